@@ -1,0 +1,9 @@
+package analytics2;
+
+/**
+ * Constant order fixes ordinal(): EVENT is 0 and FLUSH is 1.
+ */
+public enum PendingEventType {
+    EVENT,
+    FLUSH
+}

@@ -1,0 +1,12 @@
+package app.api.schema
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+abstract class FloatScalarType {
+  companion object {
+    /**
+     * Values of the GraphQL Float scalar are typed as kotlin.Float, a 32-bit value.
+     */
+    val type = CustomScalarType("Float", "kotlin.Float")
+  }
+}

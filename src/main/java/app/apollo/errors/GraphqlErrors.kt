@@ -1,0 +1,31 @@
+package app.apollo.errors
+
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.d_2
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.single
+
+import logging.ErrorLogger
+import q3.a_2
+
+/**
+ * Runs the call and returns its single result paired with null,
+ * or null paired with the error that was thrown (which is also logged).
+ */
+suspend fun <D: d_2<*>> a_2<D>.executeCatching(): Pair<D?, Throwable?> = toFlow()
+    .map<D, Pair<D?, Throwable?>> { Pair(it, null) }
+    .catch { t ->
+        ErrorLogger.e(t)
+        // Emitting a failure pair instead of rethrowing gives single() a value to return.
+        emit(null to t)
+    }
+    .single()
+
+/**
+ * Errors without a "code" extension are skipped, so the result can be shorter than this list.
+ */
+fun List<Error>.toErrorCodes(): List<String> = this.mapNotNull {
+    it.nonStandardFields?.get("code")?.toString()
+}

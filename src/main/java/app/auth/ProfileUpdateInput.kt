@@ -1,0 +1,86 @@
+package app.auth
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Each field has three states, and they are not interchangeable. Optional.Absent, the default,
+ * means Apollo leaves the field out of the serialized input entirely. Optional.Present(null)
+ * writes an explicit null for that field. Optional.Present(value) sends the value. Because every
+ * field defaults to Absent, a caller builds a partial input by naming only the fields it sets. For
+ * example, ProfileUpdateInput(city = Optional.Present("Oslo")) serializes just the city key, and
+ * the other 67 fields are not written. Passing a nullable variable through Optional.present turns
+ * a null into an explicit null rather than an omission. Use Optional.presentIfNotNull where a
+ * missing value should leave the field out. Data class equality compares these states, so Absent
+ * and Present(null) are never equal.
+ */
+data class ProfileUpdateInput(
+    val additionalInfo: Optional<String?> = Optional.Absent,
+    val annualIncome: Optional<String?> = Optional.Absent,
+    val anticipatedDeposit: Optional<String?> = Optional.Absent,
+    val awareAboutRisk: Optional<Boolean?> = Optional.Absent,
+    val becomeProTrader: Optional<Boolean?> = Optional.Absent,
+    val becomeRetailAcknowledgment: Optional<Boolean?> = Optional.Absent,
+    val birthDate: Optional<String?> = Optional.Absent,
+    val channel: Optional<String?> = Optional.Absent,
+    val city: Optional<String?> = Optional.Absent,
+    val country: Optional<String?> = Optional.Absent,
+    val educationLevel: Optional<String?> = Optional.Absent,
+    val emirate: Optional<String?> = Optional.Absent,
+    val employmentPosition: Optional<String?> = Optional.Absent,
+    val employmentStatus: Optional<String?> = Optional.Absent,
+    val firstName: Optional<String?> = Optional.Absent,
+    val fundsOriginCountry: Optional<String?> = Optional.Absent,
+    val fxCfdHasTradingExperience: Optional<Boolean?> = Optional.Absent,
+    val fxCfdSimpleStatement: Optional<Boolean?> = Optional.Absent,
+    val fxCfdTradesLastYear: Optional<String?> = Optional.Absent,
+    val fxCfdTradesLastYearPerQuarter: Optional<String?> = Optional.Absent,
+    val fxCfdYearsExperience: Optional<String?> = Optional.Absent,
+    val gender: Optional<String?> = Optional.Absent,
+    val industry: Optional<String?> = Optional.Absent,
+    val industryOther: Optional<String?> = Optional.Absent,
+    val joinReason: Optional<String?> = Optional.Absent,
+    val knowledgeMap: Optional<String?> = Optional.Absent,
+    val knowledgeMapNews: Optional<String?> = Optional.Absent,
+    val knowledgeQuestion1: Optional<String?> = Optional.Absent,
+    val knowledgeQuestion2: Optional<String?> = Optional.Absent,
+    val knowledgeQuestion3: Optional<String?> = Optional.Absent,
+    val knowledgeQuestion4: Optional<String?> = Optional.Absent,
+    val knowledgeQuestion5: Optional<String?> = Optional.Absent,
+    val knowledgeQuestion6: Optional<String?> = Optional.Absent,
+    val language: Optional<String?> = Optional.Absent,
+    val lastName: Optional<String?> = Optional.Absent,
+    val leveragedProductExperience: Optional<String?> = Optional.Absent,
+    val leveragedProductExperienceOther: Optional<String?> = Optional.Absent,
+    val maidenName: Optional<String?> = Optional.Absent,
+    val middleInitial: Optional<String?> = Optional.Absent,
+    val moreThanOneNationality: Optional<Boolean?> = Optional.Absent,
+    val moveYear: Optional<String?> = Optional.Absent,
+    val nationality: Optional<String?> = Optional.Absent,
+    val nationalityOther: Optional<String?> = Optional.Absent,
+    val netWorth: Optional<String?> = Optional.Absent,
+    val netWorthString: Optional<String?> = Optional.Absent,
+    val newsSubscription: Optional<Boolean?> = Optional.Absent,
+    val phone: Optional<String?> = Optional.Absent,
+    val postcode: Optional<String?> = Optional.Absent,
+    val potentialInsiders: Optional<Boolean?> = Optional.Absent,
+    val professionalClient: Optional<String?> = Optional.Absent,
+    val professionalClientInterested: Optional<Boolean?> = Optional.Absent,
+    val professionalExperienceQuestion1: Optional<String?> = Optional.Absent,
+    val qq: Optional<String?> = Optional.Absent,
+    val riskDisclosureNotice: Optional<Boolean?> = Optional.Absent,
+    val riskQuestion1: Optional<String?> = Optional.Absent,
+    val savingsAndInvestments: Optional<String?> = Optional.Absent,
+    val scbKnowledgeQuestion1: Optional<String?> = Optional.Absent,
+    val scbKnowledgeQuestion2: Optional<String?> = Optional.Absent,
+    val sourceIncome: Optional<String?> = Optional.Absent,
+    val sourceIncomeOther: Optional<String?> = Optional.Absent,
+    val stateProvince: Optional<String?> = Optional.Absent,
+    val street: Optional<String?> = Optional.Absent,
+    val streetName: Optional<String?> = Optional.Absent,
+    val taxCode: Optional<String?> = Optional.Absent,
+    val technicalAnalysisSubscription: Optional<Boolean?> = Optional.Absent,
+    val termsConditions: Optional<Boolean?> = Optional.Absent,
+    val tradeQuestion1: Optional<String?> = Optional.Absent,
+    val usTaxPayer: Optional<Boolean?> = Optional.Absent,
+    val w9BenForm: Optional<String?> = Optional.Absent,
+)

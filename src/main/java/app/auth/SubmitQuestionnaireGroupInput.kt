@@ -1,0 +1,86 @@
+package app.auth
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Input object for submitting one questionnaire group. Only groupId and answers must be given;
+ * every other field defaults to Optional.Absent, so a caller sets just the fields that group asks
+ * for. In Apollo, Absent and Optional.Present(null) are different: an Absent field is left out of
+ * the request, while Present(null) sends an explicit null, which the server may read as clearing
+ * the value. Use Optional.presentIfNotNull when a nullable value should be omitted rather than
+ * sent as null. An empty answers list is still a valid value here, since nothing in this class
+ * checks its size. Being a data class, equality compares every field, and two inputs that differ
+ * only as Absent versus Present(null) are not equal.
+ */
+data class SubmitQuestionnaireGroupInput(
+    val additionalInfo: Optional<String> = Optional.Absent,
+    val annualIncome: Optional<String> = Optional.Absent,
+    val answers: List<QuestionnaireAnswers>,
+    val anticipatedDeposit: Optional<String> = Optional.Absent,
+    val awareAboutRisk: Optional<String> = Optional.Absent,
+    val becomeProTrader: Optional<String> = Optional.Absent,
+    val becomeRetailAcknowledgment: Optional<Boolean> = Optional.Absent,
+    val birthDate: Optional<String> = Optional.Absent,
+    val channel: Optional<String> = Optional.Absent,
+    val city: Optional<String> = Optional.Absent,
+    val country: Optional<String> = Optional.Absent,
+    val educationLevel: Optional<String> = Optional.Absent,
+    val emirate: Optional<String> = Optional.Absent,
+    val employmentPosition: Optional<String> = Optional.Absent,
+    val employmentStatus: Optional<String> = Optional.Absent,
+    val firstName: Optional<String> = Optional.Absent,
+    val fundsOriginCountry: Optional<String> = Optional.Absent,
+    val fxCfdHasTradingExperience: Optional<String> = Optional.Absent,
+    val fxCfdSimpleStatement: Optional<Boolean> = Optional.Absent,
+    val fxCfdTradesLastYear: Optional<String> = Optional.Absent,
+    val fxCfdTradesLastYearPerQuarter: Optional<String> = Optional.Absent,
+    val fxCfdYearsExperience: Optional<String> = Optional.Absent,
+    val gender: Optional<String> = Optional.Absent,
+    val groupId: Int,
+    val industry: Optional<String> = Optional.Absent,
+    val industryOther: Optional<String> = Optional.Absent,
+    val joinReason: Optional<String> = Optional.Absent,
+    val knowledgeMap: Optional<String> = Optional.Absent,
+    val knowledgeMapNews: Optional<Boolean> = Optional.Absent,
+    val knowledgeQuestion1: Optional<Boolean> = Optional.Absent,
+    val knowledgeQuestion2: Optional<Boolean> = Optional.Absent,
+    val knowledgeQuestion3: Optional<Boolean> = Optional.Absent,
+    val knowledgeQuestion4: Optional<Boolean> = Optional.Absent,
+    val knowledgeQuestion5: Optional<Boolean> = Optional.Absent,
+    val knowledgeQuestion6: Optional<Boolean> = Optional.Absent,
+    val language: Optional<String> = Optional.Absent,
+    val lastName: Optional<String> = Optional.Absent,
+    val leveragedProductExperience: Optional<List<String>> = Optional.Absent,
+    val leveragedProductExperienceOther: Optional<String> = Optional.Absent,
+    val maidenName: Optional<String> = Optional.Absent,
+    val middleInitial: Optional<String> = Optional.Absent,
+    val moreThanOneNationality: Optional<Boolean> = Optional.Absent,
+    val moveYear: Optional<String> = Optional.Absent,
+    val nationality: Optional<String> = Optional.Absent,
+    val nationalityOther: Optional<String> = Optional.Absent,
+    val netWorth: Optional<String> = Optional.Absent,
+    val netWorthString: Optional<String> = Optional.Absent,
+    val newsSubscription: Optional<String> = Optional.Absent,
+    val phone: Optional<String> = Optional.Absent,
+    val postcode: Optional<String> = Optional.Absent,
+    val potentialInsiders: Optional<String> = Optional.Absent,
+    val professionalClient: Optional<String> = Optional.Absent,
+    val professionalClientInterested: Optional<String> = Optional.Absent,
+    val professionalExperienceQuestion1: Optional<List<String>> = Optional.Absent,
+    val qq: Optional<String> = Optional.Absent,
+    val riskQuestion1: Optional<String> = Optional.Absent,
+    val savingsAndInvestments: Optional<String> = Optional.Absent,
+    val scbKnowledgeQuestion1: Optional<List<String>> = Optional.Absent,
+    val scbKnowledgeQuestion2: Optional<List<String>> = Optional.Absent,
+    val sourceIncome: Optional<List<String>> = Optional.Absent,
+    val sourceIncomeOther: Optional<String> = Optional.Absent,
+    val stateProvince: Optional<String> = Optional.Absent,
+    val street: Optional<String> = Optional.Absent,
+    val streetName: Optional<String> = Optional.Absent,
+    val taxCode: Optional<String> = Optional.Absent,
+    val technicalAnalysisSubscription: Optional<String> = Optional.Absent,
+    val termsConditions: Optional<Boolean> = Optional.Absent,
+    val tradeQuestion1: Optional<List<String>> = Optional.Absent,
+    val usTaxPayer: Optional<Boolean> = Optional.Absent,
+    val w9BenForm: Optional<Boolean> = Optional.Absent,
+)

@@ -1,0 +1,10 @@
+package app.barcode;
+
+/**
+ * Empty abstract base; it declares no members for subclasses to implement.
+ */
+public abstract class ConfigBase {
+
+
+  public ConfigBase() {}
+}

@@ -1,0 +1,11 @@
+package app.barcode;
+
+/**
+ * Empty abstract base; it declares no members for subclasses to implement.
+ */
+public abstract class EncoderBase {
+
+  public EncoderBase() {}
+
+
+}

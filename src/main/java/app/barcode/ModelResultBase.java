@@ -1,0 +1,10 @@
+package app.barcode;
+
+/**
+ * Empty abstract base with a public no-argument constructor for subclasses.
+ */
+public abstract class ModelResultBase {
+
+    public ModelResultBase() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.barcode;
+
+/**
+ * Empty abstract type; it declares no fields or methods.
+ */
+public abstract class PlaceholderBase2 {
+
+}

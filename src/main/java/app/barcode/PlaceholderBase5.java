@@ -1,0 +1,6 @@
+package app.barcode;
+
+/**
+ * Empty abstract type with nothing for subclasses to inherit.
+ */
+public abstract class PlaceholderBase5 {}

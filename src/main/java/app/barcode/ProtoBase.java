@@ -1,0 +1,7 @@
+package app.barcode;
+
+/**
+ * Abstract with no members. Equality extends it.
+ */
+abstract class ProtoBase {
+}

@@ -1,0 +1,21 @@
+package app.barcode;
+
+import product.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+
+public final class ProtoTransportProvider implements Provider {
+  public final TransportFactory transportFactory;
+
+  public ProtoTransportProvider(TransportFactory transportFactory){
+    this.transportFactory = transportFactory;
+  }
+  @Override
+  public final Object get() {
+    TransportFactory transportFactory = this.transportFactory;
+    Encoding encoding = Encoding.of("proto");
+    ProtoBytesTransformer protoBytesTransformer = ProtoBytesTransformer.INSTANCE;
+    // The identity transformer means callers must pass bytes already serialized as proto.
+    return transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, encoding, protoBytesTransformer);
+  }
+}

@@ -1,0 +1,4 @@
+package app.barcode;
+
+public abstract class ReservedStubE {
+}

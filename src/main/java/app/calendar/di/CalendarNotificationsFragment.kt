@@ -1,0 +1,52 @@
+package app.calendar.di
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.ui.binding.ScreenCalendarNotificationsBinding
+import app.ui.failure
+import app.viewbinding.callback.emptyVbCallback
+import app.viewbinding.viewBindingFragmentWithCallbacks
+import com.pelmemex.direct.ResourceIds2
+import com.pelmemex.direct.core.BaseFragment
+import com.pelmemex.direct.ui.main.calendar.notifications.CalendarNotificationsViewModel
+
+class CalendarNotificationsFragment : BaseFragment(ResourceIds2.layoutCalendarNotifications) {
+    private val binding by viewBindingFragmentWithCallbacks(
+        { fragment: Fragment -> ScreenCalendarNotificationsBinding.bind(fragment.requireView()) },
+        emptyVbCallback(),
+    )
+
+    private val viewModel: CalendarNotificationsViewModel by viewModels()
+
+    private val adapter by lazy {
+        // The adapter is created once per fragment instance. Clicking an item asks the view model
+        // to remove that notification.
+        NotificationAdapter { item ->
+            viewModel.removeNotification(item)
+        }
+    }
+
+    override fun bind() {
+        // Показываем уведомления
+        observe(viewModel.notifications) { items ->
+            adapter.submitList(items)
+            // View c is visible only while the list is empty. GONE frees its space when there are
+            // items.
+            binding.c.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        }
+
+        // Загрузка
+        loading(viewModel.loading)
+
+        // Ошибки
+        failure(viewModel.failure) { failure ->
+            handleFailure(failure)
+        }
+    }
+
+    override fun initViews(view: View) =
+        with(binding) {
+            d.adapter = adapter
+        }
+}

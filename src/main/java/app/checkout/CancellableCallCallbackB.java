@@ -1,0 +1,59 @@
+package app.checkout;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import runtime.Result2;
+
+/**
+ * Bridges an OkHttp callback to a coroutine: the response or failure resumes the continuation.
+ * When invoked as a Function1 it cancels the call.
+ */
+public final class CancellableCallCallbackB implements Callback, Function1 {
+
+    public final CancellableContinuation continuation;
+    public final Call call;
+
+    public CancellableCallCallbackB(CancellableContinuationImpl continuation, Call call) {
+        this.continuation = continuation;
+        this.call = call;
+    }
+
+    // Cancels the call; the given cause is ignored.
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        try {
+            // Exceptions from cancel are swallowed, so this handler never throws.
+            this.call.cancel();
+        } catch (Throwable th2) {
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        // Failures for which CallChecks.isCanceled holds are dropped without resuming.
+        if (!CallChecks.isCanceled(call, "call", e, "e")) {
+            CancellableContinuation continuation1 = this.continuation;
+            Result2.Companion companion = Result2.Companion;
+            ContinuationUtils.resumeWithException(e, continuation1);
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        // Any HTTP response resumes normally, including error statuses.
+        this.continuation.resumeWith(Result2.constructor_impl(response));
+    }
+}

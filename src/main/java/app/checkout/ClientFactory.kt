@@ -1,0 +1,9 @@
+package app.checkout
+
+internal object ClientFactory : (Scope, ParametersHolder) -> RemoteDataSource {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): RemoteDataSource {
+        // Builds a new RemoteDataSource on each call; params are ignored.
+        return RemoteDataSource(scope.get<Provider2>())
+    }
+}

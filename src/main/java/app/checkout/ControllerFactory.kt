@@ -1,0 +1,13 @@
+package app.checkout
+
+import parameters.ParametersHolder
+import scopes.Scope
+
+object ControllerFactory : (Scope, ParametersHolder) -> Controller {
+
+    /**
+     * Both constructor arguments are resolved from the scope by type. The parameters are ignored.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        Controller(scope.get(), scope.get())
+}

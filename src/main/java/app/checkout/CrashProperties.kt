@@ -1,0 +1,17 @@
+package app.checkout
+
+import io.primer.android.internal.ng0
+import io.primer.android.internal.qg0
+
+data class CrashProperties(
+    val stacktrace: List<String?>
+) : TimerProperties() {
+
+    companion object {
+        @JvmField
+        internal val serializer: qg0<CrashProperties> = CrashPropertiesSerializer()
+
+        @JvmField
+        internal val deserializer: ng0<CrashProperties> = CrashPropertiesDeserializer()
+    }
+}

@@ -1,0 +1,16 @@
+package app.checkout
+
+import io.primer.android.internal.pg0
+import io.primer.android.internal.qg0
+
+data class CreatePaymentDataRequest(
+    private val paymentMethodToken: String
+) : pg0 {
+
+    companion object {
+
+        @JvmField
+        val adapter: qg0<CreatePaymentDataRequest> =
+            CreatePaymentDataSerializer()
+    }
+}

@@ -1,0 +1,6 @@
+package app.checkout
+
+/**
+ * Data class, so two actions with equal paymentMethodType compare equal.
+ */
+data class LoadConfiguration(val paymentMethodType: String) : BaseAction()

@@ -1,0 +1,14 @@
+package app.checkout
+
+import app.primer.models.LineItemRequest
+
+internal class MapItemsJob {
+    suspend fun map(items: List<Item>): Collection<LineItemRequest?> {
+        // One entry per item, in input order; empty input returns an empty list.
+        val list = ArrayList<LineItemRequest?>(items.size)
+        items.forEach {
+            list.add(Mapper.map(it))
+        }
+        return list
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout;
+
+import intrinsics.CoroutineIntrinsics;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Every source value passes through MappedCollector before it reaches the downstream collector.
+ */
+public final class MappedFlow3 implements Flow {
+
+    public final Flow source;
+
+    public MappedFlow3(Flow flow) {
+        this.source = flow;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object objCollect = this.source.collect(new MappedCollector(flowCollector), continuation);
+        // The suspension marker is passed through so the caller suspends; any other result means
+        // collection finished.
+        return objCollect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
+    }
+}

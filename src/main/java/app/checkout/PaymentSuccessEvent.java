@@ -1,0 +1,20 @@
+package app.checkout;
+
+public final class PaymentSuccessEvent extends CodedBase {
+    public final int count;
+    public final CheckoutEventType status = CheckoutEventType.PAYMENT_SUCCESS;
+
+    public PaymentSuccessEvent(int i) {
+        // Fixed values 8 and 0 go to the base; status never varies.
+        super(8, 0);
+        this.count = i;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final CheckoutEventType getStatus() {
+        return this.status;
+    }
+}

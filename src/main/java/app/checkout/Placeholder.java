@@ -1,0 +1,7 @@
+package app.checkout;
+
+/**
+ * Has no fields or methods beyond the implicit constructor.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,16 @@
+package app.checkout
+
+class RegistrationHandler(private val registry: ModuleRegistry) : (
+    ModuleDefinition, ModuleParameters
+) -> LoadConfiguration {
+
+    /**
+     * The parameters are ignored. The module is created with NoOpListener and RedirectStartOption.
+     */
+    override fun invoke(module: ModuleDefinition, parameters: ModuleParameters) =
+        registry.create(
+            module,
+            NoOpListener,
+            RedirectStartOption
+        )
+}

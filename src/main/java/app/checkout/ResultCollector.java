@@ -1,0 +1,24 @@
+package app.checkout;
+
+import io.primer.android.internal.m31;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ResultCollector implements FlowCollector {
+    public final m31 sink;
+
+    public ResultCollector(m31 viewModel) {
+        this.sink = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Each emitted value must be PaypalConfirmBillingAgreementParams; it is wrapped in a
+        // PaymentEvent and handed to the sink.
+        this.sink.a(new PaymentEvent((PaypalConfirmBillingAgreementParams) obj));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.checkout
+
+class ReturnValueContinuation(
+    private val value: IconDisplayMetadata
+) {
+    /**
+     * Never suspends and always returns the value given at construction.
+     */
+    suspend operator fun invoke() = value
+}

@@ -1,0 +1,9 @@
+package app.checkout
+
+internal object ServiceFactory7 : (Scope, ParametersHolder) -> DefaultService {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): DefaultService {
+        // Scope and params are unused; each call yields a new DefaultService.
+        return DefaultService()
+    }
+}

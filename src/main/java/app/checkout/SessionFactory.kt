@@ -1,0 +1,13 @@
+package app.checkout
+
+import parameters.ParametersHolder
+import scopes.Scope
+
+object SessionFactory : (Scope, ParametersHolder) -> RequestFlowFactory {
+
+    /**
+     * Both constructor arguments are resolved from the scope by type. The parameters are ignored.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        RequestFlowFactory(scope.get(), scope.get())
+}

@@ -1,0 +1,30 @@
+package app.checkout;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.TuplesKt;
+
+public final class StatusFragmentFactory {
+
+    public StatusFragmentFactory() {}
+
+    /**
+     * The int argument is ignored.
+     */
+    public StatusFragmentFactory(int i) {
+        this();
+    }
+
+    public static StatusFragment createStatusFragment(String statusUrl, String paymentMethodType) {
+        StatusFragment fragment = new StatusFragment();
+        // Values go into the arguments bundle, which is kept across fragment recreation, unlike
+        // constructor parameters.
+        fragment.setArguments(
+                BundleKt.bundleOf(
+                        TuplesKt.to("STATUS_URL", statusUrl),
+                        TuplesKt.to("PAYMENT_METHOD_TYPE", paymentMethodType)
+                )
+        );
+        return fragment;
+    }
+}

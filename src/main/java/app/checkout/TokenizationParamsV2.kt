@@ -1,0 +1,12 @@
+package app.checkout
+
+import app.sdk.StateMachine
+import io.primer.android.internal.MethodParams
+
+/**
+ * Pairs the instrument params with the state machine that drives tokenization.
+ */
+internal data class TokenizationParamsV2(
+    val paymentInstrumentParams: PaymentInstrumentParams,
+    val paymentMethodIntent: StateMachine,
+) : MethodParams

@@ -1,0 +1,9 @@
+package app.checkout;
+
+public final class TrimmingFormatter extends FormattingTextWatcher {
+    @Override
+    public final String format(String str, boolean z3) {
+        // The flag passed to the trimmer is the inverse of z3.
+        return StringTrimmer.trim(str, !z3).toString();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty abstract base type that has no fields or methods.
+ */
+package app.client;
+
+public abstract class UseCase {
+}

@@ -1,0 +1,28 @@
+package app.coil;
+
+import T2.k_2;
+
+import coil.key.Keyer;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FileKeyer implements Keyer<File> {
+    private final boolean includeLastModified;
+
+    public FileKeyer(boolean includeLastModified) {
+        this.includeLastModified = includeLastModified;
+    }
+
+    @Override
+    @NotNull
+    public String key(@NotNull File data, @NotNull k_2 options) {
+        // With the modification time, rewriting a file at the same path gives a new key, e.g.
+        // "/a.png:42".
+        if (this.includeLastModified) {
+            return data.getPath() + ':' + data.lastModified();
+        }
+        return data.getPath();
+    }
+}

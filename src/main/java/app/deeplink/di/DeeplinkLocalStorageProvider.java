@@ -1,0 +1,20 @@
+package app.deeplink.di;
+
+import Xl.h_2;
+
+import androidx.datastore.core.DataStore;
+
+import app.preferences2.AppPreferences;
+
+import com.pelmemex.feature.deeplink.data.storage.DeeplinkParamsLocalStorage;
+
+import dagger.internal.Factory;
+
+public abstract class DeeplinkLocalStorageProvider implements Factory {
+    /**
+     * Delegates to DeeplinkModule.INSTANCE; a null result is rejected.
+     */
+    public static DeeplinkParamsLocalStorage provideDeeplinkLocalStorage(DataStore<AppPreferences> dataStore) {
+        return h_2.checkNotNullFromProvides(DeeplinkModule.INSTANCE.provideDeeplinkLocalStorage(dataStore));
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import dagger.internal.Factory;
+
+import checks.NullChecks;
+
+public abstract class AmplitudeApiKeyProvider implements Factory {
+  /**
+   * Static entry point that forwards to the AppProvisionModule singleton and takes no inputs.
+   */
+  public static String providesAmplitudeAnalyticsApiKey$Direct_4_67_1_prodGlobalRelease() {
+    return NullChecks.checkNotNullFromProvides(AppProvisionModule.INSTANCE.providesAmplitudeAnalyticsApiKey$Direct_4_67_1_prodGlobalRelease());
+  }
+}

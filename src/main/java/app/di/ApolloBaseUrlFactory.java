@@ -1,0 +1,21 @@
+package app.di;
+
+import com.pelmemex.core.domain.AppStore;
+import com.pelmemex.core.urlrepository.domain.UrlStorage;
+
+import app.environment.BuildFlavorMatcher;
+
+import dagger.internal.Factory;
+
+import checks.NullChecks;
+
+public abstract class ApolloBaseUrlFactory implements Factory {
+  /**
+   * All three inputs go to AppNetworkModule unchanged; this factory only adds the
+   * checkNotNullFromProvides step.
+   */
+  public static String providesApolloBaseUrl$Direct_4_67_1_prodGlobalRelease(UrlStorage urlStorage, AppStore appStore,
+      BuildFlavorMatcher checkIsDebugFeaturesEnabled) {
+    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesApolloBaseUrl$Direct_4_67_1_prodGlobalRelease(urlStorage, appStore, checkIsDebugFeaturesEnabled));
+  }
+}

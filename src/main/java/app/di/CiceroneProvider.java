@@ -1,0 +1,20 @@
+package app.di;
+
+import app.activitytracker.ActivityTracker;
+
+import dagger.internal.Factory;
+
+import navigation.RouterHolder;
+
+import checks.NullChecks;
+
+public abstract class CiceroneProvider implements Factory {
+  /**
+   * Calls the module instance it is given, since NavigationModule has no shared INSTANCE to reach
+   * for.
+   */
+  public static RouterHolder provideCicerone$Direct_4_67_1_prodGlobalRelease(NavigationModule instance,
+      ActivityTracker activityLifecycleObserver) {
+    return NullChecks.checkNotNullFromProvides(instance.provideCicerone$Direct_4_67_1_prodGlobalRelease(activityLifecycleObserver));
+  }
+}

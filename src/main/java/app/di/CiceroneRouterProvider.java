@@ -1,0 +1,20 @@
+package app.di;
+
+import app.screen.ScreenKeyResolver;
+
+import dagger.internal.Factory;
+
+import navigation.RouterHolder;
+
+import checks.NullChecks;
+
+public abstract class CiceroneRouterProvider implements Factory {
+  /**
+   * Calls the module instance it is given. The cast to ScreenKeyResolver happens inside that
+   * module method.
+   */
+  public static ScreenKeyResolver provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(
+      NavigationModule instance, RouterHolder cicerone) {
+    return NullChecks.checkNotNullFromProvides(instance.provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(cicerone));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import checks.NullChecks;
+
+public abstract class GsonFactory implements Factory {
+  /**
+   * Takes no inputs; each call returns what AppNetworkModule builds.
+   */
+  public static Gson providesGson$Direct_4_67_1_prodGlobalRelease() {
+    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesGson$Direct_4_67_1_prodGlobalRelease());
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+import dagger.internal.Factory;
+
+import navigation.RouterHolder;
+
+import checks.NullChecks;
+
+public abstract class NavigatorHolderProvider implements Factory {
+  /**
+   * Calls the module instance it is given. The holder is read from the same RouterHolder the
+   * router comes from.
+   */
+  public static NavigatorHolder provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(
+      NavigationModule instance, RouterHolder cicerone) {
+    return NullChecks.checkNotNullFromProvides(instance.provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(cicerone));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import dagger.internal.Factory;
+
+import protobuf.ProtoBufFormat;
+
+import checks.NullChecks;
+
+/**
+ * Static entry point that forwards to the AppNetworkModule singleton and takes no inputs.
+ */
+public abstract class ProtoBufProvider implements Factory {
+  public static ProtoBufFormat providesProtoBuf$Direct_4_67_1_prodGlobalRelease() {
+    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesProtoBuf$Direct_4_67_1_prodGlobalRelease());
+  }
+}

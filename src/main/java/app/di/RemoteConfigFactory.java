@@ -1,0 +1,18 @@
+package app.di;
+
+import com.pelmemex.core.common.provider.BuildTypeProvider;
+import com.pelmemex.feature.toggle.data.RemoteConfigWrapper;
+
+import dagger.internal.Factory;
+
+import checks.NullChecks;
+
+public abstract class RemoteConfigFactory implements Factory {
+  /**
+   * The module instance is passed in because its provider is an instance method.
+   */
+  public static RemoteConfigWrapper provideRemoteConfig$Direct_4_67_1_prodGlobalRelease(FirebaseRemoteConfigModule instance,
+      BuildTypeProvider buildTypeProvider) {
+    return NullChecks.checkNotNullFromProvides(instance.provideRemoteConfig$Direct_4_67_1_prodGlobalRelease(buildTypeProvider));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import android.content.Context;
+
+import com.pelmemex.core.common.provider.ResourceProvider;
+
+import dagger.internal.Factory;
+
+import checks.NullChecks;
+
+public abstract class ResourceProviderBinding implements Factory {
+  /**
+   * The Context is forwarded as given; resources are resolved by the returned provider.
+   */
+  public static ResourceProvider provideResourceProvider$Direct_4_67_1_prodGlobalRelease(
+      Context context) {
+    return NullChecks.checkNotNullFromProvides(AppProvisionModule.INSTANCE.provideResourceProvider$Direct_4_67_1_prodGlobalRelease(context));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import android.content.Context;
+
+import com.stripe.android.Stripe;
+
+import dagger.internal.Factory;
+
+import checks.NullChecks;
+
+public abstract class StripeApiProvider implements Factory {
+  /**
+   * The key is forwarded as given; this class neither checks nor keeps it.
+   */
+  public static Stripe providesStripeApi$Direct_4_67_1_prodGlobalRelease(Context context,
+      String stripeKey) {
+    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesStripeApi$Direct_4_67_1_prodGlobalRelease(context, stripeKey));
+  }
+}

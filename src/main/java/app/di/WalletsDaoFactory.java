@@ -1,0 +1,18 @@
+package app.di;
+
+import com.pelmemex.direct.data.local.DirectDatabase;
+import com.pelmemex.direct.feature.profile.data.database.WalletsDao;
+
+import dagger.internal.Factory;
+
+import checks.NullChecks;
+
+public abstract class WalletsDaoFactory implements Factory {
+  /**
+   * Each call delegates to DatabaseModule; the DAO goes through checkNotNullFromProvides before
+   * return.
+   */
+  public static WalletsDao providesWalletsDao$Direct_4_67_1_prodGlobalRelease(DirectDatabase database) {
+    return NullChecks.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesWalletsDao$Direct_4_67_1_prodGlobalRelease(database));
+  }
+}

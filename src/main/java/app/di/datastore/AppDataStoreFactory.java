@@ -1,0 +1,22 @@
+package app.di.datastore;
+
+import checks.NullChecks;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+
+import app.preferences2.AppPreferences;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({"unchecked","rawtypes"})
+public abstract class AppDataStoreFactory implements Factory {
+    /**
+     * Proxies {@link DataStoreProvider#appDataStore(Context)}.
+     */
+    public static DataStore<AppPreferences> appDataStore(DataStoreProvider instance, Context context) {
+        // This store is built from the context alone; a null from DataStoreProvider throws here.
+        return NullChecks.checkNotNullFromProvides(instance.appDataStore(context));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.datastore;
+
+import checks.NullChecks;
+
+import dagger.internal.Factory;
+
+import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public abstract class AppsFlyerModule_ProvideAppsflyerWrapperImplFactory implements Factory {
+  public static AppsFlyerDeepLinkWrapper provideAppsflyerWrapperImpl$Direct_4_67_1_prodGlobalRelease(AppsFlyerModule module) {
+    // Throws if the module returns null, keeping the wrapper binding's non-null contract.
+    return NullChecks.checkNotNullFromProvides(module.provideAppsflyerWrapperImpl$Direct_4_67_1_prodGlobalRelease());
+  }
+}

@@ -1,0 +1,6 @@
+package app.gms;
+
+/**
+ * Declares no members and, being abstract, is never instantiated directly.
+ */
+public abstract class EmptyBase {}

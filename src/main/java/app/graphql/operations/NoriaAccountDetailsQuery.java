@@ -1,0 +1,49 @@
+package app.graphql.operations;
+
+import com.apollographql.apollo3.api.f_2;
+import com.apollographql.apollo3.api.g_2;
+import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.l_2;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.I_2;
+
+import util.PairUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.graphql.types.CompanyAccountDetailsTypeHolder;
+import app.graphql.types.CompanyAccountsDetailsOutputTypeHolder;
+import app.graphql.types.StringType;
+
+/**
+ * Fixed selection tree for companyAccountDetails with accountType "noriaAccount". It differs from
+ * BankAccountDetailsQuery only in that literal and the extra name field.
+ */
+public final class NoriaAccountDetailsQuery {
+    public static final NoriaAccountDetailsQuery INSTANCE = new NoriaAccountDetailsQuery();
+    private static final List keyValueFields;
+    private static final List accountFields;
+    private static final List root;
+
+    static {
+        StringType.Companion companion = StringType.Companion;
+        // Key/value pairs nested under each account's details list.
+        keyValueFields = CollectionsKt.listOf(new g_2.a_2("key", companion.getType()).build(), new g_2.a_2("value", companion.getType()).build());
+        accountFields = CollectionsKt.listOf(new g_2.a_2("name", companion.getType()).build(), new g_2.a_2("currency", companion.getType()).build(), new g_2.a_2("details", h_2._list(CompanyAccountDetailsTypeHolder.Companion.getType())).selections(keyValueFields).build());
+        // The input argument is built inline from a constant map, so this query has nothing for
+        // callers to supply. The fields are assigned bottom-up because each list refers to the one
+        // before it.
+        root = CollectionsKt.listOf(new g_2.a_2("companyAccountDetails", h_2._list(CompanyAccountsDetailsOutputTypeHolder.Companion.getType())).arguments(CollectionsKt.listOf(new f_2.a_2("input", I_2.mapOf(PairUtils.to("accountType", "noriaAccount"))).build())).selections(accountFields).build());
+    }
+
+    private NoriaAccountDetailsQuery() {
+    }
+
+    @NotNull
+    public final List<l_2> get__root() {
+        return root;
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+public abstract class WithdrawalRefundProviderDistributionDetailsTypeHolder {
+  public companion object {
+    /**
+     * Schema object type; the name string must match the schema exactly.
+     */
+    public val type: ObjectType = ObjectType.Builder("WithdrawalRefundProviderDistributionDetails").build()
+  }
+}

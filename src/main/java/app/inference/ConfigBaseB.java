@@ -1,0 +1,7 @@
+package app.inference;
+
+/**
+ * Empty abstract type; subclasses supply all behavior.
+ */
+public abstract class ConfigBaseB {
+}

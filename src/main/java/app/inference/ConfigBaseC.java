@@ -1,0 +1,7 @@
+package app.inference;
+
+/**
+ * Empty abstract type with no members; it cannot be instantiated.
+ */
+public abstract class ConfigBaseC {
+}

@@ -1,0 +1,45 @@
+package app.inference;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+final class InferenceEventV2Encoder implements ObjectEncoder {
+    /**
+     * Single shared encoder; the private constructor allows no other instance.
+     */
+    static final InferenceEventV2Encoder instance;
+    private static final FieldDescriptor imageInfoDescriptor;
+    private static final FieldDescriptor inferenceEventDescriptor;
+    private static final FieldDescriptor optionsDescriptor;
+
+    static {
+        instance = new InferenceEventV2Encoder();
+        // Tags 1, 2 and 3 match those of InferenceEventEncoder and the other versions; a change
+        // here must be made in all of them.
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        DescriptorBuilder descriptorBuilder = new DescriptorBuilder();
+        descriptorBuilder.setTag(1);
+        inferenceEventDescriptor = builder.withProperty(descriptorBuilder.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("options");
+        DescriptorBuilder descriptorBuilder2 = new DescriptorBuilder();
+        descriptorBuilder2.setTag(2);
+        optionsDescriptor = builder2.withProperty(descriptorBuilder2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("imageInfo");
+        DescriptorBuilder descriptorBuilder3 = new DescriptorBuilder();
+        descriptorBuilder3.setTag(3);
+        imageInfoDescriptor = builder3.withProperty(descriptorBuilder3.build()).build();
+    }
+
+    private InferenceEventV2Encoder() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        android.support.v4.media.session.b_2.a(obj);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.inference;
+
+/**
+ * Empty abstract type; it declares no members.
+ */
+public abstract class ModelBaseC {
+}

@@ -1,0 +1,6 @@
+package app.inference;
+
+/**
+ * Empty abstract base. It declares no members and adds no behaviour.
+ */
+public abstract class SettingsBase {}

@@ -1,0 +1,32 @@
+package app.kotlinreflect
+
+import java.lang.reflect.Constructor
+import java.lang.reflect.Field
+import java.lang.reflect.Method
+
+internal object JvmDescriptors {
+    fun fieldDesc(field: Field): String = So.f_2.getDesc(field.type)
+    /**
+     * Parameter descriptors are concatenated in declaration order inside parentheses, followed by
+     * the return type's descriptor.
+     */
+    fun methodDesc(method: Method) = buildString {
+        append("(")
+        for (parameterType in method.parameterTypes) {
+            append(So.f_2.getDesc(parameterType))
+        }
+        append(")")
+        append(So.f_2.getDesc(method.returnType))
+    }
+    /**
+     * Constructors are void in JVM descriptors, so the closing "V" is fixed whatever class is
+     * being built.
+     */
+    fun constructorDesc(constructor: Constructor<*>) = buildString {
+        append("(")
+        for (parameterType in constructor.parameterTypes) {
+            append(So.f_2.getDesc(parameterType))
+        }
+        append(")V")
+    }
+}

@@ -1,0 +1,58 @@
+package app.logging;
+
+import com.pelmemex.core.solace.client.TradingClient;
+
+import dr.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lo.s_2;
+import lo.t_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class TradingLogger {
+
+    /**
+     * Nothing is logged and the message lambda is never invoked unless logging is enabled on this
+     * client, so message building costs nothing otherwise.
+     */
+    public static final void logDebug(@NotNull TradingClient client, @NotNull Function0<String> message) {
+        if (client.isLoggingEnabled()) {
+            Object result;
+            // Any Throwable from building the message or writing it is caught here and reported as
+            // an error line instead of reaching the caller.
+            try {
+                a_2.a.tag("TradingClient").d(message.invoke());
+                result = s_2.constructor_impl(Unit.INSTANCE);
+            } catch (Throwable e) {
+                result = s_2.constructor_impl(t_2.createFailure(e));
+            }
+            Throwable failure = s_2.exceptionOrNull_impl(result);
+            if (failure != null) {
+                a_2.a.tag("TradingClient").e("Failed log debug: " + failure);
+            }
+        }
+    }
+
+    /**
+     * Same contract as logDebug, but writes at error level; a failure is reported with a different
+     * prefix.
+     */
+    public static final void logError(@NotNull TradingClient client, @NotNull Function0<String> message) {
+        if (client.isLoggingEnabled()) {
+            Object result;
+            try {
+                a_2.a.tag("TradingClient").e(message.invoke());
+                result = s_2.constructor_impl(Unit.INSTANCE);
+            } catch (Throwable e) {
+                result = s_2.constructor_impl(t_2.createFailure(e));
+            }
+            Throwable failure = s_2.exceptionOrNull_impl(result);
+            if (failure != null) {
+                a_2.a.tag("TradingClient").e("Failed log error: " + failure);
+            }
+        }
+    }
+}

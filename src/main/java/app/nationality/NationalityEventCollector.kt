@@ -1,0 +1,45 @@
+package app.nationality
+
+import androidx.compose.runtime.State
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.country.selection.CountrySelectorState
+import app.country.selection.SelectionKind
+import com.pelmemex.feature.nationality.presentation.viewmodel.NationalityTea
+import kotlinx.coroutines.flow.FlowCollector
+import O.x0_2
+
+class NationalityEventCollector(
+    private val fragment: NationalityFragment,
+    private val scaffoldState: x0_2,
+    private val state: State<CountrySelectorState>
+) : FlowCollector<NationalityTea.Event> {
+
+    override suspend fun emit(value: NationalityTea.Event) {
+        when (value) {
+            // Closing exits without setting any fragment result.
+            NationalityTea.Event.Close -> fragment.router.exit()
+            is NationalityTea.Event.Confirm -> {
+                val countries = arrayOf(
+                    SelectionKind.MULTIPLE_COUNTRIES, SelectionKind.MULTIPLE_NATIONALITIES
+                )
+                // Only the multi-select kinds return a result on Confirm. Other kinds just exit.
+                if (countries.contains(state.value.selectorType)) {
+                    fragment.setFragmentResult(
+                        requestKey = fragment.requestKey,
+                        bundleOf(fragment.resultKey to state.value.selectedCountries.map { it.key } + state.value.selectedCountries.map { it.key })
+                    )
+                }
+                fragment.router.exit()
+            }
+            is NationalityTea.Event.ShowMessage -> scaffoldState.snackbarHostState.showSnackbar(message = value.message.orEmpty())
+            is NationalityTea.Event.CountrySelected -> {
+                fragment.setFragmentResult(
+                    requestKey = fragment.requestKey,
+                    bundleOf(fragment.resultKey to value.countryName)
+                )
+                fragment.router.exit()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.network
+
+import com.apollographql.apollo3.api.ExecutionContext
+import r3.c_2
+
+class HttpInfo
+@Deprecated("HttpInfo is only to be constructed internally. Declare your own class if needed")
+constructor(
+    private val requestTime: Long,
+    private val responseTime: Long,
+    private val statusCode: Int,
+    private val headers: List<c_2>,
+) : ExecutionContext.Element {
+    // The key is the companion object, so a context lookup by HttpInfo finds this element.
+    override val key: ExecutionContext.Key<*>
+        get() = HttpInfoKey
+
+    companion object HttpInfoKey : ExecutionContext.Key<HttpInfo>
+}

@@ -1,0 +1,13 @@
+package app.payments.graphql
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Descriptor for the schema type "RootQuery". The "2" suffix exists only in the Kotlin class name.
+ */
+abstract class RootQuery2 {
+  companion object {
+    val type: ObjectType =
+        ObjectType.Builder("RootQuery").build()
+  }
+}

@@ -1,0 +1,18 @@
+package app.primer.models
+
+import app.primer.countries.CountryCode
+
+/**
+ * countryCode is a typed CountryCode rather than a String, unlike
+ * ActionUpdateBillingAddressParams.
+ */
+data class PrimerAddress(
+  val firstName:String?,
+  val lastName:String?,
+  val addressLine1:String?,
+  val addressLine2:String?,
+  val postalCode:String?,
+  val city:String?,
+  val state:String?,
+  val countryCode: CountryCode?
+)

@@ -1,0 +1,51 @@
+package app.profile;
+
+import com.apollographql.apollo3.api.f_2;
+import com.apollographql.apollo3.api.g_2;
+import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.n_2;
+
+import app.profile2.CompleteProfileResultType;
+import app.profile2.ScalarType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * GraphQL selections of the mutation that completes the user profile
+ */
+public final class CompleteProfileMutation2 {
+    /**
+     * The single instance holds no state, and every selection is static.
+     */
+    public static final CompleteProfileMutation2 instance = new CompleteProfileMutation2();
+    /**
+     * Declared before completeProfileRoot because static fields initialize in textual order and
+     * the root reads this list.
+     */
+    private static final List resultSelections = CollectionsKt.listOf(
+        new g_2.a_2("result", ScalarType.Companion.getType()).build()
+    );
+    /**
+     * completeProfile reads its argument from the operation variable named input and selects only
+     * result.
+     */
+    private static final List completeProfileRoot = CollectionsKt.listOf(
+        new g_2.a_2("completeProfile", CompleteProfileResultType.Companion.getType())
+            .arguments(CollectionsKt.listOf(
+                new f_2.a_2("input", new n_2("input")).build()
+            ))
+            .selections(resultSelections)
+            .build()
+    );
+
+    private CompleteProfileMutation2() {}
+
+    @NotNull
+    public final List<l_2> get__root() {
+        return completeProfileRoot;
+    }
+}

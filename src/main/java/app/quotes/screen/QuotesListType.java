@@ -1,0 +1,16 @@
+package app.quotes.screen;
+
+import enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Kind of quotes list shown. EmptyList covers the case with no entries.
+ */
+public enum QuotesListType {
+    SubGroups,
+    Instrument,
+    EmptyList;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,14 @@
+package app.resources2;
+
+/**
+ * All fields share the 0x7f12 prefix. For example, 0x7f120001 is 2131886081.
+ */
+public abstract class ResourceIdsString {
+	public static int res_7f120001 = 2131886081;
+	public static int res_7f120024 = 2131886116;
+	public static int res_7f120025 = 2131886117;
+	public static int res_7f120027 = 2131886119;
+	public static int res_7f120028 = 2131886120;
+	public static int res_7f12002f = 2131886127;
+	public static int res_7f12003b = 2131886139;
+}

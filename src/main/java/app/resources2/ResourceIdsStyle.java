@@ -1,0 +1,12 @@
+package app.resources2;
+
+/**
+ * All fields share the 0x7f14 prefix. For example, 0x7f140002 is 2132017154.
+ */
+public abstract class ResourceIdsStyle {
+	public static int res_7f140002 = 2132017154;
+	public static int res_7f14016e = 2132017518;
+	public static int res_7f140176 = 2132017526;
+	public static int res_7f140216 = 2132017686;
+	public static int res_7f14045d = 2132018269;
+}

@@ -1,0 +1,35 @@
+package app.segmentcontrol
+
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+data class SegmentListUi(
+    val items: ImmutableList<SegmentItemUi>,
+) {
+    /**
+     * Falls back to the first item when none is selected; null only for an empty list.
+     */
+    fun getSelectedSegment(): Any? = items
+        .firstOrNull { it.isSelected }
+        ?.data
+        ?: items.firstOrNull()?.data
+
+    fun getSelectedIndex() = items
+        .indexOfFirst { it.isSelected }
+        .takeIf { it != -1 } ?: 0
+
+    inline fun map(transform: (Any) -> Any): SegmentListUi =
+        copy(items = items
+            .map { it.copy(data = transform(it.data)) }
+            .toImmutableList<SegmentItemUi>()
+        )
+
+    /**
+     * selectedIndex must be in range; an already selected index returns this unchanged.
+     */
+    fun copyWithSelected(selectedIndex: Int): SegmentListUi =
+        if (items[selectedIndex].isSelected) this
+        else copy(items = items.mapIndexed { index, item ->
+            item.copy(isSelected = index == selectedIndex)
+        }.toImmutableList())
+}

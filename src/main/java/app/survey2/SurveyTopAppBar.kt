@@ -1,0 +1,117 @@
+package app.survey2
+
+import O.n0_2
+import O.CircularProgressIndicator
+import O.LinearProgressIndicator
+import Y0.e_2
+import autotest.withAutoTestResId
+import iconbutton.FxEmptyIconButton
+import button.FxButtonDefaults
+import app.resources2.ResourceIdsDrawable
+import app.resources2.ResourceIds
+import app.animation.animateFloatAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.theme.FxTheme
+
+@Composable
+fun SurveyLoading(
+    modifier: Modifier = Modifier,
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // "progressBarId" lets automated tests find the spinner.
+        CircularProgressIndicator(
+            modifier =
+                Modifier
+                    .size(e_2(40f))
+                    .align(Alignment.Center)
+                    .withAutoTestResId("progressBarId"),
+            color = FxTheme.color.primary.c500,
+        )
+    }
+}
+
+/**
+ * On the first step the back button is hidden. progress goes straight to LinearProgressIndicator,
+ * which takes 0 to 1.
+ */
+@Composable
+fun SurveyTopAppBar(
+    isFirst: Boolean,
+    progress: Float,
+    squenceNameRes: Int,
+    onClickBack: () -> Unit,
+    onClickClose: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (!isFirst) {
+            FxEmptyIconButton(
+                iconId = ResourceIdsDrawable.icBack,
+                testTag = "back_icon_button_id",
+                colors =
+                    FxButtonDefaults.emptyIconButtonColors(
+                        contentColor = FxTheme.color.stroke.c900,
+                    ),
+                onClick = onClickBack,
+            )
+        } else {
+            // Reserves width where the back button would be, so the first step keeps the same
+            // starting offset.
+            Spacer(Modifier.size(e_2(48f)))
+        }
+
+        // The progress bar and close button appear only when squenceNameRes is above 2. Otherwise
+        // the row holds just the back button or the spacer.
+        if (squenceNameRes > 2) {
+            // Animates from the previously shown value to the new target instead of jumping when
+            // the step changes.
+            val progressAnimate by animateFloatAsState(
+                targetValue = progress,
+                animationSpec = n0_2.progressAnimationSpec,
+                label = "Animation right/left",
+            )
+            // weight(1f) gives the bar all width left after the buttons, minus 48 padding on each
+            // side.
+            LinearProgressIndicator(
+                modifier =
+                    Modifier
+                        .padding(
+                            start = e_2(48f),
+                            end = e_2(48f),
+                        ).weight(1f)
+                        .fillMaxWidth(),
+                progress = progressAnimate,
+                color = FxTheme.color.primary.c500,
+                trackColor = FxTheme.color.fill.c300,
+            )
+
+            FxEmptyIconButton(
+                iconId = ResourceIdsDrawable.icClose,
+                testTag = "back_icon_button_id",
+                iconDescription = ResourceIds.closeDescription,
+                colors =
+                    FxButtonDefaults.emptyIconButtonColors(
+                        contentColor = FxTheme.color.stroke.c900,
+                    ),
+                onClick = onClickClose,
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.timer;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Declaration order fixes ordinal(); reordering changes any stored ordinals.
+ */
+public enum ConnectionState {
+    ConnectedSuccessfully,
+    ConnectionFailed,
+    Disconnected;
+
+    private static final EnumEntries<ConnectionState> $ENTRIES = ro.a_2.enumEntries(values());
+}

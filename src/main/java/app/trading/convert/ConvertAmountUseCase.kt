@@ -1,0 +1,42 @@
+package app.trading.convert
+
+import app.bidask.OrderSide
+import app.trading3.AccountId
+import java.math.BigDecimal
+import javax.inject.Inject
+import conversion.ConversionBoundsProvider
+import conversion.ConversionRateSource
+
+class ConvertAmountUseCase @Inject constructor(
+  private val rateProvider: ConversionRateSource,
+  private val pairProvider: ConversionBoundsProvider,
+) {
+  suspend operator fun invoke(
+    accountId: AccountId,
+    fromCurrency: String,
+    toCurrency: String,
+    side: OrderSide,
+    amount: BigDecimal,
+  ): BigDecimal {
+    val currenciesInfo = rateProvider(
+      accountId = accountId,
+      fromCurrency = fromCurrency,
+      toCurrency = toCurrency,
+    )
+
+    // Which currency counts as base or quote depends on the order side, so it is resolved
+    // separately from the rate.
+    val (baseCurrency, quoteCurrency) = pairProvider(
+      accountId = accountId,
+      fromCurrency = fromCurrency,
+      toCurrency = toCurrency,
+      side = side,
+    )
+
+    return currenciesInfo.convert(
+      amount,
+      baseCurrency,
+      quoteCurrency,
+    )
+  }
+}

@@ -1,0 +1,123 @@
+package app.trading.history2
+
+import com.pelmemex.feature.trading.core.domain.model.execution.DealAction
+import com.pelmemex.feature.trading.core.domain.model.execution.DealEntry
+import com.pelmemex.feature.trading.core.domain.model.execution.ExecutionSymbol
+import com.pelmemex.feature.trading.platform.history.domain.model.ClosedPosition
+
+import app.datetime.createLocalDateTimeFromMillis
+
+import app.util3.BigDecimal_HUNDRED
+import app.util3.orZero
+import app.util3.safeDivide
+import app.util3.setScaleDown
+import app.util3.setScaleHalfUp
+import app.util3.toBigDecimalOrZero
+
+import app.bidask.InstrumentIconUrl
+import app.bidask.OrderSide
+
+import app.trading.margin.getMarginLevel
+
+import app.trading3.AccountType
+
+import java.math.BigDecimal
+
+private fun ExecutionSymbol.toClosedPositionFromPosition(
+    iconUrls: List<InstrumentIconUrl>,
+    baseProfit: BigDecimal
+): ClosedPosition? {
+    // Returns null when the event carries no position, and digits default to 5 when the symbol is
+    // missing.
+    val position = event.position ?: return null
+    val digits = symbol?.digits ?: 5
+    val swap = position.swap.orZero()
+    val commission = position.commission.orZero()
+    // Only the open price is rounded half-up to digits, and the close price stays unrounded;
+    // priceDiff uses both values as they are.
+    val priceValue = position.price.orZero().setScaleHalfUp(digits)
+    val closePriceValue = position.closePrice.orZero()
+    // Profit, swap and commission are summed, divided by 100 and added to baseProfit; for example
+    // 1250 + -50 + -200 = 1000 adds 10.
+    val totalProfit = baseProfit.add(
+        (position.profit.toBigDecimal() + position.swap.toBigDecimal() + position.commission.toBigDecimal())
+            .safeDivide(BigDecimal_HUNDRED)
+    )
+    // Times arrive in seconds and are multiplied by 1000 to get millis; openTime stays null
+    // without a create time.
+    return ClosedPosition(
+        id = position.positionId.orZero(),
+        symbol = position.tradeData.symbolName,
+        commission = commission,
+        storage = swap,
+        reason = ClosedPosition.tryGetDealReason(position.tradeData.comment),
+        openTime = position.tradeData.createTimeInSeconds?.toInt()
+            ?.let { createLocalDateTimeFromMillis(it * 1000L) },
+        closeTime = createLocalDateTimeFromMillis(position.tradeData.closeTimeInSeconds * 1000L),
+        takeProfit = position.takeProfit.setScaleDown(digits),
+        stopLoss = position.stopLoss.setScaleDown(digits),
+        stake = position.tradeData.stake,
+        digits = digits,
+        uom = symbol?.unitOfMeasure ?: "",
+        contractSize = symbol?.contractSize ?: BigDecimal.ONE,
+        iconUrls = iconUrls,
+        showEditInfo = position.tradeData.comment?.getMarginLevel(),
+        side = position.tradeData.orderSide,
+        priceOpen = priceValue,
+        priceClose = closePriceValue,
+        priceDiff = closePriceValue - priceValue,
+        profitPercent = (
+                position.profit.toBigDecimalOrZero() + BigDecimal(swap) + BigDecimal(commission)
+                ).safeDivide(BigDecimal_HUNDRED),
+        profit = totalProfit
+    )
+}
+
+private fun ExecutionSymbol.toClosedPositionFromDeal(
+    iconUrls: List<InstrumentIconUrl>,
+    baseProfit: BigDecimal
+): ClosedPosition? {
+    val deal = event.deal ?: return null
+    // Deal profit is added as it is, while commission and storage are multiplied by 100 and
+    // truncated to Long; for example 1.257 becomes 125.
+    val totalProfit: BigDecimal = baseProfit.add(deal.profit.orZero())
+    // An opening deal has no close price
+    val closePriceValue = (if (deal.entry == DealEntry.In) null else deal.price).orZero()
+    // For an opening deal priceClose is zero, so priceDiff equals minus the open price.
+    val openPriceValue = (if (deal.entry == DealEntry.In) deal.price else deal.pricePosition).orZero()
+    // Deals carry no open time, and stake is the volume divided by 100.
+    return ClosedPosition(
+        id = deal.orderId.orZero(),
+        symbol = deal.symbol.orEmpty(),
+        commission = deal.commission.orZero().multiply(BigDecimal_HUNDRED).toLong(),
+        storage = deal.storage.orZero().multiply(BigDecimal_HUNDRED).toLong(),
+        reason = deal.reason,
+        openTime = null,
+        closeTime = createLocalDateTimeFromMillis(deal.timeInSeconds.orZero() * 1_000L),
+        takeProfit = deal.priceTp.orZero(),
+        stopLoss = deal.priceSl.orZero(),
+        stake = deal.volume / 100,
+        digits = symbol?.digits ?: 5,
+        uom = symbol?.unitOfMeasure ?: "",
+        contractSize = symbol?.contractSize ?: BigDecimal.ONE,
+        iconUrls = iconUrls,
+        showEditInfo = deal.comment?.getMarginLevel(),
+        side = if (deal.action == DealAction.Buy) OrderSide.Buy else OrderSide.Sell,
+        priceOpen = openPriceValue,
+        priceClose = closePriceValue,
+        priceDiff = closePriceValue.minus(openPriceValue),
+        profitPercent = deal.profit,
+        profit = totalProfit
+    )
+}
+
+// MT5 accounts are built from deals, all others from positions
+fun ExecutionSymbol.mapToClosedPosition(
+    accountType: AccountType,
+    iconUrls: List<InstrumentIconUrl>,
+    baseProfit: BigDecimal
+) = if (accountType is AccountType.Mt5Type) {
+    toClosedPositionFromDeal(iconUrls, baseProfit)
+} else {
+    toClosedPositionFromPosition(iconUrls, baseProfit)
+}

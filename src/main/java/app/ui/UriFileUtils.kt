@@ -1,0 +1,29 @@
+package app.ui
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+/**
+ * The copy is named after the source's display name and written into the app cache directory.
+ */
+fun Uri.getFileFromUri(context: Context): File {
+    val parcelFileDescriptor = context.contentResolver.openFileDescriptor(this, "r", null)
+    val inputStream = FileInputStream(parcelFileDescriptor?.fileDescriptor)
+    val cacheDir = context.cacheDir
+    // Keeps only the final path segment of the reported name.
+    val fileName = File(getFileName(context.contentResolver, this)).name
+    val file = File(cacheDir, fileName)
+    // Rejects names like ".." whose canonical location falls outside the cache directory.
+    require(file.canonicalFile.parentFile == cacheDir.canonicalFile) {
+        "Invalid file name: $fileName"
+    }
+    val outputStream = FileOutputStream(file)
+    inputStream.copyTo(outputStream)
+    inputStream.close()
+    outputStream.close()
+    parcelFileDescriptor?.close()
+    return file
+}

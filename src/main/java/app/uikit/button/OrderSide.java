@@ -1,0 +1,14 @@
+package app.uikit.button;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Entry order fixes each constant's ordinal, so reordering changes ordinal-based comparisons.
+ */
+public enum OrderSide {
+    Buy,
+    Sell,
+    Close;
+
+    private static final EnumEntries $ENTRIES = ro.a_2.enumEntries(values());
+}

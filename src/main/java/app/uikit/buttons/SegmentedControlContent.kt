@@ -1,0 +1,29 @@
+package app.uikit.buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import kotlinx.collections.immutable.toImmutableList
+import app.segmentcontrol.SegmentedControl
+import segmentedcontrol.toSegmentList
+
+@Composable
+fun SegmentedControlScreen() {
+    // remember builds the segment list once from the ordered pairs and reuses it across
+    // recompositions.
+    var megaPackSegments = remember { listOf("Mega" to "1", "Man" to "2").toSegmentList() }
+
+    // Each selection change replaces megaPackSegments with a copy.
+    SegmentedControl(
+        details = megaPackSegments,
+        "",
+        onSelectionChange = { clickedIndex ->
+            // marks only the clicked segment as selected
+            megaPackSegments = megaPackSegments.copy(
+                items = megaPackSegments.items.mapIndexed { index, item ->
+                    item.copy(selected = index == clickedIndex)
+                }.toImmutableList()
+            )
+        },
+        itemLambda = segmentedItemLambda,
+    )
+}

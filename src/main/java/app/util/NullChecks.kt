@@ -1,0 +1,9 @@
+package app.util
+
+fun isNotNull(obj: Any?) = obj !== null
+fun isNull(obj: Any?) = obj === null
+fun isTrue(any: Any?) = any == true
+/**
+ * Non-Boolean values return false here, as they also do in isTrue.
+ */
+fun isFalseOrNull(any: Any?) = any == null || any == false

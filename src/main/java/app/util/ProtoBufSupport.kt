@@ -1,0 +1,16 @@
+package app.util
+
+import kotlinx.serialization.modules.SerializersModule
+import kq.ProtoBuf
+import java.math.BigDecimal
+
+val defaultProtoBuf = ProtoBuf { configureProtoBuf(this) }
+
+private fun configureProtoBuf(configuration: kq.b_2) =
+    with(configuration) {
+        encodeDefaults = false
+        serializersModule = SerializersModule {
+            // BigDecimal uses the same contextual serializer as the JSON setup.
+            contextual(BigDecimal::class, BigDecimalSerializer)
+        }
+    }

@@ -1,0 +1,20 @@
+package app.viewmodel2
+
+import errors.UnavailableDispatcherError
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * Создаёт [ViewModelScope] на главном диспетчере, а если он недоступен — на пустом контексте.
+ */
+object ViewModelScopeFactory {
+    @JvmStatic
+    fun createViewModelScope(): ViewModelScope {
+        // Main throws when no main dispatcher exists; coroutines then run on Dispatchers.Default
+        // instead.
+        val mainDispatcher = try { Dispatchers.Main.immediate } catch (e: UnavailableDispatcherError) { EmptyCoroutineContext } catch (e: IllegalStateException) { EmptyCoroutineContext }
+        // SupervisorJob: one failing child does not cancel its siblings.
+        return ViewModelScope(mainDispatcher + SupervisorJob())
+    }
+}

@@ -1,0 +1,63 @@
+package app.wallet.currency
+
+import app.result.ApiResult
+import com.pelmemex.core.common.di.qualifiers.MainGraphql
+import com.pelmemex.core.data.repository.SafeApolloApiCall
+import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.direct.temp_base.ProfileWalletQuery
+import com.pelmemex.feature.wallet.change_currency.data.datasource.ProfileWalletDataSource
+import com.pelmemex.feature.wallet.change_currency.data.model.CWCProfileWalletData
+import com.pelmemex.feature.wallet.change_currency.domain.model.exception.ChangeWalletCurrencyException
+import javax.inject.Inject
+import q3.b_2
+
+class ProfileWalletDataSourceImpl @Inject constructor(
+    @MainGraphql
+    private val graphQlClient: b_2,
+    private val safeApolloApiCall: SafeApolloApiCall,
+) : ProfileWalletDataSource {
+
+    override suspend fun getProfileWallet(): Outcome<CWCProfileWalletData, ChangeWalletCurrencyException> {
+        val queryResponse = graphQlClient.query(
+            query = ProfileWalletQuery()
+        )
+
+        // The success callback wraps the extracted wallet in a Result, so the Success branch
+        // yields a nullable wallet through getOrNull.
+        val wallet = when (val fold = safeApolloApiCall(queryResponse) { data ->
+            Result.success(extractFirstWallet(data))
+        }) {
+            is ApiResult.Failure2 -> {
+                return Outcome.Error(
+                    ChangeWalletCurrencyException(fold.exception.message)
+                )
+            }
+
+            is ApiResult.Success -> fold.data.getOrNull()
+        }
+
+        val profileWalletUUID: String? = wallet?.uuid
+        val currentCurrency: String? = wallet?.currency
+
+        // A missing wallet, or one without a uuid or currency, is reported as the same not-found
+        // error rather than as partial data.
+        if (wallet == null || profileWalletUUID == null || currentCurrency == null)
+            return Outcome.Error(
+                ChangeWalletCurrencyException("Wallet not found")
+            )
+
+        return Outcome.Success(
+            CWCProfileWalletData(
+                profileWalletUUID = profileWalletUUID,
+                currentCurrency = currentCurrency,
+            )
+        )
+    }
+
+    /**
+     * Only the first wallet is used. A null at any step or an empty list gives null.
+     */
+    private fun extractFirstWallet(data: ProfileWalletQuery.Data?): ProfileWalletQuery.Wallet? {
+        return data?.viewer?.profile?.wallets?.firstOrNull()
+    }
+}

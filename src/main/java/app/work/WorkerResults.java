@@ -1,0 +1,22 @@
+package app.work;
+
+import androidx.work.ListenableWorker;
+
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import d2.WorkLogger;
+
+public abstract class WorkerResults {
+    public static final String TAG = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr");
+
+    /**
+     * Returns false if the future was already completed, since it accepts only one result.
+     */
+    public static final boolean setRetryResult(SettableFuture future) {
+        return future.set(ListenableWorker.Result.retry());
+    }
+
+    public static final boolean setFailureResult(SettableFuture future) {
+        return future.set(ListenableWorker.Result.failure());
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixrevan.sns.camera.photo.presentation.document;
+
+import com.ixrevan.sns.internal.camera.photo.presentation.document.SNSPhotoDocumentPickerViewModel;
+
+import exceptions.NoWhenBranchException;
+
+public abstract class AutoCaptureHintMapper {
+    /**
+     * Thin alias for resolveFrameState; both give the same result for every state.
+     */
+    public static final SNSFrameViewWithBackground.State toFrameState(SNSPhotoDocumentPickerViewModel.AutoCaptureHint.State state) {
+        return resolveFrameState(state);
+    }
+
+    // Maps the auto-capture hint state to the colour of the document frame.
+    public static final SNSFrameViewWithBackground.State resolveFrameState(SNSPhotoDocumentPickerViewModel.AutoCaptureHint.State state) {
+        switch (state) {
+            case INVALID:
+                return SNSFrameViewWithBackground.State.RED;
+            case OK:
+                return SNSFrameViewWithBackground.State.GREEN;
+            case DEFAULT:
+                return SNSFrameViewWithBackground.State.DEFAULT;
+            case INTERMEDIATE:
+                return SNSFrameViewWithBackground.State.YELLOW;
+            // Reached only by a constant with no case above. A null state fails earlier, since
+            // switching on a null enum throws NullPointerException.
+            default:
+                throw new NoWhenBranchException();
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.ixrevan.sns.internal.core.data.source.dynamic
+
+import com.ixrevan.sns.core.CoreLogger
+import com.ixrevan.sns.core.data.model.SNSInitConfig
+import com.ixrevan.sns.internal.core.common.LocaleUtils
+import com.ixrevan.sns.internal.core.common.SdkSettings
+import com.ixrevan.sns.internal.core.common.createJson
+import com.ixrevan.sns.internal.core.data.model.ApiResponse
+import com.ixrevan.sns.internal.core.data.model.AppConfig
+import com.ixrevan.sns.internal.core.data.model.Document
+import com.ixrevan.sns.internal.core.data.model.DocumentType
+import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentData
+import com.ixrevan.sns.internal.core.data.model.remote.response.DocumentsResponse
+import com.ixrevan.sns.internal.core.data.model.remote.toDocumentResult
+import com.ixrevan.sns.internal.core.data.source.common.ApiService
+import com.ixrevan.sns.internal.ff.FeatureFlagManager
+import com.ixrevan.sns.internal.log.AppLogger
+import com.ixrevan.sns.internal.log.logError
+import com.ixrevan.sns.internal.log.logTag
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.serialization.decodeFromString
+import java.util.concurrent.CancellationException
+
+internal class DataRepository(
+    private val dataSource: DataSource,
+    private val api: ApiService,
+    private val auxDataSource: DataSource,
+) {
+
+    private var socketJob: Job? = null
+
+    private suspend fun loadDocuments(): ApiResponse {
+        val response = loadDocumentsResponse()
+        val documents = response.data.map { (type, data) ->
+            Document(
+                type = type,
+                result = data?.let { toDocumentResult(it) }
+            )
+        }
+        return ApiResponse(response.documentsUrl, documents, response.flags)
+    }
+
+    private suspend fun loadDocumentsResponse(): DocumentsResponse {
+        // Suspends until the data source emits once. It throws if the source completes without
+        // emitting or the emitted data is null. Data of any type other than AppConfig fails the
+        // cast.
+        val config = dataSource.dataFlow().firstOrNull()?.data as AppConfig?
+            ?: throw IllegalStateException("Config missing")
+        val action = config.action
+        return if (action == null) {
+            api.documents()
+        } else {
+            // Action documents arrive as raw JSON keyed by document type
+            val documents = createJson().decodeFromString<Map<String, RemoteDocumentData?>>(
+                api.documents(action.actionId).toString()
+            )
+            // Action responses carry no documents URL or flags, so both stay null. Each raw string
+            // key becomes a DocumentType.
+            DocumentsResponse(null, documents.mapKeys { (key, _) -> DocumentType(key) }, null)
+        }
+    }
+
+    private fun onSocketError(th: Throwable) {
+        CoreLogger.d("DataRepository", "socket flow exception: ${th.message}")
+    }
+
+    private fun onSocketCompleted() {
+        // When the socket flow completes, the stored job is cancelled. This is a no-op if no job
+        // was set.
+        socketJob?.cancel()
+    }
+
+    private suspend fun loadFeatureFlags(): SourceData.FeatureFlags {
+        return try {
+            val request = FeatureFlagManager.request()
+            SourceData.FeatureFlags(
+                api.featureFlags(request).map { (key, value) ->
+                    SourceData.FeatureFlags.Item(key, value.state(), value.payload())
+                }
+            ).also { FeatureFlagManager.applyRemoteFlags(it) }
+        } catch (e: Exception) {
+            // Cancellation skips the log, but every failure, cancellation included, still yields
+            // an empty flag list. Remote flags are applied only when the request succeeds.
+            if (e !is CancellationException) {
+                AppLogger.logError(logTag(), "Failed to parse remote FFs", e)
+            }
+            SourceData.FeatureFlags(listOf())
+        }
+    }
+
+    private suspend fun loadStrings(): SourceData.Strings {
+        val language = LocaleUtils.languageOf(SdkSettings.locale)
+        // Only string values are kept. Entries with any other value type are dropped, not
+        // converted.
+        val localizedStrings = api.localizedStrings(language).mapNotNull { (key, value) ->
+            if (value is String) {
+                key to value
+            } else {
+                null
+            }
+        }.toMap().toMutableMap()
+        val remoteStrings = if (FeatureFlagManager.remoteStringsFlag().isEnabled()) {
+            loadRemoteList(api)
+        } else {
+            api.remoteList()
+        }
+        // Strings from the init config override the loaded ones
+        (SdkSettings.conf ?: SNSInitConfig()).strings?.let {
+            // Init-config strings are applied last, so on a key clash they replace the loaded
+            // value.
+            localizedStrings.putAll(it)
+        }
+        return SourceData.Strings(localizedStrings, remoteStrings)
+    }
+
+    private suspend fun refreshAuxData() {
+        auxDataSource.refresh()
+    }
+
+    private suspend fun refreshData() {
+        dataSource.refresh()
+    }
+
+    companion object {
+
+        private suspend fun loadRemoteList(api: ApiService) = api.remoteList()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.ixrevan.sns.internal.core.data.source.dynamic
+
+import com.ixrevan.sns.internal.core.data.model.Applicant
+import com.ixrevan.sns.internal.core.data.model.remote.response.mapApplicantExtended
+
+internal class FetchRemoteLambda(private val repository: DataRepository) {
+
+    /**
+     * A null key falls back to the applicant id from the id provider.
+     */
+    suspend operator fun invoke(key: String?, applicant: Applicant?): Applicant =
+        repository.apiService.fetchApplicantExtended(key ?: repository.idProvider.getApplicantId()).mapApplicantExtended()
+}

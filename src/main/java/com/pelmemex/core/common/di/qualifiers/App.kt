@@ -1,0 +1,13 @@
+package com.pelmemex.core.common.di.qualifiers
+
+import kotlin.annotation.MustBeDocumented
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for the App binding, visible through reflection at runtime.
+ */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class App

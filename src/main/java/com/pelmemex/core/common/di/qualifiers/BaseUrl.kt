@@ -1,0 +1,10 @@
+package com.pelmemex.core.common.di.qualifiers
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for the BaseUrl binding, kept apart from the BaseApolloUrl binding.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BaseUrl

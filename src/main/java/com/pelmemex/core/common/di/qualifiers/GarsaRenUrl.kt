@@ -1,0 +1,10 @@
+package com.pelmemex.core.common.di.qualifiers
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for the GarsaRenUrl binding, kept apart from the other URL qualifiers.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class GarsaRenUrl

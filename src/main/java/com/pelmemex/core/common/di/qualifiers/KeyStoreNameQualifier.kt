@@ -1,0 +1,9 @@
+package com.pelmemex.core.common.di.qualifiers
+
+import javax.inject.Qualifier
+
+/**
+ * With no Retention given, Kotlin's default RUNTIME retention applies here.
+ */
+@Qualifier
+annotation class KeyStoreNameQualifier

@@ -1,0 +1,12 @@
+package com.pelmemex.core.data.repository
+
+import app.result.ApiResult
+import com.apollographql.apollo3.api.Operation
+import q3.ApolloCall
+
+interface SafeApolloJsonApiCall {
+    /**
+     * Returns the operation's Data type itself, with no transform step.
+     */
+    suspend operator fun <T : Operation.Data> invoke(apolloCall: ApolloCall<T>): ApiResult<T>
+}

@@ -1,0 +1,13 @@
+package com.pelmemex.core.domain.arch
+
+/**
+ * Interface for classes that can be cleared of their stored data or resources.
+ *
+ * Implementers define the clearing logic in the [clear] method.
+ */
+interface Clearable {
+    /**
+     * No contract here on repeated calls; each implementer defines that.
+     */
+    fun clear()
+}

@@ -1,0 +1,87 @@
+package com.pelmemex.core.presentation.component
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * A component that is itself a view model and owns its model and view state.
+ */
+abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState, A : Component.Action>(
+    private val savedStateHandle: SavedStateHandle,
+    initModelState: (SavedStateHandle) -> M, initViewState: (SavedStateHandle) -> V
+) : ViewModel(), Component<M, V, A> {
+    override val scope = viewModelScope
+    /**
+     * Unlimited capacity, so sending never suspends; each event reaches one collector only.
+     */
+    private val eventChannel = Channel<Component.Event>(Channel.UNLIMITED)
+    override val events =
+        eventChannel.receiveAsFlow()
+    private val modelFlow = MutableStateFlow(initModelState(savedStateHandle))
+    private val viewFlow = MutableStateFlow(initViewState(savedStateHandle))
+    private val viewStateFlow: StateFlow<V> = viewFlow.asStateFlow()
+
+    /**
+     * Mutable so subclasses can write the model directly.
+     */
+    protected val modelState: MutableStateFlow<M>
+        get() = modelFlow
+
+    /**
+     * Replaces the whole model, ignoring its previous value.
+     */
+    protected fun setModel(newState: M) = modelFlow.update { newState }
+    protected fun setView(newState: V) = viewFlow.update { newState }
+    /**
+     * Model and view are read when the coroutine starts, not when action is called.
+     */
+    final override fun action(action: Component.Action) {
+        scope.launch {
+            try {
+                reduce(action as A, currentModel, currentView)
+            } catch (e: ClassCastException) {
+                // Actions of a type this component does not handle are ignored.
+            }
+        }
+    }
+
+    /**
+     * The producer runs inside the coroutine, so the caller does not wait for it; the event is
+     * sent once x returns.
+     */
+    protected fun suspendedEvent(x: suspend () -> Component.Event) {
+        scope.launch {
+            eventChannel.send(x())
+        }
+    }
+
+    final override fun event(event: Component.Event) {
+        scope.launch {
+            eventChannel.send(event)
+        }
+    }
+
+    protected val currentModel
+        get() = modelState.value
+
+    val currentView
+        get() = viewState.value
+
+    val viewState: StateFlow<V>
+        get() = viewStateFlow
+
+
+    /**
+     * update may rerun change under contention, so change should have no side effects.
+     */
+    fun setModel(change: M.() -> M) = modelState.update { it.change() }
+    fun setView(change: V.() -> V) = viewFlow.update { it.change() }
+}

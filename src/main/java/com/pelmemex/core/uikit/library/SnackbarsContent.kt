@@ -1,0 +1,167 @@
+package com.pelmemex.core.uikit.library
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.resources2.ResourceIds
+import app.resources2.ResourceIdsDrawable
+import app.uikit.button.FxSecondaryBlueButton
+import com.pelmemex.core.uikit.snackbar.FxSnackbarType
+
+/**
+ * Demo screen for the snackbar catalogue. It never shows a snackbar itself; each button only
+ * forwards one OnShowSnackbarClicked action through onAction.
+ */
+@Composable
+fun SnackbarsScreen(
+    modifier: Modifier = Modifier,
+    onAction: (UiKitLibraryScreen.Action) -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Buttons stack top to bottom in the order they are declared here.
+        FxSecondaryBlueButton(
+            text = "Common Error",
+            trailingIcon = "",
+            modifier = paddingBetweenComponents,
+            onClick = { onCommonErrorClick(onAction) },
+        )
+        FxSecondaryBlueButton(
+            text = "AddedToFavorites",
+            trailingIcon = "",
+            modifier = paddingBetweenComponents,
+            onClick = { onAddedToFavoritesClick(onAction) },
+        )
+        FxSecondaryBlueButton(
+            text = "RemovedFromFavorites",
+            trailingIcon = "",
+            modifier = paddingBetweenComponents,
+            onClick = { onRemovedFromFavoritesClick(onAction) },
+        )
+        FxSecondaryBlueButton(
+            text = "TradeIsClosed-Negative",
+            trailingIcon = "",
+            modifier = paddingBetweenComponents,
+            onClick = { onTradeClosedNegativeClick(onAction) },
+        )
+        FxSecondaryBlueButton(
+            text = "TradeIsClosed-Positive",
+            trailingIcon = "",
+            modifier = paddingBetweenComponents,
+            onClick = { onTradeClosedPositiveClick(onAction) },
+        )
+        FxSecondaryBlueButton(
+            text = "TradeIsClosed",
+            trailingIcon = "",
+            modifier = paddingBetweenComponents,
+            onClick = { onTradeIsClosedClick(onAction) },
+        )
+    }
+}
+
+/**
+ * CommonError is built with no arguments, so any change to its defaults shows up here.
+ */
+private fun onCommonErrorClick(
+    onAction: (UiKitLibraryScreen.Action) -> Unit,
+) {
+    onAction(
+        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+            snackbar = FxSnackbarType.CommonError(),
+        )
+    )
+}
+
+/**
+ * Sends Trading.TradeWasNotPlaced with only its default arguments.
+ */
+private fun onTradeIsClosedClick(
+    onAction: (UiKitLibraryScreen.Action) -> Unit,
+) {
+    onAction(
+        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+            snackbar = FxSnackbarType.Trading.TradeWasNotPlaced(),
+        )
+    )
+}
+
+/**
+ * "Instrument Name" is fixed sample text. The removal handler below passes the same value, so the
+ * two messages can be compared directly.
+ */
+private fun onAddedToFavoritesClick(
+    onAction: (UiKitLibraryScreen.Action) -> Unit,
+) {
+    onAction(
+        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+            snackbar = FxSnackbarType.Trading.AddedToFavorites(symbolName = "Instrument Name"),
+        )
+    )
+}
+
+private fun onRemovedFromFavoritesClick(
+    onAction: (UiKitLibraryScreen.Action) -> Unit,
+) {
+    onAction(
+        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+            snackbar = FxSnackbarType.Trading.RemovedFromFavorites(symbolName = "Instrument Name"),
+        )
+    )
+}
+
+/**
+ * Sample closed trade where every value is a fixed string. This differs from the positive handler
+ * only in PnlState, so the two snackbars differ by that state alone.
+ */
+private fun onTradeClosedNegativeClick(
+    onAction: (UiKitLibraryScreen.Action) -> Unit,
+) {
+    onAction(
+        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+            snackbar = FxSnackbarType.Trading.TradeIsClosed(
+                iconRes = ResourceIdsDrawable.tradeClosedIcon,
+                titleRes = ResourceIds.tradeClosedTitle,
+                tradeUUID = "ID",
+                isBuy = false,
+                lots = "200",
+                instrumentName = "Name",
+                openPrice = "$2.00",
+                pnl = FxSnackbarType.Trading.TradeIsClosed.Pnl(
+                    state = FxSnackbarType.Trading.TradeIsClosed.Pnl.PnlState.NEGATIVE,
+                    pnl = "3",
+                ),
+            )
+        )
+    )
+}
+
+/**
+ * Mirror of the negative case with PnlState.POSITIVE. Keep the other fields identical so the
+ * comparison stays on P&L state.
+ */
+private fun onTradeClosedPositiveClick(
+    onAction: (UiKitLibraryScreen.Action) -> Unit,
+) {
+    onAction(
+        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+            snackbar = FxSnackbarType.Trading.TradeIsClosed(
+                iconRes = ResourceIdsDrawable.tradeClosedIcon,
+                titleRes = ResourceIds.tradeClosedTitle,
+                tradeUUID = "ID",
+                isBuy = false,
+                lots = "200",
+                instrumentName = "Name",
+                openPrice = "$2.00",
+                pnl = FxSnackbarType.Trading.TradeIsClosed.Pnl(
+                    state = FxSnackbarType.Trading.TradeIsClosed.Pnl.PnlState.POSITIVE,
+                    pnl = "3",
+                ),
+            )
+        )
+    )
+}

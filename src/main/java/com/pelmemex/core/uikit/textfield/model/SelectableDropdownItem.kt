@@ -1,0 +1,5 @@
+package com.pelmemex.core.uikit.textfield.model
+
+public interface SelectableDropdownItem {
+    public val id: String
+}

@@ -1,0 +1,144 @@
+package com.pelmemex.direct;
+
+import com.pelmemex.direct.core.BaseFragment_GeneratedInjector;
+import com.pelmemex.direct.core.ComposableBaseFragment_GeneratedInjector;
+import com.pelmemex.direct.core.ui.BottomSheetFragment_GeneratedInjector;
+import com.pelmemex.direct.temp_feature.deposit.presentation.one.OnePaymentFragment_GeneratedInjector;
+import com.pelmemex.direct.temp_feature.deposit.presentation.zenranor.QrMobileBankingFragment_GeneratedInjector;
+import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragment_GeneratedInjector;
+import com.pelmemex.direct.temp_feature.deposit.presentation.result.DepositResultFragment_GeneratedInjector;
+import com.pelmemex.direct.temp_feature.taxId.presentation.TaxIdFragment_GeneratedInjector;
+import com.pelmemex.direct.temp_feature.taxId.presentation.W8BenFragment_GeneratedInjector;
+import com.pelmemex.direct.temp_feature.taxId.presentation.W8CongratsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.closed.ClosedAccountFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.login.LoginFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.login2factor.Login2ndFactorFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.password.PasswordFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.register.base.RegisterBaseFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.register.base.countries.CountriesFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.register.full.FullRegistrationComposeFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.register.full.FullRegistrationFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.register.full.disclaimer.SpanishDisclaimerFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.register.full.nationality.NationalityComposeFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.register.full.wallet.RegistrationFinishedFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.register.full.wallet.WalletSettingsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.tutorial.TutorialFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.MainLoadingFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.accounts.AccountsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.accounts.EmptyFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.accounts.InAppNotificationsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.accounts.demo.DemoAccountsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.accounts.demo.fund.DemoAccountFundFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.accounts.wallet.WalletFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.app_update.AppUpdateComposableFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.appropriateness.MiviFenComposeFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.calendar.CalendarFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.calendar.filter.CalendarFilterFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.getstarted.failed.AppropriatenessFailedFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.getstarted.pending.PendingFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.getstarted.verify.ixsafen.VerificationFlowFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.getstarted.verify.ixsafen.VerificationStepsCompleteFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.localAgent.LocalAgentFirstScreenFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.localAgent.LocalAgentSecondScreenFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.localAgent.LocalAgentTelegramScreenFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.localAgent.LocalAgentThirdScreenFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.passcode.PasscodeAuthMainFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.popup.bankpromo.BankPromoFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.popup.bankpromo.FinancialHubPromoFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.popup.partnership.PartnershipPopUpFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.SettingsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.appearance.SettingsAppearanceFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.SettingsColourSchemeFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.close.SettingsCloseFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.close.before.SettingsCloseBeforeFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.close.blockers.SettingsCloseBlockersFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.close.result.SettingsCloseResultFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.close.survey.SettingsCloseSurveyFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexPdfFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsGalleNexFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.loginSecurity.SettingsLoginSecurityFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.SettingsPasscodeFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.SettingsPasscodeChangeFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.SettingsPasscodeConfirmFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.SettingsPasscodeNewFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.SettingsTwoStepVerificationFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.notification.SettingsNotificationFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.notification.emails.SettingsEmailsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.password.ChangePasswordFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.password.ChangePasswordSuccessFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.profileDetails.SettingsProfileDetailsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.SettingsProfileDocumentsUploadFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.SettingsProfileDocumentsUploadPreviewFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.camera.ElroTorFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.UpdatePersonalInfoFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.personalDetailsChain.PersonalDetailsChainFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.personalDetailsChain.success.PeriodicUpdatesSuccessFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.support.SupportSettingsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.trading.SettingsTradingDisclaimer_GeneratedInjector;
+import com.pelmemex.direct.ui.main.settings.trading.SettingsTradingFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.topup.TopUpFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.topup.paymentmethod.crypto.CryptoPaymentProviderFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMethodFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.topup.paymentmethod.transferinstructions.TransferInstructionsFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.tour.TourFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsChartFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.garsaRen.orders.neworder.OrderNewFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.garsaRen.presentation.screen.GarsaRenFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.bankaccount.add.BankAccountAddFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.change_wallet_currency.ChangeWalletCurrencyFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.deposit.presentation.screen.DepositFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.deposit.web.WebViewDepositFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.errortransaction.TransactionDeclineFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.hiddenpayment.MiddlewareDepositPaymentWebViewFormFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.lorvidex.LorviDexPaymentFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.process.PaymentProcessFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.transfer.TransferFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer.PoaTransferFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.transfers.success.TransferSuccessFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.main.wallet.withdrawalpermissions.WithdrawalPermissionFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.personalInfoAddDocument.addDocument.PersonalInfoAddressVerificationFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.trading_chart.TradingChartComposeFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.verification.camera.CameraFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.verification.poi.DocumentExampleFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment_GeneratedInjector;
+import com.pelmemex.direct.ui.verification.poi.IdentityVerificationFragment_GeneratedInjector;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager$ViewWithFragmentComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One instance per fragment, created as a child of ActivityC through ActivityC's fragment-builder
+ * entry point, so activity-scoped bindings are visible here but not the reverse. Every fragment
+ * that injects members needs its *_GeneratedInjector listed. Its injection casts this component to
+ * that interface, so a missing entry compiles but throws ClassCastException when the fragment
+ * attaches. The base types BaseFragment, ComposableBaseFragment and BottomSheetFragment each have
+ * their own entry alongside their subclasses, and each interface can appear only once, because
+ * Java rejects a duplicate in an implements clause. The order of the list has no effect. The
+ * FragmentEntryPoint supplies the fragment's default ViewModel factory.
+ * ViewWithFragmentComponentBuilderEntryPoint is how views inflated inside a fragment build
+ * ViewWithFragmentC as a child of this component.
+ */
+public abstract class DirectApplication_HiltComponents$FragmentC implements BaseFragment_GeneratedInjector, ComposableBaseFragment_GeneratedInjector, BottomSheetFragment_GeneratedInjector, OnePaymentFragment_GeneratedInjector, QrMobileBankingFragment_GeneratedInjector, QrCodePaymentFragment_GeneratedInjector, DepositResultFragment_GeneratedInjector, TaxIdFragment_GeneratedInjector, W8BenFragment_GeneratedInjector, W8CongratsFragment_GeneratedInjector, ClosedAccountFragment_GeneratedInjector, LoginFragment_GeneratedInjector, Login2ndFactorFragment_GeneratedInjector, PasswordFragment_GeneratedInjector, RegisterBaseFragment_GeneratedInjector, CountriesFragment_GeneratedInjector, FullRegistrationComposeFragment_GeneratedInjector, FullRegistrationFragment_GeneratedInjector, SpanishDisclaimerFragment_GeneratedInjector, NationalityComposeFragment_GeneratedInjector, RegistrationFinishedFragment_GeneratedInjector, WalletSettingsFragment_GeneratedInjector, TutorialFragment_GeneratedInjector, MainLoadingFragment_GeneratedInjector, AccountsFragment_GeneratedInjector, EmptyFragment_GeneratedInjector, InAppNotificationsFragment_GeneratedInjector, DemoAccountsFragment_GeneratedInjector, DemoAccountFundFragment_GeneratedInjector, RealAccountsFragment_GeneratedInjector, WalletFragment_GeneratedInjector, AppUpdateComposableFragment_GeneratedInjector, MiviFenComposeFragment_GeneratedInjector, CalendarFragment_GeneratedInjector, CalendarFilterFragment_GeneratedInjector, AppropriatenessFailedFragment_GeneratedInjector, PendingFragment_GeneratedInjector, VerificationFlowFragment_GeneratedInjector, VerificationStepsCompleteFragment_GeneratedInjector, LocalAgentFirstScreenFragment_GeneratedInjector, LocalAgentSecondScreenFragment_GeneratedInjector, LocalAgentTelegramScreenFragment_GeneratedInjector, LocalAgentThirdScreenFragment_GeneratedInjector, PasscodeAuthMainFragment_GeneratedInjector, BankPromoFragment_GeneratedInjector, FinancialHubPromoFragment_GeneratedInjector, PartnershipPopUpFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SettingsAppearanceFragment_GeneratedInjector, SettingsColourSchemeFragment_GeneratedInjector, SettingsLanguageFragment_GeneratedInjector, SettingsCloseFragment_GeneratedInjector, SettingsCloseBeforeFragment_GeneratedInjector, SettingsCloseBlockersFragment_GeneratedInjector, SettingsCloseResultFragment_GeneratedInjector, SettingsCloseSurveyFragment_GeneratedInjector, GalleNexPdfFragment_GeneratedInjector, SettingsGalleNexFragment_GeneratedInjector, SettingsLoginSecurityFragment_GeneratedInjector, SettingsPasscodeFragment_GeneratedInjector, SettingsPasscodeChangeFragment_GeneratedInjector, SettingsPasscodeConfirmFragment_GeneratedInjector, SettingsPasscodeNewFragment_GeneratedInjector, SettingsTwoStepVerificationFragment_GeneratedInjector, SettingsNotificationFragment_GeneratedInjector, SettingsEmailsFragment_GeneratedInjector, ChangePasswordFragment_GeneratedInjector, ChangePasswordSuccessFragment_GeneratedInjector, SettingsProfileDetailsFragment_GeneratedInjector, SettingsProfileDocumentsUploadFragment_GeneratedInjector, SettingsProfileDocumentsUploadPreviewFragment_GeneratedInjector, ElroTorFragment_GeneratedInjector, UpdatePersonalInfoFragment_GeneratedInjector, PersonalDetailsChainFragment_GeneratedInjector, PeriodicUpdatesSuccessFragment_GeneratedInjector, SettingsProfileStatusFragment_GeneratedInjector, SupportSettingsFragment_GeneratedInjector, SettingsTradingDisclaimer_GeneratedInjector, SettingsTradingFragment_GeneratedInjector, TopUpFragment_GeneratedInjector, CryptoPaymentProviderFragment_GeneratedInjector, PaymentMethodFragment_GeneratedInjector, TransferInstructionsFragment_GeneratedInjector, WireTransferFragment_GeneratedInjector, TourFragment_GeneratedInjector, MarketsChartFragment_GeneratedInjector, OrderModifyFragment_GeneratedInjector, OrderNewFragment_GeneratedInjector, GarsaRenFragment_GeneratedInjector, BankAccountAddFragment_GeneratedInjector, ChangeWalletCurrencyFragment_GeneratedInjector, DepositFragment_GeneratedInjector, WebViewDepositFragment_GeneratedInjector, DepositPermissionFragment_GeneratedInjector, TransactionDeclineFragment_GeneratedInjector, MiddlewareDepositPaymentWebViewFormFragment_GeneratedInjector, LorviDexPaymentFragment_GeneratedInjector, PrimerDepositFragment_GeneratedInjector, PaymentProcessFragment_GeneratedInjector, TransferFragment_GeneratedInjector, TransfersFragment_GeneratedInjector, PoaTransferFragment_GeneratedInjector, TransferSuccessFragment_GeneratedInjector, WithdrawFragment_GeneratedInjector, WithdrawalConfirmationFragment_GeneratedInjector, WithdrawalProcessFragment_GeneratedInjector, WithdrawSuccessFragment_GeneratedInjector, WithdrawalPermissionFragment_GeneratedInjector, PersonalInfoAddressVerificationFragment_GeneratedInjector, TradingChartComposeFragment_GeneratedInjector, CameraFragment_GeneratedInjector, DocumentExampleFragment_GeneratedInjector, DocumentPreviewFragment_GeneratedInjector, IdentityVerificationFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager$ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  // The fragment instance is bound on this builder before build(). The Builder extends Hilt's
+  // FragmentComponentBuilder so the @Binds in FragmentCBuilderModule can expose it under that
+  // type.
+  @Subcomponent.Builder()
+  interface Builder extends FragmentComponentBuilder {
+  }
+}

@@ -1,0 +1,9 @@
+package com.pelmemex.direct;
+
+public abstract class ResourceIdsTwo {
+
+    /**
+     * Not final, so its value is read at use and can be reassigned at run time.
+     */
+    public static int resId = 2131820546;
+}

@@ -1,0 +1,159 @@
+package com.pelmemex.direct.adapter
+
+import app.auth.MakeWithdrawalPermissionReasonEnum
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.pelmemex.direct.PermissionMakeWithdrawalQuery
+import com.pelmemex.direct.type.adapter.MakeWithdrawalPermissionReason_ResponseAdapter
+
+/**
+ * Adapters for the PermissionMakeWithdrawalQuery response, nested as viewer, profile, permissions,
+ * makeWithdrawal. Each object maps one JSON object to one model class.
+ */
+object PermissionMakeWithdrawalQuery_ResponseAdapter {
+  object Data : Adapter<PermissionMakeWithdrawalQuery.Data2> {
+    val RESPONSE_NAMES: List<String> = listOf(
+        "viewer"
+
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Data2 {
+      // Stays null when "viewer" is absent, so a missing key and an explicit JSON null give the
+      // same model.
+      var viewer: PermissionMakeWithdrawalQuery.Viewer2? = null
+      while (true) {
+        // selectName gives the index of the matched name in RESPONSE_NAMES, so the branch numbers
+        // must follow that list's order. Reordering one without the other puts values in the wrong
+        // field. Any other result ends the read.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> viewer = Adapters._nullable(Adapters._obj(Viewer, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PermissionMakeWithdrawalQuery.Data2(
+        viewer = viewer
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Data2) {
+      // Nothing here opens or closes an object. The caller does that, and this writes only the
+      // name/value pairs.
+      writer.name("viewer")
+      // A null viewer is still written, as an explicit JSON null rather than being left out.
+      Adapters._nullable(Adapters._obj(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+    }
+  }
+
+  object Viewer : Adapter<PermissionMakeWithdrawalQuery.Viewer2> {
+    val RESPONSE_NAMES: List<String> = listOf(
+        "profile"
+
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Viewer2 {
+      var profile: PermissionMakeWithdrawalQuery.Profile2? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> profile = Adapters._nullable(Adapters._obj(Profile, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PermissionMakeWithdrawalQuery.Viewer2(
+        profile = profile
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Viewer2) {
+      writer.name("profile")
+      Adapters._nullable(Adapters._obj(Profile, false)).toJson(writer, customScalarAdapters, value.profile)
+    }
+  }
+
+  object Profile : Adapter<PermissionMakeWithdrawalQuery.Profile2> {
+    val RESPONSE_NAMES: List<String> = listOf(
+        "permissions"
+
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Profile2 {
+      var permissions: PermissionMakeWithdrawalQuery.Permissions2? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> permissions = Adapters._nullable(Adapters._obj(Permissions, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PermissionMakeWithdrawalQuery.Profile2(
+        permissions = permissions
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Profile2) {
+      writer.name("permissions")
+      Adapters._nullable(Adapters._obj(Permissions, false)).toJson(writer, customScalarAdapters, value.permissions)
+    }
+  }
+
+  object Permissions : Adapter<PermissionMakeWithdrawalQuery.Permissions2> {
+    val RESPONSE_NAMES: List<String> = listOf(
+        "makeWithdrawal"
+
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Permissions2 {
+      var makeWithdrawal: PermissionMakeWithdrawalQuery.MakeWithdrawal? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> makeWithdrawal = Adapters._nullable(Adapters._obj(MakeWithdrawal, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return PermissionMakeWithdrawalQuery.Permissions2(
+        makeWithdrawal = makeWithdrawal
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Permissions2) {
+      writer.name("makeWithdrawal")
+      Adapters._nullable(Adapters._obj(MakeWithdrawal, false)).toJson(writer, customScalarAdapters, value.makeWithdrawal)
+    }
+  }
+
+  object MakeWithdrawal : Adapter<PermissionMakeWithdrawalQuery.MakeWithdrawal> {
+    val RESPONSE_NAMES: List<String> = listOf(
+        "isAllowed",
+        "reason"
+
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.MakeWithdrawal {
+      var isAllowed: Boolean? = null
+      var reason: MakeWithdrawalPermissionReasonEnum? = null
+      // This returns from inside the loop instead of breaking out of it, which has the same effect
+      // as the parent adapters.
+      while (true) {
+        // If a name appears twice, the later value overwrites the earlier one.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> isAllowed = Adapters.f.fromJson(reader, customScalarAdapters)
+          1 -> reason = Adapters._nullable(MakeWithdrawalPermissionReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          else -> return PermissionMakeWithdrawalQuery.MakeWithdrawal(
+            isAllowed = isAllowed,
+            reason = reason
+          )
+        }
+      }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.MakeWithdrawal) {
+      // Both fields are always written, in RESPONSE_NAMES order, even when null.
+      writer.name("isAllowed")
+      Adapters.f.toJson(writer, customScalarAdapters, value.isAllowed)
+
+      writer.name("reason")
+      Adapters._nullable(MakeWithdrawalPermissionReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package com.pelmemex.direct.core
+
+sealed class Either {
+
+    data class Left(val a: Any?) : Either()
+    data class Right(val b: Any?) : Either()
+
+    fun <A, B, C> (Function1<A, B>).composeWith(
+        function: Function1<B, C>
+    ): Function1<A, C> {
+        /**
+         * Applies this first, then function: (f composeWith g)(x) == g(f(x)).
+         */
+        return { x: A -> function(this(x)) }
+
+    }
+
+    fun either(
+        l: (Any?) -> Unit = { },
+        r: (Any?) -> Unit = { }
+    ): Either {
+        when(this) {
+            is Left -> l(this.a)
+            is Right -> r(this.b)
+        }
+        // Returns the receiver unchanged so calls chain; the handlers run only for side effects.
+        return this
+    }
+
+    /** Create a new `Either` after mapping the `Right` value of this instance.
+     *
+     * A `Left` is returned as a new `Left` with the same value, without calling [function].
+     */
+    fun <T, L, R> Either.flatMap(function: (R) -> Either): Either {
+        // The cast to R is unchecked because of erasure, so a wrong R fails where the value is
+        // used, not here.
+        return when(this) {
+            is Either.Left -> Either.Left(this.a)
+            is Either.Right -> function(this.b as R)
+        }
+    }
+
+    /** Return `true` iff the receiver is a `Left`.  */
+    fun isLeft() = this is Left
+
+    /** Return `true` iff the receiver is a `Right`.  */
+    fun isRight() = this is Right
+
+    /** Wrap the given value in a `Right`.  */
+    fun <R> right(right: R) = Right(right)
+
+    /** Create a new `Either` after mapping the `Right` value of this instance. If this is a `Left` then this
+     *  function does nothing.
+     */
+    fun <T> map(function: (l: Any?) -> T) =
+        flatMap<T, Any?, Any?>(function.composeWith(this::right))
+
+    suspend fun suspendEither(
+        l: suspend (Any?) -> Unit = { },
+        r: suspend (r: Any?) -> Unit = {}
+    ): Either {
+        when(this) {
+            is Left -> l(this.a)
+            is Right -> r(this.b)
+        }
+        return this
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelmemex.direct.core;
+
+import android.content.Context;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.BaseActivityInjector;
+import unnamed.wql;
+
+public abstract class Hilt_BaseActivity extends ScreenshotDetectActivity {
+  public Hilt_BaseActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registering in the constructor means the listener is in place before the context becomes
+    // available.
+    addOnContextAvailableListener(new wql() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // This overrides the superclass inject, so listeners registered there also call this method.
+    // The flag keeps injection to one call.
+    if (!injected) {
+      injected = true;
+      ((BaseActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseActivity(UnsafeCasts.<BaseActivity>unsafeCast(this));
+    }
+  }
+
+  private boolean injected = false;
+}

@@ -1,0 +1,89 @@
+package com.pelmemex.direct.data
+
+import android.os.Parcelable
+import util.toBigDecimal
+import com.pelmemex.direct.temp_base.WithdrawalVariantsQuery
+import com.pelmemex.feature.payment_providers.domain.models.PaymentProviderConfig
+import kotlinx.parcelize.Parcelize
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+@Parcelize
+data class PayoutOptions(
+    val amount: BigDecimal?,
+    val applicablePayoutPayoutOptions: Boolean,
+    val applicableTransferOptions: Boolean,
+    val providers: List<PayoutProvider>,
+) : Parcelable {
+
+    companion object {
+
+        fun from(
+            data: WithdrawalVariantsQuery.PayoutOptionsData?,
+            poa: WithdrawalVariantsQuery.TransferOptionsData?,
+            currency: String?,
+            country: String?,
+            providerConfigResponse: Map<String, Map<String, PaymentProviderConfig>>
+        ): PayoutOptions {
+            // Kept to two decimal places with half-even rounding, so 10.125 becomes 10.12 and
+            // 10.135 becomes 10.14. A null amount stays null.
+            val amount = data?.amount?.toBigDecimal(2, RoundingMode.HALF_EVEN)
+            val providers = (data?.payoutProviders ?: emptyList())
+                .asSequence()
+                .filter { PayoutProvider.filter(it) }
+                .mapNotNull { payoutProvider ->
+                    payoutProvider?.let {
+                        PayoutProvider.from(
+                            provider = it,
+                            walletCurrency = currency,
+                            amount = amount,
+                            applicable = data?.applicable,
+                            country = country,
+                            providerConfigResponse = providerConfigResponse
+                        )
+                    }
+                }.toList()
+            // Each transfer type carries its own amount instead of the rounded payout amount. Null
+            // entries are not skipped here: each one still yields a "poa" entry with a null
+            // amount.
+            val transferOptions = (poa?.transferTypes ?: emptyList())
+                .asSequence()
+                .map { transferType ->
+                    PayoutProvider.from(
+                        provider = "poa",
+                        walletCurrency = currency,
+                        amount = transferType?.amount?.let { BigDecimal(it.toString()) },
+                        applicable = poa?.applicable == true,
+                        country = country,
+                        providerConfigResponse = providerConfigResponse
+                    )
+                }
+                .toList()
+            val offlineProviders = (data?.offlineProviders ?: emptyList())
+                .asSequence()
+                .filter { PayoutProvider.filter(it) }
+                .mapNotNull { offlineProvider ->
+                    offlineProvider?.let {
+                        PayoutProvider.from(
+                            provider = it,
+                            walletCurrency = currency,
+                            amount = amount,
+                            applicable = data?.applicable,
+                            country = country,
+                            providerConfigResponse = providerConfigResponse
+                        )
+                    }
+                }.toList()
+            // The resulting list order is payout providers, then transfer options, then offline
+            // providers.
+            val total = providers + transferOptions + offlineProviders
+            return PayoutOptions(
+                amount = amount,
+                applicablePayoutPayoutOptions = data?.applicable == true,
+                applicableTransferOptions = poa?.applicable == true,
+                providers = total
+            )
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelmemex.direct.di;
+
+import daggersupport.NullChecks;
+
+import com.pelmemex.direct.data.repo.DirectRepository;
+import com.pelmemex.feature.payment_providers.domain.repository.PaymentListRepository;
+
+import dagger.internal.Factory;
+
+/**
+ * Exposes the shared DirectRepository as PaymentListRepository.
+ */
+public abstract class PaymentListRepositoryFactory implements Factory<PaymentListRepository> {
+  public static PaymentListRepository providePaymentListRepository$Direct_4_67_1_prodGlobalRelease(
+      DirectRepository implementation) {
+    // The provides method must not return null, or this throws.
+    return NullChecks.checkNotNullFromProvides(DataSourcesModule.INSTANCE.providePaymentListRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+  }
+}

@@ -1,0 +1,28 @@
+package com.pelmemex.direct.startup
+
+import android.content.Context
+import com.pelmemex.direct.DirectApplication
+import dagger.hilt.android.EarlyEntryPoints
+import unnamed.StartupEntryPoint
+import unnamed.StartupInitializer
+
+class AmplitudeAnalyticsInitializer : StartupInitializer<Unit> {
+    override fun dependencies(): List<Class<out StartupInitializer<*>>> =
+        listOf(
+            DependencyGraphInitializer::class.java,
+        )
+
+    override fun create(context: Context) {
+        val applicationObject = context.applicationContext
+        if (applicationObject is DirectApplication) {
+            val entryPoint =
+                EarlyEntryPoints.get(
+                    applicationObject,
+                    StartupEntryPoint::class.java,
+                )
+
+            // Obtained at startup for its side effect; the result is not kept.
+            entryPoint.provideAmplitudeIdentifierProvider()
+        }
+    }
+}

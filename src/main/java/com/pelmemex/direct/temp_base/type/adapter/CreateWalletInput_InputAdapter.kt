@@ -1,0 +1,38 @@
+package com.pelmemex.direct.temp_base.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.types.CreateWalletInput
+
+public class CreateWalletInput_InputAdapter private constructor() : Adapter<CreateWalletInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateWalletInput {
+    // Input types are only ever written to a request, so reading one back always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CreateWalletInput,
+  ) {
+    // When partnership is absent, no key is written at all. That is not the same as sending an
+    // explicit null.
+    if (value.partnership is Optional.Present<*>) {
+      writer.name("partnership")
+      Adapters._present(Adapters.i).toJson(writer, customScalarAdapters,
+          value.partnership)
+    }
+    // walletCurrency is not wrapped in Optional, so its key is always written.
+    writer.name("walletCurrency")
+    Adapters.a.toJson(writer, customScalarAdapters, value.walletCurrency)
+  }
+
+  public companion object {
+    @JvmField
+    public val instance: CreateWalletInput_InputAdapter = CreateWalletInput_InputAdapter()
+  }
+}

@@ -1,0 +1,33 @@
+package com.pelmemex.direct.temp_base.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.types.WithdrawalVariantsInput
+
+public class WithdrawalVariantsInput_InputAdapter private constructor() : Adapter<WithdrawalVariantsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      WithdrawalVariantsInput {
+    // Input types are write-only here, so parsing one back always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: WithdrawalVariantsInput,
+  ) {
+    // Neither field is wrapped in Optional, so both keys are always written, amount then walletId.
+    writer.name("amount")
+    Adapters.c.toJson(writer, customScalarAdapters, value.amount)
+    writer.name("walletId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.walletId)
+  }
+
+  public companion object {
+    @JvmField
+    public val instance: WithdrawalVariantsInput_InputAdapter = WithdrawalVariantsInput_InputAdapter()
+  }
+}

@@ -1,0 +1,29 @@
+package com.pelmemex.direct.type.adapter
+
+import schema.AccountTopUpInput
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
+@StabilityInferred(parameters = 1)
+internal object AccountTopUpInput_InputAdapter : Adapter<AccountTopUpInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountTopUpInput {
+      // Input types are only serialized, so reading one means it was used in an output position.
+      throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: AccountTopUpInput,
+    ) {
+      // accountId is required: it is written on every call, with no Optional check.
+      writer.name("accountId")
+      Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+    }
+  }

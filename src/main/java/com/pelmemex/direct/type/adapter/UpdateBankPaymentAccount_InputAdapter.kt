@@ -1,0 +1,59 @@
+package com.pelmemex.direct.type.adapter
+
+import app.auth.UpdateBankPaymentAccountInput
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Writes UpdateBankPaymentAccountInput as a GraphQL input object; id is the only field written on
+ * every call.
+ */
+@StabilityInferred(parameters = 1)
+object UpdateBankPaymentAccount_InputAdapter : Adapter<UpdateBankPaymentAccountInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBankPaymentAccountInput {
+    // This type is only ever sent, never read back, so any attempt to read one throws
+    // IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UpdateBankPaymentAccountInput,
+  ) {
+    // An absent Optional leaves the key out entirely, while Present(null) writes an explicit JSON
+    // null; GraphQL tells an omitted field apart from a null one.
+    if (value.accountName is Optional.Present) {
+      writer.name("accountName")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.accountName)
+    }
+    if (value.accountNumberOrIban is Optional.Present) {
+      writer.name("accountNumberOrIban")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.accountNumberOrIban)
+    }
+    if (value.bankAddress is Optional.Present) {
+      writer.name("bankAddress")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.bankAddress)
+    }
+    if (value.bankName is Optional.Present) {
+      writer.name("bankName")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.bankName)
+    }
+    if (value.currency is Optional.Present) {
+      writer.name("currency")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.currency)
+    }
+    // id has no Optional wrapper, so a non-null String is always written here.
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    if (value.swiftOrBic is Optional.Present) {
+      writer.name("swiftOrBic")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.swiftOrBic)
+    }
+  }
+}

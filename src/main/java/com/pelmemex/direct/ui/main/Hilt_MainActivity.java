@@ -1,0 +1,41 @@
+package com.pelmemex.direct.ui.main;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.pelmemex.direct.core.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.MainActivity_GeneratedInjector;
+
+abstract class Hilt_MainActivity extends BaseActivity {
+  private boolean injected = false;
+
+  public Hilt_MainActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits until a context is available, because the activity component cannot be built
+    // without one.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_MainActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set before injecting, so a repeated callback is a no-op. There is no lock, so
+    // calls must stay on one thread.
+    if (!injected) {
+      injected = true;
+      ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.pelmemex.direct.ui.main
+
+import android.view.View
+import com.pelmemex.direct.ResourceIds2
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MainFragment : ActivityComponentImpl(ResourceIds2.mainLayout) {
+
+    /**
+     * The layout comes from ResourceIds2.mainLayout, so there are no views to set up.
+     */
+    override fun initViews(view: View) {
+        // Do nothing
+    }
+}

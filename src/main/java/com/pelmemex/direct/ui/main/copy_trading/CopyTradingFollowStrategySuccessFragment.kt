@@ -1,0 +1,26 @@
+package com.pelmemex.direct.ui.main.copy_trading
+
+import androidx.compose.runtime.Composable
+import com.pelmemex.direct.core.ComposableBaseFragment
+import unnamed.FollowStrategySuccessComposables
+import unnamed.args
+
+class CopyTradingFollowStrategySuccessFragment : ComposableBaseFragment(false, true) {
+
+    private val strategyName: String by args("KEY_STRATEGY_NAME")
+    /**
+     * The amount and multiplier arrive as Strings and are passed through unchanged; nothing here
+     * parses or formats them.
+     */
+    private val allocatedAmount: String by args("KEY_ALLOCATED_AMOUNT")
+    private val multiplier: String by args("KEY_MULTIPLIER")
+
+    @Composable
+    override fun ScreenContent() {
+        FollowStrategySuccessComposables.FollowStrategySuccess(
+            strategyName = strategyName,
+            allocatedAmount = allocatedAmount,
+            multiplier = multiplier
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelmemex.direct.ui.main.copy_trading
+
+import androidx.compose.runtime.Composable
+import com.pelmemex.direct.core.ComposableBaseFragment
+import com.pelmemex.direct.ui.compose.StrategyDetailsContent
+import unnamed.StrategyDetailsComposables
+import unnamed.args
+
+class CopyTradingStrategyDetailsFragment : ComposableBaseFragment(false, true) {
+
+    private val strategyId: String by args("KEY_STRATEGY_ID")
+
+    @Composable
+    override fun ScreenContent() {
+        StrategyDetailsComposables.StrategyDetails(
+            strategyId = strategyId
+        ) {
+            // The trailing lambda builds the body from the value it receives, forwarding only
+            // strategyAllocationMinDurationDays as durations.
+            StrategyDetailsContent(durations = it.strategyAllocationMinDurationDays)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelmemex.direct.ui.main.garsaRen.fundPopup
+
+/**
+ * Screen changes the fund popup can request; only the transfer screen takes a flag.
+ */
+internal interface ActivityNavigator {
+
+    fun navigateTransferScreen(withPoa: Boolean)
+
+    fun navigateToLiveSupport()
+
+    fun navigateFundScreen()
+}

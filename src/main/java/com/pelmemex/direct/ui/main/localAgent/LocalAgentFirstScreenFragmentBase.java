@@ -1,0 +1,87 @@
+package com.pelmemex.direct.ui.main.localAgent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import app.localagent.secondscreen.LocalAgentFirstScreenFragment;
+
+import com.pelmemex.direct.core.BaseComposableFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class LocalAgentFirstScreenFragmentBase extends BaseComposableFragment {
+  private ContextWrapper contextWrapper38;
+
+  private boolean contextFixDisabled24;
+
+  private boolean injected43 = false;
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes only before the first attach or when the stored wrapper leads back to this same
+    // activity, so a retained fragment cannot carry a component across hosts.
+    Vl.a_2.checkState(contextWrapper38 == null || FragmentComponentManager.findActivity(contextWrapper38) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+        + "should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  private void ensureContextWrapper() {
+    // Built once on the first attach and kept afterwards, so later attaches and getContext calls
+    // reuse the same wrapper.
+    if (contextWrapper38 == null) {
+      contextWrapper38 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled24 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, returns null as a plain fragment would, unless the fix flag read at first
+    // attach is disabled, in which case the stored wrapper is returned.
+    if (super.getContext() == null && !contextFixDisabled24) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper38;
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected43) {
+      // Set before injecting so a second onAttach call never injects twice; if injection throws,
+      // it is not retried.
+      injected43 = true;
+      ((LocalAgentFirstScreenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent())
+          .injectLocalAgentFirstScreenFragment((LocalAgentFirstScreenFragment) Vl.b_2.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflating through the wrapped context lets views created here resolve the fragment's
+    // component rather than only the activity's.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

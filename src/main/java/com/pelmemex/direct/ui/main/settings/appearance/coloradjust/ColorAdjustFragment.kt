@@ -1,0 +1,19 @@
+package com.pelmemex.direct.ui.main.settings.appearance.coloradjust
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.pelmemex.direct.core.ComposableBaseFragment
+import io.sentry.compose.SentryModifier.sentryTag
+import unnamed.ColorAdjustScreen
+
+/**
+ * Base flags (false, true) match the other appearance screens; the close-account fragments use the
+ * defaults.
+ */
+class ColorAdjustFragment : ComposableBaseFragment(false, true) {
+
+    @Composable
+    override fun ScreenContent() {
+        ColorAdjustScreen(modifier = Modifier.sentryTag("ScreenContent"))
+    }
+}

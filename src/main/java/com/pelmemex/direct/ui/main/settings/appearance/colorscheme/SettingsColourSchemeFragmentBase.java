@@ -1,0 +1,89 @@
+package com.pelmemex.direct.ui.main.settings.appearance.colorscheme;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.pelmemex.direct.core.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Its package-private constructor restricts subclasses to this package.
+ */
+public abstract class SettingsColourSchemeFragmentBase extends BaseFragment {
+  private ContextWrapper contextWrapper29;
+
+  private boolean contextFixDisabled29;
+
+  private boolean injected53 = false;
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = contextWrapper29;
+    // This runs before ensureContextWrapper so the wrapper from an earlier attach is compared; a
+    // different activity throws.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  SettingsColourSchemeFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void ensureContextWrapper() {
+    if (contextWrapper29 == null) {
+      contextWrapper29 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled29 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With the fix on, a detached fragment returns null; with it off, the earlier wrapper is still
+    // returned.
+    if (super.getContext() == null && !contextFixDisabled29) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper29;
+  }
+
+  @Override
+  protected void inject() {
+    // Both onAttach overloads may run for one attach; this flag is never reset, so injection
+    // happens once per instance.
+    if (!injected53) {
+      injected53 = true;
+      ((SettingsColourSchemeFragment_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectSettingsColourSchemeFragment(UnsafeCasts.<ColourSchemeFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context bound to this fragment, so they can reach its component.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

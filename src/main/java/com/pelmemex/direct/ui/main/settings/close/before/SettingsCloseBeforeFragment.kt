@@ -1,0 +1,63 @@
+package com.pelmemex.direct.ui.main.settings.close.before
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.pelmemex.direct.ResourceIds2
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.MainTea
+import com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ScreenSettingsCloseBeforeBinding
+import g2.viewBindingFragmentWithCallbacks
+import view.emptyVbCallback
+import app.di2.AppScreens
+import app.main.tabs.MainTab
+
+@AndroidEntryPoint
+internal class SettingsCloseBeforeFragment : SettingsCloseBeforeFragmentBase(
+    ResourceIds2.screenSettingsCloseBefore,
+) {
+
+    private val binding by viewBindingFragmentWithCallbacks(
+        { fragment: Fragment -> ScreenSettingsCloseBeforeBinding.bind(fragment.requireView()) },
+        emptyVbCallback(),
+    )
+    private val viewModel by activityViewModels<SettingsCloseViewModel>()
+
+    override fun initViews(view: View) = binding.run {
+        // Shares the activity-scoped SettingsCloseViewModel with SettingsCloseFragment, which
+        // relies on init() being called here.
+        closeBeforeAccountsBtn.setOnClickListener { onAccountsClick(it) }
+        closeBeforeHomeBtn.setOnClickListener { onHomeClick(it) }
+        closeBeforeSurveyBtn.setOnClickListener { onSurveyClick(it) }
+    }
+
+    override fun bind() {
+        viewModel.init()
+    }
+
+    private fun onAccountsClick(view: View) {
+        // Switch the main bottom navigation to Home before opening the accounts screen
+        (activity as? MainActivity)?.viewModel?.msg(::mapToHomeMsg)
+
+        router.navigateTo(AppScreens.Accounts(globalTrading = true, clearBackStack = false))
+    }
+
+    private fun onHomeClick(view: View) {
+        navigateMainScreens()
+    }
+
+    private fun onSurveyClick(view: View) {
+        // Replaced rather than pushed, so Back from the survey skips this screen.
+        router.replaceScreen(AppScreens.SettingsCloseSurvey())
+    }
+
+    private fun mapToHomeMsg(
+        state: MainTea.MainState
+    ): MainTea.Msg {
+        // The state is ignored; the result is always the Home tab.
+        val tab = MainTab.Home
+        return MainTea.Msg.BottomNavigationItemSelected(tab)
+    }
+}

@@ -1,0 +1,40 @@
+package com.pelmemex.direct.ui.main.settings.close.blockers
+
+import lanriza.BlockingConditionAdapter
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.pelmemex.direct.R
+import app.ui.binding.ScreenSettingsCloseBlockersBinding
+import com.pelmemex.direct.ui.main.settings.SettingsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import g2.viewBindingFragmentWithCallbacks
+import view.emptyVbCallback
+
+@AndroidEntryPoint
+class CloseBlockersFragment : SettingsCloseBlockersFragmentBase(R.layout.screen_settings_close_blockers) {
+
+    private val binding by viewBindingFragmentWithCallbacks(
+        { ScreenSettingsCloseBlockersBinding.bind(it.requireView()) },
+        emptyVbCallback()
+    )
+    /**
+     * Scoped to the activity, so this screen reads the same options that the other settings
+     * screens load.
+     */
+    private val viewModel: SettingsViewModel by activityViewModels()
+    /**
+     * One adapter per fragment instance, created on first access: initViews attaches it and bind
+     * fills it.
+     */
+    private val adapter by lazy { BlockingConditionAdapter() }
+
+    override fun initViews(view: View) {
+        binding.blockersList.setAdapter(adapter)
+    }
+
+    override fun bind() {
+        viewModel.options.observe {
+            adapter.submitList(it.peekContent().blockingCondition)
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelmemex.direct.ui.main.settings.profileStatus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.pelmemex.direct.core.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base of the fragment: wraps its context for Hilt and injects its dependencies on attach.
+ */
+public abstract class SettingsProfileStatusFragmentBase extends BaseFragment {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFixDisabled;
+
+  private boolean injected = false;
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is kept once built, so attaching again to another activity fails here instead of
+    // reusing a context bound to the earlier activity.
+    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  SettingsProfileStatusFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Lazily creates the {@link ContextWrapper} returned by {@link #getContext()}.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached the base context is null and this returns null as a plain fragment would,
+    // unless the fix flag captured with the wrapper is disabled.
+    if (super.getContext() == null && !contextFixDisabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  protected void inject() {
+    // Both onAttach overloads call this, so the flag makes injection happen only once per
+    // instance, even across later attaches.
+    if (!injected) {
+      injected = true;
+      ((SettingsProfileStatusFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectSettingsProfileStatusFragment(((ProfileStatusFragment) Vl.b_2.unsafeCast(this)));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Make sure the layout inflater context matches the createContextWrapper.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,23 @@
+package com.pelmemex.direct.ui.main.wallet.deposit
+
+import util.orZero
+import com.pelmemex.feature.deposit.common.domain.model.DepositField
+
+class AmountChangedEvent(
+	private val field: DepositField,
+	private val viewModel: DepositViewModel
+): (DepositTea.State) -> DepositTea.Event {
+	/**
+	 * The currency comes from the view model's current view state, not from the state argument.
+	 * Prefix is always false.
+	 */
+	override fun invoke(state: DepositTea.State): DepositTea.Event {
+		return DepositTea.Event.DepositAmountEvent(
+			amount = field.value,
+			prefix = false,
+			currencyExchangeRate = viewModel.viewState.value.amount?.toDouble().orZero(),
+			currency = viewModel.viewState.value.currencySettings.currency
+		)
+	}
+
+}

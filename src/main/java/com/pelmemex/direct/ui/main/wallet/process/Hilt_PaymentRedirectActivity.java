@@ -1,0 +1,107 @@
+package com.pelmemex.direct.ui.main.wallet.process;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.PaymentRedirectActivity_GeneratedInjector;
+
+/**
+ * This class owns its component manager directly. Injection, saved-state holders and the default
+ * ViewModel factory all go through that one instance.
+ */
+abstract class Hilt_PaymentRedirectActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_PaymentRedirectActivity() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Both constructors must register the listener, or activities built with a layout id would never
+   * be injected.
+   */
+  public Hilt_PaymentRedirectActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_PaymentRedirectActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolders();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Runs after super.onDestroy, so teardown inside the super call still sees the holders set up
+    // in onCreate.
+    componentManager().clearSavedStateHandleHolders();
+  }
+
+  private void initSavedStateHandleHolders() {
+    componentManager().initSavedStateHandleHolders();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked with a volatile field: only one manager is ever created, and every thread
+    // sees the same one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Called at most once, from componentManager(). Subclasses may override it to supply a different
+   * manager.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The super factory is kept as the fallback for ViewModels the component does not provide.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((PaymentRedirectActivity_GeneratedInjector) generatedComponent()).injectPaymentRedirectActivity(UnsafeCasts.<PaymentRedirectActivity>unsafeCast(this));
+    }
+  }
+}

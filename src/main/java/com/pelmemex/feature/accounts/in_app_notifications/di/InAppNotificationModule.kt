@@ -1,0 +1,56 @@
+package com.pelmemex.feature.accounts.in_app_notifications.di
+
+import paging.AccountItem
+import paging.ColumnMeasurePolicies
+import app.notifications2.InAppNotificationRepository2
+import com.pelmemex.feature.accounts.in_app_notifications.domain.repository.InAppNotificationRepository
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import inappnotifications.repository.InAppNotificationRepositoryImpl
+import notifications.mediator.NotificationsRemoteMediator
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface InAppNotificationModule {
+
+    /**
+     * Every request for InAppNotificationRepository receives the one singleton
+     * InAppNotificationRepositoryImpl.
+     */
+    @Binds
+    @Singleton
+    fun bindsInAppNotificationRepository(impl: InAppNotificationRepositoryImpl): InAppNotificationRepository
+
+    companion object {
+
+        /**
+         * One instance is shared app-wide. pagingSourceFactory is a lambda, so each call to it
+         * runs repository.getNotifications() again.
+         */
+        @Provides
+        @Singleton
+        fun providePager(
+            remoteMediator: NotificationsRemoteMediator,
+            repository: InAppNotificationRepository2,
+        ) = ColumnMeasurePolicies(
+            config = AccountItem(
+                pageSize = 20,
+                prefetchDistance = 5,
+                enablePlaceholders = false,
+                initialLoadSize = 20,
+            ),
+            remoteMediator = remoteMediator,
+            pagingSourceFactory = { notificationsPagingSource(repository) }
+        )
+
+        private fun notificationsPagingSource(
+            repository: InAppNotificationRepository2,
+        ) = repository.getNotifications()
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.pelmemex.feature.accounts.jwt.domain.repo
+
+import app.data.Either
+
+interface JWTAccountRepository {
+    /**
+     * The result is nullable, so callers must handle null as well as the Either itself.
+     */
+    suspend fun fetchJwtAccount(): Either?
+}

@@ -1,0 +1,73 @@
+/*
+ * Lists the app's colour modes, each pairing a view id and icon with an AppCompatDelegate
+ * night-mode constant. asList builds the choices for the running SDK, and from maps a stored
+ * toString name back to a mode.
+ */
+package com.pelmemex.feature.appearance.viewmodel.model
+
+import Qa.a_2
+
+import U4.c_2
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatDelegate
+
+import s4.k_2
+
+sealed class ColorMode(@IdRes val id: Int, @DrawableRes open val icon: Int, val mode: Int) {
+
+    companion object {
+        /**
+         * SystemSettings is offered only when k_2.isSdk10Higher() is true, so older devices get
+         * just Light then Dark.
+         */
+        fun asList(): List<ColorMode> = buildList {
+            if (k_2.isSdk10Higher()) {
+                add(SystemSettings)
+            }
+            add(Light)
+            add(Dark)
+        }
+
+        /**
+         * Matches against toString, which is the object name for Light and Dark but "Default" for
+         * SystemSettings. A null string is handled like an unknown value.
+         */
+        fun from(string: String?): ColorMode {
+            var colorMode: ColorMode = SystemSettings
+            if (string != SystemSettings.toString()) {
+                colorMode = Light
+                if (string != Light.toString()) {
+                    if (string == Dark.toString()) {
+                        colorMode = Dark
+                    } else if (k_2.isSdk10Higher()) {
+                        // Unknown value: follow the system where supported, otherwise keep Light
+                        colorMode = SystemSettings
+                    }
+                }
+            }
+            return colorMode
+        }
+    }
+
+    data object SystemSettings : ColorMode(
+        a_2.c,
+        c_2.g7,
+        AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+    ) {
+        override fun toString(): String = "Default"
+    }
+
+    data object Light : ColorMode(
+        a_2.b,
+        c_2.c5,
+        AppCompatDelegate.MODE_NIGHT_NO
+    )
+
+    data object Dark : ColorMode(
+        a_2.a,
+        c_2.b5,
+        AppCompatDelegate.MODE_NIGHT_YES
+    )
+}

@@ -1,0 +1,19 @@
+package com.pelmemex.feature.auth.di;
+
+import checks.NullChecks;
+
+import com.pelmemex.feature.auth.data.api.AuthService;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+public abstract class AuthServiceProvider implements Factory<AuthService> {
+    /**
+     * Builds AuthService from the shared Retrofit through AuthModule.PROVIDERS, then applies the
+     * not-null check.
+     */
+    public static AuthService providesAuthService(Retrofit retrofit) {
+        return NullChecks.checkNotNullFromProvides(AuthModule.PROVIDERS.providesAuthService(retrofit));
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelmemex.feature.auth.logout.di;
+
+import checks.NullChecks;
+
+import com.pelmemex.feature.auth.logout.data.servce.LogoutService;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+public abstract class LogoutServiceProvider implements Factory<LogoutService> {
+    /**
+     * Builds LogoutService from the shared Retrofit through LogoutModule, then applies the
+     * not-null check.
+     */
+    public static LogoutService provideLogoutService(Retrofit retrofit) {
+        return NullChecks.checkNotNullFromProvides(LogoutModule.INSTANCE.provideLogoutService(retrofit));
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelmemex.feature.auth.signup.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both tokens are required, so a body missing either fails deserialization.
+ */
+@Serializable
+internal data class SignUpResponse(
+    val token: String,
+    val refreshToken: String,
+)

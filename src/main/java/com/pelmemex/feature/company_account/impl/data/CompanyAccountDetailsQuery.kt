@@ -1,0 +1,87 @@
+package com.pelmemex.feature.company_account.impl.data
+
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.pelmemex.feature.company_account.impl.data.adapter.CompanyAccountDetailsQuery_ResponseAdapter
+import com.pelmemex.feature.company_account.impl.data.adapter.CompanyAccountDetailsQuery_VariablesAdapter
+import unnamed.CompanyAccountDetailsInput
+import unnamed.CompanyAccountDetailsSchema
+import unnamed.CompanyAccountInfo
+import unnamed.SchemaRoot
+import unnamed.StringFormatter
+import unnamed.bf7
+import unnamed.htg
+import unnamed.vp
+
+class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
+    Query<CompanyAccountDetailsQuery.Data> {
+    override fun b(): String = OPERATION_ID
+
+    override fun c(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun d(
+        writer: htg,
+        customScalarAdapters: bf7,
+        withDefaultValues: Boolean
+    ) {
+        CompanyAccountDetailsQuery_VariablesAdapter.serializeVariables(
+            writer,
+            this,
+            customScalarAdapters,
+            withDefaultValues
+        )
+    }
+
+    override fun a(): ObjectAdapter<Data> = dataAdapter
+
+    override fun equals(other: Any?): Boolean = other is CompanyAccountDetailsQuery && input == other.input
+
+    /**
+     * Only accountId feeds the hash while equals compares the whole input, so queries differing in
+     * other input fields share a hash and are told apart by equals.
+     */
+    override fun hashCode(): Int = input.accountId.hashCode()
+
+    override fun toString(): String = "CompanyAccountDetailsQuery(input=$input)"
+
+    data class Data(
+        val companyAccountDetails: List<CompanyAccountInfo?>?
+    ) : Query.Data {
+        /**
+         * Drops null entries but returns null, not an empty list, when the whole field is absent.
+         */
+        fun companyAccountDetailsFilterNotNull(): List<CompanyAccountInfo>? =
+            companyAccountDetails?.filterNotNull()
+    }
+
+    companion object {
+        /**
+         * The selected fields (name, currency, details with key and value) must match the
+         * RESPONSE_NAMES lists in the response adapter, which reads only these.
+         */
+        private const val OPERATION_DOCUMENT: String =
+            "query CompanyAccountDetails(${'$'}input: CompanyAccountDetailsInput!) { companyAccountDetails(input: ${'$'}input) { name currency details { key value } } }"
+
+        private const val OPERATION_ID: String =
+            "b3914dca31f67031dcb1516728f8b802a8e5163bb38d88ef6dfcbcb1cc0b578e"
+
+        private const val OPERATION_NAME: String = "CompanyAccountDetails"
+
+        /**
+         * Built once with the companion and shared by every query instance through a().
+         */
+        val dataAdapter: ObjectAdapter<Data> = vp.c(CompanyAccountDetailsQuery_ResponseAdapter.Data)
+
+        init {
+            SchemaRoot.instance
+            emptyList<Any>()
+            StringFormatter.format(
+                fieldSets = CompanyAccountDetailsSchema.type,
+                selectionSetPath = emptyList(),
+                requiresIntrospection = emptyList()
+            )
+        }
+    }
+}

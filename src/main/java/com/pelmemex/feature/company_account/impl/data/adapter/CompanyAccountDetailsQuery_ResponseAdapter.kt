@@ -1,0 +1,131 @@
+package com.pelmemex.feature.company_account.impl.data.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.company_account.impl.data.CompanyAccountDetailsQuery
+import unnamed.AccountDetailEntry
+import unnamed.CompanyAccountInfo
+import unnamed.NullableReader
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+import unnamed.vp
+
+object CompanyAccountDetailsQuery_ResponseAdapter {
+  object Data : rp<CompanyAccountDetailsQuery.Data> {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        CompanyAccountDetailsQuery.Data {
+      // Stays null if the field never appears, so Data then holds null rather than an empty list.
+      var _companyAccountDetails: List<CompanyAccountInfo?>? = null
+      while(true) {
+        // Branch numbers are indexes into RESPONSE_NAMES: 0 is companyAccountDetails; any other
+        // result ends the loop.
+        when (reader.M1(RESPONSE_NAMES)) {
+          // Both the list and each item may be null; toJson below writes the same nullable shape.
+          0 -> _companyAccountDetails = NullableReader.read(ListAdapter(NullableAdapter(vp.c(CompanyAccountDetail))), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CompanyAccountDetailsQuery.Data(
+        companyAccountDetails = _companyAccountDetails
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: CompanyAccountDetailsQuery.Data,
+    ) {
+      writer.H0("companyAccountDetails")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(CompanyAccountDetail)))).toJson(writer, customScalarAdapters, value.companyAccountDetails)
+    }
+
+    /**
+     * The position of each name must match its when branch number; reordering names means
+     * renumbering branches.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "companyAccountDetails")
+  }
+
+  object CompanyAccountDetail : rp<CompanyAccountInfo> {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        CompanyAccountInfo {
+      // Every field starts as null and stays so when missing, so no field is required.
+      var _name: String? = null
+      var _currency: String? = null
+      var _details: List<AccountDetailEntry?>? = null
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _name = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> _currency = vp.f.fromJson(reader, customScalarAdapters)
+          // Each detail entry may be null, and so may the whole list.
+          2 -> _details = NullableReader.read(ListAdapter(NullableAdapter(vp.c(Detail))), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CompanyAccountInfo(
+        name = _name,
+        currency = _currency,
+        details = _details
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: CompanyAccountInfo,
+    ) {
+      // All three keys are written every time, nulls included, in RESPONSE_NAMES order.
+      writer.H0("name")
+      vp.f.toJson(writer, customScalarAdapters, value.name)
+      writer.H0("currency")
+      vp.f.toJson(writer, customScalarAdapters, value.currency)
+      writer.H0("details")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(Detail)))).toJson(writer, customScalarAdapters, value.details)
+    }
+
+    /**
+     * Index 0 is name, 1 currency, 2 details, as the branches above expect.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "name",
+      "currency",
+      "details")
+  }
+
+  object Detail : rp<AccountDetailEntry> {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        AccountDetailEntry {
+      var _key: String? = null
+      var _value: String? = null
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _key = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> _value = vp.f.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return AccountDetailEntry(
+        key = _key,
+        value = _value
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: AccountDetailEntry,
+    ) {
+      writer.H0("key")
+      vp.f.toJson(writer, customScalarAdapters, value.key)
+      writer.H0("value")
+      vp.f.toJson(writer, customScalarAdapters, value.value)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf(
+      "key",
+      "value")
+  }
+}

@@ -1,0 +1,8 @@
+package com.pelmemex.feature.company_account.impl.data.type
+
+import unnamed.QueryData
+
+/**
+ * Marker type for the root query's result data; it declares no members.
+ */
+interface `RootQuery$Data` : QueryData

@@ -1,0 +1,35 @@
+package com.pelmemex.feature.deeplink.data
+
+import android.os.Parcelable
+import com.pelmemex.feature.deeplink.domain.model.LaunchOptions
+import com.pelmemex.shared.trading.domain.model.TradingStatus
+import kotlinx.parcelize.Parcelize
+import app.bidask.OrderSide
+
+sealed interface MainDestinations : LaunchOptions.Destination, Parcelable {
+    @Parcelize
+    data class MainTab(val skipPending: Boolean) : MainDestinations
+
+    @Parcelize
+    data class NewOrder(
+        val symbol: String,
+        val orderSide: OrderSide,
+        val positionSize: String?,
+        val tradingStatus: TradingStatus,
+    ) : MainDestinations
+
+    @Parcelize
+    object WalletDestination : MainDestinations
+
+    @Parcelize
+    data class Transfer(val withPoa: Boolean) : MainDestinations
+
+    @Parcelize
+    object AccountsDestination : MainDestinations
+
+    @Parcelize
+    object SupportDestination : MainDestinations
+
+    @Parcelize
+    object HomeDestination : MainDestinations
+}

@@ -1,0 +1,10 @@
+package com.pelmemex.feature.deposit.crypto.impl.data.type
+
+import unnamed.Typed
+
+/**
+ * Marker types for the mutation root. Data declares no members of its own.
+ */
+interface RootMutation {
+    interface Data : Typed
+}

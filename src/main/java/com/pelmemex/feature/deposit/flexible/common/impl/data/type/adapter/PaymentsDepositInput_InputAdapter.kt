@@ -1,0 +1,49 @@
+package com.pelmemex.feature.deposit.flexible.common.impl.data.type.adapter
+
+import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.PresentAdapter
+import com.pelmemex.core.data.graphql.model.JsonAdapter
+import unnamed.AdapterErrors
+import unnamed.Adapters
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.PaymentsDepositInput
+import unnamed.Present
+import unnamed.ResponseAdapter
+
+object PaymentsDepositInput_InputAdapter : ResponseAdapter<PaymentsDepositInput> {
+  /**
+   * Input objects are only ever written to a request, so reading one always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
+      throw AdapterErrors.unexpectedRead(reader, customScalarAdapters, "Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PaymentsDepositInput) {
+    writer.name("amount")
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    writer.name("currency")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    writer.name("errorUrl")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.errorUrl)
+    val fields = value.fields
+    // The "fields" key is emitted only when the value is Present. An absent value omits the key,
+    // while a Present null writes an explicit null.
+    if (fields is Present) {
+      writer.name("fields")
+      PresentAdapter(NullableAdapter(JsonAdapter())).toJson(writer, customScalarAdapters, fields)
+    }
+    writer.name("paymentProvider")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.paymentProvider)
+    writer.name("processingUrl")
+    // Unlike "fields", this key is always written. The presence wrapper serialises the optional
+    // value itself.
+    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.processingUrl)
+    writer.name("successUrl")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.successUrl)
+    writer.name("tradingAccountId")
+    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.tradingAccountId)
+    writer.name("walletId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.walletId)
+  }
+}

@@ -1,0 +1,199 @@
+package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormPaymentAccountsQuery
+import unnamed.PaymentAccountField
+import unnamed.PaymentAccountNode
+import unnamed.PaymentAccountsProfile
+import unnamed.PaymentAccountsViewer
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.ks5
+import unnamed.rp
+import unnamed.u8e
+import unnamed.vp
+
+/**
+ * One reader/writer per nesting level of the response: Data, Viewer, Profile, PaymentAccount, then
+ * Field. Each level delegates to the next.
+ */
+object DepositFormPaymentAccountsQuery_ResponseAdapter {
+  object Data : rp<DepositFormPaymentAccountsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("viewer")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): DepositFormPaymentAccountsQuery.Data {
+      var viewer: PaymentAccountsViewer? = null
+
+      loop@while (true) {
+        // Each branch number is the field's position in RESPONSE_NAMES, and any other result ends
+        // the loop. An absent key therefore leaves viewer null instead of failing.
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as PaymentAccountsViewer?
+          else -> break@loop
+        }
+      }
+
+      return DepositFormPaymentAccountsQuery.Data(
+        viewer = viewer
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7,
+        value: DepositFormPaymentAccountsQuery.Data) {
+      writer.H0("viewer")
+      // The key is written even when viewer is null, so the output always contains it.
+      NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+    }
+  }
+
+  object Field : rp<PaymentAccountField> {
+    val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountField {
+      var key: String? = null
+      var value: String? = null
+
+      loop@while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> key = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> value = vp.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+
+      return PaymentAccountField(
+        key = key,
+        value = value
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7,
+        value: PaymentAccountField) {
+      writer.H0("key")
+      vp.f.toJson(writer, customScalarAdapters, value.key)
+      writer.H0("value")
+      vp.f.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  object PaymentAccount : rp<PaymentAccountNode> {
+    /**
+     * Positions here must match the when branches in fromJson (0 = "id" … 6 = "fields").
+     * Reordering one side without the other assigns values to the wrong property.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("id", "reference", "paymentProvider", "status",
+        "expiryDate", "created", "fields")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountNode {
+      var id: String? = null
+      var reference: String? = null
+      var paymentProvider: String? = null
+      var status: String? = null
+      var expiryDate: String? = null
+      var created: String? = null
+      var fields: List<PaymentAccountField?>? = null
+
+      loop@while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> id = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> reference = vp.f.fromJson(reader, customScalarAdapters)
+          2 -> paymentProvider = vp.f.fromJson(reader, customScalarAdapters)
+          3 -> status = vp.f.fromJson(reader, customScalarAdapters)
+          4 -> expiryDate = vp.f.fromJson(reader, customScalarAdapters)
+          5 -> created = vp.f.fromJson(reader, customScalarAdapters)
+          // Both the list and its entries may be null. A null entry stays in place rather than
+          // being dropped, so indices keep matching the response.
+          6 -> fields = u8e.g(ListAdapter(NullableAdapter(vp.c(Field))), reader, customScalarAdapters) as List<PaymentAccountField?>?
+          else -> break@loop
+        }
+      }
+
+      return PaymentAccountNode(
+        id = id,
+        reference = reference,
+        paymentProvider = paymentProvider,
+        status = status,
+        expiryDate = expiryDate,
+        created = created,
+        fields = fields
+      )
+    }
+
+    /**
+     * Keys are written in the order the query selects them, and every key is written even when its
+     * value is null.
+     */
+    override fun toJson(writer: htg, customScalarAdapters: bf7,
+        value: PaymentAccountNode) {
+      writer.H0("id")
+      vp.f.toJson(writer, customScalarAdapters, value.id)
+      writer.H0("reference")
+      vp.f.toJson(writer, customScalarAdapters, value.reference)
+      writer.H0("paymentProvider")
+      vp.f.toJson(writer, customScalarAdapters, value.paymentProvider)
+      writer.H0("status")
+      vp.f.toJson(writer, customScalarAdapters, value.status)
+      writer.H0("expiryDate")
+      vp.f.toJson(writer, customScalarAdapters, value.expiryDate)
+      writer.H0("created")
+      vp.f.toJson(writer, customScalarAdapters, value.created)
+      writer.H0("fields")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(Field)))).toJson(writer, customScalarAdapters, value.fields)
+    }
+  }
+
+  object Profile : rp<PaymentAccountsProfile> {
+    val RESPONSE_NAMES: List<String> = listOf("paymentAccounts")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountsProfile {
+      var paymentAccounts: List<PaymentAccountNode?>? = null
+
+      loop@while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          // paymentAccounts ends up null when the key is absent. Otherwise it may still hold null
+          // nodes, and callers have to handle both cases.
+          0 -> paymentAccounts = u8e.g(ListAdapter(NullableAdapter(vp.c(PaymentAccount))), reader, customScalarAdapters) as List<PaymentAccountNode?>?
+          else -> break@loop
+        }
+      }
+
+      return PaymentAccountsProfile(
+        paymentAccounts = paymentAccounts
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7,
+        value: PaymentAccountsProfile) {
+      writer.H0("paymentAccounts")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer, customScalarAdapters, value.paymentAccounts)
+    }
+  }
+
+  object Viewer : rp<PaymentAccountsViewer> {
+    val RESPONSE_NAMES: List<String> = listOf("profile")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountsViewer {
+      var profile: PaymentAccountsProfile? = null
+
+      loop@while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          // An absent or null profile yields a Viewer whose profile is null, not an error.
+          0 -> profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as PaymentAccountsProfile?
+          else -> break@loop
+        }
+      }
+
+      return PaymentAccountsViewer(
+        profile = profile
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7,
+        value: PaymentAccountsViewer) {
+      writer.H0("profile")
+      NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
+    }
+  }
+}

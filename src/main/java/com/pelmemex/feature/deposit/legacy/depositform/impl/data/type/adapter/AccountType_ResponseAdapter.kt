@@ -1,0 +1,29 @@
+package com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter
+
+import unnamed.AccountType
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.mp6
+import unnamed.rp
+
+public object AccountType_ResponseAdapter : rp<AccountType> {
+  /**
+   * Any value other than "demo" or "real" becomes UNKNOWN__ rather than failing, so unexpected
+   * server values still parse.
+   */
+  public override fun fromJson(reader: isg, customScalarAdapters: bf7): AccountType
+      = when(mp6.j(reader, customScalarAdapters)) {
+    "demo" -> AccountType.demo
+    "real" -> AccountType.real
+    else -> AccountType.UNKNOWN__
+  }
+
+  public override fun toJson(
+    writer: htg,
+    customScalarAdapters: bf7,
+    `value`: AccountType,
+  ) {
+    writer.e1(value.rawValue)
+  }
+}

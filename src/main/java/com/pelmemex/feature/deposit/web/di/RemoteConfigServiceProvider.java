@@ -1,0 +1,19 @@
+package com.pelmemex.feature.deposit.web.di;
+
+import checks.NullChecks;
+
+import com.pelmemex.feature.deposit.web.data.service.RemoteConfigService;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+public abstract class RemoteConfigServiceProvider implements Factory<RemoteConfigService> {
+    /**
+     * Builds RemoteConfigService from the shared Retrofit through WebDepositModule, then applies
+     * the not-null check.
+     */
+    public static RemoteConfigService providesConfigService(Retrofit retrofit) {
+        return NullChecks.checkNotNullFromProvides(WebDepositModule.INSTANCE.providesConfigService(retrofit));
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter
+
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonReading
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+import unnamed.AccountTopUpEnum
+
+public object AccountTopUpEnum_ResponseAdapter : ResponseAdapter<AccountTopUpEnum> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountTopUpEnum {
+    val rawValue = JsonReading.readString(reader, customScalarAdapters);
+    return when(rawValue) {
+      "error" -> AccountTopUpEnum.error
+      "success" -> AccountTopUpEnum.success
+      else -> AccountTopUpEnum.UNKNOWN__
+    }
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AccountTopUpEnum,
+  ) {
+    // Writes the enum's raw string unchanged.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,30 @@
+package com.pelmemex.feature.home.trading.list.impl.data.type.adapter
+
+import unnamed.AccountType
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonReaders
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+
+class AccountType_ResponseAdapter : ResponseAdapter<AccountType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountType {
+        val rawValue = JsonReaders.nextString(reader, customScalarAdapters)
+        // Any string other than "demo" or "real" becomes UNKNOWN__ rather than failing, so
+        // unexpected server values still parse.
+        return when (rawValue) {
+            "demo" -> AccountType.demo
+            "real" -> AccountType.real
+            else -> AccountType.UNKNOWN__
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AccountType,
+    ) {
+        // Writes the enum's rawValue as a plain JSON string.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,52 @@
+package com.pelmemex.feature.platform.settings.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import graphql.schema.UpdatePlatformSettingsInput
+
+/**
+ * Write-only. This type only goes out as a variable, so `fromJson` throws.
+ */
+object UpdatePlatformSettingsInput_InputAdapter :
+        Adapter<UpdatePlatformSettingsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            UpdatePlatformSettingsInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UpdatePlatformSettingsInput
+    ) {
+        // Only fields that were explicitly set are written.
+        if (value.appVersion is Optional.Present) {
+            writer.name("appVersion")
+            // `_present` unwraps the `Optional.Present` value before the inner adapter writes it.
+            Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.appVersion)
+        }
+        // `Present(null)` passes through `_nullable` and writes an explicit JSON null. That
+        // differs from `Absent`, where the key is left out entirely.
+        if (value.lastPlatform is Optional.Present) {
+            writer.name("lastPlatform")
+            Adapters._present(Adapters._nullable(PlatformSettingsPlatformEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.lastPlatform)
+        }
+        if (value.os is Optional.Present) {
+            writer.name("os")
+            Adapters._present(Adapters._nullable(PlatformSettingsOsEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.os)
+        }
+        if (value.osVersion is Optional.Present) {
+            writer.name("osVersion")
+            Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.osVersion)
+        }
+        // Keys are written in this fixed order, whichever subset is present.
+        if (value.region is Optional.Present) {
+            writer.name("region")
+            Adapters._present(Adapters._nullable(PlatformSettingsRegionEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.region)
+        }
+    }
+}

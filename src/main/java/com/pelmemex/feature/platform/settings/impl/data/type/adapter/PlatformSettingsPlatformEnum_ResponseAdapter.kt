@@ -1,0 +1,31 @@
+package com.pelmemex.feature.platform.settings.impl.data.type.adapter
+
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.PlatformSettingsPlatformEnum
+import unnamed.ResponseAdapter
+import unnamed.ScalarAdapters
+
+object PlatformSettingsPlatformEnum_ResponseAdapter :
+    ResponseAdapter<PlatformSettingsPlatformEnum> {
+  /**
+   * Only "mobile" and "web" are recognised. Any other string, including one differing only in
+   * case, becomes UNKNOWN__.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PlatformSettingsPlatformEnum = when (ScalarAdapters.readString(reader, customScalarAdapters)) {
+    "mobile" -> PlatformSettingsPlatformEnum.mobile
+    "web" -> PlatformSettingsPlatformEnum.web
+    else -> PlatformSettingsPlatformEnum.UNKNOWN__
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PlatformSettingsPlatformEnum
+  ) {
+    // rawValue is what the server sees, so renaming a constant does not change the wire value.
+    writer.value(value.rawValue)
+  }
+}

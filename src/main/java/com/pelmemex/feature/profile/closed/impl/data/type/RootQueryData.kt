@@ -1,0 +1,8 @@
+package com.pelmemex.feature.profile.closed.impl.data.type
+
+import unnamed.GraphqlData
+
+/**
+ * Marker type for data returned by queries; it adds no members.
+ */
+interface `RootQuery$Data` : GraphqlData

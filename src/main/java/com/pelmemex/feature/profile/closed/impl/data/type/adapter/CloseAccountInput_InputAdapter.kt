@@ -1,0 +1,35 @@
+package com.pelmemex.feature.profile.closed.impl.data.type.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import unnamed.AdapterErrors
+import unnamed.BuiltInAdapters
+import unnamed.CloseAccountInput
+import unnamed.GraphqlAdapter
+import unnamed.JsonInput
+import unnamed.JsonOutput
+import unnamed.ScalarAdapters
+
+object CloseAccountInput_InputAdapter : GraphqlAdapter<CloseAccountInput> {
+  override fun fromJson(reader: JsonInput, customScalarAdapters: ScalarAdapters): CloseAccountInput {
+    // This type is only ever serialised; reading it from a response always fails with an error.
+    throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonOutput,
+    customScalarAdapters: ScalarAdapters,
+    `value`: CloseAccountInput,
+  ) {
+    // reasons is written on every call, even when the list is empty.
+    writer.name("reasons")
+    ListAdapter(ObjectAdapter(CloseAccountReason_InputAdapter))
+      .b(writer, customScalarAdapters, value.reasons)
+    // removeData is written without the PresentInput check that detail gets in
+    // CloseAccountReason_InputAdapter.
+    val optionalValue0 = value.removeData
+    writer.name("removeData")
+    BuiltInAdapters.presentAdapter(BuiltInAdapters.removeDataAdapter)
+      .write(writer, customScalarAdapters, optionalValue0)
+  }
+}

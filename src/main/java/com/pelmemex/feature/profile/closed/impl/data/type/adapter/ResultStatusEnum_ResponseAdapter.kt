@@ -1,0 +1,29 @@
+package com.pelmemex.feature.profile.closed.impl.data.type.adapter
+
+import unnamed.GraphqlAdapter
+import unnamed.JsonInput
+import unnamed.JsonOutput
+import unnamed.JsonReaders
+import unnamed.ResultStatus
+import unnamed.ScalarAdapters
+
+object ResultStatusEnum_ResponseAdapter : GraphqlAdapter<ResultStatus> {
+  override fun fromJson(reader: JsonInput, customScalarAdapters: ScalarAdapters): ResultStatus {
+    val rawValue = JsonReaders.readString(reader, customScalarAdapters)
+    // Unknown status strings fall back to UNKNOWN__, so new server values parse without an
+    // exception.
+    return when (rawValue) {
+      "error" -> ResultStatus.error
+      "success" -> ResultStatus.success
+      else -> ResultStatus.UNKNOWN__
+    }
+  }
+
+  override fun toJson(
+    writer: JsonOutput,
+    customScalarAdapters: ScalarAdapters,
+    `value`: ResultStatus,
+  ) {
+    writer.value(`value`.rawValue)
+  }
+}

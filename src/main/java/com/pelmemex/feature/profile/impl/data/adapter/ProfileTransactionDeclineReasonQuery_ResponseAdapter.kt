@@ -1,0 +1,128 @@
+package com.pelmemex.feature.profile.impl.data.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.profile.impl.data.ProfileTransactionDeclineReasonQuery
+import unnamed.GroupTransactionData
+import unnamed.ProfileData2
+import unnamed.ViewerData
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.ks5
+import unnamed.rp
+import unnamed.u8e
+import unnamed.vp
+
+object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
+    object Data : rp<ProfileTransactionDeclineReasonQuery.Data> {
+        val RESPONSE_NAMES: List<String> = listOf("viewer")
+
+        override fun fromJson(reader: isg, customScalarAdapters: bf7): ProfileTransactionDeclineReasonQuery.Data {
+            var viewer: ViewerData? = null
+
+            // Branch 0 matches the position of "viewer" in RESPONSE_NAMES. If it never matches,
+            // viewer stays null.
+            while (true) {
+                when (reader.M1(RESPONSE_NAMES)) {
+                    0 -> viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as ViewerData?
+                    else -> break
+                }
+            }
+
+            return ProfileTransactionDeclineReasonQuery.Data(viewer)
+        }
+
+        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileTransactionDeclineReasonQuery.Data) {
+            writer.H0("viewer")
+            val adapter = vp.c(Viewer)
+            NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.viewer)
+        }
+    }
+
+    object Viewer : rp<ViewerData> {
+        val RESPONSE_NAMES: List<String> = listOf("profile")
+
+        override fun fromJson(reader: isg, customScalarAdapters: bf7): ViewerData {
+            var profile: ProfileData2? = null
+
+            while (true) {
+                when (reader.M1(RESPONSE_NAMES)) {
+                    0 -> profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as ProfileData2?
+                    else -> break
+                }
+            }
+
+            return ViewerData(profile)
+        }
+
+        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ViewerData) {
+            writer.H0("profile")
+            val adapter = vp.c(Profile)
+            NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.profile)
+        }
+    }
+
+    object Profile : rp<ProfileData2> {
+        val RESPONSE_NAMES: List<String> = listOf("groupTransactions")
+
+        override fun fromJson(reader: isg, customScalarAdapters: bf7): ProfileData2 {
+            var groupTransactions: List<GroupTransactionData?>? = null
+
+            while (true) {
+                when (reader.M1(RESPONSE_NAMES)) {
+                    // Both the list and each of its entries may be null. A missing key leaves
+                    // groupTransactions null, not an empty list.
+                    0 -> groupTransactions =
+                        u8e.g(ListAdapter(NullableAdapter(vp.c(GroupTransaction))), reader, customScalarAdapters) as List<GroupTransactionData?>?
+                    else -> break
+                }
+            }
+
+            return ProfileData2(groupTransactions)
+        }
+
+        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileData2) {
+            writer.H0("groupTransactions")
+            // The outer NullableAdapter lets a null list be written. The inner one does the same
+            // for null entries.
+            NullableAdapter(ListAdapter(NullableAdapter(vp.c(GroupTransaction)))).toJson(writer, customScalarAdapters, value.groupTransactions)
+        }
+    }
+
+    object GroupTransaction : rp<GroupTransactionData> {
+        /**
+         * Each name's position in this list is the branch number in fromJson: 0 fills uuid and 1
+         * fills declineReason. Reordering the list means reordering the branches too.
+         */
+        val RESPONSE_NAMES: List<String> = listOf("uuid", "declineReason")
+
+        override fun fromJson(reader: isg, customScalarAdapters: bf7): GroupTransactionData {
+            var uuid: String? = null
+            var declineReason: String? = null
+
+            // The loop ends on any result that matches no branch. A field never matched stays
+            // null, so a response lacking either key still produces a GroupTransactionData.
+            while (true) {
+                when (reader.M1(RESPONSE_NAMES)) {
+                    0 -> uuid = vp.f.fromJson(reader, customScalarAdapters)
+                    1 -> declineReason = vp.f.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return GroupTransactionData(uuid, declineReason)
+        }
+
+        /**
+         * Both keys are always written, null values included, in the same order as RESPONSE_NAMES.
+         */
+        override fun toJson(writer: htg, customScalarAdapters: bf7, value: GroupTransactionData) {
+            writer.H0("uuid")
+            vp.f.toJson(writer, customScalarAdapters, value.uuid)
+
+            writer.H0("declineReason")
+            vp.f.toJson(writer, customScalarAdapters, value.declineReason)
+        }
+    }
+}

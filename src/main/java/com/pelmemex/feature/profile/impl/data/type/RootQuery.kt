@@ -1,0 +1,10 @@
+package com.pelmemex.feature.profile.impl.data.type
+
+import unnamed.ebb
+
+/**
+ * Empty marker: Data adds no members beyond those inherited from ebb.
+ */
+interface RootQuery {
+    interface Data : ebb
+}

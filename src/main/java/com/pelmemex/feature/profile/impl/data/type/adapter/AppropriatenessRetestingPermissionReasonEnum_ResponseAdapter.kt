@@ -1,0 +1,30 @@
+package com.pelmemex.feature.profile.impl.data.type.adapter
+
+import unnamed.AppropriatenessRetestingPermissionReasonEnum
+import unnamed.RawValues
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+
+/**
+ * Turns the wire string into an AppropriatenessRetestingPermissionReasonEnum constant. Any string
+ * not listed below, or a null read result, becomes UNKNOWN__ instead of throwing.
+ */
+object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : rp {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+        // Matching is exact and case-sensitive, because when compares strings with equals.
+        return when (RawValues.read(reader, customScalarAdapters)) {
+            "wrongAuthority" -> AppropriatenessRetestingPermissionReasonEnum.wrongAuthority
+            "noAppropriatenessStatus" -> AppropriatenessRetestingPermissionReasonEnum.noAppropriatenessStatus
+            "coolingOffPeriod" -> AppropriatenessRetestingPermissionReasonEnum.coolingOffPeriod
+            "wrongAppropriatenessStatus" -> AppropriatenessRetestingPermissionReasonEnum.wrongAppropriatenessStatus
+            else -> AppropriatenessRetestingPermissionReasonEnum.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+        // A null value or any other type fails this cast and throws before anything is written.
+        writer.e1((value as AppropriatenessRetestingPermissionReasonEnum).rawValue)
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelmemex.feature.profile.impl.data.type.adapter
+
+import unnamed.AuthTypeEnum
+import unnamed.RawValues
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+
+object AuthTypeEnum_ResponseAdapter : rp {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+        // The match is exact and case-sensitive. Unrecognised values fall back to UNKNOWN__, so
+        // parsing does not fail on them.
+        return when (RawValues.read(reader, customScalarAdapters)) {
+            "AUTH" -> AuthTypeEnum.AUTH
+            "MFA_EMAIL" -> AuthTypeEnum.MFA_EMAIL
+            "MFA_SMS" -> AuthTypeEnum.MFA_SMS
+            else -> AuthTypeEnum.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+        writer.e1((value as AuthTypeEnum).rawValue)
+    }
+}

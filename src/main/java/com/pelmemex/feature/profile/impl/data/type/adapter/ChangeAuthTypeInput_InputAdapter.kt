@@ -1,0 +1,23 @@
+package com.pelmemex.feature.profile.impl.data.type.adapter
+
+import unnamed.AdapterErrors
+import unnamed.ChangeAuthTypeInput
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+
+object ChangeAuthTypeInput_InputAdapter : rp {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+        // This input is only ever written, so reading it always throws.
+        throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+        value as ChangeAuthTypeInput
+        writer.H0("authType")
+        // Unlike the fields of ChangeProfileInput, authType has no presence check and is always
+        // written, as its rawValue.
+        writer.e1(value.authType.rawValue)
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelmemex.feature.profile.impl.data.type.adapter
+
+import unnamed.ChangeWalletCurrencyPermissionReason
+import unnamed.RawValues
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+
+/**
+ * Maps the wire string to a ChangeWalletCurrencyPermissionReason constant. Strings not listed
+ * here, or a null read result, give UNKNOWN__ rather than an exception.
+ */
+object ChangeWalletCurrencyPermissionReason_ResponseAdapter : rp {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+        return when (RawValues.read(reader, customScalarAdapters)) {
+            "walletAbsent" -> ChangeWalletCurrencyPermissionReason.walletAbsent
+            "belongsToWalletStore" -> ChangeWalletCurrencyPermissionReason.belongsToWalletStore
+            "notAllowedForPartners" -> ChangeWalletCurrencyPermissionReason.notAllowedForPartners
+            "hasBalanceOperation" -> ChangeWalletCurrencyPermissionReason.hasBalanceOperation
+            "notAllowedForCountry" -> ChangeWalletCurrencyPermissionReason.notAllowedForCountry
+            else -> ChangeWalletCurrencyPermissionReason.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+        // Writes the constant's rawValue. A null or any other type fails the cast and throws.
+        writer.e1((value as ChangeWalletCurrencyPermissionReason).rawValue)
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelmemex.feature.profile.impl.data.type.adapter
+
+import unnamed.CreatePartnerFromCfdPermissionReason
+import unnamed.RawValues
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+
+/**
+ * Maps the wire string to a CreatePartnerFromCfdPermissionReason constant by exact match. Anything
+ * unlisted falls back to UNKNOWN__ instead of failing the parse.
+ */
+object CreatePartnerFromCfdPermissionReason_ResponseAdapter : rp {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+        return when (RawValues.read(reader, customScalarAdapters)) {
+            "wrongProfileStatus" -> CreatePartnerFromCfdPermissionReason.wrongProfileStatus
+            "productNotAvailable" -> CreatePartnerFromCfdPermissionReason.productNotAvailable
+            "partnerAlreadyExists" -> CreatePartnerFromCfdPermissionReason.partnerAlreadyExists
+            "invalidAuthority" -> CreatePartnerFromCfdPermissionReason.invalidAuthority
+            else -> CreatePartnerFromCfdPermissionReason.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+        writer.e1((value as CreatePartnerFromCfdPermissionReason).rawValue)
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelmemex.feature.profile.impl.data.type.adapter
+
+import unnamed.CreateRealTradingAccountPermissionReason
+import unnamed.RawValues
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+
+/**
+ * Only two reasons are recognised here. Every other string, or a null read result, becomes
+ * UNKNOWN__ rather than throwing.
+ */
+object CreateRealTradingAccountPermissionReason_ResponseAdapter : rp {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+        return when (RawValues.read(reader, customScalarAdapters)) {
+            "failedAppropriateness" -> CreateRealTradingAccountPermissionReason.failedAppropriateness
+            "tradingAccountLimitReached" -> CreateRealTradingAccountPermissionReason.tradingAccountLimitReached
+            else -> CreateRealTradingAccountPermissionReason.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+        writer.e1((value as CreateRealTradingAccountPermissionReason).rawValue)
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelmemex.feature.profile.impl.data.type.adapter
+
+import unnamed.CreateWalletPermissionReason
+import unnamed.RawValues
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+
+/**
+ * noAppropriatenessStatus and failedAppropriateness also occur in other reason enums, but here
+ * they map to this enum's own constants. Unlisted strings give UNKNOWN__.
+ */
+object CreateWalletPermissionReason_ResponseAdapter : rp {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+        return when (RawValues.read(reader, customScalarAdapters)) {
+            "noAppropriatenessStatus" -> CreateWalletPermissionReason.noAppropriatenessStatus
+            "walletExists" -> CreateWalletPermissionReason.walletExists
+            "failedAppropriateness" -> CreateWalletPermissionReason.failedAppropriateness
+            else -> CreateWalletPermissionReason.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+        writer.e1((value as CreateWalletPermissionReason).rawValue)
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelmemex.feature.profile.info.impl.data.type.adapter
+
+import unnamed.AdapterErrors
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+
+object ProfileUpdateInput_InputAdapter: ResponseAdapter<Any> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    // Reading always throws, because an input type can never appear in a response.
+    throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Any,
+  ) {
+    // Every value fails the cast to the input type.
+    throw ClassCastException()
+  }
+}

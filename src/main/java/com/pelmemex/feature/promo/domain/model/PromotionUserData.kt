@@ -1,0 +1,27 @@
+package com.pelmemex.feature.promo.domain.model
+
+/**
+ * Internal domain model for a single promotion user data entry.
+ */
+internal data class PromotionUserData(
+    val bannerTitle: String,
+    val bannerTitleColourLight: String?,
+    val bannerTitleColourDark: String?,
+    val bannerSubtitle: String?,
+    val bannerSubtitleColourLight: String?,
+    val bannerSubtitleColourDark: String?,
+    val bannerButtonText: String?,
+    val bannerButtonTextColourLight: String?,
+    val bannerButtonTextColourDark: String?,
+    val bannerButtonBackgroundColourLight: String?,
+    val bannerButtonBackgroundColourDark: String?,
+    val bannerButtonDeepLinkMobile: String?,
+    val bannerBackgroundLight: String,
+    val bannerBackgroundDark: String,
+    val bannerFootnoteText: String?,
+    val bannerFootnoteLink: String?,
+    val condensedBannerText: String?,
+    val condensedBannerIcon: String?,
+    val condensedBannerButtonText: String?,
+    val queryStringValue: String?,
+)

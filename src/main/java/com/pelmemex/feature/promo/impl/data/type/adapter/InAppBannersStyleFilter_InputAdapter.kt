@@ -1,0 +1,33 @@
+package com.pelmemex.feature.promo.impl.data.type.adapter
+
+import unnamed.AdapterException
+import unnamed.CustomScalarAdapters
+import unnamed.InAppBannersStyleFilter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+
+public object InAppBannersStyleFilter_InputAdapter : ResponseAdapter<Any> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+      throw AdapterException.create(reader, customScalarAdapters, "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any?,
+  ) {
+    // The cast throws for anything but an InAppBannersStyleFilter, null included.
+    writeFilter(writer, customScalarAdapters, `value` as InAppBannersStyleFilter)
+  }
+
+  /**
+   * Writes no keys, so nothing the filter holds reaches the JSON.
+   */
+  public fun writeFilter(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InAppBannersStyleFilter,
+  ) {
+    // Nothing is written for this filter.
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelmemex.feature.promo.impl.data.type.adapter
+
+import unnamed.AdapterException
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+
+/**
+ * toJson can never succeed, so this filter must not carry a value in a request.
+ */
+public object SysFilter_InputAdapter : ResponseAdapter<Any> {
+  /**
+   * Input adapters only write; reading one always fails.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+      throw AdapterException.create(reader, customScalarAdapters, "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any?,
+  ) {
+    // Always throws: no value can be written for this input type.
+    `value` as Nothing
+  }
+}

@@ -1,0 +1,39 @@
+package com.pelmemex.feature.referral.impl.data.type.adapter
+
+import unnamed.Adapter
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.RefereeStatusEnum
+
+/**
+ * Maps referee status strings from the response to RefereeStatusEnum. Matching is exact and
+ * case-sensitive.
+ */
+public object RefereeStatusEnum_ResponseAdapter : Adapter<RefereeStatusEnum> {
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RefereeStatusEnum {
+      // A JSON null here throws, because !! rejects a null string.
+      val raw = reader.nextString()!!
+      // Unrecognised raw values fall back to UNKNOWN__
+      return when (raw) {
+         "verified" -> RefereeStatusEnum.verified
+         "registered" -> RefereeStatusEnum.registered
+         "rewardIsExpected" -> RefereeStatusEnum.rewardIsExpected
+         "funded" -> RefereeStatusEnum.funded
+         "rewardPeriodIsOver" -> RefereeStatusEnum.rewardPeriodIsOver
+         "rewardIsGranted" -> RefereeStatusEnum.rewardIsGranted
+         "notRegistered" -> RefereeStatusEnum.notRegistered
+         else -> RefereeStatusEnum.UNKNOWN__
+      }
+   }
+
+   public override fun toJson(
+     writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
+     `value`: RefereeStatusEnum,
+   ) {
+      // Writes the enum's rawValue string back to JSON.
+      writer.value(value.rawValue)
+   }
+}

@@ -1,0 +1,10 @@
+package com.pelmemex.feature.survey.mivifen.domain.model
+
+/**
+ * A plain class, not a data class: equality is by reference.
+ */
+internal class AppropriatenessRetestingPermission(
+    val isAllowed: Boolean,
+    val reason: String?,
+    val availableAt: String?
+)

@@ -1,0 +1,26 @@
+package com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter
+
+import unnamed.CustomScalarAdapters
+import unnamed.EnumAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.PermissionReason
+import unnamed.ResponseAdapter
+
+internal object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : ResponseAdapter<PermissionReason> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionReason {
+        // Matching is exact and case-sensitive. Any string not listed here becomes UNKNOWN__
+        // instead of throwing, so a newer server value still parses.
+        return when (EnumAdapters.readRawValue(reader, customScalarAdapters)) {
+            "wrongAuthority" -> PermissionReason.wrongAuthority
+            "noAppropriatenessStatus" -> PermissionReason.noAppropriatenessStatus
+            "coolingOffPeriod" -> PermissionReason.coolingOffPeriod
+            "wrongAppropriatenessStatus" -> PermissionReason.wrongAppropriatenessStatus
+            else -> PermissionReason.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionReason) {
+        writer.e1(value.rawValue)
+    }
+}

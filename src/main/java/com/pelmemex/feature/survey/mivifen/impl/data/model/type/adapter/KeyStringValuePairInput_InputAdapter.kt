@@ -1,0 +1,26 @@
+package com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter
+
+import unnamed.AdapterErrors
+import unnamed.Adapters
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.KeyStringValuePairInput
+import unnamed.ResponseAdapter
+
+internal object KeyStringValuePairInput_InputAdapter : ResponseAdapter<KeyStringValuePairInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyStringValuePairInput {
+        // Input types are only written as operation arguments, so reading one from a response is
+        // rejected as illegal state.
+        throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyStringValuePairInput) {
+        // Fields are written in a fixed order, key then value, each through the non-null string
+        // adapter.
+        writer.H0("key")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        writer.H0("value")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter
+
+import unnamed.CustomScalarAdapters
+import unnamed.EnumAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+import unnamed.ResultStatus
+
+internal object ResultStatusEnum_ResponseAdapter : ResponseAdapter<ResultStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResultStatus {
+        // Only "error" and "success" are known. Any other status becomes UNKNOWN__, so callers
+        // must handle a third case besides the two outcomes.
+        return when (EnumAdapters.readRawValue(reader, customScalarAdapters)) {
+            "error" -> ResultStatus.error
+            "success" -> ResultStatus.success
+            else -> ResultStatus.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResultStatus) {
+        writer.e1(value.rawValue)
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+
+import unnamed.AdapterErrors
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+import unnamed.SubmitAppropriatenessRetestingInput
+
+internal object SubmitAppropriatenessRetestingInput_InputAdapter : ResponseAdapter<SubmitAppropriatenessRetestingInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitAppropriatenessRetestingInput {
+        // This input is only ever sent as a mutation argument, so parsing it from a response
+        // throws.
+        throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitAppropriatenessRetestingInput) {
+        // Each question is written as one object in a JSON list, using the key-then-value layout
+        // of KeyStringValuePairInput.
+        writer.H0("questions")
+        ListAdapter(
+            ObjectAdapter(KeyStringValuePairInput_InputAdapter),
+        ).b(writer, customScalarAdapters, value.questions)
+    }
+}

@@ -1,0 +1,1 @@
+package com.pelmemex.feature.survey.mivifen.presentation.viewmodel

@@ -1,0 +1,83 @@
+package com.pelmemex.feature.taxid.impl.data
+
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.pelmemex.feature.taxid.impl.data.adapter.TaxIdChecksQuery_ResponseAdapter
+
+import unnamed.RootQueryType
+import unnamed.TaxIdChecksData
+import unnamed.TaxIdChecksQuerySelections
+import unnamed.bf7
+import unnamed.htg
+import unnamed.vp
+import unnamed.xrr
+
+/**
+ * Has no variables, so every instance describes the same request.
+ */
+class TaxIdChecksQuery : Query<TaxIdChecksQuery.Data> {
+  data class Data(
+    val taxIdChecks: TaxIdChecksData?,
+  ) : Query.Data
+
+  override fun a(): ObjectAdapter<TaxIdChecksQuery.Data> = adapter
+
+  override fun b(): String = ID
+
+  override fun c(): String = DOCUMENT
+
+  override fun name(): String = "TaxIdChecks"
+
+  /**
+   * Writes nothing because the document declares no variables.
+   */
+  override fun d(
+    writer: htg,
+    customScalarAdapters: bf7,
+    withDefaultValues: Boolean,
+  ) {
+  }
+
+  /**
+   * All instances are equal, and hashCode comes from the class so it stays consistent with this
+   * equals.
+   */
+  override fun equals(other: Any?): Boolean = other is TaxIdChecksQuery
+
+  override fun hashCode(): Int = this::class.hashCode()
+
+  companion object {
+    /**
+     * The GraphQL operation ID, used for persisted queries.
+     */
+    const val ID: String = "c5ac125f39a694b2176f0facba1b0be7f0bc4b7f0ab9bcbeb2812e1c84f01991"
+
+    /**
+     * The minimized GraphQL document being sent to the server to save a few bytes.
+     * The un-minimized version is:
+     *
+     * query TaxIdChecks {
+     *   taxIdChecks {
+     *     collectTaxIdFromCountries {
+     *       countryCode
+     *       countryType
+     *       taxIdValidationPattern
+     *     }
+     *     skipTaxIdReasons
+     *     w8BenRequired
+     *   }
+     * }
+     */
+    const val DOCUMENT: String =
+        "query TaxIdChecks { taxIdChecks { collectTaxIdFromCountries { countryCode countryType taxIdValidationPattern } skipTaxIdReasons w8BenRequired } }"
+
+    val adapter: ObjectAdapter<Data> = vp.c(TaxIdChecksQuery_ResponseAdapter.Data)
+
+    // Reading RootQueryType.type forces that class to initialise when this companion loads; the
+    // result of xrr.E is discarded.
+    init {
+      RootQueryType.type
+      xrr.E(TaxIdChecksQuerySelections.__root, emptyList(), emptyList())
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package com.pelmemex.feature.taxid.impl.data.adapter
+
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
+import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
+
+import unnamed.LegalChecksData
+import unnamed.ResultStatusEnum
+import unnamed.SubmitTaxIdData
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+import unnamed.vp
+import unnamed.z33
+
+object SubmitTaxIdMutation_ResponseAdapter {
+  /**
+   * @nodoc
+   */
+  object Data : rp<SubmitTaxIdMutation.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("legalChecks")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): SubmitTaxIdMutation.Data {
+      var legalChecks: LegalChecksData? = null
+      while (true) {
+        // Only case 0 stores a value; any other result ends the loop.
+        when (reader.M1(RESPONSE_NAMES)) {
+          // legalChecks is nullable, so a null in the response stays null in Data.
+          0 -> legalChecks = NullableAdapter(vp.c(LegalChecks)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Unlike the nested objects, no fallback is applied when legalChecks is absent.
+      return SubmitTaxIdMutation.Data(
+        legalChecks = legalChecks
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: SubmitTaxIdMutation.Data,
+    ) {
+      writer.H0("legalChecks")
+      // Writes the same single key that fromJson reads.
+      NullableAdapter(vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+    }
+  }
+
+  /**
+   * @nodoc
+   */
+  object LegalChecks : rp<LegalChecksData> {
+    val RESPONSE_NAMES: List<String> = listOf("submitTaxId")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): LegalChecksData {
+      var submitTaxId: SubmitTaxIdData? = null
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> submitTaxId = vp.c(SubmitTaxId).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // submitTaxId is required; when it is never read, z33.G is called with the field name
+      // instead of passing null on.
+      return LegalChecksData(
+        submitTaxId = submitTaxId ?: z33.G(reader, "submitTaxId")
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: LegalChecksData,
+    ) {
+      writer.H0("submitTaxId")
+      vp.c(SubmitTaxId).toJson(writer, customScalarAdapters, value.submitTaxId)
+    }
+  }
+
+  /**
+   * @nodoc
+   */
+  object SubmitTaxId : rp<SubmitTaxIdData> {
+    val RESPONSE_NAMES: List<String> = listOf("result")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): SubmitTaxIdData {
+      var result: ResultStatusEnum? = null
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> result = ResultStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // result is required in the same way as submitTaxId above.
+      return SubmitTaxIdData(
+        result = result ?: z33.G(reader, "result")
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: SubmitTaxIdData,
+    ) {
+      writer.H0("result")
+      // Writes the enum's rawValue string rather than its Kotlin name.
+      writer.e1(value.result.rawValue)
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelmemex.feature.taxid.impl.data.adapter
+
+import com.apollographql.apollo.api.ObjectAdapter
+import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
+import com.pelmemex.feature.taxid.impl.data.type.adapter.SubmitTaxIdInput_InputAdapter
+
+import unnamed.bf7
+import unnamed.htg
+
+object SubmitTaxIdMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: htg,
+    `value`: SubmitTaxIdMutation,
+    customScalarAdapters: bf7,
+    withDefaultValues: Boolean,
+  ) {
+    // withDefaultValues is ignored; the input key is always written because input is non-null.
+    writer.H0("input")
+    ObjectAdapter(SubmitTaxIdInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+  }
+}

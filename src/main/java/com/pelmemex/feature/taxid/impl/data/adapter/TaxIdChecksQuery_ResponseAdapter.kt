@@ -1,0 +1,142 @@
+package com.pelmemex.feature.taxid.impl.data.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.taxid.impl.data.TaxIdChecksQuery
+
+import unnamed.TaxIdChecksData
+import unnamed.TaxIdCountryData
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+import unnamed.vp
+
+object TaxIdChecksQuery_ResponseAdapter {
+  /**
+   * @nodoc
+   */
+  object Data : rp<TaxIdChecksQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("taxIdChecks")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): TaxIdChecksQuery.Data {
+      var taxIdChecks: TaxIdChecksData? = null
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> taxIdChecks =
+              NullableAdapter(vp.c(TaxIdChecks)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return TaxIdChecksQuery.Data(
+        taxIdChecks = taxIdChecks
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: TaxIdChecksQuery.Data,
+    ) {
+      writer.H0("taxIdChecks")
+      NullableAdapter(vp.c(TaxIdChecks)).toJson(writer, customScalarAdapters,
+          value.taxIdChecks)
+    }
+  }
+
+  /**
+   * @nodoc
+   */
+  object TaxIdChecks : rp<TaxIdChecksData> {
+    /**
+     * The list index is the when case below: 0, 1 and 2 must keep this order.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("collectTaxIdFromCountries",
+        "skipTaxIdReasons", "w8BenRequired")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): TaxIdChecksData {
+      var collectTaxIdFromCountries: List<TaxIdCountryData?>? = null
+      var skipTaxIdReasons: List<String?>? = null
+      var w8BenRequired: Boolean? = null
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          // Both the list and each entry may be null, for example [null, {…}] keeps its null
+          // entry.
+          0 -> collectTaxIdFromCountries = NullableAdapter(ListAdapter(NullableAdapter(vp.c(CollectTaxIdFromCountry)))).fromJson(reader, customScalarAdapters)
+          1 -> skipTaxIdReasons = NullableAdapter(vp.a(vp.f)).fromJson(reader, customScalarAdapters)
+          2 -> w8BenRequired = vp.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Every field may be null here; no field is required, unlike the SubmitTaxId adapter.
+      return TaxIdChecksData(
+        collectTaxIdFromCountries = collectTaxIdFromCountries,
+        skipTaxIdReasons = skipTaxIdReasons,
+        w8BenRequired = w8BenRequired
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: TaxIdChecksData,
+    ) {
+      // Keys are written in the same order as RESPONSE_NAMES.
+      writer.H0("collectTaxIdFromCountries")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(CollectTaxIdFromCountry)))).toJson(writer, customScalarAdapters,
+          value.collectTaxIdFromCountries)
+      writer.H0("skipTaxIdReasons")
+      NullableAdapter(vp.a(vp.f)).toJson(writer, customScalarAdapters,
+          value.skipTaxIdReasons)
+      writer.H0("w8BenRequired")
+      vp.i.toJson(writer, customScalarAdapters,
+          value.w8BenRequired)
+    }
+  }
+
+  /**
+   * @nodoc
+   */
+  object CollectTaxIdFromCountry : rp<TaxIdCountryData> {
+    /**
+     * The order must match the cases 0, 1 and 2 in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("countryCode", "countryType",
+        "taxIdValidationPattern")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): TaxIdCountryData {
+      var countryCode: String? = null
+      var countryType: String? = null
+      var taxIdValidationPattern: List<String?>? = null
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> countryCode = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> countryType = vp.f.fromJson(reader, customScalarAdapters)
+          2 -> taxIdValidationPattern =
+              NullableAdapter(vp.a(vp.f)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A country missing any field still builds, with that field left null.
+      return TaxIdCountryData(
+        countryCode = countryCode,
+        countryType = countryType,
+        taxIdValidationPattern = taxIdValidationPattern
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      `value`: TaxIdCountryData,
+    ) {
+      writer.H0("countryCode")
+      vp.f.toJson(writer, customScalarAdapters, value.countryCode)
+      writer.H0("countryType")
+      vp.f.toJson(writer, customScalarAdapters, value.countryType)
+      writer.H0("taxIdValidationPattern")
+      NullableAdapter(ListAdapter(vp.f)).toJson(writer, customScalarAdapters,
+          value.taxIdValidationPattern)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.pelmemex.feature.taxid.impl.data.type.adapter
+
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonReaders
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+import unnamed.ResultStatusEnum
+
+public class ResultStatusEnum_ResponseAdapter : ResponseAdapter<ResultStatusEnum> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ResultStatusEnum = parseStatus(reader, customScalarAdapters)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ResultStatusEnum,
+  ) {
+    // The rawValue string is written, not the Kotlin enum name.
+    writer.value(value.rawValue)
+  }
+
+  public companion object {
+    public fun parseStatus(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ResultStatusEnum {
+      val __enum = JsonReaders.nextString(reader, customScalarAdapters)
+      // Any string other than "error" or "success" becomes UNKNOWN__ instead of failing. This way
+      // an unlisted server value still parses.
+      return when(__enum) {
+        "error" -> ResultStatusEnum.error
+        "success" -> ResultStatusEnum.success
+        else -> ResultStatusEnum.UNKNOWN__
+      }
+    }
+  }
+}

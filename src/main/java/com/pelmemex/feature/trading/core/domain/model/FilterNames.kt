@@ -1,0 +1,5 @@
+package com.pelmemex.feature.trading.core.domain.model
+
+enum class FilterNames {
+    All, AllCountries
+}

@@ -1,0 +1,10 @@
+package com.pelmemex.feature.trading.core.domain.model.execution
+
+/**
+ * Bonus transaction details.
+ */
+data class BonusDetails(
+    val campaign: String?,
+    val campaignId: Int?,
+    val dealId: Long?
+)

@@ -1,0 +1,16 @@
+package com.pelmemex.feature.trading.core.presentation.ui
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Immutable lets Compose skip recomposition when an equal icon is passed.
+ */
+@Immutable
+interface TradingIconUi {
+    data class Single(val url: String) : TradingIconUi
+    data class Double(
+        val firstUrl: String,
+        val secondUrl: String
+    ) : TradingIconUi
+    data object None : TradingIconUi
+}

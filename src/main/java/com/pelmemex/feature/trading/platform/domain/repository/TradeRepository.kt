@@ -1,0 +1,35 @@
+package com.pelmemex.feature.trading.platform.domain.repository
+
+import app.bidask.OrderSide
+import app.trading3.Account
+import app.trading3.AccountId
+import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.core.domain.arch.error.RemoteError
+import com.pelmemex.feature.trading.core.domain.model.trades_list.TradesList
+import kotlinx.coroutines.flow.Flow
+
+internal interface TradeRepository {
+
+    /**
+     * Suspends for a remote load. A failure comes back as a RemoteError inside the Outcome.
+     */
+    suspend fun loadTradesList(edgeAccount: Account): Outcome<TradesList, RemoteError>
+
+    /**
+     * Non-suspending and nullable, so it cannot fetch anything. It yields null when no list is
+     * held for the account.
+     */
+    fun getTradesList(accountId: AccountId): TradesList?
+
+    fun getTradesListFlow(accountId: AccountId): Flow<TradesList>
+
+    suspend fun closePosition(
+        edgeAccount: Account,
+        positionId: Long,
+        orderSide: OrderSide?,
+        newVolume: Double?
+    ): Outcome<Unit, RemoteError>
+
+    suspend fun closeOrder(edgeAccount: Account, orderId: Long): Outcome<Unit, RemoteError>
+
+}

@@ -1,0 +1,8 @@
+package com.pelmemex.feature.transfer.main.impl.data.type
+
+import unnamed.ObjectData
+
+/**
+ * Marker for root mutation data with no members; the $ in the name needs backticks.
+ */
+interface `RootMutation$Data` : ObjectData

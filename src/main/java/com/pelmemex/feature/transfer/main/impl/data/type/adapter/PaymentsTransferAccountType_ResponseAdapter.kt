@@ -1,0 +1,27 @@
+package com.pelmemex.feature.transfer.main.impl.data.type.adapter
+
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.PaymentsTransferAccountType
+import unnamed.ResponseAdapter
+import unnamed.StringAdapters
+
+/**
+ * This is a class, unlike the object adapters beside it, so each use needs its own instance.
+ */
+class PaymentsTransferAccountType_ResponseAdapter : ResponseAdapter<PaymentsTransferAccountType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentsTransferAccountType {
+        // Exact, case-sensitive match; any other string, such as "Wallet", becomes UNKNOWN__
+        // instead of failing the parse.
+        return when(val rawValue = StringAdapters.readString(reader, customScalarAdapters)) {
+            "trading" -> PaymentsTransferAccountType.trading
+            "wallet" -> PaymentsTransferAccountType.wallet
+            else -> PaymentsTransferAccountType.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentsTransferAccountType) {
+        writer.value(value.rawValue)
+    }
+}

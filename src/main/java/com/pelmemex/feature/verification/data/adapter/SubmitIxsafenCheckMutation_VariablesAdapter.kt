@@ -1,0 +1,22 @@
+package com.pelmemex.feature.verification.data.adapter
+
+import com.apollographql.apollo3.api.obj
+import com.pelmemex.feature.verification.data.type.adapter.SubmitIxsafenCheckInput_InputAdapter
+
+object SubmitIxsafenCheckMutation_VariablesAdapter : com.apollographql.apollo3.api.Adapter<com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation> {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
+      com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation {
+    // These variables are only ever sent, never parsed back, so reading them is rejected instead
+    // of building a mutation.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
+      value: com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation): kotlin.Unit {
+    // All arguments travel under the single key input, written by the input-type adapter.
+    writer.name("input")
+    SubmitIxsafenCheckInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+  }
+}

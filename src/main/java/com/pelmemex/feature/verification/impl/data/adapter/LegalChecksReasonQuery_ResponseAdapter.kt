@@ -1,0 +1,157 @@
+package com.pelmemex.feature.verification.impl.data.adapter
+
+import com.pelmemex.feature.verification.impl.data.LegalChecksReasonQuery
+
+/**
+ * Maps the legalChecks → requirements → poi/por → reason tree. Every level reads and writes the
+ * same field names.
+ */
+object LegalChecksReasonQuery_ResponseAdapter {
+
+  object Data: unnamed.rp<LegalChecksReasonQuery.Data> {
+    /**
+     * Each name's position in this list is its branch number in fromJson, so "legalChecks" is 0.
+     * Reordering or inserting names shifts every branch.
+     */
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "legalChecks"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): LegalChecksReasonQuery.Data {
+      var _legalChecks: unnamed.LegalChecksReasonQueryLegalChecks? = null
+
+      // The loop reads while the reader call returns 0. Any other value ends it, and if
+      // "legalChecks" never appears the field stays null.
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return LegalChecksReasonQuery.Data(
+        legalChecks = _legalChecks
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: LegalChecksReasonQuery.Data) {
+      writer.H0("legalChecks")
+      // legalChecks is written through NullableAdapter, so toJson accepts the same null that
+      // fromJson can produce.
+      com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+    }
+  }
+
+  object LegalChecks: unnamed.rp<unnamed.LegalChecksReasonQueryLegalChecks> {
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "requirements"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.LegalChecksReasonQueryLegalChecks {
+      var _requirements: unnamed.LegalChecksReasonQueryRequirements? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _requirements = unnamed.ks5.k(unnamed.vp.c(Requirements), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.LegalChecksReasonQueryLegalChecks(
+        requirements = _requirements
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryLegalChecks) {
+      writer.H0("requirements")
+      com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(Requirements)).toJson(writer, customScalarAdapters, value.requirements)
+    }
+  }
+
+  object Requirements: unnamed.rp<unnamed.LegalChecksReasonQueryRequirements> {
+    /**
+     * "poi" is index 0 and "por" is index 1, matching the two branches below.
+     */
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "poi",
+      "por"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.LegalChecksReasonQueryRequirements {
+      var _poi: unnamed.LegalChecksReasonQueryPoi? = null
+      var _por: unnamed.LegalChecksReasonQueryPor? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _poi = unnamed.vp.c(Poi).fromJson(reader, customScalarAdapters)
+          1 -> _por = unnamed.vp.c(Por).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Unlike the nullable levels above, poi and por have no null default. A missing one goes to
+      // the fallback call with its own field name.
+      return unnamed.LegalChecksReasonQueryRequirements(
+        poi = _poi ?: unnamed.z33.G(reader, "poi"),
+        por = _por ?: unnamed.z33.G(reader, "por")
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryRequirements) {
+      // poi is written before por, the same order as RESPONSE_NAMES.
+      writer.H0("poi")
+      unnamed.vp.c(Poi).toJson(writer, customScalarAdapters, value.poi)
+      writer.H0("por")
+      unnamed.vp.c(Por).toJson(writer, customScalarAdapters, value.por)
+    }
+  }
+
+  object Poi: unnamed.rp<unnamed.LegalChecksReasonQueryPoi> {
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "reason"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.LegalChecksReasonQueryPoi {
+      var _reason: unnamed.LegalCheckRequirementReason? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          // reason may be null. The wrapped LegalCheckRequirementReason_ResponseAdapter never sees
+          // a JSON null; NullableAdapter turns it into a null reason.
+          0 -> _reason = com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.LegalChecksReasonQueryPoi(
+        reason = _reason
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryPoi) {
+      writer.H0("reason")
+      com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
+    }
+  }
+
+  /**
+   * Same shape as Poi, and both share the reason adapter, so changing the reason type affects
+   * both.
+   */
+  object Por: unnamed.rp<unnamed.LegalChecksReasonQueryPor> {
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "reason"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.LegalChecksReasonQueryPor {
+      var _reason: unnamed.LegalCheckRequirementReason? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _reason = com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.LegalChecksReasonQueryPor(
+        reason = _reason
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryPor) {
+      writer.H0("reason")
+      com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package com.pelmemex.feature.verification.impl.data.adapter
+
+import com.pelmemex.feature.verification.impl.data.SubmitSumsubCheckMutation
+
+object SubmitSumsubCheckMutation_ResponseAdapter {
+
+  /**
+   * As in the other adapters, only the top-level legalChecks is optional; the nested levels are
+   * required.
+   */
+  object Data: unnamed.rp<SubmitSumsubCheckMutation.Data> {
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "legalChecks"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): SubmitSumsubCheckMutation.Data {
+      var _legalChecks: unnamed.SubmitSumsubCheckMutationLegalChecks? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SubmitSumsubCheckMutation.Data(
+        legalChecks = _legalChecks
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: SubmitSumsubCheckMutation.Data) {
+      writer.H0("legalChecks")
+      com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+    }
+  }
+
+  object LegalChecks: unnamed.rp<unnamed.SubmitSumsubCheckMutationLegalChecks> {
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "submitSumsubDocuments"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SubmitSumsubCheckMutationLegalChecks {
+      var _submitSumsubDocuments: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _submitSumsubDocuments = unnamed.vp.c(SubmitSumsubDocuments).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // submitSumsubDocuments is required. If it was never read, the fallback call receives the
+      // reader and the field name.
+      return unnamed.SubmitSumsubCheckMutationLegalChecks(
+        submitSumsubDocuments = _submitSumsubDocuments ?: unnamed.z33.G(reader, "submitSumsubDocuments")
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SubmitSumsubCheckMutationLegalChecks) {
+      writer.H0("submitSumsubDocuments")
+      unnamed.vp.c(SubmitSumsubDocuments).toJson(writer, customScalarAdapters, value.submitSumsubDocuments)
+    }
+  }
+
+  object SubmitSumsubDocuments: unnamed.rp<unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments> {
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "result"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments {
+      var _result: unnamed.ResultStatusEnum? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          // result is decoded by readResultStatus rather than a NullableAdapter-wrapped adapter. A
+          // missing value takes the fallback below.
+          0 -> _result = com.pelmemex.feature.verification.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter.readResultStatus(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments(
+        result = _result ?: unnamed.z33.G(reader, "result")
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments) {
+      writer.H0("result")
+      // Writes rawValue directly rather than through ResultStatusEnum_ResponseAdapter, so changes
+      // to that adapter's encoding are not reflected here.
+      writer.e1(value.result.rawValue)
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.pelmemex.feature.verification.impl.data.adapter
+
+import com.pelmemex.feature.verification.impl.data.SubmitSumsubCheckMutation
+
+object SubmitSumsubCheckMutation_VariablesAdapter {
+  /**
+   * Only "input" is written. withDefaultValues is never read, so the output is the same either
+   * way.
+   */
+  fun serializeVariables(
+    writer: unnamed.htg,
+    value: SubmitSumsubCheckMutation,
+    customScalarAdapters: unnamed.bf7,
+    withDefaultValues: kotlin.Boolean,
+  ) {
+    writer.H0("input")
+    com.apollographql.apollo.api.ObjectAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.SubmitSumsubDocumentsInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+  }
+}

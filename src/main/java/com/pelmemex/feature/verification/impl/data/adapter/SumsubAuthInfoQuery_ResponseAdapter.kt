@@ -1,0 +1,92 @@
+package com.pelmemex.feature.verification.impl.data.adapter
+
+import com.pelmemex.feature.verification.impl.data.SumsubAuthInfoQuery
+
+/**
+ * Same nesting as the other adapters: an optional legalChecks, then a required sumsubAuthInfo
+ * holding a required token.
+ */
+object SumsubAuthInfoQuery_ResponseAdapter {
+
+  object Data: unnamed.rp<SumsubAuthInfoQuery.Data> {
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "legalChecks"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): SumsubAuthInfoQuery.Data {
+      var _legalChecks: unnamed.SumsubAuthInfoQueryLegalChecks? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SumsubAuthInfoQuery.Data(
+        legalChecks = _legalChecks
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: SumsubAuthInfoQuery.Data) {
+      writer.H0("legalChecks")
+      com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+    }
+  }
+
+  object LegalChecks: unnamed.rp<unnamed.SumsubAuthInfoQueryLegalChecks> {
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "sumsubAuthInfo"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SumsubAuthInfoQueryLegalChecks {
+      var _sumsubAuthInfo: unnamed.SumsubAuthInfoQuerySumsubAuthInfo? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _sumsubAuthInfo = unnamed.vp.c(SumsubAuthInfo).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // A missing sumsubAuthInfo is not left null; the fallback call gets the reader and the field
+      // name.
+      return unnamed.SumsubAuthInfoQueryLegalChecks(
+        sumsubAuthInfo = _sumsubAuthInfo ?: unnamed.z33.G(reader, "sumsubAuthInfo")
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SumsubAuthInfoQueryLegalChecks) {
+      writer.H0("sumsubAuthInfo")
+      unnamed.vp.c(SumsubAuthInfo).toJson(writer, customScalarAdapters, value.sumsubAuthInfo)
+    }
+  }
+
+  object SumsubAuthInfo: unnamed.rp<unnamed.SumsubAuthInfoQuerySumsubAuthInfo> {
+    /**
+     * "token" is the only name, so index 0 is the only branch that reads. Every other result ends
+     * the loop.
+     */
+    val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
+      "token"
+    )
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SumsubAuthInfoQuerySumsubAuthInfo {
+      var _token: kotlin.String? = null
+
+      while(true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> _token = unnamed.vp.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // token has no null default. When it is absent it takes the fallback call, and toJson writes
+      // it unconditionally.
+      return unnamed.SumsubAuthInfoQuerySumsubAuthInfo(
+        token = _token ?: unnamed.z33.G(reader, "token")
+      )
+    }
+
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SumsubAuthInfoQuerySumsubAuthInfo) {
+      writer.H0("token")
+      unnamed.vp.a.toJson(writer, customScalarAdapters, value.token)
+    }
+  }
+}

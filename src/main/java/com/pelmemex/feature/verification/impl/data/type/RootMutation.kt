@@ -1,0 +1,10 @@
+package com.pelmemex.feature.verification.impl.data.type
+
+import unnamed.Operation
+
+/**
+ * Marker for mutation result data; adds nothing beyond Operation.Data.
+ */
+interface RootMutation {
+    interface Data : Operation.Data
+}

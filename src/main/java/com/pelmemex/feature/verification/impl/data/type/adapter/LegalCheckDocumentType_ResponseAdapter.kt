@@ -1,0 +1,23 @@
+package com.pelmemex.feature.verification.impl.data.type.adapter
+
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.LegalCheckDocumentType
+import unnamed.ResponseAdapter
+
+object LegalCheckDocumentType_ResponseAdapter : ResponseAdapter<LegalCheckDocumentType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LegalCheckDocumentType {
+        // Only "address" and "id" are recognised; every other string becomes UNKNOWN__, and a null
+        // string throws on !!.
+        return when (reader.nextString()!!) {
+            "address" -> LegalCheckDocumentType.address
+            "id" -> LegalCheckDocumentType.id
+            else -> LegalCheckDocumentType.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LegalCheckDocumentType) {
+        writer.value(value.rawValue)
+    }
+}

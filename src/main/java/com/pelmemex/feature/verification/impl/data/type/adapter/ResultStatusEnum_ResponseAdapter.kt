@@ -1,0 +1,23 @@
+package com.pelmemex.feature.verification.impl.data.type.adapter
+
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+import unnamed.ResultStatusEnum
+
+object ResultStatusEnum_ResponseAdapter : ResponseAdapter<ResultStatusEnum> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResultStatusEnum {
+        // Anything other than "error" or "success" becomes UNKNOWN__, so a value that is not error
+        // is not necessarily success.
+        return when (reader.nextString()!!) {
+            "error" -> ResultStatusEnum.error
+            "success" -> ResultStatusEnum.success
+            else -> ResultStatusEnum.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResultStatusEnum) {
+        writer.value(value.rawValue)
+    }
+}

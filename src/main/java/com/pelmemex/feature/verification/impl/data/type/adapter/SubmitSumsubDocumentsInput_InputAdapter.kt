@@ -1,0 +1,23 @@
+package com.pelmemex.feature.verification.impl.data.type.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import unnamed.CustomScalarAdapters
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.ResponseAdapter
+import unnamed.SubmitSumsubDocumentsInput
+import unnamed.inputInOutputPosition
+
+object SubmitSumsubDocumentsInput_InputAdapter : ResponseAdapter<SubmitSumsubDocumentsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitSumsubDocumentsInput {
+        // An input object is only ever written; reading one always throws.
+        throw reader.inputInOutputPosition(customScalarAdapters, "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitSumsubDocumentsInput) {
+        // Writes the field name first, then the list, with each element written as its rawValue
+        // string.
+        writer.name("submittedDocuments")
+        ListAdapter(LegalCheckDocumentType_ResponseAdapter).toJson(writer, customScalarAdapters, value.submittedDocuments)
+    }
+}

@@ -1,0 +1,360 @@
+package com.pelmemex.feature.wallet.transactions.impl.data.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.wallet.transactions.impl.data.TransactionsHistoryQuery
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.ks5
+import unnamed.rp
+import unnamed.u8e
+import unnamed.vp
+
+/**
+ * One adapter per object in the response tree: Data holds Viewer, Viewer holds Profile, and
+ * Profile holds lists of GroupTransaction, PaymentAccount, PoaRelation and TradingAccount.
+ * GroupTransaction in turn holds a list of Transaction. Every fromJson keeps each field in a
+ * nullable local, so a field that never shows up stays null in the built model.
+ */
+object TransactionsHistoryQuery_ResponseAdapter {
+  object Data : rp<TransactionsHistoryQuery.Data> {
+    /**
+     * Each position in this list must match a branch number in fromJson; here index 0 is "viewer"
+     * and fills _viewer. Reordering the list without renumbering the branches puts values into the
+     * wrong fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("viewer")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        TransactionsHistoryQuery.Data {
+      var _viewer: unnamed.Viewer? = null
+      // Any index not listed in the when ends the loop. If the same index comes back twice, the
+      // later value overwrites the earlier one.
+      while(true) {
+        when(reader.M1(RESPONSE_NAMES)) {
+          0 -> _viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as unnamed.Viewer?
+          else -> break
+        }
+      }
+      return TransactionsHistoryQuery.Data(
+        viewer = _viewer
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: TransactionsHistoryQuery.Data) {
+      writer.H0("viewer")
+      // The "viewer" key is always written, and NullableAdapter writes a JSON null when
+      // value.viewer is null.
+      NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+    }
+  }
+
+  object GroupTransaction : rp<unnamed.GroupTransaction> {
+    /**
+     * Example of the index rule: index 3 is "paymentIntegrator" and index 5 is "transactions". A
+     * new field needs a name here, a matching branch in fromJson and a write in toJson, all at the
+     * same position.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("uuid", "status", "type", "paymentIntegrator",
+        "created", "transactions")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.GroupTransaction {
+      var _uuid: String? = null
+      var _status: String? = null
+      var _type: String? = null
+      var _paymentIntegrator: String? = null
+      var _created: String? = null
+      var _transactions: List<unnamed.Transaction?>? = null
+      while(true) {
+        when(reader.M1(RESPONSE_NAMES)) {
+          0 -> _uuid = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> _status = vp.f.fromJson(reader, customScalarAdapters)
+          2 -> _type = vp.f.fromJson(reader, customScalarAdapters)
+          3 -> _paymentIntegrator = vp.f.fromJson(reader, customScalarAdapters)
+          4 -> _created = vp.f.fromJson(reader, customScalarAdapters)
+          // The inner NullableAdapter allows single null entries inside the list. A null entry is
+          // kept as null, so it does not drop the whole list.
+          5 -> _transactions =
+              u8e.g(ListAdapter(NullableAdapter(vp.c(Transaction))), reader,
+              customScalarAdapters) as List<unnamed.Transaction?>?
+          else -> break
+        }
+      }
+      return unnamed.GroupTransaction(
+        uuid = _uuid,
+        status = _status,
+        type = _type,
+        paymentIntegrator = _paymentIntegrator,
+        created = _created,
+        transactions = _transactions
+      )
+    }
+
+    /**
+     * Fields are written in the same order as RESPONSE_NAMES. Keep the two in step when adding or
+     * removing a field.
+     */
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.GroupTransaction) {
+      writer.H0("uuid")
+      vp.f.toJson(writer, customScalarAdapters, value.uuid)
+
+      writer.H0("status")
+      vp.f.toJson(writer, customScalarAdapters, value.status)
+
+      writer.H0("type")
+      vp.f.toJson(writer, customScalarAdapters, value.type)
+
+      writer.H0("paymentIntegrator")
+      vp.f.toJson(writer, customScalarAdapters, value.paymentIntegrator)
+
+      writer.H0("created")
+      vp.f.toJson(writer, customScalarAdapters, value.created)
+
+      writer.H0("transactions")
+      // The outer NullableAdapter covers a null list as a whole. The inner one covers null entries
+      // within the list.
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(Transaction)))).toJson(writer,
+          customScalarAdapters, value.transactions)
+    }
+  }
+
+  object PaymentAccount : rp<unnamed.PaymentAccount> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "reference")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.PaymentAccount {
+      var _id: String? = null
+      var _reference: String? = null
+      while(true) {
+        when(reader.M1(RESPONSE_NAMES)) {
+          0 -> _id = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> _reference = vp.f.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.PaymentAccount(
+        id = _id,
+        reference = _reference
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.PaymentAccount) {
+      writer.H0("id")
+      vp.f.toJson(writer, customScalarAdapters, value.id)
+
+      writer.H0("reference")
+      vp.f.toJson(writer, customScalarAdapters, value.reference)
+    }
+  }
+
+  object PoaRelation : rp<unnamed.PoaRelation> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "clientId")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.PoaRelation {
+      var _id: String? = null
+      var _clientId: String? = null
+      while(true) {
+        when(reader.M1(RESPONSE_NAMES)) {
+          0 -> _id = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> _clientId = vp.f.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.PoaRelation(
+        id = _id,
+        clientId = _clientId
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.PoaRelation) {
+      writer.H0("id")
+      vp.f.toJson(writer, customScalarAdapters, value.id)
+
+      writer.H0("clientId")
+      vp.f.toJson(writer, customScalarAdapters, value.clientId)
+    }
+  }
+
+  object Profile : rp<unnamed.Profile> {
+    /**
+     * Branch numbers in fromJson follow this order: 0 groupTransactions, 1 paymentAccounts, 2
+     * poaRelations, 3 tradingAccounts.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("groupTransactions", "paymentAccounts",
+        "poaRelations", "tradingAccounts")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.Profile {
+      var _groupTransactions: List<unnamed.GroupTransaction?>? = null
+      var _paymentAccounts: List<unnamed.PaymentAccount?>? = null
+      var _poaRelations: List<unnamed.PoaRelation?>? = null
+      var _tradingAccounts: List<unnamed.TradingAccount?>? = null
+      while(true) {
+        when(reader.M1(RESPONSE_NAMES)) {
+          0 -> _groupTransactions =
+              u8e.g(ListAdapter(NullableAdapter(vp.c(GroupTransaction))), reader,
+              customScalarAdapters) as List<unnamed.GroupTransaction?>?
+          1 -> _paymentAccounts =
+              u8e.g(ListAdapter(NullableAdapter(vp.c(PaymentAccount))), reader,
+              customScalarAdapters) as List<unnamed.PaymentAccount?>?
+          2 -> _poaRelations =
+              u8e.g(ListAdapter(NullableAdapter(vp.c(PoaRelation))), reader,
+              customScalarAdapters) as List<unnamed.PoaRelation?>?
+          3 -> _tradingAccounts =
+              u8e.g(ListAdapter(NullableAdapter(vp.c(TradingAccount))), reader,
+              customScalarAdapters) as List<unnamed.TradingAccount?>?
+          else -> break
+        }
+      }
+      return unnamed.Profile(
+        groupTransactions = _groupTransactions,
+        paymentAccounts = _paymentAccounts,
+        poaRelations = _poaRelations,
+        tradingAccounts = _tradingAccounts
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Profile) {
+      writer.H0("groupTransactions")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(GroupTransaction)))).toJson(writer,
+          customScalarAdapters, value.groupTransactions)
+
+      writer.H0("paymentAccounts")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer,
+          customScalarAdapters, value.paymentAccounts)
+
+      writer.H0("poaRelations")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(PoaRelation)))).toJson(writer,
+          customScalarAdapters, value.poaRelations)
+
+      writer.H0("tradingAccounts")
+      NullableAdapter(ListAdapter(NullableAdapter(vp.c(TradingAccount)))).toJson(writer,
+          customScalarAdapters, value.tradingAccounts)
+    }
+  }
+
+  object TradingAccount : rp<unnamed.TradingAccount> {
+    val RESPONSE_NAMES: List<String> = listOf("uuid", "login")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.TradingAccount {
+      var _uuid: String? = null
+      // login is the only Int field in this adapter. Changing its type means changing the branch
+      // at index 1, the write in toJson and this local together.
+      var _login: Int? = null
+      while(true) {
+        when(reader.M1(RESPONSE_NAMES)) {
+          0 -> _uuid = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> _login = vp.h.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.TradingAccount(
+        uuid = _uuid,
+        login = _login
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TradingAccount) {
+      writer.H0("uuid")
+      vp.f.toJson(writer, customScalarAdapters, value.uuid)
+
+      writer.H0("login")
+      vp.h.toJson(writer, customScalarAdapters, value.login)
+    }
+  }
+
+  object Transaction : rp<unnamed.Transaction> {
+    /**
+     * Indices 2, 4 and 6 (amount, incomingAmount, currencyRate) are read into Double locals. The
+     * other indices are read into String locals.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("accountType", "accountId", "amount",
+        "currency", "incomingAmount", "incomingCurrency", "currencyRate")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.Transaction {
+      var _accountType: String? = null
+      var _accountId: String? = null
+      var _amount: Double? = null
+      var _currency: String? = null
+      var _incomingAmount: Double? = null
+      var _incomingCurrency: String? = null
+      var _currencyRate: Double? = null
+      while(true) {
+        when(reader.M1(RESPONSE_NAMES)) {
+          0 -> _accountType = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> _accountId = vp.f.fromJson(reader, customScalarAdapters)
+          2 -> _amount = vp.g.fromJson(reader, customScalarAdapters)
+          3 -> _currency = vp.f.fromJson(reader, customScalarAdapters)
+          4 -> _incomingAmount = vp.g.fromJson(reader, customScalarAdapters)
+          5 -> _incomingCurrency = vp.f.fromJson(reader, customScalarAdapters)
+          6 -> _currencyRate = vp.g.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // No value is derived here. incomingAmount is kept as read and is not computed from amount
+      // and currencyRate.
+      return unnamed.Transaction(
+        accountType = _accountType,
+        accountId = _accountId,
+        amount = _amount,
+        currency = _currency,
+        incomingAmount = _incomingAmount,
+        incomingCurrency = _incomingCurrency,
+        currencyRate = _currencyRate
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Transaction) {
+      writer.H0("accountType")
+      vp.f.toJson(writer, customScalarAdapters, value.accountType)
+
+      writer.H0("accountId")
+      vp.f.toJson(writer, customScalarAdapters, value.accountId)
+
+      writer.H0("amount")
+      vp.g.toJson(writer, customScalarAdapters, value.amount)
+
+      writer.H0("currency")
+      vp.f.toJson(writer, customScalarAdapters, value.currency)
+
+      writer.H0("incomingAmount")
+      vp.g.toJson(writer, customScalarAdapters, value.incomingAmount)
+
+      writer.H0("incomingCurrency")
+      vp.f.toJson(writer, customScalarAdapters, value.incomingCurrency)
+
+      writer.H0("currencyRate")
+      vp.g.toJson(writer, customScalarAdapters, value.currencyRate)
+    }
+  }
+
+  object Viewer : rp<unnamed.Viewer> {
+    val RESPONSE_NAMES: List<String> = listOf("profile")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.Viewer {
+      var _profile: unnamed.Profile? = null
+      while(true) {
+        when(reader.M1(RESPONSE_NAMES)) {
+          // A missing or null "profile" leaves _profile null, so the Viewer can exist with no
+          // Profile.
+          0 -> _profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as unnamed.Profile?
+          else -> break
+        }
+      }
+      return unnamed.Viewer(
+        profile = _profile
+      )
+    }
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Viewer) {
+      writer.H0("profile")
+      NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
+    }
+  }
+}

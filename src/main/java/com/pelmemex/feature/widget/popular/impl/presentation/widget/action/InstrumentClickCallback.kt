@@ -1,0 +1,45 @@
+package com.pelmemex.feature.widget.popular.impl.presentation.widget.action
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import unnamed.ThemeUtils
+import unnamed.b81
+import unnamed.bm
+import unnamed.dok
+import unnamed.rm
+
+class InstrumentClickCallback : bm {
+    override suspend fun a(
+        context: Context,
+        glanceId: b81,
+        parameters: dok
+    ) {
+        // A missing instrument, source or size aborts the click silently, and no activity is
+        // started.
+        val instrumentKey = parameters.a[instrumentNameKey] as String? ?: return
+        val source = parameters.a[sourceKey] as String? ?: return
+        val size = parameters.a[sizeKey] as String? ?: return
+
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            data = Uri.Builder()
+                .scheme("fxprodirect")
+                .encodedPath("trade")
+                .appendEncodedPath(instrumentKey)
+                .appendQueryParameter("source", source) // auto-encoded
+                .appendQueryParameter("size", size) // auto-encoded
+                .appendQueryParameter("theme", if (ThemeUtils.isDarkTheme(context)) "dark" else "light") // auto-encoded
+                .build()
+            // Needed since this context isn't an Activity; starting one without a new task throws.
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+
+        context.startActivity(intent)
+    }
+
+    companion object {
+        @JvmField val instrumentNameKey = rm<String>("instrument_name")
+        @JvmField val sourceKey = rm<String>("source")
+        @JvmField val sizeKey = rm<String>("size")
+    }
+}

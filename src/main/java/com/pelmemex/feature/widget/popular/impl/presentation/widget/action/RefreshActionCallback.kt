@@ -1,0 +1,39 @@
+package com.pelmemex.feature.widget.popular.impl.presentation.widget.action
+
+import android.content.Context
+import dagger.hilt.android.EntryPointAccessors
+import unnamed.PopularWidget
+import unnamed.PopularWidgetController
+import unnamed.PopularWidgetEntryPoint
+import unnamed.PopularWidgetStateDefinition
+import unnamed.b81
+import unnamed.bm
+import unnamed.cn6
+import unnamed.dok
+
+class RefreshActionCallback : bm {
+
+    override suspend fun a(context: Context, glanceId: b81, parameters: dok) {
+        // This callback has no injected fields, so the controller is fetched from the application
+        // component on every click.
+        val controller: PopularWidgetController = EntryPointAccessors
+            .fromApplication(context, PopularWidgetEntryPoint::class.java)
+            .popularWidgetController()
+
+        // Update the stored widget state
+        cn6.r0(
+            context,
+            PopularWidgetStateDefinition(),
+            glanceId,
+            { state -> state }
+        )
+
+        // Refresh the widget data
+        controller.refresh(glanceId)
+
+        // Trigger widget update
+        val widget = PopularWidget()
+        // Redraw is requested only after refresh returns.
+        widget.g(context, glanceId)
+    }
+}

@@ -1,0 +1,81 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
+
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.ks5
+import unnamed.rp
+import unnamed.vp
+import unnamed.z33
+
+/**
+ * Converts the createBankPaymentAccount mutation result to and from JSON. Data holds the nullable
+ * payload, and the nested object below reads its id.
+ */
+public object CreateBankPaymentAccountMutation_ResponseAdapter {
+  public object Data : rp<CreateBankPaymentAccountMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("createBankPaymentAccount")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        CreateBankPaymentAccountMutation.Data {
+      var createBankPaymentAccount: unnamed.CreateBankPaymentAccount? =
+          null
+
+      while (true) {
+        // Branch 0 is the position of "createBankPaymentAccount" in RESPONSE_NAMES, and any other
+        // result ends the loop. If the key repeats, the later value overwrites the earlier one.
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> createBankPaymentAccount =
+              ks5.k(vp.c(CreateBankPaymentAccount), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // If the key never arrived, the payload is built as null rather than failing.
+      return CreateBankPaymentAccountMutation.Data(
+        createBankPaymentAccount = createBankPaymentAccount)
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: CreateBankPaymentAccountMutation.Data,
+    ) {
+      writer.H0("createBankPaymentAccount")
+      NullableAdapter(vp.c(CreateBankPaymentAccount)).toJson(writer, customScalarAdapters,
+          value.createBankPaymentAccount)
+    }
+  }
+
+  public object CreateBankPaymentAccount :
+      rp<unnamed.CreateBankPaymentAccount> {
+    public val RESPONSE_NAMES: List<String> = listOf("id")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.CreateBankPaymentAccount {
+      var id: String? = null
+
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> id = vp.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // id is non-null in the result. When no id was read, the value comes from z33.G, called with
+      // the field name.
+      return unnamed.CreateBankPaymentAccount(
+          id = id ?: z33.G(reader, "id")
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: unnamed.CreateBankPaymentAccount,
+    ) {
+      writer.H0("id")
+      vp.a.toJson(writer, customScalarAdapters, value.id)
+    }
+  }
+}

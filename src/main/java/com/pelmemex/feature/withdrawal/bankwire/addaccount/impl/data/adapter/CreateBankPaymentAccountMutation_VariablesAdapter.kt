@@ -1,0 +1,22 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
+
+import com.apollographql.apollo.api.ObjectAdapter
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.CreateBankPaymentAccount_InputAdapter
+import unnamed.bf7
+import unnamed.htg
+
+public object CreateBankPaymentAccountMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: htg,
+    value: CreateBankPaymentAccountMutation,
+    customScalarAdapters: bf7,
+    withDefaultValues: kotlin.Boolean,
+  ) {
+    // All mutation variables go under the single "input" key, written through the generated input
+    // adapter.
+    writer.H0("input")
+    ObjectAdapter(CreateBankPaymentAccount_InputAdapter).toJson(writer,
+        customScalarAdapters, value.input)
+  }
+}

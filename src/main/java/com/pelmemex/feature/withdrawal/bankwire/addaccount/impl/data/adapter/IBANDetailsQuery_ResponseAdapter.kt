@@ -1,0 +1,134 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
+
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.ks5
+import unnamed.rp
+import unnamed.vp
+
+/**
+ * Reads and writes the ibanDetails query result. Data wraps IbanDetails, which in turn wraps
+ * BankData.
+ */
+public object IBANDetailsQuery_ResponseAdapter {
+  public object Data : rp<IBANDetailsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("ibanDetails")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        IBANDetailsQuery.Data {
+      var ibanDetails: unnamed.IbanDetails? = null
+
+      while (true) {
+        // Branch 0 matches RESPONSE_NAMES[0]. Any other result stops reading, and a repeated key
+        // overwrites the earlier value.
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> ibanDetails = ks5.k(vp.c(IbanDetails), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return IBANDetailsQuery.Data(
+        ibanDetails = ibanDetails)
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: IBANDetailsQuery.Data,
+    ) {
+      writer.H0("ibanDetails")
+      NullableAdapter(vp.c(IbanDetails)).toJson(writer, customScalarAdapters, value.ibanDetails)
+    }
+  }
+
+  public object IbanDetails : rp<unnamed.IbanDetails> {
+    public val RESPONSE_NAMES: List<String> = listOf("isValid", "bankData")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.IbanDetails {
+      // Both fields start null and stay null when absent, so a missing isValid stays distinct from
+      // false.
+      var isValid: Boolean? = null
+      var bankData: unnamed.BankData? = null
+
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> isValid = vp.i.fromJson(reader, customScalarAdapters)
+          1 -> bankData = ks5.k(vp.c(BankData), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.IbanDetails(
+        isValid = isValid,
+        bankData = bankData)
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: unnamed.IbanDetails,
+    ) {
+      writer.H0("isValid")
+      vp.i.toJson(writer, customScalarAdapters, value.isValid)
+      writer.H0("bankData")
+      // NullableAdapter writes JSON null when bankData is null, so the key is always present in
+      // the output.
+      NullableAdapter(vp.c(BankData)).toJson(writer, customScalarAdapters, value.bankData)
+    }
+  }
+
+  public object BankData : rp<unnamed.BankData> {
+    /**
+     * The when indexes 0 to 4 follow this list's order, and toJson writes the keys in the same
+     * order. Reordering one without the other misassigns fields.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("bic", "bank", "address", "city", "country")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.BankData {
+      var bic: String? = null
+      var bank: String? = null
+      var address: String? = null
+      var city: String? = null
+      var country: String? = null
+
+      // Every BankData field is nullable, so a response that carries only some of the five still
+      // parses.
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> bic = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> bank = vp.f.fromJson(reader, customScalarAdapters)
+          2 -> address = vp.f.fromJson(reader, customScalarAdapters)
+          3 -> city = vp.f.fromJson(reader, customScalarAdapters)
+          4 -> country = vp.f.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.BankData(
+        bic = bic,
+        bank = bank,
+        address = address,
+        city = city,
+        country = country)
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: unnamed.BankData,
+    ) {
+      writer.H0("bic")
+      vp.f.toJson(writer, customScalarAdapters, value.bic)
+      writer.H0("bank")
+      vp.f.toJson(writer, customScalarAdapters, value.bank)
+      writer.H0("address")
+      vp.f.toJson(writer, customScalarAdapters, value.address)
+      writer.H0("city")
+      vp.f.toJson(writer, customScalarAdapters, value.city)
+      writer.H0("country")
+      vp.f.toJson(writer, customScalarAdapters, value.country)
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
+
+import com.apollographql.apollo.api.ObjectAdapter
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.IbanInput_InputAdapter
+import unnamed.bf7
+import unnamed.htg
+
+public object IBANDetailsQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: htg,
+    value: IBANDetailsQuery,
+    customScalarAdapters: bf7,
+    withDefaultValues: kotlin.Boolean,
+  ) {
+    // The query sends one "input" object, built by IbanInput_InputAdapter. No other variable is
+    // written.
+    writer.H0("input")
+    ObjectAdapter(IbanInput_InputAdapter).toJson(writer, customScalarAdapters,
+        value.input)
+  }
+}

@@ -1,0 +1,135 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
+
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.ks5
+import unnamed.rp
+import unnamed.vp
+
+/**
+ * Reads and writes the swiftDetails query result. Data wraps SwiftDetails, which in turn wraps
+ * BicData.
+ */
+public object SwiftDetailsQuery_ResponseAdapter {
+  public object Data : rp<SwiftDetailsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("swiftDetails")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        SwiftDetailsQuery.Data {
+      var swiftDetails: unnamed.SwiftDetails? = null
+
+      while (true) {
+        // Index 0 is "swiftDetails". An unlisted result ends the loop, leaving swiftDetails null
+        // if the key was never seen.
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> swiftDetails = ks5.k(vp.c(SwiftDetails), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SwiftDetailsQuery.Data(
+        swiftDetails = swiftDetails)
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: SwiftDetailsQuery.Data,
+    ) {
+      writer.H0("swiftDetails")
+      NullableAdapter(vp.c(SwiftDetails)).toJson(writer, customScalarAdapters, value.swiftDetails)
+    }
+  }
+
+  public object SwiftDetails : rp<unnamed.SwiftDetails> {
+    public val RESPONSE_NAMES: List<String> = listOf("isValid", "bicData")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.SwiftDetails {
+      // isValid is Boolean?, so an absent flag yields null rather than false. bicData is likewise
+      // null when missing.
+      var isValid: Boolean? = null
+      var bicData: unnamed.BicData? = null
+
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> isValid = vp.i.fromJson(reader, customScalarAdapters)
+          1 -> bicData = ks5.k(vp.c(BicData), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.SwiftDetails(
+        isValid = isValid,
+        bicData = bicData)
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: unnamed.SwiftDetails,
+    ) {
+      writer.H0("isValid")
+      vp.i.toJson(writer, customScalarAdapters, value.isValid)
+      writer.H0("bicData")
+      // bicData is written as JSON null when absent, matching how fromJson accepts a null or
+      // missing object.
+      NullableAdapter(vp.c(BicData)).toJson(writer, customScalarAdapters, value.bicData)
+    }
+  }
+
+  public object BicData : rp<unnamed.BicData> {
+    /**
+     * The branch indexes 0 to 4 map to these names in order. Keep the list, the when branches and
+     * the toJson key order aligned.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("bic", "institutionName", "address", "city",
+        "countryName")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.BicData {
+      var bic: String? = null
+      var institutionName: String? = null
+      var address: String? = null
+      var city: String? = null
+      var countryName: String? = null
+
+      // All five fields are nullable; a field that is not returned stays null instead of failing
+      // the parse.
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> bic = vp.f.fromJson(reader, customScalarAdapters)
+          1 -> institutionName = vp.f.fromJson(reader, customScalarAdapters)
+          2 -> address = vp.f.fromJson(reader, customScalarAdapters)
+          3 -> city = vp.f.fromJson(reader, customScalarAdapters)
+          4 -> countryName = vp.f.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return unnamed.BicData(
+        bic = bic,
+        institutionName = institutionName,
+        address = address,
+        city = city,
+        countryName = countryName)
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: unnamed.BicData,
+    ) {
+      writer.H0("bic")
+      vp.f.toJson(writer, customScalarAdapters, value.bic)
+      writer.H0("institutionName")
+      vp.f.toJson(writer, customScalarAdapters, value.institutionName)
+      writer.H0("address")
+      vp.f.toJson(writer, customScalarAdapters, value.address)
+      writer.H0("city")
+      vp.f.toJson(writer, customScalarAdapters, value.city)
+      writer.H0("countryName")
+      vp.f.toJson(writer, customScalarAdapters, value.countryName)
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
+
+import com.apollographql.apollo.api.ObjectAdapter
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.SwiftInput_InputAdapter
+import unnamed.bf7
+import unnamed.htg
+
+public object SwiftDetailsQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: htg,
+    value: SwiftDetailsQuery,
+    customScalarAdapters: bf7,
+    withDefaultValues: kotlin.Boolean,
+  ) {
+    // SwiftInput_InputAdapter writes the whole input object under "input", the query's only
+    // variable.
+    writer.H0("input")
+    ObjectAdapter(SwiftInput_InputAdapter).toJson(writer, customScalarAdapters,
+        value.input)
+  }
+}

@@ -1,0 +1,80 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
+
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.ks5
+import unnamed.rp
+import unnamed.vp
+import unnamed.z33
+
+/**
+ * Converts the updateBankPaymentAccount mutation result to and from JSON. Its shape mirrors the
+ * create mutation: a nullable payload holding an id.
+ */
+public object UpdateBankPaymentAccountMutation_ResponseAdapter {
+  public object Data : rp<UpdateBankPaymentAccountMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("updateBankPaymentAccount")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        UpdateBankPaymentAccountMutation.Data {
+      var updateBankPaymentAccount: unnamed.UpdateBankPaymentAccount? =
+          null
+
+      while (true) {
+        // Branch 0 is "updateBankPaymentAccount". Any other result ends reading, and the payload
+        // stays null if the key is absent.
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> updateBankPaymentAccount =
+              ks5.k(vp.c(UpdateBankPaymentAccount), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UpdateBankPaymentAccountMutation.Data(
+        updateBankPaymentAccount = updateBankPaymentAccount)
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: UpdateBankPaymentAccountMutation.Data,
+    ) {
+      writer.H0("updateBankPaymentAccount")
+      NullableAdapter(vp.c(UpdateBankPaymentAccount)).toJson(writer, customScalarAdapters,
+          value.updateBankPaymentAccount)
+    }
+  }
+
+  public object UpdateBankPaymentAccount :
+      rp<unnamed.UpdateBankPaymentAccount> {
+    public val RESPONSE_NAMES: List<String> = listOf("id")
+
+    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+        unnamed.UpdateBankPaymentAccount {
+      var id: String? = null
+
+      while (true) {
+        when (reader.M1(RESPONSE_NAMES)) {
+          0 -> id = vp.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // id cannot be null here. When no id was read, the value is taken from z33.G, called with
+      // the field name.
+      return unnamed.UpdateBankPaymentAccount(
+          id = id ?: z33.G(reader, "id")
+      )
+    }
+
+    override fun toJson(
+      writer: htg,
+      customScalarAdapters: bf7,
+      value: unnamed.UpdateBankPaymentAccount,
+    ) {
+      writer.H0("id")
+      vp.a.toJson(writer, customScalarAdapters, value.id)
+    }
+  }
+}

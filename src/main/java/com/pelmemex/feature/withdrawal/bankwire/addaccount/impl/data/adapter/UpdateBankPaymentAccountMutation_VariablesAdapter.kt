@@ -1,0 +1,25 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
+
+import com.apollographql.apollo.api.ObjectAdapter
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
+import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.UpdateBankPaymentAccount_InputAdapter
+import unnamed.bf7
+import unnamed.htg
+
+/**
+ * Writes the variables object of UpdateBankPaymentAccountMutation, and its only key is "input".
+ */
+object UpdateBankPaymentAccountMutation_VariablesAdapter {
+    fun serializeVariables(
+        writer: htg,
+        value: UpdateBankPaymentAccountMutation,
+        customScalarAdapters: bf7,
+        withDefaultValues: Boolean
+    ) {
+        writer.H0("input")
+        // The whole update payload goes under "input" through
+        // UpdateBankPaymentAccount_InputAdapter.
+        val typeAdapter = ObjectAdapter(UpdateBankPaymentAccount_InputAdapter)
+        typeAdapter.toJson(writer, customScalarAdapters, value.input)
+    }
+}

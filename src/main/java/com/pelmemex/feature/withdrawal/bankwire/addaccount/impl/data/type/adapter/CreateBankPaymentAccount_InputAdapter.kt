@@ -1,0 +1,43 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
+
+import unnamed.CreateBankPaymentAccountInput
+import unnamed.InputErrors
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+import unnamed.vp
+
+/**
+ * Writes CreateBankPaymentAccountInput as a JSON object. All six keys are always written, in
+ * alphabetical order.
+ */
+object CreateBankPaymentAccount_InputAdapter : rp<CreateBankPaymentAccountInput> {
+    /**
+     * This type is only ever sent, so reading one back always throws.
+     */
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): CreateBankPaymentAccountInput =
+        throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: CreateBankPaymentAccountInput) {
+        writer.H0("accountName")
+        // One string adapter serves all six fields, since every field is a non-null string.
+        val nonNullableStringAdapter = vp.a
+        nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountName)
+
+        writer.H0("accountNumberOrIban")
+        nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountNumberOrIban)
+
+        writer.H0("bankAddress")
+        nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankAddress)
+
+        writer.H0("bankName")
+        nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankName)
+
+        writer.H0("currency")
+        nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+
+        writer.H0("swiftOrBic")
+        nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.swiftOrBic)
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
+
+import unnamed.IbanInput
+import unnamed.InputErrors
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+import unnamed.vp
+
+/**
+ * Writes the IBAN as its single "number" key. Reading always throws, since this type is only sent.
+ */
+object IbanInput_InputAdapter : rp<IbanInput> {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): IbanInput =
+        throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: IbanInput) {
+        writer.H0("number")
+        vp.a.toJson(writer, customScalarAdapters, value.number)
+    }
+}

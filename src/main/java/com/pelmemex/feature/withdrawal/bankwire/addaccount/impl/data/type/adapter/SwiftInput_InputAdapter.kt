@@ -1,0 +1,23 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
+
+import unnamed.InputErrors
+import unnamed.SwiftInput
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+import unnamed.vp
+
+/**
+ * Writes the SWIFT code as its single "number" key. Reading always throws, since this type is only
+ * sent.
+ */
+object SwiftInput_InputAdapter : rp<SwiftInput> {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): SwiftInput =
+        throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: SwiftInput) {
+        writer.H0("number")
+        vp.a.toJson(writer, customScalarAdapters, value.number)
+    }
+}

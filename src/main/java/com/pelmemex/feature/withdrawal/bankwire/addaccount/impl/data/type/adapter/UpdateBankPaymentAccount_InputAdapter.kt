@@ -1,0 +1,56 @@
+package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
+
+import unnamed.InputErrors
+import unnamed.UpdateBankPaymentAccountInput
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.l7m
+import unnamed.rp
+import unnamed.vp
+
+object UpdateBankPaymentAccount_InputAdapter : rp<UpdateBankPaymentAccountInput> {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): UpdateBankPaymentAccountInput =
+        throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+
+    /**
+     * Only fields that are l7m get written. Any other value leaves the key out of the output
+     * entirely, rather than writing it as null.
+     */
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: UpdateBankPaymentAccountInput) {
+        val accountName = value.accountName
+        val swiftOrBic = value.swiftOrBic
+        val currency = value.currency
+        val bankName = value.bankName
+        val bankAddress = value.bankAddress
+        val accountNumberOrIban = value.accountNumberOrIban
+        if (accountName is l7m) {
+            writer.H0("accountName")
+            vp.d(vp.f).a(writer, customScalarAdapters, accountName)
+        }
+        if (accountNumberOrIban is l7m) {
+            writer.H0("accountNumberOrIban")
+            vp.d(vp.f).a(writer, customScalarAdapters, accountNumberOrIban)
+        }
+        if (bankAddress is l7m) {
+            writer.H0("bankAddress")
+            vp.d(vp.f).a(writer, customScalarAdapters, bankAddress)
+        }
+        if (bankName is l7m) {
+            writer.H0("bankName")
+            vp.d(vp.f).a(writer, customScalarAdapters, bankName)
+        }
+        if (currency is l7m) {
+            writer.H0("currency")
+            vp.d(vp.f).a(writer, customScalarAdapters, currency)
+        }
+        // id has no l7m check and is always written. It sits between currency and swiftOrBic so
+        // the keys stay in alphabetical order.
+        writer.H0("id")
+        vp.a.toJson(writer, customScalarAdapters, value.id)
+        if (swiftOrBic is l7m) {
+            writer.H0("swiftOrBic")
+            vp.d(vp.f).a(writer, customScalarAdapters, swiftOrBic)
+        }
+    }
+}

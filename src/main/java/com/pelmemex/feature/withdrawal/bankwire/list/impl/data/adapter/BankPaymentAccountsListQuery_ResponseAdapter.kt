@@ -1,0 +1,208 @@
+package com.pelmemex.feature.withdrawal.bankwire.list.impl.data.adapter
+
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableAdapter
+import com.pelmemex.feature.withdrawal.bankwire.list.impl.data.BankPaymentAccountsListQuery
+import unnamed.AdapterReader
+import unnamed.BankPaymentAccountData
+import unnamed.JsonListReader
+import unnamed.ProfileData
+import unnamed.ViewerData
+import unnamed.bf7
+import unnamed.htg
+import unnamed.isg
+import unnamed.rp
+import unnamed.vp
+import unnamed.z33
+
+object BankPaymentAccountsListQuery_ResponseAdapter {
+    /**
+     * Reads and writes one bank payment account, and all ten of its fields are required.
+     */
+    object BankPaymentAccount : rp<BankPaymentAccountData> {
+        /**
+         * Order matters here: the when branches in fromJson assign by position, so reordering this
+         * list without them mixes up the fields.
+         */
+        val RESPONSE_NAMES: List<String> = listOf("id", "status", "currency", "created", "accountName", "accountNumberOrIban", "swiftOrBic", "bankName", "bankAddress", "isEditable")
+
+        override fun fromJson(reader: isg, customScalarAdapters: bf7): BankPaymentAccountData {
+            var id: String? = null
+            var status: String? = null
+            var currency: String? = null
+            var created: String? = null
+            var accountName: String? = null
+            var accountNumberOrIban: String? = null
+            var swiftOrBic: String? = null
+            var bankName: String? = null
+            var bankAddress: String? = null
+            var isEditable: Boolean? = null
+            // Each recognised name fills its own variable, and the loop ends on the first result
+            // outside 0 to 9.
+            while (true) {
+                when (reader.M1(RESPONSE_NAMES)) {
+                    0 -> id = vp.a.fromJson(reader, customScalarAdapters)
+                    1 -> status = vp.a.fromJson(reader, customScalarAdapters)
+                    2 -> currency = vp.a.fromJson(reader, customScalarAdapters)
+                    3 -> created = vp.a.fromJson(reader, customScalarAdapters)
+                    4 -> accountName = vp.a.fromJson(reader, customScalarAdapters)
+                    5 -> accountNumberOrIban = vp.a.fromJson(reader, customScalarAdapters)
+                    6 -> swiftOrBic = vp.a.fromJson(reader, customScalarAdapters)
+                    7 -> bankName = vp.a.fromJson(reader, customScalarAdapters)
+                    8 -> bankAddress = vp.a.fromJson(reader, customScalarAdapters)
+                    // isEditable is a Boolean, so it uses a different adapter from the string
+                    // fields.
+                    9 -> isEditable = vp.d.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // A field that is missing or read as null ends the parse with NullPointerException,
+            // and no partial BankPaymentAccountData is built. The checks run in list order, so
+            // with several fields missing, only the first one triggers the throw.
+            if (id == null) {
+                z33.G(reader, "id")
+                throw NullPointerException()
+            }
+            if (status == null) {
+                z33.G(reader, "status")
+                throw NullPointerException()
+            }
+            if (currency == null) {
+                z33.G(reader, "currency")
+                throw NullPointerException()
+            }
+            if (created == null) {
+                z33.G(reader, "created")
+                throw NullPointerException()
+            }
+            if (accountName == null) {
+                z33.G(reader, "accountName")
+                throw NullPointerException()
+            }
+            if (accountNumberOrIban == null) {
+                z33.G(reader, "accountNumberOrIban")
+                throw NullPointerException()
+            }
+            if (swiftOrBic == null) {
+                z33.G(reader, "swiftOrBic")
+                throw NullPointerException()
+            }
+            if (bankName == null) {
+                z33.G(reader, "bankName")
+                throw NullPointerException()
+            }
+            if (bankAddress == null) {
+                z33.G(reader, "bankAddress")
+                throw NullPointerException()
+            }
+            if (isEditable == null) {
+                z33.G(reader, "isEditable")
+                throw NullPointerException()
+            }
+            return BankPaymentAccountData(id, status, currency, created, accountName, accountNumberOrIban, swiftOrBic, bankName, bankAddress, isEditable)
+        }
+
+        /**
+         * Writes every field under the same names and in the same order as RESPONSE_NAMES.
+         */
+        override fun toJson(writer: htg, customScalarAdapters: bf7, value: BankPaymentAccountData) {
+            writer.H0("id")
+            val nonNullableStringAdapter = vp.a
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+            writer.H0("status")
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+
+            writer.H0("currency")
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+
+            writer.H0("created")
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.created)
+
+            writer.H0("accountName")
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountName)
+
+            writer.H0("accountNumberOrIban")
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountNumberOrIban)
+
+            writer.H0("swiftOrBic")
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.swiftOrBic)
+
+            writer.H0("bankName")
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankName)
+
+            writer.H0("bankAddress")
+            nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankAddress)
+
+            writer.H0("isEditable")
+            vp.d.toJson(writer, customScalarAdapters, value.isEditable)
+        }
+    }
+
+    /**
+     * Wraps the account list, where both the list itself and each entry in it are nullable.
+     */
+    object Profile : rp<ProfileData> {
+        val RESPONSE_NAMES: List<String> = listOf("bankPaymentAccounts")
+
+        override fun fromJson(reader: isg, customScalarAdapters: bf7): ProfileData {
+            var bankPaymentAccounts: List<BankPaymentAccountData?>? = null
+            while (true) when (reader.M1(RESPONSE_NAMES)) {
+                // A null element in the JSON stays in the list as null rather than being dropped.
+                0 -> bankPaymentAccounts = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(BankPaymentAccount))), reader, customScalarAdapters)
+                else -> break
+            }
+            // If the key never appears, bankPaymentAccounts stays null.
+            return ProfileData(bankPaymentAccounts)
+        }
+
+        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileData) {
+            writer.H0("bankPaymentAccounts")
+            // The outer NullableAdapter lets a null list be written as JSON null.
+            NullableAdapter(ListAdapter(NullableAdapter(vp.c(BankPaymentAccount)))).toJson(writer, customScalarAdapters, value.bankPaymentAccounts)
+        }
+    }
+
+    /**
+     * Holds the profile, which stays null when its key is absent from the response.
+     */
+    object Viewer : rp<ViewerData> {
+        val RESPONSE_NAMES: List<String> = listOf("profile")
+
+        override fun fromJson(reader: isg, customScalarAdapters: bf7): ViewerData {
+            var profile: ProfileData? = null
+            while (true) when (reader.M1(RESPONSE_NAMES)) {
+                0 -> profile = AdapterReader.read(vp.c(Profile), reader, customScalarAdapters)
+                else -> break
+            }
+            return ViewerData(profile)
+        }
+
+        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ViewerData) {
+            writer.H0("profile")
+            NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
+        }
+    }
+
+    /**
+     * This is the root of the response: only viewer is read, and it stays null if the key is
+     * absent.
+     */
+    object Data : rp<BankPaymentAccountsListQuery.Data> {
+        val RESPONSE_NAMES: List<String> = listOf("viewer")
+
+        override fun fromJson(reader: isg, customScalarAdapters: bf7): BankPaymentAccountsListQuery.Data {
+            var viewer: ViewerData? = null
+            while (true) when (reader.M1(RESPONSE_NAMES)) {
+                0 -> viewer = AdapterReader.read(vp.c(Viewer), reader, customScalarAdapters)
+                else -> break
+            }
+            return BankPaymentAccountsListQuery.Data(viewer)
+        }
+
+        override fun toJson(writer: htg, customScalarAdapters: bf7, value: BankPaymentAccountsListQuery.Data) {
+            writer.H0("viewer")
+            NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmemex.feature.withdrawal.bankwire.list.impl.data.type
+
+import unnamed.ResponseData
+
+/**
+ * Marker for the root query's response data; it declares no members.
+ */
+interface RootQuery {
+    interface Data : ResponseData
+}

@@ -1,0 +1,14 @@
+package com.pelmemex.protocol.proto.invest.wts;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import app.trade.proto.PayloadType;
+
+/**
+ * This holds only the payload type field.
+ */
+public interface ContainerWSTMessages$ProtoHolidayListReqOrBuilder extends MessageLiteOrBuilder {
+    PayloadType getPayloadType();
+
+    boolean hasPayloadType();
+}

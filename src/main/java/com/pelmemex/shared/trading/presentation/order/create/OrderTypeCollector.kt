@@ -1,0 +1,15 @@
+/*
+ * Passes each form state's order type straight to the wrapped collector, so one upstream state
+ * gives exactly one emission.
+ */
+package com.pelmemex.shared.trading.presentation.order.create
+
+import kotlinx.coroutines.flow.FlowCollector
+import orders.OrderType
+
+class OrderTypeCollector(private val collector: FlowCollector<OrderType?>) :
+    FlowCollector<OrderFormState> {
+    override suspend fun emit(value: OrderFormState) {
+        collector.emit(value.orderType)
+    }
+}

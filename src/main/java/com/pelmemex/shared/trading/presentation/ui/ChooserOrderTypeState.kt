@@ -1,0 +1,22 @@
+/*
+ * Models an order-type chooser that is either hidden or shown with the current selection, the
+ * selectable types and the order side.
+ */
+package com.pelmemex.shared.trading.presentation.ui
+
+import androidx.compose.runtime.Immutable
+import trading.OrderSide
+import trading.OrderType
+
+@Immutable
+sealed interface ChooserOrderTypeState {
+
+    data object Hidden : ChooserOrderTypeState
+
+    data class Visible(
+        val selectedOrderType: OrderType,
+        val entries: List<OrderType>,
+        val orderSide: OrderSide
+    ) : ChooserOrderTypeState
+
+}

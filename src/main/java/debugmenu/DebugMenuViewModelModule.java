@@ -1,0 +1,23 @@
+package debugmenu;
+
+import com.pelmemex.feature.debugmenu.presentation.DebugMenuViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+abstract public class DebugMenuViewModelModule {
+
+    /**
+     * The constant return is ignored. The map key is what lists DebugMenuViewModel among Hilt view
+     * models.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(value = DebugMenuViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package ee;
+
+import com.pelmemex.feature.trading.core.domain.model.OrderData;
+
+import java.util.Comparator;
+
+import oo.Comparisons;
+
+/**
+ * Orders by symbol name, ascending.
+ */
+public final class OrderBySymbolComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return Comparisons.compareValues(((OrderData) a).getOrder().getTradeData().getSymbolName(), ((OrderData) b).getOrder().getTradeData().getSymbolName());
+    }
+}

@@ -1,0 +1,25 @@
+package ee;
+
+import java.util.Comparator;
+
+import oo.Comparisons;
+
+public final class PnlThenKeyComparator implements Comparator {
+    final Comparator primary;
+
+    public PnlThenKeyComparator(Comparator comparator) {
+        this.primary = comparator;
+    }
+
+    /**
+     * Falls back to the key on equal totals, keeping distinct groups apart in the sorted map.
+     */
+    @Override
+    public final int compare(Object a, Object b) {
+        int compare = this.primary.compare(a, b);
+        if (compare == 0) {
+            return Comparisons.compareValues((String) a, (String) b);
+        }
+        return compare;
+    }
+}

@@ -1,0 +1,4 @@
+package face.detector;
+
+public abstract class AbstractPayloadBase {
+}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Base type with no members. Subclasses carry all state.
+ */
+public abstract class AbstractRecord {
+}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base type that declares nothing.
+ */
+public abstract class BaseAllowManualInput {
+}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base with no members; subclasses add every field they need.
+ */
+public abstract class BaseDetectorOptions {
+}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base with no fields or methods.
+ */
+public abstract class BaseDuration {
+}

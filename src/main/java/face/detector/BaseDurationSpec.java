@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base type; it declares no members.
+ */
+public abstract class BaseDurationSpec {
+}

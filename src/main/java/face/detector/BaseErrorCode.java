@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base type declaring no state or behaviour at all.
+ */
+public abstract class BaseErrorCode {
+}

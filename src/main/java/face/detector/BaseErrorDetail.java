@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base; it adds no members to subclasses.
+ */
+public abstract class BaseErrorDetail {
+}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base type; no members are declared.
+ */
+public abstract class BaseFaceResult {
+}

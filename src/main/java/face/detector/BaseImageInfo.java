@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base; subclasses receive no members from this type.
+ */
+public abstract class BaseImageInfo {
+}

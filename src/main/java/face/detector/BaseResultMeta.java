@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base declaring no members.
+ */
+public abstract class BaseResultMeta {
+}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base; nothing is declared for subclasses here.
+ */
+public abstract class BaseSupportedFormats {
+}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base with nothing for subclasses to inherit.
+ */
+public abstract class BaseTrackingOption {
+}

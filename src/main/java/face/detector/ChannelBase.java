@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Abstract type with no members; it contributes nothing but the type.
+ */
+public abstract class ChannelBase {
+}

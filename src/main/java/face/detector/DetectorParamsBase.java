@@ -1,0 +1,6 @@
+package face.detector;
+
+/**
+ * Empty abstract base with no members or behavior of its own.
+ */
+public abstract class DetectorParamsBase {}

@@ -1,0 +1,6 @@
+package face.detector;
+
+/**
+ * Declares no members, so subclasses gain nothing beyond Object.
+ */
+public abstract class FaceContractBaseJ4 {}

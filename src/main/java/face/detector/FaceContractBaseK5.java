@@ -1,0 +1,6 @@
+package face.detector;
+
+/**
+ * Empty abstract class; subclasses inherit only Object behavior.
+ */
+public abstract class FaceContractBaseK5 {}

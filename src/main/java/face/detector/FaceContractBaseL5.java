@@ -1,0 +1,6 @@
+package face.detector;
+
+/**
+ * Empty abstract supertype without state or methods.
+ */
+public abstract class FaceContractBaseL5 {}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty base type that declares no members of its own.
+ */
+public abstract class LandmarkBase {
+}

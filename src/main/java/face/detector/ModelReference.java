@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base; it declares no members, so subclasses inherit nothing from it.
+ */
+abstract class ModelReference {
+}

@@ -1,0 +1,7 @@
+package face.detector;
+
+/**
+ * Empty abstract base; it declares no fields or methods at all.
+ */
+public abstract class TaskBase {
+}

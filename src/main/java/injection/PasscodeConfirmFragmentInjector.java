@@ -1,0 +1,17 @@
+package injection;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import app.auth.impl.PasscodeManagerImpl;
+
+/**
+ * Fills SettingsPasscodeConfirmFragment's passcodeStorage field for the dependency injector.
+ */
+public abstract class PasscodeConfirmFragmentInjector implements MembersInjector<com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.SettingsPasscodeConfirmFragment> {
+
+    @InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.SettingsPasscodeConfirmFragment.passcodeStorage")
+    public static void injectPasscodeStorage(com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.SettingsPasscodeConfirmFragment instance, PasscodeManagerImpl passcodeStorage) {
+        instance.passcodeStorage = passcodeStorage;
+    }
+}

@@ -1,0 +1,30 @@
+package network.safecall
+
+import app.result.ApiResult
+import com.apollographql.apollo3.api.Operation
+import com.pelmemex.core.data.repository.SafeApolloApiCall
+import apollo.errors.GraphQlErrors
+import javax.inject.Inject
+import q3.a_2
+
+class ApolloSafeApiCall @Inject constructor(
+): SafeApolloApiCall {
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun <T: Operation.Data, R> invoke(
+    apolloCall: a_2<T>,
+    transform: (T) -> R,
+  ): ApiResult<R> = try {
+    // Exceptions from executing the call or from transform are returned as a Failure, not thrown.
+    apolloCall.execute().run {
+      // Any GraphQL error fails the call, even if partial data came back.
+      if (hasErrors().not()) {
+        ApiResult.Success((data as T).let(transform))
+      } else {
+        ApiResult.Failure(GraphQlErrors.wrapErrorsInException(errors))
+      }
+    }
+  } catch (ae: Exception) {
+    ApiResult.Failure(ae)
+  }
+}

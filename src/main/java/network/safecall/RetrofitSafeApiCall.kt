@@ -1,0 +1,24 @@
+package network.safecall
+
+import app.result.ApiResult
+import com.pelmemex.core.data.repository.HttpExceptionHandler
+import com.pelmemex.core.data.repository.SafeApiCall
+import javax.inject.Inject
+import kotlin.reflect.KClass
+import retrofit2.HttpException
+
+class RetrofitSafeApiCall @Inject constructor(
+  private val handler: HttpExceptionHandler
+): SafeApiCall {
+
+  override suspend fun <T> invoke(
+    kc: KClass<out Exception>?,
+    function: suspend () -> T
+  ): ApiResult<T> = try {
+    ApiResult.Success(function())
+  } catch (e: HttpException) {
+    handler.handle(e, kc)
+  } catch (e: Exception) {
+    ApiResult.Failure(e)
+  }
+}

@@ -1,0 +1,19 @@
+package profile.status;
+
+import kotlin.enums.EnumEntries;
+
+import kotlinsupport.EnumEntriesUtils;
+
+public enum ExtendedVerificationStatus {
+    Pending,
+    Approved,
+    Failed,
+    /**
+     * NotNeeded has no counterpart in VerificationStatus, so mapping between the two enums must
+     * cover it.
+     */
+    NotNeeded,
+    Unknown;
+
+    private static final EnumEntries<ExtendedVerificationStatus> ENTRIES = EnumEntriesUtils.enumEntries(values());
+}

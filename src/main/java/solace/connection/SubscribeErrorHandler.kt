@@ -1,0 +1,21 @@
+package solace.connection
+
+import app.logging.ErrorLogger
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class SubscribeErrorHandler(
+    key: CoroutineContext.Key<*>,
+    private val connectionManager: SolaceConnectionManagerImpl,
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    /**
+     * Restarts state collection. Once sessionScope is cancelled, the new launch never runs, so
+     * this stops after a disconnect.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        ErrorLogger.tag("solaceHttp - SolaceManager").e("subscribeOnConnectionErrorHandler got $exception")
+        connectionManager.subscribeOnConnection()
+    }
+}

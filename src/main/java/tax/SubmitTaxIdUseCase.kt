@@ -1,0 +1,35 @@
+package tax
+
+import app.datetime.toString
+import com.pelmemex.direct.temp_base.domain.repository.TaxIdRepository
+import java.util.Date
+import javax.inject.Inject
+import tax.model.TaxFormType
+import tax.model.TaxIdSubmitRequest
+import tax.model.TaxIdSubmitRequest.FormInput
+
+class SubmitTaxIdUseCase @Inject constructor(
+    private val taxIdRepository: TaxIdRepository
+) {
+    suspend operator fun invoke(
+        taxId: String,
+        formType: TaxFormType
+    ): Result<Unit> {
+        // Dated with the device's current date as dd/MM/yyyy; the tax ID is sent unchanged as
+        // usTin, whatever the form type.
+        val formInput = FormInput(
+            date = Date().toString(format = "dd/MM/yyyy"),
+            usTin = taxId
+        )
+
+        // W-8BEN input goes into its own slot; every other form type uses the second one
+        val request = if (formType == TaxFormType.W8BEN) {
+            TaxIdSubmitRequest(formInput1 = formInput)
+        } else {
+            TaxIdSubmitRequest(formInput2 = formInput)
+        }
+
+        // The repository's Result is returned as is.
+        return taxIdRepository.submitTaxId(request)
+    }
+}

@@ -1,0 +1,9 @@
+package trading.model
+
+/**
+ * Links an instrument to a group by their string ids only.
+ */
+data class InstrumentToGroupReference(
+    val instrumentId: String,
+    val groupId: String
+)

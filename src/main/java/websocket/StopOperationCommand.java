@@ -1,0 +1,23 @@
+package websocket;
+
+import com.apollographql.apollo3.network.ws.internal.Command;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StopOperationCommand implements Command {
+    @NotNull
+    private final com.apollographql.apollo3.api.c_2 request;
+
+    /**
+     * The request must be non-null. It is held by reference, and getRequest returns the same
+     * object given here.
+     */
+    public StopOperationCommand(@NotNull com.apollographql.apollo3.api.c_2 request) {
+        this.request = request;
+    }
+
+    @NotNull
+    public final com.apollographql.apollo3.api.c_2 getRequest() {
+        return this.request;
+    }
+}
