@@ -1,6 +1,6 @@
 package accountstats
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 
 /**
  * Carries one account's status and leverage for a stats update.

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.feature.accounts.trading.fabricate.domain.model.TradingAccount
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.selector.model.AccountTypeSelector
-import extensions.EMPTY
+import app.util3.EMPTY
 import extensions.equalsIgnoresCase
 import resources.R
 import utils.isNull

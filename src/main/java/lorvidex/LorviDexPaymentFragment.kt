@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 
 import androidx.fragment.app.viewModels
 
-import app.util.toBigDecimalOrZero
+import app.util3.toBigDecimalOrZero
 
 import com.pelmemex.direct.ui.main.wallet.lorvidex.HiltLorviDexPaymentFragment
 import com.pelmemex.direct.ui.main.wallet.lorvidex.LorviDexPaymentPresentation

@@ -3,7 +3,7 @@ package lorvidex
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.payment_providers.domain.models.LorviDex
 
-import app.util.EMPTY
+import app.util3.EMPTY
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf

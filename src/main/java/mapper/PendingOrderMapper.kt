@@ -1,7 +1,7 @@
 package mapper
 
 import android.content.res.Resources
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.datetime.createLocalDateTimeFromMillis
 import app.format.toAmountFormat
 import app.resources2.ResourceIds

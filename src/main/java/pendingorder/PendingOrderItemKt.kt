@@ -21,8 +21,8 @@ import trading.ui.PositionChip
 import trading.ui.PositionChipState
 import com.pelmemex.feature.trading.core.presentation.ui.TradingIcon
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
-import modifiers.safeClickable
-import modifiers.withAutoTestResId
+import app.test.safeClickable
+import app.test.withAutoTestResId
 import prices.PositionPrices
 import app.resources2.ResourceIds
 import theme.AppTheme

@@ -2,7 +2,7 @@ package profile
 
 import datetime.toString
 import app.util.NullChecks
-import stringutils.EMPTY
+import app.util3.EMPTY
 import stringutils.toDate
 import com.pelmemex.feature.profile.domain.models.Authority
 import com.pelmemex.feature.profile.info.data.ProfileInfoQuery

@@ -13,7 +13,7 @@ import com.pelmemex.feature.user.push.data.model.UpdatePushSettingsRequest
 import com.pelmemex.shared.auth.SessionManager
 import com.pelmemex.shared.push.PushTokenProvider
 import javax.inject.Inject
-import json.defaultJson
+import app.util.defaultJson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
@@ -22,7 +22,7 @@ import app.locale.LanguageSettings
 import app.preferences.PreferenceValue
 import preferences.boolean
 import preferences.string
-import util.toInt
+import app.util3.toInt
 
 internal class PushSettingsLocalDataSourceImpl @Inject constructor(
     @App private val dataStore: DataStore<Preferences>,

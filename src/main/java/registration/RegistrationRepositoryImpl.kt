@@ -15,7 +15,7 @@ import graphql.GraphqlClient
 import javax.inject.Inject
 import app.preferences2.AppPreferences
 import app.result.ApiResult
-import serialization.defaultJson
+import app.util.defaultJson
 import settings.boolean
 
 class RegistrationRepositoryImpl @Inject constructor(

@@ -46,7 +46,7 @@ import mapper.toTradingAccount
 import mapper.toTradingAccountError
 import mapper.toTradingAccountFabricateError
 import mapper.toWalletSettingsError
-import network.executeCatching
+import app.apollo.errors.executeCatching
 import network.toJsonString
 import app.trading.schema.AccountCreateInput
 import app.trading.schema.AccountTopUpInput
@@ -54,7 +54,7 @@ import app.trading.schema.AvailablePartnershipsInput
 import app.trading.schema.TradingAccountSettingsWithPlatformInput
 import text.equalsIgnoresCase
 import app.util.AppLogger
-import util.defaultJson
+import app.util.defaultJson
 
 /**
  * Each call below maps a GraphQL or service result into an Outcome. GraphQL errors or null data

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.appbar.compose.MainAppBarInfo
-import app.modifier.safeClickable
+import app.test.safeClickable
 import app.uikit.BackPressHandler
 import app.uikit.scaffold.FxScaffold
 import account.presentation.screen.GarsaRenAccountTopSheet

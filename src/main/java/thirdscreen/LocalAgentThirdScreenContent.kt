@@ -63,14 +63,14 @@ import button.ButtonHeight
 import button.ButtonRadius
 import com.pelmemex.core.uikit.button.common.ButtonSpec
 import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreen
-import datetime.millis
-import errortext.FxErrorText
+import app.datetime.millis
+import app.components.FxErrorText
 import java.time.LocalDateTime
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.util.AppLogger
 import model.LocalAgentThirdScreenState
-import modifiers.safeClickable
+import app.test.safeClickable
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.uikit.scaffold.FxScaffold

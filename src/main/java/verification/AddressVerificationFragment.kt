@@ -13,7 +13,7 @@ import com.pelmemex.direct.data.VerificationDocumentData
 import databinding.AddressVerificationScreenBinding
 import resources.R as CommonR
 import app.inject.verification.VerificationScreens
-import utils.EMPTY
+import app.util3.EMPTY
 import view.emptyVbCallback
 import viewbinding.viewBindingFragmentWithCallbacks
 

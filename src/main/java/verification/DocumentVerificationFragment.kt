@@ -19,7 +19,7 @@ import app.ui.binding.AddressVerificationBinding
 import resources.R as CommonR
 import app.inject.verification.VerificationScreens
 import ui.args
-import utils.EMPTY
+import app.util3.EMPTY
 import view.emptyVbCallback
 import viewbinding.viewBindingFragmentWithCallbacks
 

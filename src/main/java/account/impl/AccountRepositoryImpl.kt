@@ -3,7 +3,7 @@ package account.impl
 import accountstats.AccountUpdateStatsEvent
 import app.account.mapper.AccountInfoMapper
 import app.trading3.Account
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.solace.common.protobuf.AccountInfoProtobuf
 import com.pelmemex.direct.data.local.LocalRepository

@@ -1,7 +1,7 @@
 package account.usecase;
 
 import app.trading3.Account;
-import app.trading3.AccountId;
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId;
 
 import com.pelmemex.direct.feature.trading.account.domain.repository.AccountRepository;
 

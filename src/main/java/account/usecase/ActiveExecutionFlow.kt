@@ -1,6 +1,6 @@
 package account.usecase
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.feature.trading.core.domain.model.execution.ExecutionSymbol
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package accounts.settings
 
-import app.util.EMPTY
+import app.util3.EMPTY
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.presentation.component.ComponentBase
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem

@@ -1,9 +1,9 @@
 package app.bidask
 
 import androidx.annotation.VisibleForTesting
-import util.BigDecimal_ONE_TENTH
-import util.orZero
-import util.setScaleUp
+import app.util3.BigDecimal_ONE_TENTH
+import app.util3.orZero
+import app.util3.setScaleUp
 import java.math.BigDecimal
 import kotlin.math.roundToInt
 

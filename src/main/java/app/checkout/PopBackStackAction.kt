@@ -1,6 +1,6 @@
 package app.checkout
 
-import payment.PaymentResult
+import app.checkout.PaymentResult
 
 class PopBackStackAction(private val fragment: PaymentDataTokenizerV2Unused) : Function1<PaymentResult, Unit> {
     /**

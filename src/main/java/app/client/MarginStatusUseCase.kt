@@ -1,7 +1,7 @@
 package app.client
 
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import com.pelmemex.direct.data.repo.DirectRepository
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import com.pelmemex.shared.trading.domain.model.TradingStatus

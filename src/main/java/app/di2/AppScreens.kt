@@ -10,7 +10,7 @@ import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.calendar.di.CalendarNotificationsFragment
 import app.crypto.payment.CryptoPaymentProviderFragment
 import app.di.chart.OrderAction

@@ -47,13 +47,13 @@ import app.test.safeClickable
 import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.typography.centerVertically
-import app.util.EMPTY
+import app.util3.EMPTY
 import app.swipe.FxSwipeableItem
 import app.swipe.SwipeableOption
 import app.price.FxPriceText
 import app.components.PriceTextUi
 import app.resources2.R
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 
 @Composable
 fun Instrument(

@@ -1,7 +1,7 @@
 package app.fund
 
 import O.Text
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.test.safeClickable

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.FxTheme
 import app.ui.icon.rememberDefaultIconPainter
-import app.ui.modifier.safeClickable
-import app.ui.modifier.withAutoTestResId
+import app.test.safeClickable
+import app.test.withAutoTestResId
 
 import com.pelmemex.feature.trading.core.presentation.ui.RoundIcon
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.Quotes.Action

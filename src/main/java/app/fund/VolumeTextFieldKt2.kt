@@ -46,9 +46,9 @@ import autotest.withAutoTestResId
 import app.uikit.image.FxIcon
 import resources.R
 import textfield.NoOpTextToolbar
-import textfield.fxTextFieldColors
+import app.uikit.textfield.fxTextFieldColors
 import theme.AppTheme
-import utils.EMPTY
+import app.util3.EMPTY
 import utils.pxToDp
 
 /**

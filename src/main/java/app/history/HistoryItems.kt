@@ -1,6 +1,6 @@
 package app.history
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.components.PriceTextUi
 import app.currency.Currency2
 import app.format.toAmountFormat

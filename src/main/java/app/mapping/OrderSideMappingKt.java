@@ -2,7 +2,7 @@ package app.mapping;
 
 import com.pelmemex.core.solace.common.protobuf.OrderSideProtobuf;
 
-import app.bidask.OrderSide;
+import app.uikit.button.OrderSide;
 
 import app.errors.NoWhenBranchException;
 

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.bidask.OrderSide;
+import app.uikit.button.OrderSide;
 import app.util3.NumberUtilsKt;
 
 import com.pelmemex.core.solace.common.protobuf.OrderSideProtobuf;

@@ -1,7 +1,7 @@
 package app.mapping;
 
 import app.errors.NoWhenBranchException;
-import app.trading3.AccountId;
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId;
 
 import com.pelmemex.core.solace.common.protobuf.AccountInfoProtobuf;
 import com.pelmemex.core.solace.common.protobuf.OrderProtobuf;

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.country.selection.CountrySelectorState
 import app.country.selection.SelectionKind
-import app.extensions.EMPTY
+import app.util3.EMPTY
 import app.resources2.ResourceIds
 import app.ui.args
 import com.pelmemex.direct.ui.auth.register.full.nationality.BaseNationalityFragment

@@ -8,7 +8,7 @@ import com.pelmemex.feature.trading.core.domain.model.PositionData;
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesRouter;
 import com.pelmemex.shared.trading.domain.model.TradingStatus;
 
-import app.bidask.OrderSide;
+import app.uikit.button.OrderSide;
 
 import javax.inject.Inject;
 

@@ -3,7 +3,7 @@ package app.notifications4
 import app.graphql.GraphqlClient
 import app.graphql.schema2.MarkStoredNotificationsAsReadInput
 import app.notifications3.storedNotificationsToDomainMapper
-import app.result.toOutcome
+import com.pelmemex.core.domain.arch.toOutcome
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
 import com.pelmemex.core.data.repository.SafeApolloApiCall
 import com.pelmemex.core.domain.arch.Outcome

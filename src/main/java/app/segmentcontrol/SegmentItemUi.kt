@@ -8,3 +8,12 @@ data class SegmentItemUi(
     val data: Any,
     val isSelected: Boolean,
 )
+
+/**
+ * id also supplies the "<id>Segment" test tag.
+ */
+data class SegmentItemUi2<T>(
+    val id: String,
+    val data: T?,
+    val selected: Boolean = false,
+)

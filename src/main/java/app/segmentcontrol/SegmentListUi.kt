@@ -33,3 +33,12 @@ data class SegmentListUi(
             item.copy(isSelected = index == selectedIndex)
         }.toImmutableList())
 }
+
+class SegmentListUi2<T>(
+    val items: ImmutableList<SegmentItemUi2<T>>,
+) {
+    /**
+     * -1 when no item is selected; if several are selected, the first wins.
+     */
+    val selectedIndex: Int = items.indexOfFirst { it.selected }
+}

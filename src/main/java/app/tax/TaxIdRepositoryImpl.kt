@@ -5,7 +5,7 @@ import analytics.events.W8BenCompletedEvent
 import analytics.events2.paramsOf
 import analytics.events2.sendEvent
 import app.auth.FormInput
-import app.auth.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import app.auth.SubmitTaxIdInput
 import app.auth.TaxCountryDetails
 import app.result.toResult

@@ -1,7 +1,7 @@
 package app.trading
 
 import account.usecase.AccountByLoginUseCase
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.util3.BigDecimal_HUNDRED
 import app.util3.orZero
 import com.pelmemex.feature.accounts.jwt.domain.repo.LocalDomainRepository

@@ -7,7 +7,7 @@ import analytics.events.getHasTradedParameters
 import analytics.events.getTradingOpenPositionParameters
 import analytics.events2.AnalyticsProvider
 import analytics.tracking.AnalyticsTracker
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.datetime.millis
 import app.errors.ErrorContext
 import app.util3.safeDivide

@@ -2,8 +2,8 @@ package app.trading
 
 import account.usecase.AccountByLoginUseCase
 import account.usecase.ActiveExecutionFlow
-import app.bidask.OrderSide
-import app.trading3.AccountId
+import app.uikit.button.OrderSide
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.AccountType
 import app.util3.BigDecimal_HUNDRED
 import app.util3.EMPTY

@@ -3,7 +3,7 @@ package app.trading
 import account.usecase.AccountByLoginUseCase
 import account.usecase.ActiveExecutionFlow
 import app.position.toPositionData
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.feature.trading.core.domain.model.PositionData
 import com.pelmemex.feature.trading.core.domain.model.execution.ExecutionEvent
 import com.pelmemex.feature.trading.core.domain.model.execution.ExecutionSymbol

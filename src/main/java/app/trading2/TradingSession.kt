@@ -1,7 +1,7 @@
 package app.trading2
 
 import app.trading3.Account
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.arch.Clearable
 import com.pelmemex.direct.feature.trading.account.domain.repository.AccountRepository
 import com.pelmemex.feature.profile.domain.models.Profile

@@ -1,7 +1,7 @@
 package deeplink.params
 
 import androidx.datastore.core.DataStore
-import app.extensions.orZero
+import app.util3.orZero
 import app.preferences.long
 import app.preferences.string
 import app.util.AppLogger

@@ -26,7 +26,7 @@ import autotest.withAutoTestResId
 import com.pelmemex.feature.deposit.common.domain.model.Rate
 import format.toAmountFormat
 import res.R
-import strings.ZERO
+import app.util3.ZERO
 import theme.AppTheme
 import utils.isNotNull
 import java.math.BigDecimal

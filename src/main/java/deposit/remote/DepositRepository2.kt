@@ -22,7 +22,7 @@ import com.pelmemex.feature.deposit.common.domain.model.DepositError
 import coroutines.withContext
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
-import graphql.executeCatching
+import app.apollo.errors.executeCatching
 import graphql.toJsonString
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -32,7 +32,7 @@ import app.result.MapHolder
 import app.payments.ExchangeRatesInput
 import app.payments.PaymentsDepositInput
 import app.util.AppLogger
-import util.defaultJson
+import app.util.defaultJson
 
 class DepositRepository2 @Inject constructor(
     @MainGraphql private val apolloClient: GraphqlClient,

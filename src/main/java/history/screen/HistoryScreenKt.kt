@@ -36,7 +36,7 @@ import com.pelmemex.feature.trading.platform.history.presentation.models.History
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import autotest.safeClickable
+import app.test.safeClickable
 import autotest.withAutoTestResId
 import app.uikit.bottomsheet.FxBottomSheet
 import errorstate.ConnectionErrorState

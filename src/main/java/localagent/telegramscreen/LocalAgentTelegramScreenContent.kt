@@ -30,7 +30,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.pelmemex.feature.deposit.localagent.presentation.telegramscreen.LocalAgentTelegramScreen
 import app.localagent.DepositViewState
-import app.modifier.safeClickable
+import app.test.safeClickable
 import app.resources2.ResourceIds
 import app.theme.FxTheme
 import app.topappbar.FxTopAppBar

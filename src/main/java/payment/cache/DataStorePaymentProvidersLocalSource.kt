@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import com.pelmemex.feature.payment_providers.data.local.storage.PaymentProvidersLocalSource
 import com.pelmemex.feature.payment_providers.data.model.PaymentProviderDto
 import com.pelmemex.feature.payment_providers.data.model.PaymentProviderEntity
-import extensions.orZero
+import app.util3.orZero
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer

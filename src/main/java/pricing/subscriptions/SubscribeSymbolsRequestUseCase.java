@@ -1,6 +1,6 @@
 package pricing.subscriptions;
 
-import app.trading3.AccountId;
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId;
 
 import com.pelmemex.feature.trading.price_updates.domain.PriceSubscriptionsUpdateRequest;
 

@@ -1,7 +1,7 @@
 package pricing.subscriptions;
 
 import app.trading3.Account;
-import app.trading3.AccountId;
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId;
 
 import account.usecase.AccountByLoginUseCase;
 

@@ -1,6 +1,6 @@
 package profile.remote
 
-import app.apollo.executeCatching
+import app.apollo.errors.executeCatching
 import app.apollo.toJsonString
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException

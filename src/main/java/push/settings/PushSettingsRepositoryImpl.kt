@@ -1,7 +1,7 @@
 package push.settings
 
 import app.locale.LanguageSettings
-import app.util.toInt
+import app.util3.toInt
 import androidx.core.app.NotificationManagerCompat
 import com.pelmemex.core.common.di.qualifiers.ApplicationId
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO

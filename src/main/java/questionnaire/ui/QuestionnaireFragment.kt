@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.di2.AppScreens
 import app.ui.binding.ListScrollBinding
-import app.viewbinding.callbacks.emptyVbCallback
+import view.emptyVbCallback
 import app.viewbinding.viewBindingFragmentWithCallbacks
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.core.BaseFragment

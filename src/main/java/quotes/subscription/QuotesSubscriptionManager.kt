@@ -2,7 +2,7 @@ package quotes.subscription
 
 import app.sync.state.SyncState
 import app.trading2.TradingSession
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

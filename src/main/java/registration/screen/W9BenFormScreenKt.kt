@@ -36,8 +36,8 @@ import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import analytics.events.RegistrationW9FormOpened
-import extensions.moveTextFieldWithRect
-import extensions.withAutoTestResId
+import app.test.moveTextFieldWithRect
+import app.test.withAutoTestResId
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
 import textfield.FxProDisabledTextField

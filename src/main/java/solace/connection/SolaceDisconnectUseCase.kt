@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.feature.trading.core.domain.repository.SessionRepository

@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.feature.trading.core.domain.repository.SolaceRepository
 import com.pelmemex.feature.trading.core.domain.repository.WorkspaceSettingsRepository
 import com.pelmemex.feature.trading.solace.connection.domain.SolaceConnectionManager

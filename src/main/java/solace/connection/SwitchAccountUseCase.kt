@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.feature.trading.solace.connection.domain.SolaceConnectionManager
 import com.pelmemex.shared.account.domain.SessionAccountState

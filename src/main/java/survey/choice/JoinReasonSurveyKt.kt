@@ -40,9 +40,9 @@ import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Sur
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.withAnswerSelected
 import ui.disclaimer.DisclaimerComponent
 import app.uikit.image.FxImage
-import joinreason.getJoinReasonDescription
-import modifiers.safeClickable
-import modifiers.withAutoTestResId
+import survey.registration.mapper.getJoinReasonDescription
+import app.test.safeClickable
+import app.test.withAutoTestResId
 import resources.Colors
 import resources.Drawables
 import resources.Strings

@@ -27,8 +27,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.modifier.safeClickable
-import app.modifier.withAutoTestResId
+import app.test.safeClickable
+import app.test.withAutoTestResId
 import app.resources2.ResourceIds
 import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton

@@ -1,7 +1,7 @@
 package trading.bidask
 
 import app.bidask.BidAskSymbol
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.trading3.AccountType
 import app.util3.BigDecimalUtils
 import com.pelmemex.feature.trading.core.domain.model.PositionData

@@ -1,6 +1,6 @@
 package trading.bidask
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.feature.trading.core.domain.model.execution.ExecutionSymbol
 import com.pelmemex.feature.trading.core.domain.repository.SolaceRepository
 import javax.inject.Inject

@@ -3,10 +3,10 @@ package trading.data
 import app.trading.mqtt.TradingSettingsStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import connection.ConnectionException
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.logging.logDebug
 import app.logging.logError
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.TradingCredentials
 import app.util.defaultJson
 import app.util.defaultProtoBuf

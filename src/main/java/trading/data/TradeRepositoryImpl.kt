@@ -1,11 +1,11 @@
 package trading.data
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.mapping.toTradesList
 import app.trading.mqtt.TradesListStore
 import app.trading.mqtt.TradingGateway
 import app.trading3.Account
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.AccountType
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError

@@ -1,6 +1,6 @@
 package trading.state
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.trading.core.domain.model.OrderData
 import com.pelmemex.feature.trading.core.domain.model.PositionData

@@ -17,7 +17,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme
 import app.uikit.image.FxImage
-import clickable.safeClickable
+import app.test.safeClickable
 
 import com.pelmemex.feature.survey.registration.domain.model.Question
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Disclaimer

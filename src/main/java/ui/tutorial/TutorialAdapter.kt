@@ -9,7 +9,7 @@ import app.resources2.ResourceIds
 import com.pelmemex.direct.ResourceIdsThree
 import app.ui.binding.AnimatedTutorialItemBinding
 import app.ui.binding.TutorialItemBinding
-import extensions.EMPTY
+import app.util3.EMPTY
 
 class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.TutorialViewHolder>() {
 

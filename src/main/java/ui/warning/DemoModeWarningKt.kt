@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import clickable.safeClickable
+import app.test.safeClickable
 import com.pelmemex.feature.survey.mivifen.presentation.ui.RetestingTimerUi
 import app.uikit.image.FxIcon
 import app.resources2.ResourceIds

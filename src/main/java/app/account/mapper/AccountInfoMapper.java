@@ -4,7 +4,7 @@ import com.pelmemex.core.solace.common.protobuf.AccountInfoProtobuf;
 
 import accountstats.AccountUpdateStatsEvent;
 
-import app.trading3.AccountId;
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId;
 
 import exceptions.NoWhenBranchException;
 

@@ -5,7 +5,7 @@ import com.pelmemex.core.domain.AppStore
 import com.pelmemex.feature.auth.domain.managers.LoginManager
 import com.pelmemex.feature.auth.domain.models.AuthStatus
 import com.pelmemex.feature.auth.domain.models.Login
-import extensions.orZero
+import app.util3.orZero
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId

@@ -6,7 +6,7 @@ import com.pelmemex.core.domain.arch.Clearable
 import com.pelmemex.feature.auth.domain.managers.LoginManager
 import com.pelmemex.feature.auth.domain.models.FxToken
 import com.pelmemex.shared.auth.SessionManager
-import extensions.EMPTY
+import app.util3.EMPTY
 import java.util.Base64
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

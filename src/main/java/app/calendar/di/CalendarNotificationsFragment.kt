@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.ScreenCalendarNotificationsBinding
 import app.ui.failure
-import app.viewbinding.callback.emptyVbCallback
+import view.emptyVbCallback
 import app.viewbinding.viewBindingFragmentWithCallbacks
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.core.BaseFragment

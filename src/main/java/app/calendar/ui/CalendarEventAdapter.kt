@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import datetime.isSameDay
 import datetime.isToday
 import datetime.isoDate
-import datetime.printTime
+import app.datetime.printTime
 import app.resources2.ResourceIdsDrawable
 import app.resources2.ResourceIdsMain
 import app.ui.binding.CalendarEventItemBinding

@@ -2,7 +2,7 @@ package app.crypto.repository
 
 import app.crypto.mapper.WalletMapper
 import app.wallet.graphql.CryptoWalletInput
-import app.graphql.executeCatching
+import app.apollo.errors.executeCatching
 import app.graphql.toJsonString
 import app.util.AppLogger
 import app.util.defaultJson

@@ -62,7 +62,7 @@ import app.uikit.textfield.FxTextField
 import app.uikit.textfield.fxTextFieldColors
 import app.uikit.barcode.Barcode
 import app.uikit.barcode.BarcodeType
-import app.uikit.placeholder.PlaceholderBox
+import ui.shimmer.PlaceholderBox
 import app.topappbar.FxDepositTopAppBar
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
@@ -73,7 +73,7 @@ import app.deposit.presentation.updateAmountInAccountCurrency
 import app.deposit.talrelix.model.DocumentTypeItem
 import app.talrelix.di.PaymentViewState
 import app.uikit.layout.MATCH_PARENT
-import app.uikit.layout.withAutoTestResId
+import app.test.withAutoTestResId
 
 @Composable
 fun QrMobileBankingScreen(

@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.localagent.ui.CameraPreviewScreen
+import thirdscreen.CameraPreviewScreen
 import app.localagent.ui.LoadedLocalAgentThirdScreenContent
 import app.resources2.R
 import com.pelmemex.core.presentation.component.Component

@@ -2,7 +2,7 @@ package app.order.di
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import com.pelmemex.direct.ui.main.garsaRen.orders.neworder.NewOrderEvent
 import com.pelmemex.feature.trading.core.domain.model.OrderExpiration
 import com.pelmemex.feature.trading.core.domain.model.OrderType

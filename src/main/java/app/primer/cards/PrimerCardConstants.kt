@@ -1,7 +1,7 @@
 package app.primer.cards
 
 import model.CardData
-import util.EMPTY
+import app.util3.EMPTY
 
 /**
  * PrimerCardConstants

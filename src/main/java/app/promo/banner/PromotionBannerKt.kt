@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.pelmemex.core.uikit.button.common.ButtonSpec
 import com.pelmemex.feature.promo.domain.model.Promotion
-import app.modifier.safeClickable
+import app.test.safeClickable
 import app.util3.AppUtils
 import app.uikit.button.FxPrimaryButton
 import button.ButtonHeight

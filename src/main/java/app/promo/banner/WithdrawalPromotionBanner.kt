@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
 import colors.fromHex
 import events.BannerClickEvent
-import extensions.safeClickable
-import extensions.withAutoTestResId
+import app.test.safeClickable
+import app.test.withAutoTestResId
 import theme.AppTheme
 
 /**

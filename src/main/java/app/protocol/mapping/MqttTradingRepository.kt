@@ -2,7 +2,7 @@ package app.protocol.mapping
 
 import app.logging.TradingLogger
 import app.trading3.TradingCredentials
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.util.JsonSupport
 import app.util.ProtoBufSupport
 import app.util3.orEmpty

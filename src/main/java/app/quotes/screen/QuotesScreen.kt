@@ -56,9 +56,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import screens.ConnectionErrorState
+import app.screens.ConnectionErrorState
 import screens.EmptyState
-import screens.UnknownErrorState
+import app.screens.UnknownErrorState
 import app.sync.state.SyncState
 import timing.AVERAGE_HUMAN_REACTION_DURATION
 import trading.ui.TradingPlaceholder

@@ -30,7 +30,7 @@ import app.referral.TermsAndConditionsView
 import com.pelmemex.feature.referral.domain.model.ReferralPermission
 import app.referral.presentation.viewmodel.Referral.Action
 import com.pelmemex.feature.referral.presentation.viewmodel.ReferralViewState
-import com.pelmemex.feature.referral.presentation.viewmodel.ReferralViewState.Banner
+import com.pelmemex.feature.referral.presentation.viewmodel.ViewState.Banner
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.test.MATCH_PARENT

@@ -13,7 +13,7 @@ import app.protocol.mapping.MqttTradingRepository
 import app.solace.symbols.FilteredSymbolsClient
 import app.solace.symbols.SymbolCache
 import app.performance.loading.SymbolsLoadTrace
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.TradingCredentials
 import com.pelmemex.core.common.di.qualifiers.AzureBlobUrl
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO

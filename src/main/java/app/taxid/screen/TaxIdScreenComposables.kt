@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import tax.model.TaxFactorType
 import tax.model.TaxIdSkipReason
-import util.EMPTY
+import app.util3.EMPTY
 
 internal object TaxIdScreenComposables {
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.resources2.R
 import app.theme.FxTheme
-import app.ui.modifier.safeClickable
+import app.test.safeClickable
 import app.uikit.button.FxButtonDefaults
 import app.uikit.button.FxEmptyButton
 import app.uikit.button.FxEmptyIconButton

@@ -1,7 +1,7 @@
 package app.trading.convert
 
-import app.bidask.OrderSide
-import app.trading3.AccountId
+import app.uikit.button.OrderSide
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import java.math.BigDecimal
 import javax.inject.Inject
 import conversion.ConversionBoundsProvider

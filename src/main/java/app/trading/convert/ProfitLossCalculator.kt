@@ -2,9 +2,9 @@ package app.trading.convert
 
 import app.bidask.BidAskSymbol
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.client.InstrumentFeeProvider
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.util3.orZero
 import app.util3.safeDivide
 import com.pelmemex.feature.trading.platform.domain.model.MutableProfitLossData

@@ -2,12 +2,12 @@ package app.trading.convert
 
 import app.bidask.BidAskSymbol
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.client.InstrumentFeeProvider
 import app.conversion.ContractSizeConverter
 import app.conversion.ConversionBoundsProvider
 import app.conversion.ConversionRateSource
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.util3.isNotZero
 import app.util3.orZero
 import app.util3.safeDivide

@@ -2,7 +2,7 @@ package app.trading.details
 
 import account.usecase.AccountByLoginUseCase
 import app.instrument.InstrumentDetails
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.core.domain.arch.error.UnfamiliarError

@@ -2,7 +2,7 @@ package app.trading.edge;
 
 import com.pelmemex.shared.trading.domain.model.TradingStatus;
 
-import app.trading3.AccountId;
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -15,7 +15,7 @@ import app.util3.setScaleHalfUp
 import app.util3.toBigDecimalOrZero
 
 import app.bidask.InstrumentIconUrl
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 
 import app.trading.margin.getMarginLevel
 

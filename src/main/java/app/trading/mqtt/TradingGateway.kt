@@ -1,6 +1,6 @@
 package app.trading.mqtt
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.logging.TradingLogger
 import app.trading3.Account
 import app.trading3.TradingCredentials

@@ -1,7 +1,7 @@
 package app.ui.dropdown
 
 import androidx.compose.ui.text.input.KeyboardType
-import app.util.EMPTY
+import app.util3.EMPTY
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 
 data class TextFieldBindingDropdownItem(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.collections.immutable.toImmutableList
 import app.segmentcontrol.SegmentedControl
-import segmentedcontrol.toSegmentList
+import app.segmentcontrol.toSegmentList
 
 @Composable
 fun SegmentedControlScreen() {

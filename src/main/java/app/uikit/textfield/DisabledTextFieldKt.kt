@@ -3,7 +3,7 @@ package app.uikit.textfield
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
-import app.extensions.EMPTY
+import app.util3.EMPTY
 import app.test.withAutoTestResId
 import app.theme.FxTheme
 import androidx.compose.foundation.background

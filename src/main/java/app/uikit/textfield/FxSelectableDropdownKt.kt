@@ -45,7 +45,7 @@ import app.resources2.ResourceIdsDrawable
 import app.resources2.ResourceIdsMain
 import app.theme.FxTheme
 import theme.exposedDropdownTextFieldColorsDeprecated
-import util.EMPTY
+import app.util3.EMPTY
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.countries.CountryCode2
 import app.resources2.ResourceIdsDrawable
-import app.phone.getCountryCode
+import app.ui2.getCountryCode
 import app.uikit.image.FxImage
 import app.components.FxLabel
-import app.modifiers.safeClickable
+import app.test.safeClickable
 import app.theme.FxTheme
 import formatting.PhoneNumberTransformation
 import com.google.i18n.phonenumbers.PhoneNumberUtil

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.copyToClipboard
+import app.util3.copyToClipboard
 import app.extensions.equalsIgnoresCase
 import app.di2.AppScreens
 import app.payment.fields.PaymentFieldsAdapter

@@ -1,13 +1,13 @@
 package com.pelmemex.database
 
-import unnamed.AccountDao
+import com.pelmemex.feature.trading.core.data.database.dao.AccountDao
 import unnamed.ChartSettingsDao
 import unnamed.FlagDao
 import unnamed.GroupDao
 import unnamed.ImageDao
-import unnamed.InstrumentDao
+import com.pelmemex.feature.trading.core.data.database.dao.InstrumentDao
 import unnamed.NotificationDao
-import unnamed.PermissionsDao
+import com.pelmemex.direct.feature.profile.data.database.PermissionsDao
 import unnamed.PersonalInfoDao
 import unnamed.PlatformAccountDao
 import unnamed.PopularWidgetDao
@@ -18,7 +18,7 @@ import unnamed.SubGroupDao
 import unnamed.TotalRebatesDao
 import unnamed.TradingAccountDao
 import unnamed.TradingPlatformDao
-import unnamed.TradingSettingsDao
+import com.pelmemex.feature.trading.platform.data.dao.TradingSettingsDao
 import unnamed.WalletDao
 import unnamed.mar
 

@@ -2,11 +2,11 @@ package com.pelmemex.database
 
 import kotlin.reflect.KClass
 
-import unnamed.AccountDao
+import com.pelmemex.feature.trading.core.data.database.dao.AccountDao
 import unnamed.AccountDao_Impl
 import unnamed.ChartSettingsDao
 import unnamed.ChartSettingsDao_Impl
-import unnamed.Converters
+import com.pelmemex.direct.data.local.Converters
 import unnamed.DirectDatabaseOpenDelegate
 import unnamed.FlagDao
 import unnamed.FlagDao_Impl
@@ -14,12 +14,12 @@ import unnamed.GroupDao
 import unnamed.GroupDao_Impl
 import unnamed.ImageDao
 import unnamed.ImageDao_Impl
-import unnamed.InstrumentDao
+import com.pelmemex.feature.trading.core.data.database.dao.InstrumentDao
 import unnamed.InstrumentDao_Impl
 import unnamed.InternalMigration
 import unnamed.NotificationDao
 import unnamed.NotificationDao_Impl
-import unnamed.PermissionsDao
+import com.pelmemex.direct.feature.profile.data.database.PermissionsDao
 import unnamed.PermissionsDao_Impl
 import unnamed.PersonalInfoDao
 import unnamed.PersonalInfoDao_Impl
@@ -38,10 +38,10 @@ import unnamed.SubGroupDao_Impl
 import unnamed.TotalRebatesDao
 import unnamed.TotalRebatesDao_Impl
 import unnamed.TradingAccountDao
-import unnamed.TradingAccountDao_Impl
+import com.pelmemex.direct.data.local.TradingAccountDao_Impl
 import unnamed.TradingPlatformDao
 import unnamed.TradingPlatformDao_Impl
-import unnamed.TradingSettingsDao
+import com.pelmemex.feature.trading.platform.data.dao.TradingSettingsDao
 import unnamed.TradingSettingsDao_Impl
 import unnamed.VersionMigration
 import unnamed.WalletDao

@@ -39,7 +39,7 @@ import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFra
 import com.pelmemex.direct.ui.main.settings.notification.emails.EmailNotificationsFragment;
 import com.pelmemex.direct.ui.main.wallet.tallelia.TalleLiaFragment;
 import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawProcessFragment;
-import com.pelmemex.direct.ui.verification.camera.CameraFragment;
+import ui.verification.preview.CameraFragment;
 import com.pelmemex.feature.accounts.trading.list.domain.repository.TradingAccountRepository;
 import com.pelmemex.feature.auth.signup.domain.repository.SignUpRepository;
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper;
@@ -62,14 +62,14 @@ import dagger.internal.Provider;
 import demoaccount.DemoAccountFragment_MembersInjector;
 import directdomain.DirectDataUseCase;
 import directdomain.DirectRequestUseCase;
-import directdomain.GetProfileInfoUseCase;
+import app.profile.complete.GetProfileInfoUseCase;
 import app.client.InstrumentFeeProvider;
 import app.client.PositionAmender;
 import directdomain.ProfileDataUseCase;
 import documents.DocumentsFragment;
 import kotlinx.coroutines.CoroutineScope;
 import navigation.Router;
-import onboarding.OnboardingFragment;
+import com.pelmemex.direct.ui.auth.onboarding.OnboardingFragment;
 import payments.PaymentsRepository;
 import paymentsdomain.DepositToAccountUseCase;
 import paymentsdomain.PaymentsUseCase;
@@ -85,7 +85,7 @@ import tradingaccounts.TradingAccountsUseCase;
 import app.trading.ClosePositionUseCase;
 import tradingdomain.PositionOrderUseCase;
 import app.trading.StakeLimitChecker;
-import wallet.WalletFragment;
+import com.pelmemex.direct.ui.main.accounts.wallet.WalletFragment;
 
 /**
  * Holds the service, view, view-model and fragment component classes. Each child is built from its

@@ -3,7 +3,7 @@ package com.pelmemex.direct;
 import android.app.Activity;
 import ui.appropriateness.retest.MiviFenComposeFragment;
 import di.injectors.AppUpdateComposableFragment;
-import bottomsheet.BaseBottomSheetFragment;
+import app.checkout.BaseBottomSheetFragment;
 import changepassword.ui.ChangePasswordFragment;
 import changepassword.ui.ChangePasswordSuccessFragment;
 import com.pelmemex.direct.core.BaseComposableFragment;

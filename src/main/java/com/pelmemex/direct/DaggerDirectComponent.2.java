@@ -85,7 +85,7 @@ import app.profile.permissions.PermissionsRepositoryImpl;
 import trading.pricestream.PriceUpdateRequestQueue;
 import pricing.subscriptions.PriceSubscriptionUpdater;
 import pricing.subscriptions.PriceUpdatesFlowUseCase;
-import pushdomain.PushSettingsRepository;
+import com.pelmemex.shared.push.repository.PushSettingsRepository;
 import app.push.PushServiceMembersInjector;
 import push.PushSettingsLocalDataSourceImpl;
 import pushsettings.PushSettingsRemoteDataSourceImpl;

@@ -7,7 +7,7 @@ import billing.BillingProvider;
 import trading.bidask.VolumeParser;
 import trading.bidask.VolumeValidator;
 import chart.MarketsChartMapper;
-import client.SolaceConnectionManager;
+import com.pelmemex.feature.trading.solace.connection.domain.SolaceConnectionManager;
 import com.pelmemex.core.common.provider.BuildTypeProvider;
 import com.pelmemex.core.common.provider.CrashlyticsProvider;
 import com.pelmemex.core.domain.AppStore;

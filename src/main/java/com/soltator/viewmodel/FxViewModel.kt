@@ -2,7 +2,7 @@ package com.soltator.viewmodel
 
 import unnamed.StateCell
 import unnamed.ViewModelDelegate
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ViewStateHolder
 import unnamed.cancel
 import unnamed.launch

@@ -1,7 +1,7 @@
 package data.wallet.change_currency
 
 import app.graphql.wallet.ChangeWalletCurrencyInput
-import graphql.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import result.ApiResult
 
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO

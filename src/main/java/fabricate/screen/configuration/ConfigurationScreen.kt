@@ -26,12 +26,12 @@ import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme
 import topappbar.FxTopAppBar
 import topappbar.getDefaultNavigationAction
-import modifiers.safeClickable
-import modifiers.withAutoTestResId
+import app.test.safeClickable
+import app.test.withAutoTestResId
 import app.uikit.BackPressHandler
 import app.uikit.image.FxIcon
 import app.uikit.scaffold.FxScaffold
-import util.highlight
+import app.compose.util.highlight
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfiguration
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.model.TradingAccountFabricate

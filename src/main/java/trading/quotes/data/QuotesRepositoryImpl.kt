@@ -1,13 +1,13 @@
 package trading.quotes.data
 
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.margin.toGroup
 import app.margin.toInstrument
 import app.margin.toMarginForOrder
 import app.protocol.mapping.InstrumentRepository
 import app.protocol.mapping.MqttTradingRepository
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.TradingCredentials
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError

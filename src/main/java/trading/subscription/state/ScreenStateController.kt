@@ -2,7 +2,7 @@ package trading.subscription.state
 
 import app.sync.state.SyncState
 import app.trading2.TradingSession
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.feature.trading.core.domain.repository.SubscriptionRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -7,7 +7,7 @@ import app.data.UriFileResolver
 import app.imaging.BitmapDecoder
 import app.navigation.AppScreens
 import app.ui.failure
-import app.util.observeNullable
+import app.util3.observeNullable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment

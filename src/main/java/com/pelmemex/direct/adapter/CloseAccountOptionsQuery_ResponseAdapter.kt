@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelmemex.direct.CloseAccountOptionsQuery
-import com.pelmemex.direct.type.CloseAccountBlockingCondition
+import app.auth.CloseAccountBlockingCondition
 import com.pelmemex.direct.type.adapter.CloseAccountBlockingCondition_ResponseAdapter
 
 /**

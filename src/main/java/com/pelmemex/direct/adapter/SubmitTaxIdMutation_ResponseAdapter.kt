@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.SubmitTaxIdMutation
 import com.pelmemex.direct.type.adapter.ResultStatusEnum_ResponseAdapter
-import schema.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 
 /**
  * Unlike the other response adapters, submitTaxId and result here are non-null. A missing value

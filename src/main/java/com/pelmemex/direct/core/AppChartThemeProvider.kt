@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourScheme
 import com.pelmemex.feature.trading_chart.presentation.viewmodel.model.TradingChartParams.Theme
-import util.isDarkModeEnabled
+import app.util3.isDarkModeEnabled
 
 class AppChartThemeProvider(
     private val appStore: AppStore,

@@ -22,7 +22,7 @@ import unnamed.IsAppHapticEnabledFlowUseCase
 import unnamed.PhoneNumberManager
 import unnamed.SnackbarSoundPlayer
 import unnamed.UiSoundPlayer
-import unnamed.ViewModelFactory
+import app.checkout.ViewModelFactory
 import unnamed.bindContent
 
 /**

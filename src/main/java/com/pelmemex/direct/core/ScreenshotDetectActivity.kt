@@ -7,7 +7,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker4
 import unnamed.LogFacade
 import unnamed.ScreenCaptureListener
-import unnamed.ViewModelFactory
+import app.checkout.ViewModelFactory
 
 @AndroidEntryPoint
 abstract class ScreenshotDetectActivity : BaseActivity() {

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.parcelize.Parcelize
 import app.resources2.ResourceIds
-import util.orZero
+import app.util3.orZero
 import util.toBigDecimal
 
 @Parcelize

@@ -3,8 +3,8 @@ package com.pelmemex.direct.data
 import android.os.Parcelable
 import com.pelmemex.direct.temp_base.WithdrawalVariantsQuery
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProviderConfig
-import extensions.equalsIgnoreScale
-import extensions.orZero
+import app.util3.equalsIgnoreScale
+import app.util3.orZero
 import extensions.toBigDecimal
 import extensions.trimDecimalPartForWholeNumber
 import formatting.CurrencyFormatter

@@ -29,7 +29,7 @@ import checkout.ApayaTokenRepository
 import checkout.ApayaTokenState
 import app.checkout.ErrorKind
 import checkout.ErrorReporter
-import checkout.PaymentError
+import app.checkout.PaymentError
 import app.checkout.PaymentOwner
 import checkout.PaymentProvider
 import checkout.Repository

@@ -17,7 +17,7 @@ import checkout.GooglePayLoading
 import app.checkout.GooglePayMethodType
 import checkout.GooglePayParamsMapper
 import checkout.GooglePayStateMachine
-import checkout.GooglePayStatusError
+import app.checkout.GooglePayStatusError
 import checkout.LaunchGooglePayEffect
 import app.checkout.ObjectAction2
 import checkout.PaymentDataEvent

@@ -26,7 +26,7 @@ import app.checkout.OnSessionCreated
 import app.checkout.PaymentMethodError
 import app.checkout.PaymentOwner
 import app.checkout.PaymentProvider2
-import core.PaymentStateMachine
+import app.checkout.PaymentStateMachine
 import app.checkout.PaymentTokenUseCase
 import core.ProcessAuthTokenJob
 import core.ProcessCustomerTokenJob

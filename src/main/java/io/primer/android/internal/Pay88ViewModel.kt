@@ -30,7 +30,7 @@ import checkout.Pay88StatusJob
 import checkout.Pay88StatusState
 import checkout.Pay88ViewState
 import checkout.PaymentDataRepository
-import checkout.PaymentError
+import app.checkout.PaymentError
 import app.checkout.PaymentOwner
 import checkout.StringProvider
 import app.checkout.ValidTransition

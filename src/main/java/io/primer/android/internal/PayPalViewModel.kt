@@ -25,7 +25,7 @@ import checkout.PayPalStartEvent
 import app.checkout.PayPalState
 import app.checkout.PayPalTokenEvent
 import app.checkout.PayPalTokenState
-import checkout.PaymentError
+import app.checkout.PaymentError
 import app.checkout.PaymentEvent
 import app.checkout.PaymentOwner
 import checkout.PaymentProvider

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import app.primer.models.ActionUpdateBillingAddressParams
 import app.primer.models.ActionUpdateSelectPaymentMethodParams
-import models.PaymentResult
+import app.checkout.PaymentResult
 import java.util.Collections
 import java.util.Currency
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import util.cancelSafely
+import app.util.cancelSafely
 
 /**
  * Model and view states are built lazily from savedState, so savedState must be assigned before

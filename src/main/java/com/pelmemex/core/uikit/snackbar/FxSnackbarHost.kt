@@ -21,8 +21,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.pelmemex.core.uikit.snackbar.FxSnackbarType.Trading.TradeIsClosed.Pnl.PnlState
 import app.uikit.image.FxIcon
-import modifiers.safeClickable
-import modifiers.withAutoTestResId
+import app.test.safeClickable
+import app.test.withAutoTestResId
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme

@@ -12,7 +12,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import app.uikit.button.ButtonStyle
-import button.FxProgressButton
+import app.uikit.button.FxProgressButton
 import app.uikit.button.ProgressButtonColors
 import app.uikit.button.SpinnerSize
 import app.resources2.ResourceIdsMain

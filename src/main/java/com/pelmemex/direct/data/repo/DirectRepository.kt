@@ -1,7 +1,7 @@
 package com.pelmemex.direct.data.repo
 
 import android.content.Context
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import client.BankAccountUseCase
 import app.client.CloseAccountUseCase
 import app.client.Confirm3dSecureDepositUseCase
@@ -66,10 +66,10 @@ import kotlinx.coroutines.withContext
 import app.locale.LanguageSettings
 import logging.ErrorLogger
 import mqtt.MqttCredentials
-import numbers.BigDecimal_HUNDRED
-import numbers.BigDecimal_TEN_THOUSAND
-import numbers.safeDivide
-import poa.hasPoa
+import app.util3.BigDecimal_HUNDRED
+import app.util3.BigDecimal_TEN_THOUSAND
+import app.util3.safeDivide
+import profile.util.hasPoa
 import app.resources2.ResourceIds
 import app.orientation.SolaceConnectionController
 import solaceerror.ErrorContext

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.type.adapter
 
-import schema.AccountTopUpInput
+import app.trading.schema.AccountTopUpInput
 
 import androidx.compose.runtime.internal.StabilityInferred
 

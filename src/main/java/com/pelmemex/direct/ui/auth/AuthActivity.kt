@@ -18,7 +18,7 @@ import com.pelmemex.feature.deeplink.data.AuthDestinations
 import com.ixsafen.android.sdk.capture.Ixsafen
 import dagger.hilt.android.AndroidEntryPoint
 import internetconnection.InternetConnectionBanner
-import theme.setContentWithTheme
+import app.compose.util.setContentWithTheme
 import app.sumsub.SumsubLauncher2
 
 /**

@@ -9,7 +9,7 @@ import com.pelmemex.direct.core.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.AuthActivity_GeneratedInjector;
+import com.pelmemex.direct.ui.auth.AuthActivity_GeneratedInjector;
 
 abstract class Hilt_AuthActivity extends BaseActivity {
   private boolean injected = false;

@@ -33,7 +33,7 @@ import com.pelmemex.feature.debugmenu.presentation.DebugMenuViewModel
 import com.pelmemex.feature.debugmenu.presentation.setupDebugMenu
 import com.pelmemex.feature.deeplink.data.DeepLinkLauncher
 import com.google.android.play.core.review.ReviewManagerFactory
-import compose.setContentWithTheme
+import app.compose.util.setContentWithTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.darktheme.IsSystemInDarkTheme
 import databinding.ActivityMainBinding
@@ -41,7 +41,7 @@ import deposit.web.WebViewAvailabilityChecker
 import app.ui.DialogExtensions
 import analytics.events.AppOpenedEvent
 import analytics.events.RegistrationPopupEvent
-import extensions.isDarkModeEnabled
+import app.util3.isDarkModeEnabled
 import extensions.isKeyboardVisible
 import extensions.observe
 import internetconnection.InternetConnectionBanner

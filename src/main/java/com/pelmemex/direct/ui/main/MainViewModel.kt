@@ -27,7 +27,7 @@ import app.session.usecase.IsUserAuthorizedUseCase
 import app.trading2.TradingSession
 import app.trading3.Account
 import app.update.GetUpdateStrategyUseCase
-import extensions.isTrue
+import survey.registration.mapper.isTrue
 import app.profile.checks.GetPermissions
 import app.profile.checks.GetProfile
 import app.profile.checks.SpanishAcknowledgementCheck

@@ -19,8 +19,8 @@ import analytics.events.VerificationRequested
 import analytics.events.VerificationRequested1824
 import analytics.events.VerificationRequested25Plus
 import analytics.events.VerificationRequestedBasic
-import tracking.paramsOf
-import tracking.sendEvent
+import analytics.events2.paramsOf
+import analytics.events2.sendEvent
 
 import android.app.Activity
 import android.graphics.Bitmap

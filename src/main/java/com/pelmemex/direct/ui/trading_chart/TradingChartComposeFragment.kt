@@ -3,7 +3,7 @@ package com.pelmemex.direct.ui.trading_chart
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import chartscreen.Chart
+import app.webview3.Chart
 import com.pelmemex.feature.trading_chart.presentation.screen.ChartNavigator
 import com.pelmemex.feature.trading_chart.presentation.viewmodel.ChartTea
 import com.pelmemex.feature.trading_chart.presentation.viewmodel.ChartViewModel

@@ -14,7 +14,7 @@ import com.pelmemex.feature.debugmenu.presentation.DebugMenuViewModel
 import com.pelmemex.feature.debugmenu.presentation.setupDebugMenu
 import com.pelmemex.feature.verification.presentation.router.ManualVerificationType
 import dagger.hilt.android.AndroidEntryPoint
-import events.observeEvent
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 class VerificationActivity : VerificationActivityBase() {

@@ -45,13 +45,13 @@ import photo.PhotoHelper
 import app.profile.checks.GetPersonalInfo
 import app.profile.checks.GetProfile
 import app.inject.verification.VerificationScreens
-import tracking.paramsOf
-import tracking.sendEvent
+import analytics.events2.paramsOf
+import analytics.events2.sendEvent
 import app.client.DocumentImageLoader
 import usecase.InsertImageDocumentUseCase
 import app.client.MultiDocumentUploader
 import app.client.ProfileErrorMapper
-import util.age
+import app.util3.age
 
 @HiltViewModel
 class VerificationViewModel @Inject constructor(

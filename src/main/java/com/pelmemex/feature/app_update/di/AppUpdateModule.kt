@@ -9,7 +9,7 @@ import com.pelmemex.core.di.AzureBlobHttpClient
 import datasource.AppUpdateLocalDataSourceImpl
 import localsource.AppUpdateInfoLocalSourceImpl
 import remote.AzureBlobAppUpdateService
-import repository.AppUpdateRepositoryImpl
+import app.update.repository.AppUpdateRepositoryImpl
 import com.pelmemex.feature.app_update.data.data_source.AppUpdateLocalDataSource
 import com.pelmemex.feature.app_update.data.local.AppUpdateInfoLocalSource
 import com.pelmemex.feature.app_update.domain.repository.AppUpdateRepository

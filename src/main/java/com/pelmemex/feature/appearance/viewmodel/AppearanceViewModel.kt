@@ -7,7 +7,7 @@
  */
 package com.pelmemex.feature.appearance.viewmodel
 
-import analytics.paramsOf
+import analytics.events2.paramsOf
 import analytics.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import com.pelmemex.core.domain.AppStore

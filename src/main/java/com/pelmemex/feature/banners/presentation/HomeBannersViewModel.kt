@@ -20,7 +20,7 @@ import com.pelmemex.feature.verification.domain.repo.LegalChecksRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.ReferralInviteEvent
 import events.ReferralLearnMoreEvent
-import extensions.dataOrNull
+import com.pelmemex.core.domain.arch.dataOrNull
 import extensions.orFalse
 import homebanners.BannersModel
 import homebanners.BannersView
@@ -35,7 +35,7 @@ import profile.GetProfileUseCase
 import profile.IsFundedUseCase
 import profilebanners.GetProfileBannersUseCase
 import profilebanners.ProfileBannersParams
-import promotions.SetPromotionToSecondaryUseCase
+import app.promo.SetPromotionToSecondaryUseCase
 import user.UserProfile
 import javax.inject.Inject
 

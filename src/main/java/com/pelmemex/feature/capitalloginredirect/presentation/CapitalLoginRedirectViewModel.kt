@@ -5,7 +5,7 @@ import unnamed.CapitalLoginRedirectAction
 import unnamed.CapitalLoginRedirectEvent
 import unnamed.CapitalLoginRedirectState
 import unnamed.DepositNavigator
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 class CapitalLoginRedirectViewModel(
     targetUrl: String,

@@ -5,7 +5,7 @@
 package com.pelmemex.feature.country.di
 
 import com.pelmemex.feature.country.domain.repository.CountryRepository
-import countrydata.CountryRepositoryImpl
+import app.country2.CountryRepositoryImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.pelmemex.feature.deeplink.domain.model.LaunchOptions
 import com.pelmemex.shared.trading.domain.model.TradingStatus
 import kotlinx.parcelize.Parcelize
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 
 sealed interface MainDestinations : LaunchOptions.Destination, Parcelable {
     @Parcelize

@@ -5,7 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import profileinfo.QuestionContent
+import registration.screen.QuestionContent
 
 @Module
 @InstallIn(SingletonComponent::class)

@@ -4,8 +4,8 @@
  */
 package com.pelmemex.shared.jwt.domain
 
-import account.Account
-import credentials.PlatformCredentials
+import app.trading3.Account
+import com.pelmemex.feature.accounts.jwt.data.model.PlatformCredentials
 import com.pelmemex.core.domain.arch.Outcome
 import kotlinx.coroutines.flow.Flow
 

@@ -17,8 +17,8 @@ import com.pelmemex.shared.profile.data.adapter.ChangePasswordMutation_ResponseA
 import com.pelmemex.shared.profile.data.adapter.ChangePasswordMutation_VariablesAdapter
 import selections.ChangePasswordSelections
 import type.MutationRoot
-import type.ProfileChangePasswordInput
-import type.ProfileChangePasswordStatus
+import app.api.schema.ProfileChangePasswordInput
+import app.api.schema.ProfileChangePasswordStatus
 import java.io.IOException
 
 data class ChangePasswordMutation(

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.adapter.ProfileAuthTypeQuery_ResponseAdapter
 import selections.ProfileAuthTypeSelections
-import type.AuthType
+import app.api.schema.AuthType
 import type.QueryRoot
 
 class ProfileAuthTypeQuery : Query<ProfileAuthTypeQuery.ProfileAuthTypeData> {

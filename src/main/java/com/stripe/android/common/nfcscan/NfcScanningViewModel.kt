@@ -22,7 +22,7 @@ import unnamed.ScanFeedback
 import unnamed.ScanTask
 import unnamed.StateCell
 import unnamed.ViewModelDelegate
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.asReadOnlyFlow
 import unnamed.asReadOnlyState
 import unnamed.cancel

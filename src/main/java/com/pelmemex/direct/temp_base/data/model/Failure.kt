@@ -6,7 +6,7 @@ import app.errors.HttpStatusException
 import app.network.error.RequestTimeoutException
 import app.resources2.ResourceIds
 import app.util3.AppContextHolder
-import util.EMPTY
+import app.util3.EMPTY
 import com.pelmemex.core.common.provider.CrashlyticsProvider
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.google.gson.stream.MalformedJsonException

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.temp_feature.taxId.presentation
 
 import app.resources2.ResourceIds
-import util.EMPTY
+import app.util3.EMPTY
 import country.CountryCode
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf

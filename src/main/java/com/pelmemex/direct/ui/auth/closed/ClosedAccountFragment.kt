@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import authorityresources.getEmailResId
 
-import bindingcallback.emptyVbCallback
+import view.emptyVbCallback
 
 import bindingdelegate.viewBindingFragmentWithCallbacks
 

@@ -19,7 +19,7 @@ import app.di2.AppScreens
 import ui.args
 import ui.failure
 import util.observe as observeFlow
-import util.orZero
+import app.util3.orZero
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.Timer

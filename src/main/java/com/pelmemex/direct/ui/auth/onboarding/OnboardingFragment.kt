@@ -2,7 +2,7 @@ package com.pelmemex.direct.ui.auth.onboarding
 
 import androidx.compose.runtime.Composable
 import com.pelmemex.direct.core.ComposableBaseFragment
-import unnamed.Authority
+import com.pelmemex.feature.profile.domain.models.Authority
 import unnamed.OnboardingScreen
 import unnamed.arg
 

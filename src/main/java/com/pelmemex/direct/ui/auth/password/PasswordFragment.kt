@@ -3,7 +3,7 @@ package com.pelmemex.direct.ui.auth.password
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import bindingcallbacks.emptyVbCallback
+import view.emptyVbCallback
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.databinding.ScreenPasswordBinding
@@ -11,8 +11,8 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.ui.auth.AuthActivity
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.args
-import extensions.failure
-import extensions.setTooltipBackground
+import app.ui.failure
+import app.ui.setTooltipBackground
 import app.auth2.Screens
 import app.resources2.ResourceIds
 import app.util3.ValidationResult

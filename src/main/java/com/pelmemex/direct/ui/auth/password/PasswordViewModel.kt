@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.auth.resetpassword.ResetPasswordUseCase
 import app.screen.ScreenKeyResolver
-import tracking.paramsOf
-import tracking.sendEvent
+import analytics.events2.paramsOf
+import analytics.events2.sendEvent
 
 @HiltViewModel
 class PasswordViewModel @Inject constructor(

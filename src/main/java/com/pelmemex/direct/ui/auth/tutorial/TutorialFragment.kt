@@ -23,7 +23,7 @@ import analytics.events.TutorialLoginTapped
 import analytics.events.TutorialRegistrationTapped
 import analytics.events.TutorialScreenOpened
 import lifecycle.observe
-import lifecycle.observeNullable
+import app.util3.observeNullable
 import app.auth2.Screens
 import resources.R as ResourcesR
 import app.profile.risk.RiskTextFormatter

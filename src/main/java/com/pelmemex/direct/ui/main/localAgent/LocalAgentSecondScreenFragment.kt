@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import unnamed.BigDecimalUtils
-import unnamed.LocalAgentInfo
+import com.pelmemex.feature.deposit.localagent.presentation.firstscreen.model.LocalAgentInfo
 
 class LocalAgentSecondScreenFragment : ComposableBaseFragment(false, true) {
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import binding.callback.emptyVbCallback
+import view.emptyVbCallback
 import binding.viewBindingFragmentWithCallbacks
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.ui.Numpad

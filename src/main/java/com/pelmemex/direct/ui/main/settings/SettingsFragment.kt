@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logout.LogoutUseCase
-import viewbinding.emptyVbCallback
+import view.emptyVbCallback
 import analytics.AnalyticsTracker
 
 @AndroidEntryPoint

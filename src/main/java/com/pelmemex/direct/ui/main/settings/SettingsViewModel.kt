@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.settings
 
 import event.Event
-import livedata.zip
+import app.ui.zip
 import app.client.CloseAccountOptionsUseCase
 import app.client.ProfileErrorMapper
 import app.environment.BuildFlavorMatcher
@@ -12,8 +12,8 @@ import app.profile.checks.AuthTypeUseCase
 import app.profile.checks.GetPermissions
 import app.profile.checks.CurrentProfileUseCase
 import app.profile.checks.HasLastFundedDate
-import verification.isVerified
-import verification.isAtLeastCompleted
+import profile.util.isVerified
+import profile.util.isAtLeastCompleted
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -7,17 +7,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
-import callbacks.emptyVbCallback
+import view.emptyVbCallback
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.data.VerificationDocumentData
 import com.pelmemex.direct.data.local.ImageDocument
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.ui.verification.VerificationViewModel
 import app.ui.binding.DocumentPreviewBinding
-import extensions.observeNullable
+import app.util3.observeNullable
 import app.data.UriFileResolver
 import fragments.args
-import fragments.failure
+import app.ui.failure
 import app.imaging.BitmapDecoder
 import app.inject.verification.VerificationScreens
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
-import callbacks.emptyVbCallback
+import view.emptyVbCallback
 import com.pelmemex.direct.ResourceIds
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.ResourceIdsOne

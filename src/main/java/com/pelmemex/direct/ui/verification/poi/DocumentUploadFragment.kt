@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.transition.TransitionManager
 
-import callbacks.emptyVbCallback
+import view.emptyVbCallback
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.data.VerificationDocumentData
 import com.pelmemex.direct.ui.verification.VerificationViewModel
 import databinding.DocumentExampleBinding
-import extensions.EMPTY
+import app.util3.EMPTY
 import fragments.args
 import app.inject.verification.VerificationScreens
 import resources.StringIds

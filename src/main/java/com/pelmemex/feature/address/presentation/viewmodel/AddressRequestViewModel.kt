@@ -21,7 +21,7 @@ import unnamed.PreferenceStore
 import unnamed.StringResolver
 import unnamed.UpdateAddressInput
 import unnamed.ValidationRule
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.collectIn
 
 /**

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.app_update.domain.model
 
 import android.os.Parcelable
-import extensions.EMPTY
+import app.util3.EMPTY
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 

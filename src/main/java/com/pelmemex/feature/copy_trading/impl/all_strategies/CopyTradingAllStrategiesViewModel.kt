@@ -41,7 +41,7 @@ import unnamed.StrategyApi
 import unnamed.StrategyCardItem
 import unnamed.StrategyClicked
 import unnamed.Success
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Lists strategies for the selected category in pages of 25, with load-more and retry on failure.

@@ -41,7 +41,7 @@ import unnamed.Launcher
 import unnamed.LinkClicked
 import unnamed.ListItemSelected
 import unnamed.ListUtils
-import unnamed.MappedFlow
+import app.checkout.MappedFlow
 import unnamed.MoreClicked
 import unnamed.MoreDialogClosed
 import unnamed.NoPrices
@@ -83,7 +83,7 @@ import unnamed.StrategyTask
 import unnamed.SubmitClicked
 import unnamed.TextReducer
 import unnamed.ToggleReducer
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ViewModelTask
 
 class FollowedStrategyViewModel(

@@ -56,7 +56,7 @@ import unnamed.Tab
 import unnamed.TabItem
 import unnamed.TabList
 import unnamed.ViewIntent
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ViewState
 import unnamed.addAmounts
 import unnamed.distinctUntilChanged

@@ -9,7 +9,7 @@ import com.pelmemex.feature.profile.impl.data.adapter.ChangeAuthTypeMutation_Res
 import com.pelmemex.feature.profile.impl.data.adapter.ChangeAuthTypeMutation_VariablesAdapter
 import unnamed.ChangeAuthType
 import unnamed.ChangeAuthTypeField
-import unnamed.ChangeAuthTypeInput
+import app.auth.ChangeAuthTypeInput
 import unnamed.StringFormatter
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import com.pelmemex.core.presentation.component.Component
 import app.resources2.ResourceIds
-import utils.EMPTY
+import app.util3.EMPTY
 import utils.isStrongCapitalLetterPassword
 import utils.isStrongDigitPassword
 import utils.isStrongLengthPassword

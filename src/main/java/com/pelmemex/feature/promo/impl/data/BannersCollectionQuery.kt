@@ -12,7 +12,7 @@ import unnamed.CustomScalarAdapters
 import unnamed.InAppBannersStyleCollection
 import unnamed.JsonWriter
 import unnamed.OptionalInput
-import unnamed.QueryType
+import app.graphql.schema.QueryType
 
 /**
  * Both filters are optional inputs. Either one, or both, may be absent when the query is sent.

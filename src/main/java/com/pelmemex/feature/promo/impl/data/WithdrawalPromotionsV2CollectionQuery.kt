@@ -9,7 +9,7 @@ import unnamed.CompiledFields
 import unnamed.CustomScalarAdapters
 import unnamed.JsonWriter
 import unnamed.OptionalInput
-import unnamed.QueryType
+import app.graphql.schema.QueryType
 import unnamed.WithdrawalPromotionsV2Collection
 import unnamed.WithdrawalPromotionsV2CollectionSelections
 

@@ -14,7 +14,7 @@ import unnamed.SoundsInternalState
 import unnamed.SoundsLoadedEvent
 import unnamed.SoundsNavigator
 import unnamed.SoundsUiState
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.toAnalyticsName
 
 internal class SoundsViewModel(

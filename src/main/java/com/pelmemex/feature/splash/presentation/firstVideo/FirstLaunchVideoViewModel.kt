@@ -37,7 +37,7 @@ import unnamed.VideoShownEvent
 import unnamed.VideoSkippedEvent
 import unnamed.VideoStarted
 import unnamed.VideoWatchedEvent
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 class FirstLaunchVideoViewModel(
     val context: Context,

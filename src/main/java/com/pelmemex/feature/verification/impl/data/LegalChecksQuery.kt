@@ -7,7 +7,7 @@ import unnamed.Adapters
 import unnamed.CompiledFields
 import unnamed.CustomScalarAdapters
 import unnamed.JsonWriter
-import unnamed.LegalChecks
+import com.pelmemex.feature.verification.domain.model.LegalChecks
 import unnamed.LegalChecksSelections
 
 /**

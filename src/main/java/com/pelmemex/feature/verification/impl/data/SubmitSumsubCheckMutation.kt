@@ -10,7 +10,7 @@ import unnamed.CustomScalarAdapters
 import unnamed.JsonWriter
 import unnamed.LegalChecksMutation
 import unnamed.LegalChecksMutationSelections
-import unnamed.SubmitSumsubDocumentsInput
+import app.legal.SubmitSumsubDocumentsInput
 
 /**
  * Submits the user's Sumsub documents for check.

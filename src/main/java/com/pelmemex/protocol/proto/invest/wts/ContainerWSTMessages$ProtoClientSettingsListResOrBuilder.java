@@ -3,7 +3,7 @@ package com.pelmemex.protocol.proto.invest.wts;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 import app.trade.proto.PayloadType;
-import trade.WorkspaceSettings;
+import app.trade.proto.WorkspaceSettings;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.pelmemex.protocol.proto.invest.wts;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import model.TradingAccountKind;
-import model.TradingAccountType;
+import quote.model.TradingAccountKind;
+import quote.model.TradingAccountType;
 
 /**
  * When unset, login and leverage read 0, booleans read false and strings read their default. Check

@@ -5,7 +5,7 @@
  */
 package com.pelmemex.shared.account.domain.repository
 
-import account.Account
+import app.trading3.Account
 import account.AccountCredentials
 import account.AccountId
 import stats.AccountUpdateStats

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.ChangePasswordMutation
 import com.pelmemex.shared.profile.data.type.adapter.ProfileChangePasswordStatusEnum_ResponseAdapter
-import types.ProfileChangePasswordStatusEnum
+import app.auth.ProfileChangePasswordStatusEnum
 
 internal object ChangePasswordMutation_ResponseAdapter {
   object ChangeProfilePassword : Adapter<ChangePasswordMutation.ChangeProfilePassword> {

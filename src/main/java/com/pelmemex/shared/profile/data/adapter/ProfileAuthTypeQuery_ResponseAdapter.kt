@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.ProfileAuthTypeQuery
 import com.pelmemex.shared.profile.data.type.adapter.AuthTypeEnum_ResponseAdapter
-import types.AuthTypeEnum
+import app.auth.AuthTypeEnum
 
 internal object ProfileAuthTypeQuery_ResponseAdapter {
   object Data : Adapter<ProfileAuthTypeQuery.ProfileAuthTypeData> {

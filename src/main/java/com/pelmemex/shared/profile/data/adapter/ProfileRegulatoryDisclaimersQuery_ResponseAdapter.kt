@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.pelmemex.shared.profile.data.ProfileRegulatoryDisclaimersQuery
+import com.pelmemex.feature.profile.data.ProfileRegulatoryDisclaimersQuery
 
 object ProfileRegulatoryDisclaimersQuery_ResponseAdapter {
     object Data : Adapter<ProfileRegulatoryDisclaimersQuery.Data> {

@@ -12,8 +12,8 @@ import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.shared.profile.domain.model.error.ChangePasswordError
 import com.pelmemex.shared.profile.domain.model.error.ProfileError
 import profile.PaymentAccount
-import profile.PersonalInfo
-import profile.RegulatoryDisclaimers
+import com.pelmemex.feature.profile.domain.models.PersonalInfo
+import com.pelmemex.feature.profile.domain.models.RegulatoryDisclaimers
 import profile.UserProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

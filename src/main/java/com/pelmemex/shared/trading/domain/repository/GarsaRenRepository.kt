@@ -13,9 +13,9 @@ import com.pelmemex.core.domain.arch.error.GenericError
 import com.pelmemex.core.domain.arch.error.RemoteError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import trading.OrderSide
-import trading.OrderType
-import trading.TradingSettings
+import app.uikit.button.OrderSide
+import com.pelmemex.feature.trading.core.domain.model.OrderType
+import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 import java.math.BigDecimal
 import java.time.LocalDateTime
 

@@ -8,7 +8,7 @@ import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.GenericError
 import com.pelmemex.core.domain.arch.error.RemoteError
 import kotlinx.coroutines.flow.Flow
-import trading.BidAskSymbol
+import app.bidask.BidAskSymbol
 
 interface PriceUpdatesRepository {
     /**

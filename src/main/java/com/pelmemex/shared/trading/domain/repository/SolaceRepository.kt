@@ -11,7 +11,7 @@ package com.pelmemex.shared.trading.domain.repository
 import account.AccountCredentials
 import position.AmendPositionRequest
 import margin.MarginRequestProto
-import margin.MarginResponse
+import calvenix.MarginResponse
 import trendbar.TrendbarPeriod
 import com.pelmemex.core.solace.common.protobuf.AccountInfoProtobuf
 import com.pelmemex.protocol.proto.invest.wts.SettingsGetResponse
@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import trading.BidAskCallback
 import trading.BidAskResult
-import trading.BidAskSymbol
+import app.bidask.BidAskSymbol
 import trading.OpenHighLowChange
-import execution.ExecutionEvent
+import com.pelmemex.feature.trading.core.domain.model.execution.ExecutionEvent
 import java.math.BigDecimal
 
 interface SolaceRepository {

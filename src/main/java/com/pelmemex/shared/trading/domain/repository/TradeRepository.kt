@@ -5,16 +5,16 @@
  */
 package com.pelmemex.shared.trading.domain.repository
 
-import trades.Position
-import trades.TradesList
+import com.pelmemex.feature.trading.core.domain.model.trades_list.Position
+import com.pelmemex.feature.trading.core.domain.model.trades_list.TradesList
 import account.AccountId
-import account.Account
+import app.trading3.Account
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.GenericError
 import com.pelmemex.core.domain.arch.error.RemoteError
 import kotlinx.coroutines.flow.Flow
-import trading.OrderSide
-import trading.OrderType
+import app.uikit.button.OrderSide
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 
 interface TradeRepository {
     /**

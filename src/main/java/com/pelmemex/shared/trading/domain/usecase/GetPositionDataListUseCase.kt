@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import mapping.toBidAskSymbol
-import market.BidAskSymbol
-import market.CurrencyInfo
+import app.bidask.BidAskSymbol
+import app.bidask.CurrencyInfo
 import market.PositionData
 import pricing.PositionMapper
 import pricing.QuotesProvider

@@ -7,7 +7,7 @@ package com.pelmemex.shared.trading.domain.usecase
 import account.AccountProvider
 import com.pelmemex.shared.trading.domain.repository.TradeRepository
 import javax.inject.Inject
-import trade.Position
+import com.pelmemex.feature.trading.core.domain.model.trades_list.Position
 
 class GetPositionListUseCase
     @Inject

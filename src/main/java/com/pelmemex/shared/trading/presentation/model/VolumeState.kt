@@ -5,7 +5,7 @@
  */
 package com.pelmemex.shared.trading.presentation.model
 
-import extensions.EMPTY
+import app.util3.EMPTY
 
 data class VolumeState(
     val value: String,

@@ -14,7 +14,7 @@ import unnamed.AssetLabels
 import unnamed.BackCloseAction
 import unnamed.BackClosedEvent
 import unnamed.CloseAction
-import unnamed.CombinedFlow
+import app.checkout.CombinedFlow
 import unnamed.CombinedStateCollector
 import unnamed.CommonUtils
 import unnamed.ComponentEvent
@@ -36,7 +36,7 @@ import unnamed.DismissClosedEvent
 import unnamed.DistinctFlows
 import unnamed.EachFlow
 import unnamed.FailureOutcome
-import unnamed.FilteredFlow
+import app.checkout.FilteredFlow
 import unnamed.FlowSharing
 import unnamed.FormatSettingsProvider
 import unnamed.IncreaseVolumeAction
@@ -45,7 +45,7 @@ import unnamed.InitialViewStateFactory
 import unnamed.InputError
 import unnamed.InstrumentRepository
 import unnamed.LatestFlows
-import unnamed.MappedFlow
+import app.checkout.MappedFlow
 import unnamed.ModifyEntryPoint
 import unnamed.ModifyPositionAction
 import unnamed.ModifyPositionAnalytics
@@ -63,10 +63,10 @@ import unnamed.NoAssetLabel
 import unnamed.OpenModifyAction
 import unnamed.OpenModifyPositionEvent
 import unnamed.PairCombiner
-import unnamed.Position
+import com.pelmemex.feature.trading.core.domain.model.trades_list.Position
 import unnamed.PositionCalculator
 import unnamed.PositionCloseRequestedEvent
-import unnamed.PositionClosedEvent
+import com.pelmemex.feature.trading.platform.domain.model.PositionClosedEvent
 import unnamed.PositionDetailsClosedEvent
 import unnamed.PositionModifiedEvent
 import unnamed.PositionModifier
@@ -107,9 +107,9 @@ import unnamed.TakeProfitInputs
 import unnamed.TakeProfitModeSelectedAction
 import unnamed.TakeProfitTextChangedAction
 import unnamed.TradeErrors
-import unnamed.TradeSide
+import app.trade.proto.TradeSide
 import unnamed.TradingScreen
-import unnamed.TradingSettings
+import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 import unnamed.UpdatesSource
 import unnamed.ViewModelFlow
 import unnamed.ViewModelScopes

@@ -5,8 +5,8 @@
 package com.pelmemex.shared.trading.presentation.ui
 
 import androidx.compose.runtime.Immutable
-import trading.OrderSide
-import trading.OrderType
+import app.uikit.button.OrderSide
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 
 @Immutable
 sealed interface ChooserOrderTypeState {

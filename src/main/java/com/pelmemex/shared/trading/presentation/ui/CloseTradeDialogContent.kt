@@ -24,8 +24,8 @@ import checkbox.FxCheckbox
 import com.pelmemex.core.uikit.button.common.ButtonSpec
 import components.FxPriceText
 import app.resources2.ResourceIds
-import test.safeClickable
-import test.withAutoTestResId
+import app.test.safeClickable
+import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton
 import uikit.FxSecondaryGrayButton

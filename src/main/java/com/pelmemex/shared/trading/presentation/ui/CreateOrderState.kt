@@ -15,8 +15,8 @@ import com.pelmemex.feature.trading.core.presentation.ui.TradingIconState
 import com.pelmemex.shared.trading.presentation.model.VolumeState
 import java.math.BigDecimal
 import price.PriceState
-import trading.OrderSide
-import trading.OrderType
+import app.uikit.button.OrderSide
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 
 @Immutable
 sealed interface CreateOrderState {

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import autotest.withAutoTestResId
+import app.test.withAutoTestResId
 import app.uikit.bottomsheet.FxBottomSheet
 import button.ButtonHeight
 import button.ButtonRadius

@@ -12,7 +12,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http.promisesBody
 import okio.Buffer
-import util.EMPTY
+import app.util3.EMPTY
 
 /**
  * An OkHttp interceptor that logs outgoing requests and incoming responses.

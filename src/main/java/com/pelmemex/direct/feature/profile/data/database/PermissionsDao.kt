@@ -8,7 +8,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import permissions.Permissions
+import com.pelmemex.feature.profile.domain.models.Permissions
 
 @Dao
 interface PermissionsDao {

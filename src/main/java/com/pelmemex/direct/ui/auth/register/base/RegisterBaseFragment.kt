@@ -51,9 +51,9 @@ import analytics.events.RegistrationJurisdictionChangeDeclined
 import analytics.events.RegistrationTappedSignIn
 import analytics.events.TutorialLoginTapped
 import app.ui.VerticalPosition
-import extensions.failure
+import app.ui.failure
 import extensions.setButtonsTypeface
-import extensions.setTooltipBackground
+import app.ui.setTooltipBackground
 import logging.Logger
 import app.auth2.Screens
 import risk.prepareRiskText

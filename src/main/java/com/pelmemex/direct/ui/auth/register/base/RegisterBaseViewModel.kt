@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import analytics.paramsOf
+import analytics.events2.paramsOf
 import analytics.sendEvent
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.arch.Outcome
@@ -36,7 +36,7 @@ import analytics.events.RegistrationProfileCreationFailed
 import analytics.events.RegistrationResidenceCountrySelected
 import analytics.events.ReferralUnsupportedCountryEvent
 import app.auth5.FailureLogoutHandler
-import livedata.zipLiveData
+import app.ui.zipLiveData
 import app.locale.LanguageSettings
 import app.screen.ScreenKeyResolver
 import push.settings.sync.PushSettingsUpdater

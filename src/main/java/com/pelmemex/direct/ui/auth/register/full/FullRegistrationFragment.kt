@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import design.R as DesignR
 import javax.inject.Inject
 import app.auth2.Screens
-import tracking.sendEvent
+import analytics.events2.sendEvent
 import ui.args
 import view.emptyVbCallback
 

@@ -1,12 +1,12 @@
 package com.pelmemex.direct.ui.main.accounts.demo
 
 import accounts.ui.AccountsAdapter
-import analytics.paramsOf
+import analytics.events2.paramsOf
 import analytics.sendEvent
 import analytics.events.CreateAccountTappedEvent
 import analytics.events.ResendPassword
 import analytics.events.TradeAccountTappedEvent
-import events.getAccountTradeTappedParameters
+import analytics.events.getAccountTradeTappedParameters
 import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat

@@ -9,7 +9,7 @@ import com.pelmemex.direct.core.ScreenshotDetectActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.TradingAccountFabricateActivity_GeneratedInjector;
+import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity_GeneratedInjector;
 
 public abstract class Hilt_TradingAccountFabricateActivity extends ScreenshotDetectActivity {
   private boolean injected = false;

@@ -31,11 +31,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.accounts.AccountsAdapter
 import app.accounts.ShowDisabledAdapter
 import accounts.di.AccountsState
-import composeutils.highlight
-import composeutils.setContentWithTheme
+import app.compose.util.highlight
+import app.compose.util.setContentWithTheme
 import resources.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import modifiers.safeClickable
+import app.test.safeClickable
 import app.theme.FxTheme
 import app.trading3.AccountType
 import platforms.accountPlatform
@@ -45,8 +45,8 @@ import analytics.events.AccountDownloadEvent
 import analytics.events.CreateAccountTappedEvent
 import analytics.events.ResendPassword
 import analytics.events.TradeAccountTappedEvent
-import events.getAccountTradeTappedParameters
-import analytics.paramsOf
+import analytics.events.getAccountTradeTappedParameters
+import analytics.events2.paramsOf
 import analytics.sendEvent
 import navigation.Screens
 import com.pelmemex.core.domain.AppStore
@@ -60,7 +60,7 @@ import com.pelmemex.feature.profile.domain.models.Profile
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import viewbinding.viewBindingFragmentWithCallbacks
-import viewbindingutils.emptyVbCallback
+import view.emptyVbCallback
 
 @AndroidEntryPoint
 class RealAccountsFragment : RealAccountsFragmentBase(ResourceIds2.screen_real_accounts) {

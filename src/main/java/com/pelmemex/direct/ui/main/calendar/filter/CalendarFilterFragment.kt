@@ -9,7 +9,7 @@ import com.pelmemex.direct.data.CalendarFilter
 import app.ui.binding.ScreenCalendarFilterBinding
 import com.pelmemex.direct.ui.main.calendar.CalendarViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.failure
+import app.ui.failure
 
 @AndroidEntryPoint
 class CalendarFilterFragment : BaseFragment(

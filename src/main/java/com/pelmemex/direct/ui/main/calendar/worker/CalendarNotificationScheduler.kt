@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import usecases.GetNotificationEventsUseCase
-import datetime.millis
+import app.datetime.millis
 import extensions.safeCanScheduleExactAlarms
 import com.pelmemex.core.common.di.qualifiers.App
 import com.pelmemex.direct.data.CalendarEvent

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import numbers.isZero
-import numbers.orZero
+import app.util3.isZero
+import app.util3.orZero
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.screen.ScreenKeyResolver

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import io.sentry.compose.SentryModifier.sentryTag
 import unnamed.AppropriatenessFailedAckScreen
-import unnamed.Authority
+import com.pelmemex.feature.profile.domain.models.Authority
 import unnamed.argument
 import unnamed.argumentOrDefault
 

@@ -13,10 +13,10 @@ import com.pelmemex.feature.profile.domain.models.Authority
 import com.pelmemex.feature.profile.domain.models.Profile
 import dagger.hilt.android.AndroidEntryPoint
 import html.spannedHtml
-import observers.failure
+import app.ui.failure
 import app.resources2.ResourceIds
 import app.di2.AppScreens
-import vbcallbacks.emptyVbCallback
+import view.emptyVbCallback
 import viewbinding.viewBindingFragmentWithCallbacks
 
 /**

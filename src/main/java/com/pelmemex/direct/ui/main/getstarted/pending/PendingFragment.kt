@@ -15,7 +15,7 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.AccountActivationEvent
 import analytics.events.RegistrationIntroScreenCompleted
-import extensions.failure
+import app.ui.failure
 import app.di2.AppScreens
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import com.pelmemex.direct.data.GalleNex
 import com.pelmemex.direct.temp_base.data.model.Failure
 import databinding.ScreenLegalInformationBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.failure
+import app.ui.failure
 import gallenex.GalleNexAdapter
 import app.di2.AppScreens
 

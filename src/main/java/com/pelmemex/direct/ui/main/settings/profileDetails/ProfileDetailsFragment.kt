@@ -12,7 +12,7 @@ import com.pelmemex.direct.databinding.ScreenSettingsProfileDetailsBinding
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.ui.main.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.failure
+import app.ui.failure
 import app.di2.AppScreens
 
 @AndroidEntryPoint

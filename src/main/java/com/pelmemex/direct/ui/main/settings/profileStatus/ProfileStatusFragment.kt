@@ -6,7 +6,7 @@ import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.ui.binding.ProfileStatusBinding
-import extensions.failure
+import app.ui.failure
 import android.transition.TransitionManager
 import android.view.View
 import android.widget.ImageView
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import viewbinding.viewBindingFragmentWithCallbacks
 import profile.status.ExtendedVerificationStatus
 import profile.status.VerificationStatus
-import callbacks.emptyVbCallback
+import view.emptyVbCallback
 
 /**
  * Profile status.

@@ -9,7 +9,7 @@ import app.profile.checks.GetPermissions
 import app.profile.checks.GetProfile
 import app.profile.checks.HasLastFundedDate
 import app.screen.ScreenKeyResolver
-import util.isTrue
+import app.util.isTrue
 import app.verification.GetVerificationParametersUseCase
 import app.verification.LegalChecksFlowUseCase
 import com.pelmemex.core.domain.arch.Outcome

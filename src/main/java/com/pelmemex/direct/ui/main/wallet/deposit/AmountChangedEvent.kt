@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.wallet.deposit
 
-import util.orZero
+import app.util3.orZero
 import com.pelmemex.feature.deposit.common.domain.model.DepositField
 
 class AmountChangedEvent(

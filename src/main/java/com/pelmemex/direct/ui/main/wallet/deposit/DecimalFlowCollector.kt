@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.wallet.deposit
 
-import util.toBigDecimalOrZero
+import app.util3.toBigDecimalOrZero
 
 import java.math.BigDecimal
 

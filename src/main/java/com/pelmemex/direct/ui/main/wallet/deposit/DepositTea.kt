@@ -3,7 +3,7 @@ package com.pelmemex.direct.ui.main.wallet.deposit
 import primer.PrimerData
 import app.redirect.RedirectData
 import app.segmentcontrol.SegmentListUi
-import util.EMPTY
+import app.util3.EMPTY
 import com.pelmemex.core.tea.Tea
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 import com.pelmemex.direct.data.PaymentMethod

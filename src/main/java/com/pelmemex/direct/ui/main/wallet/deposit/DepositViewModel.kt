@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.wallet.deposit
 
 import analytics.AnalyticsService
-import analytics.paramsOf
+import analytics.events2.paramsOf
 import analytics.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -37,12 +37,12 @@ import deposit.GetDefaultCurrencySettingUseCase
 import deposit.IsDepositAmountValidUseCase
 import dropdown.DetailedDropdownItem
 import dropdown.TextDropdownItem
-import events.DepositFailedEvent
+import analytics.events.DepositFailedEvent
 import events.DepositStartedEvent
 import analytics.events.DepositSuccess18to24
 import analytics.events.DepositSuccess25PlusEvent
 import extensions.age
-import extensions.orZero
+import app.util3.orZero
 import formatting.toAmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -68,11 +68,11 @@ import app.sync.permission.SyncDepositPermission
 import profile.GetPersonalInfoUseCase
 import app.profile.checks.GetWallet
 import app.profile.complete.GetProfileInfoUseCase
-import segmented.toSegmentList
+import app.segmentcontrol.toSegmentList
 import timing.AVERAGE_HUMAN_REACTION_DURATION
 import transfers.GetTransferAccountsUseCase
 import app.util.AppLogger
-import utils.defaultJson
+import app.util.defaultJson
 import payment.providers.GetVirtualWalletFieldsUseCase
 import webpayment.DepositWebViewArgs
 import localweb.WebServerController

@@ -18,11 +18,11 @@ import com.pelmemex.feature.deposit.common.presentation.model.ArgDepositField
 import com.pelmemex.feature.deposit.common.presentation.model.ArgSubmitFormField
 import com.pelmemex.feature.deposit.common.presentation.model.ArgWidgetDepositField
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.isDarkModeEnabled
+import app.util3.isDarkModeEnabled
 import extensions.visibleKeyboardHeight
 import fragment.args
 import html.addLocalCssStyleToHtml
-import html.loadHtmlWithBaseUrl
+import app.webview.loadHtmlWithBaseUrl
 import app.util.AppLogger
 import app.redirect.RedirectData
 import java.net.URISyntaxException

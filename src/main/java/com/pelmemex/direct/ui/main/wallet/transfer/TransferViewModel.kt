@@ -2,7 +2,7 @@ package com.pelmemex.direct.ui.main.wallet.transfer
 
 import account.FetchJwtAccountUseCase
 import analytics.events.TransferFailed
-import analytics.TransferSuccess
+import analytics.events.TransferSuccess
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +15,7 @@ import event.Event2
 import app.auth5.FailureLogoutHandler
 import kotlinx.coroutines.launch
 import app.screen.ScreenKeyResolver
-import tracking.sendEvent
+import analytics.events2.sendEvent
 import usecase.CreateTransferUseCase
 import app.client.CurrencyRateUseCase
 import app.client.ProfileErrorMapper

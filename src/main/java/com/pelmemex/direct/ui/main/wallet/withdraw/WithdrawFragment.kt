@@ -32,13 +32,13 @@ import options.isWithdrawButtonEnabled
 import app.promo.banner.WithdrawalPromotionBanner
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
-import theme.setContentWithTheme
+import app.compose.util.setContentWithTheme
 import ui.failure
 import ui.getPx
-import util.balanceSpan
-import util.isZero
-import util.observeNullable
-import util.orZero
+import app.util3.balanceSpan
+import app.util3.isZero
+import app.util3.observeNullable
+import app.util3.orZero
 
 @AndroidEntryPoint
 class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import numbers.isZero
-import numbers.orZero
+import app.util3.isZero
+import app.util3.orZero
 import app.profile.checks.GetProfile
 import app.profile.checks.GetWallet
 import app.promo.GetWithdrawalPromotionUseCase

@@ -17,7 +17,7 @@ import com.pelmemex.feature.accounts.trading.list.data.adapter.TradingAccountsWi
 import com.pelmemex.feature.accounts.trading.list.data.adapter.TradingAccountsWithStatusQuery_VariablesAdapter
 import la.TradingAccountsWithStatusSelections
 import ma.TradingAccountsWithStatusInput
-import ma.TradingAccountsWithStatusType
+import app.graphql.types.TradingAccountsWithStatusType
 
 data class TradingAccountsWithStatusQuery(
     val input: TradingAccountsWithStatusInput,

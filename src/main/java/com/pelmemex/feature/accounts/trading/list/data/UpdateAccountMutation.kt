@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.accounts.trading.list.data.adapter.UpdateAccountMutation_ResponseAdapter
 import com.pelmemex.feature.accounts.trading.list.data.adapter.UpdateAccountMutation_VariablesAdapter
 import la.UpdateAccountSelections
-import ma.AccountUpdateInput
+import app.auth.AccountUpdateInput
 import ma.UpdateAccountType
 
 data class UpdateAccountMutation(

@@ -11,14 +11,14 @@ package com.pelmemex.feature.accounts.wallet.presentation.viewmodel
 
 import walletsection.WalletSectionModel
 import walletsection.WalletSectionView
-import booleans.isTrue
+import survey.registration.mapper.isTrue
 import withdrawal.PermissionMakeWithdrawalUseCase
 import analytics.Analytics
 import userprofile.UserProfile
 import events.TransferClickEvent
 import events.ViewHistoryClickEvents
 import events.WithdrawClickEvent
-import numbers.orZero
+import app.util3.orZero
 import profile.GetProfileUseCase
 import profile.ProfileWalletFlowUseCase
 import profile.UpdateProfileWalletUseCase

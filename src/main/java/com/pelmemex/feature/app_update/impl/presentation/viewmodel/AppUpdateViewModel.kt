@@ -10,7 +10,7 @@ import unnamed.AppUpdateEvent
 import unnamed.AppUpdateRouter
 import unnamed.AppUpdateState
 import unnamed.AppUpdateViewState
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 class AppUpdateViewModel(
     val router: AppUpdateRouter,

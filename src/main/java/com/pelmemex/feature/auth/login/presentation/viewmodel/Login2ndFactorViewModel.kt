@@ -19,7 +19,7 @@ import unnamed.SignInUseCase
 import unnamed.SubmitCode
 import unnamed.Success
 import unnamed.VerificationFailed
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Second-factor code screen. The email given at construction is kept as codeOpt in the initial

@@ -55,7 +55,7 @@ import unnamed.StringResolver
 import unnamed.Success
 import unnamed.TokenProvider
 import unnamed.ValidationStrings
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Login form. It validates fields locally, authenticates, then routes to sign-in completion, the

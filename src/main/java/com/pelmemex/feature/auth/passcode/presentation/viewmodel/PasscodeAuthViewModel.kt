@@ -18,7 +18,7 @@ import unnamed.PasscodeInternalState
 import unnamed.PasscodeSettings
 import unnamed.ShowMessageEffect
 import unnamed.StringResolver
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.stringSetting
 
 /**

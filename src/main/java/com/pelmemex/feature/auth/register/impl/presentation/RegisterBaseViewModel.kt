@@ -60,7 +60,7 @@ import unnamed.ErrorStrings
 import unnamed.ExchangeComponent
 import unnamed.FailureResult
 import unnamed.FeatureToggles
-import unnamed.GenericError
+import com.pelmemex.core.domain.arch.error.GenericError
 import unnamed.HttpError
 import unnamed.IdleStep
 import unnamed.InitialStateFactory
@@ -101,7 +101,7 @@ import unnamed.RegisterState
 import unnamed.RegisterTask
 import unnamed.RegisterViewState
 import unnamed.RegistrationApi
-import unnamed.RegistrationFailed
+import analytics.events.RegistrationFailed
 import unnamed.RegistrationRequest
 import unnamed.RegistrationSucceeded
 import unnamed.RegulatorType

@@ -8,7 +8,7 @@ import unnamed.AnalyticsTracker4
 import unnamed.AppRouter
 import unnamed.AuthModule
 import unnamed.AuthScreenFactory
-import unnamed.Error
+import com.pelmemex.feature.trading.core.domain.model.error.Error
 import unnamed.ErrorMessage
 import unnamed.ErrorStrings
 import unnamed.InitialParams
@@ -23,7 +23,7 @@ import unnamed.Result2
 import unnamed.SessionApi
 import unnamed.StringResolver
 import unnamed.ValidEmail
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.validate
 
 class PasswordResetEmailViewModel(

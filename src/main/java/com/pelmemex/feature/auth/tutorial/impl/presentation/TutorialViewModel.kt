@@ -10,9 +10,9 @@ import unnamed.AnalyticsTracker4
 import unnamed.BaseRegistrationFragment
 import unnamed.FlowRouter
 import unnamed.HintKind
-import unnamed.LoginFragment
+import com.pelmemex.direct.ui.auth.login.LoginFragment
 import unnamed.PasswordlessAccount
-import unnamed.PasswordlessEmailFragment
+import com.pelmemex.direct.ui.auth.passwordless.email.PasswordlessEmailFragment
 import unnamed.ProfileRepository
 import unnamed.SessionApi
 import unnamed.SplashAnalyticsEvent

@@ -13,11 +13,11 @@ import unnamed.DebugMenuInitialState
 import unnamed.DebugMenuInitialViewState
 import unnamed.DebugMenuOptions
 import unnamed.DebugMenuState
-import unnamed.DebugMenuViewState
+import debugmenu.DebugMenuViewState
 import unnamed.DebugRouterHolder
 import unnamed.DebugSettings
-import unnamed.DepositKotaniPayResultFragment
-import unnamed.DepositResultFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.result.deposit.DepositKotaniPayResultFragment
+import depositresult.DepositResultFragment
 import unnamed.DepositStatus
 import unnamed.EmptyFeatureFlags
 import unnamed.ExperimentsRepository
@@ -33,7 +33,7 @@ import unnamed.PushTokenSource
 import unnamed.RefreshEffect
 import unnamed.ScreenSource
 import unnamed.UiKitPlaygroundFragment
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 internal class DebugMenuViewModel(
     b2cSource: B2cSetting,

@@ -22,8 +22,8 @@ import localagent.emptyViewState
 
 import mapping.mapModelStateToViewState
 
-import util.orZero
-import util.toDouble
+import app.util3.orZero
+import app.util3.toDouble
 
 import app.wallet.WalletIdsLoader
 

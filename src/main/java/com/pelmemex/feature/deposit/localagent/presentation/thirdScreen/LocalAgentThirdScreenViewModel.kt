@@ -9,8 +9,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dateformat.localAgentDateTimeFormatter
 import deposit2.CreateDepositRequest
 import payment.providers.CreateDepositWithFileUseCase
-import extensions.orZero
-import extensions.toDouble
+import app.util3.orZero
+import app.util3.toDouble
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime

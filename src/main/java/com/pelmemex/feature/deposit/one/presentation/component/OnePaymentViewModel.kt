@@ -50,17 +50,17 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
-import s4.EMPTY
-import s4.NEW_LINE
-import s4.SPACE
-import s4.orZero
-import s4.toBigDecimalOrZero
+import app.util3.EMPTY
+import app.util3.NEW_LINE
+import app.util3.SPACE
+import app.util3.orZero
+import app.util3.toBigDecimalOrZero
 
 import td.GetProfilePaymentAccountUseCase
 import td.GetWalletUseCase
 
 import tc.mapPaymentAccountsDropdownItems
-import tc.toOnePaymentUi
+import app.profile.payments.toOnePaymentUi
 
 @HiltViewModel
 internal class OnePaymentViewModel @Inject constructor(

@@ -28,8 +28,8 @@ import deposit.CreateDepositUseCase
 import deposit.GetDefaultCurrencySettingUseCase
 import deposit.GetDepositCurrencyRateUseCase
 import deposit.IsDepositAmountValidUseCase
-import ext.orZero
-import ext.toBigDecimalOrZero
+import app.util3.orZero
+import app.util3.toBigDecimalOrZero
 import ext.trimInBetween
 import input.CountryCodeField
 import input.InputField

@@ -35,12 +35,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mapper.pagsmileMapper
+import app.payment.mapping.pagsmileMapper
 import app.talrelix.di.PaymentModelState
 import app.talrelix.di.PaymentViewState
 import util.equalsIgnoresCase
-import util.orZero
-import util.toBigDecimalOrZero
+import app.util3.orZero
+import app.util3.toBigDecimalOrZero
 import app.profile.checks.GetWallet
 
 @HiltViewModel

@@ -41,12 +41,12 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import mapper.pagsmilePixMapper
-import numbers.orZero
-import numbers.toBigDecimalOrZero
+import app.util3.orZero
+import app.util3.toBigDecimalOrZero
 import qrmobilebanking.QrMobileBankingModel
 import qrmobilebanking.QrMobileBankingState
 import strings.equalsIgnoresCase
-import usecase.CreateDepositUseCase
+import deposit.CreateDepositUseCase
 import usecase.GetDefaultCurrencySettingUseCase
 import usecase.GetDepositCurrencyRateUseCase
 import usecase.TextReplaceIntoRegexUseCase

@@ -73,7 +73,7 @@ import unnamed.StringResolver
 import unnamed.SummaryItem
 import unnamed.TrackLoadEvent
 import unnamed.TradingUseCase
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.currentTimeZone
 import unnamed.formatAmount
 import unnamed.formatMoney

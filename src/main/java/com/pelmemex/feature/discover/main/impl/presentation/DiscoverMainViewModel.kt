@@ -12,7 +12,7 @@ import unnamed.NoChange
 import unnamed.TabItem
 import unnamed.TabList
 import unnamed.TabsLoaded
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.launch
 
 class DiscoverMainViewModel(

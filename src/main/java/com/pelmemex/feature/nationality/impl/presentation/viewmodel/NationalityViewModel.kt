@@ -23,7 +23,7 @@ import unnamed.SaveSelectionRequest
 import unnamed.SearchAction
 import unnamed.SelectNationalityRequest
 import unnamed.ShowMessage
-import unnamed.ShowMessageEvent
+import com.pelmemex.direct.ui.main.wallet.deposit.ShowMessageEvent
 import unnamed.StringResolver
 import unnamed.ToggleCountry
 import unnamed.valueOrNull

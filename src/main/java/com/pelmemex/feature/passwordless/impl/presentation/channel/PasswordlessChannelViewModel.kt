@@ -33,7 +33,7 @@ import unnamed.StringResolver
 import unnamed.StringResource
 import unnamed.TooManyAttempts
 import unnamed.VerifyService
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WrongCode
 
 class PasswordlessChannelViewModel(

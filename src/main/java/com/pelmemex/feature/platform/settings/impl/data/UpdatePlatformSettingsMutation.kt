@@ -9,7 +9,7 @@ import com.pelmemex.feature.platform.settings.impl.data.adapter.UpdatePlatformSe
 import com.pelmemex.feature.platform.settings.impl.data.adapter.UpdatePlatformSettingsMutation_VariablesAdapter
 import unnamed.RootFields
 import unnamed.RootMutationType
-import unnamed.UpdatePlatformSettingsInput
+import graphql.schema.UpdatePlatformSettingsInput
 import unnamed.UpdatePlatformSettingsMutationSelections
 import unnamed.UpdatePlatformSettingsResult
 

@@ -12,10 +12,10 @@ import unnamed.PopUpPartnershipEvent
 import unnamed.PopUpPartnershipState
 import unnamed.PopUpPartnershipViewState
 import unnamed.RegistrationFinished
-import unnamed.RegistrationFinishedFragment
+import registration3.RegistrationFinishedFragment
 import unnamed.VerificationFlowArgs
 import unnamed.VerificationRequired
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.getOrNull
 import unnamed.toVerificationArgs
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.profile.closed.impl.data.adapter.CloseAccountMutation_ResponseAdapter
 import com.pelmemex.feature.profile.closed.impl.data.adapter.CloseAccountMutation_VariablesAdapter
 import unnamed.CloseAccount
-import unnamed.CloseAccountInput
+import app.auth.CloseAccountInput
 import unnamed.CloseAccountOperation
 import unnamed.StringFormatter
 

@@ -9,7 +9,7 @@ import unnamed.ChangeProfilePasswordResult
 import unnamed.CustomScalarAdapters
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.ProfileChangePasswordStatus
+import app.api.schema.ProfileChangePasswordStatus
 import unnamed.ResponseAdapter
 
 public object ChangePasswordMutation_ResponseAdapter {

@@ -18,7 +18,7 @@ import com.pelmemex.feature.profile.impl.data.type.adapter.CreateWalletPermissio
 import com.pelmemex.feature.profile.impl.data.type.adapter.MakeDepositPermissionReason_ResponseAdapter
 import com.pelmemex.feature.profile.impl.data.type.adapter.ReferralRewardsReason_ResponseAdapter
 import com.pelmemex.feature.profile.impl.data.type.adapter.ReferrerPermissionReason_ResponseAdapter
-import unnamed.AppropriatenessRetestingPermission
+import com.pelmemex.feature.survey.mivifen.domain.model.AppropriatenessRetestingPermission
 import unnamed.AppropriatenessRetestingPermissionReasonEnum
 import unnamed.ChangeWalletCurrencyPermission
 import unnamed.ChangeWalletCurrencyPermissionReason

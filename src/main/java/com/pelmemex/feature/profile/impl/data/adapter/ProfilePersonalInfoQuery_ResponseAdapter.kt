@@ -5,7 +5,7 @@ import com.pelmemex.feature.profile.impl.data.ProfilePersonalInfoQuery
 import com.pelmemex.feature.profile.impl.data.type.adapter.AuthTypeEnum_ResponseAdapter
 import unnamed.AdapterReader
 import unnamed.Adapters
-import unnamed.AuthTypeEnum
+import app.auth.AuthTypeEnum
 import unnamed.CustomScalarAdapters
 import unnamed.JsonReader
 import unnamed.JsonWriter

@@ -20,7 +20,7 @@ import unnamed.OpenBankProEvent
 import unnamed.OpenTermsAction
 import unnamed.SessionChecker
 import unnamed.StateProvider
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WebViewArgs
 import unnamed.observe
 

@@ -18,8 +18,8 @@ import unnamed.Completed
 import unnamed.Continue
 import unnamed.DismissDialog
 import unnamed.DispatcherProvider
-import unnamed.ErrorEvent
-import unnamed.EventLogger
+import websocket.ErrorEvent
+import app.checkout.EventLogger
 import unnamed.EventType
 import unnamed.Failure
 import unnamed.FeatureChecker

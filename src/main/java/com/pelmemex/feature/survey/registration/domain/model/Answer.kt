@@ -1,7 +1,7 @@
 package com.pelmemex.feature.survey.registration.domain.model
 
 import com.pelmemex.feature.survey.common.domain.model.Field
-import extensions.EMPTY
+import app.util3.EMPTY
 
 /**
  * Each variant is typed by the PossibleAnswer kind it fills; the getOrNull helpers return null on

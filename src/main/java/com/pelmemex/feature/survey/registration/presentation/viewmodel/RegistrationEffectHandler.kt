@@ -1,6 +1,6 @@
 package com.pelmemex.feature.survey.registration.presentation.viewmodel
 
-import analytics.paramsOf
+import analytics.events2.paramsOf
 import analytics.sendEvent
 import com.pelmemex.core.common.di.qualifiers.DispatcherDefault
 import com.pelmemex.core.domain.arch.Outcome
@@ -30,15 +30,15 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import mapper.isTrue
-import mapper.registrationDomainPresentationMapper
+import survey.registration.mapper.isTrue
+import survey.registration.mapper.registrationDomainPresentationMapper
 import app.profile.complete.CompleteProfileUseCase
 import app.profile.complete.UpdateProfileUseCase
 import app.survey.registration.IsRegisteredByReferrerIdUseCase
 import app.survey.registration.LoadSurveyWithAnswersUseCase
 import app.survey.registration.RemoveRegisteredByReferrerConditionUseCase
 import app.survey.registration.SubmitW9BenUseCase
-import util.age
+import app.util3.age
 
 /**
  * This class turns registration effects into messages and sends the registration analytics events

@@ -19,7 +19,7 @@ import unnamed.MethodStrings
 import unnamed.ScreenState
 import unnamed.Subtitles
 import unnamed.Titles
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ViewState
 
 /**

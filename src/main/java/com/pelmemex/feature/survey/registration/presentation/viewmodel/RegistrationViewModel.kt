@@ -15,7 +15,7 @@ import app.survey.registration.IsRegisteredByReferrerIdUseCase
 import app.survey.registration.LoadSurveyWithAnswersUseCase
 import app.survey.registration.RemoveRegisteredByReferrerConditionUseCase
 import app.survey.registration.SubmitW9BenUseCase
-import app.survey.validation.configureValidators
+import survey.registration.mapper.configureValidators
 import app.survey.validation.hasMandatoryOptionSelected
 import app.language.AppTourAvailability
 import app.util3.EMPTY

@@ -11,11 +11,11 @@ import unnamed.FlowCollector
 import unnamed.FlowUtils
 import unnamed.Launcher
 import unnamed.StateFlowFactory
-import unnamed.TaxCountryDetails
+import app.auth.TaxCountryDetails
 import unnamed.TaxIdEffect
 import unnamed.TaxIdEvent
 import unnamed.TaxIdService
-import unnamed.TaxIdState
+import com.pelmemex.direct.temp_feature.taxId.presentation.TaxIdState
 import unnamed.ViewModelScope2
 
 /**

@@ -17,7 +17,7 @@ import unnamed.ThemeSettingsEvent
 import unnamed.ThemeSettingsScreen
 import unnamed.ThemeSettingsState
 import unnamed.ThemeStorage
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ViewModelSetup
 
 /**

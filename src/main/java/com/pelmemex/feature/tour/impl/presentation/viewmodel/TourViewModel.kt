@@ -19,7 +19,7 @@ import unnamed.TourReducer
 import unnamed.TourState
 import unnamed.TourStatus
 import unnamed.TourStatusPayload
-import unnamed.TourViewState
+import app.tour.TourViewState
 
 /**
  * ViewModel for the tour screen.

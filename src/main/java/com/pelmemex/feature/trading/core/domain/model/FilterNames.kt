@@ -1,5 +1,13 @@
 package com.pelmemex.feature.trading.core.domain.model
 
+import util.splitCamelCase
+
 enum class FilterNames {
     All, AllCountries
 }
+
+/**
+ * Display text comes from the entry name through splitCamelCase.
+ */
+val FilterNames.simpleName: String
+	get() = name.splitCamelCase()

@@ -2,8 +2,8 @@ package com.pelmemex.feature.trading.core.domain.model
 
 import app.bidask.BidAskSymbol
 import app.bidask.InstrumentIconUrl
-import app.bidask.OrderSide
-import util.BigDecimal_ONE_TENTH
+import app.uikit.button.OrderSide
+import app.util3.BigDecimal_ONE_TENTH
 import com.pelmemex.feature.trading.core.domain.model.trades_list.Order
 import java.math.BigDecimal
 

@@ -5,12 +5,12 @@ import app.bidask.BidAskSymbol
 import app.bidask.CurrenciesInfo
 import app.bidask.Instrument
 import app.bidask.InstrumentIconUrl
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.trading3.AccountType
-import util.BigDecimal_HUNDRED
-import util.BigDecimal_ONE_TENTH
-import util.orZero
-import util.safeDivide
+import app.util3.BigDecimal_HUNDRED
+import app.util3.BigDecimal_ONE_TENTH
+import app.util3.orZero
+import app.util3.safeDivide
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize

@@ -1,8 +1,8 @@
 package com.pelmemex.feature.trading.platform.domain.model
 
 import app.bidask.Instrument
-import app.bidask.OrderSide
-import util.orZero
+import app.uikit.button.OrderSide
+import app.util3.orZero
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.platform.domain.model
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import java.math.BigDecimal
 
 /**

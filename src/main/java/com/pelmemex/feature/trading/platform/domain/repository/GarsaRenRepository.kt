@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.platform.domain.repository
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.trading3.AccountId
 import app.trading3.TradingCredentials
 import com.pelmemex.core.domain.arch.Outcome

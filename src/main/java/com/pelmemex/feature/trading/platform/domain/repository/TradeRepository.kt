@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.platform.domain.repository
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.trading3.Account
 import app.trading3.AccountId
 import com.pelmemex.core.domain.arch.Outcome

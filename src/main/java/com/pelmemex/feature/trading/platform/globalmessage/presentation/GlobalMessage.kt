@@ -4,10 +4,10 @@
  */
 package com.pelmemex.feature.trading.platform.globalmessage.presentation
 
-import account.Account
+import app.trading3.Account
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.uikit.snackbar.TradingType
-import trading.TradingSettings
+import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 
 interface GlobalMessage {
     /**

@@ -3,12 +3,12 @@ package com.pelmemex.feature.trading.platform.history.presentation
 import androidx.lifecycle.SavedStateHandle
 import app.components.PriceTextUi
 import app.data.PageData
-import datetime.millis
+import app.datetime.millis
 import historymapper.toHistoryItems
 import historymapper.toPriceTextUi
 import edge.toEdgeAccId
 import app.trading2.TradingSession
-import numbers.orZero
+import app.util3.orZero
 import com.pelmemex.core.common.PaginationController
 import com.pelmemex.core.common.PaginationState
 import com.pelmemex.core.common.di.qualifiers.DispatcherDefault

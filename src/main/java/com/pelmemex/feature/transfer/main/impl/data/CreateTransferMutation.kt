@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.transfer.main.impl.data.adapter.CreateTransferMutation_ResponseAdapter
 import com.pelmemex.feature.transfer.main.impl.data.adapter.CreateTransferMutation_VariablesAdapter
 import unnamed.Adapters
-import unnamed.CreateTransferResult
+import com.pelmemex.direct.data.CreateTransferResult
 import unnamed.CreateTransferSelections
 import unnamed.CustomScalarAdapters
 import unnamed.JsonWriter
-import unnamed.PaymentsTransferInput
+import app.auth.PaymentsTransferInput
 import unnamed.SelectionBuilder
 
 /**

@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.verification.impl.data.LegalChecksQuery
-import com.pelmemex.feature.verification.impl.data.type.DocumentType
-import com.pelmemex.feature.verification.impl.data.type.LegalCheckRequirementReason
+import com.pelmemex.feature.verification.domain.model.DocumentType
+import app.legal.LegalCheckRequirementReason
 import com.pelmemex.feature.verification.impl.data.type.adapter.DocumentType_ResponseAdapter
 import com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter
 

@@ -12,7 +12,7 @@ import unnamed.LimitsRepository
 import unnamed.ProfileRepository
 import unnamed.SettingsRepository
 import unnamed.W8BenInteractor
-import unnamed.W8BenState
+import taxid.presentation.W8BenState
 import unnamed.W8Router
 
 internal class W8BenViewModel(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.wallet.change_currency.impl.data.adapter.ChangeWalletCurrencyMutation_ResponseAdapter
 import unnamed.ChangeWalletCurrencyDefinition
-import unnamed.ChangeWalletCurrencyInput
+import app.graphql.wallet.ChangeWalletCurrencyInput
 import unnamed.ChangeWalletCurrencyResult
 import unnamed.StringFormatter
 

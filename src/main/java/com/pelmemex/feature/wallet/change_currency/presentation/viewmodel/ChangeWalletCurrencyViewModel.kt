@@ -7,7 +7,7 @@ import analytics.events2.EventParameter
 import analytics.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import app.ui.dropdown.SimpleDropdownItem
-import extensions.EMPTY
+import app.util3.EMPTY
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem

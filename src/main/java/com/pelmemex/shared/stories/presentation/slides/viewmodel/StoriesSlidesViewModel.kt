@@ -58,7 +58,7 @@ import unnamed.SwipedDown
 import unnamed.SwipedNext
 import unnamed.SwipedPrevious
 import unnamed.TradingUseCase
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ViewStateReset
 
 class StoriesSlidesViewModel(

@@ -8,7 +8,7 @@ import resources.ResourceKey
 
 import com.pelmemex.core.common.provider.ResourceProvider
 
-import errors.ErrorCode
+import com.pelmemex.feature.trading.core.domain.model.error.ErrorCode
 import errors.ExecutionError
 
 sealed interface SolaceExecutionError {

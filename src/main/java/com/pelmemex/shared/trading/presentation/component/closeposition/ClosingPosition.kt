@@ -9,7 +9,7 @@ import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.shared.trading.presentation.ui.CloseConfirmation
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
 import tradingmodel.Screen
-import tradingmodel.TradingSettings
+import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 
 internal interface ClosingPosition {
 

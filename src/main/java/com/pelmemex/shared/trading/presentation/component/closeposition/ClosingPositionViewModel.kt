@@ -20,16 +20,16 @@ import com.pelmemex.shared.trading.presentation.mapper.toCloseTradeDetailsState
 import com.pelmemex.shared.trading.presentation.ui.CloseConfirmation
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.dataOrNull
+import com.pelmemex.core.domain.arch.dataOrNull
 import extensions.orFalse
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import tradingmodel.PositionItem
+import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItem
 import tradingmodel.Screen
-import tradingmodel.TradingSettings
-import tradingusecase.ClosePositionUseCase
+import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
+import app.trading.ClosePositionUseCase
 import tradingusecase.GetTradingSettingsUseCase
 import tradingusecase.UpdateTradingSettingsUseCase
 

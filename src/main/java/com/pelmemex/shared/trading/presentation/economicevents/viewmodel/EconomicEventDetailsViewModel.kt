@@ -3,7 +3,7 @@ package com.pelmemex.shared.trading.presentation.economicevents.viewmodel
 import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.flow.update
 import unnamed.ChartLoader
-import unnamed.CombinedFlow
+import app.checkout.CombinedFlow
 import unnamed.ComponentEvent
 import unnamed.ComponentHost
 import unnamed.ComponentScopes

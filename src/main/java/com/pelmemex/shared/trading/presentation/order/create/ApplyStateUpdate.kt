@@ -9,8 +9,8 @@ package com.pelmemex.shared.trading.presentation.order.create
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState.Visible
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState.Visible.ApplyState.DepositApplyState
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState.Visible.ApplyState.EnabledApplyState
-import order.OrderSide
-import order.OrderType
+import app.uikit.button.OrderSide
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 import price.PriceState
 import viewstate.CreateOrderViewState
 

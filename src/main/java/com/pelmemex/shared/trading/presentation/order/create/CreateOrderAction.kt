@@ -11,8 +11,8 @@ import com.pelmemex.shared.trading.presentation.model.VolumeState
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
 import java.time.LocalDateTime
 import navigation.Screens
-import ordering.OrderSide
-import ordering.OrderType
+import app.uikit.button.OrderSide
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 import pricing.PriceState
 
 internal sealed interface CreateOrderAction : Component.Action {

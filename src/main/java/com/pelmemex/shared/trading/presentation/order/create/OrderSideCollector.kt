@@ -5,7 +5,7 @@
 package com.pelmemex.shared.trading.presentation.order.create
 
 import kotlinx.coroutines.flow.FlowCollector
-import orders.OrderSide
+import app.uikit.button.OrderSide
 
 class OrderSideCollector(
     private val collector: FlowCollector<OrderSide?>,

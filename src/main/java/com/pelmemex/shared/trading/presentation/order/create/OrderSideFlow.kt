@@ -6,7 +6,7 @@ package com.pelmemex.shared.trading.presentation.order.create
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import orders.OrderSide
+import app.uikit.button.OrderSide
 
 class OrderSideFlow(private val flow: Flow<OrderFormState>) :
     Flow<OrderSide?> {

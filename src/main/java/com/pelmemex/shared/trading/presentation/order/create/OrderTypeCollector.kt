@@ -5,7 +5,7 @@
 package com.pelmemex.shared.trading.presentation.order.create
 
 import kotlinx.coroutines.flow.FlowCollector
-import orders.OrderType
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 
 class OrderTypeCollector(private val collector: FlowCollector<OrderType?>) :
     FlowCollector<OrderFormState> {

@@ -6,7 +6,7 @@ package com.pelmemex.shared.trading.presentation.order.create
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import orders.OrderType
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 
 class OrderTypeFlow(private val flow: Flow<OrderFormState>) : Flow<OrderType?> {
     override suspend fun collect(collector: FlowCollector<OrderType?>) =

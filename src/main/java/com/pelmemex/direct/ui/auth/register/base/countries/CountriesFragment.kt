@@ -12,7 +12,7 @@ import com.pelmemex.direct.databinding.ScreenCountriesBinding
 import com.pelmemex.direct.ui.auth.register.base.RegisterBaseFragment
 import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.failure
+import app.ui.failure
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -14,9 +14,9 @@ import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus
 import com.pelmemex.feature.verification.domain.model.LegalChecks
 import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsScreen
-import conditions.isFalseOrNull
-import conditions.isNull
-import conditions.isTrue
+import app.util.isFalseOrNull
+import app.util.isNull
+import app.util.isTrue
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenWalletSettingsBinding
 import extensions.observe

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-import walletmodel.WalletData
+import app.wallet2.WalletData
 import usecase.GetProfileUseCase
 import usecase.GetTransactionHistoryUseCase
 

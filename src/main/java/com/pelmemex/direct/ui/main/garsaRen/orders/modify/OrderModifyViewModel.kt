@@ -4,7 +4,7 @@ import app.trading3.Account
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import booleans.isTrue
+import survey.registration.mapper.isTrue
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.UnfamiliarError
 import com.pelmemex.direct.core.mvvm.BaseViewModel
@@ -17,9 +17,9 @@ import account.usecase.CurrentAccountUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import decimals.equalsIgnoreScale
-import decimals.isZero
-import decimals.orZero
+import app.util3.equalsIgnoreScale
+import app.util3.isZero
+import app.util3.orZero
 import edge.toEdgeAccId
 import app.auth5.FailureLogoutHandler
 import instruments.ConversionRateSource
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import mapping.toBidAskSymbol
 import app.bidask.BidAskSymbol
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.screen.ScreenKeyResolver
 import app.trading.ClosePositionUseCase
 import app.trading.PositionClosedMapper
@@ -56,7 +56,7 @@ import positionstatus.IsPositionOpenUseCase
 import pricing.subscriptions.AddSymbolSubscriptionsUseCase
 import pricing.subscriptions.PriceUpdatesFlowUseCase
 import pricing.subscriptions.RemoveSymbolSubscriptionsUseCase
-import profitloss.ProfitCalculator
+import trading.bidask.ProfitCalculator
 import app.trading2.TradingSession
 import app.trading.convert.ProfitLossCalculator
 import app.trading.convert.ProfitLossCalculator2

@@ -6,7 +6,7 @@ package com.pelmemex.direct.ui.main.garsaRen.orders.modify
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import s4.equalsIgnoreScale
+import app.util3.equalsIgnoreScale
 import java.math.BigDecimal
 
 class SizeChangeFlow(

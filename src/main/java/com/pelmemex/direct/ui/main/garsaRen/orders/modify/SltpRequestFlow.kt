@@ -10,7 +10,7 @@ import com.pelmemex.feature.trading.platform.domain.model.SltpType
 import g6.SltpRequestUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import wh.BidAskSymbol
+import app.bidask.BidAskSymbol
 import wh.Instrument
 import java.math.BigDecimal
 

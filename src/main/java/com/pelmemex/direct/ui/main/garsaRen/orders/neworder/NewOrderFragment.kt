@@ -67,7 +67,7 @@ import app.data.ReactionTiming
 import app.orientation.AutoRotateWatcher
 import app.bidask.BidAskSymbol
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import sltp.input.SltpInputFilters
 import view.ViewBindingUtils
 import viewbinding.viewBindingFragmentWithCallbacks

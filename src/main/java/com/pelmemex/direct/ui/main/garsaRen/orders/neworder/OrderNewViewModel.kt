@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth5.FailureLogoutHandler
 import app.bidask.BidAskSymbol
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.bidask.PositionSizeValidation
 import app.client.MarginInfo
 import app.client.MarginStatusUseCase
@@ -65,12 +65,12 @@ import timing.AVERAGE_HUMAN_REACTION_DURATION
 import app.trading.PlaceOrderUseCase
 import app.trading.ProfitLossValueResolver
 import account.usecase.CurrentAccountUseCase
-import util.BigDecimal_ONE_TENTH
+import app.util3.BigDecimal_ONE_TENTH
 import util.digits
-import util.equalsIgnoreScale
-import util.isZero
-import util.orZero
-import util.toBigDecimalOrZero
+import app.util3.equalsIgnoreScale
+import app.util3.isZero
+import app.util3.orZero
+import app.util3.toBigDecimalOrZero
 import volume.GetDefaultVolumeUseCase
 import volume.ValidatePositionSizeUseCase
 import java.math.BigDecimal

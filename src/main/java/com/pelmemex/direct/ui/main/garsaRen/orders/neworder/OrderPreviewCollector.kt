@@ -3,7 +3,7 @@ package com.pelmemex.direct.ui.main.garsaRen.orders.neworder
 import app.client.MarginInfo
 import app.client.MarginStatusUseCase
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import com.pelmemex.direct.core.Either
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import java.math.BigDecimal

@@ -2,7 +2,7 @@ package com.pelmemex.direct.ui.main.garsaRen.orders.neworder
 
 import app.client.MarginInfo
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import com.pelmemex.feature.trading.core.domain.model.OrderType
 import java.math.BigDecimal
 import kotlin.Pair
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 
 internal class OrderStateFunction :
     suspend (Pair<OrderType, OrderSide>, Pair<Boolean, BigDecimal>, Instrument?) -> Triple<Pair<OrderType, OrderSide>, Pair<Boolean, BigDecimal>, Instrument?> {

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.garsaRen.orders.neworder
 
 import app.bidask.BidAskSymbol
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.garsaRen.orders.neworder
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import java.math.BigDecimal
 
 internal class PriceAdjuster(

@@ -14,3 +14,12 @@ internal class PriceCollector(
         model.priceState.value = value
     }
 }
+
+internal class PriceCollector2(
+    private val model: OrderNewViewModel
+) : FlowCollector<BigDecimal> {
+    override suspend fun emit(value: BigDecimal) {
+        // The last emitted price overwrites any earlier one.
+        model.adjustedPrice.value = value
+    }
+}

@@ -3,7 +3,7 @@ package com.pelmemex.direct.ui.main.garsaRen.orders.neworder
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 import app.bidask.BidAskSymbol
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 
 internal class PriceCombineFunction(
     private val model: OrderNewViewModel

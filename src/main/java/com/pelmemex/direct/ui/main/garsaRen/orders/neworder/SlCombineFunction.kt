@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 import app.bidask.BidAskSymbol
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 
 internal class SlCombineFunction(
     private val model: OrderNewViewModel,

@@ -14,3 +14,25 @@ class ValidityCollector(
         collector.emit(model.isAccountValid(value))
     }
 }
+
+internal class ValidityCollector2(
+    private val model: OrderNewViewModel
+) : FlowCollector<Boolean> {
+
+    /**
+     * Each emission overwrites validState, so the last value wins.
+     */
+    override suspend fun emit(value: Boolean) {
+        model.validState.value = value
+    }
+}
+
+internal class ValidityCollector3(
+    private val model: OrderNewViewModel
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // Only the latest result is kept, and repeating an equal value does not re-notify
+        // observers.
+        model.orderValid.value = value
+    }
+}

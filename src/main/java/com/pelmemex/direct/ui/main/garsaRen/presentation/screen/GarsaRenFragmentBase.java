@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import garsaren.GarsaRenFragment;
+import app.garsaren.GarsaRenFragment;
 
 /**
  * There is no constructor here, so the superclass no-arg constructor runs. inject() casts this to

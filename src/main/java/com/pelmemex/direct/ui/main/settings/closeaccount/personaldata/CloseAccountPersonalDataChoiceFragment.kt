@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import io.sentry.compose.SentryModifier.sentryTag
 import unnamed.ErrorReporter
-import unnamed.SurveyAnswer
+import com.pelmemex.direct.data.SurveyAnswer
 import unnamed.SurveyAnswerUi
 import unnamed.CloseAccountPersonalDataScreen
 import unnamed.bundleParcelable

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import io.sentry.compose.SentryModifier.sentryTag
 import unnamed.CloseAccountReasonScreen
-import unnamed.SurveyOption
+import com.pelmemex.direct.data.SurveyOption
 import unnamed.SurveyOptionUi
 import unnamed.bundleParcelableList
 

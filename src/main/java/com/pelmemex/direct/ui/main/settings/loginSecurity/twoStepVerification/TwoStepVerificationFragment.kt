@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBindingFragmentWithCallbacks
 import app.di2.AppScreens
 import app.resources2.ResourceIds
-import observers.failure
+import app.ui.failure
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.Layouts
 import com.pelmemex.direct.core.BaseFragment

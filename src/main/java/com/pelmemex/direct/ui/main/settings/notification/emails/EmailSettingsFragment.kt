@@ -8,7 +8,7 @@ import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.databinding.ScreenSettingsEmailsBinding
 import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.failure
+import app.ui.failure
 import app.di2.AppScreens
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import livedata.zip
+import app.ui.zip
 import app.screen.ScreenKeyResolver
 import app.di2.AppScreens
 import app.client.ProfileErrorMapper

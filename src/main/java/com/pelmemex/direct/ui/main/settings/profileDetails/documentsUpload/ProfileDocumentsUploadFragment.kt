@@ -21,7 +21,7 @@ import contract.StartForResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProfileDocumentsUploadBinding
 import elrotor.ElroTorSettings
-import extensions.failure
+import app.ui.failure
 import javax.inject.Inject
 import app.di2.AppScreens
 import photo.PhotoHelper

@@ -7,7 +7,7 @@ import app.client.ProfileErrorMapper
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.feature.profile.domain.models.Permissions
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datetime.printFullTime
+import app.datetime.printFullTime
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime

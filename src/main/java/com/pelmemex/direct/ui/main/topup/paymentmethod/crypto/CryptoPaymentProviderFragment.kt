@@ -2,7 +2,7 @@ package com.pelmemex.direct.ui.main.topup.paymentmethod.crypto
 
 import androidx.compose.runtime.Composable
 import com.pelmemex.direct.core.ComposableBaseFragment
-import unnamed.CryptoPaymentProvider
+import com.pelmemex.feature.payment_providers.data.model.CryptoPaymentProvider
 import unnamed.CryptoPaymentProviderScreen
 import unnamed.argument
 

@@ -4,7 +4,7 @@ import analytics.events2.EventParameter
 import analytics.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import booleans.isTrue
+import survey.registration.mapper.isTrue
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
 import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodTea

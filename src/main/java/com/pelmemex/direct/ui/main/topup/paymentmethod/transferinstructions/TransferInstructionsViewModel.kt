@@ -9,7 +9,7 @@ import app.auth5.FailureLogoutHandler
 import app.client.CompanyAccountDetailsUseCase
 import app.client.ProfileErrorMapper
 import app.screen.ScreenKeyResolver
-import ui.mapNotNull
+import app.ui.mapNotNull
 import ui.zip
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.temp_base.data.model.CompanyAccount

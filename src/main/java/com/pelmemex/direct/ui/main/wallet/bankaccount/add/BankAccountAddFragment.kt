@@ -18,9 +18,9 @@ import com.pelmemex.direct.data.SwiftDetails
 import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.args
-import extensions.failure
+import app.ui.failure
 import flows.observe
-import flows.observeNullable
+import app.util3.observeNullable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resources.ColorIds

@@ -11,7 +11,7 @@ import unnamed.CloseScreen
 import unnamed.ConfigSource
 import unnamed.DecimalParser
 import unnamed.EffectChannel
-import unnamed.ErrorCode
+import com.pelmemex.feature.trading.core.domain.model.error.ErrorCode
 import unnamed.ErrorDetail
 import unnamed.ErrorEffect
 import unnamed.ErrorMessage

@@ -3,7 +3,7 @@ package com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel
 import analytics.OpenNewAccountEvent
 import analytics.PlatformSettingsOpenedEvent
 import analytics.events2.EventParameter
-import events.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import fabricate.ExecutionMethodForKeyUseCase

@@ -30,7 +30,7 @@ import unnamed.DarkThemeProvider
 import unnamed.DepositNavigator
 import unnamed.DispatcherProvider
 import unnamed.EmailApi
-import unnamed.LanguageSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettingsFragment
 import unnamed.LanguageSource
 import unnamed.SettingsLoader
 import unnamed.SoundSettings
@@ -39,7 +39,7 @@ import unnamed.SoundsChangedEvent
 import unnamed.SoundsOpenedEvent
 import unnamed.StringResolver
 import unnamed.ThemeChangedMessage
-import unnamed.ThemeSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.theme.ThemeSettingsFragment
 import unnamed.awaitList
 import unnamed.componentScope
 

@@ -11,7 +11,7 @@ import unnamed.CountriesState
 import unnamed.Country
 import unnamed.NationalityRepository
 import unnamed.ScreenNavigation
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * initialArg becomes the preselected value until a country is chosen.

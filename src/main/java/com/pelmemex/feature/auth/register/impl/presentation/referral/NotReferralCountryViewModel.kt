@@ -6,7 +6,7 @@ import unnamed.FlowRouter
 import unnamed.NationalityInitialState
 import unnamed.NotReferralCountryEvent
 import unnamed.ReferralCountryRequest
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 class NotReferralCountryViewModel(
     private val referralRepository: BalanceSource,

@@ -9,7 +9,7 @@ import unnamed.CreateDepositMutationSelections
 import unnamed.CreateDepositResult
 import unnamed.CustomScalarAdapters
 import unnamed.JsonWriter
-import unnamed.PaymentsDepositInput
+import app.payments.PaymentsDepositInput
 import unnamed.RootFields
 
 /**

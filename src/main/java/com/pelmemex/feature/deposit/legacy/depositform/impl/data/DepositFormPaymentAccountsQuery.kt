@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.DepositFormPaymentAccountsQuery_ResponseAdapter
 import unnamed.PaymentAccountsSelections
 import unnamed.PaymentAccountsViewer
-import unnamed.QueryType
+import app.graphql.schema.QueryType
 import unnamed.bf7
 import unnamed.htg
 import unnamed.vp

@@ -3,7 +3,7 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.DepositFormTransferAccountsQuery_ResponseAdapter
-import unnamed.QueryType
+import app.graphql.schema.QueryType
 import unnamed.TransferAccountsSelections
 import unnamed.TransferAccountsViewer
 import unnamed.bf7

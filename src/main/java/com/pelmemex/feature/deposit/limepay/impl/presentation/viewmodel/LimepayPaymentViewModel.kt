@@ -38,7 +38,7 @@ import unnamed.LimepayState
 import unnamed.LimepayViewState
 import unnamed.PaymentAnalyticsEvent
 import unnamed.PaymentMethodItem
-import unnamed.PaymentProcessFragment
+import com.pelmemex.direct.ui.main.wallet.hiddenpayment.PaymentProcessFragment
 import unnamed.PhoneChanged
 import unnamed.PhoneCountryInfo
 import unnamed.PhoneFieldState
@@ -52,7 +52,7 @@ import unnamed.Summary
 import unnamed.VerificationCompleteFragment
 import unnamed.VerificationFlowArgs
 import unnamed.VerificationFlowStatus
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ZeroAmount
 import unnamed.defaultAmount
 import unnamed.toDecimal

@@ -15,7 +15,7 @@ import unnamed.NumberedItem
 import unnamed.ScreenDependencies
 import unnamed.ScreenSource
 import unnamed.SettingsHolder
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.format
 import unnamed.normalize
 

@@ -42,7 +42,7 @@ import unnamed.PreferenceStoreService
 import unnamed.SavedData
 import unnamed.ScreenOpened
 import unnamed.StringFormatter
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.formatPaymentField
 
 /**

@@ -14,7 +14,7 @@ import unnamed.CloseClicked
 import unnamed.ContentState
 import unnamed.DataLoaded
 import unnamed.EffectChannel
-import unnamed.LocalAgentThirdScreenFragment
+import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import unnamed.NextClicked
 import unnamed.ScreenState
 import unnamed.SecondScreenAction
@@ -23,7 +23,7 @@ import unnamed.ShareClicked
 import unnamed.ShareEffect
 import unnamed.ShareRequested
 import unnamed.StateMapper
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Screen state starts from the passed info. The agent data is loaded once, asynchronously, when

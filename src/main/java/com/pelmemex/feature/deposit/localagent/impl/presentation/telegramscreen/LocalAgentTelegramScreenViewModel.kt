@@ -31,7 +31,7 @@ import unnamed.TelegramScreenState
 import unnamed.TelegramState
 import unnamed.TransactionDepositErrorFragment
 import unnamed.TransferFinished
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.parseDouble
 
 /**

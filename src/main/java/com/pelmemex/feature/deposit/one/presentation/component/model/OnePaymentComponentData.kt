@@ -2,7 +2,7 @@ package com.pelmemex.feature.deposit.one.presentation.component.model
 
 import androidx.compose.runtime.Immutable
 import app.ui.dropdown.SimpleDropdownItem
-import extensions.EMPTY
+import app.util3.EMPTY
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 import com.pelmemex.feature.deposit.common.domain.model.Rate

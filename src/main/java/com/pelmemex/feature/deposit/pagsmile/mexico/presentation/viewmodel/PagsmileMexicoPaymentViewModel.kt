@@ -13,7 +13,7 @@ package com.pelmemex.feature.deposit.pagsmile.mexico.presentation.viewmodel
 import extensions.equalsIgnoresCase
 import extensions.orFalse
 
-import depositusecases.CreateDepositUseCase
+import deposit.CreateDepositUseCase
 import depositusecases.GetDefaultCurrencySettingUseCase
 import depositusecases.GetDepositCurrencyRateUseCase
 import depositusecases.IsDepositAmountValidUseCase
@@ -50,8 +50,8 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
-import utils.orZero
-import utils.toBigDecimalOrZero
+import app.util3.orZero
+import app.util3.toBigDecimalOrZero
 import utils.trimInBetween
 
 import walletusecases.GetWalletUseCase

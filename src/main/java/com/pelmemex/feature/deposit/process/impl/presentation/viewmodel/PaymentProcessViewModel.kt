@@ -7,11 +7,11 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DepositResultFragment
+import depositresult.DepositResultFragment
 import unnamed.DepositStatus
 import unnamed.EffectChannel
 import unnamed.FlowType
-import unnamed.HomeFragment
+import com.pelmemex.direct.ui.main.home.HomeFragment
 import unnamed.KotaniPayResultFragment
 import unnamed.NavigationHolder
 import unnamed.PaymentOutcome

@@ -31,7 +31,7 @@ import unnamed.DepositAction
 import unnamed.DepositConfig
 import unnamed.DepositErrorCode
 import unnamed.DepositErrorDetails
-import unnamed.DepositField
+import com.pelmemex.feature.deposit.common.domain.model.DepositField
 import unnamed.DepositNavigator
 import unnamed.DepositRedirectDependencies
 import unnamed.DepositRedirectState

@@ -23,13 +23,13 @@ import unnamed.InitCoroutine
 import unnamed.LoadResultCoroutine
 import unnamed.ProcessingStrings
 import unnamed.QrCodeScreenArgs
-import unnamed.ResourceProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.ResultRouter
 import unnamed.ResultTracker
 import unnamed.SessionIdProvider
 import unnamed.SupportClick
 import unnamed.UnknownError
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.fromKey
 import unnamed.resultButtons
 

@@ -28,8 +28,8 @@ import unnamed.ComponentStateFactories
 import unnamed.ComponentStateReducers
 import unnamed.DepositCurrencyMapper
 import unnamed.DepositErrorBody
-import unnamed.DepositField
-import unnamed.DepositRepository
+import com.pelmemex.feature.deposit.common.domain.model.DepositField
+import com.pelmemex.feature.deposit.common.domain.repository.DepositRepository
 import unnamed.DepositResponse
 import unnamed.DepositResultScreens
 import unnamed.DepositSettings

@@ -52,7 +52,7 @@ import unnamed.SearchQueryChangedEvent
 import unnamed.SearchStartedEvent
 import unnamed.StringResolver
 import unnamed.Success
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.withMinimumDuration
 
 class FundAnalysisListViewModel(

@@ -46,7 +46,7 @@ import unnamed.SetDirectionEvent
 import unnamed.SetPeriodEvent
 import unnamed.Strings
 import unnamed.Success
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.createEventFlow
 import unnamed.launch
 import unnamed.toDateText

@@ -39,7 +39,7 @@ import unnamed.OpenNewsAction
 import unnamed.OpenedItemViewState
 import unnamed.ShareAction
 import unnamed.SymbolItem
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.collectIn
 import unnamed.formatChange
 import unnamed.orFalse

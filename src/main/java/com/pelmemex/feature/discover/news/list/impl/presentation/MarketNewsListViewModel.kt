@@ -49,7 +49,7 @@ import unnamed.ScrollTopAction
 import unnamed.SearchAction2
 import unnamed.StringResolver
 import unnamed.Success
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.toAnalyticsValue
 import unnamed.toListItem
 

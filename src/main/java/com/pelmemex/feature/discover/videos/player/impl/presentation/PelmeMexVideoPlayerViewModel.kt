@@ -8,7 +8,7 @@ import unnamed.VideoPlayerClosed
 import unnamed.VideoPlayerOpened
 import unnamed.VideoPlayerState
 import unnamed.VideoPlayerUi
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 internal class PelmeMexVideoPlayerViewModel(
     private val router: BankProNavigation,

@@ -13,7 +13,7 @@ import unnamed.DocumentFlowNavigator
 import unnamed.DocumentInfo
 import unnamed.DocumentMapper
 import unnamed.DocumentPreviewArgs
-import unnamed.DocumentPreviewFragment
+import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment
 import unnamed.DriverLicense
 import unnamed.IdCard
 import unnamed.LeaseAgreement
@@ -27,7 +27,7 @@ import unnamed.UploadDocumentUseCase
 import unnamed.UploadRequest
 import unnamed.UploadUseCase
 import unnamed.UtilityBill
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.toDocumentArgs
 
 internal class CameraViewModel(

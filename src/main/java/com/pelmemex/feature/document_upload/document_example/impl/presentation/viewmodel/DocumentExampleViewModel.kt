@@ -17,7 +17,7 @@ import unnamed.DocumentExampleFlowNavigator
 import unnamed.DocumentExampleState
 import unnamed.DocumentExampleUi
 import unnamed.DocumentPreviewArgs
-import unnamed.DocumentPreviewFragment
+import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment
 import unnamed.DriverLicense
 import unnamed.EffectChannel
 import unnamed.ExampleImages
@@ -36,11 +36,11 @@ import unnamed.TaxLetter
 import unnamed.UploadDocumentUseCase
 import unnamed.UploadRequest
 import unnamed.UtilityBill
-import unnamed.VerificationCameraFragment
+import com.pelmemex.direct.ui.verification.camera.VerificationCameraFragment
 import unnamed.VerificationChecker
 import unnamed.VerificationRejected
 import unnamed.VerificationResult
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.toDocumentArgs
 
 internal class DocumentExampleViewModel(

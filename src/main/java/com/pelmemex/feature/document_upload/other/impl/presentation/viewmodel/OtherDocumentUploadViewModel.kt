@@ -16,7 +16,7 @@ import unnamed.ContinueClicked
 import unnamed.DispatcherProvider
 import unnamed.DocumentData
 import unnamed.DocumentNumberValidator
-import unnamed.DocumentPreviewFragment
+import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment
 import unnamed.DocumentRepository
 import unnamed.DocumentSaver
 import unnamed.DocumentUploadNavigator
@@ -43,8 +43,8 @@ import unnamed.SubmitDocument
 import unnamed.SubmitNumber
 import unnamed.Success
 import unnamed.UploadUseCase
-import unnamed.VerificationCameraFragment
-import unnamed.ViewModelScope
+import com.pelmemex.direct.ui.verification.camera.VerificationCameraFragment
+import app.viewmodel2.ViewModelScope
 import unnamed.buildDocumentList
 import unnamed.collectIn
 import unnamed.normalize

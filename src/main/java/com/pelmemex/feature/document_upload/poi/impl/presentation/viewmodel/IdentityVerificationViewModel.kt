@@ -5,7 +5,7 @@ import com.soltator.viewmodel.FxViewModel
 import unnamed.BalanceSource
 import unnamed.IdentityScreen
 import unnamed.AppRouter
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.RefreshEvent2
 import unnamed.ScreenFactory
 import unnamed.MainActivityIntentCreator

@@ -3,7 +3,7 @@ package com.pelmemex.feature.document_upload.por.impl.presentation.viewmodel
 import com.soltator.viewmodel.FxViewModel
 import unnamed.AppRouter
 import unnamed.BalanceSource
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.RefreshEvent2
 import unnamed.ScreenFactory
 import unnamed.EmptyStateProvider

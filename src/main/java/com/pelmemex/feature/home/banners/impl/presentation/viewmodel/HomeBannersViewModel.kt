@@ -27,7 +27,7 @@ import unnamed.BannerMappers
 import unnamed.BannerText
 import unnamed.BannersCollectorBlock
 import unnamed.BannersUpdate
-import unnamed.CombinedFlow
+import app.checkout.CombinedFlow
 import unnamed.Config
 import unnamed.ContinueVerification
 import unnamed.CoroutineHelpers
@@ -38,7 +38,7 @@ import unnamed.DepositAction
 import unnamed.DepositLessThanLimit
 import unnamed.DepositLimitContent
 import unnamed.DepositLimitReached
-import unnamed.DepositRepository
+import com.pelmemex.feature.deposit.common.domain.repository.DepositRepository
 import unnamed.DepositSource
 import unnamed.DismissBannerReducer
 import unnamed.DismissedBanners
@@ -63,7 +63,7 @@ import unnamed.LoyaltyRebatesAccepted
 import unnamed.LoyaltyRebatesAction
 import unnamed.LoyaltyRebatesDeclined
 import unnamed.MainScreenRequested
-import unnamed.MappedFlow
+import app.checkout.MappedFlow
 import unnamed.NavigationHolder
 import unnamed.OpenLinkClicked
 import unnamed.OpenProfileStatus
@@ -113,7 +113,7 @@ import unnamed.VerificationStrings
 import unnamed.VerticalAlign
 import unnamed.ViewModelBlock
 import unnamed.ViewModelCallback
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.W8BenAction
 import unnamed.W8BenInteractor
 import unnamed.W8BenRequired

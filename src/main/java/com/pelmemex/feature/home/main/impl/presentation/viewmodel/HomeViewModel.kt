@@ -8,7 +8,7 @@ import unnamed.BalanceHolder
 import unnamed.BalanceSource
 import unnamed.CoroutineLauncher
 import unnamed.DepositHolder
-import unnamed.FilteredFlow
+import app.checkout.FilteredFlow
 import unnamed.FirstLoyaltyLevel
 import unnamed.FlowLauncher
 import unnamed.FlowObserver
@@ -29,7 +29,7 @@ import unnamed.LoadingFinished
 import unnamed.LoyaltyBadge
 import unnamed.LoyaltyIcons
 import unnamed.LoyaltyLevelBadge
-import unnamed.MappedFlow
+import app.checkout.MappedFlow
 import unnamed.NoLoyaltyBadge
 import unnamed.NotificationSource
 import unnamed.NotificationSyncService
@@ -47,7 +47,7 @@ import unnamed.TaskScope
 import unnamed.ThirdLoyaltyLevel
 import unnamed.TradingSource
 import unnamed.ViewModelAction
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WalletSource
 
 internal class HomeViewModel(

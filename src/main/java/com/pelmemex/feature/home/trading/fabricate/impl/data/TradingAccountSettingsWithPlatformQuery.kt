@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.home.trading.fabricate.impl.data.adapter.TradingAccountSettingsWithPlatformQuery_ResponseAdapter
 import com.pelmemex.feature.home.trading.fabricate.impl.data.adapter.TradingAccountSettingsWithPlatformQuery_VariablesAdapter
-import unnamed.TradingAccountSettingsWithPlatform
-import unnamed.TradingAccountSettingsWithPlatformInput
+import app.trading.schema.TradingAccountSettingsWithPlatform
+import app.trading.schema.TradingAccountSettingsWithPlatformInput
 
 data class TradingAccountSettingsWithPlatformQuery(val variables: TradingAccountSettingsWithPlatformInput) : Query<TradingAccountSettingsWithPlatformQuery.Data> {
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.home.trading.list.impl.data.adapter.UpdateAccountMutation_ResponseAdapter
 import com.pelmemex.feature.home.trading.list.impl.data.adapter.UpdateAccountMutation_VariablesAdapter
 import unnamed.Adapters
-import unnamed.AccountUpdateInput
+import app.auth.AccountUpdateInput
 import unnamed.CustomScalarAdapters
 import unnamed.JsonWriter
 import unnamed.StringFormatter

@@ -41,7 +41,7 @@ import unnamed.FirstDepositHintAction
 import unnamed.FormatSettings
 import unnamed.HintType
 import unnamed.HintsRepository
-import unnamed.HistoryRepository
+import com.pelmemex.feature.trading.platform.history.domain.repository.HistoryRepository
 import unnamed.LimitsRepository
 import unnamed.LoadingContent
 import unnamed.NavigationHolder
@@ -60,9 +60,9 @@ import unnamed.RegistrationStatus
 import unnamed.SettingsRepository
 import unnamed.Success
 import unnamed.TabType
-import unnamed.TransactionsFragment
+import com.pelmemex.direct.ui.main.accounts.wallet.transactions.TransactionsFragment
 import unnamed.TransactionsOpened
-import unnamed.TransfersFragment
+import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
 import unnamed.TransfersOpened
 import unnamed.VerificationRepository
 import unnamed.WalletAction
@@ -73,13 +73,13 @@ import unnamed.WalletSource
 import unnamed.WalletViewState
 import unnamed.WithdrawAction
 import unnamed.WithdrawClicked
-import unnamed.WithdrawFragment
+import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
 import unnamed.WithdrawRequest
 import unnamed.WithdrawalFundsArgs
 import unnamed.WithdrawalFundsFragment
 import unnamed.WithdrawalToggle
 import unnamed.collectIn
-import unnamed.flatMapSuccess
+import com.pelmemex.core.domain.arch.flatMapSuccess
 import unnamed.getOrNull
 
 class HomeWalletViewModel(

@@ -16,7 +16,7 @@ import unnamed.PdfStrings
 import unnamed.StringResolver
 import unnamed.Success
 import unnamed.TimeSourceHolder
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 class GalleNexPdfViewModel(
     val pdfRepository: Injector,

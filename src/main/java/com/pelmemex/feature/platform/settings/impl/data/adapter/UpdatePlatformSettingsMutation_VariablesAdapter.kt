@@ -5,7 +5,7 @@ import com.pelmemex.feature.platform.settings.impl.data.UpdatePlatformSettingsMu
 import com.pelmemex.feature.platform.settings.impl.data.type.adapter.UpdatePlatformSettingsInput_InputAdapter
 import unnamed.CustomScalarAdapters
 import unnamed.JsonWriter
-import unnamed.UpdatePlatformSettingsInput
+import graphql.schema.UpdatePlatformSettingsInput
 
 /**
  * @see com.pelmemex.feature.platform.settings.impl.data.UpdatePlatformSettingsMutation

@@ -4,7 +4,7 @@ import com.soltator.viewmodel.FxViewModel
 import unnamed.ChangePasswordSuccessEvent
 import unnamed.ChangePasswordSuccessState
 import unnamed.ChangePasswordSuccessViewState
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Screen shown after the password was changed; its only event finishes the flow.

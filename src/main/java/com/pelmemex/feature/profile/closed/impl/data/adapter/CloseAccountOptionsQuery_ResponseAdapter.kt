@@ -3,7 +3,7 @@ package com.pelmemex.feature.profile.closed.impl.data.adapter
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.profile.closed.impl.data.CloseAccountOptionsQuery
-import com.pelmemex.feature.profile.closed.impl.data.type.CloseAccountBlockingCondition
+import app.auth.CloseAccountBlockingCondition
 import com.pelmemex.feature.profile.closed.impl.data.type.adapter.CloseAccountBlockingCondition_ResponseAdapter
 import unnamed.AdapterReader
 import unnamed.Adapters

@@ -27,7 +27,7 @@ import unnamed.StringResolver
 import unnamed.Start
 import unnamed.Success
 import unnamed.Verify
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.PendingEvent
 import unnamed.PendingUiState
 import unnamed.PendingViewState

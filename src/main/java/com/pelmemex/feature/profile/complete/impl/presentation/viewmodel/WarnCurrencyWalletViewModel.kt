@@ -5,7 +5,7 @@ import unnamed.AccountRepository
 import unnamed.Cancel
 import unnamed.Document
 import unnamed.ProfileDocs
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WarnCurrencyEvent
 import unnamed.WarnCurrencyViewState
 

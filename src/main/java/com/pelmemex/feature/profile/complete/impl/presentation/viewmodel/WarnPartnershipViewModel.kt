@@ -10,7 +10,7 @@ import unnamed.Confirm
 import unnamed.Document
 import unnamed.DocumentsFlow
 import unnamed.ProfileDocs
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WarnPartnershipEvent
 import unnamed.WarnPartnershipViewState
 import unnamed.byKey

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.profile.impl.data.type.adapter
 
-import unnamed.AuthTypeEnum
+import app.auth.AuthTypeEnum
 import unnamed.RawValues
 import unnamed.bf7
 import unnamed.htg

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import unnamed.AdapterErrors
-import unnamed.ChangeAuthTypeInput
+import app.auth.ChangeAuthTypeInput
 import unnamed.bf7
 import unnamed.htg
 import unnamed.isg

@@ -5,7 +5,7 @@ import unnamed.CustomScalarAdapters
 import unnamed.JsonErrors
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.ProfileChangePasswordInput
+import app.api.schema.ProfileChangePasswordInput
 import unnamed.ResponseAdapter
 
 /**

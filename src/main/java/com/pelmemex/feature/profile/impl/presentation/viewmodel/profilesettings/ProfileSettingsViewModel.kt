@@ -16,7 +16,7 @@ import unnamed.BackClicked
 import unnamed.BalanceLoader
 import unnamed.BankDetailsOpened
 import unnamed.ConfigProvider
-import unnamed.ConfigRepository
+import com.pelmemex.feature.deposit.web.domain.ConfigRepository
 import unnamed.DialogDismissed
 import unnamed.DialogHidden
 import unnamed.DialogShown
@@ -43,14 +43,14 @@ import unnamed.ProfileSettingsState
 import unnamed.ProfileSettingsViewState
 import unnamed.ProfileStrings
 import unnamed.RegistrationStatus
-import unnamed.ResourceProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.SettingsClicked
 import unnamed.SettingsRepository
 import unnamed.SettingsStore
 import unnamed.StringResolver
 import unnamed.Success
 import unnamed.UserRegionInfo
-import unnamed.VerificationStatus
+import profile.status.VerificationStatus
 import unnamed.abc
 
 class ProfileSettingsViewModel(

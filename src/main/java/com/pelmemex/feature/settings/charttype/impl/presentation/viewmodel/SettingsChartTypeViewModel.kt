@@ -14,7 +14,7 @@ import unnamed.ChartTypeState
 import unnamed.CloseEffect
 import unnamed.SelectChartTypeEffect
 import unnamed.SettingsChartTypeEffect
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 public class SettingsChartTypeViewModel(
     repository: ChartTypeRepository,

@@ -21,7 +21,7 @@ import unnamed.LimitsRepository
 import unnamed.NewsSubscriptionToggled
 import unnamed.NotificationSettingsClicked
 import unnamed.NotificationSettingsIntentCreator
-import unnamed.SubscriptionRepository
+import com.pelmemex.feature.trading.core.domain.repository.SubscriptionRepository
 import unnamed.TabOpenedEvent
 import unnamed.TabType
 import unnamed.TechnicalAnalysisToggled

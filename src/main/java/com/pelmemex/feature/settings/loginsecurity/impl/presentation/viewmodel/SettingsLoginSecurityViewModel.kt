@@ -33,7 +33,7 @@ import unnamed.StringResolver
 import unnamed.TextNoticeContent
 import unnamed.TwoFactorToggleClicked
 import unnamed.TwoFactorUpdateJob
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 internal class SettingsLoginSecurityViewModel(
     private val securitySettingsRepository: SecuritySettingsRepository,

@@ -14,9 +14,9 @@ import unnamed.PasscodeEditState
 import unnamed.PasscodeEditStep
 import unnamed.PasscodeEditViewState
 import unnamed.PasscodeStore
-import unnamed.SettingsPasscodeFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.SettingsPasscodeFragment
 import unnamed.StringResolver
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ViewModelSetup
 import unnamed.stringPreference
 

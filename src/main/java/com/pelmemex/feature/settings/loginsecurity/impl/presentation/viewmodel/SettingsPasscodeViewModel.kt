@@ -13,7 +13,7 @@ import unnamed.PasscodeStore
 import unnamed.PasscodeViewState
 import unnamed.SettingsPasscodeEditFragment
 import unnamed.SettingsPasscodeSetup
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 internal class SettingsPasscodeViewModel(
     private val passcodeStore: PasscodeStore,

@@ -9,7 +9,7 @@ import unnamed.DepositNavigationEvent
 import unnamed.ScreenIntentCreator
 import unnamed.SettingsInitialState
 import unnamed.SettingsSupportEvent
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.activityScreen
 
 /**

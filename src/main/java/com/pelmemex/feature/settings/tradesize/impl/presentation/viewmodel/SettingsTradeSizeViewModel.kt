@@ -14,7 +14,7 @@ import unnamed.TradeSizeEvent
 import unnamed.TradeSizeSettingsState
 import unnamed.TradeSizeState
 import unnamed.TradeSizeUnit
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.launchIn
 
 class SettingsTradeSizeViewModel(

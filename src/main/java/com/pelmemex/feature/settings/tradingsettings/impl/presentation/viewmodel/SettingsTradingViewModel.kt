@@ -14,7 +14,7 @@ import unnamed.ConfirmationChangedEvent
 import unnamed.DepositNavigator
 import unnamed.IpProcessor
 import unnamed.PreferencesStore
-import unnamed.SettingsTradeSizeFragment
+import com.pelmemex.direct.ui.main.settings.trading.SettingsTradeSizeFragment
 import unnamed.SettingsTradingChartsFragment
 import unnamed.SettingsTradingCoreState
 import unnamed.SettingsTradingEffect
@@ -31,7 +31,7 @@ import unnamed.SettingsTradingUpdateUseCase
 import unnamed.TradeSizeType
 import unnamed.TradingEnabledChangedEvent
 import unnamed.UnitsChangedEvent
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 internal class SettingsTradingViewModel(
     ipProcessor: IpProcessor,

@@ -16,7 +16,7 @@ import unnamed.FeatureFlags
 import unnamed.ProfileDocs
 import unnamed.StringResources
 import unnamed.VerificationFlowArgs
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Shows the acknowledgement after a failed appropriateness check, then either starts verification

@@ -3,11 +3,11 @@ package com.pelmemex.feature.survey.appropriatenessfailed.impl.presentation.view
 import com.soltator.viewmodel.FxViewModel
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsEventSink
-import unnamed.AnalyticsProvider
+import analytics.events2.AnalyticsProvider
 import unnamed.AnalyticsScreen
 import unnamed.DemoModeWarningAction
 import unnamed.DemoModeWarningRouter
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Stateless screen: Unit state means reduce has nothing to derive.

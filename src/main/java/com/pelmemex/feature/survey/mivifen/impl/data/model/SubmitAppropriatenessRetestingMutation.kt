@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.survey.mivifen.impl.data.model.adapter.SubmitAppropriatenessRetestingMutation_ResponseAdapter
 import com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter.SubmitAppropriatenessRetestingInput_InputAdapter
 import unnamed.StringFormatter
-import unnamed.SubmitAppropriatenessRetestingInput
+import com.pelmemex.feature.survey.mivifen.data.model.type.SubmitAppropriatenessRetestingInput
 import unnamed.SubmitAppropriatenessRetestingResult
 
 /**

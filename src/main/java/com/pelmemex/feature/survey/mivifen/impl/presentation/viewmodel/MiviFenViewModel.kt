@@ -26,7 +26,7 @@ import unnamed.QuestionsLoadedEvent
 import unnamed.ShowErrorAction
 import unnamed.SubmitEvent
 import unnamed.Success
-import unnamed.WalletSettingsFragment
+import com.pelmemex.direct.ui.auth.register.full.wallet.WalletSettingsFragment
 
 /**
  * Loads the retest questions and tracks the question being shown. After submitting, it opens

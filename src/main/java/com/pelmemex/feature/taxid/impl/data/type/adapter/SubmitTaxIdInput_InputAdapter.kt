@@ -11,7 +11,7 @@ import unnamed.JsonReader
 import unnamed.JsonWriter
 import unnamed.PresentValue
 import unnamed.ResponseAdapter
-import unnamed.SubmitTaxIdInput
+import app.auth.SubmitTaxIdInput
 
 /**
  * This adapter only writes SubmitTaxIdInput. fromJson always throws for this input type.

@@ -7,7 +7,7 @@ import unnamed.JsonReader
 import unnamed.JsonWriter
 import unnamed.PresentValue
 import unnamed.ResponseAdapter
-import unnamed.TaxCountryDetails
+import app.auth.TaxCountryDetails
 
 /**
  * This adapter only writes TaxCountryDetails. fromJson always throws.

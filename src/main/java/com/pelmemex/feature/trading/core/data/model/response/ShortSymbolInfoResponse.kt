@@ -3,7 +3,7 @@ package com.pelmemex.feature.trading.core.data.model.response
 import com.pelmemex.core.solace.common.protobuf.SymbolExecutionModeProtobuf
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.protobuf.ProtoNumber
-import util.EMPTY
+import app.util3.EMPTY
 
 /**
  * Field numbers are the wire tags, so they must stay unchanged for decoding to keep working;

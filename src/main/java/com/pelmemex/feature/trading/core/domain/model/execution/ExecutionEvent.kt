@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.core.domain.model.execution
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.trading3.AccountType
 import com.pelmemex.feature.trading.core.domain.model.Deal
 import com.pelmemex.feature.trading.core.domain.model.trades_list.Order

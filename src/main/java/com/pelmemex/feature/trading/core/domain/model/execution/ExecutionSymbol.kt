@@ -6,14 +6,14 @@ import com.pelmemex.feature.trading.core.domain.model.OrderType
 import com.pelmemex.feature.trading.core.domain.model.trades_list.TimeInForce
 import com.pelmemex.feature.trading.core.domain.model.trades_list.TradesList
 import format.toAmountFormat
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.bidask.Symbol
 import numbers.bigDecimal_HUNDRED
 import numbers.bigDecimal_TEN_THOUSAND
-import numbers.orZero
-import numbers.safeDivide
+import app.util3.orZero
+import app.util3.safeDivide
 import app.resources2.ResourceIds
-import util.isTrue
+import app.util.isTrue
 import java.math.BigDecimal
 
 /**

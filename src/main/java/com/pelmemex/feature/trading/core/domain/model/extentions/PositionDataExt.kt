@@ -4,7 +4,7 @@ import com.pelmemex.feature.trading.core.domain.model.PositionData
 import java.math.BigDecimal
 import kotlin.math.abs
 import util.bigDecimal_HUNDRED
-import util.safeDivide
+import app.util3.safeDivide
 
 fun PositionData.tradeSize(isTradingSizeInUnits: Boolean): BigDecimal {
     // Contract size applies only for unit sizing; a missing symbol contract size counts as one.

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.core.domain.model.trades_list
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 
 /**
  * createTimeInSeconds may be null, but closeTimeInSeconds is always present.

@@ -31,7 +31,7 @@ import unnamed.ActiveAccountStore
 import unnamed.AnalyticsTracker4
 import unnamed.BalanceProvider
 import unnamed.CloseTourHint
-import unnamed.CombinedFlow
+import app.checkout.CombinedFlow
 import unnamed.CoroutineLauncher
 import unnamed.CreateAccountIntentCreator
 import unnamed.DemoAccountType
@@ -40,7 +40,7 @@ import unnamed.EventBus
 import unnamed.FlowLaunching
 import unnamed.FundDemoFragmentCreator
 import unnamed.InitAction
-import unnamed.MappedFlow
+import app.checkout.MappedFlow
 import unnamed.Navigation
 import unnamed.NoDialog
 import unnamed.OpenSelectedAccount
@@ -54,7 +54,7 @@ import unnamed.TourFragmentCreator
 import unnamed.TourHintClosedEvent
 import unnamed.TourHintShownEvent
 import unnamed.TourOpenedEvent
-import unnamed.TradingSettings
+import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 import unnamed.UserRepository
 import unnamed.VerificationStatus
 import unnamed.ViewModelScope2

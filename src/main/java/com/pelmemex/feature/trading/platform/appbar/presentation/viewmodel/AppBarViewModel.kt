@@ -26,7 +26,7 @@ import unnamed.BlockFlow
 import unnamed.BooleanChecks
 import unnamed.ConnectionSubscriberCountFlow
 import unnamed.CountdownInfo
-import unnamed.CurrencyInfo
+import app.bidask.CurrencyInfo
 import unnamed.Enums
 import unnamed.EquityFlow
 import unnamed.EquityInfo
@@ -36,7 +36,7 @@ import unnamed.LocaleProvider
 import unnamed.OnEachFlow
 import unnamed.Outcomes
 import unnamed.PrimaryTabEvent
-import unnamed.ResourceProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.ScreenCreator
 import unnamed.SecondaryTabEvent
 import unnamed.SparklineStore

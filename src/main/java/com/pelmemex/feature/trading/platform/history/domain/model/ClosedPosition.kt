@@ -4,7 +4,7 @@ import com.pelmemex.feature.trading.core.domain.model.execution.DealReason
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import app.bidask.InstrumentIconUrl
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 
 data class ClosedPosition(
     val positionId: Long,

@@ -2,7 +2,7 @@ package com.pelmemex.feature.trading.platform.history.domain.model
 
 import androidx.annotation.Keep
 import datetime.createLocalDateTimeFromMillis
-import datetime.millis
+import app.datetime.millis
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.serialization.Serializable

@@ -7,7 +7,7 @@
 package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel
 
 import price.PriceState
-import account.Account
+import app.trading3.Account
 import account.AccountType
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.screen.model.InstrumentDetailsState
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.screen.model.InstrumentDetailsUi
@@ -18,10 +18,10 @@ import mapper.toInstrumentInformationUi
 import mapper.toTodayPriceUi
 import mapper.toTradingHoursUi
 import mapper.toVolumeUiMapper
-import mapper.update
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
 import formatting.toAmountFormat
-import market.BidAskSymbol
-import market.Instrument
+import app.bidask.BidAskSymbol
+import app.fund.Instrument
 import java.math.BigDecimal
 
 /**

@@ -18,8 +18,8 @@ import com.pelmemex.shared.trading.presentation.model.VolumeState
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
 import com.pelmemex.shared.trading.presentation.ui.PendingOrderDetailsUi
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
-import model.OrderSide
-import model.SortingMethod
+import app.uikit.button.OrderSide
+import com.pelmemex.feature.trading.platform.trades.domain.model.SortingMethod
 import navigation.Screen
 import price.PriceState
 

@@ -7,7 +7,7 @@ package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.vie
 
 import com.pelmemex.feature.trading_chart.presentation.viewmodel.model.TradingChartParams
 import com.pelmemex.shared.trading.domain.model.TradingStatus
-import position.PositionData
+import com.pelmemex.feature.trading.core.domain.model.PositionData
 
 interface InstrumentDetailsRouter {
     fun openModifyPosition(positionData: PositionData)

@@ -47,21 +47,21 @@ import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 import connection.GetSolaceConnectionFlowUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import edgeaccount.GetCurrentEdgeAccountUseCase
-import extensions.BigDecimal_HUNDRED
-import extensions.EMPTY
-import extensions.isZero
-import extensions.orZero
-import extensions.safeDivide
+import app.util3.BigDecimal_HUNDRED
+import app.util3.EMPTY
+import app.util3.isZero
+import app.util3.orZero
+import app.util3.safeDivide
 import extensions.toAmountFormat
-import extensions.toBigDecimalOrZero
+import app.util3.toBigDecimalOrZero
 import favorites.AddFavoriteUseCase
 import favorites.RemoveFavoriteUseCase
 import instrumentmapper.mapWeekList
 import instrumentmapper.toTodayPriceUi
-import instrumentmapper.update
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
 import instruments.GetDynamicSpreadInPipsUseCase
 import instruments.GetDynamicSpreadValueUseCase
-import instruments.GetInstrumentDetailsUseCase
+import app.trading.details.GetInstrumentDetailsUseCase
 import java.math.BigDecimal
 import java.util.TimeZone
 import javax.inject.Inject
@@ -76,8 +76,8 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 import language.AppLanguage
 import openhighlow.GetOpenHighLowEventsFlowUseCase
-import outcome.dataOrNull
-import positions.PositionData
+import com.pelmemex.core.domain.arch.dataOrNull
+import com.pelmemex.feature.trading.core.domain.model.PositionData
 import prices.PriceState
 import profile.GetLastFundedDateUseCase
 import profile.GetProfileFlowUseCase
@@ -98,13 +98,13 @@ import trading.GetPriceUpdateFlowUseCase
 import trading.GetTradingSettingsUseCase
 import tradingmapper.toBidAskSymbol
 import tradingmode.TradingMode
-import tradingmodel.BidAskSymbol
+import app.bidask.BidAskSymbol
 import tradingmodel.Instrument
-import tradingmodel.MarginInfo
-import tradingmodel.OrderSide
-import tradingmodel.SortingMethod
-import tradingmodel.TradingSettings
-import transactionhistory.hasPoa
+import app.client.MarginInfo
+import app.uikit.button.OrderSide
+import com.pelmemex.feature.trading.platform.trades.domain.model.SortingMethod
+import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
+import profile.util.hasPoa
 
 /**
  * Hilt builds this component. Both initial-state lambdas passed to SingleComponent read

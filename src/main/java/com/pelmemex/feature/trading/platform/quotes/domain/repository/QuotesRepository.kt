@@ -1,7 +1,7 @@
 package com.pelmemex.feature.trading.platform.quotes.domain.repository
 
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.trading3.AccountId
 import app.trading3.TradingCredentials
 import com.pelmemex.core.domain.arch.Outcome

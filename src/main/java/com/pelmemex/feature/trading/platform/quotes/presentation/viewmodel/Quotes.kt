@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.sync.state.SyncState
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.InstrumentUi

@@ -24,7 +24,7 @@ import unnamed.ChangesFlow
 import unnamed.ClearFlagUpdater
 import unnamed.CollectCallback
 import unnamed.CombinedCallback
-import unnamed.CombinedFlow
+import app.checkout.CombinedFlow
 import unnamed.ComponentMessage
 import unnamed.ComponentScopes
 import unnamed.ConnectivityMonitor
@@ -44,7 +44,7 @@ import unnamed.EventChannel
 import unnamed.FavoriteFlagUpdater
 import unnamed.FilterCallback
 import unnamed.FilterState
-import unnamed.FilteredFlow
+import app.checkout.FilteredFlow
 import unnamed.FlowCallback
 import unnamed.FlowCombinators
 import unnamed.FlowLaunch
@@ -79,7 +79,7 @@ import unnamed.OpenInstrumentJob
 import unnamed.OrderJob
 import unnamed.OrderOrigin
 import unnamed.OrderRequest
-import unnamed.OrderSide
+import app.uikit.button.OrderSide
 import unnamed.OrdersUseCase
 import unnamed.OutcomeFailure
 import unnamed.OutcomeSuccess
@@ -95,9 +95,9 @@ import unnamed.QuotesAnalytics
 import unnamed.QuotesDefaults
 import unnamed.QuotesIntent
 import unnamed.QuotesListController
-import unnamed.QuotesRouter
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesRouter
 import unnamed.QuotesState
-import unnamed.QuotesViewState
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesViewState
 import unnamed.RateFormatter
 import unnamed.ReferenceCounter
 import unnamed.RefreshAccountItem

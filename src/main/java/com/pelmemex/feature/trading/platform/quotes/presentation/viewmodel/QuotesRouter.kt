@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel
 
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.core.domain.model.PositionData
 import com.pelmemex.shared.trading.domain.model.TradingStatus
 

@@ -11,7 +11,7 @@ import unnamed.ClearSelection
 import unnamed.CloseOrder
 import unnamed.CloseOrderBlock
 import unnamed.CombineBlock
-import unnamed.CombinedFlow
+import app.checkout.CombinedFlow
 import unnamed.ComponentStartBlock
 import unnamed.ConnectionRepository
 import unnamed.DepositConfig
@@ -38,7 +38,7 @@ import unnamed.OrderDetailsScreen
 import unnamed.OrderRepository
 import unnamed.OrderRow
 import unnamed.OrderSorter
-import unnamed.Position
+import com.pelmemex.feature.trading.core.domain.model.trades_list.Position
 import unnamed.PositionDetailsArgs
 import unnamed.PositionDetailsScreen
 import unnamed.PositionGrouper
@@ -71,7 +71,7 @@ import unnamed.TradesItemFunction
 import unnamed.TradesLoaded
 import unnamed.TradesState
 import unnamed.TradesUpdateCollector
-import unnamed.TradesViewState
+import trading.state.TradesViewState
 import unnamed.buildOrderRow
 import unnamed.componentScope
 import unnamed.concatKey

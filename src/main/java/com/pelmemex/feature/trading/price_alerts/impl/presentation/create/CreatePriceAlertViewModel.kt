@@ -25,7 +25,7 @@ import unnamed.InputField
 import unnamed.PriceAlertForm
 import unnamed.PriceAlertStateCombiner
 import unnamed.PriceSubmitBlock
-import unnamed.ResourceProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.StringResolver
 import unnamed.normalizeNumber
 import unnamed.parseDecimalOrNull

@@ -32,7 +32,7 @@ import unnamed.PriceAlertStateCombiner
 import unnamed.PriceAlertUpdateBlock
 import unnamed.PriceInput
 import unnamed.PriceStyle
-import unnamed.ResourceProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.Result2
 import unnamed.ShowError
 import unnamed.StringResolver

@@ -17,7 +17,7 @@ import unnamed.BankProNavigation
 import unnamed.CancelAlert
 import unnamed.CancelAlertRequest
 import unnamed.Clock
-import unnamed.CombineLambda
+import com.pelmemex.direct.ui.main.garsaRen.orders.modify.CombineLambda
 import unnamed.DeleteAlert
 import unnamed.DeleteAlertUseCase
 import unnamed.DispatcherProvider

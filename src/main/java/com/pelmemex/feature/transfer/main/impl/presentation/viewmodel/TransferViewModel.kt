@@ -30,7 +30,7 @@ import unnamed.Decimals
 import unnamed.ExchangeRate
 import unnamed.ExchangeRateInteractor
 import unnamed.ExchangeRateLoading
-import unnamed.FailedResult
+import app.checkout.FailedResult
 import unnamed.FormatSettingsProvider
 import unnamed.FormattedAmount
 import unnamed.InsufficientBalanceHint
@@ -48,7 +48,7 @@ import unnamed.OnStateMessageClick
 import unnamed.OnSwapClick
 import unnamed.OnTransferClick
 import unnamed.ProfileInteractor
-import unnamed.ResourceProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.Results
 import unnamed.ShowPendingTransfer
 import unnamed.StateMessageError
@@ -68,7 +68,7 @@ import unnamed.TransferButtonDisabled
 import unnamed.TransferButtonEnabled
 import unnamed.TransferEffect
 import unnamed.TransferEvent
-import unnamed.TransferFailed
+import analytics.events.TransferFailed
 import unnamed.TransferInteractor
 import unnamed.TransferNotAllowed
 import unnamed.TransferPending

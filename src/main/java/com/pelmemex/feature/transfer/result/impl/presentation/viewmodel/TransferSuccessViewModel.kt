@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import unnamed.Failures
 import unnamed.HomeScreenArgs
 import unnamed.MainActivityCommand
-import unnamed.MainTab
+import app.main.tabs.MainTab
 import unnamed.NavigationHolder
 import unnamed.TransferStrings
 import unnamed.TransferSuccessArgs
@@ -15,7 +15,7 @@ import unnamed.TransferSuccessButton
 import unnamed.TransferSuccessEvent
 import unnamed.TransferSuccessState
 import unnamed.TransferSuccessViewState
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Shows the transfer success screen and routes the done action back to the main screen.

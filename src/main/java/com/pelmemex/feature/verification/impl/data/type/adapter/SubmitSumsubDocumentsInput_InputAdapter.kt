@@ -5,7 +5,7 @@ import unnamed.CustomScalarAdapters
 import unnamed.JsonReader
 import unnamed.JsonWriter
 import unnamed.ResponseAdapter
-import unnamed.SubmitSumsubDocumentsInput
+import app.legal.SubmitSumsubDocumentsInput
 import unnamed.inputInOutputPosition
 
 object SubmitSumsubDocumentsInput_InputAdapter : ResponseAdapter<SubmitSumsubDocumentsInput> {

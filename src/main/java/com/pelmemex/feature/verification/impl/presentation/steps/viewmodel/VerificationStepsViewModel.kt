@@ -16,14 +16,14 @@ import unnamed.BalanceSource
 import unnamed.CloseEvent
 import unnamed.CompletedStep
 import unnamed.DismissEvent
-import unnamed.DocumentType
+import com.pelmemex.feature.verification.domain.model.DocumentType
 import unnamed.Effect
 import unnamed.EventKind
 import unnamed.ExitFlowEvent
 import unnamed.FlowDelegate
 import unnamed.IdentityScreen
 import unnamed.IdentityStep
-import unnamed.IdentityVerificationFragment
+import com.pelmemex.direct.temp_feature.verification.IdentityVerificationFragment
 import unnamed.InitEvent
 import unnamed.InitialState
 import unnamed.InitialStateFactory

@@ -19,7 +19,7 @@ import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Op
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
-import segment.toSegmentList
+import app.segmentcontrol.toSegmentList
 
 @HiltViewModel
 internal class OpenPaydWithdrawalViewModel @Inject constructor(

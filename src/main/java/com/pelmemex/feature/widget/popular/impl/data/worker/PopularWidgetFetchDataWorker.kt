@@ -35,7 +35,7 @@ import unnamed.InstrumentActions
 import unnamed.JsonParser
 import unnamed.PopularWidgetData
 import unnamed.Result2
-import unnamed.SaveChartUseCase
+import app.chart.domain.SaveChartUseCase
 import unnamed.SaveInstrumentIconUseCase
 import unnamed.SavePopularWidgetDataUseCase
 import unnamed.Success
@@ -46,7 +46,7 @@ import unnamed.WorkError
 import unnamed.WorkNoEdgeAccount
 import unnamed.WorkTimeoutMarker
 import unnamed.calculateLineY
-import unnamed.errorOrNull
+import com.pelmemex.core.domain.arch.errorOrNull
 
 internal class PopularWidgetFetchDataWorker(
     context: Context,

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import unnamed.CloseEffect
 import unnamed.DismissEffect
 import unnamed.InitAction
-import unnamed.ViewModelFactory
+import app.checkout.ViewModelFactory
 import unnamed.coroutineScope
 import unnamed.enableEdgeToEdgeWithBarIconsAppearance
 import unnamed.launch

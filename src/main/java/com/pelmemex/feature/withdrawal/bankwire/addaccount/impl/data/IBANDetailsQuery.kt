@@ -6,7 +6,7 @@ import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.IBA
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.IBANDetailsQuery_VariablesAdapter
 import unnamed.IBANDetailsQuerySelections
 import unnamed.IbanDetails
-import unnamed.IbanInput
+import app.auth.IbanInput
 import unnamed.QueryRootType
 import unnamed.StringFormatter
 import unnamed.bf7

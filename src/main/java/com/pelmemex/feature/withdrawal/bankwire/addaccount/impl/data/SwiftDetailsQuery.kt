@@ -6,9 +6,9 @@ import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.Swi
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.SwiftDetailsQuery_VariablesAdapter
 import unnamed.QueryRootType
 import unnamed.StringFormatter
-import unnamed.SwiftDetails
+import com.pelmemex.direct.data.SwiftDetails
 import unnamed.SwiftDetailsQuerySelections
-import unnamed.SwiftInput
+import app.auth.SwiftInput
 import unnamed.bf7
 import unnamed.htg
 import unnamed.vp

@@ -29,7 +29,7 @@ import unnamed.RejectedOtherClick
 import unnamed.RejectedReload
 import unnamed.RejectedState
 import unnamed.RejectedUi
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WithdrawalConfig
 import unnamed.WithdrawalInteractor
 import unnamed.WithdrawalSummary

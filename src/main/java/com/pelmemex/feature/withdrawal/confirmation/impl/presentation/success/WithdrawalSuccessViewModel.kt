@@ -30,7 +30,7 @@ import unnamed.SuccessScreenEvent
 import unnamed.SuccessSettings
 import unnamed.SuccessState
 import unnamed.SuccessUi
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WithdrawalInteractor
 import unnamed.WithdrawalSummary
 

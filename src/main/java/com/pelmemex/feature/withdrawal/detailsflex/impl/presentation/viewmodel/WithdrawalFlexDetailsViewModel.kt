@@ -37,7 +37,7 @@ import unnamed.ErrorStrings
 import unnamed.FieldIcons
 import unnamed.FieldItem
 import unnamed.FieldKey
-import unnamed.FieldOption
+import com.pelmemex.feature.payment_providers.domain.models.FieldOption
 import unnamed.FieldOrderComparator
 import unnamed.FieldStrings
 import unnamed.FieldType
@@ -93,7 +93,7 @@ import unnamed.TextChanged
 import unnamed.TextFieldUi
 import unnamed.ValidationRequestFailed
 import unnamed.ValueChanged
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WireAccountFields
 import unnamed.WireAccountRequest
 import unnamed.WireAccountResult

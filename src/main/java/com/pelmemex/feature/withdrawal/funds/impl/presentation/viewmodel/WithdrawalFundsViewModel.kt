@@ -48,7 +48,7 @@ import unnamed.PromoDismissedEvent
 import unnamed.RetryAction
 import unnamed.Router2
 import unnamed.SessionChecker
-import unnamed.ShowMessageEvent
+import com.pelmemex.direct.ui.main.wallet.deposit.ShowMessageEvent
 import unnamed.StringCatalog
 import unnamed.StringTable
 import unnamed.SubmitAction
@@ -65,9 +65,9 @@ import unnamed.WithdrawalState
 import unnamed.WithdrawalViewState
 import unnamed.activityScreen
 import unnamed.collectIn
-import unnamed.formatAmount
+import app.checkout.formatAmount
 import unnamed.orFalse
-import unnamed.orZero
+import app.util3.orZero
 import unnamed.resolveString
 import unnamed.toSafeBigDecimal
 import unnamed.withScale

@@ -15,7 +15,7 @@ import unnamed.FeatureFlag
 import unnamed.FeatureTogglesWrapper
 import unnamed.InitialInputFactory
 import unnamed.LoadEvent
-import unnamed.MappedFlow
+import app.checkout.MappedFlow
 import unnamed.MethodRow
 import unnamed.MethodStrings
 import unnamed.MethodsLaunchBlock
@@ -53,7 +53,7 @@ import unnamed.hasSelectedPayoutMethod
 import unnamed.launch
 import unnamed.launchIn
 import unnamed.orFalse
-import unnamed.orZero
+import app.util3.orZero
 import unnamed.payoutMethods
 import unnamed.refundSources
 import unnamed.resolveString

@@ -43,7 +43,7 @@ import unnamed.SymbolMapperImpl
 import unnamed.SymbolResolver
 import unnamed.TradeAction
 import unnamed.TradeRequest
-import unnamed.TradeSide
+import app.trade.proto.TradeSide
 import unnamed.TradeStatusSource
 import unnamed.UnrealizedPnlSource
 import unnamed.ViewState

@@ -8,13 +8,13 @@
 package com.pelmemex.shared.trading.presentation.order.model.stoploss
 
 import formatter.InputFormatter
-import orders.OrderSide
-import utils.EMPTY
+import app.uikit.button.OrderSide
+import app.util3.EMPTY
 import utils.bigDecimal_ONE_TENTH
 import utils.isPositive
-import utils.isZero
+import app.util3.isZero
 import utils.toAmountFormat
-import utils.toBigDecimalOrZero
+import app.util3.toBigDecimalOrZero
 
 import java.math.BigDecimal
 

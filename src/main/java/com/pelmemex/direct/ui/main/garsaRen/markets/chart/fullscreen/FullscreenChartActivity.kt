@@ -26,7 +26,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.bidask.Instrument
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.arch.Outcome
@@ -64,7 +64,7 @@ import app.trading.TradingSettingsLoader
 import ui.failure
 import ui.getPx
 import ui.observe
-import util.EMPTY
+import app.util3.EMPTY
 import util.formatWithUSLocale
 import trading.bidask.VolumeValidator
 import app.trading.details.MinVolumeUseCase

@@ -29,9 +29,9 @@ import constants.AVERAGE_HUMAN_REACTION_DURATION
 import dagger.hilt.android.AndroidEntryPoint
 import designsystem.R as DesignR
 import app.instrument.InstrumentDetails
-import extensions.EMPTY
-import extensions.observeNullable
-import extensions.orZero
+import app.util3.EMPTY
+import app.util3.observeNullable
+import app.util3.orZero
 import formatting.toAmountFormat
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.launchIn
@@ -46,11 +46,11 @@ import pricetext.priceLowSpan
 import app.trading.details.TradingSizeFormatter
 import app.bidask.Instrument
 import app.bidask.OpenHighLow
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import tradinghint.sizeHint
 import ui.args
 import ui.failure
-import ui.textChangesFlow
+import app.ui.textChangesFlow
 import trading.bidask.VolumeValidator
 import java.math.BigDecimal
 import java.text.DecimalFormat

@@ -14,7 +14,7 @@ import app.trading2.TradingSession
 import app.trading.edge.TradingEdgeMapper
 import app.profile.checks.GetProfile
 import app.bidask.OpenHighLow
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import app.format.AmountFormat
 import app.locale.LanguageSettings
 import app.util3.isZero

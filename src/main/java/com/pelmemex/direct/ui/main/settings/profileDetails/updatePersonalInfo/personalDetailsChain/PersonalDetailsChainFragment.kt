@@ -12,7 +12,7 @@ import com.pelmemex.direct.databinding.ScreenPersonalDetailsChainBinding
 import com.pelmemex.direct.ui.personalInfoAddDocument.DocumentResults
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.failure
+import app.ui.failure
 import app.di2.AppScreens
 
 @AndroidEntryPoint

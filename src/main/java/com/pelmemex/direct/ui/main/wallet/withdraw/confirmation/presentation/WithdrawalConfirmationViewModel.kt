@@ -6,7 +6,7 @@ import accountmappers.toDomainField
 import accountmappers.toPaymentAccountUi
 import accountmappers.toReferenceSelectableDropdownItem
 import analytics.events2.AnalyticsProvider
-import analytics.paramsOf
+import analytics.events2.paramsOf
 import analytics.sendEvent
 import analytics.events.WithdrawalFailed
 import analytics.events.WithdrawalRequested
@@ -49,7 +49,7 @@ import app.profile.checks.TransactionHistoryFilteredUseCase
 import app.resources2.ResourceIds
 import utils.appContext
 import utils.equalsIgnoresCase
-import utils.orZero
+import app.util3.orZero
 import app.withdrawal.options.WithdrawalOptionData
 import app.withdrawal.state.AccountState
 import app.withdrawal.state.WithdrawalModelState

@@ -7,8 +7,8 @@ import com.pelmemex.feature.accounts.trading.fabricate.domain.model.TradingAccou
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfiguration.Action
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfiguration.Model
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfiguration.ViewState
-import events.paramsOf
-import events.sendEvent
+import analytics.events2.paramsOf
+import analytics.events2.sendEvent
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import ma.AccountType
+import app.trading.schema.AccountType
 
 internal object AccountType_ResponseAdapter : Adapter<AccountType> {
     /**

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
-import ma.AccountUpdateInput
+import app.auth.AccountUpdateInput
 
 public object AccountUpdateInput_InputAdapter : Adapter<AccountUpdateInput> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountUpdateInput {

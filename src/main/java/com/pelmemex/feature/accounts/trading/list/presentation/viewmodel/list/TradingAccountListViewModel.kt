@@ -11,7 +11,7 @@
 package com.pelmemex.feature.accounts.trading.list.presentation.viewmodel.list
 
 import accounts.AccountType
-import accounts.TradingAccount
+import com.pelmemex.direct.temp_base.data.model.TradingAccount
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -38,14 +38,14 @@ import unnamed.NoFailureHint
 import unnamed.PaymentCancelled
 import unnamed.PaymentCreated
 import unnamed.PaymentDeclined
-import unnamed.PaymentError
+import app.checkout.PaymentError
 import unnamed.PaymentErrorCode
 import unnamed.PaymentOptionItem
 import unnamed.PaymentOptionSelected
 import unnamed.PaymentOptionsRequested
 import unnamed.PaymentRedirect
 import unnamed.PaymentRejected
-import unnamed.PaymentResult
+import app.checkout.PaymentResult
 import unnamed.PaymentStrings
 import unnamed.PaymentVerifier
 import unnamed.RetryRoute
@@ -56,7 +56,7 @@ import unnamed.StringResolver
 import unnamed.VerificationPromptEvent
 import unnamed.VerificationSource
 import unnamed.VerificationStatus
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.collectIn
 import unnamed.convertAmount
 import unnamed.isAmountAllowed

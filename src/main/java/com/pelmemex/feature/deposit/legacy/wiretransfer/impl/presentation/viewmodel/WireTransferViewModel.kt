@@ -20,7 +20,7 @@ import unnamed.ShareIntent
 import unnamed.State
 import unnamed.StringResolver
 import unnamed.Success
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ViewState
 import unnamed.WireTransferIntent
 

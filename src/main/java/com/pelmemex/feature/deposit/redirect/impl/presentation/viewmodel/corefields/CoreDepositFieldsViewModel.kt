@@ -22,7 +22,7 @@ import unnamed.Failure
 import unnamed.FieldChanged
 import unnamed.FieldMapper
 import unnamed.FieldSelected
-import unnamed.FieldValidator
+import app.payment.fields.FieldValidator
 import unnamed.FieldsComponentState
 import unnamed.FieldsIntent
 import unnamed.FieldsViewState

@@ -50,10 +50,10 @@ import unnamed.TransactionRepository
 import unnamed.TransactionService
 import unnamed.UnknownError
 import unnamed.UnknownErrorDetails
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.fromKey
 import unnamed.isConnectionError
-import unnamed.orZero
+import app.util3.orZero
 
 /**
  * ViewModel for the Transaction Decline flow.

@@ -10,7 +10,7 @@ import unnamed.DepositMethodsCreator
 import unnamed.InitialStateFactory
 import unnamed.NavigationHolder
 import unnamed.ResultEvent
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Result screen with no state; its only job is to leave the result for the deposit methods list.

@@ -45,7 +45,7 @@ import unnamed.Success
 import unnamed.UserSessionProvider
 import unnamed.ViewDetails
 import unnamed.ViewDetailsAlt
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WalletSource
 import unnamed.formatAmount
 

@@ -26,7 +26,7 @@ import unnamed.PartnershipsEmpty
 import unnamed.PartnershipsLoaded
 import unnamed.PasswordAnalytics
 import unnamed.PasswordEditable
-import unnamed.PasswordService
+import com.pelmemex.password.data.service.PasswordService
 import unnamed.PasswordUpdateArgs
 import unnamed.ScopeComponent
 import unnamed.ScreenSource
@@ -34,8 +34,8 @@ import unnamed.SelectPartnershipEffect
 import unnamed.TradingAccountDetailEvent
 import unnamed.TradingAccountDetailState
 import unnamed.TradingAccountDetailUiState
-import unnamed.TradingAccountPasswordUpdateFragment
-import unnamed.TransfersFragment
+import com.pelmemex.direct.ui.main.home.TradingAccountPasswordUpdateFragment
+import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
 
 class TradingAccountDetailViewModel(
     accountId: String?,

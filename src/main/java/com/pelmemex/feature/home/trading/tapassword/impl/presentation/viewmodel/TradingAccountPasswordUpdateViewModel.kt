@@ -4,7 +4,7 @@ import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.flow.update
 import unnamed.AnalyticsTracker
 import unnamed.AppRouter
-import unnamed.ChangePassword
+import com.pelmemex.feature.profile.presentation.viewmodel.ChangePassword
 import unnamed.Failure
 import unnamed.LokalizeCache
 import unnamed.PasswordChangeAnalyticsEvent

@@ -9,7 +9,7 @@ import unnamed.JsonReader
 import unnamed.JsonWriter
 import unnamed.Present
 import unnamed.ResponseAdapter
-import unnamed.UpdatePlatformSettingsInput
+import graphql.schema.UpdatePlatformSettingsInput
 
 object UpdatePlatformSettingsInput_InputAdapter : ResponseAdapter<UpdatePlatformSettingsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

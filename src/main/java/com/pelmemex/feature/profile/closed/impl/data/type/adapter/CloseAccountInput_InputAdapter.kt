@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.ObjectAdapter
 import unnamed.AdapterErrors
 import unnamed.BuiltInAdapters
-import unnamed.CloseAccountInput
+import app.auth.CloseAccountInput
 import unnamed.GraphqlAdapter
 import unnamed.JsonInput
 import unnamed.JsonOutput

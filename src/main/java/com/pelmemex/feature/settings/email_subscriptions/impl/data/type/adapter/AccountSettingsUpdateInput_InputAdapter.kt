@@ -1,6 +1,6 @@
 package com.pelmemex.feature.settings.email_subscriptions.impl.data.type.adapter
 
-import unnamed.AccountSettingsUpdateInput
+import app.auth.AccountSettingsUpdateInput
 import unnamed.AdapterErrors
 import unnamed.Adapters
 import unnamed.CustomScalarAdapters

@@ -30,7 +30,7 @@ import unnamed.SettingsFragmentCreator
 import unnamed.SettingsTransformAction
 import unnamed.StoreDataFlow
 import unnamed.TransformedFlow
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.launchIn
 import unnamed.transform
 

@@ -4,7 +4,7 @@ import com.pelmemex.core.presentation.component.SingleComponent
 import unnamed.AnalyticsScreen
 import unnamed.BalanceSource
 import unnamed.ClickSource
-import unnamed.CombinedFlow
+import app.checkout.CombinedFlow
 import unnamed.DispatcherProvider
 import unnamed.EconomicEventsAction
 import unnamed.EconomicEventsClick

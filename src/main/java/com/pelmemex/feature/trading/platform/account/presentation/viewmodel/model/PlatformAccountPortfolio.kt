@@ -2,7 +2,7 @@ package com.pelmemex.feature.trading.platform.account.presentation.viewmodel.mod
 
 import androidx.compose.runtime.Immutable
 import app.trading3.AccountId
-import util.ONE
+import app.util3.ONE
 import app.components.PriceTextUi
 
 @Immutable

@@ -8,7 +8,7 @@ import price.PriceState
 import androidx.compose.runtime.Immutable
 import com.pelmemex.shared.trading.presentation.model.VolumeState
 import java.math.BigDecimal
-import order.OrderType
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 
 @Immutable
 data class InstrumentDetailsUi(

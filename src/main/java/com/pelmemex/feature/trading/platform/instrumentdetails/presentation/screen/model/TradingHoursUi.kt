@@ -7,10 +7,10 @@ package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.scr
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
 import kotlinx.collections.immutable.ImmutableList
-import formatting.DASH
+import app.util3.DASH
 import resources.ResourceKey
 import segment.SegmentList
-import segment.toSegmentList
+import app.segmentcontrol.toSegmentList
 
 @Stable
 data class TradingHoursUi(

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model
 
-import extensions.EMPTY
+import app.util3.EMPTY
 import extensions.equalsIgnoresCase
 
 val GroupsState.name: String

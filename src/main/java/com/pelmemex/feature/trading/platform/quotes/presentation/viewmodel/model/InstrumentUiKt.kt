@@ -9,11 +9,11 @@ import com.pelmemex.feature.trading.core.domain.model.MarginForOrder
 import format.toAmountFormat
 import icons.getTradingIcon
 import app.resources2.ResourceIds
-import util.BigDecimal_HUNDRED
-import util.EMPTY
-import util.isZero
-import util.safeDivide
-import util.toText
+import app.util3.BigDecimal_HUNDRED
+import app.util3.EMPTY
+import app.util3.isZero
+import app.util3.safeDivide
+import app.util3.toText
 import java.math.BigDecimal
 
 /**

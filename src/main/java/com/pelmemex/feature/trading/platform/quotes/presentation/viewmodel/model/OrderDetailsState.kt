@@ -2,7 +2,7 @@ package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.mode
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
-import app.bidask.OrderSide
+import app.uikit.button.OrderSide
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

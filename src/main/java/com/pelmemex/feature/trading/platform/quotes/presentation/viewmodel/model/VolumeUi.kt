@@ -3,7 +3,7 @@ package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.mode
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
 import app.resources2.ResourceIds
-import util.EMPTY
+import app.util3.EMPTY
 
 /**
  * Marked immutable so Compose can skip recomposing when an equal instance is passed again.

@@ -4,12 +4,12 @@ import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.VolumeUi.Validation
 import format.toAmountFormat
 import app.resources2.ResourceIds
-import util.EMPTY
-import util.ZERO
-import util.isNotZero
-import util.isZero
-import util.safeDivide
-import util.toBigDecimalOrZero
+import app.util3.EMPTY
+import app.util3.ZERO
+import app.util3.isNotZero
+import app.util3.isZero
+import app.util3.safeDivide
+import app.util3.toBigDecimalOrZero
 import java.math.BigDecimal
 
 fun VolumeUi.update(

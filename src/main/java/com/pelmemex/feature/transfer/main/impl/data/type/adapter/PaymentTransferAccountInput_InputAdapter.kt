@@ -5,7 +5,7 @@ import unnamed.CustomScalarAdapters
 import unnamed.ErrorFactory
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.PaymentTransferAccountInput
+import app.auth.PaymentTransferAccountInput
 import unnamed.ResponseAdapter
 
 object PaymentTransferAccountInput_InputAdapter : ResponseAdapter<PaymentTransferAccountInput> {

@@ -6,7 +6,7 @@ import unnamed.CustomScalarAdapters
 import unnamed.ErrorFactory
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.PaymentsTransferInput
+import app.auth.PaymentsTransferInput
 import unnamed.ResponseAdapter
 
 object PaymentsTransferInput_InputAdapter : ResponseAdapter<PaymentsTransferInput> {

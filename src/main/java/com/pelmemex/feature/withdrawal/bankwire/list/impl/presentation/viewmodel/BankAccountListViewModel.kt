@@ -23,7 +23,7 @@ import unnamed.LoadingUi
 import unnamed.Refresh
 import unnamed.Retry
 import unnamed.Success
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 /**
  * Maps list state to one of four screens and turns user actions into navigation or a reload of the

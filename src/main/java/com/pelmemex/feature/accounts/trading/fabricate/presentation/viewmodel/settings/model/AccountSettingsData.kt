@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
 import app.resources2.ResourceIds
 import app.segmentcontrol.SegmentListUi
-import segmentcontrol.toSegmentList
+import app.segmentcontrol.toSegmentList
 import app.ui.dropdown.SimpleDropdownItem
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem

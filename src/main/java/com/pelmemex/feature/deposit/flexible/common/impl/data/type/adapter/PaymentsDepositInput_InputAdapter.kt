@@ -8,7 +8,7 @@ import unnamed.Adapters
 import unnamed.CustomScalarAdapters
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.PaymentsDepositInput
+import app.payments.PaymentsDepositInput
 import unnamed.Present
 import unnamed.ResponseAdapter
 

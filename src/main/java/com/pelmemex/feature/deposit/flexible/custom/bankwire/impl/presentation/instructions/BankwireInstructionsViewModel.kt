@@ -37,7 +37,7 @@ import unnamed.SelectableField
 import unnamed.Success
 import unnamed.TextMasks
 import unnamed.TransferParams
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.WizardStepItem
 import unnamed.collectIn
 import unnamed.launch

@@ -18,7 +18,7 @@ import unnamed.TransferIntent
 import unnamed.TransferParams
 import unnamed.TransferState
 import unnamed.TransferViewState
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 class BankwireTransferViewModel(
     val stringFormatter: StringResolver,

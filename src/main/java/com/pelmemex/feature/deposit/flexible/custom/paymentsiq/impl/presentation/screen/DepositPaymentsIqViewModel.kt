@@ -40,7 +40,7 @@ import unnamed.EffectChannel
 import unnamed.EmptyEvent
 import unnamed.EmptyIntent
 import unnamed.EncryptCardMessage
-import unnamed.ErrorEvent
+import websocket.ErrorEvent
 import unnamed.ErrorMessageResult
 import unnamed.ErrorMessages
 import unnamed.ErrorResult
@@ -66,7 +66,7 @@ import unnamed.PaymentFormOutcome
 import unnamed.PaymentMessageResult
 import unnamed.PaymentMethodSelectIntent
 import unnamed.PaymentMethodSelectedIntent
-import unnamed.PaymentResult
+import app.checkout.PaymentResult
 import unnamed.PaymentSectionGroup
 import unnamed.PaymentStrings
 import unnamed.PaymentVerifier
@@ -80,7 +80,7 @@ import unnamed.Success
 import unnamed.SystemTheme
 import unnamed.ToggleIntent
 import unnamed.UrlEncoding
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.collectIn
 import java.math.BigDecimal
 

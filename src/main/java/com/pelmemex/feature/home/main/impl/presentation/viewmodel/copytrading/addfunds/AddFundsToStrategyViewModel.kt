@@ -38,7 +38,7 @@ import unnamed.StringResolver
 import unnamed.SubmitRules
 import unnamed.Success
 import unnamed.UnitAmount
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 import unnamed.ZeroAmount
 import unnamed.amountInputFormat
 import unnamed.formatMoney

@@ -4,7 +4,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.soltator.viewmodel.FxViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.CopyTradingFollowedStrategiesFragment
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowedStrategiesFragment
 import unnamed.FollowStrategyCoordinator
 import unnamed.FollowStrategySuccessEvent
 import unnamed.FollowStrategySuccessState

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter
 
-import unnamed.AccountTopUpInput
+import app.trading.schema.AccountTopUpInput
 import unnamed.AdapterErrors
 import unnamed.Adapters
 import unnamed.CustomScalarAdapters

@@ -2,7 +2,7 @@ package com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter
 
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import unnamed.AvailablePartnershipsInput
+import app.trading.schema.AvailablePartnershipsInput
 import unnamed.CustomScalarAdapters
 import unnamed.JsonReader
 import unnamed.JsonWriter

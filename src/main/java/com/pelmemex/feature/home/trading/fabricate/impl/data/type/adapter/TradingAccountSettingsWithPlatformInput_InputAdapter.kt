@@ -7,7 +7,7 @@ import unnamed.JsonReader
 import unnamed.JsonWriter
 import unnamed.Present
 import unnamed.ResponseAdapter
-import unnamed.TradingAccountSettingsWithPlatformInput
+import app.trading.schema.TradingAccountSettingsWithPlatformInput
 
 /**
  * Writes the settings object with a required flag and two optional fields.

@@ -49,7 +49,7 @@ import unnamed.ToggleChanged
 import unnamed.ToggleEffectBlock
 import unnamed.ToggleExtraCommand
 import unnamed.TradingAccountEntry
-import unnamed.Validator
+import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Validator
 import unnamed.ViewStateInitializer
 
 class AccountSettingsViewModel(

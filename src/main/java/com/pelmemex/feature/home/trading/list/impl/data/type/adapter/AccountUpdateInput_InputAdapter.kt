@@ -1,6 +1,6 @@
 package com.pelmemex.feature.home.trading.list.impl.data.type.adapter
 
-import unnamed.AccountUpdateInput
+import app.auth.AccountUpdateInput
 import unnamed.AdapterErrors
 import unnamed.BuiltInAdapters
 import unnamed.CustomScalarAdapters

@@ -25,7 +25,7 @@ import unnamed.AccountListContent
 import unnamed.AccountMapper
 import unnamed.AccountOpenedStrings
 import unnamed.AccountSettings
-import unnamed.AccountStatus
+import com.pelmemex.feature.trading.core.domain.model.trades_list.AccountStatus
 import unnamed.AccountStatusInfo
 import unnamed.AccountStatusStrings
 import unnamed.AccountTab
@@ -80,7 +80,7 @@ import unnamed.RealAccountsList
 import unnamed.RealAccountsLoading
 import unnamed.RealAccountsRestricted
 import unnamed.RefreshAccountsUseCase
-import unnamed.ResourceProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.RetryAction
 import unnamed.SelectTabAction
 import unnamed.SelectedAccountDetails

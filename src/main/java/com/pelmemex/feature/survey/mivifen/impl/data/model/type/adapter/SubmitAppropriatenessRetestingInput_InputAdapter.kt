@@ -8,7 +8,7 @@ import unnamed.CustomScalarAdapters
 import unnamed.JsonReader
 import unnamed.JsonWriter
 import unnamed.ResponseAdapter
-import unnamed.SubmitAppropriatenessRetestingInput
+import com.pelmemex.feature.survey.mivifen.data.model.type.SubmitAppropriatenessRetestingInput
 
 internal object SubmitAppropriatenessRetestingInput_InputAdapter : ResponseAdapter<SubmitAppropriatenessRetestingInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitAppropriatenessRetestingInput {

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
 
-import unnamed.IbanInput
+import app.auth.IbanInput
 import unnamed.InputErrors
 import unnamed.bf7
 import unnamed.htg

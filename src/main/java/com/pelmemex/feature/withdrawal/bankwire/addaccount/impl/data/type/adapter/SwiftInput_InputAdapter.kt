@@ -1,7 +1,7 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
 
 import unnamed.InputErrors
-import unnamed.SwiftInput
+import app.auth.SwiftInput
 import unnamed.bf7
 import unnamed.htg
 import unnamed.isg

@@ -71,7 +71,7 @@ import unnamed.PaymentFailure
 import unnamed.PaymentFieldsChangedIntent
 import unnamed.PaymentMethodSelectIntent
 import unnamed.PaymentMethodSelectedIntent
-import unnamed.PaymentResult
+import app.checkout.PaymentResult
 import unnamed.QrError
 import unnamed.QrErrorHandler
 import unnamed.QrFlags

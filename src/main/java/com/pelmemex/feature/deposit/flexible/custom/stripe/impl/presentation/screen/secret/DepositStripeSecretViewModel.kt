@@ -34,7 +34,7 @@ import unnamed.SecretReceived
 import unnamed.StateFactory
 import unnamed.StringProvider
 import unnamed.StringResolver
-import unnamed.ViewModelScope
+import app.viewmodel2.ViewModelScope
 
 internal class DepositStripeSecretViewModel(
     val paymentRepository: PaymentRepository,

@@ -1,8 +1,0 @@
-package app.checkout
-
-/**
- * Data class: equality and hashCode come only from paymentMethodType.
- */
-data class LoadConfiguration(
-        val paymentMethodType: String
-    ) : AbstractHandler()

@@ -1,9 +1,0 @@
-package com.pelmemex.feature.trading.core.domain.model
-
-import util.splitCamelCase
-
-/**
- * Display text comes from the entry name through splitCamelCase.
- */
-val FilterNames.simpleName: String
-	get() = name.splitCamelCase()
