@@ -97,6 +97,9 @@ scope)
   { grep -v '^#' "$list" || true; } | cut -f1 | sed '/^$/d' | sort -u > "$dest.out"
   comm -23 "$dest.all" "$dest.out" > "$dest.in"
   tar -C "$tree" -cf - -T "$dest.in" | tar -C "$dest" -xf -
+  # stand-ins for outside code that no registry serves (see README), compiled with the app
+  stubs="$tree/../../../stubs/java"
+  if [ -d "$stubs" ]; then cp -r "$stubs"/. "$dest"/; fi
   echo "scope: $(wc -l < "$dest.in") of $(wc -l < "$dest.all") files of $tree in the build"
   ;;
 manifest)

@@ -4,7 +4,7 @@ import com.amplitude.core.platform.EventPlugin;
 import com.amplitude.core.platform.Plugin;
 
 import events.AnalyticsEvent;
-import events.IdentifyEvent;
+import com.amplitude.core.events.IdentifyEvent;
 
 import tracker.TrackerHelper;
 

@@ -1,6 +1,6 @@
 package bottomsheet;
 
-import shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import shape.ShapesKt;
 
 import compose.ComposeUtils;

@@ -1,11 +1,11 @@
 package button
 
-import material.ButtonDefaults
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonColors
 import androidx.compose.runtime.Composable
-import graphics.Color
-import unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 
 /**

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import coroutines.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Passes every call to DeeplinkDataSource; the suspending setters return only Unit or the
@@ -30,7 +30,7 @@ public final class DeeplinkRepositoryImpl implements DeeplinkRepo {
         Object affiseParameters = this.dataSource.setAffiseParameters(affiseDeeplinkParameters, continuation);
         // When the data source suspends, the COROUTINE_SUSPENDED marker must be passed up
         // unchanged so the caller waits; a completed result is replaced by Unit.
-        return affiseParameters == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? affiseParameters : Unit.a;
+        return affiseParameters == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? affiseParameters : Unit.INSTANCE;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DeeplinkRepositoryImpl implements DeeplinkRepo {
     public Object setRefererIdentifier(@NotNull String refererId, @NotNull Continuation<? super Unit> continuation) {
         Object result = this.dataSource.setRefererId(refererId, continuation);
         // Same suspension rule as setAffiseParams.
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class DeeplinkRepositoryImpl implements DeeplinkRepo {
     public Object cleanBaseRegistrationCache(@NotNull Continuation<? super Unit> continuation) {
         Object cleanBaseRegistrationCache = this.dataSource.cleanBaseRegistrationCache(continuation);
         // Same rule: the marker is passed through, and a finished clean reports Unit.
-        return cleanBaseRegistrationCache == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? cleanBaseRegistrationCache : Unit.a;
+        return cleanBaseRegistrationCache == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? cleanBaseRegistrationCache : Unit.INSTANCE;
     }
 
     @Override
     @Nullable
     public Object setRafinadParams(@NotNull RafinadDeeplinkParameters rafinadDeeplinkParameters, @NotNull Continuation<? super Unit> continuation) {
         Object rafinadParameters = this.dataSource.setRafinadParameters(rafinadDeeplinkParameters, continuation);
-        return rafinadParameters == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? rafinadParameters : Unit.a;
+        return rafinadParameters == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? rafinadParameters : Unit.INSTANCE;
     }
 
     @Override

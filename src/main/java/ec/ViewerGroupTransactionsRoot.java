@@ -1,5 +1,6 @@
 package ec;
 
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -37,7 +38,7 @@ public final class ViewerGroupTransactionsRoot {
         fields = listOf;
         // profileField holds the groupTransactions list, and viewerField holds the profile
         // selection.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("groupTransactions", CompiledGraphQL._list(GroupTransactionType.Companion.getType())).selections(listOf).build());
+        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("groupTransactions", new CompiledListType(GroupTransactionType.Companion.getType())).selections(listOf).build());
         profileField = listOf2;
         List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(listOf2).build());
         viewerField = listOf3;

@@ -1,5 +1,6 @@
 package ec;
 
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -38,11 +39,11 @@ public final class ViewerPaymentAccountsRoot {
         keyValueFields = listOf;
         // Every account attribute, including expiryDate and created, comes back as a nullable
         // string; fields is a list of the key/value entries above.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("reference", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("paymentProvider", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("currency", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("status", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("expiryDate", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("created", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("fields", CompiledGraphQL._list(PaymentAccountFieldType.Companion.getType())).selections(listOf).build()});
+        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("reference", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("paymentProvider", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("currency", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("status", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("expiryDate", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("created", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("fields", new CompiledListType(PaymentAccountFieldType.Companion.getType())).selections(listOf).build()});
         paymentAccountFields = listOf2;
         // paymentAccounts is a list whose elements may also be null. profileField holds this
         // selection and viewerField holds the profile selection.
-        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField.Builder("paymentAccounts", CompiledGraphQL._list(PaymentAccountType.Companion.getType())).selections(listOf2).build());
+        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField.Builder("paymentAccounts", new CompiledListType(PaymentAccountType.Companion.getType())).selections(listOf2).build());
         profileField = listOf3;
         List<CompiledField> listOf4 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(listOf3).build());
         viewerField = listOf4;

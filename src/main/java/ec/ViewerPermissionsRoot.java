@@ -1,5 +1,6 @@
 package ec;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -62,26 +63,26 @@ public final class ViewerPermissionsRoot {
         // Lists are built innermost first, because each must exist before the field that takes it
         // as selections. This one belongs to periodicUpdate: isNeeded is never null, while both
         // dates are nullable strings.
-        List<CompiledField> listOf = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isNeeded", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("endDate", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("startDate", StringScalarType.Companion.getType()).build()});
+        List<CompiledField> listOf = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isNeeded", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("endDate", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("startDate", StringScalarType.Companion.getType()).build()});
         isNeededFields = listOf;
         // Each of the next lists pairs a non-null isAllowed with a nullable reason typed by its
         // own permission's reason enum. This one is for referralRewards; the following ones are
         // for createRealTradingAccount, appropriatenessRetesting, makeDeposit,
         // changeWalletCurrency, generateReferralInvitationLink and createWallet, in that order.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", ReferralRewardsReason.Companion.getType()).build()});
+        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", ReferralRewardsReason.Companion.getType()).build()});
         isAllowedReasonFields = listOf2;
-        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", CreateRealTradingAccountPermissionReason.Companion.getType()).build()});
+        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", CreateRealTradingAccountPermissionReason.Companion.getType()).build()});
         isAllowedReasonFieldsDetail = listOf3;
         // appropriatenessRetesting alone adds availableAt, a nullable string.
-        List<CompiledSelection> listOf4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", AppropriatenessRetestingPermissionReason.Companion.getType()).build(), new CompiledField.Builder("availableAt", StringScalarType.Companion.getType()).build()});
+        List<CompiledSelection> listOf4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", AppropriatenessRetestingPermissionReason.Companion.getType()).build(), new CompiledField.Builder("availableAt", StringScalarType.Companion.getType()).build()});
         isAllowedAvailableAtFields = listOf4;
-        List<CompiledField> listOf5 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", MakeDepositPermissionReason.Companion.getType()).build()});
+        List<CompiledField> listOf5 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", MakeDepositPermissionReason.Companion.getType()).build()});
         isAllowedFields = listOf5;
-        List<CompiledField> listOf6 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", ChangeWalletCurrencyPermissionReason.Companion.getType()).build()});
+        List<CompiledField> listOf6 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", ChangeWalletCurrencyPermissionReason.Companion.getType()).build()});
         isAllowedReasonTypeFields = listOf6;
-        List<CompiledField> listOf7 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", ReferrerPermissionReason2.Companion.getType()).build()});
+        List<CompiledField> listOf7 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", ReferrerPermissionReason2.Companion.getType()).build()});
         isAllowedReasonNoticeFields = listOf7;
-        List<CompiledField> listOf8 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", CreateWalletPermissionReason.Companion.getType()).build()});
+        List<CompiledField> listOf8 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("reason", CreateWalletPermissionReason.Companion.getType()).build()});
         isAllowedCreateWalletFields = listOf8;
         // The permission objects themselves are not marked non-null, so any of the eight may
         // arrive as null even though isAllowed inside is non-null. Each child must get the list

@@ -1,5 +1,6 @@
 package ec;
 
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -34,7 +35,7 @@ public final class ViewerPoaRelationsRoot {
         poaRelationFields = listOf;
         // poaRelations is a list whose elements may also be null. Built before profile, which
         // nests it.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("poaRelations", CompiledGraphQL._list(PoaRelationType.Companion.getType())).selections(listOf).build());
+        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("poaRelations", new CompiledListType(PoaRelationType.Companion.getType())).selections(listOf).build());
         poaRelationsField = listOf2;
         List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(listOf2).build());
         profileField = listOf3;

@@ -1,5 +1,6 @@
 package ec;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -27,7 +28,7 @@ public final class ViewerRegulatoryDisclaimersRoot {
     static {
         // required and accepted are the only non-null leaves. The objects wrapping them are
         // nullable, so a missing acknowledgement arrives as null rather than false.
-        List<CompiledField> listOf = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("required", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("accepted", CompiledGraphQL._notNull(BooleanScalarType.Companion.getType())).build()});
+        List<CompiledField> listOf = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("required", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build(), new CompiledField.Builder("accepted", new CompiledNotNullType(BooleanScalarType.Companion.getType())).build()});
         acknowledgementFields = listOf;
         List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("signedAcknowledgementForSpanish", SignedAcknowledgementForSpanishType.Companion.getType()).selections(listOf).build());
         acknowledgementField = listOf2;

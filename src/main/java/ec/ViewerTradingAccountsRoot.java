@@ -1,5 +1,6 @@
 package ec;
 
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -36,7 +37,7 @@ public final class ViewerTradingAccountsRoot {
         List<CompiledField> listOf = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("uuid", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("login", IntScalarType.Companion.getType()).build()});
         tradingAccountFields = listOf;
         // tradingAccounts is a nullable list whose AccountType elements may also be null.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("tradingAccounts", CompiledGraphQL._list(AccountType.Companion.getType())).selections(listOf).build());
+        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("tradingAccounts", new CompiledListType(AccountType.Companion.getType())).selections(listOf).build());
         tradingAccountsField = listOf2;
         List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(listOf2).build());
         profileField = listOf3;

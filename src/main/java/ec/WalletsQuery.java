@@ -1,5 +1,7 @@
 package ec;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -35,8 +37,8 @@ public final class WalletsQuery {
         // The lists are built leaf first, since each parent takes its child list through
         // selections(). uuid is the only field wrapped in _notNull. Every other wallet field,
         // including all the amounts, may come back null.
-        walletFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("uuid", CompiledGraphQL._notNull(StringScalarType.Companion.getType())).build(), new CompiledField.Builder("reference", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("currency", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("status", WalletStatusType.Companion.getType()).build(), new CompiledField.Builder("substatus", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("created", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("balance", FloatScalarType.Companion.getType()).build(), new CompiledField.Builder("lockedAmount", FloatScalarType.Companion.getType()).build(), new CompiledField.Builder("availableForWithdrawAmount", FloatScalarType.Companion.getType()).build(), new CompiledField.Builder("enable", BooleanScalarType.Companion.getType()).build(), new CompiledField.Builder("partnership", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("pendingDepositAmount", FloatScalarType.Companion.getType()).build()});
-        walletsFields = CollectionsKt.listOf(new CompiledField.Builder("wallets", CompiledGraphQL._list(WalletType.Companion.getType())).selections(walletFields).build());
+        walletFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("uuid", new CompiledNotNullType(StringScalarType.Companion.getType())).build(), new CompiledField.Builder("reference", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("currency", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("status", WalletStatusType.Companion.getType()).build(), new CompiledField.Builder("substatus", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("created", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("balance", FloatScalarType.Companion.getType()).build(), new CompiledField.Builder("lockedAmount", FloatScalarType.Companion.getType()).build(), new CompiledField.Builder("availableForWithdrawAmount", FloatScalarType.Companion.getType()).build(), new CompiledField.Builder("enable", BooleanScalarType.Companion.getType()).build(), new CompiledField.Builder("partnership", StringScalarType.Companion.getType()).build(), new CompiledField.Builder("pendingDepositAmount", FloatScalarType.Companion.getType()).build()});
+        walletsFields = CollectionsKt.listOf(new CompiledField.Builder("wallets", new CompiledListType(WalletType.Companion.getType())).selections(walletFields).build());
         profileSelections = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(walletsFields).build());
         __root = CollectionsKt.listOf(new CompiledField.Builder("viewer", ViewerType.Companion.getType()).selections(profileSelections).build());
     }

@@ -15,11 +15,11 @@ import com.pelmemex.feature.survey.mivifen.domain.model.Question
 import com.pelmemex.feature.survey.mivifen.domain.model.Survey
 import com.pelmemex.feature.survey.mivifen.domain.repository.AppropriatenessRetestingRepository
 import javax.inject.Inject
-import q3.b_2
+import com.apollographql.apollo3.ApolloClient
 import app.result.ApiResult
 
 internal class AppropriatenessRetestingRepositoryImpl @Inject constructor(
-    @MainGraphql private val graphqlClient: b_2,
+    @MainGraphql private val graphqlClient: ApolloClient,
     private val profileRepository: ProfileRepository,
     private val apiCall: SafeApolloApiCall,
     ) : AppropriatenessRetestingRepository {

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.g1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,7 +30,7 @@ import com.pelmemex.feature.trading.platform.appbar.presentation.viewmodel.Tradi
 fun GarsaRenScreen(
     state: AppBarViewState,
     accountState: AccountSegmentsViewState,
-    snackbarHostState : g1_2,
+    snackbarHostState : SnackbarHostState,
     quotesState: LazyListState,
     tradesState: LazyListState,
     historyState: LazyListState,

@@ -5,11 +5,11 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.drawscope.Stroke
-import graphics.StrokeCap
-import graphics.StrokeJoin
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import graphics.asAndroidPathEffect
 import drawscope.DrawStyle
-import drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Fill
 
 public class DrawStyleSpan(
     private val drawStyle: DrawStyle,

@@ -37,7 +37,7 @@ import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.g1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -478,7 +478,7 @@ fun CameraPreviewScreen(modifier: Modifier = Modifier, onAction: (LocalAgentThir
 fun LoadedLocalAgentThirdScreenContent(
     state: LocalAgentThirdScreenState,
     onAction: (LocalAgentThirdScreen.Action) -> Unit,
-    snackbarHostState: g1_2,
+    snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
     onGalleryClick: () -> Unit,
 ) {

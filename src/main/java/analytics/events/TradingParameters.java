@@ -5,7 +5,7 @@ import java.util.List;
 
 import analytics.events2.EventLoggingKt;
 import analytics.events2.EventParameter;
-import lo.x_2;
+import kotlin.TuplesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,8 +19,8 @@ public abstract class TradingParameters {
      */
     @NotNull
     public static final List<EventParameter> getHasTradedParameters(@NotNull String tradeMode, boolean inUnits, @NotNull String appScreen) {
-        return EventLoggingKt.paramsOf(x_2.to("trade_mode", tradeMode), x_2.to("app_screen", appScreen),
-                x_2.to("trade_units", inUnits ? "units" : "lots"));
+        return EventLoggingKt.paramsOf(TuplesKt.to("trade_mode", tradeMode), TuplesKt.to("app_screen", appScreen),
+                TuplesKt.to("trade_units", inUnits ? "units" : "lots"));
     }
 
     /**
@@ -29,8 +29,8 @@ public abstract class TradingParameters {
      */
     @NotNull
     public static final List<EventParameter> getTradingClosePositionParameters(@NotNull BigDecimal lotSize, @NotNull String instrumentName, boolean accountMode, @NotNull String screen) {
-        return EventLoggingKt.paramsOf(x_2.to("Lot size", lotSize), x_2.to("instrument name", instrumentName),
-                x_2.to("account type", AccountParametersKt.getAccountModeParameter(accountMode)), x_2.to("screen", screen));
+        return EventLoggingKt.paramsOf(TuplesKt.to("Lot size", lotSize), TuplesKt.to("instrument name", instrumentName),
+                TuplesKt.to("account type", AccountParametersKt.getAccountModeParameter(accountMode)), TuplesKt.to("screen", screen));
     }
 
     /**
@@ -40,8 +40,8 @@ public abstract class TradingParameters {
     @NotNull
     public static final List<EventParameter> getTradingOpenPositionParameters(double lotSize, @NotNull String instrumentName, @NotNull String orderSide, @NotNull String orderType, @Nullable String instrumentGroup,
                                                                               boolean accountMode, @NotNull String screen) {
-        return EventLoggingKt.paramsOf(x_2.to("Lot size", lotSize), x_2.to("instrument name", instrumentName),
-                x_2.to("order side", orderSide), x_2.to("order type", orderType), x_2.to("instrument group", instrumentGroup),
-                x_2.to("account type", AccountParametersKt.getAccountModeParameter(accountMode)), x_2.to("screen", screen));
+        return EventLoggingKt.paramsOf(TuplesKt.to("Lot size", lotSize), TuplesKt.to("instrument name", instrumentName),
+                TuplesKt.to("order side", orderSide), TuplesKt.to("order type", orderType), TuplesKt.to("instrument group", instrumentGroup),
+                TuplesKt.to("account type", AccountParametersKt.getAccountModeParameter(accountMode)), TuplesKt.to("screen", screen));
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import analytics.events.AnalyticsEvent
+import analytics.events.FxEvent as AnalyticsEvent
 import analytics.events2.EventParameter
 import com.amplitude.android.Amplitude
 import com.amplitude.android.events.Identify

@@ -1,12 +1,12 @@
 package app.auth
 
-import com.apollographql.apollo3.api.y_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class IbanDetailsType {
   public companion object {
     /**
      * This name starts lowercase, "ibanDetails", unlike the other type names here.
      */
-    public val type: y_2 = y_2.a_2("ibanDetails").build()
+    public val type: ObjectType = ObjectType.Builder("ibanDetails").build()
   }
 }

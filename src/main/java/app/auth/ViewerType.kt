@@ -1,12 +1,12 @@
 package app.auth
 
-import com.apollographql.apollo3.api.y_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class ViewerType {
   public companion object {
     /**
      * Built once when the companion initializes; every caller shares this instance.
      */
-    public val type: y_2 = y_2.a_2("Viewer").build()
+    public val type: ObjectType = ObjectType.Builder("Viewer").build()
   }
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import com.apollographql.apollo3.api.y_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class WithdrawalRequestResultData {
   public companion object {
@@ -8,6 +8,6 @@ abstract class WithdrawalRequestResultData {
      * Object type name; the enum with this Kotlin name registers as "WithdrawalRequestResultType"
      * instead.
      */
-    public val type: y_2 = y_2.a_2("WithdrawalRequestResult").build()
+    public val type: ObjectType = ObjectType.Builder("WithdrawalRequestResult").build()
   }
 }

@@ -12,39 +12,39 @@ import io.primer.android.internal.TokenizationRepository
 /**
  * Registers the two named view model factories and the singletons they depend on.
  */
-object AppModule : (Mq.a_2) -> Unit {
+object AppModule : (org.koin.core.module.Module) -> Unit {
     /**
      * Registers two named factories for PaymentMethodsViewModel, then unnamed singletons and two
      * unnamed factories. All of them go under the same root scope qualifier.
      */
-    override fun invoke(scope: Mq.a_2) {
+    override fun invoke(scope: org.koin.core.module.Module) {
         // Both named factories are registered for PaymentMethodsViewModel::class, so the name is
         // the only thing that tells them apart. Giving them the same name, or none, would leave no
         // way to separate them by class and name.
-        var m = Oq.a_2.named("PRIMER_VIEW_MODEL")
+        var m = org.koin.core.qualifier.named("PRIMER_VIEW_MODEL")
         // The root scope qualifier is read once and passed to every definition in this module.
-        val registry = Pq.c_2.e
-        val factoryKind = Iq.d_2.Factory
+        val registry = org.koin.core.registry.ScopeRegistry.Companion
+        val factoryKind = org.koin.core.definition.Kind.Factory
         val viewModel = FactoryDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, PaymentMethodsViewModel::class, m, ViewModelDefinition, factoryKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, PaymentMethodsViewModel::class, m, ViewModelDefinition, factoryKind, emptyList()),
             scope,
         )
         Pair(scope, viewModel)
 
         // The first definition was built with m's value at call time, so reassigning m here leaves
         // it named PRIMER_VIEW_MODEL.
-        m = Oq.a_2.named("VAULT_INTERACTOR")
+        m = org.koin.core.qualifier.named("VAULT_INTERACTOR")
         val vaultInteractor = FactoryDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, PaymentMethodsViewModel::class, m, VaultInteractorDefinition, factoryKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, PaymentMethodsViewModel::class, m, VaultInteractorDefinition, factoryKind, emptyList()),
             scope,
         )
         Pair(scope, vaultInteractor)
 
         // From here on each singleton is registered with a null name, so only its class identifies
         // it. Each one is followed by its own created-at-start check.
-        val singleKind = Iq.d_2.Singleton
+        val singleKind = org.koin.core.definition.Kind.Singleton
         val sessionStore = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, SessionStore::class, null, SessionStoreDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, SessionStore::class, null, SessionStoreDefinition, singleKind, emptyList()),
             scope,
         )
         // Each singleton needs this check. A singleton added without it would not be prepared for
@@ -55,7 +55,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, sessionStore)
 
         val paymentMethodRepository = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, PaymentMethodRepository::class, null, PaymentMethodRepositoryDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, PaymentMethodRepository::class, null, PaymentMethodRepositoryDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -64,7 +64,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, paymentMethodRepository)
 
         val configurationStore = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, ConfigurationStore::class, null, ConfigurationStoreDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, ConfigurationStore::class, null, ConfigurationStoreDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -73,7 +73,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, configurationStore)
 
         val vaultedMethodsRepository = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, VaultedMethodsRepository::class, null, VaultedMethodsRepositoryDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, VaultedMethodsRepository::class, null, VaultedMethodsRepositoryDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -82,7 +82,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, vaultedMethodsRepository)
 
         val tokenizationRepository = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, TokenizationRepository::class, null, TokenizationRepositoryDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, TokenizationRepository::class, null, TokenizationRepositoryDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -91,7 +91,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, tokenizationRepository)
 
         val analyticsRepository = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, AnalyticsRepository::class, null, AnalyticsRepositoryDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, AnalyticsRepository::class, null, AnalyticsRepositoryDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -100,7 +100,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, analyticsRepository)
 
         val configRepository = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, ConfigRepository::class, null, ConfigRepositoryDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, ConfigRepository::class, null, ConfigRepositoryDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -109,7 +109,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, configRepository)
 
         val clientTokenRepository = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, ClientTokenRepository::class, null, ClientTokenRepositoryDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, ClientTokenRepository::class, null, ClientTokenRepositoryDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -118,7 +118,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, clientTokenRepository)
 
         val eventDispatcher = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, EventDispatcher::class, null, EventDispatcherDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, EventDispatcher::class, null, EventDispatcherDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -127,7 +127,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, eventDispatcher)
 
         val currencyFormatter = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, CurrencyFormatter::class, null, CurrencyFormatterDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, CurrencyFormatter::class, null, CurrencyFormatterDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -136,7 +136,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, currencyFormatter)
 
         val exchangeRepository = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, ExchangeRepository::class, null, ExchangeRepositoryDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, ExchangeRepository::class, null, ExchangeRepositoryDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -145,7 +145,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, exchangeRepository)
 
         val resumeHandler = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, ResumeHandler::class, null, ResumeHandlerDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, ResumeHandler::class, null, ResumeHandlerDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -154,7 +154,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, resumeHandler)
 
         val vaultStatusFlow = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, VaultStatusFlow::class, null, VaultStatusFlowDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, VaultStatusFlow::class, null, VaultStatusFlowDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -163,7 +163,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, vaultStatusFlow)
 
         val vaultManager = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, VaultManager::class, null, VaultManagerDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, VaultManager::class, null, VaultManagerDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -172,7 +172,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, vaultManager)
 
         val validationService = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, ValidationService::class, null, ValidationServiceDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, ValidationService::class, null, ValidationServiceDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -181,7 +181,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, validationService)
 
         val checkoutDispatcher = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, CheckoutDispatcher::class, null, CheckoutDispatcherDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, CheckoutDispatcher::class, null, CheckoutDispatcherDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -190,7 +190,7 @@ object AppModule : (Mq.a_2) -> Unit {
         Pair(scope, checkoutDispatcher)
 
         val deviceInfoProvider = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, DeviceInfoProvider::class, null, DeviceInfoProviderDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, DeviceInfoProvider::class, null, DeviceInfoProviderDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -201,13 +201,13 @@ object AppModule : (Mq.a_2) -> Unit {
         // PaymentDelegate is a factory placed among the singletons, so it gets no created-at-start
         // check. Only singleton definitions are ever passed to prepareForCreationAtStart here.
         val paymentDelegate = FactoryDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, PaymentDelegate::class, null, PaymentDelegateDefinition, factoryKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, PaymentDelegate::class, null, PaymentDelegateDefinition, factoryKind, emptyList()),
             scope,
         )
         Pair(scope, paymentDelegate)
 
         val errorMapper = SingleDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, ErrorMapper::class, null, ErrorMapperDefinition, singleKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, ErrorMapper::class, null, ErrorMapperDefinition, singleKind, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -217,7 +217,7 @@ object AppModule : (Mq.a_2) -> Unit {
 
         // ActionInteractor is also a factory, so the created-at-start check is skipped for it.
         val actionInteractor = FactoryDefinitions.add(
-            Iq.a_2(registry.rootScopeQualifier, ActionInteractor::class, null, ActionInteractorDefinition, factoryKind, emptyList()),
+            org.koin.core.definition.BeanDefinition(registry.rootScopeQualifier, ActionInteractor::class, null, ActionInteractorDefinition, factoryKind, emptyList()),
             scope,
         )
         Pair(scope, actionInteractor)

@@ -21,7 +21,7 @@ public final class CallContinuationCallback3 implements Callback, Function1 {
 
     public final Call call;
 
-    public CallContinuationCallback3(kotlinx.coroutines.d_2 cancellableContinuation, Call call2) {
+    public CallContinuationCallback3(CancellableContinuation cancellableContinuation, Call call2) {
         this.continuation = cancellableContinuation;
         this.call = call2;
     }

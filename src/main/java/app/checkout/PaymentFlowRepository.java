@@ -56,7 +56,7 @@ public final class PaymentFlowRepository extends FlowInteractor {
     PaymentFlowParams param = (PaymentFlowParams) io0;
     // transformLatest cancels the running transform when the source emits again. catch only
     // handles errors raised upstream of it, not in the downstream collector.
-    return kotlinx.coroutines.flow.f_2.catch_(kotlinx.coroutines.flow.f_2.transformLatest(kotlinx.coroutines.flow.f_2.flow(new PaymentFlowSource(this, param, null)), new PaymentFlowTransformer(this, param, null)), new PaymentFlowErrorHandler(this, null));
+    return kotlinx.coroutines.flow.FlowKt.catch_(kotlinx.coroutines.flow.FlowKt.transformLatest(kotlinx.coroutines.flow.FlowKt.flow(new PaymentFlowSource(this, param, null)), new PaymentFlowTransformer(this, param, null)), new PaymentFlowErrorHandler(this, null));
   }
 
   public final CoroutineDispatcher getDispatcher() {

@@ -53,7 +53,7 @@ public final class PaymentMethodManager implements gq0 {
 
   public final Flow b() {
     // mapLatest cancels an unfinished load when the store emits a new value.
-    return kotlinx.coroutines.flow.f_2.mapLatest(this.paymentMethodStore.get(), new PaymentMethodsLoader(this, null));
+    return kotlinx.coroutines.flow.FlowKt.mapLatest(this.paymentMethodStore.get(), new PaymentMethodsLoader(this, null));
   }
 
   // Sets up the payment methods that apply to the current intent and settings.

@@ -2,17 +2,17 @@ package app.checkout
 
 import io.primer.android.internal.PaymentDataStore
 
-object RepositoryModule : (Mq.a_2) -> Unit {
+object RepositoryModule : (org.koin.core.module.Module) -> Unit {
     /**
      * Registers four unnamed singletons under the root scope qualifier, each found by its class
      * alone.
      */
-    override fun invoke(scope: Mq.a_2) {
-        val ee = Pq.c_2.e
-        val d = Iq.d_2.Singleton
+    override fun invoke(scope: org.koin.core.module.Module) {
+        val ee = org.koin.core.registry.ScopeRegistry.Companion
+        val d = org.koin.core.definition.Kind.Singleton
 
         val paymentDataStore = SingleDefinitions.add(
-            Iq.a_2(ee.rootScopeQualifier, PaymentDataStore::class, null, PaymentDataStoreDefinition, d, emptyList()),
+            org.koin.core.definition.BeanDefinition(ee.rootScopeQualifier, PaymentDataStore::class, null, PaymentDataStoreDefinition, d, emptyList()),
             scope,
         )
         // This check is repeated for every definition. A singleton added without it is never
@@ -23,7 +23,7 @@ object RepositoryModule : (Mq.a_2) -> Unit {
         Pair(scope, paymentDataStore)
 
         val methodsRepository = SingleDefinitions.add(
-            Iq.a_2(ee.rootScopeQualifier, MethodsRepository::class, null, MethodsRepositoryDefinition, d, emptyList()),
+            org.koin.core.definition.BeanDefinition(ee.rootScopeQualifier, MethodsRepository::class, null, MethodsRepositoryDefinition, d, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -32,7 +32,7 @@ object RepositoryModule : (Mq.a_2) -> Unit {
         Pair(scope, methodsRepository)
 
         val preferencesRepository = SingleDefinitions.add(
-            Iq.a_2(ee.rootScopeQualifier, PreferencesRepository::class, null, PreferencesRepositoryDefinition, d, emptyList()),
+            org.koin.core.definition.BeanDefinition(ee.rootScopeQualifier, PreferencesRepository::class, null, PreferencesRepositoryDefinition, d, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {
@@ -41,7 +41,7 @@ object RepositoryModule : (Mq.a_2) -> Unit {
         Pair(scope, preferencesRepository)
 
         val statusRepository = SingleDefinitions.add(
-            Iq.a_2(ee.rootScopeQualifier, StatusRepository::class, null, StatusRepositoryDefinition, d, emptyList()),
+            org.koin.core.definition.BeanDefinition(ee.rootScopeQualifier, StatusRepository::class, null, StatusRepositoryDefinition, d, emptyList()),
             scope,
         )
         if (scope.get_createdAtStart()) {

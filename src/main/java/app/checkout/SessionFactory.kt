@@ -1,7 +1,7 @@
 package app.checkout
 
 import parameters.ParametersHolder
-import scopes.Scope
+import org.koin.core.scope.Scope
 
 object SessionFactory : (Scope, ParametersHolder) -> RequestFlowFactory {
 

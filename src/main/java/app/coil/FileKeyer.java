@@ -1,6 +1,6 @@
 package app.coil;
 
-import T2.k_2;
+import coil.request.Options;
 
 import coil.key.Keyer;
 
@@ -17,7 +17,7 @@ public final class FileKeyer implements Keyer<File> {
 
     @Override
     @NotNull
-    public String key(@NotNull File data, @NotNull k_2 options) {
+    public String key(@NotNull File data, @NotNull Options options) {
         // With the modification time, rewriting a file at the same path gives a new key, e.g.
         // "/a.png:42".
         if (this.includeLastModified) {

@@ -1,7 +1,7 @@
 package app.color
 
 import android.graphics.Color.parseColor
-import o0.Color
+import androidx.compose.ui.graphics.Color
 import kotlin.text.startsWith
 
 object HexColors {

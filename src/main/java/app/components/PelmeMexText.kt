@@ -1,7 +1,7 @@
 package app.components
 
-import O.LocalTextStyle
-import O.Text
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

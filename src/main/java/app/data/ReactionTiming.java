@@ -1,14 +1,14 @@
 package app.data;
 
-import Mp.b_2;
+import kotlin.time.DurationUnit;
 
 /**
  * Reaction durations used by the app.
  */
 public abstract class ReactionTiming {
 
-    private static final long longDuration = kotlin.time.b_2.toDuration(3000, b_2.MILLISECONDS);
-    private static final long shortDuration = kotlin.time.b_2.toDuration(250, b_2.MILLISECONDS);
+    private static final long longDuration = kotlin.time.DurationKt.toDuration(3000, DurationUnit.MILLISECONDS);
+    private static final long shortDuration = kotlin.time.DurationKt.toDuration(250, DurationUnit.MILLISECONDS);
 
     /**
      * Always returns the value built once at class load from 250 milliseconds.

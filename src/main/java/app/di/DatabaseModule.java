@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import executors.CoroutineExecutors;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Provides the Room database, its DAOs, shared preferences and the Android key store. The static
@@ -60,7 +60,7 @@ public final class DatabaseModule {
         // drops and recreates all tables and local data is lost. Renaming "directDB" opens a new
         // empty file instead. Both executors wrap the IO dispatcher, so Room queries and
         // transactions run there rather than on Room's own pool.
-        return (DirectDatabase) Room.databaseBuilder(appContext, DirectDatabase.class, "directDB").addMigrations(Migrations.v24_25.INSTANCE, Migrations.v25_26.INSTANCE, Migrations.v26_27.INSTANCE, Migrations.v27_28.INSTANCE, Migrations.v28_29.INSTANCE, Migrations.v29_30.INSTANCE, Migrations.v30_31.INSTANCE, Migrations.v31_32.INSTANCE, Migrations.v32_33.INSTANCE, Migrations.v33_34.INSTANCE, Migrations.v34_35.INSTANCE, Migrations.v35_36.INSTANCE, Migrations.v36_37.INSTANCE, Migrations.v37_38.INSTANCE, Migrations.v38_39.INSTANCE, Migrations.v39_40.INSTANCE, Migrations.v40_41.INSTANCE, Migrations.v41_42.INSTANCE, Migrations.v42_43.INSTANCE, Migrations.v43_44.INSTANCE, Migrations.v44_45.INSTANCE, Migrations.v45_46.INSTANCE, Migrations.v46_47.INSTANCE, Migrations.v47_48.INSTANCE, Migrations.v48_49.INSTANCE, Migrations.v49_50.INSTANCE, Migrations.v50_51.INSTANCE, Migrations.v51_52.INSTANCE, Migrations.v52_53.INSTANCE, Migrations.v53_54.INSTANCE, Migrations.v54_55.INSTANCE, Migrations.v55_56.INSTANCE, Migrations.v57_58.INSTANCE, Migrations.v58_59.INSTANCE, Migrations.v59_60.INSTANCE, Migrations.v65_66.INSTANCE, Migrations.v69_70.INSTANCE, Migrations.v71_72.INSTANCE, Migrations.v72_73.INSTANCE, Migrations.v82_83.INSTANCE, Migrations.v85_86.INSTANCE, Migrations.v86_87.INSTANCE).setTransactionExecutor(CoroutineExecutors.asExecutor(ioDispatcher)).setQueryExecutor(CoroutineExecutors.asExecutor(ioDispatcher)).fallbackToDestructiveMigration().build();
+        return (DirectDatabase) Room.databaseBuilder(appContext, DirectDatabase.class, "directDB").addMigrations(Migrations.v24_25.INSTANCE, Migrations.v25_26.INSTANCE, Migrations.v26_27.INSTANCE, Migrations.v27_28.INSTANCE, Migrations.v28_29.INSTANCE, Migrations.v29_30.INSTANCE, Migrations.v30_31.INSTANCE, Migrations.v31_32.INSTANCE, Migrations.v32_33.INSTANCE, Migrations.v33_34.INSTANCE, Migrations.v34_35.INSTANCE, Migrations.v35_36.INSTANCE, Migrations.v36_37.INSTANCE, Migrations.v37_38.INSTANCE, Migrations.v38_39.INSTANCE, Migrations.v39_40.INSTANCE, Migrations.v40_41.INSTANCE, Migrations.v41_42.INSTANCE, Migrations.v42_43.INSTANCE, Migrations.v43_44.INSTANCE, Migrations.v44_45.INSTANCE, Migrations.v45_46.INSTANCE, Migrations.v46_47.INSTANCE, Migrations.v47_48.INSTANCE, Migrations.v48_49.INSTANCE, Migrations.v49_50.INSTANCE, Migrations.v50_51.INSTANCE, Migrations.v51_52.INSTANCE, Migrations.v52_53.INSTANCE, Migrations.v53_54.INSTANCE, Migrations.v54_55.INSTANCE, Migrations.v55_56.INSTANCE, Migrations.v57_58.INSTANCE, Migrations.v58_59.INSTANCE, Migrations.v59_60.INSTANCE, Migrations.v65_66.INSTANCE, Migrations.v69_70.INSTANCE, Migrations.v71_72.INSTANCE, Migrations.v72_73.INSTANCE, Migrations.v82_83.INSTANCE, Migrations.v85_86.INSTANCE, Migrations.v86_87.INSTANCE).setTransactionExecutor(ExecutorsKt.asExecutor(ioDispatcher)).setQueryExecutor(ExecutorsKt.asExecutor(ioDispatcher)).fallbackToDestructiveMigration().build();
     }
 
     /**

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public enum DeploymentStage {
     STAGE("stage");
 
-    private static final EnumEntries<DeploymentStage> entries = ro.a_2.enumEntries(values());
+    private static final EnumEntries<DeploymentStage> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<DeploymentStage> getEntries() {

@@ -1,6 +1,6 @@
 package app.fund
 
-import O.Text
+import androidx.compose.material3.Text
 import app.uikit.button.OrderSide
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable

@@ -37,16 +37,16 @@ import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.Quote
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesViewState
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.HomeParams
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
-import coroutines.launch
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import effects.LaunchedEffect
 import history.screen.HistoryScreen
 import javax.inject.Inject
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import lazylist.rememberLazyListState
 import lifecyclecompose.collectAsStateWithLifecycle
 import logging.ErrorLogger
-import review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import tasks.await
 import trading.state.TradesViewState
 

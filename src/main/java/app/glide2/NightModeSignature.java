@@ -1,6 +1,6 @@
 package app.glide2;
 
-import R3.k_2;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 
@@ -43,7 +43,7 @@ public final class NightModeSignature implements Key {
 
     @Override
     public int hashCode() {
-        return k_2.hashCode(this.signature, this.uiMode);
+        return Util.hashCode(this.signature, this.uiMode);
     }
 
     /**

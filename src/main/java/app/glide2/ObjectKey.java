@@ -1,6 +1,6 @@
 package app.glide2;
 
-import R3.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -12,7 +12,7 @@ public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        this.object = j_2.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ObjectKey implements Key {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(this.object.toString().getBytes(Key.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 }

@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import app.support.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -35,11 +35,11 @@ public class UrlCacheKey implements Key {
     private int cachedHash;
 
     public UrlCacheKey(URL url) {
-        this(url, Headers.b);
+        this(url, Headers.DEFAULT);
     }
 
     public UrlCacheKey(String stringUrl) {
-        this(stringUrl, Headers.b);
+        this(stringUrl, Headers.DEFAULT);
     }
 
     public UrlCacheKey(URL url, Headers headers) {

@@ -2,7 +2,7 @@ package app.inappnotifications;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

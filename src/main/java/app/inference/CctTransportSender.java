@@ -21,16 +21,16 @@ public final class CctTransportSender implements zzmw {
     public CctTransportSender(final Context applicationContext, final TelemetryConfig config) {
         super();
         this.config = config;
-        final com.google.android.datatransport.cct.a_2 destination = com.google.android.datatransport.cct.a_2.g;
+        final com.google.android.datatransport.cct.CCTDestination destination = com.google.android.datatransport.cct.CCTDestination.INSTANCE;
         // The runtime must be initialized before getInstance is called.
         TransportRuntime.initialize(applicationContext);
         final TransportFactory newFactory = TransportRuntime.getInstance().newFactory(destination);
         // The JSON transport is created only when the destination supports json. Otherwise it
         // stays null.
         if (destination.getSupportedEncodings().contains(Encoding.of("json"))) {
-            this.jsonTransportProvider = new com.google.firebase.components.s_2(new JsonTransportProvider(newFactory));
+            this.jsonTransportProvider = new com.google.firebase.components.Lazy(new JsonTransportProvider(newFactory));
         }
-        this.transportProvider = new com.google.firebase.components.s_2(new ProtoTransportProvider(newFactory));
+        this.transportProvider = new com.google.firebase.components.Lazy(new ProtoTransportProvider(newFactory));
     }
     
     /**

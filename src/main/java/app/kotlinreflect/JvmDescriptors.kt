@@ -3,9 +3,10 @@ package app.kotlinreflect
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 
 internal object JvmDescriptors {
-    fun fieldDesc(field: Field): String = So.f_2.getDesc(field.type)
+    fun fieldDesc(field: Field): String = ReflectClassUtilKt.getDesc(field.type)
     /**
      * Parameter descriptors are concatenated in declaration order inside parentheses, followed by
      * the return type's descriptor.
@@ -13,10 +14,10 @@ internal object JvmDescriptors {
     fun methodDesc(method: Method) = buildString {
         append("(")
         for (parameterType in method.parameterTypes) {
-            append(So.f_2.getDesc(parameterType))
+            append(ReflectClassUtilKt.getDesc(parameterType))
         }
         append(")")
-        append(So.f_2.getDesc(method.returnType))
+        append(ReflectClassUtilKt.getDesc(method.returnType))
     }
     /**
      * Constructors are void in JVM descriptors, so the closing "V" is fixed whatever class is
@@ -25,7 +26,7 @@ internal object JvmDescriptors {
     fun constructorDesc(constructor: Constructor<*>) = buildString {
         append("(")
         for (parameterType in constructor.parameterTypes) {
-            append(So.f_2.getDesc(parameterType))
+            append(ReflectClassUtilKt.getDesc(parameterType))
         }
         append(")V")
     }

@@ -1,9 +1,14 @@
 package app.kotlinreflect
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.PackagePartScopeCache
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeErrorReporter
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializationComponentsForJava
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
 
-class RuntimeComponents private constructor(val deserialization: b_2, val packagePartScopeCache: Ro.a_2) {
+class RuntimeComponents private constructor(val deserialization: DeserializationComponents, val packagePartScopeCache: PackagePartScopeCache) {
     val module: ModuleDescriptor get() = deserialization.moduleDescriptor
     companion object Factory2 {
         /**
@@ -11,12 +16,13 @@ class RuntimeComponents private constructor(val deserialization: b_2, val packag
          * must keep the result.
          */
         fun create(loader: ClassLoader): RuntimeComponents {
-            val mapKotlinToJava = Ro.g_2(loader)
+            val mapKotlinToJava = ReflectKotlinClassFinder(loader)
             // Uses the given loader, plus the loader that loaded Unit, that is the Kotlin standard
             // library. The module name embeds the loader's toString, so modules built for
             // different loaders can be told apart.
-            val module = dp.c_2.b.createModuleData(mapKotlinToJava, Ro.g_2(Unit::class.java.classLoader), ReflectClassFinder(loader), "runtime module for $loader", Ro.j_2.b, Ro.l_2.a)
-            return RuntimeComponents(module.deserializationComponentsForJava.components, Ro.a_2(module.deserializedDescriptorResolver, mapKotlinToJava))
+            val factory: DeserializationComponentsForJava.Companion = DeserializationComponentsForJava.Companion
+            val module = factory.createModuleData(mapKotlinToJava, ReflectKotlinClassFinder(Unit::class.java.classLoader), ReflectClassFinder(loader), "runtime module for $loader", RuntimeErrorReporter.INSTANCE, RuntimeSourceElementFactory.INSTANCE)
+            return RuntimeComponents(module.deserializationComponentsForJava.components, PackagePartScopeCache(module.deserializedDescriptorResolver, mapKotlinToJava))
         }
     }
 }

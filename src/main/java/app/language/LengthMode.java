@@ -2,7 +2,7 @@ package app.language;
 
 import kotlin.enums.EnumEntries;
 
-import ro.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LengthMode {
     /**

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.update
 
 class MqttTradingClient @Inject constructor(
     private val performanceTraceProvider: PerformanceTraceProvider,
-    private val serializers: kq.a_2,
+    private val serializers: kotlinx.serialization.protobuf.ProtoBuf,
     private val sessionState: SessionStateManager,
     @DispatcherIO
     private val ioDispatcher: CoroutineDispatcher,

@@ -2,13 +2,13 @@ package app.logging;
 
 import com.pelmemex.core.solace.client.TradingClient;
 
-import dr.a_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lo.s_2;
-import lo.t_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,14 +24,14 @@ public abstract class TradingLogger {
             // Any Throwable from building the message or writing it is caught here and reported as
             // an error line instead of reaching the caller.
             try {
-                a_2.a.tag("TradingClient").d(message.invoke());
-                result = s_2.constructor_impl(Unit.INSTANCE);
+                Timber.Forest.tag("TradingClient").d(message.invoke());
+                result = Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                result = s_2.constructor_impl(t_2.createFailure(e));
+                result = Result.constructor_impl(ResultKt.createFailure(e));
             }
-            Throwable failure = s_2.exceptionOrNull_impl(result);
+            Throwable failure = Result.exceptionOrNull_impl(result);
             if (failure != null) {
-                a_2.a.tag("TradingClient").e("Failed log debug: " + failure);
+                Timber.Forest.tag("TradingClient").e("Failed log debug: " + failure);
             }
         }
     }
@@ -44,14 +44,14 @@ public abstract class TradingLogger {
         if (client.isLoggingEnabled()) {
             Object result;
             try {
-                a_2.a.tag("TradingClient").e(message.invoke());
-                result = s_2.constructor_impl(Unit.INSTANCE);
+                Timber.Forest.tag("TradingClient").e(message.invoke());
+                result = Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                result = s_2.constructor_impl(t_2.createFailure(e));
+                result = Result.constructor_impl(ResultKt.createFailure(e));
             }
-            Throwable failure = s_2.exceptionOrNull_impl(result);
+            Throwable failure = Result.exceptionOrNull_impl(result);
             if (failure != null) {
-                a_2.a.tag("TradingClient").e("Failed log error: " + failure);
+                Timber.Forest.tag("TradingClient").e("Failed log error: " + failure);
             }
         }
     }

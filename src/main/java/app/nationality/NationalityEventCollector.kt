@@ -7,11 +7,11 @@ import app.country.selection.CountrySelectorState
 import app.country.selection.SelectionKind
 import com.pelmemex.feature.nationality.presentation.viewmodel.NationalityTea
 import kotlinx.coroutines.flow.FlowCollector
-import O.x0_2
+import androidx.compose.material.ScaffoldState
 
 class NationalityEventCollector(
     private val fragment: NationalityFragment,
-    private val scaffoldState: x0_2,
+    private val scaffoldState: ScaffoldState,
     private val state: State<CountrySelectorState>
 ) : FlowCollector<NationalityTea.Event> {
 

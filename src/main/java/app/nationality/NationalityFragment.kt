@@ -15,7 +15,7 @@ import com.pelmemex.feature.nationality.presentation.viewmodel.NationalityViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nationality.presentation.NationalityScreen
-import O.rememberScaffoldState
+import androidx.compose.material.rememberScaffoldState
 
 @AndroidEntryPoint
 class NationalityFragment : BaseNationalityFragment() {

@@ -1,7 +1,7 @@
 package app.network
 
 import com.apollographql.apollo3.api.ExecutionContext
-import r3.c_2
+import com.apollographql.apollo3.api.http.HttpHeader
 
 class HttpInfo
 @Deprecated("HttpInfo is only to be constructed internally. Declare your own class if needed")
@@ -9,7 +9,7 @@ constructor(
     private val requestTime: Long,
     private val responseTime: Long,
     private val statusCode: Int,
-    private val headers: List<c_2>,
+    private val headers: List<HttpHeader>,
 ) : ExecutionContext.Element {
     // The key is the companion object, so a context lookup by HttpInfo finds this element.
     override val key: ExecutionContext.Key<*>

@@ -12,11 +12,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okio.BufferedSink
-import r3.c_2
-import r3.e_2
-import r3.f_2
-import r3.g_2
-import r3.h_2
+import com.apollographql.apollo3.api.http.HttpHeader
+import com.apollographql.apollo3.api.http.HttpMethod
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.api.http.UploadsHttpBody
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -39,14 +39,14 @@ class OkHttpEngine(
 
     override fun dispose() = Unit
 
-    override suspend fun execute(request: f_2): g_2 =
+    override suspend fun execute(request: HttpRequest): HttpResponse =
         suspendCancellableCoroutine { continuation ->
             val okhttpRequest = Request.Builder()
                 .url(request.url)
                 .headers(request.headers.toOkHttpHeaders())
                 .apply {
                     // Any method other than GET is sent as POST, and must have a body.
-                    if (request.method == e_2.Get) {
+                    if (request.method == HttpMethod.Get) {
                         get()
                     } else {
                         // A missing body throws here, before any call is created.
@@ -65,18 +65,18 @@ class OkHttpEngine(
                 FirebasePerfOkHttpClient.execute(call)
             } catch (cause: IOException) {
                 continuation.resumeWithException(
-                    w3.c_2("Failed to execute GraphQL http network request", cause),
+                    com.apollographql.apollo3.exception.ApolloNetworkException("Failed to execute GraphQL http network request", cause),
                 )
                 // Returning here stops the continuation from being resumed a second time below.
                 return@suspendCancellableCoroutine
             }
             continuation.resume(
-                g_2.a_2(response.code)
+                HttpResponse.Builder(response.code)
                     .body(response.body.source())
                     .addHeaders(
                         response.headers.let { headers ->
                             (0 until headers.size).map { index ->
-                                c_2(headers.name(index), headers.value(index))
+                                HttpHeader(headers.name(index), headers.value(index))
                             }
                         },
                     )
@@ -94,7 +94,7 @@ class OkHttpEngine(
         /**
          * A one-shot body can be written only once, so OkHttp will not retry it.
          */
-        override fun isOneShot(): Boolean = body is h_2
+        override fun isOneShot(): Boolean = body is UploadsHttpBody
 
         override fun writeTo(sink: BufferedSink) {
             body.writeTo(sink)

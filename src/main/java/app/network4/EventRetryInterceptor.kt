@@ -2,7 +2,7 @@ package app.network4
 
 import analytics.events.JwtAccountsRetryFailed
 import analytics.events.JwtAccountsRetryInitiated
-import dr.a_2
+import timber.log.Timber
 import analytics.AnalyticsTracker
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -34,7 +34,7 @@ internal class EventRetryInterceptor @Inject constructor() : Interceptor {
                         if (currentAttempt > 0) {
                             AnalyticsTracker.sendEvent(JwtAccountsRetryFailed())
                         }
-                        a_2.i("$currentAttempt attempt to retry %s", chain.request().toString())
+                        Timber.i("$currentAttempt attempt to retry %s", chain.request().toString())
                         // The unsuccessful response is closed before the chain is called again.
                         response.body?.let { response.close() }
                         return proceedWithRetry(chain, currentAttempt + 1)
@@ -55,7 +55,7 @@ internal class EventRetryInterceptor @Inject constructor() : Interceptor {
             if (currentAttempt > 0) {
                 AnalyticsTracker.sendEvent(JwtAccountsRetryFailed())
             }
-            a_2.i("$currentAttempt attempt to retry %s", chain.request().toString())
+            Timber.i("$currentAttempt attempt to retry %s", chain.request().toString())
             proceedWithRetry(chain, currentAttempt + 1)
         }
     }

@@ -6,7 +6,7 @@ import com.pelmemex.core.common.di.qualifiers.OsVersion
 import com.pelmemex.core.common.provider.BuildTypeProvider
 import d.c_2
 import app.locale.LanguageSettings
-import dr.a_2
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -54,7 +54,7 @@ internal class HeaderInterceptor @Inject constructor(
 
         // Sent and logged only when an instance id exists.
         firebaseInstanceId?.let { fid ->
-            a_2.d("x-firebase-instance-id: %s", fid)
+            Timber.d("x-firebase-instance-id: %s", fid)
             builder.header("x-firebase-instance-id", fid)
         }
 

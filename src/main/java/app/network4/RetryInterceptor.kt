@@ -1,6 +1,6 @@
 package app.network4
 
-import dr.a_2
+import timber.log.Timber
 import java.io.IOException
 import java.net.HttpURLConnection
 import javax.inject.Inject
@@ -24,7 +24,7 @@ internal class RetryInterceptor @Inject constructor() : Interceptor {
             ) {
                 response
             } else {
-                a_2.i("$attempt attempt to retry %s", chain.request().toString())
+                Timber.i("$attempt attempt to retry %s", chain.request().toString())
                 // The failed response is closed before the chain is called again.
                 response.body?.let { response.close() }
                 proceedWithRetry(chain, attempt + 1)
@@ -32,7 +32,7 @@ internal class RetryInterceptor @Inject constructor() : Interceptor {
         } catch (e: IOException) {
             // Once retries are exhausted, the IOException propagates.
             if (attempt >= MAX_RETRY_COUNT) throw e
-            a_2.i("$attempt attempt to retry %s", chain.request().toString())
+            Timber.i("$attempt attempt to retry %s", chain.request().toString())
             proceedWithRetry(chain, attempt + 1)
         }
     }

@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import androidx.paging.r_2;
+import androidx.paging.PagingSource;
 
 import com.pelmemex.feature.accounts.in_app_notifications.data.db.InAppNotificationDao;
 
@@ -34,7 +34,7 @@ public final class InAppNotificationRepository2 {
     }
 
     @NotNull
-    public final r_2 getNotifications() {
+    public final PagingSource getNotifications() {
         return this.dao.getNotifications();
     }
 

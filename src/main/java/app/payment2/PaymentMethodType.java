@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.Nullable;
 
-import ro.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaymentMethodType {
     CRYPTO("crypto");

@@ -1,9 +1,9 @@
 package app.profile;
 
-import com.apollographql.apollo3.api.f_2;
-import com.apollographql.apollo3.api.g_2;
-import com.apollographql.apollo3.api.l_2;
-import com.apollographql.apollo3.api.n_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import app.profile2.CompleteProfileResultType;
 import app.profile2.ScalarType;
@@ -27,16 +27,16 @@ public final class CompleteProfileMutation2 {
      * the root reads this list.
      */
     private static final List resultSelections = CollectionsKt.listOf(
-        new g_2.a_2("result", ScalarType.Companion.getType()).build()
+        new CompiledField.Builder("result", ScalarType.Companion.getType()).build()
     );
     /**
      * completeProfile reads its argument from the operation variable named input and selects only
      * result.
      */
     private static final List completeProfileRoot = CollectionsKt.listOf(
-        new g_2.a_2("completeProfile", CompleteProfileResultType.Companion.getType())
+        new CompiledField.Builder("completeProfile", CompleteProfileResultType.Companion.getType())
             .arguments(CollectionsKt.listOf(
-                new f_2.a_2("input", new n_2("input")).build()
+                new CompiledArgument.Builder("input", new CompiledVariable("input")).build()
             ))
             .selections(resultSelections)
             .build()
@@ -45,7 +45,7 @@ public final class CompleteProfileMutation2 {
     private CompleteProfileMutation2() {}
 
     @NotNull
-    public final List<l_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return completeProfileRoot;
     }
 }

@@ -1,9 +1,9 @@
 package app.profile;
 
-import com.apollographql.apollo3.api.f_2;
-import com.apollographql.apollo3.api.g_2;
-import com.apollographql.apollo3.api.l_2;
-import com.apollographql.apollo3.api.n_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import app.profile2.ProfileType;
 import app.profile2.ScalarType;
@@ -24,16 +24,16 @@ public final class UpdateProfileMutation2 {
      * root reads this list.
      */
     private static final List statusSelections = CollectionsKt.listOf(
-        new g_2.a_2("status", ScalarType.Companion.getType()).build()
+        new CompiledField.Builder("status", ScalarType.Companion.getType()).build()
     );
     /**
      * updateProfile reads its argument from the operation variable named input and selects only
      * status on the returned profile.
      */
     private static final List updateProfileRoot = CollectionsKt.listOf(
-        new g_2.a_2("updateProfile", ProfileType.Companion.getType())
+        new CompiledField.Builder("updateProfile", ProfileType.Companion.getType())
             .arguments(CollectionsKt.listOf(
-                new f_2.a_2("input", new n_2("input")).build()
+                new CompiledArgument.Builder("input", new CompiledVariable("input")).build()
             ))
             .selections(statusSelections)
             .build()
@@ -42,7 +42,7 @@ public final class UpdateProfileMutation2 {
     private UpdateProfileMutation2() {}
 
     @NotNull
-    public final List<l_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return updateProfileRoot;
     }
 }

@@ -1,8 +1,8 @@
 package app.profile;
 
-import com.apollographql.apollo3.api.g_2;
-import com.apollographql.apollo3.api.h_2;
-import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 import app.profile2.ProfileType;
 import app.profile2.ScalarType;
@@ -28,60 +28,60 @@ public final class ViewerProfileQuery {
      * wrapped as lists, so each can hold several scalar values, while every other entry holds one.
      */
     private static final List profileFields = CollectionsKt.listOf(
-        new g_2.a_2("authority", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("country", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("firstName", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("lastName", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("nationality", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("nationalityOther", h_2._list(ScalarType.Companion.getType())).build(),
-        new g_2.a_2("birthDate", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("phone", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("street", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("postcode", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("city", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("employmentStatus", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("industry", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("industryOther", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("employmentPosition", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("educationLevel", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("annualIncome", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("netWorth", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("sourceIncome", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("sourceIncomeOther", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("anticipatedDeposit", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("fundsOriginCountry", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("potentialInsiders", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("joinReason", h_2._list(ScalarType.Companion.getType())).build(),
-        new g_2.a_2("usTaxPayer", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("taxCode", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("fxCfdHasTradingExperience", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("fxCfdYearsExperience", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("fxCfdTradesLastYear", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("tradeQuestion1", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("knowledgeQuestion1", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("knowledgeQuestion2", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("knowledgeQuestion3", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("knowledgeQuestion5", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("knowledgeQuestion6", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("knowledgeMap", h_2._list(ScalarType.Companion.getType())).build(),
-        new g_2.a_2("riskQuestion1", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("professionalClient", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("leveragedProductExperience", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("leveragedProductExperienceOther", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("w9BenForm", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("moreThanOneNationality", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("fxCfdSimpleStatement", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("becomeProTrader", h_2._list(ScalarType.Companion.getType())).build(),
-        new g_2.a_2("becomeRetailAcknowledgment", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("scbKnowledgeQuestion1", ScalarType.Companion.getType()).build(),
-        new g_2.a_2("scbKnowledgeQuestion2", h_2._list(ScalarType.Companion.getType())).build()
+        new CompiledField.Builder("authority", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("country", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("firstName", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("lastName", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("nationality", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("nationalityOther", new CompiledListType(ScalarType.Companion.getType())).build(),
+        new CompiledField.Builder("birthDate", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("phone", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("street", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("postcode", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("city", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("employmentStatus", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("industry", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("industryOther", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("employmentPosition", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("educationLevel", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("annualIncome", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("netWorth", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("sourceIncome", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("sourceIncomeOther", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("anticipatedDeposit", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("fundsOriginCountry", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("potentialInsiders", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("joinReason", new CompiledListType(ScalarType.Companion.getType())).build(),
+        new CompiledField.Builder("usTaxPayer", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("taxCode", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("fxCfdHasTradingExperience", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("fxCfdYearsExperience", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("fxCfdTradesLastYear", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("tradeQuestion1", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion1", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion2", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion3", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion5", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion6", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeMap", new CompiledListType(ScalarType.Companion.getType())).build(),
+        new CompiledField.Builder("riskQuestion1", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("professionalClient", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("leveragedProductExperience", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("leveragedProductExperienceOther", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("w9BenForm", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("moreThanOneNationality", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("fxCfdSimpleStatement", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("becomeProTrader", new CompiledListType(ScalarType.Companion.getType())).build(),
+        new CompiledField.Builder("becomeRetailAcknowledgment", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("scbKnowledgeQuestion1", ScalarType.Companion.getType()).build(),
+        new CompiledField.Builder("scbKnowledgeQuestion2", new CompiledListType(ScalarType.Companion.getType())).build()
     );
     /**
      * Static fields initialize in textual order, so profileFields must stay above this list. Moved
      * below it, it would still be null and null would be passed into selections.
      */
     private static final List viewerSelections = CollectionsKt.listOf(
-        new g_2.a_2("profile", ProfileType.Companion.getType())
+        new CompiledField.Builder("profile", ProfileType.Companion.getType())
             .selections(profileFields)
             .build()
     );
@@ -90,7 +90,7 @@ public final class ViewerProfileQuery {
      * viewerSelections, so it too must come after it.
      */
     private static final List viewerRoot = CollectionsKt.listOf(
-        new g_2.a_2("viewer", ViewerType.Companion.getType())
+        new CompiledField.Builder("viewer", ViewerType.Companion.getType())
             .selections(viewerSelections)
             .build()
     );
@@ -101,7 +101,7 @@ public final class ViewerProfileQuery {
      * Returns the same list built once at class load, so every caller shares it.
      */
     @NotNull
-    public final List<l_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return viewerRoot;
     }
 }

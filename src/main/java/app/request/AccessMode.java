@@ -12,7 +12,7 @@ public enum AccessMode {
     WRITE_ONLY(false, true),
     DISABLED(false, false);
 
-    private static final EnumEntries $ENTRIES = ro.a_2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final boolean readEnabled;
     private final boolean writeEnabled;
 

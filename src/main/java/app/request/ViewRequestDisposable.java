@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import T2.g_2;
+import coil.request.ImageResult;
 import V2.k_2;
 
 /**
@@ -22,7 +22,7 @@ public final class ViewRequestDisposable implements Disposable {
      */
     private volatile Deferred job;
 
-    public ViewRequestDisposable(@NotNull View view, @NotNull Deferred<? extends g_2> job) {
+    public ViewRequestDisposable(@NotNull View view, @NotNull Deferred<? extends ImageResult> job) {
         this.view = view;
         this.job = job;
     }
@@ -37,7 +37,7 @@ public final class ViewRequestDisposable implements Disposable {
 
     @Override
     @NotNull
-    public Deferred<g_2> getJob() {
+    public Deferred<ImageResult> getJob() {
         return this.job;
     }
 
@@ -46,7 +46,7 @@ public final class ViewRequestDisposable implements Disposable {
         return k_2.getRequestManager(this.view).isDisposed(this);
     }
 
-    public void setJob(@NotNull Deferred<? extends g_2> job) {
+    public void setJob(@NotNull Deferred<? extends ImageResult> job) {
         this.job = job;
     }
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.pelmemex.direct.R;
+
 /**
  * These fields are static but not final, so they are not compile-time constants. They cannot be
  * switch case labels, and a write to one changes what every later read sees.
@@ -556,4 +558,39 @@ public abstract class ResourceIdsDrawable {
 	public static int res_7f0808b8 = 2131232952;
 	public static int res_7f0808b9 = 2131232953;
 	public static int res_7f0808ba = 2131232954;
+
+	// Named after the resource each holds (com.pelmemex.direct.R).
+	public static int addFavoriteIcon = R.drawable.addFavoriteIcon;
+	public static int commonIcon = R.drawable.commonIcon;
+	public static int flag_arabic = R.drawable.flag_arabic;
+	public static int flag_chinese = R.drawable.flag_chinese;
+	public static int flag_czech = R.drawable.flag_czech;
+	public static int flag_english = R.drawable.flag_english;
+	public static int flag_french = R.drawable.flag_french;
+	public static int flag_german = R.drawable.flag_german;
+	public static int flag_hungarian = R.drawable.flag_hungarian;
+	public static int flag_indonesian = R.drawable.flag_indonesian;
+	public static int flag_italian = R.drawable.flag_italian;
+	public static int flag_japanese = R.drawable.flag_japanese;
+	public static int flag_korean = R.drawable.flag_korean;
+	public static int flag_malaysian = R.drawable.flag_malaysian;
+	public static int flag_norwegian = R.drawable.flag_norwegian;
+	public static int flag_polish = R.drawable.flag_polish;
+	public static int flag_portuguese = R.drawable.flag_portuguese;
+	public static int flag_romanian = R.drawable.flag_romanian;
+	public static int flag_russian = R.drawable.flag_russian;
+	public static int flag_spanish = R.drawable.flag_spanish;
+	public static int flag_thai = R.drawable.flag_thai;
+	public static int flag_turkish = R.drawable.flag_turkish;
+	public static int flag_vietnamese = R.drawable.flag_vietnamese;
+	public static int orderIcon = R.drawable.orderIcon;
+	public static int reasonAllChecked = R.drawable.reasonAllChecked;
+	public static int reasonAllUnchecked = R.drawable.reasonAllUnchecked;
+	public static int reasonForexChecked = R.drawable.reasonForexChecked;
+	public static int reasonForexUnchecked = R.drawable.reasonForexUnchecked;
+	public static int reasonIndicesChecked = R.drawable.reasonIndicesChecked;
+	public static int reasonIndicesUnchecked = R.drawable.reasonIndicesUnchecked;
+	public static int reasonSharesChecked = R.drawable.reasonSharesChecked;
+	public static int reasonSharesUnchecked = R.drawable.reasonSharesUnchecked;
+	public static int removeFavoriteIcon = R.drawable.removeFavoriteIcon;
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.pelmemex.direct.R;
+
 /**
  * Each field holds a resource id as a plain static int. The class is abstract and declares nothing
  * else, so it is only read through its static fields.
@@ -57,4 +59,7 @@ public abstract class ResourceIdsMain {
 	public static int res_7f060616 = 2131101206;
 	public static int res_7f06062e = 2131101230;
 	public static int res_7f060637 = 2131101239;
+
+	// Named after the resource each holds (com.pelmemex.direct.R).
+	public static int H = R.color.H;
 }

@@ -1,5 +1,7 @@
 package app.resources4;
 
+import com.pelmemex.direct.R;
+
 /**
  * Public, non-final static, so any code can replace this view id at runtime.
  */

@@ -10,12 +10,12 @@ import com.pelmemex.direct.core.NavigationActivity;
 
 import java.util.Iterator;
 
-import navigation.Router2;
+import com.github.terrakok.cicerone.Router;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ScreenKeyResolver extends Router2 {
+public final class ScreenKeyResolver extends Router {
 
     private final ActivityTracker activityProvider;
 

@@ -1,7 +1,7 @@
 package app.survey2
 
-import O.Text
-import I0.stringResource
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable

@@ -1,9 +1,9 @@
 package app.survey2
 
-import O.n0_2
-import O.CircularProgressIndicator
-import O.LinearProgressIndicator
-import Y0.e_2
+import androidx.compose.material.ProgressIndicatorDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.unit.Dp
 import autotest.withAutoTestResId
 import iconbutton.FxEmptyIconButton
 import button.FxButtonDefaults
@@ -35,7 +35,7 @@ fun SurveyLoading(
         CircularProgressIndicator(
             modifier =
                 Modifier
-                    .size(e_2(40f))
+                    .size(Dp(40f))
                     .align(Alignment.Center)
                     .withAutoTestResId("progressBarId"),
             color = FxTheme.color.primary.c500,
@@ -74,7 +74,7 @@ fun SurveyTopAppBar(
         } else {
             // Reserves width where the back button would be, so the first step keeps the same
             // starting offset.
-            Spacer(Modifier.size(e_2(48f)))
+            Spacer(Modifier.size(Dp(48f)))
         }
 
         // The progress bar and close button appear only when squenceNameRes is above 2. Otherwise
@@ -84,7 +84,7 @@ fun SurveyTopAppBar(
             // the step changes.
             val progressAnimate by animateFloatAsState(
                 targetValue = progress,
-                animationSpec = n0_2.progressAnimationSpec,
+                animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
                 label = "Animation right/left",
             )
             // weight(1f) gives the bar all width left after the buttons, minus 48 padding on each
@@ -93,8 +93,8 @@ fun SurveyTopAppBar(
                 modifier =
                     Modifier
                         .padding(
-                            start = e_2(48f),
-                            end = e_2(48f),
+                            start = Dp(48f),
+                            end = Dp(48f),
                         ).weight(1f)
                         .fillMaxWidth(),
                 progress = progressAnimate,

@@ -2,7 +2,7 @@ package app.test;
 
 import kotlin.enums.EnumEntries;
 
-import ro.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 import Y0.Dp;
 

@@ -1,9 +1,8 @@
 package app.theme;
 
-import O.Q_2;
 
 import androidx.compose.material.TextFieldColors;
-import androidx.compose.material3.a0_2;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -29,7 +28,7 @@ public abstract class ExposedDropdownStylesKt {
             ComposerKt.traceEventStart(-129168958, $changed, -1,
                     "com.pelmemex.core.uikit.theme.exposedDropdownTextFieldColors (ExposedDropdownStyles.kt:30)");
         }
-        a0_2 defaults = a0_2.a;
+        ExposedDropdownMenuDefaults defaults = ExposedDropdownMenuDefaults.INSTANCE;
         FxTheme theme = FxTheme.INSTANCE;
         // Each read goes through FxTheme, which consumes the palette composition local. The result
         // follows whatever palette an ancestor provides.
@@ -53,7 +52,7 @@ public abstract class ExposedDropdownStylesKt {
                 theme.getColor($composer, 6).getText().getC400_0d7_KjU(), 0L, 0L, textC400, textC400Second, 0L, 0L,
                 primaryC500, textC500, 0L, 0L, theme.getColor($composer, 6).getPrimary().getC500_0d7_KjU(),
                 theme.getColor($composer, 6).getText().getC400_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                0L, 0L, $composer, 0, 0, 0, a0_2.c << 27, 2120639624, 255);
+                0L, 0L, $composer, 0, 0, 0, ExposedDropdownMenuDefaults.$stable << 27, 2120639624, 255);
         // Trace end runs only when tracing is active, the same check used when the trace was
         // started.
         if (ComposerKt.isTraceInProgress()) {
@@ -80,7 +79,7 @@ public abstract class ExposedDropdownStylesKt {
             ComposerKt.traceEventStart(460248968, $changed, -1,
                     "com.pelmemex.core.uikit.theme.exposedDropdownTextFieldColorsDeprecated (ExposedDropdownStyles.kt:14)");
         }
-        Q_2 defaults = Q_2.a_6;
+        androidx.compose.material.ExposedDropdownMenuDefaults defaults = androidx.compose.material.ExposedDropdownMenuDefaults.INSTANCE;
         FxTheme theme = FxTheme.INSTANCE;
         long textC600 = theme.getColor($composer, 6).getText().getC600_0d7_KjU();
         long textC400 = theme.getColor($composer, 6).getText().getC400_0d7_KjU();
@@ -97,7 +96,7 @@ public abstract class ExposedDropdownStylesKt {
                 theme.getColor($composer, 6).getText().getC400_0d7_KjU(), 0L, 0L,
                 theme.getColor($composer, 6).getText().getC400_0d7_KjU(),
                 theme.getColor($composer, 6).getPrimary().getC500_0d7_KjU(), 0L, 0L, primaryC500Fourth, textC400Third, 0L, 0L,
-                0L, 0L, $composer, $changed << 6 & 0x380, 0, Q_2.b_5 << 6, 3984768);
+                0L, 0L, $composer, $changed << 6 & 0x380, 0, androidx.compose.material.ExposedDropdownMenuDefaults.$stable << 6, 3984768);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

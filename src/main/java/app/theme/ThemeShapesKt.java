@@ -2,8 +2,8 @@ package app.theme;
 
 import H.RoundedCornerShapeKt;
 
-import W.CompositionLocalKt;
-import W.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import Y0.Dp;
 

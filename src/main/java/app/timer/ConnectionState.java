@@ -10,5 +10,5 @@ public enum ConnectionState {
     ConnectionFailed,
     Disconnected;
 
-    private static final EnumEntries<ConnectionState> $ENTRIES = ro.a_2.enumEntries(values());
+    private static final EnumEntries<ConnectionState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

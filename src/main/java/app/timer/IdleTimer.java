@@ -18,7 +18,7 @@ public final class IdleTimer {
         Enabled,
         Disabled;
         
-        private static final EnumEntries<IdleTimer.TimerState> $ENTRIES = ro.a_2.enumEntries(IdleTimer.TimerState.values());
+        private static final EnumEntries<IdleTimer.TimerState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(IdleTimer.TimerState.values());
     }
 
     /**

@@ -9,5 +9,5 @@ public enum TimeoutKind {
     TIMEOUT,
     OTHER;
 
-    private static final EnumEntries<TimeoutKind> $ENTRIES = ro.a_2.enumEntries(values());
+    private static final EnumEntries<TimeoutKind> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getStatus returns a lowercase string, not the constant name. Undefined is the value for a tour

@@ -2,7 +2,7 @@ package app.transport;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.datatransport.runtime.g_2;
+import com.google.android.datatransport.runtime.EventInternal;
 
 public abstract class EventBatch {
     /**
@@ -12,7 +12,7 @@ public abstract class EventBatch {
         return new EventBatchValue.Builder();
     }
 
-    public abstract Iterable<g_2> getEvents();
+    public abstract Iterable<EventInternal> getEvents();
 
     /**
      * Extras may be absent; callers must handle null.
@@ -23,7 +23,7 @@ public abstract class EventBatch {
     public abstract static class Builder {
         public abstract EventBatch build();
 
-        public abstract Builder setEvents(Iterable<g_2> events);
+        public abstract Builder setEvents(Iterable<EventInternal> events);
 
         public abstract Builder setExtras(@Nullable byte[] extras);
     }

@@ -1,13 +1,13 @@
 package app.uikit;
 
-import W.V_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b.d_2;
+import androidx.activity.compose.BackHandlerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public abstract class BackPressHandlerKt {
                 ComposerKt.traceEventStart(1415750793, dirty, -1, "com.example.core.uikit.BackPressHandler (BackPressHandler.kt:9)");
             }
             // Masking with 126 passes both parameters' change bits on to the callee.
-            d_2.BackHandler(enabled, onBack, restartComposer, dirty & 126, 0);
+            BackHandlerKt.BackHandler(enabled, onBack, restartComposer, dirty & 126, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -53,7 +53,7 @@ public abstract class BackPressHandlerKt {
 
     private static final Unit recomposeBackPressHandler(boolean enabled, Function0 onBack, int changed, Composer composer, int force) {
         // Setting bit 0 forces this scope to run again.
-        BackPressHandler(enabled, onBack, composer, V_2.updateChangedFlags(changed | 1));
+        BackPressHandler(enabled, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.uikit;
 
-import W.V_2;
-import W.r_2;
-import W.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
 
 import android.content.Context;
 import android.view.Window;
@@ -19,7 +19,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o0.q0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,14 +54,14 @@ public abstract class SystemAppearanceKt {
             // The lambda is rebuilt when isLight, the context instance or the system dark mode
             // changes.
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function1<r_2, DisposableEffectResult>) effectScope -> applyAppearanceEffect(isLight, context, systemInDarkTheme, effectScope);
+                rememberedValue = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> applyAppearanceEffect(isLight, context, systemInDarkTheme, effectScope);
                 restartComposer.updateRememberedValue(rememberedValue);
             }
             Function1 effect = (Function1) rememberedValue;
             restartComposer.endReplaceGroup();
             // The effect is keyed on isLight alone, so a new isLight disposes the old effect and
             // applies the new one.
-            u_2.DisposableEffect(effectKey, effect, restartComposer, lightFlags);
+            EffectsKt.DisposableEffect(effectKey, effect, restartComposer, lightFlags);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -74,7 +74,7 @@ public abstract class SystemAppearanceKt {
         }
     }
 
-    private static final DisposableEffectResult applyAppearanceEffect(boolean isLight, Context context, boolean systemInDarkTheme, r_2 effectScope) {
+    private static final DisposableEffectResult applyAppearanceEffect(boolean isLight, Context context, boolean systemInDarkTheme, DisposableEffectScope effectScope) {
         setSystemAppearance(isLight, context);
         // Disposal resets the bars to the system theme, with light bars when the system is not in
         // dark mode.
@@ -83,7 +83,7 @@ public abstract class SystemAppearanceKt {
 
     private static final Unit recomposeSystemAppearance(boolean isLight, int changed, Composer composer, int force) {
         // Setting bit 0 forces this scope to run again.
-        SystemAppearance(isLight, composer, V_2.updateChangedFlags(changed | 1));
+        SystemAppearance(isLight, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -95,7 +95,7 @@ public abstract class SystemAppearanceKt {
         windowInsetsControllerCompat.setAppearanceLightStatusBars(isLight);
         windowInsetsControllerCompat.setAppearanceLightNavigationBars(isLight);
         // The light bar colour is opaque white (0xFFFFFFFF).
-        int barColor = q0_2.toArgb_8_81llA(isLight ? q0_2.Color(4294967295L) : q0_2.Color(4278782217L));
+        int barColor = ColorKt.toArgb_8_81llA(isLight ? ColorKt.Color(4294967295L) : ColorKt.Color(4278782217L));
         // lets the window draw the system bar backgrounds
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(barColor);

@@ -1,6 +1,6 @@
 package app.util
 
-import eq.serializer
+import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder

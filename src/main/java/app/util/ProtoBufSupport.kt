@@ -6,7 +6,7 @@ import java.math.BigDecimal
 
 val defaultProtoBuf = ProtoBuf { configureProtoBuf(this) }
 
-private fun configureProtoBuf(configuration: kq.b_2) =
+private fun configureProtoBuf(configuration: kotlinx.serialization.protobuf.ProtoBufBuilder) =
     with(configuration) {
         encodeDefaults = false
         serializersModule = SerializersModule {

@@ -7,7 +7,7 @@ import com.pelmemex.feature.internetconnection.domain.model.ConnectionStatus
 import com.pelmemex.feature.internetconnection.domain.model.ConnectionStatus.CONNECTED
 import com.pelmemex.feature.internetconnection.domain.model.ConnectionStatus.DISCONNECTED
 import com.pelmemex.feature.internetconnection.domain.model.InternetConnectionBannerState
-import coroutines.delay
+import kotlinx.coroutines.delay
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce

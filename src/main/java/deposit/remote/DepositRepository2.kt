@@ -19,7 +19,7 @@ import com.pelmemex.feature.deposit.common.data.model.response.DepositResponse
 import com.pelmemex.feature.deposit.common.data.model.response.toDeposit
 import com.pelmemex.feature.deposit.common.domain.model.Deposit
 import com.pelmemex.feature.deposit.common.domain.model.DepositError
-import coroutines.withContext
+import kotlinx.coroutines.withContext
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
 import app.apollo.errors.executeCatching

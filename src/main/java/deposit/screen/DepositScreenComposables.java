@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.segmentcontrol.SegmentItemUi;
 
-import d0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +23,11 @@ public final class DepositScreenComposables {
      * Each integer key equals the one the wrapped composable passes to traceEventStart, e.g.
      * -239194821 for the street label. Keep the two in step when editing.
      */
-    public static Function2 lambda_1 = b_2.composableLambdaInstance(-239194821, false, OpenPaydStreetLabelComposable.INSTANCE);
-    public static Function2 lambda_2 = b_2.composableLambdaInstance(-1581956892, false, OpenPaydPostcodeLabelComposable.INSTANCE);
-    public static Function2 lambda_3 = b_2.composableLambdaInstance(1109006531, false, OpenPaydCityLabelComposable.INSTANCE);
-    public static Function5 lambda_4 = b_2.composableLambdaInstance(971025188, false, VirtualWalletItemComposable.INSTANCE);
-    public static Function2 lambda_5 = b_2.composableLambdaInstance(-438527729, false, InsufficientFundsTextComposable.INSTANCE);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-239194821, false, OpenPaydStreetLabelComposable.INSTANCE);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1581956892, false, OpenPaydPostcodeLabelComposable.INSTANCE);
+    public static Function2 lambda_3 = ComposableLambdaKt.composableLambdaInstance(1109006531, false, OpenPaydCityLabelComposable.INSTANCE);
+    public static Function5 lambda_4 = ComposableLambdaKt.composableLambdaInstance(971025188, false, VirtualWalletItemComposable.INSTANCE);
+    public static Function2 lambda_5 = ComposableLambdaKt.composableLambdaInstance(-438527729, false, InsufficientFundsTextComposable.INSTANCE);
 
     @NotNull
     public final Function2<Composer, Integer, Unit> getLambda_1$Direct_4_67_1_prodGlobalRelease() {

@@ -1,6 +1,6 @@
 package deposit.screen;
 
-import I0.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.components.PelmeMexTextKt;
 import app.resources2.ResourceIds;
@@ -35,7 +35,7 @@ final class OpenPaydStreetLabelComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-239194821, $changed, -1, "com.pelmemex.direct.ui.main.wallet.deposit.presentation.screen.ComposableSingletons$DepositScreenKt.lambda-1.<anonymous> (DepositScreen.kt:543)");
             }
-            String str = j_2.stringResource(ResourceIds.open_payd_street_label, $composer, 0);
+            String str = StringResources_androidKt.stringResource(ResourceIds.open_payd_street_label, $composer, 0);
             // The text style is read from the enclosing composition, so the label follows whatever
             // style surrounds it.
             PelmeMexTextKt.FxLabel("open_payd_street_label", str, null, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 6, 4);

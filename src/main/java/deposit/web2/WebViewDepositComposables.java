@@ -2,7 +2,7 @@ package deposit.web2;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

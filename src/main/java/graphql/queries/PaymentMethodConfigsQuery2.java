@@ -8,6 +8,8 @@ import app.payments.graphql.Options;
 import app.payments.graphql.PaymentMethodConfigs;
 import app.payments.graphql.StringScalar;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -41,11 +43,11 @@ public final class PaymentMethodConfigsQuery2 {
         List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("key", StringScalar.Companion.getType()).build(), new CompiledField.Builder("value", StringScalar.Companion.getType()).build()});
         // Form field definitions. required is a nullable boolean, and pattern and value are
         // nullable strings, so a missing entry must be handled rather than assumed false or empty.
-        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("key", StringScalar.Companion.getType()).build(), new CompiledField.Builder("type", StringScalar.Companion.getType()).build(), new CompiledField.Builder("required", BooleanScalar.Companion.getType()).build(), new CompiledField.Builder("pattern", StringScalar.Companion.getType()).build(), new CompiledField.Builder("value", StringScalar.Companion.getType()).build(), new CompiledField.Builder("options", CompiledGraphQL._list(Options.Companion.getType())).selections(listOf2).build()});
+        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("key", StringScalar.Companion.getType()).build(), new CompiledField.Builder("type", StringScalar.Companion.getType()).build(), new CompiledField.Builder("required", BooleanScalar.Companion.getType()).build(), new CompiledField.Builder("pattern", StringScalar.Companion.getType()).build(), new CompiledField.Builder("value", StringScalar.Companion.getType()).build(), new CompiledField.Builder("options", new CompiledListType(Options.Companion.getType())).selections(listOf2).build()});
         // Only key, description and provider are non-null. Every other method attribute, including
         // the min and max limits, may come back null.
-        List<CompiledField> listOf4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("key", CompiledGraphQL._notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("description", CompiledGraphQL._notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("provider", CompiledGraphQL._notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("type", StringScalar.Companion.getType()).build(), new CompiledField.Builder("defaultCurrency", StringScalar.Companion.getType()).build(), new CompiledField.Builder("convertedCurrency", StringScalar.Companion.getType()).build(), new CompiledField.Builder("defaultCurrency", StringScalar.Companion.getType()).build(), new CompiledField.Builder("currencySettings", CompiledGraphQL._list(CurrencySettings2.Companion.getType())).selections(listOf).build(), new CompiledField.Builder("fields", CompiledGraphQL._list(Fields.Companion.getType())).selections(listOf3).build()});
-        __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodConfigs", CompiledGraphQL._list(PaymentMethodConfigs.Companion.getType())).selections(listOf4).build());
+        List<CompiledField> listOf4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("key", new CompiledNotNullType(StringScalar.Companion.getType())).build(), new CompiledField.Builder("description", new CompiledNotNullType(StringScalar.Companion.getType())).build(), new CompiledField.Builder("provider", new CompiledNotNullType(StringScalar.Companion.getType())).build(), new CompiledField.Builder("type", StringScalar.Companion.getType()).build(), new CompiledField.Builder("defaultCurrency", StringScalar.Companion.getType()).build(), new CompiledField.Builder("convertedCurrency", StringScalar.Companion.getType()).build(), new CompiledField.Builder("defaultCurrency", StringScalar.Companion.getType()).build(), new CompiledField.Builder("currencySettings", new CompiledListType(CurrencySettings2.Companion.getType())).selections(listOf).build(), new CompiledField.Builder("fields", new CompiledListType(Fields.Companion.getType())).selections(listOf3).build()});
+        __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodConfigs", new CompiledListType(PaymentMethodConfigs.Companion.getType())).selections(listOf4).build());
     }
 
     @NotNull

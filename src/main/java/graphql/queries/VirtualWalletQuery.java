@@ -4,6 +4,8 @@ import app.payments.graphql.JsonScalar;
 import app.payments.graphql.StringScalar;
 import app.payments.graphql.VirtualWalletOutput;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -34,7 +36,7 @@ public final class VirtualWalletQuery {
         INSTANCE = virtualWalletQuery;
         // accountNumber and type are wrapped in _notNull, so they are never null in a valid
         // response. fields is a JSON scalar with no sub-selection, read as one opaque value.
-        __root = CollectionsKt.listOf(new CompiledField.Builder("virtualWallet", CompiledGraphQL._list(VirtualWalletOutput.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountNumber", CompiledGraphQL._notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("fields", JsonScalar.Companion.getType()).build(), new CompiledField.Builder("type", CompiledGraphQL._notNull(StringScalar.Companion.getType())).build()})).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("virtualWallet", new CompiledListType(VirtualWalletOutput.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountNumber", new CompiledNotNullType(StringScalar.Companion.getType())).build(), new CompiledField.Builder("fields", JsonScalar.Companion.getType()).build(), new CompiledField.Builder("type", new CompiledNotNullType(StringScalar.Companion.getType())).build()})).build());
     }
 
     @NotNull

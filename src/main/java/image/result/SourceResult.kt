@@ -1,11 +1,11 @@
 package image.result
 
-import coil.decode.e_2
+import coil.decode.ImageSource
 import image.source.DataSource
 
 public class SourceResult(
 
-    public val source: e_2,
+    public val source: ImageSource,
 
     public val mimeType: String?,
 

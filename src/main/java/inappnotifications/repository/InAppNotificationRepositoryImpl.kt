@@ -1,7 +1,7 @@
 package inappnotifications.repository
 
 import J1.m
-import J1.map
+import androidx.paging.map
 import androidx.paging.PagingData
 import app.notifications.InAppNotificationLocalDataSource
 import app.notifications2.NotificationRepository

@@ -3,11 +3,11 @@ package nationality.presentation;
 import app.country.selection.SelectionKind;
 import app.country.selection.CountrySelectorState;
 
-import O.D0_2;
-import O.K_2;
-import O.x0_2;
+import androidx.compose.material.SnackbarHostState;
+import androidx.compose.material.DrawerValue;
+import androidx.compose.material.ScaffoldState;
 
-import androidx.compose.material.d_2;
+import androidx.compose.material.DrawerState;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -54,7 +54,7 @@ final class NationalityScreenLambda1 implements Function2 {
         CountrySelectorState countrySelectorState = new CountrySelectorState("Title", selectionKind, emptySet, CollectionsKt.listOf("Kazakhstan"), "Kaz", null, CollectionsKt.listOf((Object[]) new Country[]{new Country("Kazakhstan", null, null, "kz", false, 16, null), new Country("United States", null, null, "us", false, 16, null), new Country("Japan", null, null, "ja", false, 16, null)}), null, 160, null);
         // The scaffold state is also built anew on each run, so nothing carries over between
         // recompositions.
-        x0_2 scaffoldState = new x0_2(new d_2(K_2.Open, null, 2, null), new D0_2());
+        ScaffoldState scaffoldState = new ScaffoldState(new DrawerState(DrawerValue.Open, null, 2, null), new SnackbarHostState());
         // Only the callback is kept across runs. It is stored while the slot is empty and reused
         // afterwards, and it ignores the callback it receives.
         composer.startReplaceGroup(1579250144);

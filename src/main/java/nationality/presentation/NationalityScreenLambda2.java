@@ -2,7 +2,7 @@ package nationality.presentation;
 
 import app.resources2.ResourceIds;
 
-import I0.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.components.LabelKt;
 
@@ -40,7 +40,7 @@ final class NationalityScreenLambda2 implements Function2 {
         }
         // The fixed id string is the first argument to FxLabel. The displayed text comes from
         // ResourceIds.errorLabelText.
-        LabelKt.FxLabel("text_error_label_text_id", j_2.stringResource(ResourceIds.errorLabelText, composer, 0), null, null, composer, 6, 12);
+        LabelKt.FxLabel("text_error_label_text_id", StringResources_androidKt.stringResource(ResourceIds.errorLabelText, composer, 0), null, null, composer, 6, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.Operation
 import com.pelmemex.core.data.repository.SafeApolloApiCall
 import apollo.errors.GraphQlErrors
 import javax.inject.Inject
-import q3.a_2
+import com.apollographql.apollo3.ApolloCall
 
 class ApolloSafeApiCall @Inject constructor(
 ): SafeApolloApiCall {
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun <T: Operation.Data, R> invoke(
-    apolloCall: a_2<T>,
+    apolloCall: ApolloCall<T>,
     transform: (T) -> R,
   ): ApiResult<R> = try {
     // Exceptions from executing the call or from transform are returned as a Failure, not thrown.

@@ -8,13 +8,13 @@ import com.pelmemex.core.data.repository.SafeApolloJsonApiCall
 import apollo.errors.GraphQlErrors
 import javax.inject.Inject
 import okio.Buffer
-import q3.a_2
+import com.apollographql.apollo3.ApolloCall
 
 class ApolloSafeJsonApiCall @Inject constructor(
 ): SafeApolloJsonApiCall {
 
   override suspend fun <T : Operation.Data> invoke(
-    apolloCall: a_2<T>
+    apolloCall: ApolloCall<T>
   ): ApiResult<String> = try {
     apolloCall.execute().run {
       // Copied into a local val so the null check below can smart-cast it.

@@ -1,7 +1,7 @@
 package notification.permission
 
-import I0.stringResource
-import O.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 import app.resources.AppIconResources
 import app.resources2.ResourceIds
 import app.test.withAutoTestResId

@@ -1,6 +1,6 @@
 package notifications.mediator
 
-import J1.k_2
+import androidx.paging.LoadType
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -25,18 +25,18 @@ class NotificationsRemoteMediator @Inject constructor(
      */
     private val loadMutex = Mutex()
 
-    override suspend fun load(loadType: k_2, state: PagingState<Int, InAppNotificationEntity>): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, InAppNotificationEntity>): MediatorResult {
         return loadMutex.withLock {
             try {
                 val page = when (loadType) {
                     // For a refresh, start from page 1.
-                    k_2.REFRESH -> 1
+                    LoadType.REFRESH -> 1
 
                     // Prepending is not supported: report the end of pagination right away.
-                    k_2.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
+                    LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
 
                     // For appending (pagination), calculate the next page based on how many items are already stored.
-                    k_2.APPEND -> {
+                    LoadType.APPEND -> {
                         // Integer division: 45 stored items with pageSize 20 gives 45 / 20 + 1 =
                         // page 3.
                         val loadedCount = localDataSource.getNotificationsCount()
@@ -48,7 +48,7 @@ class NotificationsRemoteMediator @Inject constructor(
                 val notifications = NotificationMapper.toEntities(notificationsDto)
 
                 // Tell the repository whether this load is a refresh.
-                localDataSource.saveNotifications(notifications, clearExisting = loadType == k_2.REFRESH)
+                localDataSource.saveNotifications(notifications, clearExisting = loadType == LoadType.REFRESH)
 
                 // A page shorter than pageSize, including an empty one, ends pagination.
                 MediatorResult.Success(endOfPaginationReached = notificationsDto.size < state.config.pageSize)

@@ -1,6 +1,6 @@
 package registration.screen
 
-import O.Text
+import androidx.compose.material.Text
 import app.resources2.ResourceIds
 import app.survey2.QuestionTitle
 import app.test.withAutoTestResId

@@ -9,7 +9,7 @@ import app.currency.Currency2;
 
 import com.pelmemex.feature.trading.platform.domain.model.SltpType;
 
-import lo.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,6 +32,6 @@ public abstract class SltpInputFilters {
             return new DecimalInputFilter2(companion.isJPY(symbol) ? 0 : 2, maxDecimals);
         }
         // Any other SltpType subtype throws here, so each new subtype needs its own branch.
-        throw new q_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

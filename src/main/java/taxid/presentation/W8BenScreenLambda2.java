@@ -2,9 +2,9 @@ package taxid.presentation;
 
 import app.resources2.ResourceIds;
 
-import I0.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import O.N0_2;
+import androidx.compose.material.TextKt;
 
 import app.theme.AppTheme;
 
@@ -41,12 +41,12 @@ final class W8BenScreenLambda2 implements Function2 {
             ComposerKt.traceEventStart(803316297, changed, -1, "com.pelmemex.direct.temp_feature.taxId.presentation.ComposableSingletons$W8BenScreenKt.lambda-2.<anonymous> (W8BenScreen.kt:175)");
         }
         // Colour and typography both come from AppTheme with the same stability value.
-        String stringResource = j_2.stringResource(ResourceIds.w8BenBodyText, composer, 0);
+        String stringResource = StringResources_androidKt.stringResource(ResourceIds.w8BenBodyText, composer, 0);
         AppTheme appTheme = AppTheme.INSTANCE;
         int stability = AppTheme.STABLE;
         // Body text uses colour C400 and BodyL17. The title lambda differs only in its resource,
         // colour C600 and TitleL20.
-        N0_2.Text__4IGK_g(stringResource, null, appTheme.getColor(composer, stability).getText().getC400_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, stability).getBodyL17(), composer, 0, 0, 65530);
+        TextKt.Text__4IGK_g(stringResource, null, appTheme.getColor(composer, stability).getText().getC400_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, stability).getBodyL17(), composer, 0, 0, 65530);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,6 +1,6 @@
 package trading.database
 
-import S1.b_2
+import androidx.room.util.query
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
@@ -66,7 +66,7 @@ class AccountDaoImpl(
         return CoroutinesRoom.createFlow(__db, false, arrayOf("Account"),
             object : Callable<Long> {
                 public override fun call(): Long {
-                    val _cursor: Cursor = b_2.query(__db, _statement, false, null)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
                         val _result: Long
                         if (_cursor.moveToFirst()) {

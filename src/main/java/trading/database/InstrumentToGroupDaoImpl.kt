@@ -1,6 +1,7 @@
 package trading.database
 
-import S1.b_2
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -89,7 +90,7 @@ class InstrumentToGroupDaoImpl(
         _statement.bindLong(_argIndex, limit.toLong())
         _argIndex = 3
         _statement.bindLong(_argIndex, offset.toLong())
-        val _cancellationSignal: CancellationSignal? = b_2.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // Passing true runs the read inside a transaction, so the join sees one consistent state
         // of both tables.
         return CoroutinesRoom.execute(__db, true, _cancellationSignal,
@@ -97,7 +98,7 @@ class InstrumentToGroupDaoImpl(
                 public override fun call(): List<InstrumentEntity> {
                     __db.beginTransaction()
                     try {
-                        val _cursor: Cursor = b_2.query(__db, _statement, false, null)
+                        val _cursor: Cursor = query(__db, _statement, false, null)
                         try {
                             // These are fixed positions in the outer SELECT list. Adding, removing
                             // or reordering a column there means renumbering every index here.

@@ -1,6 +1,7 @@
 package trading.database
 
-import S1.b_2
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -79,7 +80,7 @@ class InstrumentToSubGroupDaoImpl(
         _statement.bindLong(_argIndex, limit.toLong())
         _argIndex = 3
         _statement.bindLong(_argIndex, offset.toLong())
-        val _cancellationSignal: CancellationSignal? = b_2.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // Passing true wraps the read in a transaction so both joined tables are read
         // consistently.
         return CoroutinesRoom.execute(__db, true, _cancellationSignal,
@@ -87,7 +88,7 @@ class InstrumentToSubGroupDaoImpl(
                 public override fun call(): List<InstrumentEntity> {
                     __db.beginTransaction()
                     try {
-                        val _cursor: Cursor = b_2.query(__db, _statement, false, null)
+                        val _cursor: Cursor = query(__db, _statement, false, null)
                         try {
                             // These are positions in the outer SELECT list. Changing that list
                             // requires renumbering every index here.

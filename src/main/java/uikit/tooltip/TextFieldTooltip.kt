@@ -1,10 +1,10 @@
 package uikit.tooltip
 
 import H.RoundedCornerShape
-import H.d_2
-import Y0.dp
-import Y0.e_2
-import Y0.p_2
+import androidx.compose.foundation.shape.GenericShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import app.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,17 +17,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import l0.shadow
+import androidx.compose.ui.draw.shadow
 import n0.m
 
-private val arrowShape: d_2 = d_2 { path, size, constantsCache -> drawArrow(path, size, constantsCache) }
+private val arrowShape: GenericShape = GenericShape { path, size, constantsCache -> drawArrow(path, size, constantsCache) }
 
 @Composable
 fun TextFieldTooltip(
     modifier: Modifier = Modifier,
     visible: Boolean = true,
-    cornerRadius: e_2 = 8.dp,
-    elevation: e_2 = 6.dp,
+    cornerRadius: Dp = 8.dp,
+    elevation: Dp = 6.dp,
     backgroundColor: Color = AppTheme.color.fill.c200,
     content: @Composable () -> Unit,
 ) {
@@ -61,7 +61,7 @@ fun TextFieldTooltip(
 private fun drawArrow(
     path: Path,
     size: m,
-    constantsCache: p_2
+    constantsCache: LayoutDirection
 ) {
     // The 20 by 8 dp box sets the base and height: at density 1 the tip is (10, 8) and the base
     // runs from (0, 0) to (20, 0).

@@ -23,8 +23,8 @@ import result.ApiResult
  * Mutations go through mutationClient and queries through queryClient.
  */
 class LegalChecksRepositoryImpl(
-    private val mutationClient: q3.b_2,
-    private val queryClient: q3.b_2,
+    private val mutationClient: com.apollographql.apollo3.ApolloClient,
+    private val queryClient: com.apollographql.apollo3.ApolloClient,
     private val safeApiCall: SafeApolloApiCall
 ) : LegalChecksRepository {
 

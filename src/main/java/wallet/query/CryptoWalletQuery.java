@@ -3,6 +3,8 @@ package wallet.query;
 import app.wallet.graphql.CryptoWalletOutputType;
 import app.wallet.graphql.StringType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -27,10 +29,10 @@ public final class CryptoWalletQuery {
     static {
         StringType.Companion companion = StringType.Companion;
         // walletNumber and network are non-null strings, and extraDetails may be null.
-        walletFields = CollectionsKt.listOf(new CompiledField.Builder("walletNumber", CompiledGraphQL._notNull(companion.getType())).build(), new CompiledField.Builder("network", CompiledGraphQL._notNull(companion.getType())).build(), new CompiledField.Builder("extraDetails", companion.getType()).build());
+        walletFields = CollectionsKt.listOf(new CompiledField.Builder("walletNumber", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("network", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("extraDetails", companion.getType()).build());
         // cryptoWallet returns a list and takes one argument named input, bound to the operation's
         // input variable. walletFields must be built before this line because it is used here.
-        __root = CollectionsKt.listOf(new CompiledField.Builder("cryptoWallet", CompiledGraphQL._list(CryptoWalletOutputType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(walletFields).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("cryptoWallet", new CompiledListType(CryptoWalletOutputType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(walletFields).build());
     }
 
     private CryptoWalletQuery() {

@@ -1,6 +1,6 @@
 package account.presentation.screen
 
-import O.Text
+import androidx.compose.material3.Text
 import app.components.PriceTextUi
 import app.resources2.ResourceIds
 import app.test.withAutoTestResId

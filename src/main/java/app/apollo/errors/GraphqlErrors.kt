@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
 
 import logging.ErrorLogger
-import q3.a_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * Runs the call and returns its single result paired with null,
  * or null paired with the error that was thrown (which is also logged).
  */
-suspend fun <D: d_2<*>> a_2<D>.executeCatching(): Pair<D?, Throwable?> = toFlow()
+suspend fun <D: d_2<*>> ApolloCall<D>.executeCatching(): Pair<D?, Throwable?> = toFlow()
     .map<D, Pair<D?, Throwable?>> { Pair(it, null) }
     .catch { t ->
         ErrorLogger.e(t)

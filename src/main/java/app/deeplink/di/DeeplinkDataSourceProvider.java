@@ -1,6 +1,6 @@
 package app.deeplink.di;
 
-import Xl.h_2;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.core.common.provider.BuildTypeProvider;
 import com.pelmemex.core.common.provider.DateProvider;
@@ -18,7 +18,7 @@ public abstract class DeeplinkDataSourceProvider implements Factory {
     public static DeeplinkDataSource provideDeeplinkDataSource(DateProvider dateProvider,
             DeeplinkParamsLocalStorage deeplinkParamsLocalStorage, AppStore appStore,
             BuildTypeProvider buildTypeProvider) {
-        return h_2.checkNotNullFromProvides(DeeplinkModule.INSTANCE.provideDeeplinkDataSource(
+        return Preconditions.checkNotNullFromProvides(DeeplinkModule.INSTANCE.provideDeeplinkDataSource(
                 dateProvider, deeplinkParamsLocalStorage, appStore, buildTypeProvider));
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink.di;
 
-import Xl.h_2;
+import dagger.internal.Preconditions;
 
 import androidx.datastore.core.DataStore;
 
@@ -15,6 +15,6 @@ public abstract class DeeplinkLocalStorageProvider implements Factory {
      * Delegates to DeeplinkModule.INSTANCE; a null result is rejected.
      */
     public static DeeplinkParamsLocalStorage provideDeeplinkLocalStorage(DataStore<AppPreferences> dataStore) {
-        return h_2.checkNotNullFromProvides(DeeplinkModule.INSTANCE.provideDeeplinkLocalStorage(dataStore));
+        return Preconditions.checkNotNullFromProvides(DeeplinkModule.INSTANCE.provideDeeplinkLocalStorage(dataStore));
     }
 }

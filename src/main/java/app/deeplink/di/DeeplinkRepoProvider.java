@@ -1,6 +1,6 @@
 package app.deeplink.di;
 
-import Xl.h_2;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.deeplink.data.datasource.DeeplinkDataSource;
 import com.pelmemex.feature.deeplink.domain.repo.DeeplinkRepo;
@@ -12,6 +12,6 @@ public abstract class DeeplinkRepoProvider implements Factory {
      * Delegates to DeeplinkModule.INSTANCE; a null result is rejected.
      */
     public static DeeplinkRepo provideDeeplinkRepo(DeeplinkDataSource deeplinkDataSource) {
-        return h_2.checkNotNullFromProvides(DeeplinkModule.INSTANCE.provideDeeplinkRepo(deeplinkDataSource));
+        return Preconditions.checkNotNullFromProvides(DeeplinkModule.INSTANCE.provideDeeplinkRepo(deeplinkDataSource));
     }
 }

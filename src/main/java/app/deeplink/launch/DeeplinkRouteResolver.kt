@@ -33,7 +33,7 @@ class DeeplinkRouteResolver @Inject constructor(
             // It gets the auth status read at this moment.
             launchPolicy(
                 deeplinkLaunch = options,
-                isLoggedOut = loginManager.getAuthStatus() == AuthStatus.LoggedOut,
+                isLoggedOut = loginManager.authStatus == AuthStatus.LoggedOut,
             )
         }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.resources2.ResourceIds;
 
-import O.N0_2;
+import androidx.compose.material.TextKt;
 
 import app.theme.FxTheme;
 
@@ -50,7 +50,7 @@ final class CaptionTextPreview implements Function2 {
         FxTheme theme = FxTheme.INSTANCE;
         int stable = FxTheme.$stable;
 
-        N0_2.Text__4IGK_g(textStringResource, null, theme.getColor(composer, stable).getText().getC400_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, stable).getCaptionM12(), composer, 0, 0, 65530);
+        TextKt.Text__4IGK_g(textStringResource, null, theme.getColor(composer, stable).getText().getC400_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, stable).getCaptionM12(), composer, 0, 0, 65530);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,16 +1,16 @@
 package app.graphql.operations;
 
-import com.apollographql.apollo3.api.f_2;
-import com.apollographql.apollo3.api.g_2;
-import com.apollographql.apollo3.api.h_2;
-import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.I_2;
+import kotlin.collections.MapsKt;
 
-import util.PairUtils;
+import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,19 +30,19 @@ public final class BankAccountDetailsQuery {
 
     static {
         StringType.Companion companion = StringType.Companion;
-        keyValueFields = CollectionsKt.listOf(new g_2.a_2("key", companion.getType()).build(), new g_2.a_2("value", companion.getType()).build());
+        keyValueFields = CollectionsKt.listOf(new CompiledField.Builder("key", companion.getType()).build(), new CompiledField.Builder("value", companion.getType()).build());
         // Only currency and details are selected per account. Details reuses keyValueFields, which
         // must therefore be assigned first.
-        accountFields = CollectionsKt.listOf(new g_2.a_2("currency", companion.getType()).build(), new g_2.a_2("details", h_2._list(CompanyAccountDetailsTypeHolder.Companion.getType())).selections(keyValueFields).build());
+        accountFields = CollectionsKt.listOf(new CompiledField.Builder("currency", companion.getType()).build(), new CompiledField.Builder("details", new CompiledListType(CompanyAccountDetailsTypeHolder.Companion.getType())).selections(keyValueFields).build());
         // The input argument is a constant map, so this query takes nothing from callers.
-        root = CollectionsKt.listOf(new g_2.a_2("companyAccountDetails", h_2._list(CompanyAccountsDetailsOutputTypeHolder.Companion.getType())).arguments(CollectionsKt.listOf(new f_2.a_2("input", I_2.mapOf(PairUtils.to("accountType", "bankAccount"))).build())).selections(accountFields).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("companyAccountDetails", new CompiledListType(CompanyAccountsDetailsOutputTypeHolder.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", MapsKt.mapOf(TuplesKt.to("accountType", "bankAccount"))).build())).selections(accountFields).build());
     }
 
     private BankAccountDetailsQuery() {
     }
 
     @NotNull
-    public final List<l_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return root;
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.operations;
 
-import com.apollographql.apollo3.api.f_2;
-import com.apollographql.apollo3.api.g_2;
-import com.apollographql.apollo3.api.h_2;
-import com.apollographql.apollo3.api.l_2;
-import com.apollographql.apollo3.api.n_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.graphql.types.CreateWalletResponseTypeHolder;
 import app.graphql.types.ResultStatusEnum2;
 
 /**
- * createWallet takes its input argument as n_2 named "input" rather than a constant map, and
+ * createWallet takes its input argument as CompiledVariable named "input" rather than a constant map, and
  * selects only result and reason.
  */
 public final class CreateWalletMutation2 {
@@ -27,17 +27,17 @@ public final class CreateWalletMutation2 {
 
     static {
         // Only result is wrapped with _notNull; reason has no such wrapper.
-        resultFields = CollectionsKt.listOf(new g_2.a_2("result", h_2._notNull(ResultStatusEnum2.Companion.getType())).build(), new g_2.a_2("reason", CreateWalletPermissionReason.Companion.getType()).build());
+        resultFields = CollectionsKt.listOf(new CompiledField.Builder("result", new CompiledNotNullType(ResultStatusEnum2.Companion.getType())).build(), new CompiledField.Builder("reason", CreateWalletPermissionReason.Companion.getType()).build());
         // resultFields must already be assigned when root is built, since root's selections refer
         // to it.
-        root = CollectionsKt.listOf(new g_2.a_2("createWallet", CreateWalletResponseTypeHolder.Companion.getType()).arguments(CollectionsKt.listOf(new f_2.a_2("input", new n_2("input")).build())).selections(resultFields).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("createWallet", CreateWalletResponseTypeHolder.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(resultFields).build());
     }
 
     private CreateWalletMutation2() {
     }
 
     @NotNull
-    public final List<l_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.graphql.operations;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -98,7 +100,7 @@ public final class FullViewerQuery {
             new CompiledField.Builder("currency",
                 StringType.Companion.getType()).build(),
             new CompiledField.Builder("fields",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     PaymentAccountFieldType.Companion.getType())).selections(fieldSelections2).build()
         );
         paymentAccountSelections = paymentAccountSelections2;
@@ -133,7 +135,7 @@ public final class FullViewerQuery {
         // and list in this query is nullable, and so are the elements of each list.
         List walletSelections2 = CollectionsKt.listOf(
             new CompiledField.Builder("uuid",
-                CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
+                new CompiledNotNullType(StringType.Companion.getType())).build(),
             new CompiledField.Builder("reference",
                 StringType.Companion.getType()).build(),
             new CompiledField.Builder("currency",
@@ -247,7 +249,7 @@ public final class FullViewerQuery {
             new CompiledField.Builder("linkedType",
                 GroupTransactionLinkedType.Companion.getType()).build(),
             new CompiledField.Builder("transactions",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     TransactionType.Companion.getType())).selections(transactionSelections2).build()
         );
         groupTransactionSelections = groupTransactionSelections2;
@@ -256,19 +258,19 @@ public final class FullViewerQuery {
         // empty one ([]) are different results.
         List profileSelections2 = CollectionsKt.listOf(
             new CompiledField.Builder("paymentAccounts",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     PaymentAccountType.Companion.getType())).selections(paymentAccountSelections2).build(),
             new CompiledField.Builder("poaRelations",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     PoaRelationType.Companion.getType())).selections(poaRelationSelections2).build(),
             new CompiledField.Builder("wallets",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     WalletTypeHolder.Companion.getType())).selections(walletSelections2).build(),
             new CompiledField.Builder("tradingAccounts",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     AccountTypeHolder.Companion.getType())).selections(tradingAccountSelections2).build(),
             new CompiledField.Builder("groupTransactions",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     GroupTransactionType.Companion.getType())).selections(groupTransactionSelections2).build()
         );
         profileSelections = profileSelections2;

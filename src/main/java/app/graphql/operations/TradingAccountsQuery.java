@@ -1,10 +1,10 @@
 package app.graphql.operations;
 
-import com.apollographql.apollo3.api.f_2;
-import com.apollographql.apollo3.api.g_2;
-import com.apollographql.apollo3.api.h_2;
-import com.apollographql.apollo3.api.l_2;
-import com.apollographql.apollo3.api.n_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.graphql.types.TradingAccountsWithStatusType;
 
 /**
  * Fixed selection tree for tradingAccountsWithStatus → tradingAccounts list → accountFields. Its
- * input argument is passed as n_2 named "input", as in CreateWalletMutation2.
+ * input argument is passed as CompiledVariable named "input", as in CreateWalletMutation2.
  */
 public final class TradingAccountsQuery {
     public static final TradingAccountsQuery INSTANCE = new TradingAccountsQuery();
@@ -33,18 +33,18 @@ public final class TradingAccountsQuery {
         StringType.Companion companion = StringType.Companion;
         // leverage is a single IntType, while availableLeverages is a list of IntType. The three
         // can* flags use BooleanTypeHolder, and freeMargin and balance use FloatType.
-        accountFields = CollectionsKt.listOf(new g_2.a_2("uuid", companion.getType()).build(), new g_2.a_2("platform", companion.getType()).build(), new g_2.a_2("accountType", companion.getType()).build(), new g_2.a_2("login", companion.getType()).build(), new g_2.a_2("server", companion.getType()).build(), new g_2.a_2("freeMargin", FloatType.Companion.getType()).build(), new g_2.a_2("balance", FloatType.Companion.getType()).build(), new g_2.a_2("status", companion.getType()).build(), new g_2.a_2("leverage", IntType.Companion.getType()).build(), new g_2.a_2("currency", companion.getType()).build(), new g_2.a_2("canResetPassword", BooleanTypeHolder.Companion.getType()).build(), new g_2.a_2("canChangeLeverage", BooleanTypeHolder.Companion.getType()).build(), new g_2.a_2("canDeposit", BooleanTypeHolder.Companion.getType()).build(), new g_2.a_2("availableLeverages", h_2._list(IntType.Companion.getType())).build());
+        accountFields = CollectionsKt.listOf(new CompiledField.Builder("uuid", companion.getType()).build(), new CompiledField.Builder("platform", companion.getType()).build(), new CompiledField.Builder("accountType", companion.getType()).build(), new CompiledField.Builder("login", companion.getType()).build(), new CompiledField.Builder("server", companion.getType()).build(), new CompiledField.Builder("freeMargin", FloatType.Companion.getType()).build(), new CompiledField.Builder("balance", FloatType.Companion.getType()).build(), new CompiledField.Builder("status", companion.getType()).build(), new CompiledField.Builder("leverage", IntType.Companion.getType()).build(), new CompiledField.Builder("currency", companion.getType()).build(), new CompiledField.Builder("canResetPassword", BooleanTypeHolder.Companion.getType()).build(), new CompiledField.Builder("canChangeLeverage", BooleanTypeHolder.Companion.getType()).build(), new CompiledField.Builder("canDeposit", BooleanTypeHolder.Companion.getType()).build(), new CompiledField.Builder("availableLeverages", new CompiledListType(IntType.Companion.getType())).build());
         // accountFields must be assigned before this line, and this list before root. Each level's
         // selections refer to the one assigned before it.
-        tradingAccountsFields = CollectionsKt.listOf(new g_2.a_2("tradingAccounts", h_2._list(TradingAccountWithStatusType.Companion.getType())).selections(accountFields).build());
-        root = CollectionsKt.listOf(new g_2.a_2("tradingAccountsWithStatus", TradingAccountsWithStatusType.Companion.getType()).arguments(CollectionsKt.listOf(new f_2.a_2("input", new n_2("input")).build())).selections(tradingAccountsFields).build());
+        tradingAccountsFields = CollectionsKt.listOf(new CompiledField.Builder("tradingAccounts", new CompiledListType(TradingAccountWithStatusType.Companion.getType())).selections(accountFields).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("tradingAccountsWithStatus", TradingAccountsWithStatusType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(tradingAccountsFields).build());
     }
 
     private TradingAccountsQuery() {
     }
 
     @NotNull
-    public final List<l_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.graphql.operations;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -89,7 +91,7 @@ public final class ViewerQuery {
         // local. The profile list below reads that field, so this assignment must stay above it.
         walletSelections = CollectionsKt.listOf(
             new CompiledField.Builder("uuid",
-                CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
+                new CompiledNotNullType(StringType.Companion.getType())).build(),
             new CompiledField.Builder("reference",
                 StringType.Companion.getType()).build(),
             new CompiledField.Builder("currency",
@@ -122,7 +124,7 @@ public final class ViewerQuery {
             new CompiledField.Builder("created",
                 StringType.Companion.getType()).build(),
             new CompiledField.Builder("fields",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     PaymentAccountFieldType.Companion.getType())).selections(fieldSelections2).build()
         );
         paymentAccountSelections = paymentAccountSelections2;
@@ -130,13 +132,13 @@ public final class ViewerQuery {
         // and only wallet uuid inside them is non-null.
         List profileSelections2 = CollectionsKt.listOf(
             new CompiledField.Builder("tradingAccounts",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     AccountTypeHolder.Companion.getType())).selections(tradingAccountSelections2).build(),
             new CompiledField.Builder("wallets",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     WalletTypeHolder.Companion.getType())).selections(walletSelections).build(),
             new CompiledField.Builder("paymentAccounts",
-                CompiledGraphQL._list(
+                new CompiledListType(
                     PaymentAccountType.Companion.getType())).selections(paymentAccountSelections2).build()
         );
         profileSelections = profileSelections2;

@@ -1,8 +1,9 @@
 package app.graphql.operations;
 
-import com.apollographql.apollo3.api.g_2;
-import com.apollographql.apollo3.api.h_2;
-import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
 
@@ -33,19 +34,19 @@ public final class WalletsQuery {
         StringType.Companion companion = StringType.Companion;
         // Only uuid is wrapped with _notNull. balance, lockedAmount, availableForWithdrawAmount
         // and pendingDepositAmount use FloatType, and enable uses BooleanTypeHolder.
-        walletFields = CollectionsKt.listOf(new g_2.a_2("uuid", h_2._notNull(companion.getType())).build(), new g_2.a_2("reference", companion.getType()).build(), new g_2.a_2("currency", companion.getType()).build(), new g_2.a_2("status", WalletStatus.Companion.getType()).build(), new g_2.a_2("substatus", companion.getType()).build(), new g_2.a_2("created", companion.getType()).build(), new g_2.a_2("balance", FloatType.Companion.getType()).build(), new g_2.a_2("lockedAmount", FloatType.Companion.getType()).build(), new g_2.a_2("availableForWithdrawAmount", FloatType.Companion.getType()).build(), new g_2.a_2("enable", BooleanTypeHolder.Companion.getType()).build(), new g_2.a_2("partnership", companion.getType()).build(), new g_2.a_2("pendingDepositAmount", FloatType.Companion.getType()).build());
+        walletFields = CollectionsKt.listOf(new CompiledField.Builder("uuid", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("reference", companion.getType()).build(), new CompiledField.Builder("currency", companion.getType()).build(), new CompiledField.Builder("status", WalletStatus.Companion.getType()).build(), new CompiledField.Builder("substatus", companion.getType()).build(), new CompiledField.Builder("created", companion.getType()).build(), new CompiledField.Builder("balance", FloatType.Companion.getType()).build(), new CompiledField.Builder("lockedAmount", FloatType.Companion.getType()).build(), new CompiledField.Builder("availableForWithdrawAmount", FloatType.Companion.getType()).build(), new CompiledField.Builder("enable", BooleanTypeHolder.Companion.getType()).build(), new CompiledField.Builder("partnership", companion.getType()).build(), new CompiledField.Builder("pendingDepositAmount", FloatType.Companion.getType()).build());
         // Lists are assigned from the innermost level outward. Each one's selections refer to the
         // list above it, which would still be null if the order were swapped.
-        profileFields = CollectionsKt.listOf(new g_2.a_2("wallets", h_2._list(WalletTypeHolder.Companion.getType())).selections(walletFields).build());
-        viewerFields = CollectionsKt.listOf(new g_2.a_2("profile", ProfileType.Companion.getType()).selections(profileFields).build());
-        root = CollectionsKt.listOf(new g_2.a_2("viewer", ViewerTypeHolder.Companion.getType()).selections(viewerFields).build());
+        profileFields = CollectionsKt.listOf(new CompiledField.Builder("wallets", new CompiledListType(WalletTypeHolder.Companion.getType())).selections(walletFields).build());
+        viewerFields = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(profileFields).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("viewer", ViewerTypeHolder.Companion.getType()).selections(viewerFields).build());
     }
 
     private WalletsQuery() {
     }
 
     @NotNull
-    public final List<l_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return root;
     }
 }

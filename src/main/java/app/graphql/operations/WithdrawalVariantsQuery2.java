@@ -1,5 +1,7 @@
 package app.graphql.operations;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -89,117 +91,117 @@ public final class WithdrawalVariantsQuery2 {
 
         // paymentAccount { reference }
         referenceSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("reference", StringType.INSTANCE.getType())
+                new CompiledField.Builder("reference", StringType.Companion.getType())
                         .build()
         );
 
         // distributionDetails { distributedAmount, paymentAccount { reference } }
         distributionDetailsSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("distributedAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("distributedAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("paymentAccount", WithdrawalRefundPaymentAccountDetailsTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("paymentAccount", WithdrawalRefundPaymentAccountDetailsTypeHolder.Companion.getType())
                         .selections(referenceSelections)
                         .build()
         );
 
         // providers { provider, minRefundableAmount, maxRefundableAmount, distributedAmount, isRequestDetailsRequired, distributionDetails { ... } }
         providersSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("provider", CompiledGraphQL._notNull(StringType.INSTANCE.getType()))
+                new CompiledField.Builder("provider", new CompiledNotNullType(StringType.Companion.getType()))
                         .build(),
-                new CompiledField.Builder("minRefundableAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("minRefundableAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("maxRefundableAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("maxRefundableAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("distributedAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("distributedAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("isRequestDetailsRequired", BooleanTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("isRequestDetailsRequired", BooleanTypeHolder.Companion.getType())
                         .build(),
-                new CompiledField.Builder("distributionDetails", CompiledGraphQL._list(WithdrawalRefundProviderDistributionDetailsTypeHolder.INSTANCE.getType()))
+                new CompiledField.Builder("distributionDetails", new CompiledListType(WithdrawalRefundProviderDistributionDetailsTypeHolder.Companion.getType()))
                         .selections(distributionDetailsSelections)
                         .build()
         );
 
         // refundsDistribution { amount, providers { ... } }
         refundsDistributionSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("amount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("amount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("providers", CompiledGraphQL._list(CompiledGraphQL._notNull(WithdrawalRefundProviderTypeHolder.INSTANCE.getType())))
+                new CompiledField.Builder("providers", new CompiledListType(new CompiledNotNullType(WithdrawalRefundProviderTypeHolder.Companion.getType())))
                         .selections(providersSelections)
                         .build()
         );
 
         // payoutProviders { provider, available, minAmount, maxAmount }
         payoutProvidersSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("provider", StringType.INSTANCE.getType())
+                new CompiledField.Builder("provider", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("available", BooleanTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("available", BooleanTypeHolder.Companion.getType())
                         .build(),
-                new CompiledField.Builder("minAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("minAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("maxAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("maxAmount", FloatType.Companion.getType())
                         .build()
         );
 
         // offlineProviders { provider, available, minAmount, maxAmount, needToCreateAccount }
         offlineProvidersSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("provider", StringType.INSTANCE.getType())
+                new CompiledField.Builder("provider", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("available", BooleanTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("available", BooleanTypeHolder.Companion.getType())
                         .build(),
-                new CompiledField.Builder("minAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("minAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("maxAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("maxAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("needToCreateAccount", BooleanTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("needToCreateAccount", BooleanTypeHolder.Companion.getType())
                         .build()
         );
 
         // externalProviders { provider, available }
         externalProvidersSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("provider", StringType.INSTANCE.getType())
+                new CompiledField.Builder("provider", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("available", BooleanTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("available", BooleanTypeHolder.Companion.getType())
                         .build()
         );
 
         // payoutOptions { amount, applicable, payoutProviders {...}, offlineProviders {...}, externalProviders {...} }
         payoutOptionsSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("amount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("amount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("applicable", BooleanTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("applicable", BooleanTypeHolder.Companion.getType())
                         .build(),
-                new CompiledField.Builder("payoutProviders", CompiledGraphQL._list(WithdrawalPayoutProviderTypeHolder.INSTANCE.getType()))
+                new CompiledField.Builder("payoutProviders", new CompiledListType(WithdrawalPayoutProviderTypeHolder.Companion.getType()))
                         .selections(payoutProvidersSelections)
                         .build(),
-                new CompiledField.Builder("offlineProviders", CompiledGraphQL._list(WithdrawalOfflinePayoutProviderTypeHolder.INSTANCE.getType()))
+                new CompiledField.Builder("offlineProviders", new CompiledListType(WithdrawalOfflinePayoutProviderTypeHolder.Companion.getType()))
                         .selections(offlineProvidersSelections)
                         .build(),
-                new CompiledField.Builder("externalProviders", CompiledGraphQL._list(WithdrawalExternalPayoutProviderTypeHolder.INSTANCE.getType()))
+                new CompiledField.Builder("externalProviders", new CompiledListType(WithdrawalExternalPayoutProviderTypeHolder.Companion.getType()))
                         .selections(externalProvidersSelections)
                         .build()
         );
 
         // relationDetails { ... }
         relationDetailsSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("attorneyEmail", StringType.INSTANCE.getType())
+                new CompiledField.Builder("attorneyEmail", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("attorneyId", StringType.INSTANCE.getType())
+                new CompiledField.Builder("attorneyId", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("clientEmail", StringType.INSTANCE.getType())
+                new CompiledField.Builder("clientEmail", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("clientId", StringType.INSTANCE.getType())
+                new CompiledField.Builder("clientId", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("relationObjectLogin", StringType.INSTANCE.getType())
+                new CompiledField.Builder("relationObjectLogin", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("relationObjectCurrency", StringType.INSTANCE.getType())
+                new CompiledField.Builder("relationObjectCurrency", StringType.Companion.getType())
                         .build(),
                 new CompiledField.Builder("relationObjectType", RelationObjectType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("relationObjectId", StringType.INSTANCE.getType())
+                new CompiledField.Builder("relationObjectId", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("freeMargin", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("freeMargin", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("id", StringType.INSTANCE.getType())
+                new CompiledField.Builder("id", StringType.Companion.getType())
                         .build(),
                 new CompiledField.Builder("status", RelationStatus.Companion.getType())
                         .build()
@@ -207,27 +209,27 @@ public final class WithdrawalVariantsQuery2 {
 
         // relations { distributedAmount, totalAmount, relationDetails { ... } }
         relationsSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("distributedAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("distributedAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("totalAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("totalAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("relationDetails", PoaRelationType.INSTANCE.getType())
+                new CompiledField.Builder("relationDetails", PoaRelationType.Companion.getType())
                         .selections(relationDetailsSelections)
                         .build()
         );
 
         // poaDistribution { amount, relations { ... } }
         poaDistributionSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("amount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("amount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("relations", CompiledGraphQL._list(WithdrawalPoaRelationTypeHolder.INSTANCE.getType()))
+                new CompiledField.Builder("relations", new CompiledListType(WithdrawalPoaRelationTypeHolder.Companion.getType()))
                         .selections(relationsSelections)
                         .build()
         );
 
         // transferTypes { amount, type }
         transferTypesSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("amount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("amount", FloatType.Companion.getType())
                         .build(),
                 new CompiledField.Builder("type", WithdrawalVariantsTransferKind.Companion.getType())
                         .build()
@@ -235,42 +237,42 @@ public final class WithdrawalVariantsQuery2 {
 
         // transferOptions { amount, applicable, transferTypes {...} }
         transferOptionsSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("amount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("amount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("applicable", BooleanTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("applicable", BooleanTypeHolder.Companion.getType())
                         .build(),
-                new CompiledField.Builder("transferTypes", CompiledGraphQL._list(WithdrawalTransferTypeHolder.INSTANCE.getType()))
+                new CompiledField.Builder("transferTypes", new CompiledListType(WithdrawalTransferTypeHolder.Companion.getType()))
                         .selections(transferTypesSelections)
                         .build()
         );
 
         // Root fields of withdrawalVariants { ... }
         rootSelections = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("currency", StringType.INSTANCE.getType())
+                new CompiledField.Builder("currency", StringType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("requestedAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("requestedAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("distributedAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("distributedAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("availableForWithdrawAmount", FloatType.INSTANCE.getType())
+                new CompiledField.Builder("availableForWithdrawAmount", FloatType.Companion.getType())
                         .build(),
-                new CompiledField.Builder("refundsDistribution", WithdrawalRefundsDistributionTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("refundsDistribution", WithdrawalRefundsDistributionTypeHolder.Companion.getType())
                         .selections(refundsDistributionSelections)
                         .build(),
-                new CompiledField.Builder("payoutOptions", WithdrawalPayoutOptionsTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("payoutOptions", WithdrawalPayoutOptionsTypeHolder.Companion.getType())
                         .selections(payoutOptionsSelections)
                         .build(),
-                new CompiledField.Builder("poaDistribution", WithdrawalPoaDistributionTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("poaDistribution", WithdrawalPoaDistributionTypeHolder.Companion.getType())
                         .selections(poaDistributionSelections)
                         .build(),
-                new CompiledField.Builder("transferOptions", WithdrawalTransferOptionsTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("transferOptions", WithdrawalTransferOptionsTypeHolder.Companion.getType())
                         .selections(transferOptionsSelections)
                         .build()
         );
 
         // Top-level: withdrawalVariants(input: $input) { ...rootSelections... }
         root = kotlin.collections.CollectionsKt.listOf(
-                new CompiledField.Builder("withdrawalVariants", WithdrawalVariantsTypeHolder.INSTANCE.getType())
+                new CompiledField.Builder("withdrawalVariants", WithdrawalVariantsTypeHolder.Companion.getType())
                         .arguments(
                                 kotlin.collections.CollectionsKt.listOf(
                                         new CompiledArgument.Builder("input", new CompiledVariable("input"))

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import java.util.List;
 
@@ -41,6 +41,6 @@ public final class AvailablePartnershipsQuery2 {
       partnershipSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("partnership", StringType.Companion.getType()).build(), new CompiledField.Builder("name", StringType.Companion.getType()).build(), new CompiledField.Builder("default", BooleanType.Companion.getType()).build()});
       // The single argument is read from the operation variable named input, so that name changes
       // only together with the operation.
-      __root = CollectionsKt.listOf(new CompiledField.Builder("availablePartnerships", h_2._list(PartnershipBriefInfo.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(partnershipSelections).build());
+      __root = CollectionsKt.listOf(new CompiledField.Builder("availablePartnerships", new CompiledListType(PartnershipBriefInfo.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(partnershipSelections).build());
    }
 }

@@ -12,7 +12,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -48,15 +49,15 @@ public final class TradingAccountSettingsDetailedQuery {
       INSTANCE = new TradingAccountSettingsDetailedQuery();
       // Assignment order follows nesting: these leaf lists come first, because
       // accountTypeSelections embeds them.
-      currencySelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("currency", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("minDeposit", h_2._notNull(IntType.Companion.getType())).build()});
+      currencySelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("currency", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("minDeposit", new CompiledNotNullType(IntType.Companion.getType())).build()});
       leverageSelections = CollectionsKt.listOf(new CompiledField.Builder("leverage", IntType.Companion.getType()).build());
       // The six fields of each account type. It embeds currencySelections and leverageSelections,
       // so both must already be assigned.
-      accountTypeSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountType", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("accountTypeName", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("currencies", h_2._list(TradingAccountPlatformGroupWithMinDeposit.Companion.getType())).selections(currencySelections).build(), new CompiledField.Builder("defaults", TradingAccountDefaultSettings.Companion.getType()).selections(leverageSelections).build(), new CompiledField.Builder("leverages", h_2._list(IntType.Companion.getType())).build(), new CompiledField.Builder("platform", h_2._notNull(StringType.Companion.getType())).build()});
+      accountTypeSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountType", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("accountTypeName", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("currencies", new CompiledListType(TradingAccountPlatformGroupWithMinDeposit.Companion.getType())).selections(currencySelections).build(), new CompiledField.Builder("defaults", TradingAccountDefaultSettings.Companion.getType()).selections(leverageSelections).build(), new CompiledField.Builder("leverages", new CompiledListType(IntType.Companion.getType())).build(), new CompiledField.Builder("platform", new CompiledNotNullType(StringType.Companion.getType())).build()});
       defaultConfigSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountType", StringType.Companion.getType()).build(), new CompiledField.Builder("currency", StringType.Companion.getType()).build(), new CompiledField.Builder("platform", StringType.Companion.getType()).build()});
       // Despite its name, this holds both root children: the accountTypes list and the
       // defaultConfigs object.
-      accountTypesSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountTypes", h_2._list(TradingAccountTypeWithPlatform.Companion.getType())).selections(accountTypeSelections).build(), new CompiledField.Builder("defaultConfigs", TradingAccountSettingWithPlatformDefaults.Companion.getType()).selections(defaultConfigSelections).build()});
+      accountTypesSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountTypes", new CompiledListType(TradingAccountTypeWithPlatform.Companion.getType())).selections(accountTypeSelections).build(), new CompiledField.Builder("defaultConfigs", TradingAccountSettingWithPlatformDefaults.Companion.getType()).selections(defaultConfigSelections).build()});
       // The root field takes one argument from the variable named input and is assigned last.
       __root = CollectionsKt.listOf(new CompiledField.Builder("tradingAccountSettingsWithPlatform", TradingAccountSettingsWithPlatform.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(accountTypesSelections).build());
    }

@@ -12,7 +12,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -49,12 +50,12 @@ public final class TradingAccountSettingsQuery {
       // assignments stops the class from compiling.
       leverageSelections = CollectionsKt.listOf(new CompiledField.Builder("leverage", IntType.Companion.getType()).build());
       // The four fields of each account type, with defaults nesting the leverage selection.
-      accountTypesSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountType", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("defaults", TradingAccountDefaultSettings.Companion.getType()).selections(leverageSelections).build(), new CompiledField.Builder("leverages", h_2._list(IntType.Companion.getType())).build(), new CompiledField.Builder("platform", h_2._notNull(StringType.Companion.getType())).build()});
+      accountTypesSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountType", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("defaults", TradingAccountDefaultSettings.Companion.getType()).selections(leverageSelections).build(), new CompiledField.Builder("leverages", new CompiledListType(IntType.Companion.getType())).build(), new CompiledField.Builder("platform", new CompiledNotNullType(StringType.Companion.getType())).build()});
       defaultConfigSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountType", StringType.Companion.getType()).build(), new CompiledField.Builder("currency", StringType.Companion.getType()).build(), new CompiledField.Builder("platform", StringType.Companion.getType()).build()});
       keySelections = CollectionsKt.listOf(new CompiledField.Builder("key", StringType.Companion.getType()).build());
       // Despite its name, this holds all three root children: accountTypes, defaultConfigs and
       // vaultCurrencies.
-      vaultCurrenciesSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountTypes", h_2._list(TradingAccountTypeWithPlatform.Companion.getType())).selections(accountTypesSelections).build(), new CompiledField.Builder("defaultConfigs", TradingAccountSettingWithPlatformDefaults.Companion.getType()).selections(defaultConfigSelections).build(), new CompiledField.Builder("vaultCurrencies", h_2._list(VaultCurrency.Companion.getType())).selections(keySelections).build()});
+      vaultCurrenciesSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("accountTypes", new CompiledListType(TradingAccountTypeWithPlatform.Companion.getType())).selections(accountTypesSelections).build(), new CompiledField.Builder("defaultConfigs", TradingAccountSettingWithPlatformDefaults.Companion.getType()).selections(defaultConfigSelections).build(), new CompiledField.Builder("vaultCurrencies", new CompiledListType(VaultCurrency.Companion.getType())).selections(keySelections).build()});
       // The root field reads its single argument from the variable named input. It is assigned
       // last because it embeds every list above.
       __root = CollectionsKt.listOf(new CompiledField.Builder("tradingAccountSettingsWithPlatform", TradingAccountSettingsWithPlatform.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(vaultCurrenciesSelections).build());

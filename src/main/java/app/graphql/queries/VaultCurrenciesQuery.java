@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class VaultCurrenciesQuery {
       // Assignment runs innermost first: key, then vaultCurrencies, then root. Each list is
       // embedded by the next one.
       keySelections = CollectionsKt.listOf(new CompiledField.Builder("key", StringType.Companion.getType()).build());
-      vaultCurrenciesSelections = CollectionsKt.listOf(new CompiledField.Builder("vaultCurrencies", h_2._list(VaultCurrency.Companion.getType())).selections(keySelections).build());
+      vaultCurrenciesSelections = CollectionsKt.listOf(new CompiledField.Builder("vaultCurrencies", new CompiledListType(VaultCurrency.Companion.getType())).selections(keySelections).build());
       // The root field takes one argument from the variable named input.
       __root = CollectionsKt.listOf(new CompiledField.Builder("tradingAccountSettingsWithPlatform", TradingAccountSettingsWithPlatform.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(vaultCurrenciesSelections).build());
    }

@@ -3,17 +3,17 @@ package app.graphql.queries2;
 import app.auth.BooleanType;
 import app.auth.RegulatoryDisclaimersType;
 import app.auth.SignedAcknowledgementForSpanishType;
-import app.util.PairUtils;
+import kotlin.TuplesKt;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.I_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,9 +29,9 @@ public final class AcceptRegulatoryDisclaimersMutation2 {
     public static final int $stable = 8;
 
     static {
-        // accepted is the only leaf and goes through h_2._notNull; the wrapping
+        // accepted is the only leaf and goes through CompiledNotNullType; the wrapping
         // signedAcknowledgementForSpanish object does not.
-        List __accepted2 = CollectionsKt.listOf(new CompiledField.Builder("accepted", h_2._notNull(BooleanType.Companion.getType())).build());
+        List __accepted2 = CollectionsKt.listOf(new CompiledField.Builder("accepted", new CompiledNotNullType(BooleanType.Companion.getType())).build());
         __accepted = __accepted2;
         List __signedAcknowledgementForSpanish2 = CollectionsKt.listOf(new CompiledField.Builder("signedAcknowledgementForSpanish", SignedAcknowledgementForSpanishType.Companion.getType()).selections(__accepted2).build());
         __signedAcknowledgementForSpanish = __signedAcknowledgementForSpanish2;
@@ -39,7 +39,7 @@ public final class AcceptRegulatoryDisclaimersMutation2 {
         // CompiledVariable. This operation therefore takes no input variable and always sends
         // signedAcknowledgementForSpanish with Boolean.TRUE. Changing that value means editing
         // this line.
-        List __acceptRegulatoryDisclaimers2 = CollectionsKt.listOf(new CompiledField.Builder("acceptRegulatoryDisclaimers", RegulatoryDisclaimersType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", I_2.mapOf(PairUtils.to("signedAcknowledgementForSpanish", Boolean.TRUE))).build())).selections(__signedAcknowledgementForSpanish2).build());
+        List __acceptRegulatoryDisclaimers2 = CollectionsKt.listOf(new CompiledField.Builder("acceptRegulatoryDisclaimers", RegulatoryDisclaimersType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", MapsKt.mapOf(TuplesKt.to("signedAcknowledgementForSpanish", Boolean.TRUE))).build())).selections(__signedAcknowledgementForSpanish2).build());
         __acceptRegulatoryDisclaimers = __acceptRegulatoryDisclaimers2;
     }
 

@@ -11,7 +11,7 @@ import app.auth.ViewerType;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import java.util.List;
 
@@ -50,11 +50,11 @@ public final class CloseAccountOptionsQuery2 {
         // __closeAccountOptions holds the fields inside closeAccountOptions, while
         // __closeAccountOptions2 holds the closeAccountOptions field itself; local suffixes 3 and
         // 4 map to those two. lanriZa is requested with no subfields.
-        List __closeAccountOptions3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("canRemoveData", BooleanType.Companion.getType()).build(), new CompiledField.Builder("surveyOptions", h_2._list(SurveyAnswerOptionType.Companion.getType())).selections(__closeAccountKey2).build(), new CompiledField.Builder("lanriZa", h_2._list(CloseAccountBlockingCondition.Companion.getType())).build()});
+        List __closeAccountOptions3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("canRemoveData", BooleanType.Companion.getType()).build(), new CompiledField.Builder("surveyOptions", new CompiledListType(SurveyAnswerOptionType.Companion.getType())).selections(__closeAccountKey2).build(), new CompiledField.Builder("lanriZa", new CompiledListType(CloseAccountBlockingCondition.Companion.getType())).build()});
         __closeAccountOptions = __closeAccountOptions3;
         List __closeAccountOptions4 = CollectionsKt.listOf(new CompiledField.Builder("closeAccountOptions", CloseAccountOptionsType.Companion.getType()).selections(__closeAccountOptions3).build());
         __closeAccountOptions2 = __closeAccountOptions4;
-        List __closeAccountProfile2 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.companion.getType()).selections(__closeAccountOptions4).build());
+        List __closeAccountProfile2 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(__closeAccountOptions4).build());
         __closeAccountProfile = __closeAccountProfile2;
         // Full shape: viewer { profile { closeAccountOptions { canRemoveData surveyOptions { key
         // requiredReason order } lanriZa } } }, with no arguments.

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class CreateBankPaymentAccountMutation2 {
         CreateBankPaymentAccountMutation2 bankPaymentAccountMutation2 = new CreateBankPaymentAccountMutation2();
         INSTANCE = bankPaymentAccountMutation2;
         // id is the only field returned for the new account, and it is passed through
-        // h_2._notNull.
-        List __createBankPaymentAccountId2 = CollectionsKt.listOf(new CompiledField.Builder("id", h_2._notNull(StringType.Companion.getType())).build());
+        // CompiledNotNullType.
+        List __createBankPaymentAccountId2 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build());
         __createBankPaymentAccountId = __createBankPaymentAccountId2;
         // Sends createBankPaymentAccount(input: $input) { id }. The selection matches
         // UpdateBankPaymentAccountMutation2: both return BankPaymentAccountType with only id

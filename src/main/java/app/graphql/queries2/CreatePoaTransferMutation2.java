@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class CreatePoaTransferMutation2 {
     public static final int $stable = 8;
 
     static {
-        // Only result passes through h_2._notNull; groupTransactionId does not. The two are
+        // Only result passes through CompiledNotNullType; groupTransactionId does not. The two are
         // requested in that order.
-        List __createPOATransferResult2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("result", h_2._notNull(ResultStatusEnum2.Companion.getType())).build(), new CompiledField.Builder("groupTransactionId", StringType.Companion.getType()).build()});
+        List __createPOATransferResult2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("result", new CompiledNotNullType(ResultStatusEnum2.Companion.getType())).build(), new CompiledField.Builder("groupTransactionId", StringType.Companion.getType()).build()});
         __createPOATransferResult = __createPOATransferResult2;
         // GraphQL field names are case-sensitive, so "createPOATransfer" keeps its capitals
         // although the class spells Poa. Full shape: createPOATransfer(input: $input) { result

@@ -31,7 +31,7 @@ public final class CreateTransferMutation2 {
         __createTransferResult = __createTransferResult2;
         // Sends createTransfer(input: $input) { status errorMessage }. An "input" variable must be
         // supplied when the operation runs.
-        List __createTransfer2 = CollectionsKt.listOf(new CompiledField.Builder("createTransfer", PaymentsTransferOutputType.companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__createTransferResult2).build());
+        List __createTransfer2 = CollectionsKt.listOf(new CompiledField.Builder("createTransfer", PaymentsTransferOutputType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__createTransferResult2).build());
         __createTransfer = __createTransfer2;
     }
 

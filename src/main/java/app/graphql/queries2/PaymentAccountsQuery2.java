@@ -6,6 +6,7 @@ import app.auth.ProfileType;
 import app.auth.StringType;
 import app.auth.ViewerType;
 
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -53,10 +54,10 @@ public final class PaymentAccountsQuery2 {
       keyValueFields = selections;
       // Every account scalar is read as a String, including expiryDate and created. fields is a
       // nullable list of key/value pairs, and both key and value are nullable strings.
-      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", StringType.Companion.getType())).build(), (new CompiledField.Builder("reference", StringType.Companion.getType())).build(), (new CompiledField.Builder("paymentProvider", StringType.Companion.getType())).build(), (new CompiledField.Builder("status", StringType.Companion.getType())).build(), (new CompiledField.Builder("expiryDate", StringType.Companion.getType())).build(), (new CompiledField.Builder("created", StringType.Companion.getType())).build(), (new CompiledField.Builder("fields", CompiledGraphQL._list(PaymentAccountFieldType.Companion.getType()))).selections(instance.keyValueFields).build()});
+      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", StringType.Companion.getType())).build(), (new CompiledField.Builder("reference", StringType.Companion.getType())).build(), (new CompiledField.Builder("paymentProvider", StringType.Companion.getType())).build(), (new CompiledField.Builder("status", StringType.Companion.getType())).build(), (new CompiledField.Builder("expiryDate", StringType.Companion.getType())).build(), (new CompiledField.Builder("created", StringType.Companion.getType())).build(), (new CompiledField.Builder("fields", new CompiledListType(PaymentAccountFieldType.Companion.getType()))).selections(instance.keyValueFields).build()});
       accountFields = selections;
       // Neither the accounts list nor its items are wrapped in _notNull, so both may be null.
-      paymentAccountsSelections = CollectionsKt.listOf((new CompiledField.Builder("paymentAccounts", CompiledGraphQL._list(PaymentAccountType.Companion.getType()))).selections(instance.accountFields).build());
+      paymentAccountsSelections = CollectionsKt.listOf((new CompiledField.Builder("paymentAccounts", new CompiledListType(PaymentAccountType.Companion.getType()))).selections(instance.accountFields).build());
       profileSelections = CollectionsKt.listOf((new CompiledField.Builder("profile", ProfileType.Companion.getType())).selections(instance.paymentAccountsSelections).build());
       viewerSelections = CollectionsKt.listOf((new CompiledField.Builder("viewer", ViewerType.Companion.getType())).selections(instance.profileSelections).build());
    }

@@ -4,6 +4,8 @@ import app.auth.PaymentProvidersType;
 import app.auth.ProvidersType;
 import app.auth.StringType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -41,9 +43,9 @@ public final class PaymentProvidersQuery {
       INSTANCE = instance;
       keyFields = CollectionsKt.listOf((new CompiledField.Builder("key", StringType.Companion.getType())).build());
       // The providers list itself may be null, but its items may not. Each item selects only key.
-      List selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("currency", StringType.Companion.getType())).build(), (new CompiledField.Builder("providers", CompiledGraphQL._list(CompiledGraphQL._notNull(ProvidersType.Companion.getType())))).selections(instance.keyFields).build()});
+      List selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("currency", StringType.Companion.getType())).build(), (new CompiledField.Builder("providers", new CompiledListType(new CompiledNotNullType(ProvidersType.Companion.getType())))).selections(instance.keyFields).build()});
       providerFields = selections;
       // Built last because it embeds providerFields, which is assigned just above.
-      paymentProvidersSelections = CollectionsKt.listOf((new CompiledField.Builder("paymentProviders", CompiledGraphQL._list(PaymentProvidersType.Companion.getType()))).selections(instance.providerFields).build());
+      paymentProvidersSelections = CollectionsKt.listOf((new CompiledField.Builder("paymentProviders", new CompiledListType(PaymentProvidersType.Companion.getType()))).selections(instance.providerFields).build());
    }
 }

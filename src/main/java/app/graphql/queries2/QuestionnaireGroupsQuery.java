@@ -11,6 +11,7 @@ import app.auth.QuestionnaireGroupType;
 import app.auth.StringType;
 import app.auth.ViewerType;
 
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -67,12 +68,12 @@ public final class QuestionnaireGroupsQuery {
       // Questions embed two child lists: mandatoryIf uses optionFields and options uses
       // questionOptionFields. Both must already be assigned, and the two are not interchangeable
       // because they select different fields.
-      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", IntType.Companion.getType())).build(), (new CompiledField.Builder("order", IntType.Companion.getType())).build(), (new CompiledField.Builder("key", StringType.Companion.getType())).build(), (new CompiledField.Builder("description", StringType.Companion.getType())).build(), (new CompiledField.Builder("fieldType", StringType.Companion.getType())).build(), (new CompiledField.Builder("mandatory", BooleanType.Companion.getType())).build(), (new CompiledField.Builder("mandatoryIf", CompiledGraphQL._list(MandatoryIfType.Companion.getType()))).selections(instance.optionFields).build(), (new CompiledField.Builder("value", StringType.Companion.getType())).build(), (new CompiledField.Builder("options", CompiledGraphQL._list(QuestionOptionType.Companion.getType()))).selections(instance.questionOptionFields).build()});
+      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", IntType.Companion.getType())).build(), (new CompiledField.Builder("order", IntType.Companion.getType())).build(), (new CompiledField.Builder("key", StringType.Companion.getType())).build(), (new CompiledField.Builder("description", StringType.Companion.getType())).build(), (new CompiledField.Builder("fieldType", StringType.Companion.getType())).build(), (new CompiledField.Builder("mandatory", BooleanType.Companion.getType())).build(), (new CompiledField.Builder("mandatoryIf", new CompiledListType(MandatoryIfType.Companion.getType()))).selections(instance.optionFields).build(), (new CompiledField.Builder("value", StringType.Companion.getType())).build(), (new CompiledField.Builder("options", new CompiledListType(QuestionOptionType.Companion.getType()))).selections(instance.questionOptionFields).build()});
       questionFields = selections;
       // Groups, questions and options each carry their own Int order field.
-      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", IntType.Companion.getType())).build(), (new CompiledField.Builder("key", StringType.Companion.getType())).build(), (new CompiledField.Builder("title", StringType.Companion.getType())).build(), (new CompiledField.Builder("order", IntType.Companion.getType())).build(), (new CompiledField.Builder("questions", CompiledGraphQL._list(QuestionType2.Companion.getType()))).selections(instance.questionFields).build()});
+      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", IntType.Companion.getType())).build(), (new CompiledField.Builder("key", StringType.Companion.getType())).build(), (new CompiledField.Builder("title", StringType.Companion.getType())).build(), (new CompiledField.Builder("order", IntType.Companion.getType())).build(), (new CompiledField.Builder("questions", new CompiledListType(QuestionType2.Companion.getType()))).selections(instance.questionFields).build()});
       groupFields = selections;
-      questionnaireGroupsSelections = CollectionsKt.listOf((new CompiledField.Builder("questionnaireGroups", CompiledGraphQL._list(QuestionnaireGroupType.Companion.getType()))).selections(instance.groupFields).build());
+      questionnaireGroupsSelections = CollectionsKt.listOf((new CompiledField.Builder("questionnaireGroups", new CompiledListType(QuestionnaireGroupType.Companion.getType()))).selections(instance.groupFields).build());
       periodicUpdatesSelections = CollectionsKt.listOf((new CompiledField.Builder("periodicUpdates", PeriodicUpdatesType.Companion.getType())).selections(instance.questionnaireGroupsSelections).build());
       profileSelections = CollectionsKt.listOf((new CompiledField.Builder("profile", ProfileType.Companion.getType())).selections(instance.periodicUpdatesSelections).build());
       // This is the list get__root returns. It walks five object levels down before reaching the

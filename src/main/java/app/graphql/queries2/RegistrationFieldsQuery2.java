@@ -7,6 +7,8 @@ import app.auth.RegistrationFieldsType;
 import app.auth.BooleanType;
 import app.auth.StringType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -48,10 +50,10 @@ public final class RegistrationFieldsQuery2 {
       RegistrationFieldsQuery2 instance = new RegistrationFieldsQuery2();
       INSTANCE = instance;
       // key is the only not-null field in this tree. description may be null.
-      List selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", CompiledGraphQL._notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("description", StringType.Companion.getType())).build()});
+      List selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("description", StringType.Companion.getType())).build()});
       keyFields = selections;
       // options is a nullable list of option objects, each selecting key and description.
-      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("enabled", BooleanType.Companion.getType())).build(), (new CompiledField.Builder("options", CompiledGraphQL._list(RegistrationFieldOptionType.Companion.getType()))).selections(instance.keyFields).build()});
+      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("enabled", BooleanType.Companion.getType())).build(), (new CompiledField.Builder("options", new CompiledListType(RegistrationFieldOptionType.Companion.getType()))).selections(instance.keyFields).build()});
       enabledFields = selections;
       // Passes the local selections, which at this point is the same list as enabledFields.
       professionalSelections = CollectionsKt.listOf((new CompiledField.Builder("professionalClientInterested", RegistrationFieldWithOptionsType.Companion.getType())).selections(selections).build());

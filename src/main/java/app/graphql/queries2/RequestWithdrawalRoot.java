@@ -4,6 +4,7 @@ import app.auth.StringType;
 import app.auth.WithdrawalRequestResult;
 import app.auth.WithdrawalRequestResultData;
 
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -33,7 +34,7 @@ public final class RequestWithdrawalRoot {
         // Moving redirectUrl first would read it before assignment and fail to compile.
         resultFields = CollectionsKt.listOf(
                 new CompiledField.Builder("result", WithdrawalRequestResult.Companion.getType()).build(),
-                new CompiledField.Builder("groupTransactionIds", CompiledGraphQL._list((companion2 = StringType.Companion).getType())).build(),
+                new CompiledField.Builder("groupTransactionIds", new CompiledListType((companion2 = StringType.Companion).getType())).build(),
                 new CompiledField.Builder("redirectUrl", companion2.getType()).build()
         );
 

@@ -4,6 +4,7 @@ import app.auth.LegalChecksMutationsType;
 import app.auth.ResultStatusEnum2;
 import app.auth.SubmitTaxIdType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -31,10 +32,10 @@ public final class SubmitTaxIdRoot {
         instance = new SubmitTaxIdRoot();
         // result and submitTaxId are wrapped in _notNull, while the outer legalChecks field is
         // left nullable.
-        resultFields = CollectionsKt.listOf(new CompiledField.Builder("result", CompiledGraphQL._notNull(ResultStatusEnum2.Companion.getType())).build());
+        resultFields = CollectionsKt.listOf(new CompiledField.Builder("result", new CompiledNotNullType(ResultStatusEnum2.Companion.getType())).build());
 
-        submitTaxIdFields = CollectionsKt.listOf(new CompiledField.Builder("submitTaxId", CompiledGraphQL._notNull(SubmitTaxIdType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(resultFields).build());
-        rootSelections = CollectionsKt.listOf(new CompiledField.Builder("legalChecks", LegalChecksMutationsType.companion.getType()).selections(submitTaxIdFields).build());
+        submitTaxIdFields = CollectionsKt.listOf(new CompiledField.Builder("submitTaxId", new CompiledNotNullType(SubmitTaxIdType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(resultFields).build());
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder("legalChecks", LegalChecksMutationsType.Companion.getType()).selections(submitTaxIdFields).build());
         version = 8;
     }
 

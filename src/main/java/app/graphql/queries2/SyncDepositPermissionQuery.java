@@ -6,6 +6,7 @@ import app.auth.BooleanType;
 import app.auth.ProfileType;
 import app.auth.ViewerType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -46,7 +47,7 @@ public final class SyncDepositPermissionQuery {
    static {
       // isAllowed is not-null, so a present allowSyncDeposit always carries a boolean. The objects
       // above it stay nullable.
-      List selections = CollectionsKt.listOf((new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanType.Companion.getType()))).build());
+      List selections = CollectionsKt.listOf((new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanType.Companion.getType()))).build());
       isAllowedFields = selections;
       // The local selections is reused at each step: every new list wraps the previous one as its
       // child. The assignments therefore run innermost to outermost.

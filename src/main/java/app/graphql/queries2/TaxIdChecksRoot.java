@@ -5,6 +5,7 @@ import app.auth.TaxCountryType;
 import app.auth.TaxIdChecksType;
 import app.auth.BooleanType;
 
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -31,11 +32,11 @@ public final class TaxIdChecksRoot {
         instance = new TaxIdChecksRoot();
         // companion2 is assigned in the countryCode entry. It is read again here and by
         // skipTaxIdReasons on the next statement.
-        countryFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("countryCode", (companion2 = StringType.Companion).getType()).build(), new CompiledField.Builder("countryType", companion2.getType()).build(), new CompiledField.Builder("taxIdValidationPattern", CompiledGraphQL._list(companion2.getType())).build()});
+        countryFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("countryCode", (companion2 = StringType.Companion).getType()).build(), new CompiledField.Builder("countryType", companion2.getType()).build(), new CompiledField.Builder("taxIdValidationPattern", new CompiledListType(companion2.getType())).build()});
 
         // None of the _list wrappers carry _notNull, so both the lists and their elements stay
         // nullable in this tree.
-        taxIdCheckFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("collectTaxIdFromCountries", CompiledGraphQL._list(TaxCountryType.Companion.getType())).selections(countryFields).build(), new CompiledField.Builder("skipTaxIdReasons", CompiledGraphQL._list(companion2.getType())).build(), new CompiledField.Builder("w8BenRequired", BooleanType.Companion.getType()).build()});
+        taxIdCheckFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("collectTaxIdFromCountries", new CompiledListType(TaxCountryType.Companion.getType())).selections(countryFields).build(), new CompiledField.Builder("skipTaxIdReasons", new CompiledListType(companion2.getType())).build(), new CompiledField.Builder("w8BenRequired", BooleanType.Companion.getType()).build()});
         rootSelections = CollectionsKt.listOf(new CompiledField.Builder("taxIdChecks", TaxIdChecksType.Companion.getType()).selections(taxIdCheckFields).build());
         version = 8;
     }

@@ -30,7 +30,7 @@ public final class TopUpDemoAccountMutation {
         // Sends topUpDemoAccount(input: $input) { result message }. A variable named exactly
         // "input" must be supplied when the operation runs, since the argument refers to it by
         // that name.
-        List __topUpDemoAccount2 = CollectionsKt.listOf(new CompiledField.Builder("topUpDemoAccount", AccountTopUpType.companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__topUpResult2).build());
+        List __topUpDemoAccount2 = CollectionsKt.listOf(new CompiledField.Builder("topUpDemoAccount", AccountTopUpType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__topUpResult2).build());
         __topUpDemoAccount = __topUpDemoAccount2;
     }
 

@@ -31,7 +31,7 @@ public final class UpdateAccountMutation2 {
         __updateAccountResult = __updateAccountResult2;
         // Sends updateAccount(input: $input) { uuid leverage }. The "input" variable name must
         // match the one supplied at execution.
-        List __updateAccount2 = CollectionsKt.listOf(new CompiledField.Builder("updateAccount", AccountType.companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__updateAccountResult2).build());
+        List __updateAccount2 = CollectionsKt.listOf(new CompiledField.Builder("updateAccount", AccountType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__updateAccountResult2).build());
         __updateAccount = __updateAccount2;
     }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public final class UpdateBankPaymentAccountMutation2 {
         // empty, so nothing reads them during this step.
         UpdateBankPaymentAccountMutation2 bankPaymentAccountMutation2 = new UpdateBankPaymentAccountMutation2();
         INSTANCE = bankPaymentAccountMutation2;
-        // id is the only field requested and the only one passed through h_2._notNull; the outer
+        // id is the only field requested and the only one passed through CompiledNotNullType; the outer
         // updateBankPaymentAccount field is not.
-        List __updateBankPaymentAccountId2 = CollectionsKt.listOf(new CompiledField.Builder("id", h_2._notNull(StringType.Companion.getType())).build());
+        List __updateBankPaymentAccountId2 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build());
         __updateBankPaymentAccountId = __updateBankPaymentAccountId2;
         // Sends updateBankPaymentAccount(input: $input) { id }, the same response shape as
         // CreateBankPaymentAccountMutation2.

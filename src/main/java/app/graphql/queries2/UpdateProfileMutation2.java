@@ -29,7 +29,7 @@ public final class UpdateProfileMutation2 {
         __status = __status2;
         // Sends updateProfile(input: $input) { status }, returning the same ProfileType used under
         // viewer in the queries.
-        List __updateProfile2 = CollectionsKt.listOf(new CompiledField.Builder("updateProfile", ProfileType.companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__status2).build());
+        List __updateProfile2 = CollectionsKt.listOf(new CompiledField.Builder("updateProfile", ProfileType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__status2).build());
         __updateProfile = __updateProfile2;
     }
 

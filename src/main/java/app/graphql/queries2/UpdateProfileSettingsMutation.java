@@ -38,11 +38,11 @@ public final class UpdateProfileSettingsMutation {
         // __subscription holds the selection under updateProfileSettings, not a GraphQL
         // subscription. Its two fields keep this order: technicalAnalysisSubscription, then
         // newsSubscription.
-        List __subscription2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("technicalAnalysisSubscription", AccountSettingBooleanUpdateResultType.companion.getType()).selections(__technicalAnalysisSubscription2).build(), new CompiledField.Builder("newsSubscription", AccountSettingBooleanUpdateResultType.companion.getType()).selections(__newsSubscription2).build()});
+        List __subscription2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("technicalAnalysisSubscription", AccountSettingBooleanUpdateResultType.Companion.getType()).selections(__technicalAnalysisSubscription2).build(), new CompiledField.Builder("newsSubscription", AccountSettingBooleanUpdateResultType.Companion.getType()).selections(__newsSubscription2).build()});
         __subscription = __subscription2;
         // Full shape: updateProfileSettings(input: $input) { technicalAnalysisSubscription { value
         // } newsSubscription { value } }.
-        List __updateProfileSettings = CollectionsKt.listOf(new CompiledField.Builder("updateProfileSettings", AccountSettingsUpdateOutputType.companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__subscription2).build());
+        List __updateProfileSettings = CollectionsKt.listOf(new CompiledField.Builder("updateProfileSettings", AccountSettingsUpdateOutputType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(__subscription2).build());
         __root = __updateProfileSettings;
     }
 

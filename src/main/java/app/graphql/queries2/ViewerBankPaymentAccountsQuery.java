@@ -8,7 +8,8 @@ import app.auth.ViewerType;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import com.apollographql.apollo3.api.h_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -30,17 +31,17 @@ public final class ViewerBankPaymentAccountsQuery {
     public static final int $stable = 8;
 
     static {
-        // One entry per account has ten fields, and every one is passed through h_2._notNull. The
+        // One entry per account has ten fields, and every one is passed through CompiledNotNullType. The
         // order here is the order in which they are requested.
-        List __bankPaymentAccount2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("status", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("currency", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("created", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("accountName", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("accountNumberOrIban", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("swiftOrBic", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("bankName", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("bankAddress", h_2._notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("isEditable", h_2._notNull(BooleanType.Companion.getType())).build()});
+        List __bankPaymentAccount2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("status", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("currency", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("created", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("accountName", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("accountNumberOrIban", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("swiftOrBic", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("bankName", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("bankAddress", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("isEditable", new CompiledNotNullType(BooleanType.Companion.getType())).build()});
         __bankPaymentAccount = __bankPaymentAccount2;
         // The per-account fields above form the selection of bankPaymentAccounts; in GraphQL a
         // selection on a list field applies to every item.
-        List __bankPaymentAccounts2 = CollectionsKt.listOf(new CompiledField.Builder("bankPaymentAccounts", h_2._list(BankPaymentAccountType.Companion.getType())).selections(__bankPaymentAccount2).build());
+        List __bankPaymentAccounts2 = CollectionsKt.listOf(new CompiledField.Builder("bankPaymentAccounts", new CompiledListType(BankPaymentAccountType.Companion.getType())).selections(__bankPaymentAccount2).build());
         __bankPaymentAccounts = __bankPaymentAccounts2;
         // Nesting is viewer { profile { bankPaymentAccounts { ... } } }, and the query takes no
         // arguments or variables.
-        List __profile2 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.companion.getType()).selections(__bankPaymentAccounts2).build());
+        List __profile2 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(__bankPaymentAccounts2).build());
         __profile = __profile2;
         List __root2 = CollectionsKt.listOf(new CompiledField.Builder("viewer", ViewerType.Companion.getType()).selections(__profile2).build());
         __root = __root2;

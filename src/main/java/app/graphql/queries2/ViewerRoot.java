@@ -41,8 +41,8 @@ public final class ViewerRoot {
         // companion1 gets its value in the first array element and is read by the second, so the
         // element order must stay.
         subscriptionFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("technicalAnalysisSubscription", (companion1 = AccountSettingWithBooleanValueType.Companion).getType()).selections(valueFields).build(), new CompiledField.Builder("newsSubscription", companion1.getType()).selections(newsValueFields).build()});
-        settingsFields = CollectionsKt.listOf(new CompiledField.Builder("settings", AccountSettingsType.companion.getType()).selections(subscriptionFields).build());
-        profileFields = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.companion.getType()).selections(settingsFields).build());
+        settingsFields = CollectionsKt.listOf(new CompiledField.Builder("settings", AccountSettingsType.Companion.getType()).selections(subscriptionFields).build());
+        profileFields = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(settingsFields).build());
 
         // The lists are built innermost first because each outer field embeds the previous one.
         // Assigning rootSelections earlier would not compile.

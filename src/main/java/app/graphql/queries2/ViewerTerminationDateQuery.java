@@ -29,7 +29,7 @@ public final class ViewerTerminationDateQuery {
         // selections. The result is viewer { profile { terminationDate } } with no arguments.
         List __terminationDate2 = CollectionsKt.listOf(new CompiledField.Builder("terminationDate", StringType.Companion.getType()).build());
         __terminationDate = __terminationDate2;
-        List __profile2 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.companion.getType()).selections(__terminationDate2).build());
+        List __profile2 = CollectionsKt.listOf(new CompiledField.Builder("profile", ProfileType.Companion.getType()).selections(__terminationDate2).build());
         __profile = __profile2;
         __root = CollectionsKt.listOf(new CompiledField.Builder("viewer", ViewerType.Companion.getType()).selections(__profile2).build());
     }

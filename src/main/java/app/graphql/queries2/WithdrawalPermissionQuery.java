@@ -7,6 +7,7 @@ import app.auth.MakeWithdrawalPermissionType;
 import app.auth.ProfileType;
 import app.auth.ViewerType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -48,7 +49,7 @@ public final class WithdrawalPermissionQuery {
    static {
       // isAllowed is not-null, but reason is a nullable enum, so a response may hold the flag with
       // no reason.
-      List selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("isAllowed", CompiledGraphQL._notNull(BooleanType.Companion.getType()))).build(), (new CompiledField.Builder("reason", MakeWithdrawalPermissionReasonEnum.Companion.getType())).build()});
+      List selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("isAllowed", new CompiledNotNullType(BooleanType.Companion.getType()))).build(), (new CompiledField.Builder("reason", MakeWithdrawalPermissionReasonEnum.Companion.getType())).build()});
       withdrawalFields = selections;
       // Each step wraps the previous list held in selections, so the order runs from leaf to root.
       selections = CollectionsKt.listOf((new CompiledField.Builder("makeWithdrawal", MakeWithdrawalPermissionType.Companion.getType())).selections(selections).build());

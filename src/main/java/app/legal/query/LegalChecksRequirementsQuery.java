@@ -5,6 +5,7 @@ import app.legal.LegalChecksRequirementType;
 import app.legal.LegalChecksRequirementsType;
 import app.legal.LegalChecksType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -42,7 +43,7 @@ public final class LegalChecksRequirementsQuery {
     porReasonFields = CollectionsKt.listOf(new CompiledField.Builder("reason", LegalCheckRequirementReason.Companion.getType()).build());
     // poi and por are non-null, while the enclosing requirements and legalChecks fields are
     // nullable.
-    proofFields = CollectionsKt.listOf((new CompiledField.Builder("poi", CompiledGraphQL._notNull(LegalChecksRequirementType.Companion.getType()))).selections(poiReasonFields).build(), (new CompiledField.Builder("por", CompiledGraphQL._notNull(LegalChecksRequirementType.Companion.getType()))).selections(porReasonFields).build());
+    proofFields = CollectionsKt.listOf((new CompiledField.Builder("poi", new CompiledNotNullType(LegalChecksRequirementType.Companion.getType()))).selections(poiReasonFields).build(), (new CompiledField.Builder("por", new CompiledNotNullType(LegalChecksRequirementType.Companion.getType()))).selections(porReasonFields).build());
     requirementsFields = CollectionsKt.listOf((new CompiledField.Builder("requirements", LegalChecksRequirementsType.Companion.getType())).selections(proofFields).build());
     rootFields = CollectionsKt.listOf((new CompiledField.Builder("legalChecks", LegalChecksType.Companion.getType())).selections(requirementsFields).build());
   }

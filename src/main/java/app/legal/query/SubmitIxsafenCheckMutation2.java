@@ -4,6 +4,7 @@ import app.legal.LegalChecksMutationsType;
 import app.legal.ResultStatus;
 import app.legal.SubmitIxsafenCheckType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -34,11 +35,11 @@ public final class SubmitIxsafenCheckMutation2 {
 
   static {
     // result is non-null, as is the submitIxsafenCheck field holding it.
-    resultFields = CollectionsKt.listOf(new CompiledField.Builder("result", CompiledGraphQL._notNull(ResultStatus.Companion.getType())).build());
+    resultFields = CollectionsKt.listOf(new CompiledField.Builder("result", new CompiledNotNullType(ResultStatus.Companion.getType())).build());
     // The input argument is bound to the operation variable named input, so the caller must supply
     // a variable with that exact name.
     submitFields = CollectionsKt.listOf(
-      (new CompiledField.Builder("submitIxsafenCheck", CompiledGraphQL._notNull(SubmitIxsafenCheckType.Companion.getType())))
+      (new CompiledField.Builder("submitIxsafenCheck", new CompiledNotNullType(SubmitIxsafenCheckType.Companion.getType())))
       .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build()))
       .selections(resultFields).build());
     rootFields = CollectionsKt.listOf((new CompiledField.Builder("legalChecks", LegalChecksMutationsType.Companion.getType()))

@@ -4,6 +4,7 @@ import app.legal.LegalChecksMutationsType;
 import app.legal.ResultStatus;
 import app.legal.SubmitSumsubDocumentsResponseType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -33,11 +34,11 @@ public final class SubmitSumsubDocumentsMutation {
   }
 
   static {
-    resultFields = CollectionsKt.listOf(new CompiledField.Builder("result", CompiledGraphQL._notNull(ResultStatus.Companion.getType())).build());
+    resultFields = CollectionsKt.listOf(new CompiledField.Builder("result", new CompiledNotNullType(ResultStatus.Companion.getType())).build());
     // The input argument refers to the operation variable input rather than a literal value, so
     // that variable must be set when executing.
     submitFields = CollectionsKt.listOf(
-      (new CompiledField.Builder("submitSumsubDocuments", CompiledGraphQL._notNull(SubmitSumsubDocumentsResponseType.Companion.getType())))
+      (new CompiledField.Builder("submitSumsubDocuments", new CompiledNotNullType(SubmitSumsubDocumentsResponseType.Companion.getType())))
         .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build()))
         .selections(resultFields).build());
     // legalChecks stays nullable even though the nested field and its result are not.

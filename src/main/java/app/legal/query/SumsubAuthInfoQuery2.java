@@ -4,6 +4,7 @@ import app.legal.LegalChecksType;
 import app.legal.StringType;
 import app.legal.SumsubAuthInfoResponseType;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -33,11 +34,11 @@ public final class SumsubAuthInfoQuery2 {
 
   static {
     // token is a non-null string, and the sumsubAuthInfo field around it is non-null too.
-    tokenFields = CollectionsKt.listOf(new CompiledField.Builder("token", CompiledGraphQL._notNull(StringType.Companion.getType())).build());
+    tokenFields = CollectionsKt.listOf(new CompiledField.Builder("token", new CompiledNotNullType(StringType.Companion.getType())).build());
     // The input argument is an empty object literal, not a variable, so this operation needs no
     // variables.
     sumsubAuthInfoFields = CollectionsKt.listOf(
-       (new CompiledField.Builder("sumsubAuthInfo", CompiledGraphQL._notNull(SumsubAuthInfoResponseType.Companion.getType())))
+       (new CompiledField.Builder("sumsubAuthInfo", new CompiledNotNullType(SumsubAuthInfoResponseType.Companion.getType())))
         .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", MapsKt.emptyMap()).build()))
         .selections(tokenFields).build());
     rootFields = CollectionsKt.listOf((new CompiledField.Builder("legalChecks", LegalChecksType.Companion.getType()))

@@ -94,7 +94,7 @@ private fun RowScope.BottomNavigationItemContent(
         mutableStateOf(false)
     }
     val composition by rememberLottieComposition(
-        spec = LottieCompositionSpec.Asset(tab.animatedIcon),
+        spec = LottieCompositionSpec.Asset(stringResource(tab.animatedIcon)),
     )
 
     val progress by animateLottieCompositionAsState(

@@ -6,7 +6,7 @@ import app.resources2.ResourceIdsString;
 
 import kotlin.enums.EnumEntries;
 
-import ro.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order is the order of values() and of the entries list built from it. Inserting or

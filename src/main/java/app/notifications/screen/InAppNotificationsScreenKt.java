@@ -5,7 +5,7 @@ import paging.PagingCollectors;
 
 import recompose.ComposeUtils;
 
-import androidx.compose.material3.g1_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -24,7 +24,7 @@ import app.inappnotifications.InAppNotificationAppBarKt;
 import app.inappnotifications.NotificationDetailsKt;
 import app.inappnotifications.NotificationListKt;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public abstract class InAppNotificationsScreenKt {
          applier = "androidx.compose.ui.UiComposable"
       )
    public static final void InAppNotificationsScreen(@NotNull final NotificationListViewState state,
-      @NotNull final g1_2 snackbarHostState,
+      @NotNull final SnackbarHostState snackbarHostState,
       @NotNull final Function1<? super InAppNotifications.Action, Unit> onAction,
       @Nullable Modifier modifier,
       @Nullable Composer $composer,
@@ -171,7 +171,7 @@ public abstract class InAppNotificationsScreenKt {
    }
 
    private static final Unit InAppNotificationsScreen$lambda$1(
-      NotificationListViewState state, g1_2 snackbarHostState, Function1 onAction, Modifier modifier, int $changed, int $default, Composer $composer, int changed
+      NotificationListViewState state, SnackbarHostState snackbarHostState, Function1 onAction, Modifier modifier, int $changed, int $default, Composer $composer, int changed
    ) {
       // Sets bit 0 of $changed before restarting, and with bit 0 set the skip test above does not
       // match. $default is passed on so defaults resolve again.

@@ -8,8 +8,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import S1.a_2
-import S1.b_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import app.model.WalletEntity
 import com.pelmemex.direct.feature.profile.data.database.WalletsDao
 import com.pelmemex.feature.profile.domain.models.Wallet
@@ -215,7 +216,7 @@ internal class WalletDaoImpl(
 		val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
 		// The signal may be null. It is passed to execute so the read can be cancelled along with
 		// the coroutine.
-		val _cancellationSignal: CancellationSignal? = b_2.createCancellationSignal()
+		val _cancellationSignal: CancellationSignal? = createCancellationSignal()
 		return CoroutinesRoom.execute(
 			database,
 			false,
@@ -224,7 +225,7 @@ internal class WalletDaoImpl(
 
 				override fun call(): WalletEntity? {
 					val _cursor: Cursor =
-						b_2.query(
+						query(
 							database,
 							_statement,
 							false,
@@ -233,27 +234,27 @@ internal class WalletDaoImpl(
 					try {
 						// Columns are looked up by name once, before any row is read, so the order
 						// of columns returned by select * does not matter.
-						val _cursorIndexOfUuid: Int = a_2.getColumnIndexOrThrow(_cursor, "uuid")
+						val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
 						val _cursorIndexOfReference: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "reference")
+							getColumnIndexOrThrow(_cursor, "reference")
 						val _cursorIndexOfCurrency: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "currency")
-						val _cursorIndexOfStatus: Int = a_2.getColumnIndexOrThrow(_cursor, "status")
+							getColumnIndexOrThrow(_cursor, "currency")
+						val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
 						val _cursorIndexOfSubStatus: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "subStatus")
+							getColumnIndexOrThrow(_cursor, "subStatus")
 						val _cursorIndexOfCreated: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "created")
+							getColumnIndexOrThrow(_cursor, "created")
 						val _cursorIndexOfBalance: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "balance")
+							getColumnIndexOrThrow(_cursor, "balance")
 						val _cursorIndexOfLockedAmount: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "lockedAmount")
+							getColumnIndexOrThrow(_cursor, "lockedAmount")
 						val _cursorIndexOfAvailableForWithdrawAmount: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "availableForWithdrawAmount")
-						val _cursorIndexOfEnable: Int = a_2.getColumnIndexOrThrow(_cursor, "enable")
+							getColumnIndexOrThrow(_cursor, "availableForWithdrawAmount")
+						val _cursorIndexOfEnable: Int = getColumnIndexOrThrow(_cursor, "enable")
 						val _cursorIndexOfPartnership: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "partnership")
+							getColumnIndexOrThrow(_cursor, "partnership")
 						val _cursorIndexOfPendingDepositAmount: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "pendingDepositAmount")
+							getColumnIndexOrThrow(_cursor, "pendingDepositAmount")
 						val _result: WalletEntity?
 						if (_cursor.moveToFirst()) {
 							val _tmpUuid: String
@@ -362,7 +363,7 @@ internal class WalletDaoImpl(
 	override suspend fun getWallets(): List<WalletEntity> {
 		val _sql: String = "select * from walletentity"
 		val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-		val _cancellationSignal: CancellationSignal? = b_2.createCancellationSignal()
+		val _cancellationSignal: CancellationSignal? = createCancellationSignal()
 		return CoroutinesRoom.execute(
 			database,
 			false,
@@ -371,34 +372,34 @@ internal class WalletDaoImpl(
 
 				override fun call(): List<WalletEntity> {
 					val _cursor: Cursor =
-						b_2.query(
+						query(
 							database,
 							_statement,
 							false,
 							null,
 						)
 					try {
-						val _cursorIndexOfUuid: Int = a_2.getColumnIndexOrThrow(_cursor, "uuid")
+						val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
 						val _cursorIndexOfReference: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "reference")
+							getColumnIndexOrThrow(_cursor, "reference")
 						val _cursorIndexOfCurrency: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "currency")
-						val _cursorIndexOfStatus: Int = a_2.getColumnIndexOrThrow(_cursor, "status")
+							getColumnIndexOrThrow(_cursor, "currency")
+						val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
 						val _cursorIndexOfSubStatus: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "subStatus")
+							getColumnIndexOrThrow(_cursor, "subStatus")
 						val _cursorIndexOfCreated: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "created")
+							getColumnIndexOrThrow(_cursor, "created")
 						val _cursorIndexOfBalance: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "balance")
+							getColumnIndexOrThrow(_cursor, "balance")
 						val _cursorIndexOfLockedAmount: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "lockedAmount")
+							getColumnIndexOrThrow(_cursor, "lockedAmount")
 						val _cursorIndexOfAvailableForWithdrawAmount: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "availableForWithdrawAmount")
-						val _cursorIndexOfEnable: Int = a_2.getColumnIndexOrThrow(_cursor, "enable")
+							getColumnIndexOrThrow(_cursor, "availableForWithdrawAmount")
+						val _cursorIndexOfEnable: Int = getColumnIndexOrThrow(_cursor, "enable")
 						val _cursorIndexOfPartnership: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "partnership")
+							getColumnIndexOrThrow(_cursor, "partnership")
 						val _cursorIndexOfPendingDepositAmount: Int =
-							a_2.getColumnIndexOrThrow(_cursor, "pendingDepositAmount")
+							getColumnIndexOrThrow(_cursor, "pendingDepositAmount")
 						// Sized from the row count up front, so the list does not grow while rows
 						// are added.
 						val _result: MutableList<WalletEntity> = ArrayList<WalletEntity>(_cursor.count)

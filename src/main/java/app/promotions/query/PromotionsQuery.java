@@ -1,5 +1,7 @@
 package app.promotions.query;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -47,7 +49,7 @@ public final class PromotionsQuery {
         // items is a non-null list, but its element type is not wrapped in _notNull, so single
         // entries may be null. Each asset field selects only url.
         List<CompiledField> listOf = CollectionsKt.listOf(
-            new CompiledField.Builder("items", CompiledGraphQL._notNull(CompiledGraphQL._list(PromotionsType.companion.getType()))).selections(CollectionsKt.listOf(
+            new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(PromotionsType.companion.getType()))).selections(CollectionsKt.listOf(
                 new CompiledField.Builder("bannerTitle", StringType.companion.getType()).build(),
                 new CompiledField.Builder("bannerTitleColourLight", StringType.companion.getType()).build(),
                 new CompiledField.Builder("bannerTitleColourDark", StringType.companion.getType()).build(),

@@ -1,5 +1,7 @@
 package app.promotions.query;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -47,7 +49,7 @@ public final class WithdrawalPromotionsQuery {
         // items is a non-null list whose entries may be null. The footnote colour fields are
         // spelled Color while the subtitle ones use Colour; each must match the schema as written.
         List<CompiledField> listOf = CollectionsKt.listOf(
-            new CompiledField.Builder("items", CompiledGraphQL._notNull(CompiledGraphQL._list(WithdrawalPromotionsType.companion.getType()))).selections(CollectionsKt.listOf(
+            new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(WithdrawalPromotionsType.companion.getType()))).selections(CollectionsKt.listOf(
                 new CompiledField.Builder("bannerSubtitle", StringType.companion.getType()).build(),
                 new CompiledField.Builder("bannerSubtitleColourLight", StringType.companion.getType()).build(),
                 new CompiledField.Builder("bannerSubtitleColourDark", StringType.companion.getType()).build(),

@@ -1,6 +1,6 @@
 package app.quotes.screen;
 
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 

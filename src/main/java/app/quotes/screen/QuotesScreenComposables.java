@@ -9,7 +9,7 @@ import app.resources2.ResourceIdsDrawable;
 import app.theme.FxTheme;
 import app.uikit.image.FxIconKt;
 
-import compose.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

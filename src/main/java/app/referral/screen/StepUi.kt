@@ -1,6 +1,6 @@
 package app.referral.screen
 
-import c1.e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Either divider ref may be null, so a step can lack a divider on either side.
@@ -8,8 +8,8 @@ import c1.e_2
 data class StepUi(
   val number: Int,
   val text: String,
-  val numberRef: e_2,
-  val textRef: e_2,
-  val dividerRef: e_2?,
-  val prevDividerRef: e_2?,
+  val numberRef: ConstrainedLayoutReference,
+  val textRef: ConstrainedLayoutReference,
+  val dividerRef: ConstrainedLayoutReference?,
+  val prevDividerRef: ConstrainedLayoutReference?,
 )

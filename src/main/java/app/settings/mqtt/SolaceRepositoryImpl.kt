@@ -57,7 +57,7 @@ class SolaceRepositoryImpl @Inject constructor(
     private val client: TradingClient,
     private val cacheDataSource: SolaceCacheDataSource,
     private val orderErrorMapper: OrderErrorEventMapper,
-    private val protoBufFormat: kq.a_2,
+    private val protoBufFormat: kotlinx.serialization.protobuf.ProtoBuf,
     @DispatcherIO private val dispatcher: CoroutineDispatcher
 ) : SolaceRepository {
     /**
@@ -187,7 +187,7 @@ class SolaceRepositoryImpl @Inject constructor(
                 MessageProtobuf.PayloadType.Unknown -> Unit
             }
         } catch (e: Exception) {
-            dr.a_2.a.e(e)
+            timber.log.Timber.Forest.e(e)
         }
     }
 
@@ -239,7 +239,7 @@ class SolaceRepositoryImpl @Inject constructor(
         } catch (e: OrderExecutionException) {
             throw OrderExecutionException(e.errorEvent)
         } catch (e: Exception) {
-            dr.a_2.a.e(e)
+            timber.log.Timber.Forest.e(e)
             // If the payload also fails to parse as an error response, that exception propagates
             // instead.
             val error = response.parseProtoErrorRes()
@@ -278,7 +278,7 @@ class SolaceRepositoryImpl @Inject constructor(
                 request.requestLog(res, "solaceHttp - SolaceDataRepository")
                 res
             } catch (e: Exception) {
-                dr.a_2.a.e(e)
+                timber.log.Timber.Forest.e(e)
                 val error = response.parseProtoErrorRes()
                 throw Exception(error.toString())
             }
@@ -307,7 +307,7 @@ class SolaceRepositoryImpl @Inject constructor(
                 request.requestLog(res, "solaceHttp - SolaceDataRepository")
                 res
             } catch (e: Exception) {
-                dr.a_2.a.e(e)
+                timber.log.Timber.Forest.e(e)
                 val error = response.parseProtoErrorRes()
                 throw Exception(error.toString())
             }
@@ -338,7 +338,7 @@ class SolaceRepositoryImpl @Inject constructor(
                 request.requestLog(res, "solaceHttp - SolaceDataRepository")
                 res
             } catch (e: Exception) {
-                dr.a_2.a.e(e)
+                timber.log.Timber.Forest.e(e)
                 val error = response.parseProtoErrorRes()
                 throw Exception(error.toString())
             }
@@ -377,7 +377,7 @@ class SolaceRepositoryImpl @Inject constructor(
                 request.requestLog(res, "solaceHttp - SolaceDataRepository")
                 res
             } catch (e: Exception) {
-                dr.a_2.a.e(e)
+                timber.log.Timber.Forest.e(e)
                 val error = response.parseProtoErrorRes()
                 throw Exception(error.toString())
             }

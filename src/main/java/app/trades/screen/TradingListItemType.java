@@ -2,7 +2,7 @@ package app.trades.screen;
 
 import kotlin.enums.EnumEntries;
 
-import ro.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reordering entries changes their ordinals, which any ordinal-based lookup depends on.

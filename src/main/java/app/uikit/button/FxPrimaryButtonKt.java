@@ -4,7 +4,7 @@ import app.test.ModifierClickable;
 
 import button.PelmeMexButtonDefaults;
 
-import W.V_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
@@ -271,7 +271,7 @@ public abstract class FxPrimaryButtonKt {
                 String contentTagValue = tag;
                 Function2 contentLeading = resolvedLeading;
                 Function2 contentTrailing = resolvedTrailing;
-                rowContent = d0.b_2.rememberComposableLambda(-1884282034, true, new Function3() {
+                rowContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1884282034, true, new Function3() {
                     @Override
                     public Object invoke(Object rowScope, Object rowComposer, Object rowChanged) {
                         invoke((RowScope) rowScope, (Composer) rowComposer, ((Number) rowChanged).intValue());
@@ -336,10 +336,10 @@ public abstract class FxPrimaryButtonKt {
             ButtonSpec buttonSpec, ButtonColors buttonColors, Function2 leadingIcon, Function2 trailingIcon,
             Function3 content, PaddingValues paddingValues, Function0 onClick, int changed, int changed1, int defaults, Composer composer,
             int forceFlags) {
-        // changed | 1 ORs in bit 0 before the V_2.updateChangedFlags call, and the skip check at
+        // changed | 1 ORs in bit 0 before the RecomposeScopeImplKt.updateChangedFlags call, and the skip check at
         // 341 requires that bit to be clear.
         FxPrimaryButton(text, testTag, modifier, contentTag, enabled, loading, buttonSpec, buttonColors, leadingIcon, trailingIcon, content, paddingValues, onClick,
-                composer, V_2.updateChangedFlags(changed | 1), V_2.updateChangedFlags(changed1), defaults);
+                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 }

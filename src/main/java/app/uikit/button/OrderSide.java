@@ -10,5 +10,5 @@ public enum OrderSide {
     Sell,
     Close;
 
-    private static final EnumEntries $ENTRIES = ro.a_2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -4,7 +4,7 @@ import button.ButtonHeight;
 
 import button.FxButtonDefaults;
 
-import W.V_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import autotest.TestTagComposableModifierKt;
 
@@ -25,7 +25,7 @@ import com.pelmemex.core.uikit.button.common.ButtonSpec;
 
 import com.pelmemex.core.uikit.button.common.FxButtonKt;
 
-import d0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -227,7 +227,7 @@ public abstract class SecondaryGrayButtonKt {
             Function2<? super Composer, ? super Integer, Unit> contentLeading = leadingContent2;
             Function2<? super Composer, ? super Integer, Unit> contentTrailing = trailingContent2;
             // 54 marks the key and the tracked flag as static: 6 in slot 0 plus 6<<3 in slot 1.
-            ComposableLambda rememberComposableLambda = b_2.rememberComposableLambda(1152972909, true, new Function3() {
+            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1152972909, true, new Function3() {
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
                     invoke((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
@@ -277,7 +277,7 @@ public abstract class SecondaryGrayButtonKt {
             endRestartGroup.updateScope((composer2, changed2) -> {
                 // Setting bit 0 forces the rerun down the reuse path. modifier2 is passed rather
                 // than modifier3, so the tag is not appended twice.
-                FxSecondaryGrayButton(text, testTag, modifier2, restartEnabled, restartLoading, buttonSpec2, buttonColors2, leadingContent2, trailingContent2, paddingValues2, onClick, composer2, V_2.updateChangedFlags(changed | 1), V_2.updateChangedFlags(changed1), defaults);
+                FxSecondaryGrayButton(text, testTag, modifier2, restartEnabled, restartLoading, buttonSpec2, buttonColors2, leadingContent2, trailingContent2, paddingValues2, onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 return Unit.INSTANCE;
             });
         }

@@ -10,7 +10,7 @@ public enum SpinnerSize {
     LARGE(52, 32, 3, 26),
     SMALL(36, 24, 2, 18);
 
-    private static final EnumEntries $ENTRIES = ro.a_2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int heightDp;
     private final int progressSize;
     private final int progressStrokeWidth;

@@ -1,6 +1,6 @@
 package app.uikit.buttons;
 
-import O.N0_2;
+import androidx.compose.material.TextKt;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composable;
@@ -50,7 +50,7 @@ final class BoxTextMt5Lambda implements Function3<BoxScope, Composer, Integer, U
 
         // 65530 is 0xFFFA: bits 0 and 2 are clear, matching the text and the text C400 colour
         // given here. The other placeholder nulls and zeros must keep their positions.
-        N0_2.Text__4IGK_g(
+        TextKt.Text__4IGK_g(
                 "BoxWithBordersTextMt5"
                 , null
                 , FxTheme.INSTANCE.getColor($composer, 6).getText().getC400_0d7_KjU()

@@ -1,6 +1,6 @@
 package app.uikit.buttons;
 
-import O.N0_2;
+import androidx.compose.material.TextKt;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composable;
@@ -49,7 +49,7 @@ final class BoxTextRealLambda implements Function3<BoxScope, Composer, Integer, 
         // 65530 is 0xFFFA: bits 0 and 2 are clear, matching the text and colour given here. The
         // other placeholder nulls and zeros must keep their positions. The second mask, 0, leaves
         // the style in use.
-        N0_2.Text__4IGK_g(
+        TextKt.Text__4IGK_g(
                 "BoxWithBordersTextReal"
                 , null
                 , FxTheme.INSTANCE.getColor($composer, 6).getSuccess().getC400_0d7_KjU()

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each ordinal and the order of $ENTRIES. Titles are display strings and
@@ -29,7 +29,7 @@ public enum PlaygroundScreen {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = a_2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String title;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.segmentcontrol.SegmentItemUi;
 
-import d0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
@@ -23,7 +23,7 @@ public final class SegmentedControlLambdas {
      * trace id in SegmentedControlItemLambda, -1133905858.
      */
     public static Function5 segmentedItemLambda =
-        b_2.composableLambdaInstance(
+        ComposableLambdaKt.composableLambdaInstance(
             -1133905858, false, SegmentedControlItemLambda.INSTANCE);
 
     @NotNull

@@ -2,7 +2,7 @@ package app.uikit.buttons;
 
 import app.resources2.ResourceIdsDrawable;
 
-import W.V_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -112,7 +112,7 @@ public abstract class SwipeablesComponentsKt {
      * ORs in 1 before updateChangedFlags, so the restart call always carries bit 0 set.
      */
     private static final Unit rerenderSwipeables(int flags, Composer composer, int changed) {
-        SwipeablesScreen(composer, V_2.updateChangedFlags(flags | 1));
+        SwipeablesScreen(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 

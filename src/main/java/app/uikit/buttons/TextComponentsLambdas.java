@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import d0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +22,7 @@ public final class TextComponentsLambdas {
      * it wraps, for example -944024893 in BoxTextRealLambda.
      */
     public static Function3 boxTextRealLambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     -944024893, false, BoxTextRealLambda.INSTANCE);
 
     @NotNull
@@ -34,7 +34,7 @@ public final class TextComponentsLambdas {
      * These fields are public and not final, so reassigning one changes what its getter returns.
      */
     public static Function3 boxTextDemoLambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     230854828, false, BoxTextDemoLambda.INSTANCE);
 
     @NotNull
@@ -43,7 +43,7 @@ public final class TextComponentsLambdas {
     }
 
     public static Function3 boxTextMt5Lambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     1310396875, false, BoxTextMt5Lambda.INSTANCE);
 
     @NotNull
@@ -56,7 +56,7 @@ public final class TextComponentsLambdas {
      * to 3.
      */
     public static Function3 priceTextPositiveLambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     -707998393, false, PriceTextPositiveLambda.INSTANCE);
 
     @NotNull
@@ -65,7 +65,7 @@ public final class TextComponentsLambdas {
     }
 
     public static Function3 priceTextNegativeLambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     -580945360, false, PriceTextNegativeLambda.INSTANCE);
 
     @NotNull
@@ -74,7 +74,7 @@ public final class TextComponentsLambdas {
     }
 
     public static Function3 priceTextSimpleLambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     498596687, false, PriceTextSimpleLambda.INSTANCE);
 
     @NotNull

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.components.PelmeMexTextKt;
 import app.resources2.ResourceIds;
 
-import I0.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ final class TextFieldStringResLambda implements Function2<Composer, Integer, Uni
 
         // The label comes from the text_field_label resource rather than a literal. 12 again
         // defaults the two nulls, and the changed flags are 6, not 54.
-        PelmeMexTextKt.FxLabel("", j_2.stringResource(ResourceIds.text_field_label, $composer, 0), null, null, $composer, 6, 12);
+        PelmeMexTextKt.FxLabel("", StringResources_androidKt.stringResource(ResourceIds.text_field_label, $composer, 0), null, null, $composer, 6, 12);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -2,7 +2,7 @@ package app.uikit.buttons;
 
 import androidx.compose.runtime.Composer;
 
-import d0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class TextFieldsLambdas {
      * class. The label and demo lambdas render the same text but stay separate instances.
      */
     public static Function2 textFieldLabelLambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     -20491429, false, TextFieldLabelLambda.INSTANCE);
 
     @NotNull
@@ -29,7 +29,7 @@ public final class TextFieldsLambdas {
     }
 
     public static Function2 textFieldStringResLambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     -1289161508, false, TextFieldStringResLambda.INSTANCE);
 
     @NotNull
@@ -38,7 +38,7 @@ public final class TextFieldsLambdas {
     }
 
     public static Function2 textFieldDemoLambda =
-            b_2.composableLambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     386015914, false, TextFieldDemoLambda.INSTANCE);
 
     @NotNull

@@ -18,7 +18,7 @@ import app.test.ModifierClickable;
 
 import kotlin.Unit;
 
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ime.ImeActions;
 
-import app.ime.KeyboardType;
+import androidx.compose.ui.text.input.KeyboardType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,11 +9,11 @@ import com.pelmemex.feature.wallet.change_currency.data.datasource.ProfileWallet
 import com.pelmemex.feature.wallet.change_currency.data.model.CWCProfileWalletData
 import com.pelmemex.feature.wallet.change_currency.domain.model.exception.ChangeWalletCurrencyException
 import javax.inject.Inject
-import q3.b_2
+import com.apollographql.apollo3.ApolloClient
 
 class ProfileWalletDataSourceImpl @Inject constructor(
     @MainGraphql
-    private val graphQlClient: b_2,
+    private val graphQlClient: ApolloClient,
     private val safeApolloApiCall: SafeApolloApiCall,
 ) : ProfileWalletDataSource {
 

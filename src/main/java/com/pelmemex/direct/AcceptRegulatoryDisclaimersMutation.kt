@@ -32,7 +32,7 @@ class AcceptRegulatoryDisclaimersMutation : Mutation<AcceptRegulatoryDisclaimers
 
     override fun rootField(): CompiledField = CompiledField
             .Builder("data", RootMutationType.type)
-            .selections(AcceptRegulatoryDisclaimersMutation2.__root)
+            .selections(AcceptRegulatoryDisclaimersMutation2.INSTANCE.__root)
             .build()
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import javax.inject.Inject
-import appstate.AppLifecycle
+import applifecycle.AppLifecycle
 
 class AppStartupController @Inject constructor(
     private val appStore: AppStore,
@@ -59,7 +59,7 @@ class AppStartupController @Inject constructor(
         // Keeps the Solace connection data only while an authorized user has the app in the foreground.
         launch {
             lifecycle.isInForeground.collect { isInForeground ->
-                if (isInForeground && sessionManager.isUserAuthorized()) {
+                if (isInForeground && sessionManager.isUserAuthorized) {
                     solaceConnector.fetchSolaceConnectionData()
                 } else {
                     // This also runs when the app is in the foreground without an authorized user.

@@ -32,7 +32,7 @@ class BankPaymentAccountsQuery : Query<BankPaymentAccountsQuery.Data> {
 
     override fun rootField() = CompiledField
             .Builder("data", RootQueryType.type)
-            .selections(ViewerBankPaymentAccountsQuery.__root)
+            .selections(ViewerBankPaymentAccountsQuery.INSTANCE.__root)
             .build()
 
     /**

@@ -70,7 +70,7 @@ class CancelCloseAccountMutation : Mutation<CancelCloseAccountMutation.CancelClo
      * document will disagree.
      */
     public override fun rootField(): CompiledField = CompiledField.Builder("data",
-        type=RootMutationType.type).selections(CancelCloseAccountMutation2.__root).build()
+        type=RootMutationType.type).selections(CancelCloseAccountMutation2.INSTANCE.__root).build()
 
     /**
      * Intentionally empty: the document declares no variables, so nothing is written.

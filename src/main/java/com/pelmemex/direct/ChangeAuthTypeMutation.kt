@@ -75,7 +75,7 @@ class ChangeAuthTypeMutation(
      * Selections must match "result message" in the document.
      */
     public override fun rootField(): CompiledField = CompiledField.Builder("data",
-        type=RootMutationType.type).selections(ChangeAuthTypeMutation2.__root).build()
+        type=RootMutationType.type).selections(ChangeAuthTypeMutation2.INSTANCE.__root).build()
 
     public override fun serializeVariables(
         writer: JsonWriter,

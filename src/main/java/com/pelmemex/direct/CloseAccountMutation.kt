@@ -74,7 +74,7 @@ class CloseAccountMutation(
      * Selections must follow the fields the document requests.
      */
     public override fun rootField(): CompiledField = CompiledField.Builder("data",
-        type=RootMutationType.type).selections(CloseAccountMutation2.__root).build()
+        type=RootMutationType.type).selections(CloseAccountMutation2.INSTANCE.__root).build()
 
     public override fun serializeVariables(
         writer: JsonWriter,

@@ -99,7 +99,7 @@ class CloseAccountOptionsQuery : Query<CloseAccountOptionsQuery.CloseAccountOpti
      * nested fields above.
      */
     public override fun rootField(): CompiledField = CompiledField.Builder("data",
-        type=RootQueryType.type).selections(CloseAccountOptionsQuery2.__root).build()
+        type=RootQueryType.type).selections(CloseAccountOptionsQuery2.INSTANCE.__root).build()
 
     /**
      * Empty because the query takes no variables.

@@ -57,7 +57,7 @@ class Confirm3dSecureDepositMutation(
 
   override fun adapter(): Adapter<Data2> = Confirm3dSecureDepositMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(Confirm3dSecureDepositMutation2.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(Confirm3dSecureDepositMutation2.INSTANCE.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     Confirm3dSecureDepositMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

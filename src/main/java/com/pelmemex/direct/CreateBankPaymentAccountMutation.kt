@@ -57,7 +57,7 @@ class CreateBankPaymentAccountMutation(
    * The selections under the "data" root must describe the same fields that OPERATION_DOCUMENT
    * requests.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(CreateBankPaymentAccountMutation2.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(CreateBankPaymentAccountMutation2.INSTANCE.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreateBankPaymentAccountMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

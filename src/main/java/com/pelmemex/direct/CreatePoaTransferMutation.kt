@@ -66,7 +66,7 @@ class CreatePoaTransferMutation(
 
   override fun adapter(): Adapter<Data2> = CreatePoaTransferMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(CreatePoaTransferMutation2.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(CreatePoaTransferMutation2.INSTANCE.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreatePoaTransferMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -64,7 +64,7 @@ class CreateTransferMutation(
 
   override fun adapter(): Adapter<Data2> = CreateTransferMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(CreateTransferMutation2.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(CreateTransferMutation2.INSTANCE.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreateTransferMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import unnamed.ActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
  * Component that outlives configuration changes of one activity. Every activity component built
@@ -26,7 +26,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityRetainedCI
     private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
         // DoubleCheck makes the lifecycle a single instance for the life of this component, so
         // every get() below returns the same object.
-        this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleFactory());
+        this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
     }
 
     @Override

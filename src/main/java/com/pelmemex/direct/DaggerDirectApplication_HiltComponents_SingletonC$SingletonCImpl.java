@@ -23,7 +23,7 @@ import dagger.internal.SingleCheck;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Aead;
+import com.google.crypto.tink.Aead;
 import unnamed.AlarmPermissionInjector;
 import unnamed.AmplitudeIdentifierProvider;
 import unnamed.AnalyticsTracker4;
@@ -36,9 +36,8 @@ import com.pelmemex.direct.AppInitializer;
 import unnamed.AppLaunchClock;
 import unnamed.AppLaunchRepository;
 import unnamed.AppLaunchTracker;
-import unnamed.AppProcessStateProvider;
 import unnamed.ApplyConsentStatusUseCase;
-import unnamed.AppsFlyerWrapper;
+import com.pelmemex.feature.deeplink.data.AppsflyerWrapper;
 import unnamed.AzureHostFailoverHandler;
 import unnamed.B2CEventsFlowUseCase;
 import com.pelmemex.core.common.provider.BuildTypeProvider;
@@ -51,7 +50,7 @@ import unnamed.ConsentStore;
 import unnamed.CreateChartPathsUseCase;
 import unnamed.DateTimeProvider;
 import unnamed.DefaultEdgeAccountUseCase;
-import unnamed.Deferred;
+import kotlinx.coroutines.Deferred;
 import com.pelmemex.direct.data.repo.DirectRepository;
 import unnamed.DispatcherIOCoroutineDispatcher;
 import unnamed.DownloadInstrumentIconsUseCase;
@@ -59,22 +58,22 @@ import unnamed.EconomicEventAlarmInjector;
 import unnamed.EconomicEventNotificationsManager;
 import unnamed.ExtraGraphProviders;
 import unnamed.FilteredInstrumentsWidgetUseCase;
-import unnamed.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.FragmentContextFix;
 import unnamed.FragmentContextFixes;
-import unnamed.HiltWorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 import unnamed.InitializeMfaUseCase;
 import unnamed.InstrumentIconUrlsUseCase;
 import unnamed.InstrumentIconUseCase;
-import unnamed.JsonParser;
-import unnamed.LaunchOptionsProvider;
+import kotlinx.serialization.json.Json;
+import com.pelmemex.feature.deeplink.data.DeepLinkLauncher;
 import com.pelmemex.direct.data.local.LocalRepository;
 import unnamed.LocaleManager;
 import unnamed.MapEntryChecks;
 import unnamed.MapFactory;
 import unnamed.MetroViewModelGraph;
-import unnamed.Navigator4;
-import unnamed.NotificationManagerCompat;
+import app.screen.ScreenKeyResolver;
+import unnamed.AppNotificationManager;
 import unnamed.PendingPaymentResult;
 import unnamed.PeriodicUpdateManager;
 import unnamed.PermissionManager;
@@ -89,7 +88,7 @@ import unnamed.PortfolioWidgetDataUpdateHandler;
 import unnamed.PortfolioWidgetInjector;
 import unnamed.PreloadB2CProcessForWithdrawalsMfaUseCase;
 import unnamed.PriceAlertsPushAnalyticsManager;
-import unnamed.ProtoBuf;
+import kotlinx.serialization.protobuf.ProtoBuf;
 import unnamed.PushTokenRepository;
 import unnamed.RecycleB2CProcessesUseCase;
 import unnamed.ReferralShareEvents;
@@ -112,7 +111,7 @@ import unnamed.SupportUrlUseCase;
 import unnamed.TimeUntilMarketOpensUseCase;
 import unnamed.UiSoundPlayer;
 import unnamed.UiSoundPlayerImpl;
-import app.checkout.ViewModelFactory;
+import unnamed.ViewModelFactory;
 import app.viewmodel2.ViewModelScope;
 import unnamed.WidgetAnalytics;
 import unnamed.WidgetConfigRepository;
@@ -120,7 +119,8 @@ import unnamed.WidgetConnectToSolaceUseCase;
 import unnamed.WidgetDisconnectFromSolaceUseCase;
 import unnamed.WidgetPortfolioSnapshotUseCase;
 import unnamed.WithdrawalConfirmationRouter;
-import unnamed.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 /**
  * Root component. Nearly every accessor reads the graph from provideMetroViewModelGraphProvider
@@ -176,14 +176,14 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
     }
 
     @Override
-    public AppsFlyerWrapper provideAppsFlyerWrapper() {
+    public AppsflyerWrapper provideAppsFlyerWrapper() {
         MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
-        return Preconditions.checkNotNullFromProvides((AppsFlyerWrapper) graph.appsFlyerWrapper.getValue());
+        return Preconditions.checkNotNullFromProvides((AppsflyerWrapper) graph.appsFlyerWrapper.getValue());
     }
 
-    public Navigator4 fxRouter() {
+    public ScreenKeyResolver fxRouter() {
         MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
-        return Preconditions.checkNotNullFromProvides((Navigator4) graph.fxRouter.getValue());
+        return Preconditions.checkNotNullFromProvides((ScreenKeyResolver) graph.fxRouter.getValue());
     }
 
     public DateTimeProvider dateTimeProvider() {
@@ -247,7 +247,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         this.provideMetroViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 5));
     }
 
-    public Map<String, javax.inject.Provider<WorkerAssistedFactory>> mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker() {
+    public Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker() {
         // Keys are fully qualified worker class names, and values are the SingleCheck providers
         // above. Each entry is null-checked before the map is built, and the size 3 must equal the
         // number of name/provider pairs.
@@ -333,9 +333,9 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
     }
 
     @Override
-    public JsonParser provideJson() {
+    public Json provideJson() {
         MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
-        return Preconditions.checkNotNullFromProvides((JsonParser) graph.json.getValue());
+        return Preconditions.checkNotNullFromProvides((Json) graph.json.getValue());
     }
 
     @Override
@@ -348,9 +348,9 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         return SingletonGraphProviders.getInstrumentIconUrlsUseCase(this.provideMetroViewModelGraphProvider.get());
     }
 
-    public AppProcessStateProvider appProcessStateProvider() {
+    public ProcessStartTracker appProcessStateProvider() {
         MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
-        return Preconditions.checkNotNullFromProvides((AppProcessStateProvider) graph.appProcessStateProvider.getValue());
+        return Preconditions.checkNotNullFromProvides((ProcessStartTracker) graph.appProcessStateProvider.getValue());
     }
 
     public RecycleB2CProcessesUseCase recycleB2CProcessesUseCase() {
@@ -405,7 +405,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         return Preconditions.checkNotNullFromProvides((PortfolioWidgetDataUpdateHandler) graph.portfolioWidgetDataUpdateHandler.invoke());
     }
 
-    public NotificationManagerCompat notificationManagerCompat() {
+    public AppNotificationManager notificationManagerCompat() {
         return SingletonGraphProviders.notificationManagerCompat(this.provideMetroViewModelGraphProvider.get());
     }
 
@@ -430,9 +430,9 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         return SingletonGraphProviders.popularWidgetPeriodicUpdateManager(this.provideMetroViewModelGraphProvider.get());
     }
 
-    public LaunchOptionsProvider launchOptionsProvider() {
+    public DeepLinkLauncher launchOptionsProvider() {
         MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
-        return Preconditions.checkNotNullFromProvides((LaunchOptionsProvider) graph.launchOptionsProvider.getValue());
+        return Preconditions.checkNotNullFromProvides((DeepLinkLauncher) graph.launchOptionsProvider.getValue());
     }
 
     public LocaleManager localeManager() {
@@ -446,7 +446,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
 
     @Override
     public HiltWorkerFactory provideHiltWorkerFactory() {
-        Map<String, javax.inject.Provider<WorkerAssistedFactory>> map = mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker();
+        Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker();
         // Each call builds the worker map again and returns a separate HiltWorkerFactory over it.
         return Preconditions.checkNotNullFromProvides(new HiltWorkerFactory(map));
     }

@@ -2,6 +2,9 @@ package com.pelmemex.direct;
 
 import com.pelmemex.feature.withdrawal.presentation.viewmodel.WithdrawalMfaConfirmationViewModel;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
@@ -9,8 +12,6 @@ import dagger.internal.Provider;
 import java.util.Map;
 
 import unnamed.MapEntryChecks;
-import unnamed.ViewModelCreator;
-import unnamed.PreferenceStore;
 import unnamed.MapFactory;
 
 /**
@@ -21,10 +22,10 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     private final DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
     private final DaggerDirectApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
     private final DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl;
-    private final PreferenceStore savedStateHandle;
+    private final SavedStateHandle savedStateHandle;
     Provider<WithdrawalMfaConfirmationViewModel> withdrawalMfaConfirmationViewModelProvider;
 
-    public DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl(DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, DaggerDirectApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl, PreferenceStore preferenceStore, ViewModelLifecycle lifecycle) {
+    public DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl(DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, DaggerDirectApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle preferenceStore, ViewModelLifecycle lifecycle) {
         this.viewModelCImpl = this;
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
@@ -36,11 +37,11 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl ext
      * Static accessor that lets view-model factories built with this component read the stored
      * state object.
      */
-    public static PreferenceStore getSavedStateHandle(DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl) {
+    public static SavedStateHandle getSavedStateHandle(DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.savedStateHandle;
     }
 
-    private void initialize(PreferenceStore preferenceStore, ViewModelLifecycle lifecycle) {
+    private void initialize(SavedStateHandle preferenceStore, ViewModelLifecycle lifecycle) {
         // The provider is not wrapped in DoubleCheck or SingleCheck, so any caching is left to
         // WithdrawalMfaViewModelFactory itself.
         this.withdrawalMfaConfirmationViewModelProvider = new WithdrawalMfaViewModelFactory(this.singletonCImpl, this.viewModelCImpl);
@@ -53,7 +54,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     }
 
     @Override
-    public Map<Class<?>, javax.inject.Provider<ViewModelCreator>> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // Holds a single entry, keyed by the same class name as ActivityCImpl.getViewModelKeys;
         // the two maps must list the same view models. The provider is null-checked before the map
         // is built.

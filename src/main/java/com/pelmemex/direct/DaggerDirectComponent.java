@@ -942,6 +942,52 @@ import currency.ChangeWalletCurrencyFragment;
  */
 public abstract class DaggerDirectComponent {
 
+  /*
+   * Generated dependency wiring: builders for the nested component layers and the
+   * singleton component's bindings and the accessors its nested components use.
+   */
+
+  // Generated dependency-injection component: nested component builders and implementations,
+  // and the singleton component's provider fields with their accessors. Members used here but
+  // not declared in this file are declared in the other parts of this class.
+
+  /**
+   * Abstract outer class that only groups the nested component and builder classes; it cannot be
+   * created directly, only its nested types are.
+   */
+
+  /**
+   * Holds the component and builder classes for each scope. Each child component or builder is
+   * handed references to its enclosing components, so bindings from any outer scope stay reachable
+   * from inner ones.
+   */
+
+  /**
+   * Holds the nested component and builder types for each Hilt scope. An inner component keeps
+   * references to every enclosing scope, so a binding at any level can be resolved from its own
+   * scope or any outer one.
+   */
+
+  /**
+   * Holds the builder and component types behind the Hilt scope chain: singleton, then
+   * activity-retained, then activity and view model, then fragment. Each child keeps references to
+   * its parents so its bindings can reach anything its ancestors provide.
+   */
+
+  /**
+   * Holds the component and builder classes for each scope, from service and activity-retained down
+   * to fragment and view. Each class keeps references to the parent components it was created from.
+   */
+
+  /**
+   * Holds the service, view, view-model and fragment component classes. Each child is built from its
+   * parent instances and keeps them in final fields, so a child only resolves through the parent
+   * chain it was built with.
+   */
+
+  // Dependency graph: activity and activity-retained component builders, and the fragment
+  // component that routes each fragment type to its member injection.
+
   private static final class ServiceCImpl extends DirectApplication_HiltComponents.ServiceC {
     private final ServiceCImpl serviceCImpl = this;
 
@@ -1036,6 +1082,53 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * Builder for ViewWithFragmentC. The parents are fixed when the builder is created, and only the
+   * view is set afterwards. view(...) must be called before build().
+   */
+  private static final class ViewWithFragmentCBuilder_P8 implements DirectApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private View view;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    /**
+     * The builder takes all four parents up front, so the only thing a caller can leave out is the
+     * view.
+     */
+    private ViewWithFragmentCBuilder_P8(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.ViewWithFragmentC build() {
+      // Fails with an exception if view(...) was never called. A null view cannot reach this
+      // point, because view(...) rejects null when it is set.
+      Preconditions.checkBuilderRequirement(view, View.class);
+      // Each build() call returns a new component. Calling build() twice on the same builder gives
+      // two separate components that share the same parents.
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder_P8 view(View view) {
+      // Null is rejected at set time, so the error appears at the call that passed it and not
+      // later in build(). Calling view(...) again replaces the earlier value.
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
    * The fragment must be set before build(), under the same null and missing-value rules as the
    * view builder. Each built component is tied to the activity, retained and singleton components
    * given here.
@@ -1085,6 +1178,42 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * Builder for FragmentC. The singleton, retained and activity parents are fixed at construction.
+   * fragment(...) is required before build().
+   */
+  private static final class FragmentCBuilder_P8 implements DirectApplication_HiltComponents.FragmentC.Builder {
+    private Fragment fragment;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCBuilder_P8(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.FragmentC build() {
+      // Fails if fragment(...) was never called. A null fragment has already been rejected by the
+      // setter.
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+
+    @Override
+    public FragmentCBuilder_P8 fragment(Fragment fragment) {
+      // Rejects null right away. A second call overwrites the stored fragment.
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+  }
+
+  /**
    * The activity must be set before build(). The retained component passed in is shared by every
    * activity component this builder produces.
    */
@@ -1127,6 +1256,39 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * Builder for ActivityC. Only the singleton and retained parents are known at creation. The
+   * activity must be supplied before build().
+   */
+  private static final class ActivityCBuilder_P8 implements DirectApplication_HiltComponents.ActivityC.Builder {
+    private Activity activity;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private ActivityCBuilder_P8(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder_P8 activity(Activity activity) {
+      // Null is refused here, so build() only has to detect the case where the activity was never
+      // set.
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.ActivityC build() {
+      // Throws if activity(...) was never called. A new ActivityCImpl is created on every build().
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  /**
    * The SavedStateHandleHolder is required. Without it build() fails, and a null argument to
    * savedStateHandleHolder() throws at once.
    */
@@ -1147,6 +1309,36 @@ public abstract class DaggerDirectComponent {
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      // Null is rejected when the holder is set. Setting it again replaces the earlier holder.
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+  }
+
+  /**
+   * Builder for ActivityRetainedC. The only value it needs besides the singleton parent is the
+   * SavedStateHandleHolder.
+   */
+  private static final class ActivityRetainedCBuilder_P8 implements DirectApplication_HiltComponents.ActivityRetainedC.Builder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private ActivityRetainedCBuilder_P8(SingletonComponentImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.ActivityRetainedC build() {
+      // The holder is mandatory, so building without calling savedStateHandleHolder(...) fails
+      // here and not later inside the component.
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+
+    @Override
+    public ActivityRetainedCBuilder_P8 savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
       // Null is rejected when the holder is set. Setting it again replaces the earlier holder.
       this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
@@ -1643,6 +1835,8 @@ public abstract class DaggerDirectComponent {
   /**
    * Component for one Android Service. It keeps a reference to the singleton component and nothing
    * else, so every member it injects comes from an application-wide binding.
+   * Component for a single Android service. It keeps only the singleton parent and reads every
+   * injected field through that parent's providers.
    */
   private static final class ServiceComponent2 extends DirectApplication_HiltComponents.ServiceC {
     private final SingletonComponentImpl singletonComponent;
@@ -1660,6 +1854,8 @@ public abstract class DaggerDirectComponent {
     /**
      * Entry point the service calls to receive its fields. It delegates to the private method, and
      * the instance that method returns is dropped here.
+     * Entry point for the service. It delegates to the private injector and ignores that
+     * injector's return value.
      */
     @Override
     public void injectMyInstanceIDService(MyInstanceIDService myInstanceIDService) {
@@ -1694,8 +1890,178 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * Service-level component for MyInstanceIDService. Every binding it hands out is read from the
+   * singleton component, so it holds only that parent.
+   */
+  private static final class ServiceComponent2_P2 extends DirectApplication_HiltComponents$ServiceC {
+    private final ServiceComponent2_P2 self = this;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private ServiceComponent2_P2(SingletonComponentImpl singletonComponent, Service service) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public void injectMyInstanceIDService(MyInstanceIDService myInstanceIDService) {
+      // Public entry point for members injection. The work happens in
+      // injectInstanceIdService, which keeps this override a single delegating line.
+      injectInstanceIdService(myInstanceIDService);
+    }
+
+    /**
+     * The service is created by the platform, not by this component, so its dependencies are
+     * set as members after construction instead of through a constructor. Each value is
+     * fetched with get() at the moment of injection. The casts are needed because Provider is
+     * used without a type argument, so a binding of the wrong type only fails here, with a
+     * ClassCastException at run time. The same instance that was passed in is returned.
+     */
+    private MyInstanceIDService injectInstanceIdService(MyInstanceIDService instance) {
+      PushServiceMembersInjector.injectIterableSdk(instance, (IterableSdkWrapper) SingletonComponentImpl.getIterableSdkProvider(singletonComponent).get());
+      PushServiceMembersInjector.injectAppsflyerWrapper(instance, (AppsflyerWrapper) SingletonComponentImpl.getAppsflyerWrapperProvider(singletonComponent).get());
+      PushServiceMembersInjector.injectBuildTypeProvider(instance, (BuildTypeProvider) SingletonComponentImpl.getBuildTypeProvider(singletonComponent).get());
+      return instance;
+    }
+  }
+
+  /**
+   * Service-scoped component. It keeps only the singleton component, and injects
+   * MyInstanceIDService with bindings read from that component's providers.
+   */
+  private static final class ServiceComponent2_P4 extends DirectApplication_HiltComponents.ServiceC {
+    private final ServiceComponent2_P4 self = this;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private ServiceComponent2_P4(SingletonComponentImpl singletonComponent,
+        Service serviceParam) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public void injectMyInstanceIDService(MyInstanceIDService arg0) {
+      // The public entry point delegates to the helper. The helper's returned instance is not used
+      // here.
+      injectMyInstanceIDService2(arg0);
+    }
+
+    /**
+     * Each field is read from a singleton provider at injection time, so the service holds
+     * whatever those providers return at that moment. A type that does not match its cast throws a
+     * ClassCastException here.
+     */
+    private MyInstanceIDService injectMyInstanceIDService2(MyInstanceIDService instance) {
+      MyInstanceIDService_MembersInjector.injectIterableSdk(instance, (IterablePushManager) singletonComponent.iterablePushManagerProvider.get());
+      MyInstanceIDService_MembersInjector.injectAppsflyerWrapper(instance, (AppsflyerWrapper) singletonComponent.appsflyerWrapperProvider.get());
+      MyInstanceIDService_MembersInjector.injectBuildTypeProvider(instance, (BuildTypeProvider) singletonComponent.buildTypeProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Only the singleton component is kept. Services therefore see singleton bindings, but nothing
+   * from activity or retained scope.
+   */
+  private static final class ServiceComponent2_P10 extends DirectApplication_HiltComponents.ServiceC {
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ServiceComponent2_P10 self = this;
+
+    private ServiceComponent2_P10(SingletonComponentImpl singletonComponent, Service serviceParam) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public void injectMyInstanceIDService(MyInstanceIDService service) {
+      injectMyInstanceIDService2(service);
+    }
+
+    /**
+     * Each field gets the singleton's binding through get() at injection time, cast from a raw
+     * Provider. It returns the instance it was given, and the caller discards it.
+     */
+    private MyInstanceIDService injectMyInstanceIDService2(MyInstanceIDService instance) {
+      PushServiceMembersInjector.injectIterableSdk(instance, (IterablePushManager) SingletonComponentImpl.getIterablePushManager(singletonComponent).get());
+      PushServiceMembersInjector.injectAppsflyerWrapper(instance, (AppsflyerWrapper) SingletonComponentImpl.getAppsflyerWrapper(singletonComponent).get());
+      PushServiceMembersInjector.injectBuildTypeProvider(instance, (BuildTypeProvider) SingletonComponentImpl.getBuildTypeProvider(singletonComponent).get());
+      return instance;
+    }
+  }
+
+  /**
+   * Service-level component. It keeps only the singleton component it was created from.
+   */
+  private static final class ServiceComponent2_P11 extends DirectApplication_HiltComponents$ServiceC {
+    private final ServiceComponent2_P11 self = this;
+    private final SingletonComponentImpl singletonComponent;
+
+    /**
+     * The service argument is accepted to match the builder's signature but is not stored.
+     * Nothing in this class reads it after construction.
+     */
+    private ServiceComponent2_P11(SingletonComponentImpl singletonComponent, Service service) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    /**
+     * Fills the three fields in a fixed order and returns the same instance it was given. Each
+     * value is fetched from the singleton's provider at the moment of injection, not when this
+     * component was created.
+     */
+    private MyInstanceIDService injectMyInstanceIDService2(MyInstanceIDService instance) {
+      app.push.PushServiceMembersInjector.injectIterableSdk(instance,
+          (com.pelmemex.direct.IterablePushManager) SingletonComponentImpl.getIterablePushManagerProvider(singletonComponent).get());
+      app.push.PushServiceMembersInjector.injectAppsflyerWrapper(instance,
+          (AppsflyerWrapper) SingletonComponentImpl.getAppsflyerWrapperProvider(singletonComponent).get());
+      app.push.PushServiceMembersInjector.injectBuildTypeProvider(instance,
+          (BuildTypeProvider) SingletonComponentImpl.getBuildTypeProvider(singletonComponent).get());
+      return instance;
+    }
+
+    @Override
+    public void injectMyInstanceIDService(MyInstanceIDService service) {
+      // Delegates to the private method and drops its return value, since the caller already
+      // holds the instance.
+      injectMyInstanceIDService2(service);
+    }
+  }
+
+  private static final class ServiceComponent2_P12 extends DirectApplication_HiltComponents.ServiceC {
+    private final ServiceComponent2_P12 self = this;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private ServiceComponent2_P12(SingletonComponentImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    /**
+     * Fills the three injected fields from singleton providers. Each get() runs at injection time,
+     * so the service receives whatever those providers return at that moment. The casts are needed
+     * because Provider is used raw; a binding of the wrong type fails here with
+     * ClassCastException, not at compile time.
+     */
+    private MyInstanceIDService injectMyInstanceIDService2(MyInstanceIDService instance) {
+      MyInstanceIDService_MembersInjector.injectIterableSdk(instance, (IterablePushManager) SingletonComponentImpl.iterablePushManagerProvider(singletonCImpl).get());
+      MyInstanceIDService_MembersInjector.injectAppsflyerWrapper(instance, (AppsflyerWrapper) SingletonComponentImpl.appsFlyerWrapperProvider(singletonCImpl).get());
+      MyInstanceIDService_MembersInjector.injectBuildTypeProvider(instance, (BuildTypeProvider) SingletonComponentImpl.buildTypeProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    /**
+     * Delegates to the private method, which hands back the same instance it was given.
+     */
+    @Override
+    public void injectMyInstanceIDService(MyInstanceIDService myInstanceIDService) {
+      injectMyInstanceIDService2(myInstanceIDService);
+    }
+  }
+
+  /**
    * Keeps references to the singleton, activity-retained and activity components, so a live
    * ViewComponent2 keeps its activity component reachable.
+   * View-level component. It holds references to all three parent levels so bindings can be
+   * drawn from any of them.
    */
   private static final class ViewComponent2 extends DirectApplication_HiltComponents.ViewC {
     private final ViewComponent2 self = this;
@@ -1706,9 +2072,51 @@ public abstract class DaggerDirectComponent {
 
     private final ActivityComponentImpl activityComponent;
 
+    /**
+     * The view argument is not stored. Only the parent components are kept.
+     */
     private ViewComponent2(SingletonComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
         ActivityComponentImpl activityComponent, View viewParam) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+  }
+
+  /**
+   * View-level component. It keeps the three parent components. The View reaches the constructor
+   * already checked non-null by the builder, but it is not stored.
+   */
+  private static final class ViewComponent2_P7 extends DirectApplication_HiltComponents$ViewC {
+    private final SingletonComponentImpl singletonComponent;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+    private final ActivityComponentImpl activityComponent;
+    private final ViewComponent2_P7 self = this;
+
+    private ViewComponent2_P7(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent, View view) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+  }
+
+  /**
+   * Like the fragment-hosted variant but without a fragment ancestor, so only activity, retained
+   * and singleton bindings are reachable from here.
+   */
+  private static final class ViewComponent2_P10 extends DirectApplication_HiltComponents.ViewC {
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private final ViewComponent2_P10 self = this;
+
+    private ViewComponent2_P10(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent, View view) {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
@@ -1720,6 +2128,10 @@ public abstract class DaggerDirectComponent {
    * manager first, then any subclass fields. A field added to BaseFragment must therefore be added
    * to every inject method here. The factory methods below call new on each call and cache
    * nothing, so two calls give two distinct objects.
+   * Fragment-level component. Each public inject method routes one fragment type to a private
+   * injector that sets its members. It holds the singleton and activity components, which those
+   * injectors read from. Several fragment types share one injector, so a change to a shared
+   * injector affects every fragment routed to it.
    */
   private static final class FragmentComponentImpl extends DirectApplication_HiltComponents.FragmentC {
     /**
@@ -2242,6 +2654,17 @@ public abstract class DaggerDirectComponent {
       injectCalendar(calendarFragment);
     }
 
+    /**
+     * The notification scheduler comes from the singleton component, not from this fragment's
+     * scope.
+     */
+    private CalendarFragment injectCalendarFragment_P12(CalendarFragment fragment) {
+      BaseFragment_MembersInjector.injectRouter(fragment, (Router) SingletonComponentImpl.routerProvider(singletonCImpl).get());
+      BaseFragment_MembersInjector.injectCryptographyManager(fragment, SingletonComponentImpl.cryptographyManager(singletonCImpl));
+      CalendarFragment_MembersInjector.injectNotificationScheduler(fragment, (CalendarNotificationScheduler) SingletonComponentImpl.notificationSchedulerProvider(singletonCImpl).get());
+      return fragment;
+    }
+
     @Override
     public void injectSettingsColourSchemeFragment(
         ColourSchemeFragment settingsColourSchemeFragment) {
@@ -2403,6 +2826,21 @@ public abstract class DaggerDirectComponent {
     @Override
     public void injectRegisterBaseFragment(RegisterBaseFragment registerBaseFragment) {
       injectRegisterBase(registerBaseFragment);
+    }
+
+    /**
+     * RegisterBaseFragment and CountriesFragment both read assistedFactoryProvider, so it must be
+     * assigned before either injector runs. The cast to RegisterBaseViewModel.Factory fails at
+     * runtime if the provider yields another type.
+     */
+    private RegisterBaseFragment injectRegisterBaseFragment_P12(RegisterBaseFragment fragment) {
+      BaseFragment_MembersInjector.injectRouter(fragment, (Router) SingletonComponentImpl.routerProvider(singletonCImpl).get());
+      BaseFragment_MembersInjector.injectCryptographyManager(fragment, SingletonComponentImpl.cryptographyManager(singletonCImpl));
+      RegisterBaseFragment_MembersInjector.injectAssistedFactory(fragment,
+          (RegisterBaseViewModel.Factory) assistedFactoryProvider.get());
+      RegisterBaseFragment_MembersInjector.injectAppStore(fragment, (AppStore) SingletonComponentImpl.appStoreProvider(singletonCImpl).get());
+      RegisterBaseFragment_MembersInjector.injectBuildTypeProvider(fragment, (BuildTypeProvider) SingletonComponentImpl.buildTypeProvider(singletonCImpl).get());
+      return fragment;
     }
 
     @Override
@@ -2643,6 +3081,20 @@ public abstract class DaggerDirectComponent {
       injectClosed(closedAccountFragment);
     }
 
+    /**
+     * The profile use case and logout interactor come from the activity component. The coroutine
+     * scope comes from the singleton component, not from the fragment's lifecycle, so work
+     * launched in it from this fragment can outlive the fragment.
+     */
+    private ClosedAccountFragment injectClosedAccountFragment_P12(ClosedAccountFragment fragment) {
+      BaseFragment_MembersInjector.injectRouter(fragment, (Router) SingletonComponentImpl.routerProvider(singletonCImpl).get());
+      BaseFragment_MembersInjector.injectCryptographyManager(fragment, SingletonComponentImpl.cryptographyManager(singletonCImpl));
+      ClosedAccountFragment_MembersInjector.injectGetProfileUseCase(fragment, ActivityComponentImpl.getProfileUseCaseOf(activityCImpl));
+      ClosedAccountFragment_MembersInjector.injectLogoutInteractor(fragment, ActivityComponentImpl.logoutInteractorOf(activityCImpl));
+      ClosedAccountFragment_MembersInjector.injectAppCoroutineScope(fragment, (CoroutineScope) SingletonComponentImpl.appCoroutineScopeProvider(singletonCImpl).get());
+      return fragment;
+    }
+
     @Override
     public void injectAppropriatenessFailedFragment(
         AppropriatenessFailedFragment appropriatenessFailedFragment) {
@@ -2722,6 +3174,13 @@ public abstract class DaggerDirectComponent {
     @Override
     public void injectCountriesFragment(CountriesFragment countriesFragment) {
       injectCountries(countriesFragment);
+    }
+
+    private CountriesFragment injectCountriesFragment_P12(CountriesFragment fragment) {
+      BaseFragment_MembersInjector.injectRouter(fragment, (Router) SingletonComponentImpl.routerProvider(singletonCImpl).get());
+      BaseFragment_MembersInjector.injectCryptographyManager(fragment, SingletonComponentImpl.cryptographyManager(singletonCImpl));
+      CountriesFragment_MembersInjector.injectAssistedFactory(fragment, (RegisterBaseViewModel.Factory) assistedFactoryProvider.get());
+      return fragment;
     }
 
     @Override
@@ -2824,6 +3283,21 @@ public abstract class DaggerDirectComponent {
       injectSettings(settingsFragment);
     }
 
+    /**
+     * Logout interactor and coroutine scope come from the same sources as in
+     * injectClosedAccountFragment. Work launched in that scope is likewise not tied to this
+     * fragment.
+     */
+    private SettingsFragment injectSettingsFragment_P12(SettingsFragment fragment) {
+      BaseFragment_MembersInjector.injectRouter(fragment, (Router) SingletonComponentImpl.routerProvider(singletonCImpl).get());
+      BaseFragment_MembersInjector.injectCryptographyManager(fragment, SingletonComponentImpl.cryptographyManager(singletonCImpl));
+      SettingsFragment_MembersInjector.injectAppStore(fragment, (AppStore) SingletonComponentImpl.appStoreProvider(singletonCImpl).get());
+      SettingsFragment_MembersInjector.injectBuildTypeProvider(fragment, (BuildTypeProvider) SingletonComponentImpl.buildTypeProvider(singletonCImpl).get());
+      SettingsFragment_MembersInjector.injectLogoutInteractor(fragment, ActivityComponentImpl.logoutInteractorOf(activityCImpl));
+      SettingsFragment_MembersInjector.injectAppCoroutineScope(fragment, (CoroutineScope) SingletonComponentImpl.appCoroutineScopeProvider(singletonCImpl).get());
+      return fragment;
+    }
+
     @Override
     public void injectPasswordFragment(PasswordFragment passwordFragment) {
       injectPasswordFragment2(passwordFragment);
@@ -2919,6 +3393,237 @@ public abstract class DaggerDirectComponent {
     }
   }
 
+  private static final class FragmentComponentImpl_P11 extends DirectApplication_HiltComponents$FragmentC {
+    /**
+     * These provider fields are not final and stay null until initializeProviders assigns them
+     * in the constructor. The inject methods that call get() on them assume the constructor
+     * has finished.
+     */
+    private Provider qrCodePaymentViewModelFactoryProvider;
+    private Provider assistedFactoryProvider;
+    private Provider factoryProvider;
+    private Provider accountsProvider;
+    private Provider viewModelFactoryProvider;
+    private Provider componentFactoryProvider;
+    private Provider screenFactoryProvider;
+    private Provider primerDepositViewModelFactoryProvider;
+    private final FragmentComponentImpl_P11 self = this;
+    private final SingletonComponentImpl singletonCImpl;
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+    private final ActivityComponentImpl activityComponent;
+    private final Fragment fragment;
+
+    /**
+     * A new instance is made for each fragment component build, so provider fields are not
+     * shared between fragments.
+     */
+    private FragmentComponentImpl_P11(SingletonComponentImpl singletonCImpl,
+                   ActivityRetainedComponentImpl activityRetainedCImpl,
+                   ActivityComponentImpl activityComponent,
+                   Fragment fragment) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityComponent = activityComponent;
+      this.fragment = fragment;
+      // Runs only after every field above is assigned, so anything initializeProviders
+      // creates can already read the parent components and the fragment. Moving this call
+      // above the assignments would hand it nulls.
+      initializeProviders(fragment);
+    }
+
+    /**
+     * These static accessors take the component as an argument and delegate to its instance
+     * method. This lets code outside this class reach fragment-level bindings through a
+     * component reference.
+     */
+    static fragmentstate.FragmentStateProvider accessFragmentStateProvider(FragmentComponentImpl_P11 fragmentComponent) {
+      return fragmentComponent.fragmentStateProvider();
+    }
+
+    /**
+     * All fragment injectors set the router and cryptography manager first, since those belong
+     * to BaseFragment. Any subclass-specific member is injected after them. Each injector
+     * returns the same object it received.
+     */
+    private buildtype.BuildTypeFragment injectBuildTypeFragment(buildtype.BuildTypeFragment instance) {
+      // Provider is used raw throughout this file, so every get() result is cast to the
+      // parameter type. A binding of the wrong type surfaces as a ClassCastException at
+      // injection time, not at compile time.
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      // The cryptography manager is obtained by a direct call on the singleton component,
+      // not through a provider. It is fetched again on every injection.
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      buildtype.BuildTypeFragmentMembersInjector.injectBuildTypeProvider(instance, (BuildTypeProvider) SingletonComponentImpl.getBuildTypeProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.personalDetailsChain.PersonalDetailsChainFragment injectPersonalDetailsChainFragment(com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.personalDetailsChain.PersonalDetailsChainFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private deposit.web2.WebViewDepositFragment injectWebViewDepositFragment(deposit.web2.WebViewDepositFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      // The web view manager is taken from the enclosing activity component, not the
+      // singleton. Its lifetime follows the activity component this fragment component was
+      // built under.
+      deposit.web2.WebViewDepositFragment_MembersInjector.injectWebViewManager(instance, (deposit.share.DepositWebViewManager) ActivityComponentImpl.getDepositWebViewManagerProvider(activityComponent).get());
+      return instance;
+    }
+
+    static fragmentresult.FragmentResultHandler accessFragmentResultHandler(FragmentComponentImpl_P11 fragmentComponent) {
+      return fragmentComponent.fragmentResultHandler();
+    }
+
+    private com.pelmemex.direct.ui.main.getstarted.failed.GetStartedFailedFragment injectGetStartedFailedFragment(com.pelmemex.direct.ui.main.getstarted.failed.GetStartedFailedFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.personalInfoAddDocument.addDocument.AddDocumentFragment injectAddDocumentFragment(com.pelmemex.direct.ui.personalInfoAddDocument.addDocument.AddDocumentFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferFragment injectWireTransferFragment(com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    static fragmentargs.FragmentArgumentsReader accessFragmentArgumentsReader(FragmentComponentImpl_P11 fragmentComponent) {
+      return fragmentComponent.fragmentArgumentsReader();
+    }
+
+    private routing.RoutedFragment injectRoutedFragment(routing.RoutedFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer.PoaTransferFragment injectPoaTransferFragment(com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer.PoaTransferFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment injectWithdrawFragment(com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    static fragmentnav.FragmentNavigator accessFragmentNavigator(FragmentComponentImpl_P11 fragmentComponent) {
+      return fragmentComponent.fragmentNavigator();
+    }
+
+    private com.pelmemex.direct.ui.main.wallet.bankaccount.add.BankAccountAddFragment injectBankAccountAddFragment(com.pelmemex.direct.ui.main.wallet.bankaccount.add.BankAccountAddFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment injectPrimerDepositFragment(com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      // This depends on primerDepositViewModelFactoryProvider having been set in the
+      // constructor. The Provider type is raw, so get() returns Object and the cast is
+      // checked only when this line runs.
+      com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragmentMembersInjector.injectAssistedFactory(instance,
+          (PrimerDepositViewModel.Factory) primerDepositViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment injectWithdrawSuccessFragment(com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    static com.pelmemex.feature.nationality.presentation.viewmodel.NationalityArguments accessNationalityArguments(FragmentComponentImpl_P11 fragmentComponent) {
+      return fragmentComponent.nationalityArguments();
+    }
+
+    /**
+     * Only the base members are injected here. This fragment gets no bindings of its own from
+     * this component.
+     */
+    private secure.SecureFragment injectSecureFragment(secure.SecureFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragment injectQrCodePaymentFragment(com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      // The factory comes from this fragment component's own provider, not from the
+      // singleton. Each fragment component therefore supplies the factory its fragment uses
+      // to create the view model.
+      com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragmentMembersInjector.injectAssistedFactory(instance,
+          (QrCodePaymentViewModel.Factory) qrCodePaymentViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private textreplace.TextReplaceFragment injectTextReplaceFragment(textreplace.TextReplaceFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      // A new use case object is created on every injection, so no two fragments share one
+      // instance. The no-argument constructor means it takes nothing from any component.
+      textreplace.TextReplaceFragmentMembersInjector.injectTextReplaceIntoRegexUseCase(instance, new regex.TextReplaceIntoRegexUseCase());
+      return instance;
+    }
+
+    static fragmentlifecycle.FragmentLifecycleObserver accessFragmentLifecycleObserver(FragmentComponentImpl_P11 fragmentComponent) {
+      return fragmentComponent.fragmentLifecycleObserver();
+    }
+
+    /**
+     * This injector covers BaseFragment itself, and its two injections are the same pair every
+     * other fragment injector starts with.
+     */
+    private BaseFragment injectBaseFragment(BaseFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private basic.BasicFragment injectBasicFragment(basic.BasicFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.main.wallet.withdrawalpermissions.WithdrawalPermissionsFragment injectWithdrawalPermissionsFragment(com.pelmemex.direct.ui.main.wallet.withdrawalpermissions.WithdrawalPermissionsFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    static fragmentlifecycle.FragmentLifecycleOwnerProvider accessFragmentLifecycleOwnerProvider(FragmentComponentImpl_P11 fragmentComponent) {
+      return fragmentComponent.fragmentLifecycleOwnerProvider();
+    }
+
+    private com.pelmemex.direct.ui.main.calendar.filter.CalendarFilterFragment injectCalendarFilterFragment(com.pelmemex.direct.ui.main.calendar.filter.CalendarFilterFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      return instance;
+    }
+
+    private com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment injectRealAccountsFragment(com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment instance) {
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectRouter(instance, (navigation.Router) SingletonComponentImpl.getRouterProvider(singletonCImpl).get());
+      com.pelmemex.direct.core.BaseFragmentMembersInjector.injectCryptographyManager(instance, SingletonComponentImpl.getCryptographyManager(singletonCImpl));
+      // Besides the two base members, this fragment also receives the app store from the
+      // singleton component.
+      realaccounts.RealAccountsFragmentMembersInjector.injectAppStore(instance, (AppStore) SingletonComponentImpl.getAppStoreProvider(singletonCImpl).get());
+      return instance;
+    }
+  }
+
   /**
    * Component for a view that is not hosted by a fragment. It keeps references to the singleton,
    * activity-retained and activity parents. The View passed in is not stored, so nothing here can
@@ -2955,6 +3660,8 @@ public abstract class DaggerDirectComponent {
   /**
    * Like ViewComponent2, but it also holds the fragment component. Keeping it alive keeps the
    * fragment and activity components reachable.
+   * Holds all four ancestor components, so bindings resolved for a view inside a fragment can
+   * reach fragment, activity, retained and singleton scope.
    */
   private static final class ViewWithFragmentCImpl extends DirectApplication_HiltComponents.ViewWithFragmentC {
     private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
@@ -3001,7 +3708,64 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * Component for a view inside a fragment. It adds the fragment parent on top of the ViewC
+   * parents. Here too the View argument is not stored.
+   */
+  private static final class ViewWithFragmentCImpl_P8 extends DirectApplication_HiltComponents.ViewWithFragmentC {
+    private final ViewWithFragmentCImpl_P8 viewWithFragmentCImpl = this;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    /**
+     * Called only from ViewWithFragmentCBuilder.build(), which has already checked that a view was
+     * supplied.
+     */
+    private ViewWithFragmentCImpl_P8(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View view) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
+   * Component for views inside a fragment. It keeps the whole parent chain so view bindings can
+   * reach singleton, retained, activity and fragment bindings.
+   */
+  private static final class ViewWithFragmentCImpl_P12 extends DirectApplication_HiltComponents.ViewWithFragmentC {
+    private final ViewWithFragmentCImpl_P12 viewWithFragmentCImpl = this;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final ActivityComponentImpl activityCImpl;
+
+    private final FragmentComponentImpl fragmentCImpl;
+
+    private ViewWithFragmentCImpl_P12(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,
+        FragmentComponentImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
    * Builder for the service component. A Service must be supplied before build().
+   * Shared contract of the builders here: the setter rejects null immediately through
+   * checkNotNull, and build() refuses to run if the setter was never called. A component therefore
+   * never exists without the object it was built for.
    */
   private static final class ServiceComponentBuilder2 implements DirectApplication_HiltComponents.ServiceC.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
@@ -3022,10 +3786,41 @@ public abstract class DaggerDirectComponent {
     @Override
     public DirectApplication_HiltComponents.ServiceC build() {
       // Throws IllegalStateException naming Service if service() was never called.
+      // Throws IllegalStateException naming Service when service(...) was never called. Calling
+      // the setter twice keeps only the last value.
       Preconditions.checkBuilderRequirement(service, Service.class);
       // Every build() creates a new component, even when the builder is reused with the same
       // service.
       return new ServiceComponent2(singletonComponentImpl, service);
+    }
+  }
+
+  /**
+   * Builds a ServiceComponent2 against one singleton component. service(...) must be called before
+   * build().
+   */
+  private static final class ServiceComponentBuilder2_P4 implements DirectApplication_HiltComponents.ServiceC.Builder {
+    private final SingletonComponentImpl singletonComponent;
+
+    private Service service;
+
+    private ServiceComponentBuilder2_P4(SingletonComponentImpl singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ServiceComponentBuilder2_P4 service(Service service) {
+      // The service is stored through checkNotNull.
+      this.service = Xl.h_2.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.ServiceC build() {
+      // The builder's service field is handed to checkBuilderRequirement before the component is
+      // created.
+      Xl.h_2.checkBuilderRequirement(service, Service.class);
+      return new ServiceComponent2(singletonComponent, service);
     }
   }
 
@@ -3062,6 +3857,9 @@ public abstract class DaggerDirectComponent {
   /**
    * Builder for the view-model component. It carries the singleton and activity-retained
    * components through unchanged, and needs both a SavedStateHandle and a ViewModelLifecycle.
+   * Builder for the view-model component. Both savedStateHandle() and viewModelLifecycle() must be
+   * called before build(). A null argument fails in the setter; a missing call fails in build()
+   * with IllegalStateException.
    */
   private static final class ViewModelComponentBuilder2 implements DirectApplication_HiltComponents.ViewModelC.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
@@ -3078,6 +3876,9 @@ public abstract class DaggerDirectComponent {
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
 
+    /**
+     * Rejects null right away, so build() only has to check that the setter was called.
+     */
     @Override
     public ViewModelComponentBuilder2 savedStateHandle(SavedStateHandle handle) {
       // A null handle is rejected immediately with NullPointerException.
@@ -3096,9 +3897,245 @@ public abstract class DaggerDirectComponent {
     public DirectApplication_HiltComponents.ViewModelC build() {
       // Both requirements are checked before anything is constructed. If both are missing, the
       // SavedStateHandle error is reported first.
+      // The fields are not cleared after building, so reusing this builder carries the previous
+      // handle and lifecycle into the next component unless both setters are called again.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponent2(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * The builder is tied to one retained component. View models built through it share that
+   * retained component and the singleton.
+   */
+  private static final class ViewModelComponentBuilder2_P6 implements DirectApplication_HiltComponents$ViewModelC.Builder {
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelComponentBuilder2_P6(SingletonComponentImpl singletonCImpl1,
+        ActivityRetainedComponentImpl activityRetainedCImpl1) {
+      this.singletonCImpl = singletonCImpl1;
+      this.activityRetainedCImpl = activityRetainedCImpl1;
+    }
+
+    @Override
+    public ViewModelComponentBuilder2_P6 savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = daggerinternal.Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder2_P6 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = daggerinternal.Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents$ViewModelC build() {
+      // Both values are required. The handle is checked first, so if both are missing, the handle
+      // is the one reported.
+      daggerinternal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      daggerinternal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponent2(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * Builder for the ViewModel component. Both savedStateHandle(...) and viewModelLifecycle(...)
+   * must be called before build(). The two parent components are fixed when the builder is
+   * constructed.
+   */
+  private static final class ViewModelComponentBuilder2_P7 implements DirectApplication_HiltComponents$ViewModelC.Builder {
+    private final SingletonComponentImpl singletonCImpl;
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+    private SavedStateHandle savedStateHandle;
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelComponentBuilder2_P7(SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /**
+     * Rejects null at once, so a null handle fails at this call rather than later in build().
+     */
+    @Override
+    public ViewModelComponentBuilder2_P7 savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    /**
+     * Same null rule as savedStateHandle(...); the builder keeps the last value set.
+     */
+    @Override
+    public ViewModelComponentBuilder2_P7 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    /**
+     * checkBuilderRequirement throws IllegalStateException if a setter was never called. For
+     * example, calling build() after only savedStateHandle(...) fails on the second check, and
+     * no component is created.
+     */
+    @Override
+    public DirectApplication_HiltComponents$ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponent2(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * Builds one ViewModelC per ViewModel instance. Both the SavedStateHandle and the
+   * ViewModelLifecycle must be set before build(), because the component is tied to exactly one
+   * handle and one lifecycle.
+   */
+  private static final class ViewModelComponentBuilder2_P9 implements DirectApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    /**
+     * The parent components are fixed at construction. Only the per-instance values are set later
+     * through the fluent setters.
+     */
+    private ViewModelComponentBuilder2_P9(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /**
+     * A null handle is rejected here with a NullPointerException, so build() only ever sees a
+     * missing value, never a null one. Calling the setter again overwrites the earlier handle.
+     */
+    @Override
+    public ViewModelComponentBuilder2_P9 savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    /**
+     * Same null rule as savedStateHandle. The lifecycle is checked here but not passed on as a
+     * field of the built component.
+     */
+    @Override
+    public ViewModelComponentBuilder2_P9 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    /**
+     * build() does not clear the fields. Calling it twice without new setter calls gives two
+     * separate components that share one handle and one lifecycle.
+     */
+    @Override
+    public DirectApplication_HiltComponents.ViewModelC build() {
+      // Throws IllegalStateException naming SavedStateHandle if the setter was never called. This
+      // check must stay ahead of the constructor call so a half-configured component is never
+      // created.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponent2(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * A view model component needs both a saved-state handle and a view model lifecycle. The builder
+   * reuses the singleton and retained components it was created with.
+   */
+  private static final class ViewModelComponentBuilder2_P10 implements DirectApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelComponentBuilder2_P10(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilder2_P10 savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder2_P10 viewModelLifecycle(
+        ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.ViewModelC build() {
+      // The checks run in this order, so when neither value is set, the reported missing
+      // requirement is SavedStateHandle.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponent2(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * Builds view model components under one activity-retained component. The saved state handle
+   * and the lifecycle are the two values supplied per view model.
+   */
+  private static final class ViewModelComponentBuilder2_P11 implements DirectApplication_HiltComponents$ViewModelC.Builder {
+    private SavedStateHandle savedStateHandle;
+    private ViewModelLifecycle viewModelLifecycle;
+    private final SingletonComponentImpl singletonCImpl;
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private ViewModelComponentBuilder2_P11(SingletonComponentImpl singletonCImpl,
+                      ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents$ViewModelC build() {
+      // Both required fields go through checkBuilderRequirement before anything is
+      // constructed, so both setters must be called first. Each build() call makes a new
+      // component from whatever the fields hold at that moment. A builder reused after a
+      // setter call builds with the newer value.
+      util.NullChecks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      util.NullChecks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      // The new view model component receives the same singleton and activity-retained
+      // instances this builder was created with. It is therefore a child of those parents,
+      // never of fresh ones.
+      return new ViewModelComponent2(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+
+    @Override
+    public ViewModelComponentBuilder2_P11 savedStateHandle(SavedStateHandle handle) {
+      // Each setter overwrites the previous value, so the last call before build() wins.
+      // Setters may be called in either order.
+      this.savedStateHandle = util.NullChecks.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder2_P11 viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = util.NullChecks.checkNotNull(lifecycle);
+      return this;
     }
   }
 
@@ -3132,6 +4169,75 @@ public abstract class DaggerDirectComponent {
      */
     @Override
     public DirectApplication_HiltComponents$ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewComponent2(parent, activityRetainedComponent, activityComponent, view);
+    }
+  }
+
+  /**
+   * Builder for a view-scoped component. The view is the only input set after construction,
+   * which is why that field is not final. The three enclosing components are fixed when the
+   * builder is created.
+   */
+  private static final class ViewComponentBuilder2_P3 implements DirectApplication_HiltComponents.ViewC.Builder {
+    private View view;
+    private final SingletonComponentImpl parent;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+    private final ActivityComponentImpl activityComponent;
+
+    private ViewComponentBuilder2_P3(SingletonComponentImpl parent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+      this.parent = parent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    /**
+     * Hands the full ancestor chain (singleton, retained, activity) to the new component so it
+     * can reach bindings from every enclosing scope.
+     */
+    @Override
+    public DirectApplication_HiltComponents.ViewC build() {
+      Xl.h_2.checkBuilderRequirement(view, View.class);
+      return new ViewComponent2(parent, activityRetainedComponent, activityComponent, view);
+    }
+
+    /**
+     * Fluent setter. It returns the same builder so that view(...) and build() can be chained.
+     */
+    @Override
+    public ViewComponentBuilder2_P3 view(View view) {
+      this.view = Xl.h_2.checkNotNull(view);
+      return this;
+    }
+  }
+
+  private static final class ViewComponentBuilder2_P10 implements DirectApplication_HiltComponents.ViewC.Builder {
+    private final SingletonComponentImpl parent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private View view;
+
+    private ViewComponentBuilder2_P10(SingletonComponentImpl parent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent) {
+      this.parent = parent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ViewComponentBuilder2_P10 view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.ViewC build() {
+      // Throws when view(...) was never called. The resulting component links to the same
+      // singleton, retained and activity components as its builder.
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponent2(parent, activityRetainedComponent, activityComponent, view);
     }
@@ -3173,6 +4279,83 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * This builder keeps references to all four enclosing components, so the built view component
+   * can reach bindings from each level.
+   */
+  private static final class ViewWithFragmentComponentBuilder2_P6 implements DirectApplication_HiltComponents$ViewWithFragmentC.Builder {
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final ActivityComponentImpl activityCImpl;
+
+    private final FragmentComponentImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentComponentBuilder2_P6(SingletonComponentImpl singletonCImpl1,
+        ActivityRetainedComponentImpl activityRetainedCImpl1, ActivityComponentImpl activityCImpl1,
+        FragmentComponentImpl fragmentCImpl1) {
+      this.singletonCImpl = singletonCImpl1;
+      this.activityRetainedCImpl = activityRetainedCImpl1;
+      this.activityCImpl = activityCImpl1;
+      this.fragmentCImpl = fragmentCImpl1;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents$ViewWithFragmentC build() {
+      // A view must be supplied before build. Null was already rejected by the view setter.
+      daggerinternal.Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder2_P6 view(View view) {
+      this.view = daggerinternal.Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
+   * Builder for the per-view component. The parent chain is fixed at construction; view() is the
+   * only input still needed.
+   */
+  private static final class ViewWithFragmentComponentBuilder2_P12 implements DirectApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private View view;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final ActivityComponentImpl activityCImpl;
+
+    private final FragmentComponentImpl fragmentCImpl;
+
+    private ViewWithFragmentComponentBuilder2_P12(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,
+        FragmentComponentImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.ViewWithFragmentC build() {
+      // Fails if view() was never called. A null view is already rejected by checkNotNull in the
+      // setter.
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder2_P12 view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
    * Builder for a fragment-level component nested under one activity component.
    */
   private static final class FragmentComponentBuilder2 implements DirectApplication_HiltComponents$FragmentC.Builder {
@@ -3193,6 +4376,8 @@ public abstract class DaggerDirectComponent {
     public DirectApplication_HiltComponents$FragmentC build() {
       // The fragment is the only value the caller supplies. The three parent components were
       // fixed when the builder was made.
+      // Throws when fragment(...) was never called. The fragment component gets the same three
+      // ancestor components that this builder received.
       util.NullChecks.checkBuilderRequirement(fragment, Fragment.class);
       // Every build() returns a separate FragmentComponentImpl, so two calls give two
       // components with separate provider fields.
@@ -3202,6 +4387,153 @@ public abstract class DaggerDirectComponent {
     @Override
     public FragmentComponentBuilder2 fragment(Fragment fragment) {
       this.fragment = util.NullChecks.checkNotNull(fragment);
+      return this;
+    }
+  }
+
+  /**
+   * Builder for the fragment-level component. The singleton, activity-retained and activity
+   * parents are fixed when the builder is created, so the Fragment is the only value a caller
+   * supplies.
+   */
+  private static final class FragmentComponentBuilder2_P2 implements DirectApplication_HiltComponents$FragmentC.Builder {
+    private Fragment fragment;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private FragmentComponentBuilder2_P2(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents$FragmentC build() {
+      // The requirement check runs before the component is constructed, so fragment(...) has
+      // to be called on this builder before build().
+      NullChecks.checkBuilderRequirement(fragment, Fragment.class);
+      // The fragment component receives all three parent layers as well as the fragment, so
+      // it can reach bindings at every enclosing scope.
+      return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
+    }
+
+    @Override
+    public FragmentComponentBuilder2_P2 fragment(Fragment fragment) {
+      // The argument passes through NullChecks.checkNotNull before it is stored. The setter
+      // returns this so calls can be chained.
+      this.fragment = NullChecks.checkNotNull(fragment);
+      return this;
+    }
+  }
+
+  /**
+   * Builder for the fragment component. fragment(...) must be called before build(), and the
+   * parents are taken from the activity that creates this builder.
+   */
+  private static final class FragmentComponentBuilder2_P7 implements DirectApplication_HiltComponents$FragmentC.Builder {
+    private final SingletonComponentImpl singletonComponent;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+    private final ActivityComponentImpl activityComponent;
+    private Fragment fragment;
+
+    private FragmentComponentBuilder2_P7(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    /**
+     * Rejects null at once; a second call replaces the stored fragment.
+     */
+    @Override
+    public FragmentComponentBuilder2_P7 fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException if fragment(...) was never called; otherwise it hands all
+     * three parents and the fragment to the new component.
+     */
+    @Override
+    public DirectApplication_HiltComponents$FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
+    }
+  }
+
+  /**
+   * Builds a FragmentC. It needs all three ancestors (singleton, activity-retained and activity)
+   * because fragment bindings may depend on any of them.
+   */
+  private static final class FragmentComponentBuilder2_P9 implements DirectApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private Fragment fragment;
+
+    private FragmentComponentBuilder2_P9(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    /**
+     * Rejects null immediately, so a Fragment is never stored as null.
+     */
+    @Override
+    public FragmentComponentBuilder2_P9 fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.FragmentC build() {
+      // Fails with IllegalStateException if fragment() was never called. A FragmentC cannot exist
+      // without its Fragment.
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment builder. Only fragment() is required, and it must be called before build().
+   */
+  private static final class FragmentComponentBuilder2_P12 implements DirectApplication_HiltComponents.FragmentC.Builder {
+    private Fragment fragment;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final ActivityComponentImpl activityCImpl;
+
+    private FragmentComponentBuilder2_P12(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+
+    @Override
+    public FragmentComponentBuilder2_P12 fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -3238,6 +4570,8 @@ public abstract class DaggerDirectComponent {
 
   /**
    * Builder for an activity-level component nested under one activity-retained component.
+   * Builds the activity component. The singleton and retained components are fixed at
+   * construction, and activity(...) must be called before build().
    */
   private static final class ActivityComponentBuilder2 implements DirectApplication_HiltComponents$ActivityC.Builder {
     private Activity activity;
@@ -3252,7 +4586,10 @@ public abstract class DaggerDirectComponent {
 
     @Override
     public ActivityComponentBuilder2 activity(Activity activity) {
+      // A null activity is rejected when it is handed over, so the failure points at the caller
+      // rather than at a later build().
       this.activity = util.NullChecks.checkNotNull(activity);
+      // Returns the same builder so the setter and build() can be chained.
       return this;
     }
 
@@ -3260,8 +4597,182 @@ public abstract class DaggerDirectComponent {
     public DirectApplication_HiltComponents$ActivityC build() {
       // The activity must be set before build(). The retained and singleton parents come
       // from the builder's constructor and cannot be changed afterwards.
+      // Throws when activity(...) was never called. Each build() returns a new
+      // ActivityComponentImpl that shares the given singleton and retained components.
+      // Needed even though the setter rejects null. If activity(...) was never called, the field
+      // is still null here, and the component must not be built without an activity.
       util.NullChecks.checkBuilderRequirement(activity, Activity.class);
+      // Each call builds a new activity component from the same singleton, retained component and
+      // activity. The builder is never reset, so calling build() twice gives two separate
+      // components that share one activity.
       return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
+    }
+  }
+
+  /**
+   * Builder for the activity-level component. Its parents are the singleton and
+   * activity-retained components, and the caller supplies only the Activity.
+   */
+  private static final class ActivityComponentBuilder2_P2 implements DirectApplication_HiltComponents$ActivityC.Builder {
+    private Activity activity;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private ActivityComponentBuilder2_P2(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder2_P2 activity(Activity activity) {
+      // The argument passes through NullChecks.checkNotNull before it is stored, matching
+      // the fragment builder.
+      this.activity = NullChecks.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents$ActivityC build() {
+      // activity(...) must be called before build(), because the requirement check runs
+      // before the component is constructed.
+      NullChecks.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
+    }
+  }
+
+  /**
+   * Builder for an activity component. Its parents are the singleton and the activity-retained
+   * component, and the Activity itself is the only value supplied later.
+   */
+  private static final class ActivityComponentBuilder2_P3 implements DirectApplication_HiltComponents.ActivityC.Builder {
+    private Activity activity;
+    private final SingletonComponentImpl singletonComponent;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private ActivityComponentBuilder2_P3(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder2_P3 activity(Activity activity) {
+      this.activity = Xl.h_2.checkNotNull(activity);
+      return this;
+    }
+
+    /**
+     * The new activity component is tied to the retained component given at construction.
+     * Every activity built from this builder therefore shares that retained parent.
+     */
+    @Override
+    public DirectApplication_HiltComponents.ActivityC build() {
+      Xl.h_2.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
+    }
+  }
+
+  /**
+   * The builder is created per call of activityComponentBuilder. Each activity component shares
+   * the retained and singleton components passed in here.
+   */
+  private static final class ActivityComponentBuilder2_P6 implements DirectApplication_HiltComponents$ActivityC.Builder {
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityComponentBuilder2_P6(SingletonComponentImpl singletonCImpl1,
+        ActivityRetainedComponentImpl activityRetainedCImpl1) {
+      this.singletonCImpl = singletonCImpl1;
+      this.activityRetainedCImpl = activityRetainedCImpl1;
+    }
+
+    @Override
+    public ActivityComponentBuilder2_P6 activity(Activity activity) {
+      this.activity = daggerinternal.Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents$ActivityC build() {
+      // An activity must be supplied first. Repeated builds reuse the same stored activity.
+      daggerinternal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  /**
+   * Builder for the activity component. It carries the singleton and activity-retained parents,
+   * and activity(...) must be called before build().
+   */
+  private static final class ActivityComponentBuilder2_P7 implements DirectApplication_HiltComponents$ActivityC.Builder {
+    private final SingletonComponentImpl singletonComponent;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+    private Activity activity;
+
+    private ActivityComponentBuilder2_P7(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    /**
+     * Rejects null at once; a second call replaces the stored activity.
+     */
+    @Override
+    public ActivityComponentBuilder2_P7 activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException if activity(...) was never called.
+     */
+    @Override
+    public DirectApplication_HiltComponents$ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
+    }
+  }
+
+  /**
+   * Builds an ActivityC under a given singleton and activity-retained pair. The Activity is the
+   * only value supplied per build.
+   */
+  private static final class ActivityComponentBuilder2_P9 implements DirectApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityComponentBuilder2_P9(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /**
+     * Null is rejected here rather than at build(), so the failure points at the caller that
+     * passed it.
+     */
+    @Override
+    public ActivityComponentBuilder2_P9 activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    /**
+     * Requires activity() to have been called. Otherwise it throws IllegalStateException before
+     * any ActivityComponentImpl is created.
+     */
+    @Override
+    public DirectApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
 
@@ -3567,6 +5078,12 @@ public abstract class DaggerDirectComponent {
     }
 
     // Fully qualified class names of the view models and components, used as lookup keys.
+    /**
+     * Each string must equal its view model's fully qualified class name, because the key map
+     * above looks classes up by name. Renaming a class or moving it to another package without
+     * updating its string leaves that view model without a key, and the compiler will not catch
+     * the mismatch.
+     */
     private abstract static class ViewModelClassNames {
       /**
        * Each value spells out a class's full package path as plain text. If a listed class
@@ -3673,6 +5190,85 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * Sits between the activity-retained and fragment levels. Fragment and view components built
+   * under it keep a reference to it.
+   */
+  private static final class ActivityComponentImpl_P11 extends DirectApplication_HiltComponents$ActivityC {
+
+    // Fully qualified class names of the view models and components, used as lookup keys.
+    private abstract static class ViewModelClassNames {
+      /**
+       * Each value spells out a class's full package path as plain text. If a listed class
+       * is moved or renamed, its string here does not change with it and must be edited by
+       * hand. The entries span several package roots, and two of them name Component
+       * classes, not view models.
+       */
+      static String personalInfoAddDocumentViewModel = "com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentViewModel";
+      static String cryptoPaymentViewModel = "com.pelmemex.feature.deposit.crypto.presentation.viewmodel.CryptoPaymentViewModel";
+      static String paymentMethodViewModel = "com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMethodViewModel";
+      static String qrMobileBankingComponent = "com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponent";
+      static String garsaRenViewModel = "com.pelmemex.feature.trading.platform.presentation.viewmodel.GarsaRenViewModel";
+      static String registrationViewModel = "com.pelmemex.feature.survey.registration.presentation.viewmodel.RegistrationViewModel";
+      static String topUpViewModel = "com.pelmemex.direct.ui.main.topup.TopUpViewModel";
+      static String depositPermissionViewModel = "com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionViewModel";
+      static String updatePersonalInfoViewModel = "com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.UpdatePersonalInfoViewModel";
+      static String tourViewModel = "com.pelmemex.direct.feature.tour.presentation.TourViewModel";
+      static String depositViewModel = "com.pelmemex.direct.ui.main.wallet.deposit.DepositViewModel";
+      static String accountsViewModel = "com.pelmemex.direct.ui.main.accounts.AccountsViewModel";
+      static String settingsTwoStepVerificationViewModel = "com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.SettingsTwoStepVerificationViewModel";
+      static String passwordViewModel = "com.pelmemex.direct.ui.auth.password.PasswordViewModel";
+      static String tutorialViewModel = "com.pelmemex.direct.ui.auth.tutorial.TutorialViewModel";
+      static String onePaymentComponent = "com.pelmemex.feature.deposit.one.presentation.component.OnePaymentComponent";
+      static String debugMenuViewModel = "com.pelmemex.feature.debugmenu.presentation.DebugMenuViewModel";
+      static String verificationStepsViewModel = "com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsViewModel";
+      static String authViewModel = "com.pelmemex.direct.ui.auth.AuthViewModel";
+      static String withdrawalConfirmationViewModel = "com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.WithdrawalConfirmationViewModel";
+      static String inAppNotificationsViewModel = "com.pelmemex.feature.accounts.in_app_notifications.presentation.InAppNotificationsViewModel";
+      static String localAgentTelegramScreenViewModel = "com.pelmemex.feature.deposit.localagent.presentation.telegramscreen.LocalAgentTelegramScreenViewModel";
+      static String withdrawalPermissionViewModel = "com.pelmemex.feature.wallet.withdrawal.permission.presentation.viewmodel.WithdrawalPermissionViewModel";
+      static String settingsLanguageViewModel = "com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageViewModel";
+      static String mainViewModel = "com.pelmemex.direct.ui.main.MainViewModel";
+      static String referralViewModel = "com.pelmemex.feature.referral.presentation.viewmodel.ReferralViewModel";
+      static String calendarViewModel = "com.pelmemex.direct.ui.main.calendar.CalendarViewModel";
+      static String tradingEmptyViewModel = "com.pelmemex.direct.ui.main.garsaRen.empty.TradingEmptyViewModel";
+      static String tradingAccountFabricateViewModel = "com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.TradingAccountFabricateViewModel";
+      static String popUpPartnershipViewModel = "com.pelmemex.feature.popup.partnership.presentation.PopUpPartnershipViewModel";
+      static String settingsGalleNexViewModel = "com.pelmemex.direct.ui.main.settings.legalInformation.SettingsGalleNexViewModel";
+      static String pagsmileWithdrawalViewModel = "com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.PagsmileWithdrawalViewModel";
+      static String settingsProfileStatusViewModel = "com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusViewModel";
+      static String fullscreenChartViewModel = "com.pelmemex.direct.ui.main.garsaRen.markets.chart.fullscreen.FullscreenChartViewModel";
+      static String settingsViewModel = "com.pelmemex.direct.ui.main.settings.SettingsViewModel";
+      static String verificationViewModel = "com.pelmemex.direct.ui.verification.VerificationViewModel";
+      static String settingsTradingViewModel = "com.pelmemex.direct.ui.main.settings.trading.SettingsTradingViewModel";
+      static String walletViewModel = "com.pelmemex.direct.ui.main.accounts.wallet.WalletViewModel";
+      static String passwordResetEmailViewModel = "com.pelmemex.direct.ui.auth.password.mail.PasswordResetEmailViewModel";
+      static String tradingDeniedViewModel = "com.pelmemex.direct.ui.main.garsaRen.fundPopup.TradingDeniedViewModel";
+      static String chartViewModel = "com.pelmemex.feature.trading_chart.presentation.viewmodel.ChartViewModel";
+      static String changeWalletCurrencyViewModel = "com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel";
+      static String localAgentFirstScreenViewModel = "com.pelmemex.feature.deposit.localagent.presentation.firstscreen.LocalAgentFirstScreenViewModel";
+      static String transactionDeclineViewModel = "com.pelmemex.feature.deposit.result.presentation.viewmodel.error.TransactionDeclineViewModel";
+      static String login2ndFactorViewModel = "com.pelmemex.direct.ui.auth.login2factor.Login2ndFactorViewModel";
+      static String bankPromoViewModel = "com.pelmemex.feature.popup.promo.presentation.viewmodel.BankPromoViewModel";
+      static String appUpdateViewModel = "com.pelmemex.feature.app_update.presentation.viewmodel.AppUpdateViewModel";
+      static String transferViewModel = "com.pelmemex.direct.ui.main.wallet.transfer.TransferViewModel";
+      static String localAgentSecondScreenViewModel = "com.pelmemex.feature.deposit.localagent.presentation.secondscreen.LocalAgentSecondScreenViewModel";
+      static String localAgentThirdScreenViewModel = "com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreenViewModel";
+      static String settingsEmailsViewModel = "com.pelmemex.direct.ui.main.settings.notification.emails.SettingsEmailsViewModel";
+      static String bankAccountAddViewModel = "com.pelmemex.direct.ui.main.wallet.bankaccount.add.BankAccountAddViewModel";
+      static String settingsNotificationViewModel = "com.pelmemex.feature.user.push.settings.presentation.viewmodel.SettingsNotificationViewModel";
+      static String taxIdViewModel = "com.pelmemex.direct.temp_feature.taxId.presentation.TaxIdViewModel";
+      static String bankAccountListViewModel = "com.pelmemex.direct.ui.main.wallet.bankaccount.list.BankAccountListViewModel";
+      static String w8BenViewModel = "com.pelmemex.direct.temp_feature.taxId.presentation.W8BenViewModel";
+      static String demoAccountFundViewModel = "com.pelmemex.direct.ui.main.accounts.demo.fund.DemoAccountFundViewModel";
+      static String loginViewModel = "com.pelmemex.direct.ui.auth.login.LoginViewModel";
+      static String marketsChartViewModel = "com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsChartViewModel";
+      static String settingsCloseViewModel = "com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel";
+      static String financialHubPromoViewModel = "com.pelmemex.feature.promo.presentation.financialhub.FinancialHubPromoViewModel";
+      static String withdrawViewModel = "com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawViewModel";
+    }
+  }
+
+  /**
    * Builds the retained component that sits directly below the singleton. It cannot be built
    * without a SavedStateHandleHolder.
    */
@@ -3698,6 +5294,38 @@ public abstract class DaggerDirectComponent {
     public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
+    }
+  }
+
+  /**
+   * Builder for the activity-retained component. Only the singleton parent is needed, and
+   * savedStateHandleHolder(...) must be called before build().
+   */
+  private static final class ActivityRetainedComponentBuilder_P7 implements DirectApplication_HiltComponents$ActivityRetainedC.Builder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private final SingletonComponentImpl parent;
+
+    private ActivityRetainedComponentBuilder_P7(SingletonComponentImpl parent) {
+      this.parent = parent;
+    }
+
+    /**
+     * Rejects null at once, so a missing holder fails at this call.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder_P7 savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException if the holder was never set; otherwise the new component
+     * receives it together with the singleton parent.
+     */
+    @Override
+    public DirectApplication_HiltComponents$ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedComponentImpl(parent, savedStateHandleHolder);
     }
   }
 
@@ -3730,11 +5358,169 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * Builder for the activity-retained layer, which sits between the singleton component and each
+   * activity component. Its one required input is the SavedStateHandleHolder.
+   */
+  private static final class ActivityRetainedComponentBuilder2_P2 implements DirectApplication_HiltComponents$ActivityRetainedC.Builder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private ActivityRetainedComponentBuilder2_P2(SingletonComponentImpl singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents$ActivityRetainedC build() {
+      // savedStateHandleHolder(...) must be called first, because the check runs before the
+      // retained component is created.
+      NullChecks.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedComponentImpl(singletonComponent, savedStateHandleHolder);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder2_P2 savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = NullChecks.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+  }
+
+  /**
+   * Builder for the activity-retained component. Its only runtime input is the
+   * SavedStateHandleHolder.
+   */
+  private static final class ActivityRetainedComponentBuilder2_P3 implements DirectApplication_HiltComponents.ActivityRetainedC.Builder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private final SingletonComponentImpl singletonComponent;
+
+    private ActivityRetainedComponentBuilder2_P3(SingletonComponentImpl singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    /**
+     * The holder given to savedStateHandleHolder(...) is passed straight into the new retained
+     * component.
+     */
+    @Override
+    public DirectApplication_HiltComponents.ActivityRetainedC build() {
+      Xl.h_2.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedComponentImpl(singletonComponent, savedStateHandleHolder);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder2_P3 savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Xl.h_2.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+  }
+
+  /**
+   * Builds the activity-retained component. Its only parent is the singleton component, and it
+   * takes a SavedStateHandleHolder rather than a SavedStateHandle.
+   */
+  private static final class ActivityRetainedComponentBuilder2_P9 implements DirectApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonComponentImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedComponentBuilder2_P9(SingletonComponentImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    /**
+     * The holder must be set first. Without it, checkBuilderRequirement throws, and no retained
+     * component is created without saved-state support.
+     */
+    @Override
+    public DirectApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedComponentImpl(singletonCImpl, savedStateHandleHolder);
+    }
+
+    /**
+     * Setter order relative to build() does not matter, as long as this is called before build().
+     * A null holder throws at once.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder2_P9 savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+  }
+
+  /**
+   * Builder for the activity-retained level, the first level below the singleton.
+   */
+  private static final class ActivityRetainedComponentBuilder2_P11 implements DirectApplication_HiltComponents$ActivityRetainedC.Builder {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+    private final SingletonComponentImpl singletonComponent;
+
+    private ActivityRetainedComponentBuilder2_P11(SingletonComponentImpl singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents$ActivityRetainedC build() {
+      // The holder must be set before build(). The singleton component is the only parent an
+      // activity-retained component gets here.
+      util.NullChecks.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+      return new ActivityRetainedComponentImpl(singletonComponent, savedStateHandleHolder);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder2_P11 savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder handle) {
+      this.savedStateHandleHolder = util.NullChecks.checkNotNull(handle);
+      return this;
+    }
+  }
+
+  /**
+   * Builds the activity-retained component. savedStateHandleHolder(...) is required before
+   * build(), and the singleton component is fixed at construction.
+   */
+  private static final class ActivityRetainedComponentBuilder2_P13 implements DirectApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonComponentImpl singletonComponent;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedComponentBuilder2_P13(SingletonComponentImpl singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder2_P13 savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      // A null holder is rejected at the setter, for the same reason as the activity builder.
+      this.savedStateHandleHolder = NullChecks.checkNotNull(savedStateHandleHolder);
+      // Returns this for chaining before build().
+      return this;
+    }
+
+    @Override
+    public DirectApplication_HiltComponents.ActivityRetainedC build() {
+      // Covers a builder whose savedStateHandleHolder(...) was never called. The setter's own null
+      // check cannot catch that case.
+      NullChecks.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      // Each call creates a new retained component around the given holder. The holder is passed
+      // on as is, so its lifetime bounds whatever the retained component keeps from it.
+      return new ActivityRetainedComponentImpl(singletonComponent, savedStateHandleHolder);
+    }
+  }
+
+  /**
    * Application-wide component. Every Provider field uses the raw type, so each get() result is
    * cast at the call site. A binding of the wrong type compiles, and only fails with a
    * ClassCastException when that method runs. The provider fields are not final. Each one must be
    * assigned before any method below that reads it is called, or get() throws a
    * NullPointerException.
+   * Application-wide component. The Provider fields hold bindings that many objects share, and
+   * the module fields below are final, set once and read by the factory methods. Anything built
+   * by a create* method is a new object on every call. Only what comes out of a Provider can be
+   * shared.
+   * All provider fields are raw Provider types, so every read in SwitchingProvider needs a cast. A
+   * binding whose type changes fails at runtime, not at compile time.
+   * Application-wide component. Its Provider fields start out null and carry no type parameter,
+   * which is why every consumer casts what get() returns.
    */
   private static final class SingletonComponentImpl extends DirectApplicationSingletonC {
     private Provider okHttpClientProvider;
@@ -4466,6 +6252,10 @@ public abstract class DaggerDirectComponent {
      * A single Provider class serves many bindings. The id picks which object to build, instead of
      * one class per binding. It holds the singleton component so each case can reach the providers
      * it depends on.
+     * One class serves every singleton binding, and the int id picks which object get() builds.
+     * Dependencies are fetched through the component's other Provider fields. A binding is
+     * therefore built when something first calls get() on it, not in the order the fields are
+     * declared.
      */
     private static final class SwitchingProvider implements Provider {
       private final SingletonComponentImpl singletonComponent;
@@ -4474,6 +6264,8 @@ public abstract class DaggerDirectComponent {
       /**
        * Fixed at construction. It must match one of the cases, otherwise the default branch throws
        * AssertionError carrying the id.
+       * This value is set when the provider is created and selects the switch case in
+       * createInstance.
        */
       private final int id;
 
@@ -7074,6 +8866,442 @@ public abstract class DaggerDirectComponent {
   }
 
   /**
+   * Root component. Each Provider field is raw, so every get() result is cast at the point of
+   * use. Methods named create... build a new object with new on every call. Only the arguments
+   * taken from Provider fields can be shared between calls, and only if those providers hand out
+   * the same instance.
+   */
+  private static final class SingletonComponentImpl_P3 extends DirectApplicationComponent {
+    private Provider firstProvider;
+    private Provider secondProvider;
+    private Provider pushTokenProviderProvider;
+    private Provider thirdProvider;
+    private Provider fourthProvider;
+    private Provider pushSettingsRepositoryProvider;
+    private Provider fifthProvider;
+    private Provider appsFlyerWrapperProvider;
+    private Provider sixthProvider;
+    private Provider navigatorProvider;
+    private Provider seventhProvider;
+    private Provider eighthProvider;
+    private Provider ninthProvider;
+    private Provider tradingRepositoryProvider;
+    private Provider tenthProvider;
+    private Provider eleventhProvider;
+    private Provider fxConnectivityManagerProvider;
+    private Provider twelfthProvider;
+    private Provider subscriptionStorageManagerProvider;
+    private Provider appStoreProvider;
+    private Provider thirteenthProvider;
+    private Provider fourteenthProvider;
+    private Provider priceUpdatesRepositoryProvider;
+    private Provider fifteenthProvider;
+    private Provider sixteenthProvider;
+    private Provider seventeenthProvider;
+    private Provider eighteenthProvider;
+    private Provider nineteenthProvider;
+    private Provider twentiethProvider;
+    private Provider twentyFirstProvider;
+    private Provider twentySecondProvider;
+    private Provider twentyThirdProvider;
+    private Provider twentyFourthProvider;
+    private Provider twentyFifthProvider;
+    private Provider twentySixthProvider;
+    private Provider twentySeventhProvider;
+    private Provider twentyEighthProvider;
+    private Provider twentyNinthProvider;
+    private Provider thirtiethProvider;
+    private Provider thirtyFirstProvider;
+    private Provider thirtySecondProvider;
+    private Provider thirtyThirdProvider;
+    private Provider thirtyFourthProvider;
+    private Provider thirtyFifthProvider;
+    private Provider thirtySixthProvider;
+    private Provider directRepositoryProvider;
+    private Provider thirtySeventhProvider;
+    private Provider thirtyEighthProvider;
+    private Provider thirtyNinthProvider;
+    private Provider fortiethProvider;
+    private Provider fortyFirstProvider;
+    private Provider fortySecondProvider;
+    private Provider fortyThirdProvider;
+    /**
+     * Lets the nested builders be created with a reference to this exact component instance.
+     */
+    private final SingletonComponentImpl_P3 self = this;
+    private final Ul.c_2 applicationContextModule;
+
+    /**
+     * The static get... accessors give other components access to this component's private
+     * members. Accessors of type Provider return the provider itself, not its value, so
+     * callers decide when and how often get() is called.
+     */
+    static UrlDataSource getUrlDataSource(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createUrlDataSource();
+    }
+
+    /**
+     * A new NetworkSourceEvents is made on each call. Only the connectivity manager comes from
+     * a provider field.
+     */
+    private NetworkSourceEvents createNetworkSourceEvents() {
+      return new NetworkSourceEvents((FxConnectivityManager) fxConnectivityManagerProvider.get());
+    }
+
+    private ClearPriceUpdatesUseCase createClearPriceUpdatesUseCase() {
+      return new ClearPriceUpdatesUseCase((SubscriptionStorageManager) subscriptionStorageManagerProvider.get());
+    }
+
+    static Provider getFifthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.fifthProvider;
+    }
+
+    static Provider getThirtyFirstProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.thirtyFirstProvider;
+    }
+
+    static Provider getTwelfthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.twelfthProvider;
+    }
+
+    static AccountsRouterImpl getAccountsRouter(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createAccountsRouter();
+    }
+
+    static LocalAgentThirdScreenRouterImpl getLocalAgentThirdScreenRouter(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createLocalAgentThirdScreenRouter();
+    }
+
+    static UrlService getUrlService(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createUrlService();
+    }
+
+    /**
+     * The repository is taken from directRepositoryProvider on every call, while the use case
+     * wrapping it is always new.
+     */
+    private DirectRepositoryUseCase createDirectRepositoryUseCase() {
+      return new DirectRepositoryUseCase((DirectRepository) directRepositoryProvider.get());
+    }
+
+    private ResourceProvider createResourceProvider() {
+      return ResourceProviderBinding.provideResourceProvider$Direct_4_67_1_prodGlobalRelease(Ul.d_2.provideContext(applicationContextModule));
+    }
+
+    static Provider getThirtyFourthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.thirtyFourthProvider;
+    }
+
+    static Provider getNinthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.ninthProvider;
+    }
+
+    static Provider getTwentiethProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.twentiethProvider;
+    }
+
+    static AnalyticsTrackingRepositoryImpl getAnalyticsTrackingRepository(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createDataStoreRepository();
+    }
+
+    static LogoutUseCase getLogoutUseCase(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createLogoutUseCase();
+    }
+
+    static UrlStorage getUrlStorage(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createUrlStorage();
+    }
+
+    private PriceUpdatesFlowUseCase createPriceUpdatesFlowUseCase() {
+      return new PriceUpdatesFlowUseCase((PriceUpdatesRepository) priceUpdatesRepositoryProvider.get());
+    }
+
+    private RestartAppManager createRestartAppManager() {
+      return new RestartAppManager(Ul.d_2.provideContext(applicationContextModule));
+    }
+
+    static Provider getThirteenthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.thirteenthProvider;
+    }
+
+    static Provider getSeventhProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.seventhProvider;
+    }
+
+    static Provider getSecondProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.secondProvider;
+    }
+
+    static AppBarRouterImpl getAppBarRouter(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createCoreRepository();
+    }
+
+    /**
+     * Returns a plain String. Both URL accessors compute their value on each call rather than
+     * reading a stored field.
+     */
+    static String getApolloBaseUrl(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.providesApolloBaseUrl();
+    }
+
+    static NetworkHelper getNetworkHelper(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createNetworkHelper();
+    }
+
+    private LossRatioUseCase createLossRatioUseCase() {
+      return new LossRatioUseCase(createRemoteDataHelper());
+    }
+
+    /**
+     * Each call builds a new ErrorBodyExceptionHandler, so no handler instance is shared
+     * between RetrofitSafeApiCall objects.
+     */
+    private RetrofitSafeApiCall createRetrofitSafeApiCall() {
+      return new RetrofitSafeApiCall(new ErrorBodyExceptionHandler());
+    }
+
+    static Provider getFirstProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.firstProvider;
+    }
+
+    static Provider getEleventhProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.eleventhProvider;
+    }
+
+    static Provider getSixthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.sixthProvider;
+    }
+
+    static SessionHelper getSessionHelper(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createSessionHelper();
+    }
+
+    static String getBaseUrl(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.providesBaseUrl();
+    }
+
+    static VerificationFlowRouterImpl getVerificationFlowRouter(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createVerificationFlowRouter();
+    }
+
+    /**
+     * Arguments are positional and must match the TradingDataLoader constructor: bid/ask use
+     * case, trading repository, conversion-rate source, then the default dispatcher. The use
+     * case and the conversion source are newly created for each loader.
+     */
+    private TradingDataLoader createTradingDataLoader() {
+      return new TradingDataLoader(createUpdateBidAskSymbolsUseCase(), (TradingRepository) tradingRepositoryProvider.get(), createConversionRateSource(), DefaultDispatcherProvider.provideDefaultDispatcher());
+    }
+
+    /**
+     * The repository and the token provider both come from provider fields. Only the updater
+     * object is new on each call.
+     */
+    private PushSettingsUpdater createPushSettingsUpdater() {
+      return new PushSettingsUpdater((PushSettingsRepository) pushSettingsRepositoryProvider.get(), (PushTokenProvider) pushTokenProviderProvider.get());
+    }
+
+    static Provider getThirdProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.thirdProvider;
+    }
+
+    static Provider getTenthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.tenthProvider;
+    }
+
+    static Provider getFourthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.fourthProvider;
+    }
+
+    static AppUpdateRepository2 getAppUpdateRepository(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createClockRepository();
+    }
+
+    static NotificationPermissionRouterImpl getNotificationPermissionRouter(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createNotificationPermissionRouter();
+    }
+
+    static W9BenRepositoryImpl getW9BenRepository(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createW9BenRepository();
+    }
+
+    private GetSolaceConnectionFlowUseCase createGetSolaceConnectionFlowUseCase() {
+      return new GetSolaceConnectionFlowUseCase(createSolaceConnectionManager());
+    }
+
+    /**
+     * The geo source is created per call, while AppStore comes from appStoreProvider.
+     */
+    private CountryInitializer createCountryInitializer() {
+      return new CountryInitializer(createGeoCountrySource(), (AppStore) appStoreProvider.get());
+    }
+
+    static Provider getEighthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.eighthProvider;
+    }
+
+    static Provider getAppsFlyerWrapperProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.appsFlyerWrapperProvider;
+    }
+
+    static Provider getFourteenthProvider(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.fourteenthProvider;
+    }
+
+    static AppropriatenessRetestingRepositoryImpl getAppropriatenessRetestingRepository(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createNotificationFactory();
+    }
+
+    static OnePaymentRouterImpl getOnePaymentRouter(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createOnePaymentRouter();
+    }
+
+    static WalletRouterImpl getWalletRouter(SingletonComponentImpl_P3 singletonComponent) {
+      return singletonComponent.createWalletRouter();
+    }
+
+    /**
+     * Both routers below wrap a Navigator taken from the same navigatorProvider field.
+     */
+    private HistoryRouterImpl createHistoryRouter() {
+      return new HistoryRouterImpl((Navigator) navigatorProvider.get());
+    }
+
+    private SettingsNotificationRouterImpl createSettingsNotificationRouter() {
+      return new SettingsNotificationRouterImpl((Navigator) navigatorProvider.get());
+    }
+
+    /**
+     * Reads the same appsFlyerWrapperProvider that the service component uses for injection,
+     * so both paths get the wrapper from one provider.
+     */
+    @Override
+    public AppsflyerWrapper getAppsFlyerInitializer() {
+      return (AppsflyerWrapper) appsFlyerWrapperProvider.get();
+    }
+
+    /**
+     * Always returns an empty immutable set. Callers get no element and cannot add to it.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    /**
+     * The worker map is rebuilt from createWorkerMap() on every call. This method caches
+     * nothing.
+     */
+    @Override
+    public A1.a_2 hiltWorkerFactory() {
+      return A1.c_2.provideFactory(createWorkerMap());
+    }
+
+    /**
+     * Public injection entry points forward to private helpers that do the actual field
+     * assignment.
+     */
+    @Override
+    public void injectAlarmReceiver(AlarmReceiver alarmReceiver) {
+      injectAlarmReceiver2(alarmReceiver);
+    }
+
+    @Override
+    public void injectDirectApplication(DirectApplication directApplication) {
+      injectDirectApplication2(directApplication);
+    }
+
+    /**
+     * Returns a new builder on every call. Each builder is bound to this singleton through
+     * self, so every retained component shares one root.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder2(self);
+    }
+
+    /**
+     * Like the retained builder, a fresh service builder is returned per call, always parented
+     * to this component.
+     */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilder2(self);
+    }
+
+    /**
+     * Pairs the owning component with an integer id. Both are final and fixed for the lifetime
+     * of the provider.
+     */
+    private static final class SwitchingProvider implements Provider {
+      private final SingletonComponentImpl_P3 singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonComponentImpl_P3 singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      /**
+       * Static accessor that exposes the owning component of a SwitchingProvider to code
+       * outside the nested class.
+       */
+      static SingletonComponentImpl_P3 getSingletonCImpl(SingletonComponentImpl_P3.SwitchingProvider provider) {
+        return provider.singletonCImpl;
+      }
+    }
+  }
+
+  /**
+   * This is the root of the component tree. Every other component holds a reference to this
+   * instance and reads singleton bindings through it.
+   */
+  private static final class SingletonComponentImpl_P6 extends DirectApplicationSingletonComponent {
+    private final hiltmodules.ApplicationContextModule applicationContextModule;
+
+    private final ComponentModule componentModule;
+
+    private final appmodules.ProvidesModule providesModule;
+
+    /**
+     * One provider class serves many bindings, and the id chosen at construction selects which one
+     * get returns. The id must stay fixed, because get switches on it each time.
+     */
+    private static final class SwitchingProvider implements Provider {
+      private final int id;
+
+      private Object getFromIds200To299() {
+        // The third group holds a single binding. Only id 200 is served, and ids 201 to 299 fail
+        // here even though get routes them to this method. A new id in this range needs its own
+        // branch here.
+        if (id != 200) {
+          throw new AssertionError(id);
+        }
+        // Every get for id 200 calls this module method again; nothing in this class keeps the
+        // result between calls.
+        return appmodules.ContentfulTokenModule.providesContentfulToken$Direct_4_67_1_prodGlobalRelease();
+      }
+
+      // Bindings are split into groups of one hundred ids each.
+      @Override
+      public Object get() {
+        int group = id / 100;
+        if (group != 0) {
+          if (group != 1) {
+            if (group != 2) {
+              throw new AssertionError(id);
+            }
+            return getFromIds200To299();
+          }
+          return getFromIds100To199();
+        }
+        return getFromIds0To99();
+      }
+    }
+  }
+
+  /**
    * Service-level component. It keeps only the singleton parent. The Service passed to the
    * constructor is not stored, so nothing built here can depend on that service instance.
    */
@@ -7124,6 +9352,35 @@ public abstract class DaggerDirectComponent {
     @Override
     public void injectMyInstanceIDService(MyInstanceIDService myInstanceIDService) {
       injectMyInstanceIDServiceInternal(myInstanceIDService);
+    }
+  }
+
+  private static final class ServiceComponentImpl_P6 extends DirectApplication_HiltComponents$ServiceC {
+    private final ServiceComponentImpl_P6 serviceCImpl = this;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private ServiceComponentImpl_P6(SingletonComponentImpl singletonCImpl1, Service service) {
+      this.singletonCImpl = singletonCImpl1;
+    }
+
+    /**
+     * Each dependency is fetched with get() at injection time. The service receives whatever the
+     * singleton providers return at that moment. The return value allows chaining;
+     * injectMyInstanceIDService ignores it.
+     */
+    private MyInstanceIDService injectMembers(MyInstanceIDService service) {
+      // The raw Provider returns Object. If a binding's type changes, this cast fails at run time,
+      // not at compile time.
+      pushinjection.MyInstanceIDServiceInjector.injectIterableSdk(service, (IterableSdkWrapper) SingletonComponentImpl.iterableSdkProvider(singletonCImpl).get());
+      pushinjection.MyInstanceIDServiceInjector.injectAppsflyerWrapper(service, (AppsflyerWrapper) SingletonComponentImpl.appsflyerWrapperProvider(singletonCImpl).get());
+      pushinjection.MyInstanceIDServiceInjector.injectBuildTypeProvider(service, (BuildTypeProvider) SingletonComponentImpl.buildTypeProvider(singletonCImpl).get());
+      return service;
+    }
+
+    @Override
+    public void injectMyInstanceIDService(MyInstanceIDService myInstanceIDService) {
+      injectMembers(myInstanceIDService);
     }
   }
 
@@ -7199,6 +9456,10 @@ public abstract class DaggerDirectComponent {
    * Component for a single ViewModel. It lives as long as that ViewModel, so anything it builds
    * from its own static helpers is per view model. Values pulled from singletonC are shared
    * app-wide.
+   * ViewModel-level component. Its private factory methods construct a new use case, mapper or
+   * route object on every call and keep nothing. Sharing happens only through the singleton
+   * providers they read from. The static access* methods take the component explicitly and
+   * forward to those factories, so every call through them also yields a new object.
    */
   private static final class ViewModelComponent2 extends DirectApplication_HiltComponents.ViewModelC {
     private Provider slotProvider21;
@@ -8862,6 +11123,596 @@ public abstract class DaggerDirectComponent {
           default: throw new AssertionError(id);
         }
       }
+    }
+  }
+
+  private static final class ViewModelComponent2_P6 extends DirectApplication_HiltComponents$ViewModelC {
+    /**
+     * These are 79 slots, numbered 0 to 78, assigned by initSlotProviders. They are not final
+     * because they are set after the declarations, and they are null until that call returns.
+     */
+    private Provider viewModelProvider0;
+
+    private Provider viewModelProvider1;
+
+    private Provider viewModelProvider2;
+
+    private Provider viewModelProvider3;
+
+    private Provider viewModelProvider4;
+
+    private Provider viewModelProvider5;
+
+    private Provider viewModelProvider6;
+
+    private Provider viewModelProvider7;
+
+    private Provider viewModelProvider8;
+
+    private Provider viewModelProvider9;
+
+    private Provider viewModelProvider10;
+
+    private Provider viewModelProvider11;
+
+    private Provider viewModelProvider12;
+
+    private Provider viewModelProvider13;
+
+    private Provider viewModelProvider14;
+
+    private Provider viewModelProvider15;
+
+    private Provider viewModelProvider16;
+
+    private Provider viewModelProvider17;
+
+    private Provider viewModelProvider18;
+
+    private Provider viewModelProvider19;
+
+    private Provider viewModelProvider20;
+
+    private Provider viewModelProvider21;
+
+    private Provider viewModelProvider22;
+
+    private Provider viewModelProvider23;
+
+    private Provider viewModelProvider24;
+
+    private Provider viewModelProvider25;
+
+    private Provider viewModelProvider26;
+
+    private Provider viewModelProvider27;
+
+    private Provider viewModelProvider28;
+
+    private Provider viewModelProvider29;
+
+    private Provider viewModelProvider30;
+
+    private Provider viewModelProvider31;
+
+    private Provider viewModelProvider32;
+
+    private Provider viewModelProvider33;
+
+    private Provider viewModelProvider34;
+
+    private Provider viewModelProvider35;
+
+    private Provider viewModelProvider36;
+
+    private Provider viewModelProvider37;
+
+    private Provider viewModelProvider38;
+
+    private Provider viewModelProvider39;
+
+    private Provider viewModelProvider40;
+
+    private Provider viewModelProvider41;
+
+    private Provider viewModelProvider42;
+
+    private Provider viewModelProvider43;
+
+    private Provider viewModelProvider44;
+
+    private Provider viewModelProvider45;
+
+    private Provider viewModelProvider46;
+
+    private Provider viewModelProvider47;
+
+    private Provider viewModelProvider48;
+
+    private Provider viewModelProvider49;
+
+    private Provider viewModelProvider50;
+
+    private Provider viewModelProvider51;
+
+    private Provider viewModelProvider52;
+
+    private Provider viewModelProvider53;
+
+    private Provider viewModelProvider54;
+
+    private Provider viewModelProvider55;
+
+    private Provider viewModelProvider56;
+
+    private Provider viewModelProvider57;
+
+    private Provider viewModelProvider58;
+
+    private Provider viewModelProvider59;
+
+    private Provider viewModelProvider60;
+
+    private Provider viewModelProvider61;
+
+    private Provider viewModelProvider62;
+
+    private Provider viewModelProvider63;
+
+    private Provider viewModelProvider64;
+
+    private Provider viewModelProvider65;
+
+    private Provider viewModelProvider66;
+
+    private Provider viewModelProvider67;
+
+    private Provider viewModelProvider68;
+
+    private Provider viewModelProvider69;
+
+    private Provider viewModelProvider70;
+
+    private Provider viewModelProvider71;
+
+    private Provider viewModelProvider72;
+
+    private Provider viewModelProvider73;
+
+    private Provider viewModelProvider74;
+
+    private Provider viewModelProvider75;
+
+    private Provider viewModelProvider76;
+
+    private Provider viewModelProvider77;
+
+    private Provider viewModelProvider78;
+
+    /**
+     * The self-reference is set by a field initializer, so it is non-null before the constructor
+     * body and before initSlotProviders.
+     */
+    private final ViewModelComponent2_P6 viewModelCImpl = this;
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final SavedStateHandle savedStateHandle;
+
+    /**
+     * The fields are assigned before initSlotProviders runs, so slot providers built there can
+     * read singletonCImpl, activityRetainedCImpl and savedStateHandle. viewModelLifecycle is not
+     * stored; it is only passed on.
+     */
+    private ViewModelComponent2_P6(SingletonComponentImpl singletonCImpl1,
+        ActivityRetainedComponentImpl activityRetainedCImpl1, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl1;
+      this.activityRetainedCImpl = activityRetainedCImpl1;
+      this.savedStateHandle = savedStateHandleParam;
+      initSlotProviders(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    /**
+     * This static accessor forwards to the given component's instance method. It adds no caching,
+     * so each call costs what that method costs.
+     */
+    static symbols.SymbolsSearchUseCase getSymbolsSearchUseCase(ViewModelComponent2_P6 component) {
+      return component.symbolsSearchUseCase();
+    }
+
+    static tradingdomain.TradingSessionUseCase getTradingSessionUseCase(ViewModelComponent2_P6 component) {
+      return component.tradingSessionUseCase();
+    }
+
+    static directdomain.DirectStatusUseCase getDirectStatusUseCase(ViewModelComponent2_P6 component) {
+      return component.directStatusUseCase();
+    }
+
+    /**
+     * marketStatusUseCase() is called directly for the fourth argument and again inside
+     * marketHoursUseCase. The view model receives the results of two separate calls.
+     */
+    private com.pelmemex.feature.trading.platform.appbar.presentation.viewmodel.AppBarViewModel appBarViewModel() {
+      return new com.pelmemex.feature.trading.platform.appbar.presentation.viewmodel.AppBarViewModel((platformnavigation.PlatformRouter) SingletonComponentImpl.platformRouterProvider(singletonCImpl).get(),
+          SingletonComponentImpl.analyticsTracker(singletonCImpl), marketHoursUseCase(), marketStatusUseCase(), SingletonComponentImpl.appBarConfig(singletonCImpl));
+    }
+
+    private tradehistory.TradeHistoryUseCase tradeHistoryUseCase() {
+      return new tradehistory.TradeHistoryUseCase(SingletonComponentImpl.domainConfig(singletonCImpl), (HistoryRepository) SingletonComponentImpl.historyRepositoryProvider(singletonCImpl).get());
+    }
+
+    private preferences.ReadPreferenceUseCase readPreferenceUseCase() {
+      return new preferences.ReadPreferenceUseCase(SingletonComponentImpl.preferencesStorage(singletonCImpl));
+    }
+
+    private logout.LogoutUseCase logoutUseCase() {
+      // logoutCleanupUseCase() is built fresh for each LogoutUseCase. The repository and session
+      // manager come from singleton providers.
+      return new logout.LogoutUseCase((LogoutRepository) SingletonComponentImpl.logoutRepositoryProvider(singletonCImpl).get(), (SessionManager) SingletonComponentImpl.sessionManagerProvider(singletonCImpl).get(), logoutCleanupUseCase());
+    }
+
+    private tradingdomain.TradingSettingsUseCase tradingSettingsUseCase() {
+      return new tradingdomain.TradingSettingsUseCase((AppStore) SingletonComponentImpl.appStoreProvider(singletonCImpl).get());
+    }
+
+    static inbox.InboxUseCase getInboxUseCase(ViewModelComponent2_P6 component) {
+      return component.inboxUseCase();
+    }
+
+    static tradingcalc.PriceFormatter getPriceFormatter(ViewModelComponent2_P6 component) {
+      return component.priceFormatter();
+    }
+
+    static watchlist.WatchlistSymbolsUseCase getWatchlistSymbolsUseCase(ViewModelComponent2_P6 component) {
+      return component.watchlistSymbolsUseCase();
+    }
+
+    private com.pelmemex.shared.apptheme.apptheme.AppThemeUseCase appThemeUseCase() {
+      return new com.pelmemex.shared.apptheme.apptheme.AppThemeUseCase((AppStore) SingletonComponentImpl.appStoreProvider(singletonCImpl).get());
+    }
+
+    private directdomain.LoadDirectDataUseCase loadDirectDataUseCase() {
+      return new directdomain.LoadDirectDataUseCase((DirectRepository) SingletonComponentImpl.directRepositoryProvider(singletonCImpl).get());
+    }
+
+    private profiledomain.ProfileUseCase profileUseCase() {
+      return new profiledomain.ProfileUseCase((ProfileRepository) SingletonComponentImpl.profileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private inappnotifications.InAppNotificationsUseCase inAppNotificationsUseCase() {
+      return new inappnotifications.InAppNotificationsUseCase((InAppNotificationRepository) SingletonComponentImpl.inAppNotificationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.ReviewPromptUseCase reviewPromptUseCase() {
+      return new review.ReviewPromptUseCase(SingletonComponentImpl.reviewStorage(singletonCImpl));
+    }
+
+    static inbox.InboxCountUseCase getInboxCountUseCase(ViewModelComponent2_P6 component) {
+      return component.inboxCountUseCase();
+    }
+
+    static profiledomain.ProfileStateUseCase getProfileStateUseCase(ViewModelComponent2_P6 component) {
+      return component.profileStateUseCase();
+    }
+
+    static events.EventsFilterUseCase getEventsFilterUseCase(ViewModelComponent2_P6 component) {
+      return component.eventsFilterUseCase();
+    }
+
+    /**
+     * tradingSymbolsUseCase() runs twice here: once for the first argument and once inside
+     * mappedTradingSymbolsUseCase. The interactor therefore holds two distinct
+     * TradingSymbolsUseCase objects, each built on whatever tradingRepositoryProvider returns.
+     */
+    private symbols.SymbolsInteractor symbolsInteractor() {
+      return new symbols.SymbolsInteractor(tradingSymbolsUseCase(), mappedTradingSymbolsUseCase());
+    }
+
+    private depositconfig.DepositConfigUseCase depositConfigUseCase() {
+      return new depositconfig.DepositConfigUseCase(SingletonComponentImpl.depositConfigStorage(singletonCImpl));
+    }
+
+    private profiledomain.ProfileFlowUseCase profileFlowUseCase() {
+      return new profiledomain.ProfileFlowUseCase((ProfileRepository) SingletonComponentImpl.profileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private inappnotifications.MarkInAppNotificationReadUseCase markInAppNotificationReadUseCase() {
+      return new inappnotifications.MarkInAppNotificationReadUseCase((InAppNotificationRepository) SingletonComponentImpl.inAppNotificationRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * A new SymbolInfoMapper and a fresh priceFormatter() result are created on every call.
+     */
+    private tradingdomain.TradingSymbolInfoUseCase tradingSymbolInfoUseCase() {
+      return new tradingdomain.TradingSymbolInfoUseCase((TradingRepository) SingletonComponentImpl.tradingRepositoryProvider(singletonCImpl).get(), new tradingmappers.SymbolInfoMapper(), priceFormatter());
+    }
+
+    static onboarding.OnboardingUseCase getOnboardingUseCase(ViewModelComponent2_P6 component) {
+      return component.onboardingUseCase();
+    }
+
+    static preferences.ReadPreferenceUseCase getReadPreferenceUseCase(ViewModelComponent2_P6 component) {
+      return component.readPreferenceUseCase();
+    }
+
+    static tradingcalc.MarginCalculator getMarginCalculator(ViewModelComponent2_P6 component) {
+      return component.marginCalculator();
+    }
+
+    private directdomain.DirectProfileUseCase directProfileUseCase() {
+      return new directdomain.DirectProfileUseCase((DirectRepository) SingletonComponentImpl.directRepositoryProvider(singletonCImpl).get(), (ProfileRepository) SingletonComponentImpl.profileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private tradingsymbols.TradingSymbolsUseCase tradingSymbolsUseCase() {
+      return new tradingsymbols.TradingSymbolsUseCase((TradingRepository) SingletonComponentImpl.tradingRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.wallet.banner.PromotionBannerProvider promotionBannerProvider() {
+      return new app.wallet.banner.PromotionBannerProvider((PromotionsRepository) SingletonComponentImpl.promotionsRepositoryProvider(singletonCImpl).get(), (ProfileRepository) SingletonComponentImpl.profileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private storednotifications.MarkStoredNotificationAsReadUseCase markStoredNotificationAsReadUseCase() {
+      return new storednotifications.MarkStoredNotificationAsReadUseCase((StoredNotificationsRepository) SingletonComponentImpl.storedNotificationsRepositoryProvider(singletonCImpl).get());
+    }
+
+    private preferences.WritePreferenceUseCase writePreferenceUseCase() {
+      return new preferences.WritePreferenceUseCase(SingletonComponentImpl.preferencesStorage(singletonCImpl));
+    }
+
+    static directdomain.DirectSettingsUseCase getDirectSettingsUseCase(ViewModelComponent2_P6 component) {
+      return component.directSettingsUseCase();
+    }
+
+    static profiledomain.ProfileUseCase getProfileUseCase(ViewModelComponent2_P6 component) {
+      return component.profileUseCase();
+    }
+
+    static trading.bidask.ProfitCalculator getProfitCalculator(ViewModelComponent2_P6 component) {
+      return component.profitCalculator();
+    }
+
+    private directdomain.DirectAppStoreUseCase directAppStoreUseCase() {
+      return new directdomain.DirectAppStoreUseCase((DirectRepository) SingletonComponentImpl.directRepositoryProvider(singletonCImpl).get(), (AppStore) SingletonComponentImpl.appStoreProvider(singletonCImpl).get());
+    }
+
+    private tradingsymbols.MappedTradingSymbolsUseCase mappedTradingSymbolsUseCase() {
+      return new tradingsymbols.MappedTradingSymbolsUseCase(tradingSymbolsUseCase(), new tradingsymbols.TradingSymbolMapper());
+    }
+
+    private app.wallet.banner.ReferralBannerProvider referralBannerProvider() {
+      // A new FeatureMapper and a new ProfileFlowUseCase are made for every banner provider.
+      return new app.wallet.banner.ReferralBannerProvider(SingletonComponentImpl.analyticsTracker(singletonCImpl), profileFlowUseCase(), new features.FeatureMapper());
+    }
+
+    private profiledomain.ProfileSettingsUseCase profileSettingsUseCase() {
+      return new profiledomain.ProfileSettingsUseCase((ProfileRepository) SingletonComponentImpl.profileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private domain.trading.FetchTradingAccountListUseCase fetchTradingAccountListUseCase() {
+      return new domain.trading.FetchTradingAccountListUseCase((TradingAccountRepository) SingletonComponentImpl.tradingAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static features.FeatureTogglesUseCase getFeatureTogglesUseCase(ViewModelComponent2_P6 component) {
+      return component.featureTogglesUseCase();
+    }
+
+    static profiledomain.ProfileFlowUseCase getProfileFlowUseCase(ViewModelComponent2_P6 component) {
+      return component.profileFlowUseCase();
+    }
+
+    static tradingcalc.PipValueCalculator getPipValueCalculator(ViewModelComponent2_P6 component) {
+      return component.pipValueCalculator();
+    }
+
+    private profiledomain.ProfileRefreshUseCase profileRefreshUseCase() {
+      return new profiledomain.ProfileRefreshUseCase((ProfileRepository) SingletonComponentImpl.profileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private directdomain.RefreshDirectDataUseCase refreshDirectDataUseCase() {
+      return new directdomain.RefreshDirectDataUseCase((DirectRepository) SingletonComponentImpl.directRepositoryProvider(singletonCImpl).get());
+    }
+
+    private features.FeatureFlagUseCase featureFlagUseCase() {
+      return new features.FeatureFlagUseCase(SingletonComponentImpl.featureFlags(singletonCImpl));
+    }
+
+    private depositavailability.DepositAvailabilityUseCase depositAvailabilityUseCase() {
+      return new depositavailability.DepositAvailabilityUseCase(SingletonComponentImpl.analyticsTracker(singletonCImpl));
+    }
+
+    private accountdomain.LocalDomainSyncUseCase localDomainSyncUseCase() {
+      return new accountdomain.LocalDomainSyncUseCase(SingletonComponentImpl.domainConfig(singletonCImpl), (LocalDomainRepository) SingletonComponentImpl.localDomainRepositoryProvider(singletonCImpl).get());
+    }
+
+    static accountdomain.AccountStateUseCase getAccountStateUseCase(ViewModelComponent2_P6 component) {
+      return component.accountStateUseCase();
+    }
+
+    static features.FeatureFlagUseCase getFeatureFlagUseCase(ViewModelComponent2_P6 component) {
+      return component.featureFlagUseCase();
+    }
+
+    static directdomain.DirectVerificationUseCase getDirectVerificationUseCase(ViewModelComponent2_P6 component) {
+      return component.directVerificationUseCase();
+    }
+
+    private taxid.TaxIdUseCase taxIdUseCase() {
+      return new taxid.TaxIdUseCase((TaxIdRepository) SingletonComponentImpl.taxIdRepositoryProvider(singletonCImpl).get());
+    }
+
+    private account.usecase.CurrentAccountUseCase currentAccountUseCase() {
+      return new account.usecase.CurrentAccountUseCase((AccountRepository) SingletonComponentImpl.accountRepositoryProvider(singletonCImpl).get());
+    }
+
+    private events.EventsSourceUseCase eventsSourceUseCase() {
+      return new events.EventsSourceUseCase(SingletonComponentImpl.eventsSource(singletonCImpl));
+    }
+
+    /**
+     * The context comes from the singleton component's context module, not from any activity or
+     * view model input.
+     */
+    private resources.StringResourcesProvider stringResourcesProvider() {
+      return new resources.StringResourcesProvider(hiltmodules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.contextModule(singletonCImpl)));
+    }
+
+    private tradingdomain.GarsaRenStateUseCase garsaRenStateUseCase() {
+      return new tradingdomain.GarsaRenStateUseCase((GarsaRenRepository) SingletonComponentImpl.garsaRenRepositoryProvider(singletonCImpl).get());
+    }
+
+    static directdomain.DirectDocumentsUseCase getDirectDocumentsUseCase(ViewModelComponent2_P6 component) {
+      return component.directDocumentsUseCase();
+    }
+
+    static storednotifications.StoredNotificationsUseCase getStoredNotificationsUseCase(ViewModelComponent2_P6 component) {
+      return component.storedNotificationsUseCase();
+    }
+
+    static appupdate.AppUpdateUseCase getAppUpdateUseCase(ViewModelComponent2_P6 component) {
+      return component.appUpdateUseCase();
+    }
+
+    private directdomain.WalletPaymentProvidersUseCase walletPaymentProvidersUseCase() {
+      return new directdomain.WalletPaymentProvidersUseCase((PaymentProvidersRepository) SingletonComponentImpl.paymentProvidersRepositoryProvider(singletonCImpl).get(), (WalletsRepository) SingletonComponentImpl.walletsRepositoryProvider(singletonCImpl).get());
+    }
+
+    private profiledomain.WalletsUseCase walletsUseCase() {
+      return new profiledomain.WalletsUseCase((WalletsRepository) SingletonComponentImpl.walletsRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Each call builds a fresh MarketHoursUseCase. The call asks ZoneIdModule for the zone again
+     * rather than reusing one from an earlier call.
+     */
+    private marketsessions.MarketHoursUseCase marketHoursUseCase() {
+      return new marketsessions.MarketHoursUseCase(marketStatusUseCase(), profileSettingsUseCase(), zonemodule.ZoneIdModule.providesZoneId());
+    }
+
+    /**
+     * Blocking work is meant for the IO dispatcher. The coroutine scope comes from the singleton
+     * component, not from this view model component.
+     */
+    private app.client.PaymentProvidersUseCase paymentProvidersUseCase() {
+      return new app.client.PaymentProvidersUseCase((PaymentListRepository) SingletonComponentImpl.paymentListRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.analyticsTracker(singletonCImpl),
+          (PaymentProvidersCacheDataSource) SingletonComponentImpl.paymentProvidersCacheProvider(singletonCImpl).get(), (PaymentProviderConfigStorage) SingletonComponentImpl.paymentProviderConfigStorageProvider(singletonCImpl).get(),
+          (ProfileRepository) SingletonComponentImpl.profileRepositoryProvider(singletonCImpl).get(), appmodules.IoDispatcherModule.provideIoDispatcher(), (CoroutineScope) SingletonComponentImpl.coroutineScopeProvider(singletonCImpl).get());
+    }
+
+    /**
+     * The upload and save use cases receive the DirectRepository and ImageDocumentDao from the
+     * same singleton providers.
+     */
+    private directdomain.UploadDocumentsUseCase uploadDocumentsUseCase() {
+      return new directdomain.UploadDocumentsUseCase((DirectRepository) SingletonComponentImpl.directRepositoryProvider(singletonCImpl).get(), (ImageDocumentDao) SingletonComponentImpl.imageDocumentDaoProvider(singletonCImpl).get(), SingletonComponentImpl.imageFileStorage(singletonCImpl));
+    }
+
+    static referral.ReferralStatusUseCase getReferralStatusUseCase(ViewModelComponent2_P6 component) {
+      return component.referralStatusUseCase();
+    }
+
+    static events.EventsUseCase getEventsUseCase(ViewModelComponent2_P6 component) {
+      return component.eventsUseCase();
+    }
+
+    static directdomain.DirectQuestionnaireUseCase getDirectQuestionnaireUseCase(ViewModelComponent2_P6 component) {
+      return component.directQuestionnaireUseCase();
+    }
+
+    /**
+     * Each trade use case gets its own CurrentAccountUseCase instance. Open and close share only
+     * what the singleton providers return.
+     */
+    private tradingdomain.OpenTradeUseCase openTradeUseCase() {
+      return new tradingdomain.OpenTradeUseCase(currentAccountUseCase(), (TradeRepository) SingletonComponentImpl.tradeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private appsettings.AppSettingsUseCase appSettingsUseCase() {
+      return new appsettings.AppSettingsUseCase((AppStore) SingletonComponentImpl.appStoreProvider(singletonCImpl).get());
+    }
+
+    private storednotifications.StoredNotificationsUseCase storedNotificationsUseCase() {
+      return new storednotifications.StoredNotificationsUseCase((StoredNotificationsRepository) SingletonComponentImpl.storedNotificationsRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.pelmemex.feature.trading.platform.account.presentation.viewmodel.PlatformAccountViewModel platformAccountViewModel() {
+      return new com.pelmemex.feature.trading.platform.account.presentation.viewmodel.PlatformAccountViewModel(platformAccountsUseCase(),
+          (platformnavigation.PlatformRouter) SingletonComponentImpl.platformRouterProvider(singletonCImpl).get(), SingletonComponentImpl.analyticsTracker(singletonCImpl), SingletonComponentImpl.accountFormatter(singletonCImpl), accountBalanceUseCase(), currentAccountUseCase(), accountLeverageUseCase());
+    }
+
+    private app.client.SaveImageDocumentUseCase saveImageDocumentUseCase() {
+      return new app.client.SaveImageDocumentUseCase((DirectRepository) SingletonComponentImpl.directRepositoryProvider(singletonCImpl).get(), (ImageDocumentDao) SingletonComponentImpl.imageDocumentDaoProvider(singletonCImpl).get());
+    }
+
+    static marketsessions.SessionScheduleUseCase getSessionScheduleUseCase(ViewModelComponent2_P6 component) {
+      return component.sessionScheduleUseCase();
+    }
+
+    static verification.VerificationStatusUseCase getVerificationStatusUseCase(ViewModelComponent2_P6 component) {
+      return component.verificationStatusUseCase();
+    }
+
+    static com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreenMapper getLocalAgentThirdScreenMapper(ViewModelComponent2_P6 component) {
+      return component.localAgentThirdScreenMapper();
+    }
+
+    /**
+     * This builds a CurrentAccountUseCase separate from the one in openTradeUseCase, even though
+     * both use the same repository provider.
+     */
+    private tradingdomain.CloseTradeUseCase closeTradeUseCase() {
+      return new tradingdomain.CloseTradeUseCase(currentAccountUseCase(), (TradeRepository) SingletonComponentImpl.tradeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private accountdomain.LocalDomainUseCase localDomainUseCase() {
+      return new accountdomain.LocalDomainUseCase((LocalDomainRepository) SingletonComponentImpl.localDomainRepositoryProvider(singletonCImpl).get());
+    }
+
+    private events.EventsUseCase eventsUseCase() {
+      // This uses the default dispatcher, unlike paymentProvidersUseCase, which receives the IO
+      // dispatcher.
+      return new events.EventsUseCase(eventsSourceUseCase(), readPreferenceUseCase(), appmodules.DefaultDispatcherModule.provideDefaultDispatcher());
+    }
+
+    /**
+     * The arguments are positional, 26 in all, and must follow the constructor's parameter order.
+     * closeTradeUseCase() builds its own CurrentAccountUseCase. priceFormatter() is called both
+     * here and inside tradingSymbolInfoUseCase.
+     */
+    private com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesViewModel quotesViewModel() {
+      return new com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesViewModel(quotesListUseCase(), quotesFilterUseCase(), quotesSearchUseCase(), quotesSortUseCase(),
+          quotesGroupsUseCase(), SingletonComponentImpl.quotesSettings(singletonCImpl), profileStateUseCase(), profileVerificationUseCase(), tradingWatchlistUseCase(), garsaRenStateUseCase(), closeTradeUseCase(), chartSettingsUseCase(), watchlistSymbolsUseCase(), watchlistUpdateUseCase(), symbolDetailsUseCase(), quotesAlertsUseCase(), tradingQuotesUseCase(), tradingSymbolInfoUseCase(), priceFormatter(), quotesAnalyticsUseCase(),
+          marginCalculator(), profileCountryUseCase(), (quotesstream.QuotesStreamManager) SingletonComponentImpl.quotesStreamManagerProvider(singletonCImpl).get(), SingletonComponentImpl.symbolsStorage(singletonCImpl), SingletonComponentImpl.analyticsTracker(singletonCImpl), quotesScreenTracker());
+    }
+
+    private support.SupportUseCase supportUseCase() {
+      return new support.SupportUseCase(SingletonComponentImpl.supportConfig(singletonCImpl));
+    }
+
+    static marketsessions.MarketStatusUseCase getMarketStatusUseCase(ViewModelComponent2_P6 component) {
+      return component.marketStatusUseCase();
+    }
+
+    static inbox.InboxReadUseCase getInboxReadUseCase(ViewModelComponent2_P6 component) {
+      return component.inboxReadUseCase();
+    }
+
+    static appsettings.AppLanguageUseCase getAppLanguageUseCase(ViewModelComponent2_P6 component) {
+      return component.appLanguageUseCase();
+    }
+
+    private directdomain.DirectRequestUseCase directRequestUseCase() {
+      return new directdomain.DirectRequestUseCase((DirectRepository) SingletonComponentImpl.directRepositoryProvider(singletonCImpl).get());
+    }
+
+    private depositdomain.DepositUseCase depositUseCase() {
+      return new depositdomain.DepositUseCase((DepositRepository) SingletonComponentImpl.depositRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.wallet.banner.TaxIdBannerProvider taxIdBannerProvider() {
+      return new app.wallet.banner.TaxIdBannerProvider((TaxIdRepository) SingletonComponentImpl.taxIdRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.analyticsTracker(singletonCImpl));
     }
   }
 }

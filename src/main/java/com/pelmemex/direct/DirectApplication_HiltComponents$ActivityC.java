@@ -15,8 +15,10 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$ViewComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+
+import unnamed.ScreenshotDetectActivityInjector;
 
 /**
  * Activity-scoped component. Each *_GeneratedInjector supertype adds the inject method for one
@@ -25,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * activity is created. The builder entry points let fragment and view components be built as
  * children, and the ViewModel entry points supply the activity's default factory.
  */
-public abstract class DirectApplication_HiltComponents$ActivityC implements BaseActivity_GeneratedInjector, SupportActivity_GeneratedInjector, AuthActivity_GeneratedInjector, MainActivity_GeneratedInjector, TradingAccountFabricateActivity_GeneratedInjector, FullscreenChartActivity_GeneratedInjector, PersonalInfoAddDocumentActivity_GeneratedInjector, VerificationActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager$ViewComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class DirectApplication_HiltComponents$ActivityC implements ScreenshotDetectActivityInjector, BaseActivity_GeneratedInjector, SupportActivity_GeneratedInjector, AuthActivity_GeneratedInjector, MainActivity_GeneratedInjector, TradingAccountFabricateActivity_GeneratedInjector, FullscreenChartActivity_GeneratedInjector, PersonalInfoAddDocumentActivity_GeneratedInjector, VerificationActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
   @Subcomponent.Builder()
   interface Builder extends ActivityComponentBuilder {
   }

@@ -9,9 +9,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.internal.Preconditions;
 
-import unnamed.DirectApplicationInjector;
 
-abstract class Hilt_DirectApplication extends Application implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DirectApplication extends Application implements GeneratedComponentManagerHolder {
   /**
    * The supplier builds the singleton component from a context module bound to this application.
    */
@@ -21,7 +20,7 @@ abstract class Hilt_DirectApplication extends Application implements GeneratedCo
         public Object get() {
           ApplicationContextModule module = Preconditions.checkNotNull(new ApplicationContextModule(Hilt_DirectApplication.this));
           Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
-          return new DaggerDirectApplication_HiltComponents_SingletonC.SingletonCImpl(module);
+          return new DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl(module);
         }
       });
 
@@ -42,7 +41,7 @@ abstract class Hilt_DirectApplication extends Application implements GeneratedCo
     // injecting twice.
     if (!injected) {
       injected = true;
-      ((DirectApplicationInjector) generatedComponent()).injectDirectApplication(UnsafeCasts.<DirectApplication>unsafeCast(this));
+      ((DirectApplication_GeneratedInjector) generatedComponent()).injectDirectApplication(UnsafeCasts.<DirectApplication>unsafeCast(this));
     }
   }
 

@@ -30,7 +30,7 @@ class PeriodicUpdateQuestionsQuery : Query<PeriodicUpdateQuestionsQuery.Data> {
     override fun name(): String = "PeriodicUpdateQuestions"
     override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
         RootQueryType.type).selections(
-        QuestionnaireGroupsQuery.__root).build()
+        QuestionnaireGroupsQuery.INSTANCE.__root).build()
     /**
      * Writes nothing because the operation declares no variables.
      */

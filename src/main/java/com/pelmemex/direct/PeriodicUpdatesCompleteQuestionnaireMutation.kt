@@ -27,10 +27,10 @@ class PeriodicUpdatesCompleteQuestionnaireMutation : Mutation<PeriodicUpdatesCom
     override fun name(): String = "PeriodicUpdatesCompleteQuestionnaire"
     /**
      * The root field uses the mutation root type but takes its selections from
-     * PeriodicUpdatesQuery.__root.
+     * PeriodicUpdatesQuery.INSTANCE.__root.
      */
     override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
-        RootMutationType.type).selections(PeriodicUpdatesQuery.__root).build()
+        RootMutationType.type).selections(PeriodicUpdatesQuery.INSTANCE.__root).build()
     /**
      * Empty because the mutation declares no variables.
      */

@@ -28,7 +28,7 @@ class PeriodicUpdatesSubmitQuestionnaireMutation(
   override fun adapter(): Adapter<Data> = PeriodicUpdatesSubmitQuestionnaireMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-      .selections(SubmitQuestionnaireGroupQuery.__root)
+      .selections(SubmitQuestionnaireGroupQuery.INSTANCE.__root)
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -20,7 +20,7 @@ class PermissionAllowSyncDepositQuery : Query<PermissionAllowSyncDepositQuery.Da
   override fun adapter(): Adapter<Data> = PermissionAllowSyncDepositQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
-      .selections(SyncDepositPermissionQuery.__root)
+      .selections(SyncDepositPermissionQuery.INSTANCE.__root)
       .build()
 
   // The query has no variables to write.

@@ -21,7 +21,7 @@ class PermissionMakeWithdrawalQuery : Query<PermissionMakeWithdrawalQuery.Data> 
   override fun adapter(): Adapter<Data> = PermissionMakeWithdrawalQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
-      .selections(WithdrawalPermissionQuery.__root)
+      .selections(WithdrawalPermissionQuery.INSTANCE.__root)
       .build()
 
   // The query has no variables to write.

@@ -193,4 +193,8 @@ public abstract class ResourceIds2 {
     public static int resIdLowerX1 = 2131558897;
     public static int resIdLowerY1 = 2131558898;
     public static int resIdLowerZ1 = 2131558899;
+
+    // Named after the resource each holds (com.pelmemex.direct.R).
+    public static int checkBoxInput = R.layout.checkBoxInput;
+    public static int showDisabledItem = R.layout.showDisabledItem;
 }

@@ -4,8 +4,8 @@ import unnamed.StateCell
 import unnamed.ViewModelDelegate
 import app.viewmodel2.ViewModelScope
 import unnamed.ViewStateHolder
-import unnamed.cancel
-import unnamed.launch
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import unnamed.stateCellOf
 
 abstract class FxViewModel<S, Event, Action>(val scope: ViewModelScope, initialState: () -> S) :

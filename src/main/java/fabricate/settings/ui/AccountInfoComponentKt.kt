@@ -1,7 +1,7 @@
 package fabricate.settings.ui
 
-import M2.rememberAsyncImagePainter
-import O.Text
+import coil.compose.rememberAsyncImagePainter
+import androidx.compose.material3.Text
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

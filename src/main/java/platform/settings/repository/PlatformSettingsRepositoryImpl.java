@@ -20,25 +20,25 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import lo.s_2;
+import kotlin.Result;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q3.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Sends this app's version, platform, OS version and region to the backend through a GraphQL
  * mutation.
  */
 public final class PlatformSettingsRepositoryImpl implements PlatformSettingsRepository {
-    private final b_2 apolloClient;
+    private final ApolloClient apolloClient;
     private final boolean isGlobalFlavor;
     private final SafeApolloApiCall safeApolloApiCall;
     private final String versionName;
 
     @Inject
-    public PlatformSettingsRepositoryImpl(@MainGraphql @NotNull b_2 apolloClient, @IsFlavorMarketGlobal boolean isGlobalFlavor, @VersionName @NotNull String versionName, @NotNull SafeApolloApiCall safeApolloApiCall) {
+    public PlatformSettingsRepositoryImpl(@MainGraphql @NotNull ApolloClient apolloClient, @IsFlavorMarketGlobal boolean isGlobalFlavor, @VersionName @NotNull String versionName, @NotNull SafeApolloApiCall safeApolloApiCall) {
         this.apolloClient = apolloClient;
         this.isGlobalFlavor = isGlobalFlavor;
         this.versionName = versionName;
@@ -48,8 +48,8 @@ public final class PlatformSettingsRepositoryImpl implements PlatformSettingsRep
     /**
      * Wraps the mutation data in the result value that SafeApolloApiCall returns.
      */
-    private static final s_2 updatePlatformSettings$lambda$4(UpdatePlatformSettingsMutation.Data2 unmapped) {
-        return s_2.box_impl(s_2.constructor_impl(unmapped));
+    private static final Result updatePlatformSettings$lambda$4(UpdatePlatformSettingsMutation.Data2 unmapped) {
+        return Result.box_impl(Result.constructor_impl(unmapped));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PlatformSettingsRepositoryImpl implements PlatformSettingsRep
         Object obj = safeApolloApiCall.invoke(this.apolloClient.mutation(new UpdatePlatformSettingsMutation(input)), (UpdatePlatformSettingsMutation.Data2 unmapped) -> updatePlatformSettings$lambda$4(unmapped), continuation);
         // If the call suspends, the suspension marker must be returned so the coroutine can resume
         // later. Otherwise the call has finished and Unit is returned.
-        if (obj == qo.b_2.getCOROUTINE_SUSPENDED()) {
+        if (obj == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package withdrawal.confirmation.ui;
 
 import androidx.compose.runtime.Composer;
 
-import d0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ public final class ComposableSingletons {
      * Each key passed here matches the key that lambda gives to traceEventStart; change both
      * together.
      */
-    public static Function2<Composer, Integer, Unit> titleLambda = b_2.composableLambdaInstance(2107032973, false, TitleTextLambda.instance);
-    public static Function2<Composer, Integer, Unit> emptyLambda = b_2.composableLambdaInstance(-124103551, false, EmptyContentLambda.instance);
-    public static Function2<Composer, Integer, Unit> previewLambda = b_2.composableLambdaInstance(-1311579477, false, PreviewScreenLambda.instance);
+    public static Function2<Composer, Integer, Unit> titleLambda = ComposableLambdaKt.composableLambdaInstance(2107032973, false, TitleTextLambda.instance);
+    public static Function2<Composer, Integer, Unit> emptyLambda = ComposableLambdaKt.composableLambdaInstance(-124103551, false, EmptyContentLambda.instance);
+    public static Function2<Composer, Integer, Unit> previewLambda = ComposableLambdaKt.composableLambdaInstance(-1311579477, false, PreviewScreenLambda.instance);
 
     @NotNull
     public final Function2<Composer, Integer, Unit> getLambda_1$Direct_4_67_1_prodGlobalRelease() {

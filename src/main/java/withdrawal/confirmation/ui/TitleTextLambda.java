@@ -2,9 +2,9 @@ package withdrawal.confirmation.ui;
 
 import app.resources2.ResourceIds;
 
-import I0.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import O.N0_2;
+import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -46,7 +46,7 @@ final class TitleTextLambda implements Function2<Composer, Integer, Unit> {
             }
             // The title string is read from resources through the composer, so it follows the
             // current locale.
-            N0_2.Text__4IGK_g(j_2.stringResource(ResourceIds.withdrawal_confirmation_title, $composer, 0), null, AppTheme.INSTANCE.getColor($composer, AppTheme.STABLE).getText().getC600_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography($composer, AppTheme.STABLE).getTitleL20(), $composer, 0, 0, 65530);
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(ResourceIds.withdrawal_confirmation_title, $composer, 0), null, AppTheme.INSTANCE.getColor($composer, AppTheme.STABLE).getText().getC600_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography($composer, AppTheme.STABLE).getTitleL20(), $composer, 0, 0, 65530);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

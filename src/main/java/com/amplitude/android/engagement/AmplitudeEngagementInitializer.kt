@@ -6,7 +6,7 @@ import android.content.Context
 import unnamed.EngagementContext
 import unnamed.EngagementLifecycle
 import unnamed.EngagementMessage
-import unnamed.Initializer
+import androidx.startup.Initializer
 
 class AmplitudeEngagementInitializer : Initializer<Unit> {
     override fun create(context: Context) {

@@ -1,7 +1,7 @@
 package com.amplitude.android.engagement
 
 import com.amplitude.core.platform.Plugin
-import unnamed.Amplitude
+import com.amplitude.core.Amplitude
 import unnamed.PluginType
 
 /**

@@ -109,7 +109,7 @@ import unnamed.ReplayState
 import unnamed.ResetTask
 import unnamed.RootViews
 import unnamed.Sampler
-import unnamed.ServerZone
+import com.amplitude.core.ServerZone
 import unnamed.SessionReplayDispatchers
 import unnamed.SessionReplayLogger
 import unnamed.SessionReplayServer

@@ -12,5 +12,5 @@ interface Feature<Msg: Tea.Msg, State: Tea.State, Effect: Tea.Effect, Event: Tea
 
     fun event(action: (state: State) -> Event)
 
-    fun msg(action: (state: State) -> Msg)
+    infix fun msg(action: (state: State) -> Msg)
 }

@@ -168,7 +168,7 @@ abstract class ScopedTeaFeatureHolder<Msg: Tea.Msg, State: Tea.State, Effect: Te
         }
     }
 
-    override fun msg(action: (state: State) -> Msg) {
+    override infix fun msg(action: (state: State) -> Msg) {
         viewModelScope.launch {
             action.also { msgChannel.send(it) }
         }

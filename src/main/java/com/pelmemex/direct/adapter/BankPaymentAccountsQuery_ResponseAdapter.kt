@@ -1,7 +1,8 @@
 package com.pelmemex.direct.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -145,18 +146,18 @@ object BankPaymentAccountsQuery_ResponseAdapter {
       // to 9 ends the loop.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _status = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _currency = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _created = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> _accountName = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> _accountNumberOrIban = Adapters.a.fromJson(reader, customScalarAdapters)
-          6 -> _swiftOrBic = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> _bankName = Adapters.a.fromJson(reader, customScalarAdapters)
-          8 -> _bankAddress = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _status = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _created = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _accountName = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _accountNumberOrIban = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _swiftOrBic = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _bankName = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _bankAddress = StringAdapter.fromJson(reader, customScalarAdapters)
           // isEditable is the only field read with a different adapter from the other nine,
           // matching its Boolean type.
-          9 -> _isEditable = Adapters.f.fromJson(reader, customScalarAdapters)
+          9 -> _isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -181,34 +182,34 @@ object BankPaymentAccountsQuery_ResponseAdapter {
     ) {
       // All ten names are written in list order, whether or not their values are null.
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("status")
-      Adapters.a.toJson(writer, customScalarAdapters, value.status)
+      StringAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("currency")
-      Adapters.a.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("created")
-      Adapters.a.toJson(writer, customScalarAdapters, value.created)
+      StringAdapter.toJson(writer, customScalarAdapters, value.created)
 
       writer.name("accountName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.accountName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountName)
 
       writer.name("accountNumberOrIban")
-      Adapters.a.toJson(writer, customScalarAdapters, value.accountNumberOrIban)
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountNumberOrIban)
 
       writer.name("swiftOrBic")
-      Adapters.a.toJson(writer, customScalarAdapters, value.swiftOrBic)
+      StringAdapter.toJson(writer, customScalarAdapters, value.swiftOrBic)
 
       writer.name("bankName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.bankName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bankName)
 
       writer.name("bankAddress")
-      Adapters.a.toJson(writer, customScalarAdapters, value.bankAddress)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bankAddress)
 
       writer.name("isEditable")
-      Adapters.f.toJson(writer, customScalarAdapters, value.isEditable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
     }
   }
 }

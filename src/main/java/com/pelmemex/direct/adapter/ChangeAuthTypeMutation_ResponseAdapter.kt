@@ -1,7 +1,7 @@
 package com.pelmemex.direct.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -55,8 +55,8 @@ object ChangeAuthTypeMutation_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both fields use the same adapter, matching their shared String? type.
-          0 -> _result = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _message = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> _result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -73,10 +73,10 @@ object ChangeAuthTypeMutation_ResponseAdapter {
     ) {
       // Both names are always written, in list order, even when their values are null.
       writer.name("result")
-      Adapters.i.toJson(writer, customScalarAdapters, value.result)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
 
       writer.name("message")
-      Adapters.i.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,6 +25,6 @@ object CloseAccountMutation_VariablesAdapter : Adapter<CloseAccountMutation> {
   ) {
     writer.name("input")
     // There is no _nullable wrapper, so "input" is always written as an object under its name.
-    Adapters._obj(CloseAccountInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    CloseAccountInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

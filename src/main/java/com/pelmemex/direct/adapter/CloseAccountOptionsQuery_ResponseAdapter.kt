@@ -1,7 +1,12 @@
 package com.pelmemex.direct.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +34,7 @@ object CloseAccountOptionsQuery_ResponseAdapter {
       // overwrites the earlier one.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewer = Adapters._nullable(Adapters._obj(Viewer)).fromJson(reader,
+          0 -> viewer = Viewer.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -47,7 +52,7 @@ object CloseAccountOptionsQuery_ResponseAdapter {
       writer.name("viewer")
       // The key is always written before its value, so a null viewer appears as an explicit null
       // rather than being omitted.
-      Adapters._nullable(Adapters._obj(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -60,7 +65,7 @@ object CloseAccountOptionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> profile = Adapters._nullable(Adapters._obj(Profile)).fromJson(reader,
+          0 -> profile = Profile.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -76,7 +81,7 @@ object CloseAccountOptionsQuery_ResponseAdapter {
       `value`: CloseAccountOptionsQuery.CloseAccountOptionsViewer
     ) {
       writer.name("profile")
-      Adapters._nullable(Adapters._obj(Profile)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -89,7 +94,7 @@ object CloseAccountOptionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> closeAccountOptions = Adapters._nullable(Adapters._obj(CloseAccountOptions)).fromJson(reader,
+          0 -> closeAccountOptions = CloseAccountOptions.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -105,7 +110,7 @@ object CloseAccountOptionsQuery_ResponseAdapter {
       `value`: CloseAccountOptionsQuery.CloseAccountOptionsProfile
     ) {
       writer.name("closeAccountOptions")
-      Adapters._nullable(Adapters._obj(CloseAccountOptions)).toJson(writer, customScalarAdapters, value.closeAccountOptions)
+      CloseAccountOptions.obj().nullable().toJson(writer, customScalarAdapters, value.closeAccountOptions)
     }
   }
 
@@ -124,14 +129,14 @@ object CloseAccountOptionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> canRemoveData = Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> canRemoveData = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null. A response such as [null, {...}] keeps its
           // null entry and its length.
-          1 -> surveyOptions = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(SurveyOption)))).fromJson(reader,
+          1 -> surveyOptions = SurveyOption.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           // Same rule as surveyOptions: the list may be null and so may any single condition
           // inside it.
-          2 -> lanriZa = Adapters._nullable(Adapters._list(Adapters._nullable(CloseAccountBlockingCondition_ResponseAdapter))).fromJson(reader,
+          2 -> lanriZa = CloseAccountBlockingCondition_ResponseAdapter.nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -151,14 +156,14 @@ object CloseAccountOptionsQuery_ResponseAdapter {
     ) {
       // All three keys are written in this fixed order, whatever order they were read in.
       writer.name("canRemoveData")
-      Adapters.l.toJson(writer, customScalarAdapters, value.canRemoveData)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRemoveData)
 
       writer.name("surveyOptions")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(SurveyOption)))).toJson(writer,
+      SurveyOption.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.surveyOptions)
 
       writer.name("lanriZa")
-      Adapters._nullable(Adapters._list(Adapters._nullable(CloseAccountBlockingCondition_ResponseAdapter))).toJson(writer,
+      CloseAccountBlockingCondition_ResponseAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.lanriZa)
     }
   }
@@ -177,9 +182,9 @@ object CloseAccountOptionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> key = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> requiredReason = Adapters.l.fromJson(reader, customScalarAdapters)
-          2 -> order = Adapters.k.fromJson(reader, customScalarAdapters)
+          0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> requiredReason = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> order = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -197,13 +202,13 @@ object CloseAccountOptionsQuery_ResponseAdapter {
       `value`: CloseAccountOptionsQuery.CloseAccountOptionsSurveyOption
     ) {
       writer.name("key")
-      Adapters.i.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
 
       writer.name("requiredReason")
-      Adapters.l.toJson(writer, customScalarAdapters, value.requiredReason)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiredReason)
 
       writer.name("order")
-      Adapters.k.toJson(writer, customScalarAdapters, value.order)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.order)
     }
   }
 }

@@ -2,7 +2,8 @@ package com.pelmemex.direct.adapter
 
 import app.auth.ResultStatusEnum2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +27,7 @@ object Confirm3dSecureDepositMutation_ResponseAdapter {
         // The loop stops at the first index with no branch. A repeated key keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> confirm3dSecureDeposit =
-              Adapters._nullable(Adapters._obj(Confirm3dSecureDeposit)).fromJson(reader,
+              Confirm3dSecureDeposit.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -44,7 +45,7 @@ object Confirm3dSecureDepositMutation_ResponseAdapter {
       // The key is written even when the payload is null, so the output always contains
       // "confirm3dSecureDeposit".
       writer.name("confirm3dSecureDeposit")
-      Adapters._nullable(Adapters._obj(Confirm3dSecureDeposit)).toJson(writer,
+      Confirm3dSecureDeposit.obj().nullable().toJson(writer,
           customScalarAdapters, value.confirm3dSecureDeposit)
     }
   }
@@ -61,7 +62,7 @@ object Confirm3dSecureDepositMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> result = Adapters._nullable(ResultStatusEnum_ResponseAdapter).fromJson(reader,
+          0 -> result = ResultStatusEnum_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -79,7 +80,7 @@ object Confirm3dSecureDepositMutation_ResponseAdapter {
       // "result" is always emitted. A null result becomes an explicit null, matching what fromJson
       // accepts.
       writer.name("result")
-      Adapters._nullable(ResultStatusEnum_ResponseAdapter).toJson(writer, customScalarAdapters,
+      ResultStatusEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.result)
     }
   }

@@ -1,7 +1,9 @@
 package com.pelmemex.direct.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +25,7 @@ object CreateBankPaymentAccountMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing payload leaves createBankPaymentAccount as null rather than failing.
           0 -> createBankPaymentAccount =
-              Adapters._nullable(Adapters._obj(CreateBankPaymentAccount)).fromJson(reader,
+              CreateBankPaymentAccount.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +42,7 @@ object CreateBankPaymentAccountMutation_ResponseAdapter {
     ) {
       writer.name("createBankPaymentAccount")
       // The key is written even for a null payload, giving an explicit null in the output.
-      Adapters._nullable(Adapters._obj(CreateBankPaymentAccount)).toJson(writer,
+      CreateBankPaymentAccount.obj().nullable().toJson(writer,
           customScalarAdapters, value.createBankPaymentAccount)
     }
   }
@@ -56,7 +58,7 @@ object CreateBankPaymentAccountMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +74,7 @@ object CreateBankPaymentAccountMutation_ResponseAdapter {
     ) {
       writer.name("id")
       // "id" is always written, so a null id shows up as an explicit null.
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ object CreateBankPaymentAccountMutation_VariablesAdapter : Adapter<CreateBankPay
     writer.name("input")
     // Not wrapped in _nullable, so "input" is always written as an object through
     // CreateBankPaymentAccount_InputAdapter.
-    Adapters._obj(CreateBankPaymentAccount_InputAdapter).toJson(writer, customScalarAdapters,
+    CreateBankPaymentAccount_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

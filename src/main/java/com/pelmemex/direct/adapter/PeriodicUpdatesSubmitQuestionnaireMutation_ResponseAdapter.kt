@@ -2,6 +2,10 @@
 
 package com.pelmemex.direct.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.PeriodicUpdatesSubmitQuestionnaireMutation
 
 /**
@@ -29,7 +33,7 @@ public object PeriodicUpdatesSubmitQuestionnaireMutation_ResponseAdapter {
         // earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null gives a null PeriodicUpdates instead of an error.
-          0 -> _periodicUpdates = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(PeriodicUpdates)).fromJson(reader, customScalarAdapters)
+          0 -> _periodicUpdates = PeriodicUpdates.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +47,7 @@ public object PeriodicUpdatesSubmitQuestionnaireMutation_ResponseAdapter {
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PeriodicUpdatesSubmitQuestionnaireMutation.Data) {
       // The name must be written before its value. A null value is written as JSON null.
       writer.name("periodicUpdates")
-      com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(PeriodicUpdates)).toJson(writer, customScalarAdapters, value.periodicUpdates)
+      PeriodicUpdates.obj().nullable().toJson(writer, customScalarAdapters, value.periodicUpdates)
     }
   }
 
@@ -56,7 +60,7 @@ public object PeriodicUpdatesSubmitQuestionnaireMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _submitQuestionnaireGroup = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(SubmitQuestionnaireGroup)).fromJson(reader, customScalarAdapters)
+          0 -> _submitQuestionnaireGroup = SubmitQuestionnaireGroup.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +73,7 @@ public object PeriodicUpdatesSubmitQuestionnaireMutation_ResponseAdapter {
     public override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PeriodicUpdatesSubmitQuestionnaireMutation.PeriodicUpdates) {
       writer.name("submitQuestionnaireGroup")
-      com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(SubmitQuestionnaireGroup)).toJson(writer, customScalarAdapters, value.submitQuestionnaireGroup)
+      SubmitQuestionnaireGroup.obj().nullable().toJson(writer, customScalarAdapters, value.submitQuestionnaireGroup)
     }
   }
 
@@ -87,8 +91,8 @@ public object PeriodicUpdatesSubmitQuestionnaireMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _result = com.apollographql.apollo3.api.Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _isPorNeeded = com.apollographql.apollo3.api.Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> _result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _isPorNeeded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,10 +108,10 @@ public object PeriodicUpdatesSubmitQuestionnaireMutation_ResponseAdapter {
       // Both fields are always written, even when null, so the output always has the same two
       // keys.
       writer.name("result")
-      com.apollographql.apollo3.api.Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.result)
       writer.name("isPorNeeded")
-      com.apollographql.apollo3.api.Adapters.l.toJson(writer, customScalarAdapters, value.isPorNeeded)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPorNeeded)
     }
   }
 }

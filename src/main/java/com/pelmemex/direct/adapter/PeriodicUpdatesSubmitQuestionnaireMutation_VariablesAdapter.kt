@@ -2,6 +2,7 @@
 
 package com.pelmemex.direct.adapter
 
+import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.PeriodicUpdatesSubmitQuestionnaireMutation
 
 /**
@@ -19,7 +20,7 @@ public object PeriodicUpdatesSubmitQuestionnaireMutation_VariablesAdapter :
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PeriodicUpdatesSubmitQuestionnaireMutation) {
     // The only variable is input. It is written inside an object the caller has opened.
     writer.name("input")
-    com.apollographql.apollo3.api.Adapters.obj(com.pelmemex.direct.type.adapter.SubmitQuestionnaireGroupInput_InputAdapter).toJson(writer,
+    com.pelmemex.direct.type.adapter.SubmitQuestionnaireGroupInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

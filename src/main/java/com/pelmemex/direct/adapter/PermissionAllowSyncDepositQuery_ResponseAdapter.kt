@@ -2,6 +2,9 @@
 
 package com.pelmemex.direct.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.PermissionAllowSyncDepositQuery
 
 /**
@@ -25,7 +28,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
       // than false.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isAllowed = com.apollographql.apollo3.api.Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _isAllowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +42,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
     public override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PermissionAllowSyncDepositQuery.AllowSyncDeposit) {
       writer.name("isAllowed")
-      com.apollographql.apollo3.api.Adapters.f.toJson(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.isAllowed)
     }
   }
@@ -58,7 +61,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Every level is nullable, so a null anywhere stops the chain. For example,
           // {"viewer":{"profile":null}} gives Viewer(profile = null) and no permissions at all.
-          0 -> _viewer = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(Viewer)).fromJson(reader, customScalarAdapters)
+          0 -> _viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +77,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
     public override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PermissionAllowSyncDepositQuery.Data) {
       writer.name("viewer")
-      com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -90,7 +93,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null allowSyncDeposit and one whose isAllowed is null both leave the answer unknown,
           // so callers must check both levels.
-          0 -> _allowSyncDeposit = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(AllowSyncDeposit)).fromJson(reader, customScalarAdapters)
+          0 -> _allowSyncDeposit = AllowSyncDeposit.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,7 +106,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
     public override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PermissionAllowSyncDepositQuery.Permissions) {
       writer.name("allowSyncDeposit")
-      com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(AllowSyncDeposit)).toJson(writer, customScalarAdapters, value.allowSyncDeposit)
+      AllowSyncDeposit.obj().nullable().toJson(writer, customScalarAdapters, value.allowSyncDeposit)
     }
   }
 
@@ -120,7 +123,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _permissions = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(Permissions)).fromJson(reader, customScalarAdapters)
+          0 -> _permissions = Permissions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,7 +136,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
     public override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PermissionAllowSyncDepositQuery.Profile) {
       writer.name("permissions")
-      com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(Permissions)).toJson(writer, customScalarAdapters, value.permissions)
+      Permissions.obj().nullable().toJson(writer, customScalarAdapters, value.permissions)
     }
   }
 
@@ -149,7 +152,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _profile = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(Profile)).fromJson(reader, customScalarAdapters)
+          0 -> _profile = Profile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,7 +165,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
     public override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PermissionAllowSyncDepositQuery.Viewer) {
       writer.name("profile")
-      com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(Profile)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 }

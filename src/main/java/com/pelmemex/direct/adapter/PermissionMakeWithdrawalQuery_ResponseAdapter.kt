@@ -2,7 +2,9 @@ package com.pelmemex.direct.adapter
 
 import app.auth.MakeWithdrawalPermissionReasonEnum
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +31,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
         // must follow that list's order. Reordering one without the other puts values in the wrong
         // field. Any other result ends the read.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewer = Adapters._nullable(Adapters._obj(Viewer, false)).fromJson(reader, customScalarAdapters)
+          0 -> viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +45,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
       // name/value pairs.
       writer.name("viewer")
       // A null viewer is still written, as an explicit JSON null rather than being left out.
-      Adapters._nullable(Adapters._obj(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -57,7 +59,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
       var profile: PermissionMakeWithdrawalQuery.Profile2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> profile = Adapters._nullable(Adapters._obj(Profile, false)).fromJson(reader, customScalarAdapters)
+          0 -> profile = Profile.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Viewer2) {
       writer.name("profile")
-      Adapters._nullable(Adapters._obj(Profile, false)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -82,7 +84,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
       var permissions: PermissionMakeWithdrawalQuery.Permissions2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> permissions = Adapters._nullable(Adapters._obj(Permissions, false)).fromJson(reader, customScalarAdapters)
+          0 -> permissions = Permissions.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,7 +95,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Profile2) {
       writer.name("permissions")
-      Adapters._nullable(Adapters._obj(Permissions, false)).toJson(writer, customScalarAdapters, value.permissions)
+      Permissions.obj(false).nullable().toJson(writer, customScalarAdapters, value.permissions)
     }
   }
 
@@ -107,7 +109,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
       var makeWithdrawal: PermissionMakeWithdrawalQuery.MakeWithdrawal? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> makeWithdrawal = Adapters._nullable(Adapters._obj(MakeWithdrawal, false)).fromJson(reader, customScalarAdapters)
+          0 -> makeWithdrawal = MakeWithdrawal.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,7 +120,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Permissions2) {
       writer.name("makeWithdrawal")
-      Adapters._nullable(Adapters._obj(MakeWithdrawal, false)).toJson(writer, customScalarAdapters, value.makeWithdrawal)
+      MakeWithdrawal.obj(false).nullable().toJson(writer, customScalarAdapters, value.makeWithdrawal)
     }
   }
 
@@ -137,8 +139,8 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
       while (true) {
         // If a name appears twice, the later value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isAllowed = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> reason = Adapters._nullable(MakeWithdrawalPermissionReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> isAllowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> reason = MakeWithdrawalPermissionReason_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> return PermissionMakeWithdrawalQuery.MakeWithdrawal(
             isAllowed = isAllowed,
             reason = reason
@@ -150,10 +152,10 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.MakeWithdrawal) {
       // Both fields are always written, in RESPONSE_NAMES order, even when null.
       writer.name("isAllowed")
-      Adapters.f.toJson(writer, customScalarAdapters, value.isAllowed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
 
       writer.name("reason")
-      Adapters._nullable(MakeWithdrawalPermissionReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
+      MakeWithdrawalPermissionReason_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 }

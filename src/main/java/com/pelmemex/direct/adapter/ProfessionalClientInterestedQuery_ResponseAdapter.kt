@@ -1,7 +1,12 @@
 package com.pelmemex.direct.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +31,7 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
         // The branch index is the position in RESPONSE_NAMES. Adding a name means adding a branch
         // with the matching number.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> registrationFields = Adapters._nullable(Adapters._obj(RegistrationFields, false)).fromJson(reader, customScalarAdapters)
+          0 -> registrationFields = RegistrationFields.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +46,7 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfessionalClientInterestedQuery.Data2) {
       writer.name("registrationFields")
-      Adapters._nullable(Adapters._obj(RegistrationFields, false)).toJson(writer, customScalarAdapters, value.registrationFields)
+      RegistrationFields.obj(false).nullable().toJson(writer, customScalarAdapters, value.registrationFields)
     }
   }
 
@@ -55,7 +60,7 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
       var fields: ProfessionalClientInterestedQuery.Fields? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> fields = Adapters._nullable(Adapters._obj(Fields, false)).fromJson(reader, customScalarAdapters)
+          0 -> fields = Fields.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +71,7 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfessionalClientInterestedQuery.RegistrationFields2) {
       writer.name("fields")
-      Adapters._nullable(Adapters._obj(Fields, false)).toJson(writer, customScalarAdapters, value.fields)
+      Fields.obj(false).nullable().toJson(writer, customScalarAdapters, value.fields)
     }
   }
 
@@ -80,7 +85,7 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
       var professionalClientInterested: ProfessionalClientInterestedQuery.ProfessionalClientInterested? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> professionalClientInterested = Adapters._nullable(Adapters._obj(ProfessionalClientInterested, false)).fromJson(reader, customScalarAdapters)
+          0 -> professionalClientInterested = ProfessionalClientInterested.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +96,7 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfessionalClientInterestedQuery.Fields) {
       writer.name("professionalClientInterested")
-      Adapters._nullable(Adapters._obj(ProfessionalClientInterested, false)).toJson(writer, customScalarAdapters, value.professionalClientInterested)
+      ProfessionalClientInterested.obj(false).nullable().toJson(writer, customScalarAdapters, value.professionalClientInterested)
     }
   }
 
@@ -111,10 +116,10 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
         // Fields are read in whatever order they arrive in the JSON. When the object ends, the
         // model is built from whatever was seen.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> enabled = Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Unlike null, an empty JSON array yields an empty list. Each element is decoded by
           // Option on its own.
-          1 -> options = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Option, false)))).fromJson(reader, customScalarAdapters)
+          1 -> options = Option.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> return ProfessionalClientInterestedQuery.ProfessionalClientInterested(
             enabled = enabled,
             options = options
@@ -125,12 +130,12 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfessionalClientInterestedQuery.ProfessionalClientInterested) {
       writer.name("enabled")
-      Adapters.l.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
 
       writer.name("options")
       // Null entries inside the list are written back as nulls, so the list length is kept on a
       // round trip.
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Option, false)))).toJson(writer, customScalarAdapters, value.options)
+      Option.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
   }
 
@@ -147,8 +152,8 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
       var description: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> return ProfessionalClientInterestedQuery.Option(
             key = key,
             description = description
@@ -160,10 +165,10 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfessionalClientInterestedQuery.Option) {
       // Both names are always written, in RESPONSE_NAMES order, whatever their values.
       writer.name("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
       writer.name("description")
-      Adapters.i.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.pelmemex.direct.adapter
 
 import app.auth.AccountTopUpEnum
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -62,7 +62,7 @@ public object TopupDemoAccountMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _result = AccountTopUpEnum_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> _message = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,7 +82,7 @@ public object TopupDemoAccountMutation_ResponseAdapter {
       AccountTopUpEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.result)
       writer.name("message")
-      Adapters.i.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

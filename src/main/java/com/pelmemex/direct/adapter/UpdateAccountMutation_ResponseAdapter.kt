@@ -1,7 +1,8 @@
 package com.pelmemex.direct.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -59,8 +60,8 @@ public object UpdateAccountMutation_ResponseAdapter {
       var _leverage: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _uuid = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _leverage = Adapters.k.fromJson(reader, customScalarAdapters)
+          0 -> _uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _leverage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,9 +78,9 @@ public object UpdateAccountMutation_ResponseAdapter {
     ): Unit {
       // uuid is written before leverage, and both are always written even when null.
       writer.name("uuid")
-      Adapters.i.toJson(writer, customScalarAdapters, value.uuid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("leverage")
-      Adapters.k.toJson(writer, customScalarAdapters, value.leverage)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.leverage)
     }
   }
 }

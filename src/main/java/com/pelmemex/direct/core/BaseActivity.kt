@@ -3,32 +3,30 @@ package com.pelmemex.direct.core
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import app.screen.ScreenKeyResolver
+import app.ui.DialogExtensions
+import com.pelmemex.core.common.provider.BuildTypeProvider
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker4
-import unnamed.AppDialog
-import unnamed.AppDialogBuilder
+import unnamed.AnalyticsTrackingEnabledUseCase
 import unnamed.ApplyConsentStatusUseCase
 import unnamed.AzureHostFailoverHandler
 import unnamed.ClipboardWriter
-import unnamed.ComponentContext
 import unnamed.CustomTabCallback
-import unnamed.IsAnalyticsTrackingEnabledUseCase
 import unnamed.LogFacade
-import unnamed.Navigator4
 import unnamed.NotificationPermissionCallback
-import unnamed.decorateShownDialog
-import unnamed.launchInScope
-import unnamed.lifecycleScopeOf
 import unnamed.observeAllDomainsUnavailable
 import unnamed.observeAppState
 import unnamed.syncState
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     companion object {
         const val PENDING_CUSTOM_TABS_URI_EXTRA = "pending_custom_tabs_uri"
@@ -44,10 +42,10 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var applyConsentStatusUseCase: ApplyConsentStatusUseCase
 
     @Inject
-    lateinit var buildTypeProvider: ComponentContext
+    lateinit var buildTypeProvider: BuildTypeProvider
 
     @Inject
-    lateinit var isAnalyticsTrackingEnabledUseCase: IsAnalyticsTrackingEnabledUseCase
+    lateinit var isAnalyticsTrackingEnabledUseCase: AnalyticsTrackingEnabledUseCase
 
     @Inject
     lateinit var inAppBrowser: ClipboardWriter
@@ -56,7 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    lateinit var router: Navigator4
+    lateinit var router: ScreenKeyResolver
 
     abstract fun createNavigator(): Navigator
 
@@ -73,12 +71,10 @@ abstract class BaseActivity : AppCompatActivity() {
     private val notificationPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionCallback())
 
-    private var allDomainsUnavailableDialog: AppDialog? = null
+    private var allDomainsUnavailableDialog: AlertDialog? = null
 
     fun launchInLifecycle(blockPopups: Boolean) {
-        launchInScope(
-            lifecycleScopeOf(lifecycle)
-        ) {
+        lifecycleScope.launch {
             syncState(this@BaseActivity, blockPopups)
         }
     }
@@ -86,9 +82,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        launchInScope(
-            lifecycleScopeOf(lifecycle)
-        ) {
+        lifecycleScope.launch {
             observeAppState(onConsentRequired = { showConsentDialog() })
         }
 
@@ -102,9 +96,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
 
-        launchInScope(
-            lifecycleScopeOf(lifecycle)
-        ) {
+        lifecycleScope.launch {
             observeAllDomainsUnavailable(azureHostFailoverHandler) { showAllDomainsUnavailableDialog() }
         }
     }
@@ -114,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (allDomainsUnavailableDialog?.isShowing == true) {
             return
         }
-        val builder = AppDialogBuilder(this, 2132017154)
+        val builder = AlertDialog.Builder(this, 2132017154)
         builder.setTitle(2131952787)
         builder.setMessage(2131952786)
         val dialog = builder
@@ -123,11 +115,11 @@ abstract class BaseActivity : AppCompatActivity() {
             .create()
         allDomainsUnavailableDialog = dialog
         dialog.show()
-        decorateShownDialog(dialog)
+        DialogExtensions.setButtonsTypeface(dialog)
     }
 
     private fun showConsentDialog() {
-        val builder = AppDialogBuilder(this, 2132017154)
+        val builder = AlertDialog.Builder(this, 2132017154)
         builder.setTitle(2131952057)
         builder.setMessage(2131952056)
         // The dialog is not cancelable, so it only closes through one of the two buttons. Each
@@ -138,7 +130,7 @@ abstract class BaseActivity : AppCompatActivity() {
             .setCancelable(false)
             .create()
         dialog.show()
-        decorateShownDialog(dialog)
+        DialogExtensions.setButtonsTypeface(dialog)
     }
 
     override fun onDestroy() {

@@ -11,7 +11,7 @@ import app.screen.ScreenKeyResolver
 import app.ui.UriFileUtils
 import app.ui.px
 import app.util3.EMPTY
-import app.util3.isKeyboardVisible
+import app.util3.KeyboardInsetsKt
 import app.util3.repeatOnLifecycle
 import analytics.events.DepositFailedEvent
 import analytics.events.JwtErrorMessageShown
@@ -214,7 +214,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
 
     private fun setupWindowInsets(layout: View) {
         ViewCompat.setOnApplyWindowInsetsListener(layout) { _, insets ->
-            if (insets.isKeyboardVisible) {
+            if (KeyboardInsetsKt.isKeyboardVisible(insets)) {
                 doOnKeyboardShown()
             } else {
                 doOnKeyboardHidden()
@@ -414,7 +414,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
             "https://payments.example/wallet" -> {
                 // Resets the stack to Accounts, then selects the Home tab.
                 router.newRootScreen(AppScreens.Accounts())
-                (activity as? MainActivity)?.viewModel?.msg { MainTea.Msg.SelectTab(MainTab.Home) }
+                (activity as? MainActivity)?.viewModel?.msg { MainTea.Msg.BottomNavigationItemSelected(MainTab.Home) }
                 return false
             }
         }

@@ -22,7 +22,7 @@ import unnamed.IsAppHapticEnabledFlowUseCase
 import unnamed.PhoneNumberManager
 import unnamed.SnackbarSoundPlayer
 import unnamed.UiSoundPlayer
-import app.checkout.ViewModelFactory
+import unnamed.ViewModelFactory
 import unnamed.bindContent
 
 /**
@@ -32,7 +32,7 @@ import unnamed.bindContent
 abstract class ComposableBaseFragment(
     private val showBackground: Boolean = true,
     baseFeatureEnabled: Boolean = false
-) : BaseFragment(0, baseFeatureEnabled) {
+) : BaseFragment(0) {
 
     @Inject
     lateinit var dateTimeProvider: DateTimeProvider

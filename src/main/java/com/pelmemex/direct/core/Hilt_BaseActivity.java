@@ -5,8 +5,7 @@ import android.content.Context;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.BaseActivityInjector;
-import unnamed.wql;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_BaseActivity extends ScreenshotDetectActivity {
   public Hilt_BaseActivity() {
@@ -17,7 +16,7 @@ public abstract class Hilt_BaseActivity extends ScreenshotDetectActivity {
   private void _initHiltInternal() {
     // Registering in the constructor means the listener is in place before the context becomes
     // available.
-    addOnContextAvailableListener(new wql() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -31,7 +30,7 @@ public abstract class Hilt_BaseActivity extends ScreenshotDetectActivity {
     // The flag keeps injection to one call.
     if (!injected) {
       injected = true;
-      ((BaseActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseActivity(UnsafeCasts.<BaseActivity>unsafeCast(this));
+      ((BaseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseActivity(UnsafeCasts.<BaseActivity>unsafeCast(this));
     }
   }
 

@@ -3,15 +3,15 @@ package com.pelmemex.direct.core;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.osy;
-import unnamed.wql;
 import unnamed.ScreenshotDetectActivityInjector;
 
 public abstract class Hilt_ScreenshotDetectActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -36,7 +36,7 @@ public abstract class Hilt_ScreenshotDetectActivity extends AppCompatActivity im
   private void _initHiltInternal() {
     // Injection waits until the activity has a context, and the listener is registered in the
     // constructor so it is in place before then.
-    addOnContextAvailableListener(new wql() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -71,7 +71,7 @@ public abstract class Hilt_ScreenshotDetectActivity extends AppCompatActivity im
   }
 
   @Override
-  public osy getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so view models are created through the activity's component.
     return  DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());

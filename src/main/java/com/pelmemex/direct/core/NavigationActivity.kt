@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -17,8 +17,8 @@ import com.pelmemex.direct.ResourceIds
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
-import consent.AnalyticsTrackingEnabledUseCase
-import consent.ApplyConsentStatusUseCase
+import unnamed.AnalyticsTrackingEnabledUseCase
+import unnamed.ApplyConsentStatusUseCase
 import analytics.events.ConsentConfirmEvent
 import analytics.events.ConsentModeCancelledEvent
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.screen.ScreenKeyResolver
 import app.resources2.ResourceIdsStyle
 import resources.ResourceStrings
-import ui.setButtonsTypeface
+import app.ui.DialogExtensions.setButtonsTypeface
 
 abstract class NavigationActivity : InjectableActivity() {
     @Inject
@@ -92,13 +92,13 @@ abstract class NavigationActivity : InjectableActivity() {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             // China and Huawei flavors never ask for consent and always apply it as declined.
-            if (buildTypeProvider.isFlavorMarketChinaOrHuawei()) {
+            if (buildTypeProvider.isFlavorMarketChinaOrHuawei) {
                 applyConsentStatus(false)
             } else {
                 val isAnalyticsEnabled = isAnalyticsTrackingEnabledUseCase()
                 // The dialog appears only on EU flavors with no stored choice (null). Any other
                 // case applies consent as granted.
-                val shouldShowAnalyticsRequest = isAnalyticsEnabled == null && buildTypeProvider.isFlavorMarketEu()
+                val shouldShowAnalyticsRequest = isAnalyticsEnabled == null && buildTypeProvider.isFlavorMarketEu
                 if (shouldShowAnalyticsRequest) {
                     showConsentDialog()
                 } else {

@@ -7,10 +7,10 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker4
 import unnamed.LogFacade
 import unnamed.ScreenCaptureListener
-import app.checkout.ViewModelFactory
+import unnamed.ViewModelFactory
 
 @AndroidEntryPoint
-abstract class ScreenshotDetectActivity : BaseActivity() {
+abstract class ScreenshotDetectActivity : Hilt_ScreenshotDetectActivity() {
 
     @Inject
     lateinit var analyticManager: AnalyticsTracker4

@@ -7,7 +7,7 @@ import app.util3.equalsIgnoreScale
 import app.util3.orZero
 import extensions.toBigDecimal
 import extensions.trimDecimalPartForWholeNumber
-import formatting.CurrencyFormatter
+import com.stripe.android.uicore.format.CurrencyFormatter
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 import java.math.RoundingMode

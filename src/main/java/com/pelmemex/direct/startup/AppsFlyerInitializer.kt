@@ -7,7 +7,7 @@ internal class AppsFlyerInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         InitializerEntryPoint
             .resolve(context)
-            .appsFlyerInitializer
+            .provideAppsFlyerWrapper()
             .initialize(context)
     }
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.EarlyEntryPoints
 import kotlinx.coroutines.launch
 import unnamed.AppsFlyerWrapperImpl
 import unnamed.StartupEntryPoint
-import unnamed.StartupInitializer
+import androidx.startup.Initializer as StartupInitializer
 
 class AppsFlyerWrapperInitializer : StartupInitializer<Unit> {
     override fun dependencies(): List<Class<out StartupInitializer<*>>> =

@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelmemex.direct.DirectApplication
 import dagger.hilt.android.EarlyEntryPoints
 import unnamed.StartupEntryPoint
-import unnamed.StartupInitializer
+import androidx.startup.Initializer as StartupInitializer
 
 class AuthStateProviderInitializer : StartupInitializer<Unit> {
     /**

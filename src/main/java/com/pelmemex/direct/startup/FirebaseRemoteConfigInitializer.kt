@@ -5,7 +5,7 @@ import com.pelmemex.direct.DirectApplication
 import dagger.hilt.android.EarlyEntryPoints
 import kotlinx.coroutines.launch
 import unnamed.StartupEntryPoint
-import unnamed.StartupInitializer
+import androidx.startup.Initializer as StartupInitializer
 
 class FirebaseRemoteConfigInitializer : StartupInitializer<Unit> {
     override fun dependencies(): List<Class<out StartupInitializer<*>>> =

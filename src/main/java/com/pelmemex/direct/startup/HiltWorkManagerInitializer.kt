@@ -11,7 +11,7 @@ import androidx.work.WorkManager
  */
 internal class HiltWorkManagerInitializer : Initializer<WorkManager> {
     override fun create(context: Context): WorkManager {
-        val workerFactory = InitializerEntryPoint.resolve(context).hiltWorkerFactory()
+        val workerFactory = InitializerEntryPoint.resolve(context).provideHiltWorkerFactory()
         // WorkManager can be initialized only once per process; a second initialize call throws.
         WorkManager.initialize(
             context,

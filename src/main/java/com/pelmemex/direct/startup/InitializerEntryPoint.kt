@@ -15,9 +15,9 @@ import dagger.hilt.components.SingletonComponent
 @EarlyEntryPoint
 @InstallIn(SingletonComponent::class)
 internal interface InitializerEntryPoint {
-    val appsFlyerInitializer: AppsflyerWrapper
+    fun provideAppsFlyerWrapper(): AppsflyerWrapper
 
-    fun hiltWorkerFactory(): HiltWorkerFactory
+    fun provideHiltWorkerFactory(): HiltWorkerFactory
 
     companion object {
 

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.startup
 
 import android.content.Context
-import unnamed.StartupInitializer
+import androidx.startup.Initializer as StartupInitializer
 
 class WebViewDebugInitializer : StartupInitializer<Unit> {
     /**

@@ -1,6 +1,6 @@
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,37 +66,37 @@ public final class FragmentDynamicFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.l0;
-      ImageView firstImage = a_2.findChildViewById(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.m0;
-      PayButton payButton = a_2.findChildViewById(rootView, id);
+      PayButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.n0;
-      PrimerTextViewWidget firstTextWidget = a_2.findChildViewById(rootView, id);
+      PrimerTextViewWidget firstTextWidget = ViewBindings.findChildViewById(rootView, id);
       if (firstTextWidget == null) {
         break missingId;
       }
 
       id = R.id.o0;
-      ImageView secondImage = a_2.findChildViewById(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.p0;
-      PrimerTextViewWidget secondTextWidget = a_2.findChildViewById(rootView, id);
+      PrimerTextViewWidget secondTextWidget = ViewBindings.findChildViewById(rootView, id);
       if (secondTextWidget == null) {
         break missingId;
       }
 
       id = R.id.Q0;
-      LinearLayout container = a_2.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,67 +89,67 @@ public final class FragmentFormBancontactCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.j;
-      PayButton payButton = a_2.findChildViewById(rootView, id);
+      PayButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.u;
-      TextInputWidget numberInput = a_2.findChildViewById(rootView, id);
+      TextInputWidget numberInput = ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
       id = R.id.v;
-      TextInputEditText numberEditText = a_2.findChildViewById(rootView, id);
+      TextInputEditText numberEditText = ViewBindings.findChildViewById(rootView, id);
       if (numberEditText == null) {
         break missingId;
       }
 
       id = R.id.w;
-      TextInputWidget expiryInput = a_2.findChildViewById(rootView, id);
+      TextInputWidget expiryInput = ViewBindings.findChildViewById(rootView, id);
       if (expiryInput == null) {
         break missingId;
       }
 
       id = R.id.x;
-      TextInputEditText expiryEditText = a_2.findChildViewById(rootView, id);
+      TextInputEditText expiryEditText = ViewBindings.findChildViewById(rootView, id);
       if (expiryEditText == null) {
         break missingId;
       }
 
       id = R.id.y;
-      TextInputWidget cvvInput = a_2.findChildViewById(rootView, id);
+      TextInputWidget cvvInput = ViewBindings.findChildViewById(rootView, id);
       if (cvvInput == null) {
         break missingId;
       }
 
       id = R.id.z;
-      TextInputEditText cvvEditText = a_2.findChildViewById(rootView, id);
+      TextInputEditText cvvEditText = ViewBindings.findChildViewById(rootView, id);
       if (cvvEditText == null) {
         break missingId;
       }
 
       id = R.id.N;
-      LinearLayout topLayout = a_2.findChildViewById(rootView, id);
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.w0;
-      ImageView firstImage = a_2.findChildViewById(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.z0;
-      ImageView secondImage = a_2.findChildViewById(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.L0;
-      LinearLayout bottomLayout = a_2.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class FragmentInitializingBinding implements ViewBinding {
   @NonNull
   public static FragmentInitializingBinding bind(@NonNull View rootView) {
     int id = R.id.o1;
-    ProgressBar progressBar = a_2.findChildViewById(rootView, id);
+    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
     if (progressBar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

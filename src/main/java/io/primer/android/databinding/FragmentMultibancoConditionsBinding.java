@@ -1,6 +1,6 @@
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,85 +99,85 @@ public final class FragmentMultibancoConditionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.i;
-      PayButton payButton = a_2.findChildViewById(rootView, id);
+      PayButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.w0;
-      ImageView firstImage = a_2.findChildViewById(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.z0;
-      ImageView secondImage = a_2.findChildViewById(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.H0;
-      LinearLayout firstStepLayout = a_2.findChildViewById(rootView, id);
+      LinearLayout firstStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstStepLayout == null) {
         break missingId;
       }
 
       id = R.id.I0;
-      LinearLayout secondStepLayout = a_2.findChildViewById(rootView, id);
+      LinearLayout secondStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondStepLayout == null) {
         break missingId;
       }
 
       id = R.id.J0;
-      LinearLayout thirdStepLayout = a_2.findChildViewById(rootView, id);
+      LinearLayout thirdStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdStepLayout == null) {
         break missingId;
       }
 
       id = R.id.N0;
-      LinearLayout fourthStepLayout = a_2.findChildViewById(rootView, id);
+      LinearLayout fourthStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthStepLayout == null) {
         break missingId;
       }
 
       id = R.id.S1;
-      TextView firstText = a_2.findChildViewById(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.T1;
-      TextView secondText = a_2.findChildViewById(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.U1;
-      TextView thirdText = a_2.findChildViewById(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.V1;
-      TextView fourthText = a_2.findChildViewById(rootView, id);
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.W1;
-      TextView fifthText = a_2.findChildViewById(rootView, id);
+      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.X1;
-      TextView sixthText = a_2.findChildViewById(rootView, id);
+      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = R.id.Z1;
-      TextView seventhText = a_2.findChildViewById(rootView, id);
+      TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }

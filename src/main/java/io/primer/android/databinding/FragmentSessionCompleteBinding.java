@@ -7,7 +7,7 @@
  */
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,13 +83,13 @@ public final class FragmentSessionCompleteBinding implements ViewBinding {
     // gives null, the error reports C1's resource name.
     missingId: {
       id = R$id.c1;
-      TextView titleText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R$id.d1;
-      MaterialButton primaryButton = (MaterialButton) a_2.findChildViewById(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class FragmentSessionCompleteBinding implements ViewBinding {
       ScrollView contentScrollView = (ScrollView) rootView;
 
       id = R$id.C1;
-      MaterialButton secondaryButton = (MaterialButton) a_2.findChildViewById(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R$id.G1;
-      TextView messageText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R$id.H1;
-      ImageView statusIcon = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R$id.I1;
-      TextView footerText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

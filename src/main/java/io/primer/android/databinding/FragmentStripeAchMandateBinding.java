@@ -5,7 +5,7 @@
  */
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,19 +67,19 @@ public final class FragmentStripeAchMandateBinding implements ViewBinding {
     missingId: {
       id = R$id.a;
       AcceptAchMandateButton acceptMandateButton =
-          (AcceptAchMandateButton) a_2.findChildViewById(rootView, id);
+          (AcceptAchMandateButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptMandateButton == null) {
         break missingId;
       }
 
       id = R$id.X;
-      Button secondaryButton = (Button) a_2.findChildViewById(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R$id.R0;
-      TextView mandateText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView mandateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mandateText == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class FragmentStripeAchMandateBinding implements ViewBinding {
       // R$id.M1 is also the footer id in FragmentStripeAchUserDetailsCollectionBinding, so both
       // layouts use that same id.
       id = R$id.M1;
-      TextView footerText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@
  */
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,108 +145,108 @@ public final class FragmentStripeAchUserDetailsCollectionBinding implements View
     // names that view, even if later views are also missing.
     missingId: {
       id = R$id.W;
-      TextView titleText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R$id.d0;
-      TextInputWidget firstInputLayout = (TextInputWidget) a_2.findChildViewById(rootView, id);
+      TextInputWidget firstInputLayout = (TextInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
       }
 
       id = R$id.e0;
       TextInputEditText firstInputEditText =
-          (TextInputEditText) a_2.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInputEditText == null) {
         break missingId;
       }
 
       id = R$id.j0;
-      TextInputWidget secondInputLayout = (TextInputWidget) a_2.findChildViewById(rootView, id);
+      TextInputWidget secondInputLayout = (TextInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
       id = R$id.k0;
       TextInputEditText secondInputEditText =
-          (TextInputEditText) a_2.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInputEditText == null) {
         break missingId;
       }
 
       id = R$id.r0;
-      Guideline guideline = (Guideline) a_2.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R$id.t0;
-      Group inputGroup = (Group) a_2.findChildViewById(rootView, id);
+      Group inputGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (inputGroup == null) {
         break missingId;
       }
 
       id = R$id.E0;
-      TextInputWidget thirdInputLayout = (TextInputWidget) a_2.findChildViewById(rootView, id);
+      TextInputWidget thirdInputLayout = (TextInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (thirdInputLayout == null) {
         break missingId;
       }
 
       id = R$id.F0;
       TextInputEditText thirdInputEditText =
-          (TextInputEditText) a_2.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdInputEditText == null) {
         break missingId;
       }
 
       id = R$id.T0;
-      Barrier barrier = (Barrier) a_2.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R$id.Z0;
-      ImageView iconView = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R$id.o1;
       CircularProgressIndicator progressIndicator =
-          (CircularProgressIndicator) a_2.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R$id.p1;
-      Group loadingGroup = (Group) a_2.findChildViewById(rootView, id);
+      Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R$id.r1;
-      TextView subtitleText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R$id.K1;
-      MaterialButton submitButton = (MaterialButton) a_2.findChildViewById(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R$id.L1;
-      TextView noteText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       // R$id.M1 is the same footer id bound in FragmentStripeAchMandateBinding.
       id = R$id.M1;
-      TextView footerText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

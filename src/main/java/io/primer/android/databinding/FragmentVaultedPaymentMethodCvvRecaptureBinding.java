@@ -7,7 +7,7 @@
  */
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,55 +100,55 @@ public final class FragmentVaultedPaymentMethodCvvRecaptureBinding implements Vi
     // since the block exits at s2 and never reaches v2.
     missingId: {
       id = R$id.p2;
-      ButtonPrimary confirmButton = (ButtonPrimary) a_2.findChildViewById(rootView, id);
+      ButtonPrimary confirmButton = (ButtonPrimary) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R$id.q2;
-      TextInputEditText cvvEditText = (TextInputEditText) a_2.findChildViewById(rootView, id);
+      TextInputEditText cvvEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cvvEditText == null) {
         break missingId;
       }
 
       id = R$id.r2;
-      TextInputWidget cvvInput = (TextInputWidget) a_2.findChildViewById(rootView, id);
+      TextInputWidget cvvInput = (TextInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (cvvInput == null) {
         break missingId;
       }
 
       id = R$id.s2;
-      LinearLayout contentLayout = (LinearLayout) a_2.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R$id.t2;
-      ImageView iconView = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R$id.u2;
-      TextView titleText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R$id.v2;
-      ImageButton closeButton = (ImageButton) a_2.findChildViewById(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R$id.w2;
-      TextView messageText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R$id.x2;
-      TextView footerText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@
  */
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,49 +95,49 @@ public final class FragmentVaultedPaymentMethodsBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R$id.a0;
-      TextView titleText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R$id.b0;
-      Button addButton = (Button) a_2.findChildViewById(rootView, id);
+      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R$id.c0;
-      ImageButton backButton = (ImageButton) a_2.findChildViewById(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R$id.e1;
-      LinearLayout emptyStateLayout = (LinearLayout) a_2.findChildViewById(rootView, id);
+      LinearLayout emptyStateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
       }
 
       id = R$id.m1;
-      LinearLayout contentLayout = (LinearLayout) a_2.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R$id.n2;
-      RecyclerView paymentMethodsList = (RecyclerView) a_2.findChildViewById(rootView, id);
+      RecyclerView paymentMethodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsList == null) {
         break missingId;
       }
 
       id = R$id.o2;
-      TextView subtitleText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R$id.y2;
-      ImageButton editButton = (ImageButton) a_2.findChildViewById(rootView, id);
+      ImageButton editButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }

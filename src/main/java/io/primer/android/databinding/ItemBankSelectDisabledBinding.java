@@ -5,7 +5,7 @@
  */
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class ItemBankSelectDisabledBinding implements ViewBinding {
     // never checked.
     missingId: {
       id = R$id.s0;
-      ImageView bankIcon = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
       id = R$id.S0;
-      TextView bankNameText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView bankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@
  */
 package io.primer.android.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,19 +63,19 @@ public final class ItemBankSelectLoadingBinding implements ViewBinding {
     // the third step, with id left at R$id.o1 for the message.
     missingId: {
       id = R$id.s0;
-      ImageView bankIcon = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
       id = R$id.S0;
-      TextView bankNameText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView bankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameText == null) {
         break missingId;
       }
 
       id = R$id.o1;
-      ProgressBar loadingIndicator = (ProgressBar) a_2.findChildViewById(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }

@@ -1,9 +1,9 @@
 package androidx.camera.core.impl.utils
 
 import unnamed.MapFunction
-import unnamed.MediatorLiveData
-import unnamed.MutableLiveData
-import unnamed.Observer
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * A [MutableLiveData] that applies a [mapFunction] to a source [MutableLiveData] and then sets the

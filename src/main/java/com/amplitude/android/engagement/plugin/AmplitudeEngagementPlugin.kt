@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
-import unnamed.Amplitude
+import com.amplitude.core.Amplitude
 import unnamed.AmplitudeEventSerializer
 import unnamed.BaseEvent
 import unnamed.EngagementContext

@@ -2,7 +2,7 @@ package com.pelmemex.core.data.model
 
 import app.result.MapHolder
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ internal class JsonAdapter : Adapter<MapHolder> {
     ): MapHolder {
         // The decoded value is cast to Map, so JSON whose top level is not an object throws
         // ClassCastException here.
-        return MapHolder(map = Adapters.g.fromJson(reader, customScalarAdapters) as Map<*, *>)
+        return MapHolder(map = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<*, *>)
     }
 
     override fun toJson(
@@ -23,6 +23,6 @@ internal class JsonAdapter : Adapter<MapHolder> {
         value: MapHolder
     ) {
         // Writes through the same adapter used for reading.
-        Adapters.g.toJson(writer, customScalarAdapters, value.map)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.map)
     }
 }

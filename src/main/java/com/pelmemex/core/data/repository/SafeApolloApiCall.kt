@@ -2,7 +2,7 @@ package com.pelmemex.core.data.repository
 
 import app.result.ApiResult
 import com.apollographql.apollo3.api.Operation
-import q3.ApolloCall
+import com.apollographql.apollo3.ApolloCall
 
 interface SafeApolloApiCall {
     /**

@@ -156,8 +156,8 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
-import q3.a_2
-import q3.b_2
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
 import retrofit2.HttpException
 
 @Singleton
@@ -166,8 +166,8 @@ class RemoteRepo
 constructor(
     @ApplicationContext private val context: Context,
     private val profileRepository: ProfileRepository,
-    @MainGraphql private val client: b_2,
-    @RetryGraphql private val retryClient: b_2,
+    @MainGraphql private val client: ApolloClient,
+    @RetryGraphql private val retryClient: ApolloClient,
     @Named("MAIN") private val okhttp: OkHttpClient,
     @Named("BASE_APOLLO_URL") private val url: String,
     private val sessionManager: SessionManager,
@@ -186,7 +186,7 @@ constructor(
 
     // Passing retry selects the client qualified as RetryGraphql. Otherwise the MainGraphql client
     // is used.
-    private fun apolloClient(retry: Boolean): b_2 =
+    private fun apolloClient(retry: Boolean): ApolloClient =
         if (retry) retryClient else client
 
     // Any Exception from invoke becomes a Left. Failure.handle may return null, and
@@ -208,7 +208,7 @@ constructor(
         )
     }
 
-    private suspend fun <D : Operation.Data, R> a_2<D>.execute(
+    private suspend fun <D : Operation.Data, R> ApolloCall<D>.execute(
         transform: (D?) -> R
     ): Either<Failure, R> = try {
         val response = execute()

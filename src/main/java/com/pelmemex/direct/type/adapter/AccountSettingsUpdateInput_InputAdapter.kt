@@ -6,7 +6,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -30,23 +32,23 @@ internal object AccountSettingsUpdateInput_InputAdapter : Adapter<AccountSetting
       // instead of being sent as null.
       if (value.language is Optional.Present) {
         writer.name("language")
-        Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.language)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.language)
       }
       if (value.newsSubscription is Optional.Present) {
         writer.name("newsSubscription")
-        Adapters._present(Adapters.l).toJson(writer, customScalarAdapters, value.newsSubscription)
+        NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.newsSubscription)
       }
       if (value.notificationLogId is Optional.Present) {
         writer.name("notificationLogId")
-        Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.notificationLogId)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.notificationLogId)
       }
       if (value.technicalAnalysisSubscription is Optional.Present) {
         writer.name("technicalAnalysisSubscription")
-        Adapters._present(Adapters.l).toJson(writer, customScalarAdapters, value.technicalAnalysisSubscription)
+        NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.technicalAnalysisSubscription)
       }
       if (value.wantToBeProfessionalClient is Optional.Present) {
         writer.name("wantToBeProfessionalClient")
-        Adapters._present(Adapters.l).toJson(writer, customScalarAdapters, value.wantToBeProfessionalClient)
+        NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.wantToBeProfessionalClient)
       }
     }
   }

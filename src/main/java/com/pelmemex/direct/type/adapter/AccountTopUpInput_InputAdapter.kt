@@ -5,7 +5,7 @@ import app.trading.schema.AccountTopUpInput
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,6 +24,6 @@ internal object AccountTopUpInput_InputAdapter : Adapter<AccountTopUpInput> {
     ) {
       // accountId is required: it is written on every call, with no Optional check.
       writer.name("accountId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     }
   }

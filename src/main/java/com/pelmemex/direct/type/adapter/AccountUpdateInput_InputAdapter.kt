@@ -6,7 +6,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,18 +31,18 @@ internal object AccountUpdateInput_InputAdapter : Adapter<AccountUpdateInput> {
       // out of the JSON.
       if (value.leverage is Optional.Present) {
         writer.name("leverage")
-        Adapters._present(Adapters.k).toJson(writer, customScalarAdapters, value.leverage)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.leverage)
       }
       if (value.password is Optional.Present) {
         writer.name("password")
-        Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.password)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.password)
       }
       if (value.resetPassword is Optional.Present) {
         writer.name("resetPassword")
-        Adapters._present(Adapters.l).toJson(writer, customScalarAdapters, value.resetPassword)
+        NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.resetPassword)
       }
       // uuid is required and always written, after the optional fields.
       writer.name("uuid")
-      Adapters.a.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
     }
   }

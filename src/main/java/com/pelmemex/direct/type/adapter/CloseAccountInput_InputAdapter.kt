@@ -6,7 +6,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,12 +28,12 @@ internal object CloseAccountInput_InputAdapter : Adapter<CloseAccountInput> {
       // reasons is required and always written. An empty list is sent as [], and each element goes
       // through CloseAccountReason_InputAdapter.
       writer.name("reasons")
-      Adapters._list(Adapters._obj(CloseAccountReason_InputAdapter))
+      CloseAccountReason_InputAdapter.obj().list()
           .toJson(writer, customScalarAdapters, value.reasons)
       // removeData is written only when Present, so an absent value leaves the key out.
       if (value.removeData is Optional.Present) {
         writer.name("removeData")
-        Adapters._present(Adapters.l).toJson(writer, customScalarAdapters, value.removeData)
+        NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.removeData)
       }
     }
   }

@@ -3,7 +3,9 @@ package com.pelmemex.direct.type.adapter
 import app.auth.CloseAccountReason
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,9 +30,9 @@ object CloseAccountReason_InputAdapter : Adapter<CloseAccountReason> {
     // it as null.
     if (`value`.detail is Optional.Present) {
       writer.name("detail")
-      com.apollographql.apollo3.api.Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, (`value`.detail as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (`value`.detail as Optional.Present))
     }
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.key)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.key)
   }
 }

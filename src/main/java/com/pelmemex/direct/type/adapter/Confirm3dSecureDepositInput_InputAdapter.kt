@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.Confirm3dSecureDepositInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,8 +26,8 @@ object Confirm3dSecureDepositInput_InputAdapter : Adapter<Confirm3dSecureDeposit
     // Both fields are always written. The caller must have opened the JSON object, because name()
     // is only valid inside one.
     writer.name("groupTransactionId")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.groupTransactionId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.groupTransactionId)
     writer.name("paymentIntentId")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.paymentIntentId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.paymentIntentId)
   }
 }

@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.CreateBankPaymentAccountInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,16 +27,16 @@ object CreateBankPaymentAccount_InputAdapter : Adapter<CreateBankPaymentAccountI
     // These strings are the wire keys, written in alphabetical order. They are separate from the
     // Kotlin property names, so renaming a property does not change them.
     writer.name("accountName")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.accountName)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.accountName)
     writer.name("accountNumberOrIban")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.accountNumberOrIban)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.accountNumberOrIban)
     writer.name("bankAddress")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.bankAddress)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.bankAddress)
     writer.name("bankName")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.bankName)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.bankName)
     writer.name("currency")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.currency)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.currency)
     writer.name("swiftOrBic")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.swiftOrBic)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.swiftOrBic)
   }
 }

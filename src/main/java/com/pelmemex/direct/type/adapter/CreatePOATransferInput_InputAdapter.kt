@@ -3,7 +3,8 @@ package com.pelmemex.direct.type.adapter
 import app.auth.CreatePoaTransferInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,14 +25,14 @@ object CreatePOATransferInput_InputAdapter : Adapter<CreatePoaTransferInput> {
     `value`: CreatePoaTransferInput,
   ) {
     writer.name("amount")
-    Adapters.c.toJson(writer, customScalarAdapters, `value`.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, `value`.amount)
     writer.name("from")
     // from and to go through the same nested adapter, so both ends of the transfer share one
     // object shape and field order.
-    Adapters._obj(CreatePOATransferTarget_InputAdapter, false).toJson(writer, customScalarAdapters,
+    CreatePOATransferTarget_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         `value`.from)
     writer.name("to")
-    Adapters._obj(CreatePOATransferTarget_InputAdapter, false).toJson(writer, customScalarAdapters,
+    CreatePOATransferTarget_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         `value`.to)
   }
 }

@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.CreatePoaTransferTarget
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ object CreatePOATransferTarget_InputAdapter : Adapter<CreatePoaTransferTarget> {
     `value`: CreatePoaTransferTarget,
   ) {
     writer.name("accountId")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.accountId)
     // accountType reuses the response enum adapter, so on the wire it appears as the enum's
     // rawValue.
     writer.name("accountType")

@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.FormInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,8 +25,8 @@ object FormInput_InputAdapter : Adapter<FormInput> {
     `value`: FormInput,
   ) {
     writer.name("dated")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.dated)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.dated)
     writer.name("signature")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.signature)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.signature)
   }
 }

@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.IbanInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,6 +24,6 @@ object IbanInput_InputAdapter : Adapter<IbanInput> {
     `value`: IbanInput,
   ) {
     writer.name("number")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.number)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.number)
   }
 }

@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.KeyStringValuePairInput2
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +27,8 @@ object KeyStringValuePairInput_InputAdapter : Adapter<KeyStringValuePairInput2> 
     // Both fields are always written. "value" is a literal JSON key here, not the adapter
     // parameter.
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.key)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.key)
     writer.name("value")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.value)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.value)
   }
 }

@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.AuthTypeInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,6 +25,6 @@ object KeyValuePairInput_InputAdapter : Adapter<AuthTypeInput> {
     `value`: AuthTypeInput,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.key)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.key)
   }
 }

@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.PaymentTransferAccountInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ object PaymentTransferAccountInput_InputAdapter : Adapter<PaymentTransferAccount
     `value`: PaymentTransferAccountInput,
   ) {
     writer.name("accountId")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.accountId)
     writer.name("accountType")
     // accountType is written through the response enum adapter, so it goes out as the enum's
     // rawValue.

@@ -3,7 +3,8 @@ package com.pelmemex.direct.type.adapter
 import app.auth.PaymentsTransferInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,14 +25,14 @@ object PaymentsTransferInput_InputAdapter : Adapter<PaymentsTransferInput> {
     `value`: PaymentsTransferInput,
   ) {
     writer.name("amount")
-    Adapters.c.toJson(writer, customScalarAdapters, `value`.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, `value`.amount)
     writer.name("from")
     // from and to share one nested adapter, so both sides of the transfer are written with the
     // same accountId and accountType layout.
-    Adapters._obj(PaymentTransferAccountInput_InputAdapter, false).toJson(writer,
+    PaymentTransferAccountInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, `value`.from)
     writer.name("to")
-    Adapters._obj(PaymentTransferAccountInput_InputAdapter, false).toJson(writer,
+    PaymentTransferAccountInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, `value`.to)
   }
 }

@@ -5,7 +5,8 @@ import app.auth.QuestionnaireAnswers
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,8 +29,8 @@ public object QuestionnaireAnswers_InputAdapter : Adapter<QuestionnaireAnswers> 
     // Both keys are always written, in this order. The caller must already have opened the
     // enclosing object.
     writer.name("questionId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.questionId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.questionId)
     writer.name("value")
-    Adapters.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -5,7 +5,7 @@ import app.auth.ResetPasswordInput
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,8 +28,8 @@ public object ResetPasswordInput_InputAdapter : Adapter<ResetPasswordInput> {
     // newPassword and token have no Optional wrapper, so both keys are written on every call. The
     // caller opens and closes the enclosing object.
     writer.name("newPassword")
-    Adapters.a.toJson(writer, customScalarAdapters, value.newPassword)
+    StringAdapter.toJson(writer, customScalarAdapters, value.newPassword)
     writer.name("token")
-    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 }

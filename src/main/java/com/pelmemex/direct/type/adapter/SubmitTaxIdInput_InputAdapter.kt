@@ -3,7 +3,10 @@ package com.pelmemex.direct.type.adapter
 import app.auth.SubmitTaxIdInput
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -33,18 +36,18 @@ public object SubmitTaxIdInput_InputAdapter : Adapter<SubmitTaxIdInput> {
       writer.name("taxIds")
       // Each list element is written as its own JSON object by TaxCountryDetails_InputAdapter.
       // Present(null) writes null instead of a list.
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._obj(TaxCountryDetails_InputAdapter)))).toJson(writer,
+      TaxCountryDetails_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, `value`.taxIds)
     }
     if (`value`.w8Ben is Optional.Present) {
       writer.name("w8Ben")
       // w8Ben and w9Ben share FormInput_InputAdapter, so any change to it affects both keys.
-      Adapters._present(Adapters._nullable(Adapters._obj(FormInput_InputAdapter))).toJson(writer,
+      FormInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.w8Ben)
     }
     if (`value`.w9Ben is Optional.Present) {
       writer.name("w9Ben")
-      Adapters._present(Adapters._nullable(Adapters._obj(FormInput_InputAdapter))).toJson(writer,
+      FormInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.w9Ben)
     }
   }

@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.SwiftInput
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,6 +28,6 @@ public object SwiftInput_InputAdapter : Adapter<SwiftInput> {
     // number is required. It is always written, with no Optional check, so the output always holds
     // exactly this one key.
     writer.name("number")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.number)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.number)
   }
 }

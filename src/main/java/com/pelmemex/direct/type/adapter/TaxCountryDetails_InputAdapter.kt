@@ -3,7 +3,9 @@ package com.pelmemex.direct.type.adapter
 import app.auth.TaxCountryDetails
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,16 +30,16 @@ public object TaxCountryDetails_InputAdapter : Adapter<TaxCountryDetails> {
   ) {
     // countryCode is required and is always written first.
     writer.name("countryCode")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.countryCode)
     // skipReason and taxId are checked independently, so both, either or neither may be written.
     // This adapter places no rule between them.
     if (`value`.skipReason is Optional.Present) {
       writer.name("skipReason")
-      Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, `value`.skipReason)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.skipReason)
     }
     if (`value`.taxId is Optional.Present) {
       writer.name("taxId")
-      Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, `value`.taxId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.taxId)
     }
   }
 }

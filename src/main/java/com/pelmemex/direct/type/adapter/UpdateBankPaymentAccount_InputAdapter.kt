@@ -3,7 +3,9 @@ package com.pelmemex.direct.type.adapter
 import app.auth.UpdateBankPaymentAccountInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -30,30 +32,30 @@ object UpdateBankPaymentAccount_InputAdapter : Adapter<UpdateBankPaymentAccountI
     // null; GraphQL tells an omitted field apart from a null one.
     if (value.accountName is Optional.Present) {
       writer.name("accountName")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.accountName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountName)
     }
     if (value.accountNumberOrIban is Optional.Present) {
       writer.name("accountNumberOrIban")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.accountNumberOrIban)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountNumberOrIban)
     }
     if (value.bankAddress is Optional.Present) {
       writer.name("bankAddress")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.bankAddress)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.bankAddress)
     }
     if (value.bankName is Optional.Present) {
       writer.name("bankName")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.bankName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.bankName)
     }
     if (value.currency is Optional.Present) {
       writer.name("currency")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.currency)
     }
     // id has no Optional wrapper, so a non-null String is always written here.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.swiftOrBic is Optional.Present) {
       writer.name("swiftOrBic")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.swiftOrBic)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.swiftOrBic)
     }
   }
 }

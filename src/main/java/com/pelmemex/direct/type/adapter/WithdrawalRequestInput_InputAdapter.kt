@@ -3,7 +3,13 @@ package com.pelmemex.direct.type.adapter
 import app.auth.WithdrawalRequestInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,37 +32,37 @@ object WithdrawalRequestInput_InputAdapter : Adapter<WithdrawalRequestInput> {
     `value`: WithdrawalRequestInput,
   ) {
     writer.name("amount")
-    Adapters.c.toJson(writer, customScalarAdapters, value.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     if (value.errorUrl is Optional.Present) {
       writer.name("errorUrl")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.errorUrl)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.errorUrl)
     }
     // The details are written as a nested JSON object by their own adapter, or as null when
     // Present(null).
     if (value.payoutDetails is Optional.Present) {
       writer.name("payoutDetails")
-      Adapters.present(Adapters.nullable(Adapters.obj(WithdrawalRequestPayoutDetails_InputAdapter))).toJson(writer, customScalarAdapters, value.payoutDetails)
+      WithdrawalRequestPayoutDetails_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.payoutDetails)
     }
     if (value.processingUrl is Optional.Present) {
       writer.name("processingUrl")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.processingUrl)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.processingUrl)
     }
     // Both the list and each of its elements may be null; elements use the same adapter as
     // payoutDetails.
     if (value.refundDetailsList is Optional.Present) {
       writer.name("refundDetailsList")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(WithdrawalRequestPayoutDetails_InputAdapter))))).toJson(writer, customScalarAdapters, value.refundDetailsList)
+      WithdrawalRequestPayoutDetails_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.refundDetailsList)
     }
     if (value.successUrl is Optional.Present) {
       writer.name("successUrl")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.successUrl)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.successUrl)
     }
     if (value.transferDetails is Optional.Present) {
       writer.name("transferDetails")
-      Adapters.present(Adapters.nullable(Adapters.obj(WithdrawalRequestTransferDetails_InputAdapter))).toJson(writer, customScalarAdapters, value.transferDetails)
+      WithdrawalRequestTransferDetails_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.transferDetails)
     }
     // walletId is written even when every optional field is absent.
     writer.name("walletId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.walletId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.walletId)
   }
 }

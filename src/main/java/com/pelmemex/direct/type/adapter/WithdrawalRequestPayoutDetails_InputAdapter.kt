@@ -3,7 +3,12 @@ package com.pelmemex.direct.type.adapter
 import app.auth.WithdrawalRequestPayoutDetails
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,24 +31,24 @@ object WithdrawalRequestPayoutDetails_InputAdapter : Adapter<WithdrawalRequestPa
   ) {
     if (value.currency is Optional.Present) {
       writer.name("currency")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.currency)
     }
     if (value.fields is Optional.Present) {
       writer.name("fields")
       // The list itself may be null, but its elements are not nullable, unlike the elements of
       // refundDetailsList.
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(KeyValuePairInput_InputAdapter)))).toJson(writer, customScalarAdapters, value.fields)
+      KeyValuePairInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.fields)
     }
     if (value.paymentAccountId is Optional.Present) {
       writer.name("paymentAccountId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.paymentAccountId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.paymentAccountId)
     }
     if (value.payoutFields is Optional.Present) {
       writer.name("payoutFields")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(KeyStringValuePairInput_InputAdapter)))).toJson(writer, customScalarAdapters, value.payoutFields)
+      KeyStringValuePairInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.payoutFields)
     }
     // provider is required, so a non-null String is always written.
     writer.name("provider")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.provider)
+    StringAdapter.toJson(writer, customScalarAdapters, value.provider)
   }
 }

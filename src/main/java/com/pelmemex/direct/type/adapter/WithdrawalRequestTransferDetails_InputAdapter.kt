@@ -3,7 +3,7 @@ package com.pelmemex.direct.type.adapter
 import app.auth.WithdrawalRequestTransferDetails
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object WithdrawalRequestTransferDetails_InputAdapter : Adapter<WithdrawalRequest
     `value`: WithdrawalRequestTransferDetails,
   ) {
     writer.name("transferEntityId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transferEntityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.transferEntityId)
     writer.name("transferEntityType")
     // The enum fields go through their own adapters, which write each value's rawValue string.
     WithdrawalRequestTransferOptionsEntityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.transferEntityType)

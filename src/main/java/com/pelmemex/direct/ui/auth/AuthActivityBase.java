@@ -34,7 +34,7 @@ public abstract class AuthActivityBase extends NavigationActivity {
     // Guards against a second injection if the listener runs again.
     if (!injected20) {
       injected20 = true;
-      ((AuthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectAuthActivity(((AuthActivity) Vl.b_2.unsafeCast(this)));
+      ((AuthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAuthActivity(((AuthActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

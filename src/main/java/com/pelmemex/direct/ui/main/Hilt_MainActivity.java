@@ -9,9 +9,9 @@ import com.pelmemex.direct.core.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.MainActivity_GeneratedInjector;
+import com.pelmemex.direct.ui.main.MainActivity_GeneratedInjector;
 
-abstract class Hilt_MainActivity extends BaseActivity {
+public abstract class Hilt_MainActivity extends BaseActivity {
   private boolean injected = false;
 
   public Hilt_MainActivity() {

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main
 
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -42,9 +42,9 @@ import app.ui.DialogExtensions
 import analytics.events.AppOpenedEvent
 import analytics.events.RegistrationPopupEvent
 import app.util3.isDarkModeEnabled
-import extensions.isKeyboardVisible
+import app.util3.KeyboardInsetsKt
 import extensions.observe
-import internetconnection.InternetConnectionBanner
+import internetconnection.ui.InternetConnectionBanner
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -62,7 +62,7 @@ import deposit.share.DepositWebViewManager
 
 @AndroidEntryPoint
 class MainActivity :
-    BaseActivity(),
+    Hilt_MainActivity(),
     ActivityNavigator,
     VerificationNavigationProvider,
     BottomMenuItemSelector {
@@ -124,9 +124,9 @@ class MainActivity :
 
     override fun createNavigator(): ActivityBackNavigator {
         return ActivityBackNavigator(
-            activity = this,
-            containerId = ViewIds.containerId,
-            rootScreenExitHandler = { handleTradingRequest() },
+            this,
+            ViewIds.containerId,
+            { handleTradingRequest() },
         )
     }
 
@@ -181,7 +181,7 @@ class MainActivity :
         val sysBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
         // The keyboard covers the navigation bar, so its height replaces the bottom inset
-        val imeHeight = if (windowInsets.isKeyboardVisible) imeInsets.bottom else sysBarsInsets.bottom
+        val imeHeight = if (KeyboardInsetsKt.isKeyboardVisible(windowInsets)) imeInsets.bottom else sysBarsInsets.bottom
 
         binding.rootFrame.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = sysBarsInsets.top
@@ -192,7 +192,7 @@ class MainActivity :
 
         // Runs on every insets pass, so the same keyboard state may be sent to the view model
         // several times in a row.
-        if (windowInsets.isKeyboardVisible) {
+        if (KeyboardInsetsKt.isKeyboardVisible(windowInsets)) {
             doOnKeyboardShown()
         } else {
             doOnKeyboardHidden()
@@ -211,8 +211,8 @@ class MainActivity :
 
             BottomNavigationComponent(
                 tabs = state.bottomNavBarList,
-                activeTab = state.selectedBottomNavBar,
-                onClickTab = { tab ->
+                selectedTab = state.selectedBottomNavBar,
+                onItemClick = { tab ->
                     when (tab) {
                         MainTab.Home -> onHomeClick()
                         MainTab.Fund -> onFundClick()
@@ -228,7 +228,7 @@ class MainActivity :
     private fun setupInternetConnectionBanner() {
         binding.composeSide.setContentWithTheme {
             val state by viewModel.viewState.collectAsStateWithLifecycle()
-            InternetConnectionBanner(model = state.internetConnectionBanner)
+            InternetConnectionBanner(state = state.internetConnectionBanner)
         }
     }
 

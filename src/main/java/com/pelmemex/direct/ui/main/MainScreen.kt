@@ -10,18 +10,18 @@ import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model
  */
 sealed interface MainScreen {
 
-    data class Home(val selectedTab: AccountsTab) : MainScreen
+    data class HomeScreen(val selectedTab: AccountsTab) : MainScreen
 
-    data class Trade(
+    data class TradeScreen(
         val homeParams: HomeParams?,
         val tradingAccount: TradingAccount?,
         val skipPending: Boolean,
         val toRefresh: Boolean = false
     ) : MainScreen
 
-    data class Calendar(val eventId: String? = null) : MainScreen
+    data class CalendarScreen(val eventId: String? = null) : MainScreen
 
-    data class Fund(val isFromWallet: Boolean = false) : MainScreen
+    data class FundScreen(val isFromWallet: Boolean = false) : MainScreen
 
-    data object More : MainScreen
+    data object MoreScreen : MainScreen
 }

@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 interface MainTea {
 
-    interface Msg : Tea.Msg {
+    sealed interface Msg : Tea.Msg {
 
         /**
          * Payload messages are plain classes, so equality is by identity even when two payloads
@@ -60,7 +60,7 @@ interface MainTea {
      * A data class with only val fields: equality covers every field, and changes go through
      * copy() rather than mutation.
      */
-    data class State(
+    data class MainState(
         val profile: Profile?,
         val bottomNavBarList: ImmutableList<MainTab>,
         val selectedBottomNavBar: MainTab?,

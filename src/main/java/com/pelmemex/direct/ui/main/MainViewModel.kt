@@ -16,7 +16,7 @@ import analytics.events.SettingsPageOpenedEvent
 import analytics.events.CalendarPageOpenedEvent
 import analytics.events.TradingPageOpenedEvent
 import events.getAccountStatusErrorParameters
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import analyticskit.AnalyticsTracker
 import analyticskit.analyticsKit
 import app.orientation.SolaceConnectionController
@@ -37,7 +37,7 @@ import app.deeplink.launch.DeeplinkRouteResolver
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.domain.arch.Outcome
-import com.pelmemex.core.tea.Cmd
+import com.pelmemex.core.tea.EffectLaunch
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
 import com.pelmemex.direct.temp_base.data.model.TradingAccount
 import com.pelmemex.direct.ui.main.MainTea.Effect
@@ -104,10 +104,10 @@ class MainViewModel @Inject constructor(
     refreshSolaceConnectionData: RefreshSolaceConnectionData,
     updatePushSettingsIfChangedInteractor: PushSettingsSyncGuard,
     stateHandle: SavedStateHandle,
-) : ScopedTeaFeatureHolder<Msg, MainState, Event, Effect>(
+) : ScopedTeaFeatureHolder<Msg, MainState, Effect, Event>(
     { handle: SavedStateHandle -> createInitialState(handle) },
     stateHandle,
-    Effect::class to MainTeaFeature(
+    Effect::class to MainFeature(
         convertLaunchOptionsToRouteUseCase,
         loginManager,
         getProfileUseCase,
@@ -130,7 +130,7 @@ class MainViewModel @Inject constructor(
         observeInternetConnection()
     }
 
-    override suspend fun reduce(msg: Msg, state: MainState): Pair<MainState, Cmd<Msg, Effect>> =
+    override suspend fun reduce(msg: Msg, state: MainState): Pair<MainState, EffectLaunch<Effect>> =
         when (msg) {
             is Msg.BottomBarRequiredChanged -> {
                 viewState.value.copy(bottomBarAvailable = msg.bottomBarRequired) to emptyEffects()
@@ -159,7 +159,7 @@ class MainViewModel @Inject constructor(
                 value to emptyEffects()
             }
             is Msg.InternetConnectionBannerReceived -> {
-                viewState.value.copy(internetConnectionBannerState = msg.state) to emptyEffects()
+                viewState.value.copy(internetConnectionBanner = msg.state) to emptyEffects()
             }
 
             is Msg.KeyboardShownChanged -> {
@@ -200,11 +200,11 @@ class MainViewModel @Inject constructor(
                 newState = newState.copy(
                     routeHandled = false,
                 )
-                newState to Cmd.EffectList(listOf(Effect.ConvertLaunchOptionsToRoute(msg.launchOptions)))
+                newState to EffectLaunch.ListEffects(listOf(Effect.ConvertLaunchOptionsToRoute(msg.launchOptions)))
             }
 
             is Msg.OnAuthExecutionError -> {
-                viewState.value to Cmd.EffectList(listOf(Effect.RefreshSolaceConnection))
+                viewState.value to EffectLaunch.ListEffects(listOf(Effect.RefreshSolaceConnection))
             }
 
             is Msg.ProfileReceived -> {
@@ -217,7 +217,7 @@ class MainViewModel @Inject constructor(
                 // linkedSetOf keeps order: the update check comes before the notification screen
                 // check. Both run after every route.
                 handleRoute(viewState.value, msg.route) to
-                    Cmd.EffectSet(linkedSetOf(Effect.CheckAppUpdate, Effect.CheckNotificationScreen))
+                    EffectLaunch.SetEffects(linkedSetOf(Effect.CheckLatestVersion, Effect.UpdateProfile))
             }
 
             Msg.NavigateSupport -> {
@@ -227,7 +227,7 @@ class MainViewModel @Inject constructor(
             }
 
             is Msg.OnAppForeground -> {
-                viewState.value to Cmd.EffectList(listOf(Effect.UpdateProfile))
+                viewState.value to EffectLaunch.ListEffects(listOf(Effect.UpdateProfile))
             }
         }
 
@@ -294,7 +294,7 @@ class MainViewModel @Inject constructor(
                     val errorText = value.errorText(resourceProvider)
                     if (errorText != null) {
                         // An error with no text shows nothing.
-                        event { Event.ShowError(errorText) }
+                        event { Event.ShowNotification(errorText) }
                     }
                 }
 
@@ -321,7 +321,7 @@ class MainViewModel @Inject constructor(
             // A status change switches to Home only while the market area is flagged and the
             // bottom bar is hidden. An isDemo of null counts as Real.
             if (solaceConnectionFlowManager.isInMarketArea() && !isBottomBarAvailable()) {
-                val selectedTab = if (account.isDemo == true) AccountsTab.Demo else AccountsTab.Real
+                val selectedTab = if (account.isDemo == true) AccountsTab.DemoTabItem else AccountsTab.AccountsTabItem
                 msg { Msg.ScreenChanged(MainScreen.HomeScreen(selectedTab)) }
             }
         }
@@ -380,11 +380,11 @@ class MainViewModel @Inject constructor(
         var newState = state
         when (route) {
             is Route.Navigate -> router.navigateTo(route.screen)
-            is Route.SelectMain -> {
+            is Route.Root -> {
                 // Deep-link selection always reopens the screen, even on the tab already shown.
                 newState = selectScreenIfNeeded(newState, false, route.mainScreen)
             }
-            is Route.NewRootChain -> {
+            is Route.RootChain -> {
                 // The screens list is spread into the vararg call in order, so the last one ends
                 // on top.
                 router.newRootChain(*route.screens.toTypedArray())
@@ -393,7 +393,7 @@ class MainViewModel @Inject constructor(
                     newState = selectScreenTab(newState, bottomNavigationItem)
                 }
             }
-            is Route.DefaultMain -> {
+            is Route.KeepCurrentOrMainScreen -> {
                 // Only pick the default tab when none is selected yet
                 if (newState.selectedBottomNavBar == null) {
                     newState = selectScreenIfNeeded(newState, false, route.mainScreen)
@@ -431,7 +431,7 @@ class MainViewModel @Inject constructor(
 
         when (profile.status) {
             Profile.Status.Pending -> {
-                event { Event.ProfilePending }
+                event { Event.ShowDemoPendingWarning }
             }
             else -> {
                 router.newRootScreen(AppScreens.Accounts(selectedTab = screen.selectedTab))
@@ -535,13 +535,13 @@ class MainViewModel @Inject constructor(
 
         when (profile.status) {
             Profile.Status.Pending -> {
-                event { Event.ProfilePending }
+                event { Event.ShowDemoPendingWarning }
             }
             else -> {
                 // A failed appropriateness check shows an event and returns null, keeping the
                 // current tab.
                 if (profile.appropriatenessStatus == WalletAppropriatenessStatus.Failed) {
-                    event { Event.AppropriatenessFailed }
+                    event { Event.ShowDemoModeWarning }
                 } else {
                     // The tab is returned as Fund at once. The payment methods screen replaces the
                     // current one later, when the web view check completes.
@@ -637,7 +637,7 @@ class MainViewModel @Inject constructor(
         private const val STATE_BOTTOM_NAV = "bottom_navigation_item"
 
         /**
-         * On first start the restored tab is null. Only then does Route.DefaultMain choose a tab.
+         * On first start the restored tab is null. Only then does Route.KeepCurrentOrMainScreen choose a tab.
          */
         private fun createInitialState(handle: SavedStateHandle): MainState =
             MainState(

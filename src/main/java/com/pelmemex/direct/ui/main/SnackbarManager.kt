@@ -3,7 +3,7 @@
  */
 package com.pelmemex.direct.ui.main
 
-import snackbar.SnackbarVisuals
+import androidx.compose.material3.SnackbarVisuals
 
 interface SnackbarManager {
     fun showSnackbar(visuals: SnackbarVisuals)

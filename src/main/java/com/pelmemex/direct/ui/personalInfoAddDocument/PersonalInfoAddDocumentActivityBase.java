@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.personalInfoAddDocument;
 
-import Vl.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class PersonalInfoAddDocumentActivityBase extends NavigationActi
     // Set before injecting, so repeated calls do nothing and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((PersonalInfoAddDocumentActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this)).generatedComponent()).injectPersonalInfoAddDocumentActivity((PersonalInfoAddDocumentActivity) b_2.unsafeCast(this));
+      ((PersonalInfoAddDocumentActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPersonalInfoAddDocumentActivity((PersonalInfoAddDocumentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

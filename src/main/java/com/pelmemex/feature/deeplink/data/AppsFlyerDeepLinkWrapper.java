@@ -1,6 +1,6 @@
 package com.pelmemex.feature.deeplink.data;
 
-import flows.FlowFactoryKt2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ public final class AppsFlyerDeepLinkWrapper implements AppsflyerWrapper, DeepLin
         appsFlyer = appsflyer;
         // Starts as null, so collectors of latestDeeplink see null until the first deep link
         // arrives.
-        latestDeeplinkState = FlowFactoryKt2.MutableStateFlow(null);
+        latestDeeplinkState = StateFlowKt.MutableStateFlow(null);
         // Read-only view of the same state. Only onDeepLinking writes to it.
         latestDeeplink = latestDeeplinkState;
     }

@@ -29,7 +29,7 @@ class DeepLinkLauncher(
     private val retriever = LaunchOptionsRetriever(
         uriDeeplinkMapper,
         stringDeeplinkMapper,
-        buildTypeProvider.isFlavorEnvironmentDevelopment(),
+        buildTypeProvider.isFlavorEnvironmentDevelopment,
     )
     private val launchStateFlow = MutableStateFlow<LaunchOptions?>(null)
     /**

@@ -8,10 +8,10 @@ import app.uikit.button.OrderSide
 
 sealed interface MainDestinations : LaunchOptions.Destination, Parcelable {
     @Parcelize
-    data class MainTab(val skipPending: Boolean) : MainDestinations
+    data class MainTabDestination(val skipPending: Boolean) : MainDestinations
 
     @Parcelize
-    data class NewOrder(
+    data class NewOrderDestination(
         val symbol: String,
         val orderSide: OrderSide,
         val positionSize: String?,
@@ -22,7 +22,7 @@ sealed interface MainDestinations : LaunchOptions.Destination, Parcelable {
     object WalletDestination : MainDestinations
 
     @Parcelize
-    data class Transfer(val withPoa: Boolean) : MainDestinations
+    data class TransferDestination(val withPoa: Boolean) : MainDestinations
 
     @Parcelize
     object AccountsDestination : MainDestinations

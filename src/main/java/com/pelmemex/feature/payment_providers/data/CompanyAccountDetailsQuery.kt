@@ -28,7 +28,7 @@ data class CompanyAccountDetailsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       RootQuery2.type
       ).selections(
-      CompanyAccountDetailsQuery2.__root
+      CompanyAccountDetailsQuery2.INSTANCE.__root
       ).build()
 
 

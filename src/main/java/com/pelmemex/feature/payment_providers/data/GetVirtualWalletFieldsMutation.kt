@@ -31,7 +31,7 @@ data class GetVirtualWalletFieldsMutation(
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       RootMutation2.type
       ).selections(
-      VirtualWalletQuery.__root
+      VirtualWalletQuery.INSTANCE.__root
       ).build()
 
 

@@ -216,7 +216,7 @@ class WithdrawalPayoutDetailsQuery(val input: WithdrawalPayoutDetailsInput) : Qu
    * Builds the root field from the generated selections, which must describe the same fields as
    * OPERATION_DOCUMENT.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery2.type).selections(WithdrawalPayoutDetailsQuery2.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery2.type).selections(WithdrawalPayoutDetailsQuery2.INSTANCE.__root).build()
   
   override fun document(): String = OPERATION_DOCUMENT
   

@@ -33,7 +33,7 @@ class ChangePasswordMutation(
 
   override fun adapter(): Adapter<Data> = ChangePasswordMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(ChangeProfilePasswordRoot.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(ChangeProfilePasswordRoot.INSTANCE.__root).build()
 
   /**
    * Equality and hashCode depend only on input, so mutations with equal input compare equal.

@@ -46,7 +46,7 @@ class HomeProfilePermissionQuery : Query<HomeProfilePermissionQuery.Data> {
   }
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", RootQueryType.type).selections(ViewerPermissionsRoot.__root).build()
+    return CompiledField.Builder("data", RootQueryType.type).selections(ViewerPermissionsRoot.INSTANCE.__root).build()
   }
 
   override fun adapter(): Adapter<Data> = HomeProfilePermissionQuery_ResponseAdapter.Data.obj()

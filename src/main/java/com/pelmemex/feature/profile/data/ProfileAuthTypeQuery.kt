@@ -39,7 +39,7 @@ class ProfileAuthTypeQuery : Query<ProfileAuthTypeQuery.Data> {
   override fun rootField(): CompiledField {
     // Selections come from ViewerAuthTypeRoot and follow the same path as the document: viewer,
     // then profile, then authType.
-    return CompiledField.Builder("data", RootQueryType.type).selections(ViewerAuthTypeRoot.__root).build()
+    return CompiledField.Builder("data", RootQueryType.type).selections(ViewerAuthTypeRoot.INSTANCE.__root).build()
   }
 
   override fun adapter(): Adapter<Data> = ProfileAuthTypeQuery_ResponseAdapter.Data.obj()

@@ -55,7 +55,7 @@ class ProfileLastFundedDateQuery : Query<ProfileLastFundedDateQuery.Data> {
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", RootQueryType.type)
-            .selections(ViewerLastFundedDateRoot.__root)
+            .selections(ViewerLastFundedDateRoot.INSTANCE.__root)
             .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit

@@ -70,7 +70,7 @@ class ProfilePaymentAccountsQuery : Query<ProfilePaymentAccountsQuery.Data> {
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", RootQueryType.type)
-            .selections(ViewerPaymentAccountsRoot.__root)
+            .selections(ViewerPaymentAccountsRoot.INSTANCE.__root)
             .build()
 
     /**

@@ -66,7 +66,7 @@ class ProfilePersonalInfoQuery : Query<ProfilePersonalInfoQuery.Data> {
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", RootQueryType.type)
-            .selections(ViewerProfileDetailsRoot.__root)
+            .selections(ViewerProfileDetailsRoot.INSTANCE.__root)
             .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit

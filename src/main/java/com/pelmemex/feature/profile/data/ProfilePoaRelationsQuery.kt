@@ -38,7 +38,7 @@ class ProfilePoaRelationsQuery : Query<ProfilePoaRelationsQuery.Data> {
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", RootQueryType.type)
-            .selections(ViewerPoaRelationsRoot.__root)
+            .selections(ViewerPoaRelationsRoot.INSTANCE.__root)
             .build()
 
     // The operation takes no variables.

@@ -34,7 +34,7 @@ class ProfileQuery : Query<ProfileQuery.Data> {
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", RootQueryType.type)
-            .selections(ViewerProfileStatusRoot.__root)
+            .selections(ViewerProfileStatusRoot.INSTANCE.__root)
             .build()
 
     // The operation takes no variables.

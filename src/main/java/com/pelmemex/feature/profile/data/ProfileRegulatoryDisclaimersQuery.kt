@@ -33,7 +33,7 @@ class ProfileRegulatoryDisclaimersQuery : Query<ProfileRegulatoryDisclaimersQuer
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", RootQueryType.type)
-            .selections(ViewerRegulatoryDisclaimersRoot.__root)
+            .selections(ViewerRegulatoryDisclaimersRoot.INSTANCE.__root)
             .build()
 
     // The operation takes no variables.

@@ -51,7 +51,7 @@ class ProfileTradingAccountLoginIdsQuery : Query<ProfileTradingAccountLoginIdsQu
     val login: Int?,
   )
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(ViewerTradingAccountsRoot.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(ViewerTradingAccountsRoot.INSTANCE.__root).build()
 
   /**
    * The operation declares no variables, so nothing is written.

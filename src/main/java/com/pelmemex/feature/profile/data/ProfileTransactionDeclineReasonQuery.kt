@@ -55,7 +55,7 @@ class ProfileTransactionDeclineReasonQuery : Query<ProfileTransactionDeclineReas
   /**
    * The selections here must mirror the fields requested in OPERATION_DOCUMENT.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(ViewerGroupTransactionsRoot.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(ViewerGroupTransactionsRoot.INSTANCE.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -48,7 +48,7 @@ class ProfileWalletsQuery : Query<ProfileWalletsQuery.WalletsData> {
    */
   override fun rootField(): CompiledField =
       CompiledField.Builder("data",
-          RootQueryType.type).selections(WalletsQuery.__root).build()
+          RootQueryType.type).selections(WalletsQuery.INSTANCE.__root).build()
 
   /**
    * The query holds no state, so any two instances are equal. hashCode is taken from the class to

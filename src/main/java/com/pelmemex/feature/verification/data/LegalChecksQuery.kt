@@ -46,7 +46,7 @@ class LegalChecksQuery : Query<LegalChecksQuery.Data2> {
    * Apollo's normalized cache reads and writes records through this selection tree. It must list
    * the same fields as OPERATION_DOCUMENT.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(LegalChecksConfigQuery.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(LegalChecksConfigQuery.INSTANCE.__root).build()
 
   // The query has no variables, so all instances are equal
   override fun equals(other: Any?): Boolean = other != null && other::class == LegalChecksQuery::class

@@ -31,10 +31,10 @@ class LegalChecksReasonQuery : Query<LegalChecksReasonQuery.Data2> {
   override fun adapter(): Adapter<Data2> = LegalChecksReasonQuery_ResponseAdapter.Data.obj()
 
   /**
-   * Built from LegalChecksRequirementsQuery.__root, which must select the same fields as this
+   * Built from LegalChecksRequirementsQuery.INSTANCE.__root, which must select the same fields as this
    * document for cache records to match.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(LegalChecksRequirementsQuery.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(LegalChecksRequirementsQuery.INSTANCE.__root).build()
 
   // The query has no variables, so all instances are equal
   override fun equals(other: Any?): Boolean = other != null && other::class == LegalChecksReasonQuery::class

@@ -33,7 +33,7 @@ class SubmitIxsafenCheckMutation(val input: SubmitIxsafenCheckInput) : Mutation<
 
     override fun adapter(): Adapter<Data> = SubmitIxsafenCheckMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(SubmitIxsafenCheckMutation2.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(SubmitIxsafenCheckMutation2.INSTANCE.__root).build()
 
     /**
      * Equality and hashCode rest only on input, so two mutations with equal inputs are

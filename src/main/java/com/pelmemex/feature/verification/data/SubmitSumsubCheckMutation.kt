@@ -34,7 +34,7 @@ class SubmitSumsubCheckMutation(val input: SubmitSumsubDocumentsInput) : Mutatio
 
     override fun adapter(): Adapter<Data> = SubmitSumsubCheckMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(SubmitSumsubDocumentsMutation.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(SubmitSumsubDocumentsMutation.INSTANCE.__root).build()
 
     /**
      * Equality and hashCode depend on input alone, so keep both in step if fields are added.

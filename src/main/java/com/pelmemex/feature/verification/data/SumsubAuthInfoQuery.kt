@@ -26,7 +26,7 @@ class SumsubAuthInfoQuery : Query<SumsubAuthInfoQuery.Data> {
 
     override fun adapter(): Adapter<Data> = SumsubAuthInfoQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(SumsubAuthInfoQuery2.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(SumsubAuthInfoQuery2.INSTANCE.__root).build()
 
     /**
      * With no state, every instance equals every other and all share the class hash code.

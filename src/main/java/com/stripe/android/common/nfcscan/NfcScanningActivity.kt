@@ -18,13 +18,13 @@ import unnamed.ReaderModeObserver
 import unnamed.ScanFeedback
 import unnamed.SystemBarAppearance
 import unnamed.applyActivityTransition
-import unnamed.bundleOf
-import unnamed.coroutineScope
+import androidx.core.os.bundleOf
+import androidx.lifecycle.coroutineScope
 import unnamed.enableEdgeToEdge
 import unnamed.getParcelableCompat
 import unnamed.isDarkTheme
-import unnamed.launch
-import unnamed.setContent
+import kotlinx.coroutines.launch
+import androidx.activity.compose.setContent
 import unnamed.systemTheme
 
 /** An activity that runs an NFC scan and returns its result. */

@@ -25,9 +25,9 @@ import unnamed.ViewModelDelegate
 import app.viewmodel2.ViewModelScope
 import unnamed.asReadOnlyFlow
 import unnamed.asReadOnlyState
-import unnamed.cancel
+import kotlinx.coroutines.cancel
 import unnamed.durationParams
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.mutableEventFlow
 import unnamed.stateCellOf
 import java.util.Locale

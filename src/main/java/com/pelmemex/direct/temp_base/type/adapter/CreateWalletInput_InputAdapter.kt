@@ -1,7 +1,9 @@
 package com.pelmemex.direct.temp_base.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,12 +25,12 @@ public class CreateWalletInput_InputAdapter private constructor() : Adapter<Crea
     // explicit null.
     if (value.partnership is Optional.Present<*>) {
       writer.name("partnership")
-      Adapters._present(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.partnership)
     }
     // walletCurrency is not wrapped in Optional, so its key is always written.
     writer.name("walletCurrency")
-    Adapters.a.toJson(writer, customScalarAdapters, value.walletCurrency)
+    StringAdapter.toJson(writer, customScalarAdapters, value.walletCurrency)
   }
 
   public companion object {

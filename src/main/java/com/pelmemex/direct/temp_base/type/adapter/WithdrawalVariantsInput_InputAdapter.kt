@@ -1,7 +1,8 @@
 package com.pelmemex.direct.temp_base.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,9 +22,9 @@ public class WithdrawalVariantsInput_InputAdapter private constructor() : Adapte
   ) {
     // Neither field is wrapped in Optional, so both keys are always written, amount then walletId.
     writer.name("amount")
-    Adapters.c.toJson(writer, customScalarAdapters, value.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("walletId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.walletId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.walletId)
   }
 
   public companion object {

@@ -42,7 +42,7 @@ public abstract class HiltTaxIdFragment extends BaseComposableFragment {
     ContextWrapper wrapper = contextWrapper19;
     // Accepts only a missing wrapper or one whose activity matches this attach; reattaching to
     // another activity breaks the rule.
-    Vl.a_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class HiltTaxIdFragment extends BaseComposableFragment {
       // Marked injected first so both onAttach overloads may call inject and only the first one
       // injects.
       injected19 = true;
-      ((TaxIdFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectTaxIdFragment((TaxIdFragment) Vl.b_2.unsafeCast(this));
+      ((TaxIdFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTaxIdFragment((TaxIdFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -44,7 +44,7 @@ public abstract class HiltW8BenFragment extends BaseComposableFragment {
     ContextWrapper wrapper = contextWrapper5;
     // A first attach, or another attach to the same activity, passes; any other activity breaks
     // this rule.
-    Vl.a_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -77,7 +77,7 @@ public abstract class HiltW8BenFragment extends BaseComposableFragment {
     if (!injected5) {
       // Setting the flag before injecting stops the second onAttach overload from injecting again.
       injected5 = true;
-      ((W8BenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectW8BenFragment((W8BenFragment) Vl.b_2.unsafeCast(this));
+      ((W8BenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectW8BenFragment((W8BenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -44,7 +44,7 @@ public abstract class HiltW8CongratsFragment extends BaseComposableFragment {
     ContextWrapper wrapper = contextWrapper6;
     // Only a first attach or a repeat attach to the same activity passes; a retained fragment
     // moved elsewhere breaks it.
-    Vl.a_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -77,7 +77,7 @@ public abstract class HiltW8CongratsFragment extends BaseComposableFragment {
     if (!injected6) {
       // Flag is set first, so the two onAttach overloads and any nested call inject only once.
       injected6 = true;
-      ((W8CongratsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectW8CongratsFragment((W8CongratsFragment) Vl.b_2.unsafeCast(this));
+      ((W8CongratsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectW8CongratsFragment((W8CongratsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

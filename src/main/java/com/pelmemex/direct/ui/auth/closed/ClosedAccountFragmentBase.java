@@ -46,7 +46,7 @@ public abstract class ClosedAccountFragmentBase extends BaseFragment {
     ContextWrapper contextWrapper = contextWrapper20;
     // A wrapper kept from an earlier attach must belong to this same activity, so a reused
     // instance attached to a new activity fails here.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -74,7 +74,7 @@ public abstract class ClosedAccountFragmentBase extends BaseFragment {
   protected void inject() {
     if (!injected21) {
       injected21 = true;
-      ((ClosedAccountFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectClosedAccountFragment(((ClosedAccountFragment) Vl.b_2.unsafeCast(this)));
+      ((ClosedAccountFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClosedAccountFragment(((ClosedAccountFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -46,7 +46,7 @@ public abstract class LoginFragmentBase extends BaseFragment {
     ContextWrapper contextWrapper = contextWrapper21;
     // Any wrapper from an earlier attach must come from this same activity, so a reused instance
     // attached to another activity fails the check.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -74,7 +74,7 @@ public abstract class LoginFragmentBase extends BaseFragment {
   protected void inject() {
     if (!injected22) {
       injected22 = true;
-      ((LoginFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectLoginFragment(((LoginFragment) Vl.b_2.unsafeCast(this)));
+      ((LoginFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginFragment(((LoginFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -46,7 +46,7 @@ public abstract class Login2ndFactorFragmentBase extends BaseFragment {
     ContextWrapper contextWrapper = contextWrapper22;
     // A wrapper left from an earlier attach must belong to this same activity, so reusing the
     // instance under a new activity fails here.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -74,7 +74,7 @@ public abstract class Login2ndFactorFragmentBase extends BaseFragment {
   protected void inject() {
     if (!injected23) {
       injected23 = true;
-      ((Login2ndFactorFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectLogin2ndFactorFragment(((Login2ndFactorFragment) Vl.b_2.unsafeCast(this)));
+      ((Login2ndFactorFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLogin2ndFactorFragment(((Login2ndFactorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

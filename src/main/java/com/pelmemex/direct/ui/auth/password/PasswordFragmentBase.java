@@ -46,7 +46,7 @@ public abstract class PasswordFragmentBase extends BaseFragment {
     ContextWrapper contextWrapper = contextWrapper23;
     // A wrapper from an earlier attach must come from this same activity, so a reused instance
     // attached to a new activity fails this.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -74,7 +74,7 @@ public abstract class PasswordFragmentBase extends BaseFragment {
   protected void inject() {
     if (!injected24) {
       injected24 = true;
-      ((PasswordFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectPasswordFragment(((PasswordFragment) Vl.b_2.unsafeCast(this)));
+      ((PasswordFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPasswordFragment(((PasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

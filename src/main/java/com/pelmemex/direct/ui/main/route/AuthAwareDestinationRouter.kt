@@ -16,7 +16,7 @@ class AuthAwareDestinationRouter @Inject constructor(
 ) {
 
     operator fun invoke(destinations: MainDestinations): Route {
-        return when (val authStatus: AuthStatus = loginManager.getAuthStatus()) {
+        return when (val authStatus: AuthStatus = loginManager.authStatus) {
             is AuthStatus.Authorized -> destinationRouter(destinations)
             is AuthStatus.LoggedOut, AuthStatus.PendingTermination -> routeFactory.tutorialRoute()
             is AuthStatus.Waiting2ndFactor -> routeFactory.waiting2ndFactorRoute(authStatus)

@@ -19,7 +19,7 @@ class DeeplinkRouter @Inject constructor(
     suspend operator fun invoke(deeplink: Deeplink): Route {
         // While a second factor is awaited, any deeplink is dropped in favour of the second-factor
         // login.
-        return when (val authStatus = loginManager.getAuthStatus()) {
+        return when (val authStatus = loginManager.authStatus) {
             AuthStatus.Authorized -> {
                 if (deeplink is Deeplink.AuthorizedUserDeeplink) {
                     authorizedRouter(deeplink)

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.route
 
 import com.pelmemex.direct.ui.main.MainScreen
-import com.pelmemex.direct.ui.main.accounts.AccountsScreen
+import com.pelmemex.direct.ui.main.accounts.AccountsTab
 import com.pelmemex.feature.auth.domain.models.AuthStatus
 import com.pelmemex.feature.deeplink.data.MainDestinations
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.HomeParams
@@ -28,7 +28,7 @@ class RouteFactory @Inject constructor() {
     fun accountsWalletRoute(): Route.Root {
         return Route.Root(
             mainScreen = MainScreen.HomeScreen(
-                selectedTab = AccountsScreen.AccountsTab.WalletTabItem,
+                selectedTab = AccountsTab.WalletTabItem,
             ),
         )
     }

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.route
 
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import com.pelmemex.feature.deeplink.domain.model.Deeplink
 import analytics.events.ForgotPasswordLinkOpened
 import javax.inject.Inject

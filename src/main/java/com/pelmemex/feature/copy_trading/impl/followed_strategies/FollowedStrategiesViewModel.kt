@@ -26,7 +26,7 @@ import unnamed.FollowedStrategiesStrings
 import unnamed.FollowedStrategyFragmentCreator
 import unnamed.FormattedText
 import unnamed.InitialState
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.LimitedSlots
 import unnamed.ListState
 import unnamed.LoadMoreAction
@@ -59,13 +59,13 @@ import unnamed.ViewIntent
 import app.viewmodel2.ViewModelScope
 import unnamed.ViewState
 import unnamed.addAmounts
-import unnamed.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.formatAmount
 import unnamed.formatDateTime
 import unnamed.isActive
-import unnamed.launch
-import unnamed.launchIn
-import unnamed.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import unnamed.resolveString
 import unnamed.runTimed
 import unnamed.systemTimeZone

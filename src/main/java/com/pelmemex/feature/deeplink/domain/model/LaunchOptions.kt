@@ -33,7 +33,7 @@ sealed interface LaunchOptions {
         data class UrlClickLaunch(override val deeplink: Deeplink) : DeeplinkLaunch
     }
 
-    sealed interface Destination
+    interface Destination
 
     data object RegularLaunch : LaunchOptions
     data class DestinationLaunch(val destination: Destination) : LaunchOptions

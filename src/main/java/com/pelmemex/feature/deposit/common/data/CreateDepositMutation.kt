@@ -50,7 +50,7 @@ class CreateDepositMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         RootMutationType.type,
-    ).selections(CreateDepositSelections.__root).build()
+    ).selections(CreateDepositSelections.INSTANCE.__root).build()
 
     /**
      * Equality and hashCode depend on input alone, so two mutations built from equal inputs are

@@ -34,7 +34,7 @@ class CurrencyExchangeRateQuery(
     override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         RootQueryType.type,
-    ).selections(CurrencyExchangeRateSelections.__root).build()
+    ).selections(CurrencyExchangeRateSelections.INSTANCE.__root).build()
 
     /**
      * Equality and hashCode use input only, so queries with equal inputs compare equal.

@@ -3,8 +3,8 @@ package com.pelmemex.feature.nationality.presentation.viewmodel
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
 import com.pelmemex.feature.country.domain.model.Country
-import coroutines.Dispatchers
-import coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import country.loader.GetCountryListUseCase
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.platform.settings.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -32,7 +32,7 @@ data class UpdatePlatformSettingsMutation(
      * `false` hands the response object to the Data adapter without buffering it first.
      */
     override fun adapter(): Adapter<Data> =
-            Adapters._obj(UpdatePlatformSettingsMutation_ResponseAdapter.Data, false)
+            UpdatePlatformSettingsMutation_ResponseAdapter.Data.obj(false)
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             "data",

@@ -1,7 +1,10 @@
 package com.pelmemex.feature.profile.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -42,12 +45,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
           // it first. _obj opens and closes the nested object, so Viewer.fromJson only ever sees
           // its own fields. _nullable consumes a JSON null and returns null without calling
           // Viewer.
-          0 -> viewer = Adapters._nullable(
-            Adapters._obj(
-              Viewer,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
+          0 -> viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,12 +64,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.Data2
     ) {
       writer.name("viewer")
-      Adapters._nullable(
-        Adapters._obj(
-          Viewer,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -85,12 +78,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var profile: HomeProfilePermissionQuery.Profile2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> profile = Adapters._nullable(
-            Adapters._obj(
-              Profile,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
+          0 -> profile = Profile.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -105,12 +93,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.Viewer2
     ) {
       writer.name("profile")
-      Adapters._nullable(
-        Adapters._obj(
-          Profile,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -124,12 +107,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var permissions: HomeProfilePermissionQuery.Permissions2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> permissions = Adapters._nullable(
-            Adapters._obj(
-              Permissions,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
+          0 -> permissions = Permissions.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,12 +122,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.Profile2
     ) {
       writer.name("permissions")
-      Adapters._nullable(
-        Adapters._obj(
-          Permissions,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.permissions)
+      Permissions.obj(false).nullable().toJson(writer, customScalarAdapters, value.permissions)
     }
   }
 
@@ -177,54 +150,14 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         // renumbered, each value goes to the wrong adapter, which may expect a different shape.
         // The loop ends when selectName returns -1, which means the object has no fields left.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> periodicUpdate = Adapters._nullable(
-            Adapters._obj(
-              PeriodicUpdate,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
-          1 -> referralRewards = Adapters._nullable(
-            Adapters._obj(
-              ReferralRewards,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
-          2 -> createRealTradingAccount = Adapters._nullable(
-            Adapters._obj(
-              CreateRealTradingAccount,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
-          3 -> appropriatenessRetesting = Adapters._nullable(
-            Adapters._obj(
-              AppropriatenessRetesting,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
-          4 -> makeDeposit = Adapters._nullable(
-            Adapters._obj(
-              MakeDeposit,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
-          5 -> changeWalletCurrency = Adapters._nullable(
-            Adapters._obj(
-              ChangeWalletCurrency,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
-          6 -> generateReferralInvitationLink = Adapters._nullable(
-            Adapters._obj(
-              GenerateReferralInvitationLink,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
-          7 -> createWallet = Adapters._nullable(
-            Adapters._obj(
-              CreateWallet,
-              false
-            )
-          ).fromJson(reader, customScalarAdapters)
+          0 -> periodicUpdate = PeriodicUpdate.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          1 -> referralRewards = ReferralRewards.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> createRealTradingAccount = CreateRealTradingAccount.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          3 -> appropriatenessRetesting = AppropriatenessRetesting.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          4 -> makeDeposit = MakeDeposit.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          5 -> changeWalletCurrency = ChangeWalletCurrency.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          6 -> generateReferralInvitationLink = GenerateReferralInvitationLink.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          7 -> createWallet = CreateWallet.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -249,61 +182,21 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       // All eight keys are always written. After parsing and writing back, a permission that was
       // absent in the input comes out as an explicit null.
       writer.name("periodicUpdate")
-      Adapters._nullable(
-        Adapters._obj(
-          PeriodicUpdate,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.periodicUpdate)
+      PeriodicUpdate.obj(false).nullable().toJson(writer, customScalarAdapters, value.periodicUpdate)
       writer.name("referralRewards")
-      Adapters._nullable(
-        Adapters._obj(
-          ReferralRewards,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.referralRewards)
+      ReferralRewards.obj(false).nullable().toJson(writer, customScalarAdapters, value.referralRewards)
       writer.name("createRealTradingAccount")
-      Adapters._nullable(
-        Adapters._obj(
-          CreateRealTradingAccount,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.createRealTradingAccount)
+      CreateRealTradingAccount.obj(false).nullable().toJson(writer, customScalarAdapters, value.createRealTradingAccount)
       writer.name("appropriatenessRetesting")
-      Adapters._nullable(
-        Adapters._obj(
-          AppropriatenessRetesting,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.appropriatenessRetesting)
+      AppropriatenessRetesting.obj(false).nullable().toJson(writer, customScalarAdapters, value.appropriatenessRetesting)
       writer.name("makeDeposit")
-      Adapters._nullable(
-        Adapters._obj(
-          MakeDeposit,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.makeDeposit)
+      MakeDeposit.obj(false).nullable().toJson(writer, customScalarAdapters, value.makeDeposit)
       writer.name("changeWalletCurrency")
-      Adapters._nullable(
-        Adapters._obj(
-          ChangeWalletCurrency,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.changeWalletCurrency)
+      ChangeWalletCurrency.obj(false).nullable().toJson(writer, customScalarAdapters, value.changeWalletCurrency)
       writer.name("generateReferralInvitationLink")
-      Adapters._nullable(
-        Adapters._obj(
-          GenerateReferralInvitationLink,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.generateReferralInvitationLink)
+      GenerateReferralInvitationLink.obj(false).nullable().toJson(writer, customScalarAdapters, value.generateReferralInvitationLink)
       writer.name("createWallet")
-      Adapters._nullable(
-        Adapters._obj(
-          CreateWallet,
-          false
-        )
-      ).toJson(writer, customScalarAdapters, value.createWallet)
+      CreateWallet.obj(false).nullable().toJson(writer, customScalarAdapters, value.createWallet)
     }
   }
 
@@ -324,10 +217,10 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var startDate: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isNeeded = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> endDate = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> isNeeded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endDate = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> startDate = Adapters.NullableStringAdapter.fromJson(reader,
+          2 -> startDate = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -346,11 +239,11 @@ object HomeProfilePermissionQuery_ResponseAdapter {
     ) {
       // Field order on output is isNeeded, endDate, startDate, whatever order the input used.
       writer.name("isNeeded")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNeeded)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNeeded)
       writer.name("endDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endDate)
       writer.name("startDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
     }
   }
 
@@ -366,10 +259,10 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var reason: ReferralRewardsReason? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isAllowed = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // The reason goes through the schema enum adapter. A JSON null gives null without
           // reaching it.
-          1 -> reason = Adapters._nullable(ReferralRewardsReason_ResponseAdapter.adapter).fromJson(reader, customScalarAdapters)
+          1 -> reason = ReferralRewardsReason_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -385,11 +278,11 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.ReferralRewards
     ) {
       writer.name("isAllowed")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       // The reason is written through the same enum adapter that reads it, so a parsed value
       // writes back in the same form.
       writer.name("reason")
-      Adapters._nullable(ReferralRewardsReason_ResponseAdapter.adapter).toJson(writer, customScalarAdapters, value.reason)
+      ReferralRewardsReason_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
@@ -401,9 +294,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var reason: CreateRealTradingAccountPermissionReason? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isAllowed = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Same rule as the other reasons: only a non-null value reaches the enum adapter.
-          1 -> reason = Adapters._nullable(CreateRealTradingAccountPermissionReason_ResponseAdapter.adapter).fromJson(reader,
+          1 -> reason = CreateRealTradingAccountPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -420,9 +313,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.CreateRealTradingAccount
     ) {
       writer.name("isAllowed")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      Adapters._nullable(CreateRealTradingAccountPermissionReason_ResponseAdapter.adapter).toJson(writer,
+      CreateRealTradingAccountPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer,
           customScalarAdapters, value.reason)
     }
   }
@@ -439,13 +332,13 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var availableAt: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isAllowed = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // The field type is AppropriatenessRetestingPermissionReason, and this adapter has to
           // produce that type for the assignment to compile.
-          1 -> reason = Adapters._nullable(AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter.adapter).fromJson(reader,
+          1 -> reason = AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter.adapter.nullable().fromJson(reader,
               customScalarAdapters)
           // availableAt is kept as the raw string from the response and is not parsed.
-          2 -> availableAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> availableAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -462,13 +355,13 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.AppropriatenessRetesting
     ) {
       writer.name("isAllowed")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      Adapters._nullable(AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter.adapter).toJson(writer,
+      AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter.adapter.nullable().toJson(writer,
           customScalarAdapters, value.reason)
       // Written last, matching its position in RESPONSE_NAMES.
       writer.name("availableAt")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.availableAt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.availableAt)
     }
   }
 
@@ -480,9 +373,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var reason: MakeDepositPermissionReason? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isAllowed = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Null in, null out; otherwise the enum adapter decodes the value.
-          1 -> reason = Adapters._nullable(MakeDepositPermissionReason_ResponseAdapter.adapter).fromJson(reader, customScalarAdapters)
+          1 -> reason = MakeDepositPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -498,9 +391,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.MakeDeposit
     ) {
       writer.name("isAllowed")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      Adapters._nullable(MakeDepositPermissionReason_ResponseAdapter.adapter).toJson(writer, customScalarAdapters, value.reason)
+      MakeDepositPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
@@ -512,9 +405,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var reason: ChangeWalletCurrencyPermissionReason? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isAllowed = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Null in, null out; otherwise the enum adapter decodes the value.
-          1 -> reason = Adapters._nullable(ChangeWalletCurrencyPermissionReason_ResponseAdapter.adapter).fromJson(reader,
+          1 -> reason = ChangeWalletCurrencyPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -531,9 +424,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.ChangeWalletCurrency
     ) {
       writer.name("isAllowed")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      Adapters._nullable(ChangeWalletCurrencyPermissionReason_ResponseAdapter.adapter).toJson(writer,
+      ChangeWalletCurrencyPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer,
           customScalarAdapters, value.reason)
     }
   }
@@ -548,9 +441,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var reason: ReferrerPermissionReason2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isAllowed = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null gives null without reaching the enum adapter.
-          1 -> reason = Adapters._nullable(ReferrerPermissionReason_ResponseAdapter.adapter).fromJson(reader, customScalarAdapters)
+          1 -> reason = ReferrerPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -566,9 +459,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       value: HomeProfilePermissionQuery.GenerateReferralInvitationLink
     ) {
       writer.name("isAllowed")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      Adapters._nullable(ReferrerPermissionReason_ResponseAdapter.adapter).toJson(writer, customScalarAdapters, value.reason)
+      ReferrerPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
@@ -580,9 +473,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       var reason: CreateWalletPermissionReason? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isAllowed = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null gives null without reaching the enum adapter.
-          1 -> reason = Adapters._nullable(CreateWalletPermissionReason_ResponseAdapter.adapter).fromJson(reader, customScalarAdapters)
+          1 -> reason = CreateWalletPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -599,9 +492,9 @@ object HomeProfilePermissionQuery_ResponseAdapter {
     ) {
       // Both keys are always written, even when isAllowed and reason are null.
       writer.name("isAllowed")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      Adapters._nullable(CreateWalletPermissionReason_ResponseAdapter.adapter).toJson(writer, customScalarAdapters, value.reason)
+      CreateWalletPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 }

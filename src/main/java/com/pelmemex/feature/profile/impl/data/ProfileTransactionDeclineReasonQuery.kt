@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.profile.impl.data.adapter.ProfileTransactionDeclineReasonQuery_ResponseAdapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.DeclineReasonQueryType
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.SelectionBuilder
 import unnamed.ViewerData
 

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.profile.impl.data.adapter.UpdateRiskDisclosureNoticeMutation_ResponseAdapter
 import com.pelmemex.feature.profile.impl.data.adapter.UpdateRiskDisclosureNoticeMutation_VariablesAdapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.FieldMarker
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ProfileUpdateInput
 import unnamed.ProfileUpdateResult
 import unnamed.SelectionBuilder

@@ -5,13 +5,13 @@ import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.feature.promo.domain.model.PromotionError
 import com.pelmemex.feature.promo.domain.model.PromotionFilterByUser
 import com.pelmemex.feature.promo.domain.model.WithdrawalPromotion
-import lo.s_2
+import kotlin.Result
 
 interface PromotionsRepository {
 
     suspend fun getPromotion(
         filterByUser: PromotionFilterByUser
-    ): s_2
+    ): Result
 
     /**
      * A failure comes back inside the Outcome as a RemoteError carrying a PromotionError.

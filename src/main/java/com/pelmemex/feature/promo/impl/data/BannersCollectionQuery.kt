@@ -8,9 +8,9 @@ import unnamed.Adapters
 import unnamed.BannerLargeCollection
 import unnamed.BannersCollectionSelections
 import unnamed.CompiledFields
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.InAppBannersStyleCollection
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.OptionalInput
 import app.graphql.schema.QueryType
 

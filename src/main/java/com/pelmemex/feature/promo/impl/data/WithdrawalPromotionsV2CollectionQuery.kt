@@ -6,8 +6,8 @@ import com.pelmemex.feature.promo.impl.data.adapter.WithdrawalPromotionsV2Collec
 import com.pelmemex.feature.promo.impl.data.adapter.WithdrawalPromotionsV2CollectionQuery_VariablesAdapter
 import unnamed.Adapters
 import unnamed.CompiledFields
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.OptionalInput
 import app.graphql.schema.QueryType
 import unnamed.WithdrawalPromotionsV2Collection

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.referral.data.model
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -15,7 +15,7 @@ import com.pelmemex.feature.referral.data.model.type.RootQuery
  * The operation takes no variables, so every instance describes exactly the same request.
  */
 class ReferrerInfoQuery : Query<ReferrerInfoQuery.Data> {
-    override fun adapter(): Adapter<Data> = Adapters._obj(ReferrerInfoQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = ReferrerInfoQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 

@@ -7,7 +7,7 @@ import com.pelmemex.feature.taxid.impl.data.adapter.SubmitTaxIdMutation_Variable
 
 import unnamed.LegalChecksData
 import unnamed.RootMutationType
-import app.auth.SubmitTaxIdInput
+import unnamed.SubmitTaxIdInput
 import unnamed.SubmitTaxIdMutationSelections
 import unnamed.bf7
 import unnamed.htg

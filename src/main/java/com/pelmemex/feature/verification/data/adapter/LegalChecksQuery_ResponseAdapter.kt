@@ -1,10 +1,13 @@
 package com.pelmemex.feature.verification.data.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.legal.DocumentType2
 import app.legal.FacialSimilarity2
 import app.legal.LegalCheckRequirementReason
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -43,12 +46,12 @@ public object LegalChecksQuery_ResponseAdapter {
       // never appears keeps its initial null, and a name seen twice keeps the later value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> enabled = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> facialSimilarity = Adapters.`_nullable`(FacialSimilarity_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> facialSimilarity = FacialSimilarity_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // List elements are read without a `_nullable` wrapper because IxsafenOptions2 holds
           // List<DocumentType2>. ManualOptions2 and SumsubOptions2 hold List<DocumentType2?> and
           // wrap each element.
-          2 -> documentTypes = Adapters.`_nullable`(Adapters.`_list`(DocumentType_ResponseAdapter)).fromJson(reader, customScalarAdapters)
+          2 -> documentTypes = DocumentType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,12 +71,12 @@ public object LegalChecksQuery_ResponseAdapter {
       // pairs are emitted here; the surrounding object comes from the `_obj` wrapper that callers
       // put around this adapter.
       writer.name("enabled")
-      Adapters.f.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       writer.name("facialSimilarity")
-      Adapters.`_nullable`(FacialSimilarity_ResponseAdapter).toJson(writer, customScalarAdapters,
+      FacialSimilarity_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.facialSimilarity)
       writer.name("documentTypes")
-      Adapters.`_nullable`(Adapters.`_list`(DocumentType_ResponseAdapter)).toJson(writer,
+      DocumentType_ResponseAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.documentTypes)
     }
   }
@@ -87,10 +90,10 @@ public object LegalChecksQuery_ResponseAdapter {
       var documentTypes: List<DocumentType2?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> enabled = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null, so an entry that is null is kept in place
           // rather than dropped.
-          1 -> documentTypes = Adapters.`_nullable`(Adapters.`_list`(Adapters.`_nullable`(DocumentType_ResponseAdapter))).fromJson(reader, customScalarAdapters)
+          1 -> documentTypes = DocumentType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,9 +109,9 @@ public object LegalChecksQuery_ResponseAdapter {
       value: ManualOptions2,
     ) {
       writer.name("enabled")
-      Adapters.f.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       writer.name("documentTypes")
-      Adapters.`_nullable`(Adapters.`_list`(Adapters.`_nullable`(DocumentType_ResponseAdapter))).toJson(writer,
+      DocumentType_ResponseAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.documentTypes)
     }
   }
@@ -122,8 +125,8 @@ public object LegalChecksQuery_ResponseAdapter {
       var documentTypes: List<DocumentType2?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> enabled = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> documentTypes = Adapters.`_nullable`(Adapters.`_list`(Adapters.`_nullable`(DocumentType_ResponseAdapter))).fromJson(reader, customScalarAdapters)
+          0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> documentTypes = DocumentType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -139,9 +142,9 @@ public object LegalChecksQuery_ResponseAdapter {
       value: SumsubOptions2,
     ) {
       writer.name("enabled")
-      Adapters.f.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       writer.name("documentTypes")
-      Adapters.`_nullable`(Adapters.`_list`(Adapters.`_nullable`(DocumentType_ResponseAdapter))).toJson(writer,
+      DocumentType_ResponseAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.documentTypes)
     }
   }
@@ -158,9 +161,9 @@ public object LegalChecksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each provider's options are optional, so a config may carry any mix of Ixsafen, manual
           // and Sumsub options, or none at all.
-          0 -> ixsafenOptions = Adapters.`_nullable`(Adapters.`_obj`(IxsafenOptions)).fromJson(reader, customScalarAdapters)
-          1 -> manualOptions = Adapters.`_nullable`(Adapters.`_obj`(ManualOptions)).fromJson(reader, customScalarAdapters)
-          2 -> sumsubOptions = Adapters.`_nullable`(Adapters.`_obj`(SumsubOptions)).fromJson(reader, customScalarAdapters)
+          0 -> ixsafenOptions = IxsafenOptions.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> manualOptions = ManualOptions.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> sumsubOptions = SumsubOptions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,11 +180,11 @@ public object LegalChecksQuery_ResponseAdapter {
       value: Config2,
     ) {
       writer.name("ixsafenOptions")
-      Adapters.`_nullable`(Adapters.`_obj`(IxsafenOptions)).toJson(writer, customScalarAdapters, value.ixsafenOptions)
+      IxsafenOptions.obj().nullable().toJson(writer, customScalarAdapters, value.ixsafenOptions)
       writer.name("manualOptions")
-      Adapters.`_nullable`(Adapters.`_obj`(ManualOptions)).toJson(writer, customScalarAdapters, value.manualOptions)
+      ManualOptions.obj().nullable().toJson(writer, customScalarAdapters, value.manualOptions)
       writer.name("sumsubOptions")
-      Adapters.`_nullable`(Adapters.`_obj`(SumsubOptions)).toJson(writer, customScalarAdapters, value.sumsubOptions)
+      SumsubOptions.obj().nullable().toJson(writer, customScalarAdapters, value.sumsubOptions)
     }
   }
 
@@ -196,8 +199,8 @@ public object LegalChecksQuery_ResponseAdapter {
       var reason: LegalCheckRequirementReason? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> needToBeUploaded = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> reason = Adapters.`_nullable`(LegalCheckRequirementReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> needToBeUploaded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> reason = LegalCheckRequirementReason_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -213,9 +216,9 @@ public object LegalChecksQuery_ResponseAdapter {
       value: LegalChecksQuery.Poi,
     ) {
       writer.name("needToBeUploaded")
-      Adapters.f.toJson(writer, customScalarAdapters, value.needToBeUploaded)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.needToBeUploaded)
       writer.name("reason")
-      Adapters.`_nullable`(LegalCheckRequirementReason_ResponseAdapter).toJson(writer,
+      LegalCheckRequirementReason_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.reason)
     }
   }
@@ -228,8 +231,8 @@ public object LegalChecksQuery_ResponseAdapter {
       var reason: LegalCheckRequirementReason? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> needToBeUploaded = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> reason = Adapters.`_nullable`(LegalCheckRequirementReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> needToBeUploaded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> reason = LegalCheckRequirementReason_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -245,9 +248,9 @@ public object LegalChecksQuery_ResponseAdapter {
       value: LegalChecksQuery.Por,
     ) {
       writer.name("needToBeUploaded")
-      Adapters.f.toJson(writer, customScalarAdapters, value.needToBeUploaded)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.needToBeUploaded)
       writer.name("reason")
-      Adapters.`_nullable`(LegalCheckRequirementReason_ResponseAdapter).toJson(writer,
+      LegalCheckRequirementReason_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.reason)
     }
   }
@@ -294,9 +297,9 @@ public object LegalChecksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // These are not wrapped in `_nullable`, matching the non-null poi, por and others.
           // Compare LegalChecks, where config and requirements may each be null.
-          0 -> poi = Adapters.`_obj`(Poi).fromJson(reader, customScalarAdapters)
-          1 -> por = Adapters.`_obj`(Por).fromJson(reader, customScalarAdapters)
-          2 -> others = Adapters.`_list`(Adapters.`_obj`(Other)).fromJson(reader, customScalarAdapters)
+          0 -> poi = Poi.obj().fromJson(reader, customScalarAdapters)
+          1 -> por = Por.obj().fromJson(reader, customScalarAdapters)
+          2 -> others = Other.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -315,11 +318,11 @@ public object LegalChecksQuery_ResponseAdapter {
       value: LegalChecksQuery.Requirements,
     ) {
       writer.name("poi")
-      Adapters.`_obj`(Poi).toJson(writer, customScalarAdapters, value.poi)
+      Poi.obj().toJson(writer, customScalarAdapters, value.poi)
       writer.name("por")
-      Adapters.`_obj`(Por).toJson(writer, customScalarAdapters, value.por)
+      Por.obj().toJson(writer, customScalarAdapters, value.por)
       writer.name("others")
-      Adapters.`_list`(Adapters.`_obj`(Other)).toJson(writer, customScalarAdapters, value.others)
+      Other.obj().list().toJson(writer, customScalarAdapters, value.others)
     }
   }
 
@@ -334,8 +337,8 @@ public object LegalChecksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both parts are optional, so LegalChecks2 may come back with config, requirements or
           // both set to null.
-          0 -> config = Adapters.`_nullable`(Adapters.`_obj`(Config)).fromJson(reader, customScalarAdapters)
-          1 -> requirements = Adapters.`_nullable`(Adapters.`_obj`(Requirements)).fromJson(reader, customScalarAdapters)
+          0 -> config = Config.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> requirements = Requirements.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -351,9 +354,9 @@ public object LegalChecksQuery_ResponseAdapter {
       value: LegalChecks2,
     ) {
       writer.name("config")
-      Adapters.`_nullable`(Adapters.`_obj`(Config)).toJson(writer, customScalarAdapters, value.config)
+      Config.obj().nullable().toJson(writer, customScalarAdapters, value.config)
       writer.name("requirements")
-      Adapters.`_nullable`(Adapters.`_obj`(Requirements)).toJson(writer, customScalarAdapters, value.requirements)
+      Requirements.obj().nullable().toJson(writer, customScalarAdapters, value.requirements)
     }
   }
 
@@ -365,7 +368,7 @@ public object LegalChecksQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // legalChecks may be null, and Data2 then carries null rather than failing.
-          0 -> legalChecks = Adapters.`_nullable`(Adapters.`_obj`(LegalChecks)).fromJson(reader, customScalarAdapters)
+          0 -> legalChecks = LegalChecks.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -380,7 +383,7 @@ public object LegalChecksQuery_ResponseAdapter {
       value: Data2,
     ) {
       writer.name("legalChecks")
-      Adapters.`_nullable`(Adapters.`_obj`(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+      LegalChecks.obj().nullable().toJson(writer, customScalarAdapters, value.legalChecks)
     }
   }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.verification.impl.data.adapter.LegalChecksQuery_ResponseAdapter
 import unnamed.Adapters
 import unnamed.CompiledFields
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.verification.domain.model.LegalChecks
 import unnamed.LegalChecksSelections
 

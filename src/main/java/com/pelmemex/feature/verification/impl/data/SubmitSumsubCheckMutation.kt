@@ -6,8 +6,8 @@ import com.pelmemex.feature.verification.impl.data.adapter.SubmitSumsubCheckMuta
 import com.pelmemex.feature.verification.impl.data.adapter.SubmitSumsubCheckMutation_VariablesAdapter
 import unnamed.Adapters
 import unnamed.CompiledFields
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.LegalChecksMutation
 import unnamed.LegalChecksMutationSelections
 import app.legal.SubmitSumsubDocumentsInput

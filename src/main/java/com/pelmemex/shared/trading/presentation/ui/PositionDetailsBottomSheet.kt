@@ -1,7 +1,7 @@
 package com.pelmemex.shared.trading.presentation.ui
 
-import O.Icon
-import O.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

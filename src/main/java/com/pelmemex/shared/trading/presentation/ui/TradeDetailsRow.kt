@@ -1,6 +1,6 @@
 package com.pelmemex.shared.trading.presentation.ui
 
-import O.Text
+import androidx.compose.material3.Text
 import app.components.FxPriceText
 import app.test.withAutoTestResId
 import app.theme.FxTheme

@@ -1,6 +1,6 @@
 package com.pelmemex.core.data.api.okhttp.interceptor
 
-import dr.a_2
+import timber.log.Timber
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import okhttp3.Headers
@@ -40,7 +40,7 @@ class BeautyHttpLoggingInterceptor @JvmOverloads constructor(logger: Logger = Lo
 
         private class DefaultLogger : Logger {
             override fun log(message: String) {
-                a_2.a.tag("OkHttpClient").i(message)
+                Timber.Forest.tag("OkHttpClient").i(message)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.temp_feature.deposit.presentation.one;
 
 import hiltsupport.Casts;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import v6.OnePaymentFragment;
 
 import android.app.Activity;

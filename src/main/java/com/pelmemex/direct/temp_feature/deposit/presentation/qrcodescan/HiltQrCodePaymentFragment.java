@@ -42,7 +42,7 @@ public abstract class HiltQrCodePaymentFragment extends BaseComposableFragment {
     ContextWrapper wrapper = contextWrapper17;
     // Passes only on a first attach or a re-attach to the same activity, so a wrapper bound to an
     // old activity is never reused.
-    Vl.a_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class HiltQrCodePaymentFragment extends BaseComposableFragment {
       // Set before injecting, so the other onAttach overload or a nested call does not inject a
       // second time.
       injected17 = true;
-      ((QrCodePaymentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectQrCodePaymentFragment((QrCodePaymentFragment) Vl.b_2.unsafeCast(this));
+      ((QrCodePaymentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectQrCodePaymentFragment((QrCodePaymentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

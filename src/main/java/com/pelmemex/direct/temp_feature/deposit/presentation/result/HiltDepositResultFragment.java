@@ -44,7 +44,7 @@ public abstract class HiltDepositResultFragment extends BaseComposableFragment {
     ContextWrapper wrapper = contextWrapper18;
     // Fails only when a wrapper already exists for a different activity, as happens when a
     // retained fragment is attached again elsewhere.
-    Vl.a_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -78,7 +78,7 @@ public abstract class HiltDepositResultFragment extends BaseComposableFragment {
       // Flag goes up before the call, so either onAttach overload or a re-entrant call injects at
       // most once.
       injected18 = true;
-      ((DepositResultFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectDepositResultFragment((DepositResultFragment) Vl.b_2.unsafeCast(this));
+      ((DepositResultFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDepositResultFragment((DepositResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.temp_feature.deposit.presentation.zenranor;
 
 import hiltsupport.Casts;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import zenranor.QrMobileBankingFragment;
 
 import android.app.Activity;

@@ -3,7 +3,7 @@ package com.pelmemex.direct.ui.main.garsaRen.fundPopup
 /**
  * Screen changes the fund popup can request; only the transfer screen takes a flag.
  */
-internal interface ActivityNavigator {
+interface ActivityNavigator {
 
     fun navigateTransferScreen(withPoa: Boolean)
 

@@ -36,7 +36,7 @@ public data class AvailablePartnershipsQuery(
   override fun adapter(): Adapter<Data> = AvailablePartnershipsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootQuery2.typeHolder.getType()).selections(AvailablePartnershipsQuery2.get__root()).build()
+      RootQuery2.typeHolder.getType()).selections(AvailablePartnershipsQuery2.INSTANCE.get__root()).build()
 
   /**
    * Every level is nullable, so both a missing list and missing fields in an entry need handling.

@@ -8,16 +8,16 @@ package com.pelmemex.feature.accounts.wallet.presentation.screen
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.text.TextStyle
-import o0.p0_2
+import androidx.compose.ui.graphics.Color
 
 sealed interface ActionButtonTheme {
     val iconRes: Int
     val textRes: Int
     val autoTestId: String
-    val textColor: p0_2
+    val textColor: Color
     val textStyle: TextStyle
-    val backgroundColor: p0_2
-    val iconTintColor: p0_2
+    val backgroundColor: Color
+    val iconTintColor: Color
 
     /**
      * As data classes, two themes with equal values compare equal, but a Primary never equals a
@@ -27,19 +27,19 @@ sealed interface ActionButtonTheme {
         @DrawableRes override val iconRes: Int,
         @StringRes override val textRes: Int,
         override val autoTestId: String,
-        override val textColor: p0_2,
+        override val textColor: Color,
         override val textStyle: TextStyle,
-        override val backgroundColor: p0_2,
-        override val iconTintColor: p0_2,
+        override val backgroundColor: Color,
+        override val iconTintColor: Color,
     ) : ActionButtonTheme
 
     data class Secondary(
         @DrawableRes override val iconRes: Int,
         @StringRes override val textRes: Int,
         override val autoTestId: String,
-        override val textColor: p0_2,
+        override val textColor: Color,
         override val textStyle: TextStyle,
-        override val backgroundColor: p0_2,
-        override val iconTintColor: p0_2,
+        override val backgroundColor: Color,
+        override val iconTintColor: Color,
     ) : ActionButtonTheme
 }

@@ -16,6 +16,6 @@ object CompanyAccountDetailsQuery_VariablesAdapter {
     // Writes the single variable "input", matching $input in the query document; withDefaultValues
     // is never read.
     writer.H0("input")
-    ObjectAdapter(CompanyAccountDetailsInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    ObjectAdapter(CompanyAccountDetailsInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

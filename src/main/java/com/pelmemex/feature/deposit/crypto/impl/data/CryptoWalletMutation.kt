@@ -9,8 +9,8 @@ import unnamed.CompiledFields
 import unnamed.CryptoCurrency
 import unnamed.CryptoWalletInput
 import unnamed.CryptoWalletMutationSelections
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.RootMutationType
 
 // GRAPHQL

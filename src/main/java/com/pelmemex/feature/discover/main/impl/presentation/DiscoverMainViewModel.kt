@@ -13,7 +13,7 @@ import unnamed.TabItem
 import unnamed.TabList
 import unnamed.TabsLoaded
 import app.viewmodel2.ViewModelScope
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class DiscoverMainViewModel(
     val marketSource: MarketSource,

@@ -1,7 +1,8 @@
 package com.pelmemex.feature.platform.settings.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +29,7 @@ object UpdatePlatformSettingsMutation_ResponseAdapter {
                     // `_nullable` turns a JSON null into null before it reaches the object
                     // adapter.
                     0 -> _updatePlatformSettings =
-                            Adapters._nullable(Adapters._obj(UpdatePlatformSettings, false)).fromJson(reader, customScalarAdapters)
+                            UpdatePlatformSettings.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -44,7 +45,7 @@ object UpdatePlatformSettingsMutation_ResponseAdapter {
         ) {
             // A null value is written as an explicit JSON null rather than left out.
             writer.name("updatePlatformSettings")
-            Adapters._nullable(Adapters._obj(UpdatePlatformSettings, false)).toJson(writer, customScalarAdapters, value.updatePlatformSettings)
+            UpdatePlatformSettings.obj(false).nullable().toJson(writer, customScalarAdapters, value.updatePlatformSettings)
         }
     }
 
@@ -59,7 +60,7 @@ object UpdatePlatformSettingsMutation_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _result =
-                            Adapters._nullable(ResultStatusEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                            ResultStatusEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -73,7 +74,7 @@ object UpdatePlatformSettingsMutation_ResponseAdapter {
             value: UpdatePlatformSettingsMutation.UpdatePlatformSettings
         ) {
             writer.name("result")
-            Adapters._nullable(ResultStatusEnum_ResponseAdapter).toJson(writer, customScalarAdapters, value.result)
+            ResultStatusEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.result)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.platform.settings.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,6 +25,6 @@ object UpdatePlatformSettingsMutation_VariablesAdapter :
     ) {
         // `input` is non-null, so it is written every time and needs no `_nullable` wrapper.
         writer.name("input")
-        Adapters._obj(UpdatePlatformSettingsInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+        UpdatePlatformSettingsInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.profile.closed.impl.data.adapter.CloseAccountMutation_ResponseAdapter
 import com.pelmemex.feature.profile.closed.impl.data.adapter.CloseAccountMutation_VariablesAdapter
 import unnamed.CloseAccount
-import app.auth.CloseAccountInput
+import unnamed.CloseAccountInput
 import unnamed.CloseAccountOperation
 import unnamed.StringFormatter
 

@@ -5,9 +5,9 @@ import com.pelmemex.feature.profile.impl.data.ChangeAuthTypeMutation
 import unnamed.Adapters
 import unnamed.AdapterReader
 import unnamed.ChangeAuthTypeResult
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 public object ChangeAuthTypeMutation_ResponseAdapter {

@@ -6,9 +6,9 @@ import com.pelmemex.feature.profile.impl.data.type.adapter.ProfileChangePassword
 import unnamed.Adapters
 import unnamed.AdapterReader
 import unnamed.ChangeProfilePasswordResult
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.api.schema.ProfileChangePasswordStatus
 import unnamed.ResponseAdapter
 

@@ -3,8 +3,8 @@ package com.pelmemex.feature.profile.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.profile.impl.data.ChangePasswordMutation
 import com.pelmemex.feature.profile.impl.data.type.adapter.ProfileChangePasswordInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ChangePasswordMutation_VariablesAdapter {
   public fun serializeVariables(
@@ -16,7 +16,7 @@ public object ChangePasswordMutation_VariablesAdapter {
     // The key must match the $input variable in the mutation document. The input is required and
     // always written.
     writer.name("input")
-    ObjectAdapter(ProfileChangePasswordInput_InputAdapter.ADAPTER).toJson(writer, customScalarAdapters,
+    ObjectAdapter(ProfileChangePasswordInput_InputAdapter.ADAPTER, false).toJson(writer, customScalarAdapters,
         value.input)
   }
 }

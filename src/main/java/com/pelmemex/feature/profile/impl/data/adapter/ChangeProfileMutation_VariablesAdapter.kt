@@ -19,7 +19,7 @@ object ChangeProfileMutation_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("input")
-    ObjectAdapter(ChangeProfileInput_InputAdapter).toJson(writer, customScalarAdapters,
+    ObjectAdapter(ChangeProfileInput_InputAdapter, false).toJson(writer, customScalarAdapters,
         value.input)
   }
 }

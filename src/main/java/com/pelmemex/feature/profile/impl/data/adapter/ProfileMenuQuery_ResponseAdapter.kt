@@ -7,9 +7,9 @@ import com.pelmemex.feature.profile.impl.data.type.adapter.ReferrerPermissionRea
 import unnamed.Adapters
 import unnamed.AdapterReader
 import unnamed.CreatePartnerFromCfdPermissionReason
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ProfileMenuCreatePartnerFromCfd
 import unnamed.ProfileMenuGenerateReferralInvitationLink
 import unnamed.ProfileMenuPermissions
@@ -17,7 +17,7 @@ import unnamed.ProfileMenuProfile
 import unnamed.ProfileMenuViewer
 import unnamed.ReferrerPermissionReason
 import unnamed.ResponseAdapter
-import unnamed.missingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for ProfileMenuQuery: viewer → profile → permissions → two permission objects. Only the

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.profile.impl.data.ProfilePaymentAccountsQuery
 import unnamed.AdapterReader
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.JsonListReader
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.PaymentAccountField
 import unnamed.PaymentAccountItem
 import unnamed.PaymentAccountsProfile

@@ -6,9 +6,9 @@ import com.pelmemex.feature.profile.impl.data.type.adapter.AuthTypeEnum_Response
 import unnamed.AdapterReader
 import unnamed.Adapters
 import app.auth.AuthTypeEnum
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.PersonalInfoProfile
 import unnamed.PersonalInfoViewer
 import unnamed.ResponseAdapter

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.profile.impl.data.ProfileTransactionHistoryQuery
 import unnamed.AdapterReader
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.GroupTransactionData
 import unnamed.JsonListReader
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.PaymentAccountData
 import unnamed.PoaRelationData
 import unnamed.ProfileData

@@ -3,8 +3,8 @@ package com.pelmemex.feature.profile.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.profile.impl.data.UpdateRiskDisclosureNoticeMutation
 import com.pelmemex.feature.profile.impl.data.type.adapter.ProfileUpdateInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the mutation variables. The only variable sent is named input.
@@ -19,6 +19,6 @@ object UpdateRiskDisclosureNoticeMutation_VariablesAdapter {
     writer.name("input")
     // input goes through ObjectAdapter with no NullableAdapter wrapper, unlike the nullable fields
     // on the response side.
-    ObjectAdapter(ProfileUpdateInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    ObjectAdapter(ProfileUpdateInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,7 +1,9 @@
 package com.pelmemex.feature.profile.info.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ object UpdateProfileBoldMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent "updateProfile" yields Data2(updateProfile = null), so readers must
           // handle that case as well as a null status.
-          0 -> updateProfile = Adapters._nullable(Adapters._obj(UpdateProfile, false)).fromJson(reader, customScalarAdapters)
+          0 -> updateProfile = UpdateProfile.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +36,7 @@ object UpdateProfileBoldMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileBoldMutation.Data2) {
       writer.name("updateProfile")
-      Adapters._nullable(Adapters._obj(UpdateProfile, false)).toJson(writer, customScalarAdapters, value.updateProfile)
+      UpdateProfile.obj(false).nullable().toJson(writer, customScalarAdapters, value.updateProfile)
     }
   }
 
@@ -47,7 +49,7 @@ object UpdateProfileBoldMutation_ResponseAdapter {
       // appears, it stays null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,7 +61,7 @@ object UpdateProfileBoldMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileBoldMutation.UpdateProfile) {
       writer.name("status")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.profile.info.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,6 +23,6 @@ object UpdateProfileBoldMutation_VariablesAdapter : Adapter<UpdateProfileBoldMut
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileBoldMutation) {
     writer.name("input")
     // There is no _nullable wrapper here, so value.input is always written as a nested object.
-    Adapters._obj(ProfileUpdateInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+    ProfileUpdateInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.promo.impl.data.WithdrawalPromotionsV2CollectionQuery
 import unnamed.AdapterReader
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.FieldErrors
 import unnamed.JsonListReader
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 /**

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.PresentAdapter
 import com.pelmemex.feature.promo.impl.data.WithdrawalPromotionsV2CollectionQuery
 import com.pelmemex.feature.promo.impl.data.type.adapter.WithdrawalPromotionsV2Filter_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Always writes the "where" key, unlike the filter adapters, which skip fields that are not
@@ -22,7 +22,7 @@ public object WithdrawalPromotionsV2CollectionQuery_VariablesAdapter {
     writer.name("where")
     // The filter object is written by WithdrawalPromotionsV2Filter_InputAdapter, and an explicit
     // null is allowed.
-    PresentAdapter(NullableAdapter(ObjectAdapter(WithdrawalPromotionsV2Filter_InputAdapter))).toJson(writer,
+    PresentAdapter(NullableAdapter(ObjectAdapter(WithdrawalPromotionsV2Filter_InputAdapter, false))).toJson(writer,
         customScalarAdapters, value.where)
   }
 }

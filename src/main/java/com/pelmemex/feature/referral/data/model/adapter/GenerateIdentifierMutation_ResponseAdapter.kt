@@ -1,7 +1,10 @@
 package com.pelmemex.feature.referral.data.model.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +24,7 @@ object GenerateIdentifierMutation_ResponseAdapter {
       // selectName gives an index into RESPONSE_NAMES, and any other result ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _generateReferrerIdentifier = Adapters._nullable(Adapters._obj(GenerateReferrerIdentifier)).fromJson(reader, customScalarAdapters)
+          0 -> _generateReferrerIdentifier = GenerateReferrerIdentifier.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +38,7 @@ object GenerateIdentifierMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenerateIdentifierMutation.Data) {
       writer.name("generateReferrerIdentifier")
-      Adapters._nullable(Adapters._obj(GenerateReferrerIdentifier)).toJson(writer, customScalarAdapters, value.generateReferrerIdentifier)
+      GenerateReferrerIdentifier.obj().nullable().toJson(writer, customScalarAdapters, value.generateReferrerIdentifier)
     }
   }
 
@@ -50,8 +53,8 @@ object GenerateIdentifierMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Branch 0 and branch 1 follow the order of RESPONSE_NAMES. Reordering that list without
           // swapping these branches would put each value in the other field.
-          0 -> _referrerIdentifier = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> _domain = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _referrerIdentifier = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _domain = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,9 +68,9 @@ object GenerateIdentifierMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenerateIdentifierMutation.GenerateReferrerIdentifier) {
       writer.name("referrerIdentifier")
-      Adapters.b.toJson(writer, customScalarAdapters, value.referrerIdentifier)
+      IntAdapter.toJson(writer, customScalarAdapters, value.referrerIdentifier)
       writer.name("domain")
-      Adapters.a.toJson(writer, customScalarAdapters, value.domain)
+      StringAdapter.toJson(writer, customScalarAdapters, value.domain)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.pelmemex.feature.referral.data.model.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +26,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
       // result outside RESPONSE_NAMES ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _viewer = Adapters._nullable(Adapters._obj(Viewer)).fromJson(reader, customScalarAdapters)
+          0 -> _viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +39,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionToBeRefereeQuery.Data) {
       writer.name("viewer")
-      Adapters._nullable(Adapters._obj(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -53,7 +54,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _profile = Adapters._nullable(Adapters._obj(Profile)).fromJson(reader, customScalarAdapters)
+          0 -> _profile = Profile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +64,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionToBeRefereeQuery.Viewer) {
       writer.name("profile")
-      Adapters._nullable(Adapters._obj(Profile)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -75,7 +76,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _permissions = Adapters._nullable(Adapters._obj(Permissions)).fromJson(reader, customScalarAdapters)
+          0 -> _permissions = Permissions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -85,7 +86,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionToBeRefereeQuery.Profile) {
       writer.name("permissions")
-      Adapters._nullable(Adapters._obj(Permissions)).toJson(writer, customScalarAdapters, value.permissions)
+      Permissions.obj().nullable().toJson(writer, customScalarAdapters, value.permissions)
     }
   }
 
@@ -101,7 +102,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _generateReferralInvitationLink = Adapters._nullable(Adapters._obj(GenerateReferralInvitationLink)).fromJson(reader, customScalarAdapters)
+          0 -> _generateReferralInvitationLink = GenerateReferralInvitationLink.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,7 +112,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionToBeRefereeQuery.Permissions) {
       writer.name("generateReferralInvitationLink")
-      Adapters._nullable(Adapters._obj(GenerateReferralInvitationLink)).toJson(writer, customScalarAdapters, value.generateReferralInvitationLink)
+      GenerateReferralInvitationLink.obj().nullable().toJson(writer, customScalarAdapters, value.generateReferralInvitationLink)
     }
   }
 
@@ -126,7 +127,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
           // The _nullable wrapper turns a JSON null into null before
           // ReferrerPermissionReason_ResponseAdapter is reached, so that adapter only sees
           // non-null values.
-          0 -> _reason = Adapters._nullable(ReferrerPermissionReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _reason = ReferrerPermissionReason_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -139,7 +140,7 @@ object PermissionToBeRefereeQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionToBeRefereeQuery.GenerateReferralInvitationLink) {
       writer.name("reason")
-      Adapters._nullable(ReferrerPermissionReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
+      ReferrerPermissionReason_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 }

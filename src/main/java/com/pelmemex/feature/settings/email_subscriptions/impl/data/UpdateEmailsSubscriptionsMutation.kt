@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.settings.email_subscriptions.impl.data.adapter.UpdateEmailsSubscriptionsMutation_ResponseAdapter
 import com.pelmemex.feature.settings.email_subscriptions.impl.data.adapter.UpdateEmailsSubscriptionsMutation_VariablesAdapter
-import app.auth.AccountSettingsUpdateInput
+import unnamed.AccountSettingsUpdateInput
 import unnamed.MutationConfig
 import unnamed.MutationRoot
 import unnamed.ProfileSettingsData

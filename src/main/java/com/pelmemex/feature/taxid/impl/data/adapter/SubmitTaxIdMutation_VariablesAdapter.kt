@@ -16,6 +16,6 @@ object SubmitTaxIdMutation_VariablesAdapter {
   ) {
     // withDefaultValues is ignored; the input key is always written because input is non-null.
     writer.H0("input")
-    ObjectAdapter(SubmitTaxIdInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    ObjectAdapter(SubmitTaxIdInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -25,7 +25,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.decode.i_2
 import coil.request.ImageRequest
 import coil.size.Scale
-import coil.size.e_2
+import coil.size.Size
 import icons.rememberDefaultIconPainter
 import shapes.quarterCircleShape
 import theme.AppTheme
@@ -45,7 +45,7 @@ fun RoundIcon(
         model = ImageRequest.Builder(LocalContext.current)
             .decoderFactory(i_2.b_2())
             .data(url)
-            .size(e_2.d)
+            .size(Size.ORIGINAL)
             .scale(Scale.FIT)
             .build()
     )

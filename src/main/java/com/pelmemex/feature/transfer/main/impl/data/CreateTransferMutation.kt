@@ -7,8 +7,8 @@ import com.pelmemex.feature.transfer.main.impl.data.adapter.CreateTransferMutati
 import unnamed.Adapters
 import com.pelmemex.direct.data.CreateTransferResult
 import unnamed.CreateTransferSelections
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.auth.PaymentsTransferInput
 import unnamed.SelectionBuilder
 

@@ -14,6 +14,6 @@ object SubmitSumsubCheckMutation_VariablesAdapter {
     withDefaultValues: kotlin.Boolean,
   ) {
     writer.H0("input")
-    com.apollographql.apollo.api.ObjectAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.SubmitSumsubDocumentsInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    com.apollographql.apollo.api.ObjectAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.SubmitSumsubDocumentsInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.verification.impl.data.type
 
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 
 /**
  * Marker for mutation result data; adds nothing beyond Operation.Data.

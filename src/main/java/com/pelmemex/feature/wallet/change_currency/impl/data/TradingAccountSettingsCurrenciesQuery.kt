@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.wallet.change_currency.impl.data.adapter.TradingAccountSettingsCurrenciesQuery_ResponseAdapter
 import unnamed.StringFormatter
 import unnamed.TradingAccountSettingsDefinition
-import app.trading.schema.TradingAccountSettingsWithPlatformInput
+import unnamed.TradingAccountSettingsWithPlatformInput
 import unnamed.TradingAccountSettingsWithPlatformModel
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNCHECKED_CAST", "JoinDeclarationAndAssignment", "ClassName", "UNUSED_EXPRESSION", "LocalVariableName")

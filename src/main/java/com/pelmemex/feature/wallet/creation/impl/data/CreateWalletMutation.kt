@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.wallet.creation.impl.data.adapter.CreateWalletMutation_ResponseAdapter
 import com.pelmemex.feature.wallet.creation.impl.data.adapter.CreateWalletMutation_VariablesAdapter
-import app.graphql.types.CreateWalletInput
+import unnamed.CreateWalletInput
 import unnamed.CreateWalletPayload
 import unnamed.MutationRoot
 import unnamed.TypeDescriptions

@@ -10,7 +10,7 @@ import unnamed.CancelWorkAction
 import unnamed.DataBuilder
 import unnamed.GlanceWidget
 import unnamed.NetworkRequirement
-import unnamed.NetworkType
+import androidx.work.NetworkType
 import unnamed.Operations
 import unnamed.PeriodicUpdateManager
 import unnamed.PeriodicUpdateManagerImpl

@@ -14,8 +14,8 @@ import unnamed.TradingSignalDetailsAction
 import unnamed.TradingSignalDetailsState
 import unnamed.TradingSignalDetailsViewState
 import unnamed.TradingSignalRoute
-import unnamed.launch
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class TradingSignalDetailsViewModel(
     val tradingAccount: EffectChannel,

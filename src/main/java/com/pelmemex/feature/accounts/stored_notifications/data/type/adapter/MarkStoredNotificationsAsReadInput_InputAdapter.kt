@@ -2,7 +2,8 @@ package com.pelmemex.feature.accounts.stored_notifications.data.type.adapter
 
 import app.graphql.schema2.MarkStoredNotificationsAsReadInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,6 +18,6 @@ object MarkStoredNotificationsAsReadInput_InputAdapter : Adapter<MarkStoredNotif
     // order.
     writer.name("notificationIds")
     // The whole id list is written as one array, so an empty list is still sent.
-    Adapters._list(Adapters.a).toJson(writer, customScalarAdapters, value.notificationIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.notificationIds)
   }
 }

@@ -1,7 +1,13 @@
 package com.pelmemex.feature.accounts.trading.fabricate.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,8 +33,8 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
         // list's order. Inserting or reordering a name without renumbering stores values in the
         // wrong field. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> currency = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> minDeposit = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> minDeposit = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,10 +52,10 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.Currency2) {
       writer.name("currency")
-      Adapters.a.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("minDeposit")
-      Adapters.b.toJson(writer, customScalarAdapters, value.minDeposit)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minDeposit)
     }
 
     /**
@@ -71,16 +77,16 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
       var platform: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accountType = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> accountTypeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> accountType = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> accountTypeName = StringAdapter.fromJson(reader, customScalarAdapters)
           // Three levels can be null: the field, the list and each entry. So null, [] and [null]
           // stay distinct after a round trip.
-          2 -> currencies = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Currency)))).fromJson(reader, customScalarAdapters)
-          3 -> defaults = Adapters._nullable(Adapters._obj(Defaults)).fromJson(reader, customScalarAdapters)
+          2 -> currencies = Currency.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> defaults = Defaults.obj().nullable().fromJson(reader, customScalarAdapters)
           // leverages is declared List<Int?>?, so both the whole list and single entries can be
           // null.
-          4 -> leverages = Adapters._nullable(Adapters._list(Adapters.k)).fromJson(reader, customScalarAdapters)
-          5 -> platform = Adapters.a.fromJson(reader, customScalarAdapters)
+          4 -> leverages = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> platform = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,23 +102,23 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.AccountType) {
       writer.name("accountType")
-      Adapters.a.toJson(writer, customScalarAdapters, value.accountType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
 
       writer.name("accountTypeName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.accountTypeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountTypeName)
 
       writer.name("currencies")
       // Must use the same adapter chain as fromJson, so written JSON reads back to an equal value.
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Currency)))).toJson(writer, customScalarAdapters, value.currencies)
+      Currency.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.currencies)
 
       writer.name("defaults")
-      Adapters._nullable(Adapters._obj(Defaults)).toJson(writer, customScalarAdapters, value.defaults)
+      Defaults.obj().nullable().toJson(writer, customScalarAdapters, value.defaults)
 
       writer.name("leverages")
-      Adapters._nullable(Adapters._list(Adapters.k)).toJson(writer, customScalarAdapters, value.leverages)
+      NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.leverages)
 
       writer.name("platform")
-      Adapters.a.toJson(writer, customScalarAdapters, value.platform)
+      StringAdapter.toJson(writer, customScalarAdapters, value.platform)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -134,7 +140,7 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
       var leverage: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> leverage = Adapters.k.fromJson(reader, customScalarAdapters)
+          0 -> leverage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,7 +151,7 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.Defaults) {
       writer.name("leverage")
-      Adapters.k.toJson(writer, customScalarAdapters, value.leverage)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.leverage)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -164,9 +170,9 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
       var platform: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accountType = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> platform = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> accountType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> platform = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -179,13 +185,13 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.DefaultConfigs) {
       writer.name("accountType")
-      Adapters.i.toJson(writer, customScalarAdapters, value.accountType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountType)
 
       writer.name("currency")
-      Adapters.i.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("platform")
-      Adapters.i.toJson(writer, customScalarAdapters, value.platform)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.platform)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -205,8 +211,8 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
       var defaultConfigs: TradingAccountSettingsWithPlatformQuery.DefaultConfigs? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accountTypes = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(AccountType)))).fromJson(reader, customScalarAdapters)
-          1 -> defaultConfigs = Adapters._nullable(Adapters._obj(DefaultConfigs)).fromJson(reader, customScalarAdapters)
+          0 -> accountTypes = AccountType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> defaultConfigs = DefaultConfigs.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -218,10 +224,10 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.TradingAccountSettingsWithPlatform) {
       writer.name("accountTypes")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(AccountType)))).toJson(writer, customScalarAdapters, value.accountTypes)
+      AccountType.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.accountTypes)
 
       writer.name("defaultConfigs")
-      Adapters._nullable(Adapters._obj(DefaultConfigs)).toJson(writer, customScalarAdapters, value.defaultConfigs)
+      DefaultConfigs.obj().nullable().toJson(writer, customScalarAdapters, value.defaultConfigs)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -239,7 +245,7 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
       var tradingAccountSettingsWithPlatform: TradingAccountSettingsWithPlatformQuery.TradingAccountSettingsWithPlatform? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> tradingAccountSettingsWithPlatform = Adapters._nullable(Adapters._obj(TradingAccountSettingsWithPlatform)).fromJson(reader, customScalarAdapters)
+          0 -> tradingAccountSettingsWithPlatform = TradingAccountSettingsWithPlatform.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -250,7 +256,7 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.Data2) {
       writer.name("tradingAccountSettingsWithPlatform")
-      Adapters._nullable(Adapters._obj(TradingAccountSettingsWithPlatform)).toJson(writer, customScalarAdapters, value.tradingAccountSettingsWithPlatform)
+      TradingAccountSettingsWithPlatform.obj().nullable().toJson(writer, customScalarAdapters, value.tradingAccountSettingsWithPlatform)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

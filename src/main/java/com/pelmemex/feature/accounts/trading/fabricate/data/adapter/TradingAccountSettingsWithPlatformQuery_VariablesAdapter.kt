@@ -1,7 +1,7 @@
 package com.pelmemex.feature.accounts.trading.fabricate.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,6 +21,6 @@ object TradingAccountSettingsWithPlatformQuery_VariablesAdapter : Adapter<Tradin
     // Sends value.input under the single key "input". Its inner fields are written by
     // TradingAccountSettingsWithPlatformInput_InputAdapter.
     writer.name("input")
-    Adapters._obj(TradingAccountSettingsWithPlatformInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    TradingAccountSettingsWithPlatformInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,9 +1,9 @@
 package com.pelmemex.feature.company_account.impl.data.type.adapter
 
 import unnamed.CompanyAccountDetailsType
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.RawValueReader
 import unnamed.ResponseAdapter
 

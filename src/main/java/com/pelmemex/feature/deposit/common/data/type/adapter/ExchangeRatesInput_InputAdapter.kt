@@ -2,7 +2,7 @@ package com.pelmemex.feature.deposit.common.data.type.adapter
 
 import app.payments.ExchangeRatesInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,9 +22,9 @@ public object ExchangeRatesInput_InputAdapter : Adapter<ExchangeRatesInput> {
     // Both currencies are non-null and always written, with no Optional handling.
     val fromCurrency: String = value.fromCurrency
     writer.name("fromCurrency")
-    Adapters.a.toJson(writer, customScalarAdapters, fromCurrency)
+    StringAdapter.toJson(writer, customScalarAdapters, fromCurrency)
     val toCurrency: String = value.toCurrency
     writer.name("toCurrency")
-    Adapters.a.toJson(writer, customScalarAdapters, toCurrency)
+    StringAdapter.toJson(writer, customScalarAdapters, toCurrency)
   }
 }

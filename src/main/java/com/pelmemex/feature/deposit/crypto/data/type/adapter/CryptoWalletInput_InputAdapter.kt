@@ -1,7 +1,9 @@
 package com.pelmemex.feature.deposit.crypto.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,9 +26,9 @@ object CryptoWalletInput_InputAdapter : Adapter<CryptoWalletInput> {
     // always written.
     if (value.cryptoCurrency is Optional.Present) {
       writer.name("cryptoCurrency")
-      Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.cryptoCurrency)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cryptoCurrency)
     }
     writer.name("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

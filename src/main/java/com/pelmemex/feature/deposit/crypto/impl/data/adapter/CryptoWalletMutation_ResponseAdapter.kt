@@ -3,12 +3,12 @@ package com.pelmemex.feature.deposit.crypto.impl.data.adapter
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.deposit.crypto.impl.data.CryptoWalletMutation
-import unnamed.Adapter
+import com.apollographql.apollo.api.Adapter
 import unnamed.Adapters
 import unnamed.CryptoCurrency
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.MissingFields
 import unnamed.NullableReads
 

@@ -3,8 +3,8 @@ package com.pelmemex.feature.deposit.crypto.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.deposit.crypto.impl.data.CryptoWalletMutation
 import com.pelmemex.feature.deposit.crypto.impl.data.type.adapter.CryptoWalletInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CryptoWalletMutation_VariablesAdapter {
     /**
@@ -17,6 +17,6 @@ object CryptoWalletMutation_VariablesAdapter {
         withDefaultValues: Boolean,
     ) {
         writer.name("input")
-        ObjectAdapter(CryptoWalletInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+        ObjectAdapter(CryptoWalletInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
     }
 }

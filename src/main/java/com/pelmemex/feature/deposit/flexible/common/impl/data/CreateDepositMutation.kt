@@ -7,9 +7,9 @@ import com.pelmemex.feature.deposit.flexible.common.impl.data.adapter.CreateDepo
 import unnamed.Adapters
 import unnamed.CreateDepositMutationSelections
 import unnamed.CreateDepositResult
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import app.payments.PaymentsDepositInput
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.PaymentsDepositInput
 import unnamed.RootFields
 
 /**

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.deposit.flexible.common.impl.data.adapter.TransferAccountsQuery_ResponseAdapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.RootFields
 import unnamed.TransferAccountsQuerySelections
 import unnamed.Viewer

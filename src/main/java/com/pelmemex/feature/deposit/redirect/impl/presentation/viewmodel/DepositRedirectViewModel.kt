@@ -83,7 +83,7 @@ import unnamed.orFalse
 import unnamed.parseAmount
 import unnamed.supportScreen
 import unnamed.toArrayList
-import unnamed.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.toVerificationFlowArgs
 
 /**

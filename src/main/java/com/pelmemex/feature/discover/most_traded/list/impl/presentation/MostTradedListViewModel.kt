@@ -48,7 +48,7 @@ import unnamed.Strings
 import unnamed.Success
 import app.viewmodel2.ViewModelScope
 import unnamed.createEventFlow
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.toDateText
 
 class MostTradedListViewModel(

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.home.trading.fabricate.impl.data.adapter.TradingAccountSettingsWithPlatformQuery_ResponseAdapter
 import com.pelmemex.feature.home.trading.fabricate.impl.data.adapter.TradingAccountSettingsWithPlatformQuery_VariablesAdapter
 import app.trading.schema.TradingAccountSettingsWithPlatform
-import app.trading.schema.TradingAccountSettingsWithPlatformInput
+import unnamed.TradingAccountSettingsWithPlatformInput
 
 data class TradingAccountSettingsWithPlatformQuery(val variables: TradingAccountSettingsWithPlatformInput) : Query<TradingAccountSettingsWithPlatformQuery.Data> {
 

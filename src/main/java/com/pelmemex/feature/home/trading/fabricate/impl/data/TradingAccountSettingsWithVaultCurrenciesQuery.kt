@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.home.trading.fabricate.impl.data.adapter.TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter
 import com.pelmemex.feature.home.trading.fabricate.impl.data.adapter.TradingAccountSettingsWithVaultCurrenciesQuery_VariablesAdapter
-import app.trading.schema.TradingAccountSettingsWithPlatformInput
+import unnamed.TradingAccountSettingsWithPlatformInput
 import unnamed.TradingAccountSettingsWithVaultCurrencies
 
 data class TradingAccountSettingsWithVaultCurrenciesQuery(val variables: TradingAccountSettingsWithPlatformInput) : Query<TradingAccountSettingsWithVaultCurrenciesQuery.Data> {

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.home.trading.list.impl.data.adapter.TradingAccountsWithStatusQuery_ResponseAdapter
 import com.pelmemex.feature.home.trading.list.impl.data.adapter.TradingAccountsWithStatusQuery_VariablesAdapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.StringFormatter
 import unnamed.TradingAccountsWithStatusData
 import unnamed.TradingAccountsWithStatusInput

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.home.trading.list.impl.data.adapter.UpdateAccountMutation_ResponseAdapter
 import com.pelmemex.feature.home.trading.list.impl.data.adapter.UpdateAccountMutation_VariablesAdapter
 import unnamed.Adapters
-import app.auth.AccountUpdateInput
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import unnamed.AccountUpdateInput
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.StringFormatter
 import unnamed.UpdateAccountData
 import unnamed.UpdateAccountSelections

@@ -1,7 +1,9 @@
 package com.pelmemex.feature.platform.settings.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,26 +29,26 @@ object UpdatePlatformSettingsInput_InputAdapter :
         if (value.appVersion is Optional.Present) {
             writer.name("appVersion")
             // `_present` unwraps the `Optional.Present` value before the inner adapter writes it.
-            Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.appVersion)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.appVersion)
         }
         // `Present(null)` passes through `_nullable` and writes an explicit JSON null. That
         // differs from `Absent`, where the key is left out entirely.
         if (value.lastPlatform is Optional.Present) {
             writer.name("lastPlatform")
-            Adapters._present(Adapters._nullable(PlatformSettingsPlatformEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.lastPlatform)
+            PlatformSettingsPlatformEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.lastPlatform)
         }
         if (value.os is Optional.Present) {
             writer.name("os")
-            Adapters._present(Adapters._nullable(PlatformSettingsOsEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.os)
+            PlatformSettingsOsEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.os)
         }
         if (value.osVersion is Optional.Present) {
             writer.name("osVersion")
-            Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.osVersion)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.osVersion)
         }
         // Keys are written in this fixed order, whichever subset is present.
         if (value.region is Optional.Present) {
             writer.name("region")
-            Adapters._present(Adapters._nullable(PlatformSettingsRegionEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.region)
+            PlatformSettingsRegionEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.region)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.pelmemex.feature.platform.settings.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.platform.settings.impl.data.UpdatePlatformSettingsMutation
 import com.pelmemex.feature.platform.settings.impl.data.type.adapter.UpdatePlatformSettingsInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import graphql.schema.UpdatePlatformSettingsInput
 
 /**

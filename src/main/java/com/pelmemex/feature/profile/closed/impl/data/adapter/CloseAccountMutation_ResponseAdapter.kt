@@ -5,9 +5,9 @@ import com.pelmemex.feature.profile.closed.impl.data.CloseAccountMutation
 import com.pelmemex.feature.profile.closed.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
 import unnamed.AdapterReader
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.ResultStatusEnum
 

@@ -7,10 +7,10 @@ import app.auth.CloseAccountBlockingCondition
 import com.pelmemex.feature.profile.closed.impl.data.type.adapter.CloseAccountBlockingCondition_ResponseAdapter
 import unnamed.AdapterReader
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.JsonListReader
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 /**

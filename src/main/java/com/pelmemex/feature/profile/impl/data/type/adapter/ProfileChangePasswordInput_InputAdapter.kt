@@ -1,10 +1,10 @@
 package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.JsonErrors
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.api.schema.ProfileChangePasswordInput
 import unnamed.ResponseAdapter
 

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.PresentAdapter
 
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.JsonErrors
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional
 import unnamed.ProfileUpdateInput
 import unnamed.ResponseAdapter
 

@@ -1,7 +1,8 @@
 package com.pelmemex.feature.profile.info.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,11 +28,11 @@ object ProfileCompleteInput_InputAdapter : Adapter<ProfileCompleteInput> {
     // An Absent field adds no key at all. A field is sent only when it is Present.
     if (value.partnership is Optional.Present) {
       writer.name("partnership")
-      Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.partnership)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.partnership)
     }
     if (value.walletCurrency is Optional.Present) {
       writer.name("walletCurrency")
-      Adapters._present(Adapters.i).toJson(writer, customScalarAdapters, value.walletCurrency)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.walletCurrency)
     }
   }
 }

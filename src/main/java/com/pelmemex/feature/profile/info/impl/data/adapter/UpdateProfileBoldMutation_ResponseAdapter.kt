@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.profile.info.impl.data.UpdateProfileBoldMutation
 import unnamed.AdapterReader
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.UpdateProfileResult
 

@@ -3,8 +3,8 @@ package com.pelmemex.feature.profile.info.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.profile.info.impl.data.UpdateProfileBoldMutation
 import com.pelmemex.feature.profile.info.impl.data.type.adapter.ProfileUpdateInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object UpdateProfileBoldMutation_VariablesAdapter {
   /**
@@ -18,6 +18,6 @@ object UpdateProfileBoldMutation_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("input")
-    ObjectAdapter(ProfileUpdateInput_InputAdapter).toJson(writer, customScalarAdapters, null)
+    ObjectAdapter(ProfileUpdateInput_InputAdapter, false).toJson(writer, customScalarAdapters, null)
   }
 }

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.PresentAdapter
 import unnamed.AdapterException
 import unnamed.BannerLargeFilter
 import unnamed.BuiltInAdapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional.Present
 import unnamed.ResponseAdapter
 
 /**
@@ -31,12 +31,12 @@ public object BannerLargeFilter_InputAdapter : ResponseAdapter<Any> {
     // come out in this fixed order.
     if (`value`.and is Present) {
       writer.name("AND")
-      PresentAdapter(NullableAdapter(ListAdapter(NullableAdapter(ObjectAdapter(BannerLargeFilter_InputAdapter))))).toJson(writer, customScalarAdapters,
+      PresentAdapter(NullableAdapter(ListAdapter(NullableAdapter(ObjectAdapter(BannerLargeFilter_InputAdapter, false))))).toJson(writer, customScalarAdapters,
           `value`.and)
     }
     if (`value`.or is Present) {
       writer.name("OR")
-      PresentAdapter(NullableAdapter(ListAdapter(NullableAdapter(ObjectAdapter(BannerLargeFilter_InputAdapter))))).toJson(writer, customScalarAdapters,
+      PresentAdapter(NullableAdapter(ListAdapter(NullableAdapter(ObjectAdapter(BannerLargeFilter_InputAdapter, false))))).toJson(writer, customScalarAdapters,
           `value`.or)
     }
     if (`value`.jurisdictionsContainsAll is Present) {

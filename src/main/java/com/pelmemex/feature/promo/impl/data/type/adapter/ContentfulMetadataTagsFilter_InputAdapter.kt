@@ -1,9 +1,9 @@
 package com.pelmemex.feature.promo.impl.data.type.adapter
 
 import unnamed.AdapterException
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 /**

@@ -1,10 +1,10 @@
 package com.pelmemex.feature.promo.impl.data.type.adapter
 
 import unnamed.AdapterException
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.InAppBannersStyleFilter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 public object InAppBannersStyleFilter_InputAdapter : ResponseAdapter<Any> {

@@ -3,10 +3,10 @@ package com.pelmemex.feature.promo.impl.data.type.adapter
 import unnamed.AdapterBuilders
 import unnamed.AdapterException
 import unnamed.BuiltInAdapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional.Present
 import unnamed.ResponseAdapter
 import unnamed.WithdrawalPromotionsV2Filter
 

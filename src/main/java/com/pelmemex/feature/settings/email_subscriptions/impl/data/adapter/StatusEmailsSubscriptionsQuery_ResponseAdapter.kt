@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.settings.email_subscriptions.impl.data.StatusEmailsSubscriptionsQuery
 import unnamed.AdapterReader
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.NewsSubscriptionStatus
 import unnamed.ResponseAdapter
 import unnamed.SubscriptionsProfile

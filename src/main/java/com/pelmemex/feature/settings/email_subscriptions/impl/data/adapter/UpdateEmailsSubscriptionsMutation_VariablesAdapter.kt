@@ -3,8 +3,8 @@ package com.pelmemex.feature.settings.email_subscriptions.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.settings.email_subscriptions.impl.data.UpdateEmailsSubscriptionsMutation
 import com.pelmemex.feature.settings.email_subscriptions.impl.data.type.adapter.AccountSettingsUpdateInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the mutation variables into an object the caller has already opened and will close.
@@ -18,6 +18,6 @@ public object UpdateEmailsSubscriptionsMutation_VariablesAdapter {
   ) {
     // The key must match the variable name the mutation declares. It is written on every call.
     writer.name("input")
-    ObjectAdapter(AccountSettingsUpdateInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    ObjectAdapter(AccountSettingsUpdateInput_InputAdapter.instance, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

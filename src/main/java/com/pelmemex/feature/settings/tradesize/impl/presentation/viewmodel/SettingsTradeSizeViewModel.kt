@@ -15,7 +15,7 @@ import unnamed.TradeSizeSettingsState
 import unnamed.TradeSizeState
 import unnamed.TradeSizeUnit
 import app.viewmodel2.ViewModelScope
-import unnamed.launchIn
+import kotlinx.coroutines.flow.launchIn
 
 class SettingsTradeSizeViewModel(
     val pageRouter: FlowRouter,

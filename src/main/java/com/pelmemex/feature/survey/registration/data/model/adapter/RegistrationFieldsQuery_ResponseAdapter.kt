@@ -1,7 +1,7 @@
 package com.pelmemex.feature.survey.registration.data.model.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -2890,8 +2890,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
                 // the object has no further member named in the list.
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The cast only fixes the static type; the stored value stays nullable.
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -2914,9 +2914,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             // Both names are written on every call, whether the value is null or not. They follow
             // the order of RESPONSE_NAMES, so fromJson reading this output fills the same members.
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -2936,8 +2936,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -2954,9 +2954,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf31,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -2976,8 +2976,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -2994,9 +2994,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf32,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3016,8 +3016,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3034,9 +3034,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf33,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3055,8 +3055,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3073,9 +3073,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf34,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3094,8 +3094,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3112,9 +3112,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf35,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3133,8 +3133,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3151,9 +3151,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf36,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3172,8 +3172,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3190,9 +3190,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf37,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3212,8 +3212,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3230,9 +3230,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf38,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3252,8 +3252,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3270,9 +3270,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf39,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3291,8 +3291,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3309,9 +3309,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf4,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3330,8 +3330,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3348,9 +3348,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf40,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -3369,8 +3369,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field = Adapters.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> option = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> option = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -3387,9 +3387,9 @@ object RegistrationFieldsQuery_ResponseAdapter {
             `value`: RegistrationFieldsQuery.MandatoryIf41,
         ) {
             writer.name("field")
-            Adapters.i.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            Adapters.i.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -4439,8 +4439,8 @@ public object Option16: Adapter<RegistrationFieldsQuery.Option16> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // If the same name appears twice, the later value overwrites the earlier one.
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4463,12 +4463,12 @@ public object Option16: Adapter<RegistrationFieldsQuery.Option16> {
   ) {
     // Output always puts key before description, whatever order fromJson received them in.
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     // The name is emitted whether or not the value is null. What follows it for a null description
     // depends on the value adapter.
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4487,8 +4487,8 @@ public object Option17: Adapter<RegistrationFieldsQuery.Option17> {
       // Index 0 must stay "key" and index 1 must stay "description"; reordering RESPONSE_NAMES
       // alone would swap the two values.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4504,10 +4504,10 @@ public object Option17: Adapter<RegistrationFieldsQuery.Option17> {
     value: RegistrationFieldsQuery.Option17,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4523,8 +4523,8 @@ public object Option18: Adapter<RegistrationFieldsQuery.Option18> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4541,10 +4541,10 @@ public object Option18: Adapter<RegistrationFieldsQuery.Option18> {
   ) {
     // key is written first and description second, matching the other option adapters.
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4560,8 +4560,8 @@ public object Option19: Adapter<RegistrationFieldsQuery.Option19> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4577,10 +4577,10 @@ public object Option19: Adapter<RegistrationFieldsQuery.Option19> {
     value: RegistrationFieldsQuery.Option19,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4598,8 +4598,8 @@ public object Option2: Adapter<RegistrationFieldsQuery.Option2> {
     // Reading stops on any selectName result other than 0 or 1, so only these two fields are kept.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4615,10 +4615,10 @@ public object Option2: Adapter<RegistrationFieldsQuery.Option2> {
     value: RegistrationFieldsQuery.Option2,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4634,8 +4634,8 @@ public object Option20: Adapter<RegistrationFieldsQuery.Option20> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4651,10 +4651,10 @@ public object Option20: Adapter<RegistrationFieldsQuery.Option20> {
     value: RegistrationFieldsQuery.Option20,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4670,8 +4670,8 @@ public object Option21: Adapter<RegistrationFieldsQuery.Option21> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4687,10 +4687,10 @@ public object Option21: Adapter<RegistrationFieldsQuery.Option21> {
     value: RegistrationFieldsQuery.Option21,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4706,8 +4706,8 @@ public object Option22: Adapter<RegistrationFieldsQuery.Option22> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4723,10 +4723,10 @@ public object Option22: Adapter<RegistrationFieldsQuery.Option22> {
     value: RegistrationFieldsQuery.Option22,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4742,8 +4742,8 @@ public object Option23: Adapter<RegistrationFieldsQuery.Option23> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4759,10 +4759,10 @@ public object Option23: Adapter<RegistrationFieldsQuery.Option23> {
     value: RegistrationFieldsQuery.Option23,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4778,8 +4778,8 @@ public object Option24: Adapter<RegistrationFieldsQuery.Option24> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4795,10 +4795,10 @@ public object Option24: Adapter<RegistrationFieldsQuery.Option24> {
     value: RegistrationFieldsQuery.Option24,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4815,8 +4815,8 @@ public object Option25: Adapter<RegistrationFieldsQuery.Option25> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4832,10 +4832,10 @@ public object Option25: Adapter<RegistrationFieldsQuery.Option25> {
     value: RegistrationFieldsQuery.Option25,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4852,8 +4852,8 @@ public object Option26: Adapter<RegistrationFieldsQuery.Option26> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4869,10 +4869,10 @@ public object Option26: Adapter<RegistrationFieldsQuery.Option26> {
     value: RegistrationFieldsQuery.Option26,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4888,8 +4888,8 @@ public object Option27: Adapter<RegistrationFieldsQuery.Option27> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4905,10 +4905,10 @@ public object Option27: Adapter<RegistrationFieldsQuery.Option27> {
     value: RegistrationFieldsQuery.Option27,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 
@@ -4925,8 +4925,8 @@ public object Option28: Adapter<RegistrationFieldsQuery.Option28> {
     var _description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -4942,10 +4942,10 @@ public object Option28: Adapter<RegistrationFieldsQuery.Option28> {
     value: RegistrationFieldsQuery.Option28,
   ) {
     writer.name("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }
 

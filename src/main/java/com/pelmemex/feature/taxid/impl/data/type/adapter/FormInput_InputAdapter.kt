@@ -2,10 +2,10 @@ package com.pelmemex.feature.taxid.impl.data.type.adapter
 
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.FormInput
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import app.auth.FormInput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 /**

@@ -1,9 +1,9 @@
 package com.pelmemex.feature.taxid.impl.data.type.adapter
 
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import unnamed.JsonReaders
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.ResultStatusEnum
 

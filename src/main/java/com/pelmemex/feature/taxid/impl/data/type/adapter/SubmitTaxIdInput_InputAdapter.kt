@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.PresentAdapter
 
 import unnamed.AdapterErrors
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.PresentValue
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional.Present as PresentValue
 import unnamed.ResponseAdapter
-import app.auth.SubmitTaxIdInput
+import unnamed.SubmitTaxIdInput
 
 /**
  * This adapter only writes SubmitTaxIdInput. fromJson always throws for this input type.
@@ -32,18 +32,18 @@ public object SubmitTaxIdInput_InputAdapter : ResponseAdapter<SubmitTaxIdInput> 
     // while a present null is written as JSON null through NullableAdapter.
     if (value.taxIds is PresentValue) {
       writer.name("taxIds")
-      PresentAdapter(NullableAdapter(ListAdapter(ObjectAdapter(TaxCountryDetails_InputAdapter)))).toJson(writer, customScalarAdapters,
+      PresentAdapter(NullableAdapter(ListAdapter(ObjectAdapter(TaxCountryDetails_InputAdapter, false)))).toJson(writer, customScalarAdapters,
           value.taxIds)
     }
     if (value.w8Ben is PresentValue) {
       writer.name("w8Ben")
-      PresentAdapter(NullableAdapter(ObjectAdapter(FormInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      PresentAdapter(NullableAdapter(ObjectAdapter(FormInput_InputAdapter, false))).toJson(writer, customScalarAdapters,
           value.w8Ben)
     }
     if (value.w9Ben is PresentValue) {
       writer.name("w9Ben")
       // w9Ben uses the same FormInput adapter as w8Ben, so both forms share one shape.
-      PresentAdapter(NullableAdapter(ObjectAdapter(FormInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      PresentAdapter(NullableAdapter(ObjectAdapter(FormInput_InputAdapter, false))).toJson(writer, customScalarAdapters,
           value.w9Ben)
     }
   }

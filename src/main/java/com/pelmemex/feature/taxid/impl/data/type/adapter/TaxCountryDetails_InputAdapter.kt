@@ -2,12 +2,12 @@ package com.pelmemex.feature.taxid.impl.data.type.adapter
 
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.PresentValue
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional.Present as PresentValue
 import unnamed.ResponseAdapter
-import app.auth.TaxCountryDetails
+import unnamed.TaxCountryDetails
 
 /**
  * This adapter only writes TaxCountryDetails. fromJson always throws.

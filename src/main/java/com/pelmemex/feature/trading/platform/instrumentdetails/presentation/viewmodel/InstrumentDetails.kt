@@ -8,7 +8,7 @@
  */
 package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel
 
-import androidx.compose.runtime.snapshots.k_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.screen.model.InstrumentDetailsState
 import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItemUi
@@ -49,7 +49,7 @@ object InstrumentDetails {
             data class Data(
                 val accountCurrency: String,
                 val positionItem: PositionItemUi.PositionItemDetails?,
-                val pendingOrderList: k_2,
+                val pendingOrderList: SnapshotStateList<*>,
                 val sortingMethod: SortingMethod
             ) : TradesState
 

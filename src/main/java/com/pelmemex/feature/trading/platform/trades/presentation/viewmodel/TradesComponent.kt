@@ -75,17 +75,17 @@ import trading.state.TradesViewState
 import unnamed.buildOrderRow
 import unnamed.componentScope
 import unnamed.concatKey
-import unnamed.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.extractSymbolCode
-import unnamed.flatMapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import unnamed.indexOfFirstMatch
 import unnamed.instrumentCode
-import unnamed.launch
-import unnamed.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
 import unnamed.orFalse
 import unnamed.toAnalyticsValue
 import unnamed.tradesTitle
-import unnamed.withTimeoutOrNull
+import kotlinx.coroutines.withTimeoutOrNull
 
 class TradesComponent(
     val accountRepository: AccountRepository,

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.transfer.main.impl.data.CreateTransferMutation
 import com.pelmemex.feature.transfer.main.impl.data.type.adapter.PaymentsOutputStatus_ResponseAdapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.PaymentsOutputStatus
 import unnamed.ResponseAdapter
 import unnamed.fromJsonNullable

@@ -3,8 +3,8 @@ package com.pelmemex.feature.transfer.main.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.transfer.main.impl.data.CreateTransferMutation
 import com.pelmemex.feature.transfer.main.impl.data.type.adapter.PaymentsTransferInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CreateTransferMutation_VariablesAdapter {
     /**
@@ -13,6 +13,6 @@ object CreateTransferMutation_VariablesAdapter {
      */
     fun serializeVariables(writer: JsonWriter, value: CreateTransferMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        ObjectAdapter(PaymentsTransferInput_InputAdapter).toJson(writer, customScalarAdapters, value.variables)
+        ObjectAdapter(PaymentsTransferInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.variables)
     }
 }

@@ -1,9 +1,9 @@
 package com.pelmemex.feature.verification.impl.data.type.adapter
 
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.DocumentType
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 object DocumentType_ResponseAdapter : ResponseAdapter<DocumentType> {

@@ -1,9 +1,9 @@
 package com.pelmemex.feature.verification.impl.data.type.adapter
 
 import com.apollographql.apollo.api.ListAdapter
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import app.legal.SubmitSumsubDocumentsInput
 import unnamed.inputInOutputPosition

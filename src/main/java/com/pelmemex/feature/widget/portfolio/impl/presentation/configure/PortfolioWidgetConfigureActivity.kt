@@ -10,10 +10,10 @@ import unnamed.CloseEffect
 import unnamed.DismissEffect
 import unnamed.InitAction
 import app.checkout.ViewModelFactory
-import unnamed.coroutineScope
+import androidx.lifecycle.coroutineScope
 import unnamed.enableEdgeToEdgeWithBarIconsAppearance
-import unnamed.launch
-import unnamed.setContent
+import kotlinx.coroutines.launch
+import androidx.activity.compose.setContent
 
 @AndroidEntryPoint
 class PortfolioWidgetConfigureActivity : Hilt_PortfolioWidgetConfigureActivity() {

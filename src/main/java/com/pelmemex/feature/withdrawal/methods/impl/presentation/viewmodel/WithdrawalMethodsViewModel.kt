@@ -50,8 +50,8 @@ import unnamed.WithdrawalViewConfig
 import unnamed.WithdrawalViewStateHolder
 import unnamed.hasRefundSources
 import unnamed.hasSelectedPayoutMethod
-import unnamed.launch
-import unnamed.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
 import unnamed.orFalse
 import app.util3.orZero
 import unnamed.payoutMethods

@@ -1,12 +1,12 @@
 package com.pelmemex.feature.deposit.crypto.impl.data.type.adapter
 
-import unnamed.Adapter
+import com.apollographql.apollo.api.Adapter
 import unnamed.Adapters
 import unnamed.CryptoWalletInput
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.FieldErrors
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.OptionalPresent
 
 object CryptoWalletInput_InputAdapter : Adapter<CryptoWalletInput> {

@@ -9,13 +9,13 @@ import com.pelmemex.feature.deposit.flexible.common.impl.data.type.adapter.Payme
 import unnamed.AdapterReads
 import unnamed.Adapters
 import unnamed.CreateDepositResult
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.DepositOutputType
 import unnamed.FieldAssertions
 import unnamed.Fields
 import unnamed.FormParameter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.PaymentsOutputStatus
 import unnamed.ResponseAdapter
 import unnamed.SubmitFormResult

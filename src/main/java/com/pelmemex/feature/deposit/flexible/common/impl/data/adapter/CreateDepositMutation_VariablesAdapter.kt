@@ -3,8 +3,8 @@ package com.pelmemex.feature.deposit.flexible.common.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.deposit.flexible.common.impl.data.CreateDepositMutation
 import com.pelmemex.feature.deposit.flexible.common.impl.data.type.adapter.PaymentsDepositInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CreateDepositMutation_VariablesAdapter {
   fun serializeVariables(
@@ -16,6 +16,6 @@ object CreateDepositMutation_VariablesAdapter {
     // The only variable; its name must match $input in the mutation document.
     writer.name("input")
     // Declared non-null (PaymentsDepositInput!), so it is written without a nullable wrapper.
-    ObjectAdapter(PaymentsDepositInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    ObjectAdapter(PaymentsDepositInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -61,10 +61,10 @@ import unnamed.collectIn
 import unnamed.convertAmount
 import unnamed.isAmountAllowed
 import unnamed.isAmountInRange
-import unnamed.launch
-import unnamed.launchIn
-import unnamed.map
-import unnamed.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import unnamed.paymentOptionIcon
 import unnamed.requiresVerification
 import unnamed.withScale

@@ -29,7 +29,7 @@ import unnamed.FlowLauncher
 import unnamed.FollowStatus
 import unnamed.FollowedStrategiesCreator
 import unnamed.InitialState5
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.LoadFailed
 import unnamed.OpenFollowed
 import unnamed.OpenStats

@@ -7,13 +7,13 @@ import unnamed.AccountTypeData
 import unnamed.Adapters
 import unnamed.AdapterReader
 import unnamed.CurrencyData
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.DefaultConfigsData
 import unnamed.DefaultsData
 import unnamed.FieldErrors
 import unnamed.JsonListReader
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.TradingAccountSettingsWithPlatformData
 

@@ -51,8 +51,8 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
           0 -> _accountType = StringAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null for defaults, currencies or leverages gives null; the lists may also hold
           // null elements.
-          1 -> _defaults = com.apollographql.apollo.api.ObjectAdapter(Defaults).nullable().fromJson(reader, customScalarAdapters)
-          2 -> _currencies = com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(Currency).nullable()).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _defaults = com.apollographql.apollo.api.ObjectAdapter(Defaults, false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _currencies = com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(Currency, false).nullable()).nullable().fromJson(reader, customScalarAdapters)
           3 -> _leverages = com.apollographql.apollo.api.ListAdapter(NullableIntAdapter).nullable().fromJson(reader, customScalarAdapters)
           4 -> _platform = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -87,10 +87,10 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
 
       writer.name("defaults")
-      com.apollographql.apollo.api.ObjectAdapter(Defaults).nullable().toJson(writer, customScalarAdapters, value.defaults)
+      com.apollographql.apollo.api.ObjectAdapter(Defaults, false).nullable().toJson(writer, customScalarAdapters, value.defaults)
 
       writer.name("currencies")
-      com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(Currency).nullable()).nullable().toJson(writer, customScalarAdapters, value.currencies)
+      com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(Currency, false).nullable()).nullable().toJson(writer, customScalarAdapters, value.currencies)
 
       writer.name("leverages")
       com.apollographql.apollo.api.ListAdapter(NullableIntAdapter).nullable().toJson(writer, customScalarAdapters, value.leverages)
@@ -158,7 +158,7 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
       var _tradingAccountSettingsWithPlatform: QueryTradingAccountSettingsWithPlatform? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tradingAccountSettingsWithPlatform = com.apollographql.apollo.api.ObjectAdapter(TradingAccountSettingsWithPlatform).nullable().fromJson(reader, customScalarAdapters)
+          0 -> _tradingAccountSettingsWithPlatform = com.apollographql.apollo.api.ObjectAdapter(TradingAccountSettingsWithPlatform, false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -169,7 +169,7 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TradingAccountSettingsWithVaultCurrenciesQuery.Data) {
       writer.name("tradingAccountSettingsWithPlatform")
-      com.apollographql.apollo.api.ObjectAdapter(TradingAccountSettingsWithPlatform).nullable().toJson(writer, customScalarAdapters, value.tradingAccountSettingsWithPlatform)
+      com.apollographql.apollo.api.ObjectAdapter(TradingAccountSettingsWithPlatform, false).nullable().toJson(writer, customScalarAdapters, value.tradingAccountSettingsWithPlatform)
     }
   }
 
@@ -259,9 +259,9 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
       var _vaultCurrencies: List<QueryVaultCurrency?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _accountTypes = com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(AccountType).nullable()).nullable().fromJson(reader, customScalarAdapters)
-          1 -> _defaultConfigs = com.apollographql.apollo.api.ObjectAdapter(DefaultConfigs).nullable().fromJson(reader, customScalarAdapters)
-          2 -> _vaultCurrencies = com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(VaultCurrency).nullable()).nullable().fromJson(reader, customScalarAdapters)
+          0 -> _accountTypes = com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(AccountType, false).nullable()).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _defaultConfigs = com.apollographql.apollo.api.ObjectAdapter(DefaultConfigs, false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _vaultCurrencies = com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(VaultCurrency, false).nullable()).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -274,13 +274,13 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: QueryTradingAccountSettingsWithPlatform) {
       writer.name("accountTypes")
-      com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(AccountType).nullable()).nullable().toJson(writer, customScalarAdapters, value.accountTypes)
+      com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(AccountType, false).nullable()).nullable().toJson(writer, customScalarAdapters, value.accountTypes)
 
       writer.name("defaultConfigs")
-      com.apollographql.apollo.api.ObjectAdapter(DefaultConfigs).nullable().toJson(writer, customScalarAdapters, value.defaultConfigs)
+      com.apollographql.apollo.api.ObjectAdapter(DefaultConfigs, false).nullable().toJson(writer, customScalarAdapters, value.defaultConfigs)
 
       writer.name("vaultCurrencies")
-      com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(VaultCurrency).nullable()).nullable().toJson(writer, customScalarAdapters, value.vaultCurrencies)
+      com.apollographql.apollo.api.ListAdapter(com.apollographql.apollo.api.ObjectAdapter(VaultCurrency, false).nullable()).nullable().toJson(writer, customScalarAdapters, value.vaultCurrencies)
     }
   }
 

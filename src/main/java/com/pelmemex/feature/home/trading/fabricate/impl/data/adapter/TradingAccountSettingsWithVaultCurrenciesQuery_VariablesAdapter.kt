@@ -21,6 +21,6 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_VariablesAdapter {
     writer.name("input")
     // The non-nullable ObjectAdapter always writes a full object, so value.variables cannot be
     // null here.
-    com.apollographql.apollo.api.ObjectAdapter(TradingAccountSettingsWithPlatformInput_InputAdapter).toJson(writer, customScalarAdapters, value.variables)
+    com.apollographql.apollo.api.ObjectAdapter(TradingAccountSettingsWithPlatformInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.variables)
   }
 }

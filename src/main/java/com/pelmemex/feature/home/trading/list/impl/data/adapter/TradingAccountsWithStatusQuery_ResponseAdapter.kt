@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.home.trading.list.impl.data.TradingAccountsWithStatusQuery
 import unnamed.Adapters
 import unnamed.AdapterReader
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.JsonListReader
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.TradingAccountData
 import unnamed.TradingAccountsWithStatusData

@@ -3,8 +3,8 @@ package com.pelmemex.feature.home.trading.list.impl.data.adapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.home.trading.list.impl.data.TradingAccountsWithStatusQuery
 import com.pelmemex.feature.home.trading.list.impl.data.type.adapter.TradingAccountsWithStatusInput_InputAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TradingAccountsWithStatusQuery_VariablesAdapter {
   fun serializeVariables(
@@ -16,6 +16,6 @@ object TradingAccountsWithStatusQuery_VariablesAdapter {
     // The key must match the $input variable declared in the query document. It is the only
     // variable written.
     writer.name("input")
-    ObjectAdapter(TradingAccountsWithStatusInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    ObjectAdapter(TradingAccountsWithStatusInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

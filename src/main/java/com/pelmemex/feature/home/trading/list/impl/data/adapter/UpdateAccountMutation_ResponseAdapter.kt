@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.home.trading.list.impl.data.UpdateAccountMutation
 import unnamed.Adapters
 import unnamed.AdapterReader
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.UpdateAccountData
 

@@ -1,8 +1,8 @@
 package com.pelmemex.feature.platform.settings.impl.data.type.adapter
 
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.ResultStatusEnum
 import unnamed.ScalarAdapters

@@ -3,11 +3,11 @@ package com.pelmemex.feature.platform.settings.impl.data.type.adapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.PresentAdapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.InputErrors
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Present
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional.Present
 import unnamed.ResponseAdapter
 import graphql.schema.UpdatePlatformSettingsInput
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.ObjectAdapter
 import unnamed.AdapterErrors
 import unnamed.BuiltInAdapters
-import app.auth.CloseAccountInput
+import unnamed.CloseAccountInput
 import unnamed.GraphqlAdapter
 import unnamed.JsonInput
 import unnamed.JsonOutput
@@ -23,7 +23,7 @@ object CloseAccountInput_InputAdapter : GraphqlAdapter<CloseAccountInput> {
   ) {
     // reasons is written on every call, even when the list is empty.
     writer.name("reasons")
-    ListAdapter(ObjectAdapter(CloseAccountReason_InputAdapter))
+    ListAdapter(ObjectAdapter(CloseAccountReason_InputAdapter, false))
       .b(writer, customScalarAdapters, value.reasons)
     // removeData is written without the PresentInput check that detail gets in
     // CloseAccountReason_InputAdapter.

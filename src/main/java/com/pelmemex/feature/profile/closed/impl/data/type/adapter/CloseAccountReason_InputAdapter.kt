@@ -2,7 +2,7 @@ package com.pelmemex.feature.profile.closed.impl.data.type.adapter
 
 import unnamed.AdapterErrors
 import unnamed.BuiltInAdapters
-import app.auth.CloseAccountReason
+import unnamed.CloseAccountReason
 import unnamed.GraphqlAdapter
 import unnamed.JsonInput
 import unnamed.JsonOutput

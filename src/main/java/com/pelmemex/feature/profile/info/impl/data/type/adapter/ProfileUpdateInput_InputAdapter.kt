@@ -1,9 +1,9 @@
 package com.pelmemex.feature.profile.info.impl.data.type.adapter
 
 import unnamed.AdapterErrors
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 object ProfileUpdateInput_InputAdapter: ResponseAdapter<Any> {

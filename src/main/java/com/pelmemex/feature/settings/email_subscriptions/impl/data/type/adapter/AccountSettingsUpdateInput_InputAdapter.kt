@@ -1,15 +1,15 @@
 package com.pelmemex.feature.settings.email_subscriptions.impl.data.type.adapter
 
-import app.auth.AccountSettingsUpdateInput
+import unnamed.AccountSettingsUpdateInput
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional.Present
 import unnamed.ResponseAdapter
 
-class AccountSettingsUpdateInput_InputAdapter : ResponseAdapter {
+class AccountSettingsUpdateInput_InputAdapter : ResponseAdapter<Any> {
     /**
      * Input types are only ever serialized, so reading one from a response always throws.
      */

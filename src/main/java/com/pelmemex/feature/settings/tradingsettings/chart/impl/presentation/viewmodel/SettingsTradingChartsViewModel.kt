@@ -31,7 +31,7 @@ import unnamed.SettingsTransformAction
 import unnamed.StoreDataFlow
 import unnamed.TransformedFlow
 import app.viewmodel2.ViewModelScope
-import unnamed.launchIn
+import kotlinx.coroutines.flow.launchIn
 import unnamed.transform
 
 class SettingsTradingChartsViewModel(

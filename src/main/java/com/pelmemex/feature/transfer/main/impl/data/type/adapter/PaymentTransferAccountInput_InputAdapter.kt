@@ -1,10 +1,10 @@
 package com.pelmemex.feature.transfer.main.impl.data.type.adapter
 
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.ErrorFactory
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.auth.PaymentTransferAccountInput
 import unnamed.ResponseAdapter
 

@@ -2,10 +2,10 @@ package com.pelmemex.feature.transfer.main.impl.data.type.adapter
 
 import com.apollographql.apollo.api.ObjectAdapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.ErrorFactory
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.auth.PaymentsTransferInput
 import unnamed.ResponseAdapter
 
@@ -23,9 +23,9 @@ object PaymentsTransferInput_InputAdapter : ResponseAdapter<PaymentsTransferInpu
         writer.name("from")
         // ObjectAdapter wraps each account in its own JSON object, and from and to share one
         // account adapter.
-        ObjectAdapter(PaymentTransferAccountInput_InputAdapter).toJson(writer, customScalarAdapters, value.from)
+        ObjectAdapter(PaymentTransferAccountInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.from)
 
         writer.name("to")
-        ObjectAdapter(PaymentTransferAccountInput_InputAdapter).toJson(writer, customScalarAdapters, value.to)
+        ObjectAdapter(PaymentTransferAccountInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.to)
     }
 }

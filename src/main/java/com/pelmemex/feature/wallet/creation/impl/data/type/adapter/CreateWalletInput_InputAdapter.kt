@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import unnamed.AdapterErrors
-import app.graphql.types.CreateWalletInput
+import unnamed.CreateWalletInput
 import unnamed.vp
 
 /**

@@ -19,7 +19,7 @@ object UpdateBankPaymentAccountMutation_VariablesAdapter {
         writer.H0("input")
         // The whole update payload goes under "input" through
         // UpdateBankPaymentAccount_InputAdapter.
-        val typeAdapter = ObjectAdapter(UpdateBankPaymentAccount_InputAdapter)
+        val typeAdapter = ObjectAdapter(UpdateBankPaymentAccount_InputAdapter, false)
         typeAdapter.toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.PresentAdapter
 import com.pelmemex.core.data.graphql.model.JsonAdapter
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import app.payments.PaymentsDepositInput
-import unnamed.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.PaymentsDepositInput
+import com.apollographql.apollo.api.Optional.Present
 import unnamed.ResponseAdapter
 
 object PaymentsDepositInput_InputAdapter : ResponseAdapter<PaymentsDepositInput> {

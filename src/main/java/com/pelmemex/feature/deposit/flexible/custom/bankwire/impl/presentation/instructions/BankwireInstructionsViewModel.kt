@@ -40,7 +40,7 @@ import unnamed.TransferParams
 import app.viewmodel2.ViewModelScope
 import unnamed.WizardStepItem
 import unnamed.collectIn
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.toTransferField
 
 /**

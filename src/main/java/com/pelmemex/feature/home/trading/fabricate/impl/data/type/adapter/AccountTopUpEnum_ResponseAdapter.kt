@@ -1,9 +1,9 @@
 package com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter
 
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import unnamed.JsonReading
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.AccountTopUpEnum
 

@@ -3,9 +3,9 @@ package com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter
 import app.trading.schema.AccountTopUpInput
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 public object AccountTopUpInput_InputAdapter : ResponseAdapter<AccountTopUpInput> {

@@ -2,11 +2,11 @@ package com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter
 
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import app.trading.schema.AvailablePartnershipsInput
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Present
+import unnamed.AvailablePartnershipsInput
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional.Present
 import unnamed.ResponseAdapter
 
 public object AvailablePartnershipsInput_InputAdapter : ResponseAdapter<AvailablePartnershipsInput> {

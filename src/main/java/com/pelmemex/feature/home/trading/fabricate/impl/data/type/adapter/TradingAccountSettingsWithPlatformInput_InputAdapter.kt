@@ -2,12 +2,12 @@ package com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter
 
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional.Present
 import unnamed.ResponseAdapter
-import app.trading.schema.TradingAccountSettingsWithPlatformInput
+import unnamed.TradingAccountSettingsWithPlatformInput
 
 /**
  * Writes the settings object with a required flag and two optional fields.

@@ -1,10 +1,10 @@
 package com.pelmemex.feature.home.trading.list.impl.data.type.adapter
 
 import unnamed.AccountType
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import unnamed.JsonReaders
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 
 class AccountType_ResponseAdapter : ResponseAdapter<AccountType> {

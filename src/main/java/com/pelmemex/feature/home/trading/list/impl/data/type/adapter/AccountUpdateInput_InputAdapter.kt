@@ -1,11 +1,11 @@
 package com.pelmemex.feature.home.trading.list.impl.data.type.adapter
 
-import app.auth.AccountUpdateInput
+import unnamed.AccountUpdateInput
 import unnamed.AdapterErrors
 import unnamed.BuiltInAdapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.PresentOptional
 import unnamed.ResponseAdapter
 

@@ -1,8 +1,8 @@
 package com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter
 
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.EnumAdapters
-import unnamed.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import unnamed.JsonWriter
 import unnamed.PermissionReason
 import unnamed.ResponseAdapter

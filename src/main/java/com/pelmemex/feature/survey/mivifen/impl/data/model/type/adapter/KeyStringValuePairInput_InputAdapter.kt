@@ -2,8 +2,8 @@ package com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter
 
 import unnamed.AdapterErrors
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import unnamed.JsonWriter
 import unnamed.KeyStringValuePairInput
 import unnamed.ResponseAdapter

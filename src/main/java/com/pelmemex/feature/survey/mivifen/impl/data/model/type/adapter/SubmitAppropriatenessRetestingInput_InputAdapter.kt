@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.ObjectAdapter
 
 import unnamed.AdapterErrors
-import unnamed.CustomScalarAdapters
-import unnamed.JsonReader
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import unnamed.JsonWriter
 import unnamed.ResponseAdapter
 import com.pelmemex.feature.survey.mivifen.data.model.type.SubmitAppropriatenessRetestingInput
@@ -22,7 +22,7 @@ internal object SubmitAppropriatenessRetestingInput_InputAdapter : ResponseAdapt
         // of KeyStringValuePairInput.
         writer.H0("questions")
         ListAdapter(
-            ObjectAdapter(KeyStringValuePairInput_InputAdapter),
+            ObjectAdapter(KeyStringValuePairInput_InputAdapter, false),
         ).b(writer, customScalarAdapters, value.questions)
     }
 }

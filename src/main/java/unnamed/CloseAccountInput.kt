@@ -1,0 +1,11 @@
+package unnamed
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * removeData has no default; pass Optional.Absent explicitly to omit it.
+ */
+data class CloseAccountInput(
+    val reasons: List<CloseAccountReason>,
+    val removeData: Optional<Boolean>,
+)

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.pelmemex.direct.economicevents.EconomicEventAlarmReceiver
+import dagger.hilt.InstallIn
+import dagger.hilt.codegen.OriginatingElement
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedEntryPoint
+
+/**
+ * Entry point on the singleton component that the receiver's Hilt_ base class casts to, to inject
+ * the receiver once.
+ */
+@GeneratedEntryPoint
+@InstallIn(SingletonComponent::class)
+@OriginatingElement(topLevelClass = EconomicEventAlarmReceiver::class)
+interface EconomicEventAlarmReceiverInjector {
+    fun injectEconomicEventAlarmReceiver(economicEventAlarmReceiver: EconomicEventAlarmReceiver)
+}

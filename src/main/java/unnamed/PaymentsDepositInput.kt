@@ -1,0 +1,18 @@
+package unnamed
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Optional fields may be left absent; every other field must be supplied.
+ */
+data class PaymentsDepositInput(
+    val amount: Double,
+    val currency: String,
+    val errorUrl: String,
+    val fields: Optional<Any>,
+    val paymentProvider: String,
+    val processingUrl: Optional<String>,
+    val successUrl: String,
+    val tradingAccountId: Optional<String>,
+    val walletId: String,
+)

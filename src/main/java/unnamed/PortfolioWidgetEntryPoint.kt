@@ -1,0 +1,15 @@
+package unnamed
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Lets widget action callbacks, which have no injected fields, read the controller from the
+ * application component.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface PortfolioWidgetEntryPoint {
+    fun portfolioWidgetController(): PortfolioWidgetController
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.pelmemex.direct.referral.ReferralShareTargetPickedReceiver
+import dagger.hilt.InstallIn
+import dagger.hilt.codegen.OriginatingElement
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedEntryPoint
+
+/**
+ * Entry point on the singleton component that the receiver's Hilt_ base class casts to, to inject
+ * the receiver once.
+ */
+@GeneratedEntryPoint
+@InstallIn(SingletonComponent::class)
+@OriginatingElement(topLevelClass = ReferralShareTargetPickedReceiver::class)
+interface ReferralShareTargetPickedReceiver_GeneratedInjector {
+    fun injectReferralShareTargetPickedReceiver(referralShareTargetPickedReceiver: ReferralShareTargetPickedReceiver)
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Creates view models from the creators the graph binds, keyed by view-model class. A class with
+ * no creator is refused.
+ */
+class ViewModelFactory(
+    private val creators: Map<Class<out ViewModel>, (CreationExtras) -> ViewModel>,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val creator = creators[modelClass]
+            ?: throw IllegalArgumentException("No view model bound for ${modelClass.name}")
+        return creator(extras) as T
+    }
+}
