@@ -7,7 +7,7 @@ import com.pelmemex.direct.core.BaseFragment
 import databinding.AccountLimitExceedBinding
 import app.di2.AppScreens
 import view.emptyVbCallback
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows a single support button that opens the support screen; bind() is empty because this screen
@@ -15,7 +15,7 @@ import viewbinding.viewBindingFragmentWithCallbacks
  */
 class AccountLimitExceedFragment : BaseFragment(R.layout.account_limit_exceed) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> AccountLimitExceedBinding.bind(fragment.requireView()) },
         emptyVbCallback(),
     )

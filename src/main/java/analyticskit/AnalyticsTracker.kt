@@ -1,5 +1,8 @@
 package analyticskit
 
+import analytics.events.FxEvent
+import analytics.events2.AnalyticsProvider
+import analytics.events2.EventParameter
 import analyticsplatform.AnalyticsPlatform
 import com.pelmemex.core.analytics.adapters.Analytics
 
@@ -12,6 +15,12 @@ class AnalyticsTracker {
 
     fun addPlatform(platform: AnalyticsPlatform, analytics: Analytics) {
         platforms[platform] = analytics
+    }
+
+    // Sends the event only to the platforms whose provider is listed (same names in both enums).
+    fun sendEvent(event: FxEvent, params: List<EventParameter>, providers: List<AnalyticsProvider>) {
+        platforms.filterKeys { platform -> providers.any { it.name == platform.name } }
+            .values.forEach { it.sendEvent(event, params) }
     }
 
     fun setParameters(vararg params: Pair<String, Any>) {

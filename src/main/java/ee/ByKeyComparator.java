@@ -2,7 +2,7 @@ package ee;
 
 import java.util.Comparator;
 
-import oo.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders group keys alphabetically. Distinct keys never compare as 0.
@@ -10,6 +10,6 @@ import oo.Comparisons;
 public final class ByKeyComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return Comparisons.compareValues((String) a, (String) b);
+        return ComparisonsKt.compareValues((String) a, (String) b);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import oo.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders group keys by the latest create date among each group's positions, newest group first.
@@ -101,6 +101,6 @@ public final class ByLatestOpenDateComparator implements Comparator {
 
         // Passing b before a puts the later date first. Equal latest dates return 0, which
         // OpenDateThenKeyComparator then settles.
-        return Comparisons.compareValues(maxB, maxA);
+        return ComparisonsKt.compareValues(maxB, maxA);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import oo.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders group keys by the sum of their positions' pnl, largest total first.
@@ -59,6 +59,6 @@ public final class ByTotalPnlComparator implements Comparator {
         }
 
         // Equal totals return 0, and PnlThenKeyComparator breaks the tie.
-        return Comparisons.compareValues(totalB, totalA);
+        return ComparisonsKt.compareValues(totalB, totalA);
     }
 }

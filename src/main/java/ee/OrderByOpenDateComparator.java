@@ -4,12 +4,12 @@ import com.pelmemex.feature.trading.core.domain.model.OrderData;
 
 import java.util.Comparator;
 
-import oo.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class OrderByOpenDateComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Arguments are passed b before a, so later create times sort first.
-        return Comparisons.compareValues(((OrderData) b).getOrder().getTradeData().getCreateTimeInSeconds(), ((OrderData) a).getOrder().getTradeData().getCreateTimeInSeconds());
+        return ComparisonsKt.compareValues(((OrderData) b).getOrder().getTradeData().getCreateTimeInSeconds(), ((OrderData) a).getOrder().getTradeData().getCreateTimeInSeconds());
     }
 }

@@ -4,7 +4,7 @@ import com.pelmemex.feature.trading.core.domain.model.OrderData;
 
 import java.util.Comparator;
 
-import oo.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by symbol name, ascending.
@@ -12,6 +12,6 @@ import oo.Comparisons;
 public final class OrderBySymbolComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return Comparisons.compareValues(((OrderData) a).getOrder().getTradeData().getSymbolName(), ((OrderData) b).getOrder().getTradeData().getSymbolName());
+        return ComparisonsKt.compareValues(((OrderData) a).getOrder().getTradeData().getSymbolName(), ((OrderData) b).getOrder().getTradeData().getSymbolName());
     }
 }

@@ -2,7 +2,7 @@ package ee;
 
 import java.util.Comparator;
 
-import oo.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PnlThenKeyComparator implements Comparator {
     final Comparator primary;
@@ -18,7 +18,7 @@ public final class PnlThenKeyComparator implements Comparator {
     public final int compare(Object a, Object b) {
         int compare = this.primary.compare(a, b);
         if (compare == 0) {
-            return Comparisons.compareValues((String) a, (String) b);
+            return ComparisonsKt.compareValues((String) a, (String) b);
         }
         return compare;
     }

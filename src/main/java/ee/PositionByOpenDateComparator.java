@@ -4,12 +4,12 @@ import com.pelmemex.feature.trading.core.domain.model.PositionData;
 
 import java.util.Comparator;
 
-import oo.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PositionByOpenDateComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // b before a, so newer positions come first.
-        return Comparisons.compareValues(((PositionData) b).getTradeData().getCreateDate(), ((PositionData) a).getTradeData().getCreateDate());
+        return ComparisonsKt.compareValues(((PositionData) b).getTradeData().getCreateDate(), ((PositionData) a).getTradeData().getCreateDate());
     }
 }

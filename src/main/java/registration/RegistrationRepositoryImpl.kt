@@ -11,7 +11,7 @@ import com.pelmemex.feature.survey.registration.data.model.RegistrationFieldsQue
 import com.pelmemex.feature.survey.registration.data.model.mapper.registrationFieldDataToDomainMapper
 import com.pelmemex.feature.survey.registration.domain.model.Survey
 import com.pelmemex.feature.survey.registration.domain.repository.RegistrationRepository
-import graphql.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 import javax.inject.Inject
 import app.preferences2.AppPreferences
 import app.result.ApiResult
@@ -19,7 +19,7 @@ import app.util.defaultJson
 import settings.boolean
 
 class RegistrationRepositoryImpl @Inject constructor(
-    @MainGraphql private val graphqlClient: GraphqlClient,
+    @MainGraphql private val graphqlClient: ApolloClient,
     @User private val userSettings: DataStore<AppPreferences>,
     private val surveyCache: RegistrationSurveyCache,
     private val apiCall: SafeApolloJsonApiCall,

@@ -34,13 +34,13 @@ import com.pelmemex.feature.accounts.trading.list.domain.model.TradingAccountErr
 import com.pelmemex.feature.accounts.trading.shared.domain.model.IsRealAccount
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
-import graphql.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.decodeFromString
-import logging.ErrorLogger
+import timber.log.Timber
 import mapper.toDomain
 import mapper.toTradingAccount
 import mapper.toTradingAccountError
@@ -62,7 +62,7 @@ import app.util.defaultJson
  * ConnectionError, and HTTP status failures a decoded error body when possible.
  */
 class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
-    @param:MainGraphql private val graphqlClient: GraphqlClient,
+    @param:MainGraphql private val graphqlClient: ApolloClient,
     private val fabricateService: TradingAccountFabricateService,
 ) : TradingAccountFabricateRemoteDataSource {
 
@@ -128,7 +128,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                             when (result) {
                                 null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
 
-                                is SuccessToError ->
+                                is SuccessToError<*> ->
                                     when {
                                         result.isError() ->
                                             when (val error = result.toError() as? TradingAccountFabricateError) {
@@ -178,7 +178,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
             }
         } catch (e: Exception) {
             // The thrown message may be null, and the UnfamiliarError then carries no message.
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
     }
@@ -253,7 +253,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                             when (result) {
                                 null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
 
-                                is SuccessToError ->
+                                is SuccessToError<*> ->
                                     when {
                                         result.isError() ->
                                             when (val error = result.toError() as? TradingAccountFabricateError) {
@@ -299,7 +299,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                 else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
     }
@@ -448,7 +448,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                             when (result) {
                                 null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
 
-                                is SuccessToError ->
+                                is SuccessToError<*> ->
                                     when {
                                         result.isError() ->
                                             when (val error = result.toError() as? TradingAccountError) {
@@ -494,7 +494,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                 else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 
@@ -552,7 +552,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                             when (result) {
                                 null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
 
-                                is SuccessToError ->
+                                is SuccessToError<*> ->
                                     when {
                                         result.isError() ->
                                             when (val error = result.toError() as? TradingAccountError) {
@@ -598,7 +598,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                 else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 
@@ -660,7 +660,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                             when (result) {
                                 null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
 
-                                is SuccessToError ->
+                                is SuccessToError<*> ->
                                     when {
                                         result.isError() ->
                                             when (val error = result.toError() as? TradingAccountError) {
@@ -706,7 +706,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                 else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 
@@ -797,7 +797,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                             when (result) {
                                 null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
 
-                                is SuccessToError ->
+                                is SuccessToError<*> ->
                                     when {
                                         result.isError() ->
                                             when (val error = result.toError() as? WalletSettingsConfigurationError) {
@@ -843,7 +843,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                 else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 

@@ -15,7 +15,7 @@ import resources.R as CommonR
 import app.inject.verification.VerificationScreens
 import app.util3.EMPTY
 import view.emptyVbCallback
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Any layout passed in must contain the views AddressVerificationScreenBinding binds, or bind()
@@ -26,7 +26,7 @@ class AddressVerificationFragment(
     private val title: String = String.EMPTY,
 ) : BaseFragment() {
 
-    private val binding: AddressVerificationScreenBinding by viewBindingFragmentWithCallbacks(
+    private val binding: AddressVerificationScreenBinding by viewBinding(
         { fragment: Fragment -> AddressVerificationScreenBinding.bind(fragment.requireView()) },
         emptyVbCallback(),
     )

@@ -18,16 +18,16 @@ import com.pelmemex.direct.ui.verification.VerificationViewModel
 import app.ui.binding.AddressVerificationBinding
 import resources.R as CommonR
 import app.inject.verification.VerificationScreens
-import ui.args
+import unnamed.args
 import app.util3.EMPTY
 import view.emptyVbCallback
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DocumentVerificationFragment(
     private val title: String = String.EMPTY,
 ) : BaseFragment(R.layout.address_verification) {
 
-    private val binding: AddressVerificationBinding by viewBindingFragmentWithCallbacks(
+    private val binding: AddressVerificationBinding by viewBinding(
         { fragment: Fragment -> AddressVerificationBinding.bind(fragment.requireView()) },
         emptyVbCallback(),
     )

@@ -13,7 +13,7 @@ fun paramsOf(vararg pairs: Pair<String, Any?>): List<EventParameter> =
 fun sendEvent(
     event: FxEvent,
     params: List<EventParameter> = emptyList(),
-    providers: List<FooterItem> = FooterItem.entries
+    providers: List<AnalyticsProvider> = AnalyticsProvider.entries
 ) {
     AnalyticsTracker.sendEvent(event, params, providers)
 }

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AuthMethod {
     AUTH,
@@ -14,7 +14,7 @@ public enum AuthMethod {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EnumEntries<AuthMethod> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<AuthMethod> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<AuthMethod> getEntries() {

@@ -2,7 +2,7 @@ package app.checkout;
 
 import combine.FlowCombiner;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,6 +23,6 @@ public final class CombinedFlow implements Flow {
         // flows.
         Object combineInternal = FlowCombiner.combineInternal(flowCollector, flowArr, new FlowArrayFactory(flowArr), new CombineTransform(null), continuation);
         // Pass the suspend marker through; any other result means combining finished.
-        return combineInternal == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? combineInternal : Unit.INSTANCE;
+        return combineInternal == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? combineInternal : Unit.INSTANCE;
     }
 }

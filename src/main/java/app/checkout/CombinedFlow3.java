@@ -2,7 +2,7 @@ package app.checkout;
 
 import flows.CombineSupport;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class CombinedFlow3 implements Flow {
         Object result = CombineSupport.combineInternal(flowCollector, this.flows, new NullArrayFactory(this.flows), new ErrorCheckCoroutine(null), continuation);
         // If combining suspends, the COROUTINE_SUSPENDED marker must be passed back unchanged so
         // the caller resumes later. Otherwise collection has finished and Unit is returned.
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,6 +31,6 @@ public final class FilteredFlow implements Flow {
         Object objCollect = this.source.collect(new FilteredCollector(flowCollector, this.filter, this.key), continuation);
         // The suspension marker is passed through so the caller suspends; any other result means
         // collection finished.
-        return objCollect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
+        return objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
     }
 }

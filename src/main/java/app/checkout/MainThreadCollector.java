@@ -3,7 +3,7 @@ package app.checkout;
 import dispatch.CoroutineLauncher;
 import dispatch.DispatcherProvider;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public final class MainThreadCollector implements FlowCollector {
         // emit suspends until action finishes on the main dispatcher, so lists are handled one at
         // a time. Each item must be a List.
         Object withContext = CoroutineLauncher.withContext(DispatcherProvider.getMain(), new ListInvoker(this.action, (List) obj, null), continuation);
-        return withContext == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? withContext : Unit.INSTANCE;
+        return withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withContext : Unit.INSTANCE;
     }
 }

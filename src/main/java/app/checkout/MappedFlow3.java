@@ -1,6 +1,6 @@
 package app.checkout;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,6 +24,6 @@ public final class MappedFlow3 implements Flow {
         Object objCollect = this.source.collect(new MappedCollector(flowCollector), continuation);
         // The suspension marker is passed through so the caller suspends; any other result means
         // collection finished.
-        return objCollect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
+        return objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class MappedFlow4 implements Flow {
     // The same transform instance is reused for every collection of this flow.
     Object c = upstream.collect(new MappingCollector(collector, transform), continuation);
     // The suspend marker must be returned unchanged so the caller suspends too.
-    if (c == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+    if (c == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return c;
     }
     return Unit.INSTANCE;

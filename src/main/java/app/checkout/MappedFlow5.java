@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MappedFlow5 implements Flow {
 
@@ -23,6 +23,6 @@ public final class MappedFlow5 implements Flow {
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect = this.source.collect(new MappingCollector(flowCollector), continuation);
-        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
     }
 }

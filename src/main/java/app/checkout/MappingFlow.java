@@ -1,6 +1,6 @@
 package app.checkout;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import io.primer.android.domain.action.models.BaseActionUpdateParams;
 
@@ -32,7 +32,7 @@ public final class MappingFlow implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Flow flow = this.upstream;
         Object collect = flow.collect(new MappingCollector(collector, this.mapper, this.params), continuation);
-        if (collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collect;
         }
         return Unit.INSTANCE;

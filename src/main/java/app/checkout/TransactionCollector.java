@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TransactionCollector implements FlowCollector {
     public final ThreeDsViewModel handler;
@@ -34,7 +34,7 @@ public final class TransactionCollector implements FlowCollector {
         // with ClassCastException.
         Object collect = FlowKt.catch_(((PaymentFlowController) dependencies).observeUpdates(authRequest), new TransactionCloseLambda(this.handler, transaction2, null))
                 .collect(new TransactionResultCollector(this.handler, transaction2), continuation);
-        if (collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collect;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TransformingFlow2 implements Flow {
     public final Flow source;
@@ -25,6 +25,6 @@ public final class TransformingFlow2 implements Flow {
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect = this.source.collect(new UrlEmitter(flowCollector, this.transformer), continuation);
-        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
     }
 }

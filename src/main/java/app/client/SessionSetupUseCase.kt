@@ -1,6 +1,6 @@
 package app.client
 
-import analytics.analyticsKit
+import analyticskit.analyticsKit
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.data.local.LocalRepository
@@ -48,7 +48,7 @@ class SessionSetupUseCase @Inject constructor(
             // analytics, attribution, the push sync and the account reset.
             if (profile.status !in arrayOf(Profile.Status.Declined, Profile.Status.PendingTermination)) {
                 analyticsKit {
-                    setUserId(uuid = profile.uuid)
+                    setUserId(profile.uuid)
                 }
                 appsflyerWrapper.setUserEmails(profile.email)
                 appStore.putBoolean("trading_server_reboot", false)

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.OpenableColumns
 import dagger.hilt.android.qualifiers.ApplicationContext
-import logging.ErrorLogger
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class UriFileResolver @Inject constructor(
                 return@use file
             } catch (e: Exception) {
                 // Copy failures are logged and reported as null rather than thrown.
-                ErrorLogger.e(e)
+                Timber.e(e)
                 return@use null
             }
         }

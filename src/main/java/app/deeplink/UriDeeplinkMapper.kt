@@ -3,7 +3,7 @@ package app.deeplink
 import com.pelmemex.feature.deeplink.domain.model.Deeplink
 import com.pelmemex.feature.deeplink.domain.model.Deeplink.AuthorizedUserDeeplink
 import com.pelmemex.feature.deeplink.domain.model.Deeplink.UnauthorizedUserDeeplink
-import app.util3.extractQueryParameters
+import app.util3.UrlParamsKt.extractQueryParameters
 import java.net.URI
 import javax.inject.Inject
 

@@ -5,13 +5,13 @@ import com.pelmemex.feature.trading.core.data.database.dao.AccountDao;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class AccountDaoProvider implements Factory {
   /**
    * Uses DatabaseModule.INSTANCE, so the DAO comes from whichever database it is given.
    */
   public static AccountDao provideAccountDao$Direct_4_67_1_prodGlobalRelease(DirectDatabase db) {
-    return NullChecks.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAccountDao$Direct_4_67_1_prodGlobalRelease(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAccountDao$Direct_4_67_1_prodGlobalRelease(db));
   }
 }

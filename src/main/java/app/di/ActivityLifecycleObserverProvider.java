@@ -4,7 +4,7 @@ import app.activitytracker.ActivityTracker;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class ActivityLifecycleObserverProvider implements Factory {
   /**
@@ -12,6 +12,6 @@ public abstract class ActivityLifecycleObserverProvider implements Factory {
    * Activity.
    */
   public static ActivityTracker provideActivityLifecycleObserver$Direct_4_67_1_prodGlobalRelease() {
-    return NullChecks.checkNotNullFromProvides(AppProvisionModule.INSTANCE.provideActivityLifecycleObserver$Direct_4_67_1_prodGlobalRelease());
+    return Preconditions.checkNotNullFromProvides(AppProvisionModule.INSTANCE.provideActivityLifecycleObserver$Direct_4_67_1_prodGlobalRelease());
   }
 }

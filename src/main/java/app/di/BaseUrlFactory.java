@@ -7,7 +7,7 @@ import app.environment.BuildFlavorMatcher;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class BaseUrlFactory implements Factory {
   /**
@@ -16,6 +16,6 @@ public abstract class BaseUrlFactory implements Factory {
    */
   public static String providesBaseUrl$Direct_4_67_1_prodGlobalRelease(UrlStorage urlStorage, AppStore appStore,
       BuildFlavorMatcher checkIsDebugFeaturesEnabled) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesBaseUrl$Direct_4_67_1_prodGlobalRelease(urlStorage, appStore, checkIsDebugFeaturesEnabled));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesBaseUrl$Direct_4_67_1_prodGlobalRelease(urlStorage, appStore, checkIsDebugFeaturesEnabled));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import navigation.RouterHolder;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class CiceroneProvider implements Factory {
   /**
@@ -15,6 +15,6 @@ public abstract class CiceroneProvider implements Factory {
    */
   public static RouterHolder provideCicerone$Direct_4_67_1_prodGlobalRelease(NavigationModule instance,
       ActivityTracker activityLifecycleObserver) {
-    return NullChecks.checkNotNullFromProvides(instance.provideCicerone$Direct_4_67_1_prodGlobalRelease(activityLifecycleObserver));
+    return Preconditions.checkNotNullFromProvides(instance.provideCicerone$Direct_4_67_1_prodGlobalRelease(activityLifecycleObserver));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import navigation.RouterHolder;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class CiceroneRouterProvider implements Factory {
   /**
@@ -15,6 +15,6 @@ public abstract class CiceroneRouterProvider implements Factory {
    */
   public static ScreenKeyResolver provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(
       NavigationModule instance, RouterHolder cicerone) {
-    return NullChecks.checkNotNullFromProvides(instance.provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(cicerone));
+    return Preconditions.checkNotNullFromProvides(instance.provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(cicerone));
   }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class ContentfulTokenProvider implements Factory {
   /**
    * Static entry point that forwards to the AppProvisionModule singleton and takes no inputs.
    */
   public static String providesContentfulToken$Direct_4_67_1_prodGlobalRelease() {
-    return NullChecks.checkNotNullFromProvides(AppProvisionModule.INSTANCE.providesContentfulToken$Direct_4_67_1_prodGlobalRelease());
+    return Preconditions.checkNotNullFromProvides(AppProvisionModule.INSTANCE.providesContentfulToken$Direct_4_67_1_prodGlobalRelease());
   }
 }

@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class DefaultDispatcherProvider implements Factory {
   /**
    * Static entry point that forwards to the AppProvisionModule singleton and takes no inputs.
    */
   public static CoroutineDispatcher provideDefaultDispatcher() {
-    return NullChecks.checkNotNullFromProvides(AppProvisionModule.INSTANCE.provideDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(AppProvisionModule.INSTANCE.provideDefaultDispatcher());
   }
 }

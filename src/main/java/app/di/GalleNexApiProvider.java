@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class GalleNexApiProvider implements Factory {
   /**
@@ -14,6 +14,6 @@ public abstract class GalleNexApiProvider implements Factory {
    * own.
    */
   public static GalleNexApi providesGalleNexApi$Direct_4_67_1_prodGlobalRelease(Retrofit retrofit) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesGalleNexApi$Direct_4_67_1_prodGlobalRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesGalleNexApi$Direct_4_67_1_prodGlobalRelease(retrofit));
   }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class GalleNexUrlProvider implements Factory {
   /**
    * The Context is forwarded as given; the URL itself is decided by AppNetworkModule.
    */
   public static String providesGalleNexUrl$Direct_4_67_1_prodGlobalRelease(Context context) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesGalleNexUrl$Direct_4_67_1_prodGlobalRelease(context));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesGalleNexUrl$Direct_4_67_1_prodGlobalRelease(context));
   }
 }

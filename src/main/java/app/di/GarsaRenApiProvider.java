@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class GarsaRenApiProvider implements Factory {
   /**
@@ -15,6 +15,6 @@ public abstract class GarsaRenApiProvider implements Factory {
    */
   public static GarsaRenApi providesGarsaRenApi$Direct_4_67_1_prodGlobalRelease(
       Retrofit retrofit) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesGarsaRenApi$Direct_4_67_1_prodGlobalRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesGarsaRenApi$Direct_4_67_1_prodGlobalRelease(retrofit));
   }
 }

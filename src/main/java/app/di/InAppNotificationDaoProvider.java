@@ -5,7 +5,7 @@ import com.pelmemex.feature.accounts.in_app_notifications.data.db.InAppNotificat
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class InAppNotificationDaoProvider implements Factory {
   /**
@@ -13,6 +13,6 @@ public abstract class InAppNotificationDaoProvider implements Factory {
    */
   public static InAppNotificationDao provideInAppNotificationDao$Direct_4_67_1_prodGlobalRelease(
       DirectDatabase db) {
-    return NullChecks.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInAppNotificationDao$Direct_4_67_1_prodGlobalRelease(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInAppNotificationDao$Direct_4_67_1_prodGlobalRelease(db));
   }
 }

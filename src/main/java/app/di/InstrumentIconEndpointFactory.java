@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class InstrumentIconEndpointFactory implements Factory {
   /**
    * Takes no inputs; the value comes from AppNetworkModule alone.
    */
   public static String providesInstrumentIconEndpoint$Direct_4_67_1_prodGlobalRelease() {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesInstrumentIconEndpoint$Direct_4_67_1_prodGlobalRelease());
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesInstrumentIconEndpoint$Direct_4_67_1_prodGlobalRelease());
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import navigation.RouterHolder;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class NavigatorHolderProvider implements Factory {
   /**
@@ -15,6 +15,6 @@ public abstract class NavigatorHolderProvider implements Factory {
    */
   public static NavigatorHolder provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(
       NavigationModule instance, RouterHolder cicerone) {
-    return NullChecks.checkNotNullFromProvides(instance.provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(cicerone));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(cicerone));
   }
 }

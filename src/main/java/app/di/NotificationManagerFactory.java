@@ -6,13 +6,13 @@ import androidx.core.app.NotificationManagerCompat;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class NotificationManagerFactory implements Factory {
   /**
    * Calls NotificationModule on each call; this method keeps no instance.
    */
   public static NotificationManagerCompat notificationManager(Context context) {
-    return NullChecks.checkNotNullFromProvides(NotificationModule.notificationManager(context));
+    return Preconditions.checkNotNullFromProvides(NotificationModule.notificationManager(context));
   }
 }

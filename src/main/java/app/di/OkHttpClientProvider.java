@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class OkHttpClientProvider implements Factory {
   /**
@@ -22,6 +22,6 @@ public abstract class OkHttpClientProvider implements Factory {
   public static OkHttpClient providesOkhttp$Direct_4_67_1_prodGlobalRelease(Context context,
       HeaderInterceptor headersInterceptor, TokenAuthInterceptor authInterceptor,
       UiVersionInterceptor uiVersionInterceptor, BuildTypeProvider buildTypeProvider) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesOkhttp$Direct_4_67_1_prodGlobalRelease(context, headersInterceptor, authInterceptor, uiVersionInterceptor, buildTypeProvider));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesOkhttp$Direct_4_67_1_prodGlobalRelease(context, headersInterceptor, authInterceptor, uiVersionInterceptor, buildTypeProvider));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class PasswordServiceProvider implements Factory {
   /**
@@ -15,6 +15,6 @@ public abstract class PasswordServiceProvider implements Factory {
    */
   public static PasswordService providesPasswordService$Direct_4_67_1_prodGlobalRelease(
       Retrofit retrofit) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesPasswordService$Direct_4_67_1_prodGlobalRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesPasswordService$Direct_4_67_1_prodGlobalRelease(retrofit));
   }
 }

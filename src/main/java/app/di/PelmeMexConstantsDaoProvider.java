@@ -5,7 +5,7 @@ import com.pelmemex.direct.data.local.PelmeMexConstantsDao;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class PelmeMexConstantsDaoProvider implements Factory {
   /**
@@ -13,6 +13,6 @@ public abstract class PelmeMexConstantsDaoProvider implements Factory {
    */
   public static PelmeMexConstantsDao pelmeMexConstantsDao$Direct_4_67_1_prodGlobalRelease(
       DirectDatabase db) {
-    return NullChecks.checkNotNullFromProvides(DatabaseModule.INSTANCE.pelmeMexConstantsDao$Direct_4_67_1_prodGlobalRelease(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.pelmeMexConstantsDao$Direct_4_67_1_prodGlobalRelease(db));
   }
 }

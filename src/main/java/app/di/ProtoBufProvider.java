@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 
 import protobuf.ProtoBufFormat;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point that forwards to the AppNetworkModule singleton and takes no inputs.
  */
 public abstract class ProtoBufProvider implements Factory {
   public static ProtoBufFormat providesProtoBuf$Direct_4_67_1_prodGlobalRelease() {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesProtoBuf$Direct_4_67_1_prodGlobalRelease());
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesProtoBuf$Direct_4_67_1_prodGlobalRelease());
   }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class PushSettingsServiceFactory implements Factory {
   /**
    * Delegates to AppNetworkModule with the given Retrofit; nothing is cached in this factory.
    */
   public static PushSettingsService providePushSettingsApi$Direct_4_67_1_prodGlobalRelease(Retrofit retrofit) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providePushSettingsApi$Direct_4_67_1_prodGlobalRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providePushSettingsApi$Direct_4_67_1_prodGlobalRelease(retrofit));
   }
 }

@@ -5,7 +5,7 @@ import com.pelmemex.feature.toggle.data.RemoteConfigWrapper;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class RemoteConfigFactory implements Factory {
   /**
@@ -13,6 +13,6 @@ public abstract class RemoteConfigFactory implements Factory {
    */
   public static RemoteConfigWrapper provideRemoteConfig$Direct_4_67_1_prodGlobalRelease(FirebaseRemoteConfigModule instance,
       BuildTypeProvider buildTypeProvider) {
-    return NullChecks.checkNotNullFromProvides(instance.provideRemoteConfig$Direct_4_67_1_prodGlobalRelease(buildTypeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig$Direct_4_67_1_prodGlobalRelease(buildTypeProvider));
   }
 }

@@ -6,7 +6,7 @@ import com.pelmemex.core.common.provider.ResourceProvider;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class ResourceProviderBinding implements Factory {
   /**
@@ -14,6 +14,6 @@ public abstract class ResourceProviderBinding implements Factory {
    */
   public static ResourceProvider provideResourceProvider$Direct_4_67_1_prodGlobalRelease(
       Context context) {
-    return NullChecks.checkNotNullFromProvides(AppProvisionModule.INSTANCE.provideResourceProvider$Direct_4_67_1_prodGlobalRelease(context));
+    return Preconditions.checkNotNullFromProvides(AppProvisionModule.INSTANCE.provideResourceProvider$Direct_4_67_1_prodGlobalRelease(context));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class RetrofitProvider implements Factory {
   /**
@@ -20,6 +20,6 @@ public abstract class RetrofitProvider implements Factory {
   public static Retrofit providesRetrofit$Direct_4_67_1_prodGlobalRelease(Context context,
       String url, SimpleXmlConverterFactory converterFactory, CalendarInterceptor calendarInterceptor,
       BuildTypeProvider buildTypeProvider) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesRetrofit$Direct_4_67_1_prodGlobalRelease(context, url, converterFactory, calendarInterceptor, buildTypeProvider));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesRetrofit$Direct_4_67_1_prodGlobalRelease(context, url, converterFactory, calendarInterceptor, buildTypeProvider));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import solace.connection.SolaceConnectionManagerImpl;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class SolaceConnectionManagerFactory implements Factory {
   /**
@@ -14,6 +14,6 @@ public abstract class SolaceConnectionManagerFactory implements Factory {
    */
   public static SolaceConnectionManager providesSolaceConnectionManager(
       SolaceConnectionManagerImpl solaceManager) {
-    return NullChecks.checkNotNullFromProvides(SolaceConnectionModule.instance.providesSolaceConnectionManager(solaceManager));
+    return Preconditions.checkNotNullFromProvides(SolaceConnectionModule.instance.providesSolaceConnectionManager(solaceManager));
   }
 }

@@ -6,7 +6,7 @@ import com.stripe.android.Stripe;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class StripeApiProvider implements Factory {
   /**
@@ -14,6 +14,6 @@ public abstract class StripeApiProvider implements Factory {
    */
   public static Stripe providesStripeApi$Direct_4_67_1_prodGlobalRelease(Context context,
       String stripeKey) {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesStripeApi$Direct_4_67_1_prodGlobalRelease(context, stripeKey));
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesStripeApi$Direct_4_67_1_prodGlobalRelease(context, stripeKey));
   }
 }

@@ -5,7 +5,7 @@ import com.pelmemex.direct.data.local.TradingAccountDao;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class TradingAccountDaoFactory implements Factory {
   /**
@@ -13,6 +13,6 @@ public abstract class TradingAccountDaoFactory implements Factory {
    * return.
    */
   public static TradingAccountDao providesTradingAccounts$Direct_4_67_1_prodGlobalRelease(DirectDatabase db) {
-    return NullChecks.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesTradingAccounts$Direct_4_67_1_prodGlobalRelease(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesTradingAccounts$Direct_4_67_1_prodGlobalRelease(db));
   }
 }

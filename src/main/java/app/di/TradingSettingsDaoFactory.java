@@ -5,7 +5,7 @@ import com.pelmemex.feature.trading.platform.data.dao.TradingSettingsDao;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class TradingSettingsDaoFactory implements Factory {
   /**
@@ -13,6 +13,6 @@ public abstract class TradingSettingsDaoFactory implements Factory {
    * return.
    */
   public static TradingSettingsDao tradingSettings$Direct_4_67_1_prodGlobalRelease(DirectDatabase db) {
-    return NullChecks.checkNotNullFromProvides(DatabaseModule.INSTANCE.tradingSettings$Direct_4_67_1_prodGlobalRelease(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.tradingSettings$Direct_4_67_1_prodGlobalRelease(db));
   }
 }

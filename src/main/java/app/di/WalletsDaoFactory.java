@@ -5,7 +5,7 @@ import com.pelmemex.direct.feature.profile.data.database.WalletsDao;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class WalletsDaoFactory implements Factory {
   /**
@@ -13,6 +13,6 @@ public abstract class WalletsDaoFactory implements Factory {
    * return.
    */
   public static WalletsDao providesWalletsDao$Direct_4_67_1_prodGlobalRelease(DirectDatabase database) {
-    return NullChecks.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesWalletsDao$Direct_4_67_1_prodGlobalRelease(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesWalletsDao$Direct_4_67_1_prodGlobalRelease(database));
   }
 }

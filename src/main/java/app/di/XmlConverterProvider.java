@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class XmlConverterProvider implements Factory {
   /**
@@ -12,6 +12,6 @@ public abstract class XmlConverterProvider implements Factory {
    * is.
    */
   public static SimpleXmlConverterFactory providesXmlConverter$Direct_4_67_1_prodGlobalRelease() {
-    return NullChecks.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesXmlConverter$Direct_4_67_1_prodGlobalRelease());
+    return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesXmlConverter$Direct_4_67_1_prodGlobalRelease());
   }
 }

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import autotest.withAutoTestResId
+import app.test.withAutoTestResId
 import app.uikit.image.FxIcon
 import resources.R
 import textfield.NoOpTextToolbar

@@ -45,7 +45,7 @@ import javax.inject.Inject
 import androidx.compose.foundation.lazy.LazyListState
 import lazylist.rememberLazyListState
 import lifecyclecompose.collectAsStateWithLifecycle
-import logging.ErrorLogger
+import timber.log.Timber
 import com.google.android.play.core.review.ReviewManagerFactory
 import tasks.await
 import trading.state.TradesViewState
@@ -344,16 +344,16 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 				val manager = ReviewManagerFactory.create(requireContext())
 				// The ReviewInfo from this request is needed to launch the flow below.
 				val reviewInfo = manager.requestReviewFlow().await()
-				ErrorLogger.tag("inAppReview").d("Review flow started\nreviewInfo = $reviewInfo")
+				Timber.tag("inAppReview").d("Review flow started\nreviewInfo = $reviewInfo")
 				manager.launchReviewFlow(requireActivity(), reviewInfo).await()
 				// Sent only after the review flow completes without error. Any failure, including
 				// a detached fragment in requireContext or requireActivity, goes to the catch and
 				// skips this update.
 				viewModel.action(GarsaRen.Action.UpdateInAppReview)
-				ErrorLogger.tag("inAppReview").d("Update timer")
+				Timber.tag("inAppReview").d("Update timer")
 			} catch (throwable: Throwable) {
 				crashlyticsProvider.recordException(throwable)
-				ErrorLogger.tag("inAppReview").e("Review flow failed ${throwable.message}")
+				Timber.tag("inAppReview").e("Review flow failed ${throwable.message}")
 			}
 		}
 	}

@@ -1786,4 +1786,9 @@ public abstract class ResourceIds {
     public static int transferAmountNotValid = R.string.transferAmountNotValid;
     public static int transferNotEnoughMoney = R.string.transferNotEnoughMoney;
     public static int unitsLabel = R.string.unitsLabel;
+    public static int tabHome = R.string.tabHome;
+    public static int tabFund = R.string.tabFund;
+    public static int tabTrade = R.string.tabTrade;
+    public static int tabCalendar = R.string.tabCalendar;
+    public static int tabMore = R.string.tabMore;
 }

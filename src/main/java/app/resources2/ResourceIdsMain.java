@@ -62,4 +62,6 @@ public abstract class ResourceIdsMain {
 
 	// Named after the resource each holds (com.pelmemex.direct.R).
 	public static int H = R.color.H;
+	public static int toolbarColor = R.color.toolbarColor;
+	public static int navigationBarDividerColor = R.color.navigationBarDividerColor;
 }

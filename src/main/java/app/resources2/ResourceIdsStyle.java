@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.pelmemex.direct.R;
+
 /**
  * All fields share the 0x7f14 prefix. For example, 0x7f140002 is 2132017154.
  */
@@ -9,4 +11,8 @@ public abstract class ResourceIdsStyle {
 	public static int res_7f140176 = 2132017526;
 	public static int res_7f140216 = 2132017686;
 	public static int res_7f14045d = 2132018269;
+
+	// Named after the resource each holds (com.pelmemex.direct.R).
+	public static int alertDialog = R.style.alertDialog;
+	public static int alertDialogStyle = R.style.alertDialogStyle;
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.ProgressIndicatorDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.ui.unit.Dp
-import autotest.withAutoTestResId
+import app.test.withAutoTestResId
 import iconbutton.FxEmptyIconButton
 import button.FxButtonDefaults
 import app.resources2.ResourceIdsDrawable

@@ -15,7 +15,7 @@ import com.pelmemex.core.data.repository.SafeApolloApiCall
 import com.pelmemex.direct.SubmitTaxIdMutation
 import com.pelmemex.direct.TaxIdChecksQuery
 import com.pelmemex.direct.temp_base.domain.repository.TaxIdRepository
-import graphql.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +27,7 @@ import tax.model.TaxIdSubmitRequest
 
 @Suppress("TooManyFunctions")
 internal class TaxIdRepositoryImpl @Inject constructor(
-    @MainGraphql private val graphqlClient: GraphqlClient,
+    @MainGraphql private val graphqlClient: ApolloClient,
     private val safeApiCall: SafeApolloApiCall,
 ) : TaxIdRepository {
     private val taxIdChecksState = MutableStateFlow(TaxIdChecksResponse())

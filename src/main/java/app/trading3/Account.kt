@@ -1,5 +1,6 @@
 package app.trading3
 
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import java.math.BigDecimal
 
 /**

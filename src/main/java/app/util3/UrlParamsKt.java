@@ -17,7 +17,7 @@ import kotlin.text.Regex;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 public abstract class UrlParamsKt {
 
@@ -57,7 +57,7 @@ public abstract class UrlParamsKt {
                     }
                     return parseQuery(split[1]);
                 } catch (UnsupportedEncodingException e) {
-                    ErrorLogger.instance.d("Error on parsing url parameters: " + e);
+                    Timber.Forest.d("Error on parsing url parameters: " + e);
                     return MapsKt.emptyMap();
                 }
             }

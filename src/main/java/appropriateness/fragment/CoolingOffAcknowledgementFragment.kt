@@ -15,7 +15,7 @@ import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
 import com.pelmemex.feature.deeplink.data.MainDestinations
 import view.emptyVbCallback
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CoolingOffAcknowledgementFragment : BaseFragment(R.layout.screen_appropriateness_failed_acknowledgement) {
 
@@ -26,7 +26,7 @@ class CoolingOffAcknowledgementFragment : BaseFragment(R.layout.screen_appropria
             }
     }
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { ScreenAppropriatenessFailedAcknowledgementBinding.bind(it.requireView()) },
         emptyVbCallback()
     )

@@ -34,7 +34,7 @@ class ConnectionBannerProvider @Inject constructor(
     operator fun invoke(): Flow<InternetConnectionBannerState> =
             connectivityManager.networkUpdateFlow
                     .debounce(1000L)
-                    .runningFold(connectivityManager.connectionStatus) { accumulator, info ->
+                    .runningFold<_, ConnectionStatus?>(connectivityManager.connectionStatus) { accumulator, info ->
                         val status = when (info) {
                             is NetworkState.Available -> CONNECTED
                             is NetworkState.Lost -> DISCONNECTED

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.constraintlayout.compose.ConstraintLayout
-import autotest.withAutoTestResId
+import app.test.withAutoTestResId
 import com.pelmemex.feature.deposit.common.domain.model.Rate
 import format.toAmountFormat
 import res.R

@@ -27,7 +27,7 @@ import graphql.toJsonString
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.serializer
-import logging.ErrorLogger
+import timber.log.Timber
 import app.result.MapHolder
 import app.payments.ExchangeRatesInput
 import app.payments.PaymentsDepositInput
@@ -94,7 +94,7 @@ class DepositRepository2 @Inject constructor(
                         decoded == null -> Outcome.Error(UnfamiliarError(msg = "Serialization exception"))
                         // A payload can decode successfully yet report an error, and only a
                         // DepositError is kept as a typed error.
-                        decoded is SuccessToError && decoded.isError() -> {
+                        decoded is SuccessToError<*> && decoded.isError() -> {
                             val error = decoded.toError() as? DepositError
                             if (error == null) {
                                 Outcome.Error(UnfamiliarError(msg = "Unable to parse ErrorData from SuccessToError"))
@@ -108,7 +108,7 @@ class DepositRepository2 @Inject constructor(
                 else -> handleGraphQlErrors(response.errors)
             }
         } catch (t: Exception) {
-            ErrorLogger.e(t)
+            Timber.e(t)
             Outcome.Error(UnfamiliarError(msg = t.message))
         }
 
@@ -144,7 +144,7 @@ class DepositRepository2 @Inject constructor(
                         decoded == null -> Outcome.Error(UnfamiliarError(msg = "Serialization exception"))
                         // A non-GenericError error throws ClassCastException here, which the catch
                         // below turns into UnfamiliarError.
-                        decoded is SuccessToError && decoded.isError() ->
+                        decoded is SuccessToError<*> && decoded.isError() ->
                             Outcome.Error(ResponseError(decoded.toError() as GenericError))
                         else -> Outcome.Success(decoded)
                     }
@@ -158,7 +158,7 @@ class DepositRepository2 @Inject constructor(
                 }
             }
         } catch (t: Exception) {
-            ErrorLogger.e(t)
+            Timber.e(t)
             Outcome.Error(UnfamiliarError(msg = t.message))
         }
     }

@@ -23,7 +23,7 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
 import com.pelmemex.direct.ui.main.garsaRen.empty.TradingEmptyViewModel
 import view.emptyVbCallback
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TradingEmptyFragment : BaseFragment(ResourceIds2.fragment_trading_empty) {
 
@@ -41,7 +41,7 @@ class TradingEmptyFragment : BaseFragment(ResourceIds2.fragment_trading_empty) {
 
     override val isBottomBarAvailable: Boolean = true
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenTradingEmptyBinding.bind(fragment.requireView()) },
         vbCallback = emptyVbCallback()
     )

@@ -37,7 +37,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import app.test.safeClickable
-import autotest.withAutoTestResId
+import app.test.withAutoTestResId
 import app.uikit.bottomsheet.FxBottomSheet
 import errorstate.ConnectionErrorState
 import errorstate.UnknownErrorState

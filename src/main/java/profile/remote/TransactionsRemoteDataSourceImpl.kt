@@ -104,7 +104,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                     // implement SuccessToError expose this through isError.
                     if (parsed == null) {
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                    } else if (parsed is SuccessToError && parsed.isError) {
+                    } else if (parsed is SuccessToError<*> && parsed.isError) {
                         // toError must yield a ProfileError. Any other error type is reported as
                         // UnfamiliarError.
                         val profileError = parsed.toError() as? ProfileError
@@ -184,7 +184,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                     }
                     if (parsed == null) {
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                    } else if (parsed is SuccessToError && parsed.isError) {
+                    } else if (parsed is SuccessToError<*> && parsed.isError) {
                         val profileError = parsed.toError() as? ProfileError
                         if (profileError == null) {
                             Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
@@ -255,7 +255,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                     }
                     if (parsed == null) {
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                    } else if (parsed is SuccessToError && parsed.isError) {
+                    } else if (parsed is SuccessToError<*> && parsed.isError) {
                         val profileError = parsed.toError() as? ProfileError
                         if (profileError == null) {
                             Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
@@ -331,7 +331,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                     }
                     if (parsed == null) {
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                    } else if (parsed is SuccessToError && parsed.isError) {
+                    } else if (parsed is SuccessToError<*> && parsed.isError) {
                         val profileError = parsed.toError() as? ProfileError
                         if (profileError == null) {
                             Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))

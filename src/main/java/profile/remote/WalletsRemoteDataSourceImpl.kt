@@ -20,13 +20,13 @@ import com.pelmemex.feature.profile.data.ProfileWalletsQuery
 import com.pelmemex.feature.profile.domain.data_sources.WalletsRemoteDataSource
 import com.pelmemex.feature.profile.domain.models.ProfileError
 import com.pelmemex.feature.profile.domain.models.Wallet
-import graphql.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
-import logging.ErrorLogger
+import timber.log.Timber
 
 class WalletsRemoteDataSourceImpl @Inject constructor(
-    @MainGraphql private val apolloClient: GraphqlClient
+    @MainGraphql private val apolloClient: ApolloClient
 ) : WalletsRemoteDataSource {
     override suspend fun getWallets(): Outcome<List<Wallet>, RemoteError<ProfileError>> {
         val call = apolloClient.query(ProfileWalletsQuery())
@@ -86,7 +86,7 @@ class WalletsRemoteDataSourceImpl @Inject constructor(
                             Outcome.Error(UnfamiliarError(message = "Serialization exception"))
                         // A decoded body can still flag an error through SuccessToError. Only a
                         // ProfileError payload becomes a ResponseError.
-                        walletsResponse is SuccessToError && walletsResponse.isError -> {
+                        walletsResponse is SuccessToError<*> && walletsResponse.isError -> {
                             val errorData = walletsResponse.toError() as? ProfileError
                             if (errorData == null) {
                                 Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
@@ -101,7 +101,7 @@ class WalletsRemoteDataSourceImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 

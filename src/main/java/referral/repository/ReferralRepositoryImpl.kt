@@ -27,8 +27,8 @@ import com.pelmemex.feature.referral.domain.model.InvitedFriendsInfoDomain
 import com.pelmemex.feature.referral.domain.model.ReferralLinkInfo
 import com.pelmemex.feature.referral.domain.model.ReferralPermission
 import com.pelmemex.feature.referral.domain.repository.ReferralRepository
-import graphql.GraphqlClient
-import logging.ErrorLogger
+import com.apollographql.apollo3.ApolloClient
+import timber.log.Timber
 import mapper.refereesDataToDomainMapper
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ import javax.inject.Inject
  * error pipeline, while getInvitedFriends goes through SafeApolloJsonApiCall instead.
  */
 class ReferralRepositoryImpl @Inject constructor(
-    @MainGraphql private val apolloClient: GraphqlClient,
+    @MainGraphql private val apolloClient: ApolloClient,
     private val apiCall: SafeApolloJsonApiCall
 ) : ReferralRepository {
     override suspend fun generateReferralLink(): Outcome<ReferralLinkInfo, RemoteError<GenericError>> {
@@ -72,7 +72,7 @@ class ReferralRepositoryImpl @Inject constructor(
                         // "Serialization exception" error.
                         if (data == null) {
                             Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                        } else if (data is SuccessToError && data.isError()) {
+                        } else if (data is SuccessToError<*> && data.isError()) {
                             Outcome.Error(ResponseError(data.toError() as GenericError))
                         } else {
                             Outcome.Success(data)
@@ -103,7 +103,7 @@ class ReferralRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             // Any other exception, including a failed cast at the toError step, ends up as an
             // UnfamiliarError, so this method returns instead of throwing.
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
         // Only the identifier and the domain are kept. An error passes through unchanged.
@@ -164,7 +164,7 @@ class ReferralRepositoryImpl @Inject constructor(
                         }
                         if (data == null) {
                             Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                        } else if (data is SuccessToError && data.isError()) {
+                        } else if (data is SuccessToError<*> && data.isError()) {
                             Outcome.Error(ResponseError(data.toError() as GenericError))
                         } else {
                             Outcome.Success(data)
@@ -190,7 +190,7 @@ class ReferralRepositoryImpl @Inject constructor(
                 else -> Outcome.Error(UnfamiliarError(message = errors?.message))
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
         // The reason strings are matched exactly and are case-sensitive.

@@ -8,7 +8,7 @@ import app.util3.observeNullable
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.ui.main.accounts.wallet.WalletViewModel
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 
 /**
@@ -21,7 +21,7 @@ class TransactionsFragment :
     BaseFragment(ResourceIds2.screenTransactions) {
 
     /** Binding for the layout containing the transactions RecyclerView. */
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> RecyclerListBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

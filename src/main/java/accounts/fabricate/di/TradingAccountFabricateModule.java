@@ -14,7 +14,7 @@ import remote.TradingAccountFabricateRemoteDataSourceImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import graphql.GraphqlClient;
+import com.apollographql.apollo3.ApolloClient;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public final class TradingAccountFabricateModule {
     @Provides
     @NotNull
     public final TradingAccountFabricateRemoteDataSource providesTradingAccountFabricateDataSource(
-        @MainGraphql @NotNull GraphqlClient graphqlClient,
+        @MainGraphql @NotNull ApolloClient graphqlClient,
         @NotNull TradingAccountFabricateService service
     ) {
         return new TradingAccountFabricateRemoteDataSourceImpl(graphqlClient, service);

@@ -1,6 +1,6 @@
 package accounts.fabricate.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.accounts.fabricate.data.service.TradingAccountFabricateService;
 
@@ -15,7 +15,7 @@ public abstract class TradingAccountServiceFactory implements Factory<TradingAcc
     ) {
         // Throws if the module returns null, because a @Provides method not marked @Nullable must
         // never supply null.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             instance.providesTradingAccountConfigService$data_release(retrofit)
         );
     }

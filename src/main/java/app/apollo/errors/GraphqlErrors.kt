@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
 
-import logging.ErrorLogger
+import timber.log.Timber
 import com.apollographql.apollo3.ApolloCall
 
 /**
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.ApolloCall
 suspend fun <D: d_2<*>> ApolloCall<D>.executeCatching(): Pair<D?, Throwable?> = toFlow()
     .map<D, Pair<D?, Throwable?>> { Pair(it, null) }
     .catch { t ->
-        ErrorLogger.e(t)
+        Timber.e(t)
         // Emitting a failure pair instead of rethrowing gives single() a value to return.
         emit(null to t)
     }

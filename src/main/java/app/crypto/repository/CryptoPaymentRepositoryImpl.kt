@@ -89,7 +89,7 @@ class CryptoPaymentRepositoryImpl @Inject constructor(
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
                     } else {
                         // A successful payload may still carry an error
-                        val errorCarrier = data as? SuccessToError
+                        val errorCarrier = data as? SuccessToError<*>
                         if (errorCarrier != null && errorCarrier.isError()) {
                             // If toError returns something other than GenericError, the cast
                             // throws and the catch below reports it as UnfamiliarError.

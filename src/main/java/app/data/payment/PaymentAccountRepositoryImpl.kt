@@ -109,7 +109,7 @@ class PaymentAccountRepositoryImpl @Inject constructor(
                     accounts == null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
                     // A decoded response can itself describe an error, which is returned as a
                     // ResponseError.
-                    accounts is SuccessToError && accounts.isError() ->
+                    accounts is SuccessToError<*> && accounts.isError() ->
                         Outcome.Error(ResponseError(accounts.toError() as GenericError))
                     else -> Outcome.Success(accounts)
                 }

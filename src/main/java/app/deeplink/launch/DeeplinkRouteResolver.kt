@@ -32,8 +32,8 @@ class DeeplinkRouteResolver @Inject constructor(
             // Only deeplink launches go through the launch policy, and they do so before routing.
             // It gets the auth status read at this moment.
             launchPolicy(
-                deeplinkLaunch = options,
-                isLoggedOut = loginManager.authStatus == AuthStatus.LoggedOut,
+                launch = options,
+                shouldLaunch = loginManager.authStatus == AuthStatus.LoggedOut,
             )
         }
 

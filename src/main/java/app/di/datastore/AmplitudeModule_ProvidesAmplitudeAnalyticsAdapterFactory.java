@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -18,6 +18,6 @@ public abstract class AmplitudeModule_ProvidesAmplitudeAnalyticsAdapterFactory i
             BuildTypeProvider buildTypeProvider) {
         // The binding is declared non-null, so a null result from the module method throws here at
         // injection time instead of reaching callers.
-        return NullChecks.checkNotNullFromProvides(AmplitudeModule.INSTANCE.providesAmplitudeAnalyticsAdapter(context, amplitudeApiKey, buildTypeProvider));
+        return Preconditions.checkNotNullFromProvides(AmplitudeModule.INSTANCE.providesAmplitudeAnalyticsAdapter(context, amplitudeApiKey, buildTypeProvider));
     }
 }

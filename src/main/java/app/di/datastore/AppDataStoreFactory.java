@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -17,6 +17,6 @@ public abstract class AppDataStoreFactory implements Factory {
      */
     public static DataStore<AppPreferences> appDataStore(DataStoreProvider instance, Context context) {
         // This store is built from the context alone; a null from DataStoreProvider throws here.
-        return NullChecks.checkNotNullFromProvides(instance.appDataStore(context));
+        return Preconditions.checkNotNullFromProvides(instance.appDataStore(context));
     }
 }

@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper;
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper;
@@ -18,6 +18,6 @@ public abstract class AppsFlyerModule_ProvideAppsflyerWrapperFactory implements 
       AppsFlyerDeepLinkWrapper appsFlyerDeepLinkWrapper) {
     // Unlike the nullable device-ID binding, this wrapper binding must not be null; a null result
     // fails here at injection time.
-    return NullChecks.checkNotNullFromProvides(module.provideAppsflyerWrapper$Direct_4_67_1_prodGlobalRelease(appsFlyerDeepLinkWrapper));
+    return Preconditions.checkNotNullFromProvides(module.provideAppsflyerWrapper$Direct_4_67_1_prodGlobalRelease(appsFlyerDeepLinkWrapper));
   }
 }

@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper;
 public abstract class AppsFlyerModule_ProvideAppsflyerWrapperImplFactory implements Factory {
   public static AppsFlyerDeepLinkWrapper provideAppsflyerWrapperImpl$Direct_4_67_1_prodGlobalRelease(AppsFlyerModule module) {
     // Throws if the module returns null, keeping the wrapper binding's non-null contract.
-    return NullChecks.checkNotNullFromProvides(module.provideAppsflyerWrapperImpl$Direct_4_67_1_prodGlobalRelease());
+    return Preconditions.checkNotNullFromProvides(module.provideAppsflyerWrapperImpl$Direct_4_67_1_prodGlobalRelease());
   }
 }

@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -23,6 +23,6 @@ public abstract class AppsFlyerModule_ProvidesAppsflyerAnalyticsAdapterFactory i
       AppsFlyerDeepLinkWrapper appsFlyerDeepLinkWrapper, Context context) {
     // Delegates to the given module instance, with the wrapper first and then the context, and
     // fails fast on a null result.
-    return NullChecks.checkNotNullFromProvides(instance.providesAppsflyerAnalyticsAdapter(appsFlyerDeepLinkWrapper, context));
+    return Preconditions.checkNotNullFromProvides(instance.providesAppsflyerAnalyticsAdapter(appsFlyerDeepLinkWrapper, context));
   }
 }

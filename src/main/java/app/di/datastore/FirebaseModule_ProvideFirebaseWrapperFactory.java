@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.tracking.FirebaseWrapperImpl;
 
@@ -19,6 +19,6 @@ public abstract class FirebaseModule_ProvideFirebaseWrapperFactory implements Fa
       FirebaseWrapperImpl firebaseWrapperImpl) {
     // The null check keeps the FirebaseWrapper binding non-null; the object returned is the impl
     // passed in.
-    return NullChecks.checkNotNullFromProvides(module.provideFirebaseWrapper$Direct_4_67_1_prodGlobalRelease(firebaseWrapperImpl));
+    return Preconditions.checkNotNullFromProvides(module.provideFirebaseWrapper$Direct_4_67_1_prodGlobalRelease(firebaseWrapperImpl));
   }
 }

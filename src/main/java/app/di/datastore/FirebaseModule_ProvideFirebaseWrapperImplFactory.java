@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -20,6 +20,6 @@ public abstract class FirebaseModule_ProvideFirebaseWrapperImplFactory implement
   public static FirebaseWrapperImpl provideFirebaseWrapperImpl$Direct_4_67_1_prodGlobalRelease(FirebaseModule module, AppStore appStore,
       Context context) {
     // The module calls FirebaseAnalytics.getInstance with this context; a null result throws here.
-    return NullChecks.checkNotNullFromProvides(module.provideFirebaseWrapperImpl$Direct_4_67_1_prodGlobalRelease(appStore, context));
+    return Preconditions.checkNotNullFromProvides(module.provideFirebaseWrapperImpl$Direct_4_67_1_prodGlobalRelease(appStore, context));
   }
 }

@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.performance.PerformanceTraceProviderImpl;
 import app.performance2.NoOpPerformanceTraceProvider;
@@ -22,6 +22,6 @@ public abstract class FirebaseModule_ProvidePerformanceTraceProviderFactory impl
       NoOpPerformanceTraceProvider stubPerformanceTraceProvider) {
     // Both candidate providers arrive already built, and the module only picks one by build type.
     // A null pick is rejected here.
-    return NullChecks.checkNotNullFromProvides(module.providePerformanceTraceProvider$Direct_4_67_1_prodGlobalRelease(buildTypeProvider, firebasePerformanceTraceProvider, stubPerformanceTraceProvider));
+    return Preconditions.checkNotNullFromProvides(module.providePerformanceTraceProvider$Direct_4_67_1_prodGlobalRelease(buildTypeProvider, firebasePerformanceTraceProvider, stubPerformanceTraceProvider));
   }
 }

@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.core.common.provider.BuildTypeProvider;
 import com.pelmemex.core.common.provider.CrashlyticsProvider;
@@ -19,6 +19,6 @@ public abstract class FirebaseModule_ProvidesCrashlyticsProviderFactory implemen
       BuildTypeProvider buildTypeProvider, SessionManager sessionManager) {
     // The returned provider is never null, even when isNotChina is false; in that case only the
     // Crashlytics reference inside it is null.
-    return NullChecks.checkNotNullFromProvides(module.providesCrashlyticsProvider$Direct_4_67_1_prodGlobalRelease(buildTypeProvider, sessionManager));
+    return Preconditions.checkNotNullFromProvides(module.providesCrashlyticsProvider$Direct_4_67_1_prodGlobalRelease(buildTypeProvider, sessionManager));
   }
 }

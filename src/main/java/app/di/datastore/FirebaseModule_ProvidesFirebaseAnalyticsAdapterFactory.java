@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.tracking.FirebaseWrapperImpl;
 
@@ -22,6 +22,6 @@ public abstract class FirebaseModule_ProvidesFirebaseAnalyticsAdapterFactory imp
       AppStore appStore) {
     // Null-checked like the other providers; the adapter is built from the wrapper's
     // FirebaseAnalytics and the crashlytics provider.
-    return NullChecks.checkNotNullFromProvides(module.providesFirebaseAnalyticsAdapter(firebaseWrapper, crashlyticsProvider, appStore));
+    return Preconditions.checkNotNullFromProvides(module.providesFirebaseAnalyticsAdapter(firebaseWrapper, crashlyticsProvider, appStore));
   }
 }

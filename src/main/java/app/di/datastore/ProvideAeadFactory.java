@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -15,6 +15,6 @@ public abstract class ProvideAeadFactory implements Factory {
      */
     public static Aead provideAead(AeadProvider instance, Context context) {
         // The Aead is built from the context; a null result throws here at injection.
-        return NullChecks.checkNotNullFromProvides(instance.provideAead(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideAead(context));
     }
 }

@@ -1,6 +1,6 @@
 package app.di.datastore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -21,6 +21,6 @@ public abstract class UserDataStoreFactory implements Factory {
             Aead aeadWithEnv) {
         // Unlike the app store, the user store also takes an Aead; a null result is rejected at
         // injection.
-        return NullChecks.checkNotNullFromProvides(instance.userDataStore(context, aeadWithEnv));
+        return Preconditions.checkNotNullFromProvides(instance.userDataStore(context, aeadWithEnv));
     }
 }

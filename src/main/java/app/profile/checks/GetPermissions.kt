@@ -15,6 +15,6 @@ class GetPermissions @Inject constructor(
      * The refresh flag defaults to false and is passed unchanged to the repository.
      */
     suspend operator fun invoke(refresh: Boolean = false): Outcome<Permissions, RemoteError<ProfileError>> {
-        return profileRepository.getPermissions(refresh = refresh)
+        return profileRepository.getPermissions(refresh)
     }
 }

@@ -15,6 +15,6 @@ class GetProfile @Inject constructor(
      * The refresh flag defaults to false and goes straight to the repository.
      */
     suspend operator fun invoke(refresh: Boolean = false): Outcome<Profile, RemoteError<ProfileError>> {
-        return profileRepository.getProfile(refresh = refresh)
+        return profileRepository.getProfile(refresh)
     }
 }

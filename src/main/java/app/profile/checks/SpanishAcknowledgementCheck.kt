@@ -4,7 +4,8 @@ import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.feature.profile.domain.models.ProfileError
 import com.pelmemex.feature.profile.domain.repositories.ProfileRepository
-import app.util.NullChecks
+import app.util.isFalseOrNull
+import app.util.isTrue
 import javax.inject.Inject
 
 class SpanishAcknowledgementCheck @Inject constructor(
@@ -19,8 +20,8 @@ class SpanishAcknowledgementCheck @Inject constructor(
                 // Safe calls mean an absent signedAcknowledgementForSpanish passes null to both
                 // NullChecks calls instead of throwing.
                 Outcome.Success(
-                    NullChecks.isTrue(disclaimer.signedAcknowledgementForSpanish?.required) &&
-                            NullChecks.isFalseOrNull(disclaimer.signedAcknowledgementForSpanish?.accepted)
+                    isTrue(disclaimer.signedAcknowledgementForSpanish?.required) &&
+                            isFalseOrNull(disclaimer.signedAcknowledgementForSpanish?.accepted)
                 )
             }
             is Outcome.Error -> outcome

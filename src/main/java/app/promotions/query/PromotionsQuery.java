@@ -42,33 +42,33 @@ public final class PromotionsQuery {
     static {
         // The three url lists are assigned first because the items list below refers to them, and
         // Java rejects reading a blank static final before assignment.
-        backgroundLightSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.companion.getType()).build());
-        backgroundDarkSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.companion.getType()).build());
-        iconSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.companion.getType()).build());
+        backgroundLightSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.Companion.getType()).build());
+        backgroundDarkSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.Companion.getType()).build());
+        iconSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.Companion.getType()).build());
 
         // items is a non-null list, but its element type is not wrapped in _notNull, so single
         // entries may be null. Each asset field selects only url.
         List<CompiledField> listOf = CollectionsKt.listOf(
-            new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(PromotionsType.companion.getType()))).selections(CollectionsKt.listOf(
-                new CompiledField.Builder("bannerTitle", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerTitleColourLight", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerTitleColourDark", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerSubtitle", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerSubtitleColourLight", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerSubtitleColourDark", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerButtonText", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerButtonTextColourLight", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerButtonTextColourDark", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerButtonBackgroundColourLight", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerButtonBackgroundColourDark", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerButtonDeepLinkMobile", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerBackgroundMobileLight", AssetType.companion.getType()).selections(backgroundLightSelections).build(),
-                new CompiledField.Builder("bannerBackgroundMobileDark", AssetType.companion.getType()).selections(backgroundDarkSelections).build(),
-                new CompiledField.Builder("bannerFootnoteText", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerFootnoteLink", StringType.companion.getType()).build(),
-                new CompiledField.Builder("condensedBannerText", StringType.companion.getType()).build(),
-                new CompiledField.Builder("condensedBannerIcon", AssetType.companion.getType()).selections(iconSelections).build(),
-                new CompiledField.Builder("condensedBannerButtonText", StringType.companion.getType()).build()
+            new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(PromotionsType.Companion.getType()))).selections(CollectionsKt.listOf(
+                new CompiledField.Builder("bannerTitle", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerTitleColourLight", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerTitleColourDark", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerSubtitle", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerSubtitleColourLight", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerSubtitleColourDark", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerButtonText", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerButtonTextColourLight", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerButtonTextColourDark", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerButtonBackgroundColourLight", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerButtonBackgroundColourDark", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerButtonDeepLinkMobile", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerBackgroundMobileLight", AssetType.Companion.getType()).selections(backgroundLightSelections).build(),
+                new CompiledField.Builder("bannerBackgroundMobileDark", AssetType.Companion.getType()).selections(backgroundDarkSelections).build(),
+                new CompiledField.Builder("bannerFootnoteText", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerFootnoteLink", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("condensedBannerText", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("condensedBannerIcon", AssetType.Companion.getType()).selections(iconSelections).build(),
+                new CompiledField.Builder("condensedBannerButtonText", StringType.Companion.getType()).build()
             )).build()
         );
 
@@ -78,7 +78,7 @@ public final class PromotionsQuery {
         // where is bound to an operation variable named where, so callers must supply it; no
         // filter value is fixed here.
         root = CollectionsKt.listOf(
-            new CompiledField.Builder("promotionsCollection", PromotionsCollectionType.companion.getType()).arguments(
+            new CompiledField.Builder("promotionsCollection", PromotionsCollectionType.Companion.getType()).arguments(
                 CollectionsKt.listOf(
                     new CompiledArgument.Builder("where", new CompiledVariable("where")).build()
                 )

@@ -42,24 +42,24 @@ public final class WithdrawalPromotionsQuery {
     static {
         // The url lists come first because the items list refers to them, and a blank static final
         // cannot be read before assignment.
-        backgroundLightSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.companion.getType()).build());
-        backgroundDarkSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.companion.getType()).build());
-        iconSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.companion.getType()).build());
+        backgroundLightSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.Companion.getType()).build());
+        backgroundDarkSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.Companion.getType()).build());
+        iconSelections = CollectionsKt.listOf(new CompiledField.Builder("url", StringType.Companion.getType()).build());
 
         // items is a non-null list whose entries may be null. The footnote colour fields are
         // spelled Color while the subtitle ones use Colour; each must match the schema as written.
         List<CompiledField> listOf = CollectionsKt.listOf(
-            new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(WithdrawalPromotionsType.companion.getType()))).selections(CollectionsKt.listOf(
-                new CompiledField.Builder("bannerSubtitle", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerSubtitleColourLight", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerSubtitleColourDark", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerBackgroundMobileLight", AssetType.companion.getType()).selections(backgroundLightSelections).build(),
-                new CompiledField.Builder("bannerBackgroundMobileDark", AssetType.companion.getType()).selections(backgroundDarkSelections).build(),
-                new CompiledField.Builder("bannerFootnoteText", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerFootnoteTextColorLight", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerFootnoteTextColorDark", StringType.companion.getType()).build(),
-                new CompiledField.Builder("bannerIconMobile", AssetType.companion.getType()).selections(iconSelections).build(),
-                new CompiledField.Builder("fullBannerDeeplinkMobile", StringType.companion.getType()).build()
+            new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(WithdrawalPromotionsType.Companion.getType()))).selections(CollectionsKt.listOf(
+                new CompiledField.Builder("bannerSubtitle", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerSubtitleColourLight", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerSubtitleColourDark", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerBackgroundMobileLight", AssetType.Companion.getType()).selections(backgroundLightSelections).build(),
+                new CompiledField.Builder("bannerBackgroundMobileDark", AssetType.Companion.getType()).selections(backgroundDarkSelections).build(),
+                new CompiledField.Builder("bannerFootnoteText", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerFootnoteTextColorLight", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerFootnoteTextColorDark", StringType.Companion.getType()).build(),
+                new CompiledField.Builder("bannerIconMobile", AssetType.Companion.getType()).selections(iconSelections).build(),
+                new CompiledField.Builder("fullBannerDeeplinkMobile", StringType.Companion.getType()).build()
             )).build()
         );
 
@@ -68,7 +68,7 @@ public final class WithdrawalPromotionsQuery {
 
         // where is bound to an operation variable named where, which callers must supply.
         root = CollectionsKt.listOf(
-            new CompiledField.Builder("withdrawalPromotionsCollection", WithdrawalPromotionsCollectionType.companion.getType()).arguments(
+            new CompiledField.Builder("withdrawalPromotionsCollection", WithdrawalPromotionsCollectionType.Companion.getType()).arguments(
                 CollectionsKt.listOf(
                     new CompiledArgument.Builder("where", new CompiledVariable("where")).build()
                 )

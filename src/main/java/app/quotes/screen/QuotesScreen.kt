@@ -25,7 +25,7 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import autotest.withAutoTestResId
+import app.test.withAutoTestResId
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.Quotes
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesPaginator
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesViewState

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SessionRepositoryImpl implements SessionRepository {
 
@@ -42,7 +42,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         Object obj = this.solaceCacheDataSource.clearSolaceCache(continuation);
         // If the call suspended, the suspension marker goes back to the caller; otherwise the
         // result is dropped and Unit returned.
-        return obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class SessionRepositoryImpl implements SessionRepository {
     public Object connect(@NotNull ConnectionParams connectionParams, @NotNull Continuation<? super Unit> continuation) {
         Object obj = this.sessionDataSource.connectSolace(connectionParams, continuation);
         // Same suspend-or-Unit rule as clearCache; any result of the connect call is discarded.
-        return obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
     @Nullable
     public Object disconnect(@NotNull Continuation<? super Unit> continuation) {
         Object obj = this.sessionDataSource.disconnectSolace(continuation);
-        return obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
     public Object ping(@NotNull Account account, @NotNull Continuation<? super Unit> continuation) {
         // Only the account's trading credentials are passed on, not the account itself.
         Object obj = this.sessionDataSource.ping(account.getTradingCredentials(), continuation);
-        return obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override

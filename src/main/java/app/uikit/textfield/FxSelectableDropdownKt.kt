@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.util.fastForEachIndexed
-import autotest.withAutoTestResId
+import app.test.withAutoTestResId
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 import app.ui.dropdown.CardCurrencyDropdownItem
 import app.ui.dropdown.CardDropdownItem

@@ -18,6 +18,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import unnamed.PaymentRedirectActivity_GeneratedInjector;
+import unnamed.PortfolioWidgetConfigureActivity_GeneratedInjector;
 import unnamed.ScreenshotDetectActivityInjector;
 
 /**
@@ -27,7 +29,7 @@ import unnamed.ScreenshotDetectActivityInjector;
  * activity is created. The builder entry points let fragment and view components be built as
  * children, and the ViewModel entry points supply the activity's default factory.
  */
-public abstract class DirectApplication_HiltComponents$ActivityC implements ScreenshotDetectActivityInjector, BaseActivity_GeneratedInjector, SupportActivity_GeneratedInjector, AuthActivity_GeneratedInjector, MainActivity_GeneratedInjector, TradingAccountFabricateActivity_GeneratedInjector, FullscreenChartActivity_GeneratedInjector, PersonalInfoAddDocumentActivity_GeneratedInjector, VerificationActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class DirectApplication_HiltComponents$ActivityC implements ScreenshotDetectActivityInjector, PortfolioWidgetConfigureActivity_GeneratedInjector, PaymentRedirectActivity_GeneratedInjector, BaseActivity_GeneratedInjector, SupportActivity_GeneratedInjector, AuthActivity_GeneratedInjector, MainActivity_GeneratedInjector, TradingAccountFabricateActivity_GeneratedInjector, FullscreenChartActivity_GeneratedInjector, PersonalInfoAddDocumentActivity_GeneratedInjector, VerificationActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
   @Subcomponent.Builder()
   interface Builder extends ActivityComponentBuilder {
   }

@@ -13,4 +13,5 @@ public abstract class LayoutIds {
     public static int title = R.layout.title;
     public static int titleRow = R.layout.titleRow;
     public static int twoText = R.layout.twoText;
+    public static int activityMain = R.layout.activity_main;
 }

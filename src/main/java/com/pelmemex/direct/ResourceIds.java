@@ -838,6 +838,8 @@ public abstract class ResourceIds {
 
   // Named after the resource each holds (com.pelmemex.direct.R).
   public static int actionButton = R.id.actionButton;
+  public static int toolbarTitle = R.id.toolbarTitle;
+  public static int toolbarSubtitle = R.id.toolbarSubtitle;
   public static int actionText = R.id.actionText;
   public static int amountText = R.id.amountText;
   public static int autoCompleteView = R.id.autoCompleteView;

@@ -197,4 +197,5 @@ public abstract class ResourceIds2 {
     // Named after the resource each holds (com.pelmemex.direct.R).
     public static int checkBoxInput = R.layout.checkBoxInput;
     public static int showDisabledItem = R.layout.showDisabledItem;
+    public static int mainLayout = R.layout.main_fragment;
 }

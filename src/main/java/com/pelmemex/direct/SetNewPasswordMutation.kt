@@ -36,7 +36,7 @@ data class SetNewPasswordMutation(
     SetNewPasswordMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(ResetPasswordRoot.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(ResetPasswordRoot.instance.__root).build()
 
   /**
    * resetPassword is nullable, so callers must handle a missing result as well as each status

@@ -38,7 +38,7 @@ class StatusEmailsSubscriptionsQuery : Query<StatusEmailsSubscriptionsQuery.Data
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(ViewerRoot.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(ViewerRoot.instance.__root).build()
 
   /**
    * Every level down to value is nullable. Reading a flag means a safe-call chain, and null at any

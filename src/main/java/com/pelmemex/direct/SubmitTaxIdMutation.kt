@@ -33,7 +33,7 @@ data class SubmitTaxIdMutation(
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootMutationType.type).selections(SubmitTaxIdRoot.__root).build()
+      RootMutationType.type).selections(SubmitTaxIdRoot.instance.__root).build()
 
   data class Data(
     val legalChecks: LegalChecks?

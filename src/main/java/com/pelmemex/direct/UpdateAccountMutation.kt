@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.adapter.UpdateAccountMutation_ResponseAdapter
 import com.pelmemex.direct.adapter.UpdateAccountMutation_VariablesAdapter
-import selections.UpdateAccountMutationSelections
+import app.graphql.queries2.UpdateAccountMutation2
 import app.auth.AccountUpdateInput
 import app.auth.RootMutationType
 
@@ -24,7 +24,7 @@ data class UpdateAccountMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", type = RootMutationType.type).selections(UpdateAccountMutationSelections.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", type = RootMutationType.type).selections(UpdateAccountMutation2.INSTANCE.__root).build()
 
     override fun adapter(): Adapter<Data> = UpdateAccountMutation_ResponseAdapter.Data.obj()
 

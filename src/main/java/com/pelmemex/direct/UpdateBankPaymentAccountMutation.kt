@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.adapter.UpdateBankPaymentAccountMutation_ResponseAdapter
 import com.pelmemex.direct.adapter.UpdateBankPaymentAccountMutation_VariablesAdapter
-import selections.UpdateBankPaymentAccountMutationSelections
+import app.graphql.queries2.UpdateBankPaymentAccountMutation2
 import app.auth.RootMutationType
 import app.auth.UpdateBankPaymentAccountInput
 
@@ -24,7 +24,7 @@ data class UpdateBankPaymentAccountMutation(
     override fun rootField(): CompiledField =
         CompiledField
             .Builder("data", type = RootMutationType.type)
-            .selections(UpdateBankPaymentAccountMutationSelections.__root)
+            .selections(UpdateBankPaymentAccountMutation2.INSTANCE.__root)
             .build()
 
     override fun adapter(): Adapter<Data> = UpdateBankPaymentAccountMutation_ResponseAdapter.Data.obj()

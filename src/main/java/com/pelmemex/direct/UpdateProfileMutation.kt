@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.adapter.UpdateProfileMutation_ResponseAdapter
 import com.pelmemex.direct.adapter.UpdateProfileMutation_VariablesAdapter
-import selections.UpdateProfileMutationSelections
+import app.graphql.queries2.UpdateProfileMutation2
 import app.auth.ProfileUpdateInput
 import app.auth.RootMutationType
 
@@ -24,7 +24,7 @@ data class UpdateProfileMutation(
     override fun rootField(): CompiledField =
         CompiledField
             .Builder("data", type = RootMutationType.type)
-            .selections(UpdateProfileMutationSelections.__root)
+            .selections(UpdateProfileMutation2.INSTANCE.__root)
             .build()
 
     override fun adapter(): Adapter<Data> = UpdateProfileMutation_ResponseAdapter.Data.obj()

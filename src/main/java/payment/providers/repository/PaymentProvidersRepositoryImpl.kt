@@ -116,7 +116,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                         }
                     // A body that decodes can still report failure through SuccessToError. It is
                     // checked before wrapping, so it becomes a ResponseError instead of a Success.
-                    if (result is SuccessToError && result.isError()) {
+                    if (result is SuccessToError<*> && result.isError()) {
                         Outcome.Error(ResponseError(result.toError()))
                     } else {
                         result?.let {
@@ -244,7 +244,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                                 null
                             }
                         }
-                    if (result is SuccessToError && result.isError()) {
+                    if (result is SuccessToError<*> && result.isError()) {
                         Outcome.Error(ResponseError(result.toError()))
                     } else {
                         result?.let {

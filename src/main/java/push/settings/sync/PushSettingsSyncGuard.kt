@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class PushSettingsSyncGuard @Inject constructor(
-    private val eligibilityChecker: PushSettingsEligibilityChecker,
+    private val eligibilityChecker: NotificationEligibilityChecker,
     private val updater: PushSettingsUpdater
 ) {
     private val syncMutex = Mutex()

@@ -19,7 +19,7 @@ import com.pelmemex.direct.ResourceIds
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.data.VerificationDocumentData
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentViewModel
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import javax.inject.Inject
 import photo.PhotoHelper
@@ -55,7 +55,7 @@ class AddressVerificationFragment @JvmOverloads constructor(
         ::onStoragePermissionResult
     )
 
-    private val binding: AddressVerificationBinding by viewBindingFragmentWithCallbacks(
+    private val binding: AddressVerificationBinding by viewBinding(
         { fragment: Fragment -> AddressVerificationBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

@@ -9,7 +9,7 @@ import com.pelmemex.direct.ResourceIds
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentViewModel
 import com.otaliastudios.cameraview.PictureResult
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import kl.b_2
 
@@ -17,7 +17,7 @@ class CameraFragment @JvmOverloads constructor(
     override val layoutRes: Int = ResourceIds.layoutCameraScreen
 ) : BaseFragment() {
 
-    private val binding: CameraScreenBinding by viewBindingFragmentWithCallbacks(
+    private val binding: CameraScreenBinding by viewBinding(
         { fragment: Fragment -> CameraScreenBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

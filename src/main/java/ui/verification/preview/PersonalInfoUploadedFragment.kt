@@ -7,11 +7,11 @@ import com.pelmemex.direct.ResourceIds
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.ui.personalInfoAddDocument.DocumentResults
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 
 class PersonalInfoUploadedFragment : BaseFragment() {
-    private val binding: GuidelineButtonBinding by viewBindingFragmentWithCallbacks(
+    private val binding: GuidelineButtonBinding by viewBinding(
         { fragment: Fragment -> GuidelineButtonBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

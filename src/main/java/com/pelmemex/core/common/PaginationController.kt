@@ -1,6 +1,6 @@
 package com.pelmemex.core.common
 
-import logging.ErrorLogger
+import timber.log.Timber
 import app.data.PageData
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -76,7 +76,7 @@ class PaginationController(
         }
 
         val handler = CoroutineExceptionHandler { _, ex ->
-            ErrorLogger.e(ex)
+            Timber.e(ex)
             val fetchError = when (ex) {
                 is FetchError -> {
                     // A cancelled load must not overwrite the reset state with an error.

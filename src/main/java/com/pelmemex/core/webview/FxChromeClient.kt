@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import timber.log.Timber
 
 /**
  * Keeps the WebView hidden while a page loads and shows it again once loading
@@ -33,7 +33,7 @@ open class FxChromeClient : WebChromeClient(), CoroutineScope {
     private var isTimerStart = false
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-        ErrorLogger.tag("WebView").d("Console: ${consoleMessage?.message() ?: ""}")
+        Timber.tag("WebView").d("Console: ${consoleMessage?.message() ?: ""}")
         return super.onConsoleMessage(consoleMessage)
     }
 

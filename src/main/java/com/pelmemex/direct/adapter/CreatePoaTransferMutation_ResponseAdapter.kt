@@ -68,7 +68,7 @@ public object CreatePoaTransferMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This adapter is not wrapped in nullable(), so a JSON null for result goes straight to
           // the enum adapter.
-          0 -> _result = ResultStatusEnum_ResponseAdapter.INSTANCE.fromJson(reader,
+          0 -> _result = ResultStatusEnum_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           1 -> _groupTransactionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -89,7 +89,7 @@ public object CreatePoaTransferMutation_ResponseAdapter {
       // Each value must follow its writer.name call. Both fields are always written, in this
       // order.
       writer.name("result")
-      ResultStatusEnum_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.result)
+      ResultStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.result)
 
       writer.name("groupTransactionId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.groupTransactionId)

@@ -24,7 +24,7 @@ public object CreatePoaTransferMutation_VariablesAdapter : Adapter<CreatePoaTran
     // The key must match the mutation's variable name. Without nullable(), obj() expects a
     // non-null input.
     writer.name("input")
-    CreatePOATransferInput_InputAdapter.INSTANCE.obj().toJson(writer,
+    CreatePOATransferInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -66,7 +66,7 @@ public object CreateTransferMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable() turns a JSON null status into null instead of handing it to the enum
           // adapter.
-          0 -> _status = PaymentsOutputStatus_ResponseAdapter.INSTANCE.nullable().fromJson(reader,
+          0 -> _status = PaymentsOutputStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           // errorMessage stays null when the field is absent or null.
           1 -> _errorMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -87,7 +87,7 @@ public object CreateTransferMutation_ResponseAdapter {
     ) {
       // Both fields are always written in this order, and a null value is written as JSON null.
       writer.name("status")
-      PaymentsOutputStatus_ResponseAdapter.INSTANCE.nullable().toJson(writer,
+      PaymentsOutputStatus_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.status)
 
       writer.name("errorMessage")

@@ -25,7 +25,7 @@ public object CreateTransferMutation_VariablesAdapter : Adapter<CreateTransferMu
     // The key must equal the mutation's variable name. The input object is written with no null
     // handling.
     writer.name("input")
-    PaymentsTransferInput_InputAdapter.INSTANCE.obj().toJson(writer,
+    PaymentsTransferInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -20,15 +20,15 @@ import com.pelmemex.direct.PeriodicUpdateQuestionsQuery
  */
 object PeriodicUpdateQuestionsQuery_ResponseAdapter {
 
-    object Data : Adapter<PeriodicUpdateQuestionsQuery.Data2> {
+    object Data : Adapter<PeriodicUpdateQuestionsQuery.Data> {
         /**
          * The position of each name here is the number matched in the when branches of fromJson.
          * Reordering this list without the branches would store values in the wrong fields.
          */
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdateQuestionsQuery.Data2 {
-          var _viewer: PeriodicUpdateQuestionsQuery.Viewer2? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdateQuestionsQuery.Data {
+          var _viewer: PeriodicUpdateQuestionsQuery.Viewer? = null
             // Loops until selectName gives a result outside the listed positions, which ends this
             // object. A field absent from the response stays null, and a name read twice keeps its
             // last value.
@@ -40,10 +40,10 @@ object PeriodicUpdateQuestionsQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            return PeriodicUpdateQuestionsQuery.Data2(_viewer)
+            return PeriodicUpdateQuestionsQuery.Data(_viewer)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdateQuestionsQuery.Data2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdateQuestionsQuery.Data) {
             // toJson always writes every field in list order and writes JSON null for a null value
             // rather than leaving the name out.
             writer.name("viewer")
@@ -139,10 +139,10 @@ object PeriodicUpdateQuestionsQuery_ResponseAdapter {
         }
     }
 
-    object Profile : Adapter<PeriodicUpdateQuestionsQuery.Profile2> {
+    object Profile : Adapter<PeriodicUpdateQuestionsQuery.Profile> {
         val RESPONSE_NAMES: List<String> = listOf("periodicUpdates")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdateQuestionsQuery.Profile2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdateQuestionsQuery.Profile {
           var _periodicUpdates: PeriodicUpdateQuestionsQuery.PeriodicUpdates? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -152,23 +152,23 @@ object PeriodicUpdateQuestionsQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            return PeriodicUpdateQuestionsQuery.Profile2(_periodicUpdates)
+            return PeriodicUpdateQuestionsQuery.Profile(_periodicUpdates)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdateQuestionsQuery.Profile2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdateQuestionsQuery.Profile) {
             writer.name("periodicUpdates")
             PeriodicUpdates.obj().nullable().toJson(writer, customScalarAdapters, value.periodicUpdates)
         }
     }
 
-    object Question : Adapter<PeriodicUpdateQuestionsQuery.Question2> {
+    object Question : Adapter<PeriodicUpdateQuestionsQuery.Question> {
         /**
          * Nine names matched by positions 0 to 8 below. id and order are Int, mandatory is
          * Boolean, and mandatoryIf and options are nested lists.
          */
         val RESPONSE_NAMES: List<String> = listOf("id", "order", "key", "description", "fieldType", "mandatory", "mandatoryIf", "value", "options")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdateQuestionsQuery.Question2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdateQuestionsQuery.Question {
           // All nine start as null so that a question missing any field still builds. Callers must
           // handle null for each one, including mandatory.
           var _id: Int? = null
@@ -198,7 +198,7 @@ object PeriodicUpdateQuestionsQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            return PeriodicUpdateQuestionsQuery.Question2(
+            return PeriodicUpdateQuestionsQuery.Question(
         id = _id,
         order = _order,
         key = _key,
@@ -215,7 +215,7 @@ object PeriodicUpdateQuestionsQuery_ResponseAdapter {
          * Field order here matches RESPONSE_NAMES, and nulls are written explicitly. Output read
          * back through fromJson yields the same values.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdateQuestionsQuery.Question2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdateQuestionsQuery.Question) {
             writer.name("id")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("order")
@@ -248,7 +248,7 @@ object PeriodicUpdateQuestionsQuery_ResponseAdapter {
           var _key: String? = null
           var _title: String? = null
           var _order: Int? = null
-          var _questions: List<PeriodicUpdateQuestionsQuery.Question2?>? = null
+          var _questions: List<PeriodicUpdateQuestionsQuery.Question?>? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                   0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -284,11 +284,11 @@ object PeriodicUpdateQuestionsQuery_ResponseAdapter {
         }
     }
 
-    object Viewer : Adapter<PeriodicUpdateQuestionsQuery.Viewer2> {
+    object Viewer : Adapter<PeriodicUpdateQuestionsQuery.Viewer> {
         val RESPONSE_NAMES: List<String> = listOf("profile")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdateQuestionsQuery.Viewer2 {
-          var _profile: PeriodicUpdateQuestionsQuery.Profile2? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdateQuestionsQuery.Viewer {
+          var _profile: PeriodicUpdateQuestionsQuery.Profile? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                   // profile may be null; obj() handles the nested object braces for Profile.
@@ -296,10 +296,10 @@ object PeriodicUpdateQuestionsQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            return PeriodicUpdateQuestionsQuery.Viewer2(_profile)
+            return PeriodicUpdateQuestionsQuery.Viewer(_profile)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdateQuestionsQuery.Viewer2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdateQuestionsQuery.Viewer) {
             writer.name("profile")
             Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
         }

@@ -42,10 +42,10 @@ object PeriodicUpdatesCompleteQuestionnaireMutation_ResponseAdapter {
         }
     }
 
-    object Data : Adapter<PeriodicUpdatesCompleteQuestionnaireMutation.Data2> {
+    object Data : Adapter<PeriodicUpdatesCompleteQuestionnaireMutation.Data> {
         val RESPONSE_NAMES: List<String> = listOf("periodicUpdates")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdatesCompleteQuestionnaireMutation.Data2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodicUpdatesCompleteQuestionnaireMutation.Data {
           var _periodicUpdates: PeriodicUpdatesCompleteQuestionnaireMutation.PeriodicUpdates? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -55,10 +55,10 @@ object PeriodicUpdatesCompleteQuestionnaireMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            return PeriodicUpdatesCompleteQuestionnaireMutation.Data2(_periodicUpdates)
+            return PeriodicUpdatesCompleteQuestionnaireMutation.Data(_periodicUpdates)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdatesCompleteQuestionnaireMutation.Data2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodicUpdatesCompleteQuestionnaireMutation.Data) {
             writer.name("periodicUpdates")
             PeriodicUpdates.obj().nullable().toJson(writer, customScalarAdapters, value.periodicUpdates)
         }

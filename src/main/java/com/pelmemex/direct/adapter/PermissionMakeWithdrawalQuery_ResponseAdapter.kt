@@ -16,16 +16,16 @@ import com.pelmemex.direct.type.adapter.MakeWithdrawalPermissionReason_ResponseA
  * makeWithdrawal. Each object maps one JSON object to one model class.
  */
 object PermissionMakeWithdrawalQuery_ResponseAdapter {
-  object Data : Adapter<PermissionMakeWithdrawalQuery.Data2> {
+  object Data : Adapter<PermissionMakeWithdrawalQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "viewer"
 
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Data {
       // Stays null when "viewer" is absent, so a missing key and an explicit JSON null give the
       // same model.
-      var viewer: PermissionMakeWithdrawalQuery.Viewer2? = null
+      var viewer: PermissionMakeWithdrawalQuery.Viewer? = null
       while (true) {
         // selectName gives the index of the matched name in RESPONSE_NAMES, so the branch numbers
         // must follow that list's order. Reordering one without the other puts values in the wrong
@@ -35,12 +35,12 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionMakeWithdrawalQuery.Data2(
+      return PermissionMakeWithdrawalQuery.Data(
         viewer = viewer
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Data) {
       // Nothing here opens or closes an object. The caller does that, and this writes only the
       // name/value pairs.
       writer.name("viewer")
@@ -49,63 +49,63 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
     }
   }
 
-  object Viewer : Adapter<PermissionMakeWithdrawalQuery.Viewer2> {
+  object Viewer : Adapter<PermissionMakeWithdrawalQuery.Viewer> {
     val RESPONSE_NAMES: List<String> = listOf(
         "profile"
 
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Viewer2 {
-      var profile: PermissionMakeWithdrawalQuery.Profile2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Viewer {
+      var profile: PermissionMakeWithdrawalQuery.Profile? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> profile = Profile.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return PermissionMakeWithdrawalQuery.Viewer2(
+      return PermissionMakeWithdrawalQuery.Viewer(
         profile = profile
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Viewer2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Viewer) {
       writer.name("profile")
       Profile.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
-  object Profile : Adapter<PermissionMakeWithdrawalQuery.Profile2> {
+  object Profile : Adapter<PermissionMakeWithdrawalQuery.Profile> {
     val RESPONSE_NAMES: List<String> = listOf(
         "permissions"
 
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Profile2 {
-      var permissions: PermissionMakeWithdrawalQuery.Permissions2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Profile {
+      var permissions: PermissionMakeWithdrawalQuery.Permissions? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> permissions = Permissions.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return PermissionMakeWithdrawalQuery.Profile2(
+      return PermissionMakeWithdrawalQuery.Profile(
         permissions = permissions
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Profile2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Profile) {
       writer.name("permissions")
       Permissions.obj(false).nullable().toJson(writer, customScalarAdapters, value.permissions)
     }
   }
 
-  object Permissions : Adapter<PermissionMakeWithdrawalQuery.Permissions2> {
+  object Permissions : Adapter<PermissionMakeWithdrawalQuery.Permissions> {
     val RESPONSE_NAMES: List<String> = listOf(
         "makeWithdrawal"
 
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Permissions2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Permissions {
       var makeWithdrawal: PermissionMakeWithdrawalQuery.MakeWithdrawal? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -113,12 +113,12 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionMakeWithdrawalQuery.Permissions2(
+      return PermissionMakeWithdrawalQuery.Permissions(
         makeWithdrawal = makeWithdrawal
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Permissions2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Permissions) {
       writer.name("makeWithdrawal")
       MakeWithdrawal.obj(false).nullable().toJson(writer, customScalarAdapters, value.makeWithdrawal)
     }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.UpdateAccountMutation
 
 public object UpdateAccountMutation_ResponseAdapter {
-  public object Data : Adapter<UpdateAccountMutation.Data2> {
+  public object Data : Adapter<UpdateAccountMutation.Data> {
     /**
      * The only entry sits at index 0, which selects the updateAccount branch in fromJson. Keep the
      * list and the branches in step.
@@ -19,7 +19,7 @@ public object UpdateAccountMutation_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("updateAccount")
 
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        UpdateAccountMutation.Data2 {
+        UpdateAccountMutation.Data {
       // This stays null if the reply has no updateAccount key or carries it as null.
       var _updateAccount: UpdateAccountMutation.UpdateAccount? = null
       while (true) {
@@ -30,7 +30,7 @@ public object UpdateAccountMutation_ResponseAdapter {
           else -> break
         }
       }
-      return UpdateAccountMutation.Data2(
+      return UpdateAccountMutation.Data(
         updateAccount = _updateAccount
       )
     }
@@ -38,7 +38,7 @@ public object UpdateAccountMutation_ResponseAdapter {
     override public fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: UpdateAccountMutation.Data2
+      `value`: UpdateAccountMutation.Data
     ): Unit {
       writer.name("updateAccount")
       UpdateAccount.obj().nullable().toJson(writer, customScalarAdapters,

@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.UpdateBankPaymentAccountMutation
 
 public object UpdateBankPaymentAccountMutation_ResponseAdapter {
-  public object Data : Adapter<UpdateBankPaymentAccountMutation.Data2> {
+  public object Data : Adapter<UpdateBankPaymentAccountMutation.Data> {
     /**
      * Index 0 of this list is the only branch fromJson handles.
      */
     public val RESPONSE_NAMES: List<String> = listOf("updateBankPaymentAccount")
 
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        UpdateBankPaymentAccountMutation.Data2 {
+        UpdateBankPaymentAccountMutation.Data {
       // This is null when the key is absent or null in the reply. Data2 is still built in that
       // case.
       var _updateBankPaymentAccount: UpdateBankPaymentAccountMutation.UpdateBankPaymentAccount? =
@@ -31,7 +31,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
           else -> break
         }
       }
-      return UpdateBankPaymentAccountMutation.Data2(
+      return UpdateBankPaymentAccountMutation.Data(
         updateBankPaymentAccount = _updateBankPaymentAccount
       )
     }
@@ -39,7 +39,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
     override public fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: UpdateBankPaymentAccountMutation.Data2
+      `value`: UpdateBankPaymentAccountMutation.Data
     ): Unit {
       writer.name("updateBankPaymentAccount")
       UpdateBankPaymentAccount.obj().nullable().toJson(writer, customScalarAdapters,

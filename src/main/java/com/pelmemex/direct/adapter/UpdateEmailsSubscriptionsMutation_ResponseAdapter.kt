@@ -14,7 +14,7 @@ import com.pelmemex.direct.UpdateEmailsSubscriptionsMutation
  * listed in its RESPONSE_NAMES.
  */
 public object UpdateEmailsSubscriptionsMutation_ResponseAdapter {
-  public object Data : Adapter<UpdateEmailsSubscriptionsMutation.Data2> {
+  public object Data : Adapter<UpdateEmailsSubscriptionsMutation.Data> {
     /**
      * The position in this list must match the when branches in fromJson: index 0 is
      * updateProfileSettings.
@@ -24,7 +24,7 @@ public object UpdateEmailsSubscriptionsMutation_ResponseAdapter {
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        UpdateEmailsSubscriptionsMutation.Data2 {
+        UpdateEmailsSubscriptionsMutation.Data {
       var _updateProfileSettings: UpdateEmailsSubscriptionsMutation.UpdateProfileSettings? = null
       // selectName returns the key's index in RESPONSE_NAMES, or -1 once no listed key remains,
       // which ends the loop. A key missing from the payload leaves its field null.
@@ -37,7 +37,7 @@ public object UpdateEmailsSubscriptionsMutation_ResponseAdapter {
           else -> break
         }
       }
-      return UpdateEmailsSubscriptionsMutation.Data2(
+      return UpdateEmailsSubscriptionsMutation.Data(
         updateProfileSettings = _updateProfileSettings
       )
     }
@@ -45,7 +45,7 @@ public object UpdateEmailsSubscriptionsMutation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: UpdateEmailsSubscriptionsMutation.Data2,
+      `value`: UpdateEmailsSubscriptionsMutation.Data,
     ) {
       // The key is written even when the value is null, so the output always has the same keys.
       writer.name("updateProfileSettings")

@@ -14,13 +14,13 @@ import com.pelmemex.direct.UpdateProfileMutation
  * field null.
  */
 public object UpdateProfileMutation_ResponseAdapter {
-  public object Data : Adapter<UpdateProfileMutation.Data2> {
+  public object Data : Adapter<UpdateProfileMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "updateProfile"
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        UpdateProfileMutation.Data2 {
+        UpdateProfileMutation.Data {
       var _updateProfile: UpdateProfileMutation.UpdateProfile? = null
       while (true) {
         // selectName returns the key's index in RESPONSE_NAMES, or -1 once no listed key is left,
@@ -31,7 +31,7 @@ public object UpdateProfileMutation_ResponseAdapter {
           else -> break
         }
       }
-      return UpdateProfileMutation.Data2(
+      return UpdateProfileMutation.Data(
         updateProfile = _updateProfile
       )
     }
@@ -39,7 +39,7 @@ public object UpdateProfileMutation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: UpdateProfileMutation.Data2,
+      `value`: UpdateProfileMutation.Data,
     ) {
       writer.name("updateProfile")
       UpdateProfile.obj().nullable().toJson(writer, customScalarAdapters,

@@ -5,8 +5,8 @@ import com.pelmemex.feature.deeplink.data.AppsflyerWrapper;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import app.screen.ScreenKeyResolver;
-import usecase.ApplyConsentStatusUseCase;
-import usecase.IsAnalyticsTrackingEnabledUseCase;
+import unnamed.ApplyConsentStatusUseCase;
+import unnamed.AnalyticsTrackingEnabledUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -34,7 +34,7 @@ public abstract class BaseActivityMembersInjector implements MembersInjector {
 
    @InjectedFieldSignature("com.pelmemex.direct.core.BaseActivity.isAnalyticsTrackingEnabledUseCase")
    public static void injectIsAnalyticsTrackingEnabledUseCase(BaseActivity instance,
-       IsAnalyticsTrackingEnabledUseCase isAnalyticsTrackingEnabledUseCase) {
+       AnalyticsTrackingEnabledUseCase isAnalyticsTrackingEnabledUseCase) {
       instance.isAnalyticsTrackingEnabledUseCase = isAnalyticsTrackingEnabledUseCase;
    }
 

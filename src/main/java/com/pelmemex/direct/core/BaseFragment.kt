@@ -20,7 +20,7 @@ import analytics.events2.AnalyticsProvider
 import analytics.events2.paramsOf
 import analytics.events2.sendEvent
 import deposit.DepositResultStatus
-import logging.ErrorLogger
+import timber.log.Timber
 import observer.LegacyObserverWrapper
 
 import android.Manifest
@@ -133,7 +133,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
 
     override fun onResume() {
         super.onResume()
-        ErrorLogger.d("=== OnResume: ${javaClass.simpleName} ===")
+        Timber.d("=== OnResume: ${javaClass.simpleName} ===")
         val mainActivity = (activity as? MainActivity)
         mainActivity?.setBottomBarAvailableForCurrentScreen(isBottomBarAvailable())
         // If both titles are set, both calls run and the title call comes last.

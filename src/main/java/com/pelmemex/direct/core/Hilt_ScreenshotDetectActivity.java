@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -87,6 +89,8 @@ public abstract class Hilt_ScreenshotDetectActivity extends AppCompatActivity im
 
   private boolean injected = false;
 
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -94,8 +98,15 @@ public abstract class Hilt_ScreenshotDetectActivity extends AppCompatActivity im
     initSavedStateHandleHolders();
   }
 
+  // hilt-android's ActivityComponentManager hands out the holder; it needs the creation extras
+  // only when it is invalid (as InjectableActivity does).
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
@@ -103,6 +114,8 @@ public abstract class Hilt_ScreenshotDetectActivity extends AppCompatActivity im
     super.onDestroy();
     // Cleared after super.onDestroy, so the holders remain available during the superclass
     // teardown.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.core
 
-import app.analytics.analyticsKit
+import analyticskit.analyticsKit
 import app.auth2.Screens
 import app.screen.ScreenKeyResolver
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO

@@ -2,7 +2,7 @@ package com.pelmemex.direct.data
 
 import android.os.Parcelable
 import com.pelmemex.direct.data.remote.data.Event
-import datetime.parseUtcLocalTimeToCurrentZoneLocalDateTime
+import app.datetime.parseUtcLocalTimeToCurrentZoneLocalDateTime
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
 import app.resources2.ResourceIdsDrawable
@@ -29,7 +29,7 @@ data class CalendarEvent(
         fun from(event: Event): CalendarEvent {
             return CalendarEvent(
                 id = event.id,
-                date = event.date.parseUtcLocalTimeToCurrentZoneLocalDateTime(),
+                date = parseUtcLocalTimeToCurrentZoneLocalDateTime(event.date),
                 description = event.description,
                 volatility = event.volatility,
                 name = event.name,

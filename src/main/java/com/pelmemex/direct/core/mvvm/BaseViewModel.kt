@@ -7,7 +7,7 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import app.client.ProfileErrorMapper
 import events.Event
 import app.auth5.FailureLogoutHandler
-import logging.ErrorLogger
+import timber.log.Timber
 import app.screen.ScreenKeyResolver
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -73,7 +73,7 @@ open class BaseViewModel(
     suspend fun decrementFailure(failure: Failure) {
         handleFailureUseCase.invoke(failure)
         _failure.postValue(Event(failure))
-        ErrorLogger.logger.d(failure.toString())
+        Timber.Forest.d(failure.toString())
         decrementLoading()
     }
 }

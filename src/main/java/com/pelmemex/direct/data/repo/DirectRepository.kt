@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 import app.locale.LanguageSettings
-import logging.ErrorLogger
+import timber.log.Timber
 import mqtt.MqttCredentials
 import app.util3.BigDecimal_HUNDRED
 import app.util3.BigDecimal_TEN_THOUSAND
@@ -333,7 +333,7 @@ class DirectRepository @Inject constructor(
         } catch (e: Exception) {
             // Write failures are only logged, so callers get no signal that the chart was not
             // saved.
-            ErrorLogger.d("exception: $e")
+            Timber.d("exception: $e")
         }
     }
 

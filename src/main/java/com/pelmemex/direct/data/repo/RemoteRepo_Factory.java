@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import graphql.GraphqlClient;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Three kinds of binding are told apart only by qualifiers. The Context is ApplicationContext, the
@@ -43,11 +43,11 @@ public final class RemoteRepo_Factory implements Factory<RemoteRepo> {
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
   // Main client; it shares its type with retryClientProvider below.
-  private final Provider<GraphqlClient> clientProvider;
+  private final Provider<ApolloClient> clientProvider;
 
   // Same type as clientProvider, so swapping the two compiles without error and silently hands the
   // retry client to the main-client parameter.
-  private final Provider<GraphqlClient> retryClientProvider;
+  private final Provider<ApolloClient> retryClientProvider;
 
   private final Provider<OkHttpClient> okhttpProvider;
 
@@ -80,8 +80,8 @@ public final class RemoteRepo_Factory implements Factory<RemoteRepo> {
   private final Provider<WalletsRepository> walletsRepositoryProvider;
 
   public RemoteRepo_Factory(Provider<Context> contextProvider,
-      Provider<ProfileRepository> profileRepositoryProvider, Provider<GraphqlClient> clientProvider,
-      Provider<GraphqlClient> retryClientProvider, Provider<OkHttpClient> okhttpProvider,
+      Provider<ProfileRepository> profileRepositoryProvider, Provider<ApolloClient> clientProvider,
+      Provider<ApolloClient> retryClientProvider, Provider<OkHttpClient> okhttpProvider,
       Provider<String> urlProvider, Provider<SessionManager> sessionManagerProvider,
       Provider<CalendarApi> calendarProvider,
       Provider<PaymentProviderApi> paymentProviderApiProvider,
@@ -124,8 +124,8 @@ public final class RemoteRepo_Factory implements Factory<RemoteRepo> {
   // Static entry point. The parameter order here feeds the constructor directly, so the main and
   // retry GraphqlClient providers must keep their positions.
   public static RemoteRepo_Factory create(Provider<Context> contextProvider,
-      Provider<ProfileRepository> profileRepositoryProvider, Provider<GraphqlClient> clientProvider,
-      Provider<GraphqlClient> retryClientProvider, Provider<OkHttpClient> okhttpProvider,
+      Provider<ProfileRepository> profileRepositoryProvider, Provider<ApolloClient> clientProvider,
+      Provider<ApolloClient> retryClientProvider, Provider<OkHttpClient> okhttpProvider,
       Provider<String> urlProvider, Provider<SessionManager> sessionManagerProvider,
       Provider<CalendarApi> calendarProvider,
       Provider<PaymentProviderApi> paymentProviderApiProvider,
@@ -141,7 +141,7 @@ public final class RemoteRepo_Factory implements Factory<RemoteRepo> {
   // Builds RemoteRepo from resolved instances. client and retryClient are positional and of one
   // type, so callers must pass the main client first and the retry client second.
   public static RemoteRepo newInstance(Context context, ProfileRepository profileRepository,
-      GraphqlClient client, GraphqlClient retryClient, OkHttpClient okhttp, String url,
+      ApolloClient client, ApolloClient retryClient, OkHttpClient okhttp, String url,
       SessionManager sessionManager, CalendarApi calendar,
       PaymentProviderApi paymentProviderApi, GarsaRenApi garsaRenApi, Gson gson,
       UriFileResolver fileManager, CrashlyticsProvider firebaseCrashlytics, GalleNexApi galleNex,

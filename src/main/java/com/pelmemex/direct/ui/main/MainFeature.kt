@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main
 
-import client.SolaceConnectionRefresher
+import trading.RefreshSolaceConnectionData
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
 import com.pelmemex.direct.ui.main.MainTea.Effect
 import com.pelmemex.direct.ui.main.MainTea.Event
@@ -21,7 +21,7 @@ class MainFeature(
     private val confirmPrompt: GetProfile,
     private val updateStrategyProvider: GetUpdateStrategyUseCase,
     private val onRejected: PushSettingsSyncGuard,
-    private val onCloseEffect: SolaceConnectionRefresher,
+    private val onCloseEffect: RefreshSolaceConnectionData,
     private val onAuthorized: MarkNotEligibleForNotificationScreenUseCase,
     private val authorizationCheck: NotificationEligibilityChecker,
 ) : ScopedTeaFeatureHolder.EffectHandlerBase<Effect, Msg, Event>(
@@ -67,7 +67,7 @@ class MainFeature(
      */
     private suspend fun ensureAuthorized(sendMsg: (Msg) -> Unit) {
         if (loginManager.authStatus !is AuthStatus.Authorized) return
-        confirmPrompt(shouldValidateCache = true)
+        confirmPrompt(refresh = true)
         // Eligible: onAuthorized runs, then the screen is requested. Not eligible: onRejected
         // runs, the same call Effect.UpdatePushSettings makes.
         when (authorizationCheck()) {

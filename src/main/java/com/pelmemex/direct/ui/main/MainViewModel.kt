@@ -10,12 +10,12 @@ import trading.RefreshSolaceConnectionData
 import app.client.SolaceConnectionManager2
 import app.di2.AppScreens
 import analytics.events.AccountPageOpenedEvent
-import events.FundPageOpened
+import analytics.events.FundsPageOpened
 import analytics.events.FundButtonTappedEvent
 import analytics.events.SettingsPageOpenedEvent
 import analytics.events.CalendarPageOpenedEvent
 import analytics.events.TradingPageOpenedEvent
-import events.getAccountStatusErrorParameters
+import analytics.events.AccountStatusEventsKt.getAccountStatusErrorParameters
 import analytics.events2.sendEvent
 import analyticskit.AnalyticsTracker
 import analyticskit.analyticsKit
@@ -600,7 +600,7 @@ class MainViewModel @Inject constructor(
             else -> emptyList()
         }
         sendEvent(
-            if (fromWallet) FundButtonTappedEvent() else FundPageOpened(),
+            if (fromWallet) FundButtonTappedEvent() else FundsPageOpened(),
             properties
         )
     }

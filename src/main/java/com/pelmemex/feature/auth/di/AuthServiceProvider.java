@@ -1,6 +1,6 @@
 package com.pelmemex.feature.auth.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.auth.data.api.AuthService;
 
@@ -14,6 +14,6 @@ public abstract class AuthServiceProvider implements Factory<AuthService> {
      * not-null check.
      */
     public static AuthService providesAuthService(Retrofit retrofit) {
-        return NullChecks.checkNotNullFromProvides(AuthModule.PROVIDERS.providesAuthService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AuthModule.PROVIDERS.providesAuthService(retrofit));
     }
 }

@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.compose.util.setContentWithTheme
-import app.util.observe
+import extensions.observe
 
 fun setupDebugMenu(
     view: ComposeView,

@@ -4,13 +4,13 @@ import android.content.Intent
 import androidx.core.content.IntentCompat
 import app.deeplink.StringDeeplinkMapper
 import app.deeplink.UriDeeplinkMapper
-import app.util3.extractQueryParameters
+import app.util3.UrlParamsKt.extractQueryParameters
 import com.appsflyer.deeplink.DeepLinkResult
 import com.pelmemex.feature.deeplink.domain.model.AffiseDeeplinkParameters
 import com.pelmemex.feature.deeplink.domain.model.Deeplink
 import com.pelmemex.feature.deeplink.domain.model.LaunchOptions
 import com.pelmemex.feature.deeplink.domain.model.RafinadDeeplinkParameters
-import logging.ErrorLogger
+import timber.log.Timber
 import java.net.URI
 
 class LaunchOptionsRetriever(
@@ -180,9 +180,9 @@ class LaunchOptionsRetriever(
     private fun logDebug(message: () -> String) {
         if (debugLogging) {
             runCatching {
-                ErrorLogger.tag("DeeplinkRetriever").d(message())
+                Timber.tag("DeeplinkRetriever").d(message())
             }.onFailure { throwable ->
-                ErrorLogger.tag("DeeplinkRetriever").e("Failed log debug: $throwable")
+                Timber.tag("DeeplinkRetriever").e("Failed log debug: $throwable")
             }
         }
     }

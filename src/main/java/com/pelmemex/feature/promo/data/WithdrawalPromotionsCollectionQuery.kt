@@ -27,7 +27,7 @@ data class WithdrawalPromotionsCollectionQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = QueryType.type
-  ).selections(WithdrawalPromotionsQuery.__root).build()
+  ).selections(WithdrawalPromotionsQuery.instance.__root).build()
 
   override fun adapter(): Adapter<Data> = WithdrawalPromotionsCollectionQuery_ResponseAdapter.Data.obj()
 

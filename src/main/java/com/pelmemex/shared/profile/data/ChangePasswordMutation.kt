@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.adapter.ChangePasswordMutation_ResponseAdapter
 import com.pelmemex.shared.profile.data.adapter.ChangePasswordMutation_VariablesAdapter
-import selections.ChangePasswordSelections
+import ec.ChangeProfilePasswordRoot
 import type.MutationRoot
 import app.api.schema.ProfileChangePasswordInput
 import app.api.schema.ProfileChangePasswordStatus
@@ -47,7 +47,7 @@ data class ChangePasswordMutation(
    * The root field is named data and typed MutationRoot; its selections must describe the same
    * fields as the document text, changeProfilePassword with status.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRoot.type).selections(ChangePasswordSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRoot.type).selections(ChangeProfilePasswordRoot.INSTANCE.__root).build()
 
   /**
    * changeProfilePassword

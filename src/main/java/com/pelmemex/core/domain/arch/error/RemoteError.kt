@@ -7,7 +7,7 @@ import com.pelmemex.core.domain.arch.Outcome
  * isHandled is shared, mutable state on the error instance: once any handler sets it,
  * else-handlers skip the error, even in a later chain over the same outcome.
  */
-sealed class RemoteError<E>(var isHandled: Boolean = false)
+sealed class RemoteError<out E>(var isHandled: Boolean = false)
 
 /**
  * Marks the error handled before running action, so a later onElseError skips it; success outcomes

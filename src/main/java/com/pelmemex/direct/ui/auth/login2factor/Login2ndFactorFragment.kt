@@ -16,8 +16,8 @@ import databinding.ScreenLogin2ndFactorBinding
 import app.auth2.Screens
 import app.resources2.ResourceIds
 import app.di2.AppScreens
-import ui.args
-import ui.failure
+import unnamed.args
+import app.ui.failure
 import util.observe as observeFlow
 import app.util3.orZero
 import java.time.Duration

@@ -17,14 +17,14 @@ import app.auth2.Screens
 import app.resources2.ResourceIds
 import app.util3.ValidationResult
 import validation.isNotLongEmail
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class PasswordFragment : BaseFragment(
     R.layout.screen_password
 ) {
 
-    private val binding by viewBindingFragmentWithCallbacks(vCallback = emptyVbCallback()) { v ->
+    private val binding by viewBinding(vCallback = emptyVbCallback()) { v ->
         ScreenPasswordBinding.bind(v.requireView()) }
 
     private val viewModel by viewModels<PasswordViewModel>()

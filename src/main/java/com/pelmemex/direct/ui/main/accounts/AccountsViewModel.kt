@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import timber.log.Timber
 
 @HiltViewModel
 class AccountsViewModel @Inject constructor(
@@ -145,7 +145,7 @@ class AccountsViewModel @Inject constructor(
             when (val count = getUnreadNotificationsCountUseCase()) {
                 is Outcome.Success -> _unreadNotificationsCount.value = count.data
 
-                is Outcome.Error -> ErrorLogger.e(count.cause.toString())
+                is Outcome.Error -> Timber.e(count.cause.toString())
             }
         }
     }

@@ -4,7 +4,7 @@ import app.auth5.FailureLogoutHandler
 import app.client.CalendarEventsUseCase
 import app.client.CalendarFilterSaver
 import app.client.GetCalendarFilterUseCase
-import app.client.GetNotificationEventsUseCase
+import usecases.GetNotificationEventsUseCase
 import app.client.ProfileErrorMapper
 import app.datetime.createLocalDateTimeFromMillis
 import app.event.Event

@@ -34,7 +34,7 @@ import com.pelmemex.feature.profile.domain.models.Permissions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
 import dagger.hilt.android.AndroidEntryPoint
-import logging.ErrorLogger
+import timber.log.Timber
 import delegates.viewBindingFragmentWithCallbacks
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -217,7 +217,7 @@ class SettingsFragment :
         // task.result is read only on success, because the Tasks API throws when the result of a
         // failed task is read. A failure is only logged and no dialog appears.
         task.isSuccessful -> showInstallationId(task.result)
-        else -> ErrorLogger.tag("Installations").e("Unable to get Installation ID")
+        else -> Timber.tag("Installations").e("Unable to get Installation ID")
     }
 
     private fun onPersonalInfoClick(view: View) = when {

@@ -93,7 +93,7 @@ public abstract class SettingsFragmentBase extends BaseFragment {
         if (!injected) {
             // Set before injecting, so a re-entrant call never injects twice.
             injected = true;
-            ((SettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) util.Casts.unsafeCast(this)).generatedComponent()).injectSettingsFragment((SettingsFragment) util.Casts.unsafeCast(this));
+            ((SettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsFragment((SettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import app.webview2.TourFragment;
 
@@ -75,7 +75,7 @@ public abstract class TourFragmentHilt extends BaseComposableFragment {
     if (!injected) {
       // Guard set before injecting, so a second onAttach call does not inject again.
       injected = true;
-      ((TourFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectTourFragment((TourFragment) Casts.unsafeCast(this));
+      ((TourFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTourFragment((TourFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

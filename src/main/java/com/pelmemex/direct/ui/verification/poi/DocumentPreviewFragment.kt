@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -38,7 +38,7 @@ class DocumentPreviewFragment :
     @Inject
     lateinit var fileManager: UriFileResolver
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> DocumentPreviewBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

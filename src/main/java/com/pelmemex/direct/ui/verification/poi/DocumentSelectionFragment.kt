@@ -19,14 +19,14 @@ import app.inject.verification.VerificationScreens
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class DocumentSelectionFragment :
     IdentityVerificationFragmentBase(ResourceIds2.screenIdentityVerification) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> GridItemBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

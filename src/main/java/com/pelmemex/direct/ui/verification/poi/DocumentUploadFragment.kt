@@ -27,7 +27,7 @@ import resultcontracts.StartForResultContract
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -45,7 +45,7 @@ class DocumentUploadFragment @JvmOverloads constructor(
     private val documentPickerLauncher =
         registerForActivityResult(StartForResultContract()) { activityResult -> onImagePicked(activityResult) }
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> DocumentExampleBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

@@ -4,7 +4,7 @@ import paging.ColumnMeasurePolicies;
 
 import app.notifications2.InAppNotificationRepository2;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,6 +17,6 @@ public abstract class InAppNotificationPagerProvider implements Factory<ColumnMe
      * is handed out.
      */
     public static ColumnMeasurePolicies providePager(NotificationsRemoteMediator notificationsRemoteMediator, InAppNotificationRepository2 inAppNotificationRepository) {
-        return NullChecks.checkNotNullFromProvides(InAppNotificationModule.INSTANCE.providePager(notificationsRemoteMediator, inAppNotificationRepository));
+        return Preconditions.checkNotNullFromProvides(InAppNotificationModule.INSTANCE.providePager(notificationsRemoteMediator, inAppNotificationRepository));
     }
 }

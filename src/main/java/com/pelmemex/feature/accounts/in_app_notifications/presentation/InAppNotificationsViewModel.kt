@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import logging.ErrorLogger
+import timber.log.Timber
 import mapper.toUi
 import state.InAppNotificationsModel
 import app.notification.presentation.NotificationListViewState
@@ -89,7 +89,7 @@ internal class InAppNotificationsViewModel @Inject constructor(
             }
         }
         if (outcome is Outcome.Error) {
-            ErrorLogger.e(outcome.cause.toString())
+            Timber.e(outcome.cause.toString())
         }
     }
 
@@ -103,7 +103,7 @@ internal class InAppNotificationsViewModel @Inject constructor(
             }
         }
         if (outcome is Outcome.Error) {
-            ErrorLogger.e(outcome.cause.toString())
+            Timber.e(outcome.cause.toString())
         }
     }
 
@@ -174,7 +174,7 @@ internal class InAppNotificationsViewModel @Inject constructor(
             // is not left on the loading state.
             setView { copy(details = NotificationDetailsState.Hidden) }
             event(InAppNotifications.Event.LoadNotificationDetailsError)
-            ErrorLogger.e(error.toString())
+            Timber.e(error.toString())
         }
     }
 

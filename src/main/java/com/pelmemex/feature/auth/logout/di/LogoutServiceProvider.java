@@ -1,6 +1,6 @@
 package com.pelmemex.feature.auth.logout.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.auth.logout.data.servce.LogoutService;
 
@@ -14,6 +14,6 @@ public abstract class LogoutServiceProvider implements Factory<LogoutService> {
      * not-null check.
      */
     public static LogoutService provideLogoutService(Retrofit retrofit) {
-        return NullChecks.checkNotNullFromProvides(LogoutModule.INSTANCE.provideLogoutService(retrofit));
+        return Preconditions.checkNotNullFromProvides(LogoutModule.INSTANCE.provideLogoutService(retrofit));
     }
 }

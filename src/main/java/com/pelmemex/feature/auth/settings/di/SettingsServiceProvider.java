@@ -1,6 +1,6 @@
 package com.pelmemex.feature.auth.settings.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.auth.settings.data.api.SettingsService;
 
@@ -14,6 +14,6 @@ public abstract class SettingsServiceProvider implements Factory<SettingsService
      * not-null check.
      */
     public static SettingsService providesSettingsService(Retrofit retrofit) {
-        return NullChecks.checkNotNullFromProvides(SettingsModule.INSTANCE.providesSettingsService(retrofit));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providesSettingsService(retrofit));
     }
 }

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.auth.signup.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.auth.signup.data.service.SignUpService;
 
@@ -14,6 +14,6 @@ public abstract class SignUpServiceProvider implements Factory<SignUpService> {
      * not-null check.
      */
     public static SignUpService providesSignUpService(Retrofit retrofit) {
-        return NullChecks.checkNotNullFromProvides(SignUpModule.INSTANCE.providesSignUpService(retrofit));
+        return Preconditions.checkNotNullFromProvides(SignUpModule.INSTANCE.providesSignUpService(retrofit));
     }
 }

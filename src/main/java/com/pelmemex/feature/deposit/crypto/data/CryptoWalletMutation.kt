@@ -10,7 +10,7 @@ import com.pelmemex.feature.deposit.crypto.data.adapter.CryptoWalletMutation_Res
 import com.pelmemex.feature.deposit.crypto.data.adapter.CryptoWalletMutation_VariablesAdapter
 import app.wallet.graphql.CryptoWalletInput
 import app.wallet.graphql.RootMutationType
-import selections.CryptoWalletMutationSelections
+import wallet.query.CryptoWalletQuery
 
 @Suppress("unused")
 data class CryptoWalletMutation(
@@ -47,7 +47,7 @@ data class CryptoWalletMutation(
     // document.
     return CompiledField
         .Builder("data", RootMutationType.type)
-        .selections(CryptoWalletMutationSelections.__root)
+        .selections(CryptoWalletQuery.INSTANCE.__root)
         .build()
     }
     /**

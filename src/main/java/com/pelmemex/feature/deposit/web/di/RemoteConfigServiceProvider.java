@@ -1,6 +1,6 @@
 package com.pelmemex.feature.deposit.web.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.deposit.web.data.service.RemoteConfigService;
 
@@ -14,6 +14,6 @@ public abstract class RemoteConfigServiceProvider implements Factory<RemoteConfi
      * the not-null check.
      */
     public static RemoteConfigService providesConfigService(Retrofit retrofit) {
-        return NullChecks.checkNotNullFromProvides(WebDepositModule.INSTANCE.providesConfigService(retrofit));
+        return Preconditions.checkNotNullFromProvides(WebDepositModule.INSTANCE.providesConfigService(retrofit));
     }
 }

@@ -15,10 +15,10 @@ object ChangePasswordMutation_ResponseAdapter {
   /**
    * Reads the top-level result of the mutation. A missing changeProfilePassword stays null.
    */
-  object Data : Adapter<ChangePasswordMutation.Data2> {
+  object Data : Adapter<ChangePasswordMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("changeProfilePassword")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordMutation.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordMutation.Data {
       var _changeProfilePassword: ChangePasswordMutation.ChangeProfilePassword? = null
 
       // Reads fields until selectName matches none of RESPONSE_NAMES. Indices follow the order of
@@ -30,7 +30,7 @@ object ChangePasswordMutation_ResponseAdapter {
           else -> break
         }
       }
-      return ChangePasswordMutation.Data2(
+      return ChangePasswordMutation.Data(
         changeProfilePassword = _changeProfilePassword
       )
     }
@@ -38,7 +38,7 @@ object ChangePasswordMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ChangePasswordMutation.Data2,
+      value: ChangePasswordMutation.Data,
     ) {
       // The name is always written, so a null result becomes an explicit JSON null rather than a
       // missing key.

@@ -29,13 +29,13 @@ object HomeProfilePermissionQuery_ResponseAdapter {
    * Adapter for the root of the response. Data, Viewer, Profile and Permissions each hold one
    * nullable child, so a null at any level leaves everything below it unset.
    */
-  object Data : Adapter<HomeProfilePermissionQuery.Data2> {
+  object Data : Adapter<HomeProfilePermissionQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeProfilePermissionQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeProfilePermissionQuery.Data {
       // Stays null when "viewer" is absent. The result is built either way, so callers cannot tell
       // a missing field from an explicit JSON null.
-      var viewer: HomeProfilePermissionQuery.Viewer2? = null
+      var viewer: HomeProfilePermissionQuery.Viewer? = null
       while (true) {
         // selectName skips any name not in RESPONSE_NAMES, along with its value, so unexpected
         // fields are ignored rather than failing the parse. If a name appears twice, the later
@@ -49,7 +49,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
           else -> break
         }
       }
-      return HomeProfilePermissionQuery.Data2(
+      return HomeProfilePermissionQuery.Data(
         viewer = viewer
       )
     }
@@ -61,28 +61,28 @@ object HomeProfilePermissionQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HomeProfilePermissionQuery.Data2
+      value: HomeProfilePermissionQuery.Data
     ) {
       writer.name("viewer")
       Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
-  object Viewer : Adapter<HomeProfilePermissionQuery.Viewer2> {
+  object Viewer : Adapter<HomeProfilePermissionQuery.Viewer> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
     /**
      * Same pattern as Data: "profile" is the only known name, and anything else is skipped.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeProfilePermissionQuery.Viewer2 {
-      var profile: HomeProfilePermissionQuery.Profile2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeProfilePermissionQuery.Viewer {
+      var profile: HomeProfilePermissionQuery.Profile? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> profile = Profile.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return HomeProfilePermissionQuery.Viewer2(
+      return HomeProfilePermissionQuery.Viewer(
         profile = profile
       )
     }
@@ -90,28 +90,28 @@ object HomeProfilePermissionQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HomeProfilePermissionQuery.Viewer2
+      value: HomeProfilePermissionQuery.Viewer
     ) {
       writer.name("profile")
       Profile.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
-  object Profile : Adapter<HomeProfilePermissionQuery.Profile2> {
+  object Profile : Adapter<HomeProfilePermissionQuery.Profile> {
     val RESPONSE_NAMES: List<String> = listOf("permissions")
 
     /**
      * Same pattern as Data: "permissions" is the only known name, and anything else is skipped.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeProfilePermissionQuery.Profile2 {
-      var permissions: HomeProfilePermissionQuery.Permissions2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeProfilePermissionQuery.Profile {
+      var permissions: HomeProfilePermissionQuery.Permissions? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> permissions = Permissions.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return HomeProfilePermissionQuery.Profile2(
+      return HomeProfilePermissionQuery.Profile(
         permissions = permissions
       )
     }
@@ -119,7 +119,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HomeProfilePermissionQuery.Profile2
+      value: HomeProfilePermissionQuery.Profile
     ) {
       writer.name("permissions")
       Permissions.obj(false).nullable().toJson(writer, customScalarAdapters, value.permissions)
@@ -130,12 +130,12 @@ object HomeProfilePermissionQuery_ResponseAdapter {
    * Eight independent permission entries. Any subset may be missing, and each one decodes to null
    * on its own.
    */
-  object Permissions : Adapter<HomeProfilePermissionQuery.Permissions2> {
+  object Permissions : Adapter<HomeProfilePermissionQuery.Permissions> {
     val RESPONSE_NAMES: List<String> = listOf("periodicUpdate", "referralRewards",
         "createRealTradingAccount", "appropriatenessRetesting", "makeDeposit", "changeWalletCurrency",
         "generateReferralInvitationLink", "createWallet")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeProfilePermissionQuery.Permissions2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeProfilePermissionQuery.Permissions {
       var periodicUpdate: HomeProfilePermissionQuery.PeriodicUpdate? = null
       var referralRewards: HomeProfilePermissionQuery.ReferralRewards? = null
       var createRealTradingAccount: HomeProfilePermissionQuery.CreateRealTradingAccount? = null
@@ -162,7 +162,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         }
       }
       // Any or all of these may be null; nothing here requires a permission to be present.
-      return HomeProfilePermissionQuery.Permissions2(
+      return HomeProfilePermissionQuery.Permissions(
         periodicUpdate = periodicUpdate,
         referralRewards = referralRewards,
         createRealTradingAccount = createRealTradingAccount,
@@ -177,7 +177,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: HomeProfilePermissionQuery.Permissions2
+      value: HomeProfilePermissionQuery.Permissions
     ) {
       // All eight keys are always written. After parsing and writing back, a permission that was
       // absent in the input comes out as an explicit null.

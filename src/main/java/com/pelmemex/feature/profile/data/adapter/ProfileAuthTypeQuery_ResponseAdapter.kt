@@ -15,11 +15,11 @@ object ProfileAuthTypeQuery_ResponseAdapter {
   /**
    * Reads the top-level object. If viewer is absent, the result still holds a null viewer.
    */
-  object Data : Adapter<ProfileAuthTypeQuery.Data2> {
+  object Data : Adapter<ProfileAuthTypeQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileAuthTypeQuery.Data2 {
-      var _viewer: ProfileAuthTypeQuery.Viewer2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileAuthTypeQuery.Data {
+      var _viewer: ProfileAuthTypeQuery.Viewer? = null
 
       // Reads fields until selectName matches none of RESPONSE_NAMES. Index 0 is "viewer", the
       // only entry.
@@ -30,7 +30,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
           else -> break
         }
       }
-      return ProfileAuthTypeQuery.Data2(
+      return ProfileAuthTypeQuery.Data(
         viewer = _viewer
       )
     }
@@ -38,7 +38,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ProfileAuthTypeQuery.Data2,
+      value: ProfileAuthTypeQuery.Data,
     ) {
       // The key is written even when the value is null, so JSON written from this object keeps the
       // same shape as the response.
@@ -51,11 +51,11 @@ object ProfileAuthTypeQuery_ResponseAdapter {
   /**
    * Same pattern one level down. A missing profile leaves profile null.
    */
-  object Viewer : Adapter<ProfileAuthTypeQuery.Viewer2> {
+  object Viewer : Adapter<ProfileAuthTypeQuery.Viewer> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileAuthTypeQuery.Viewer2 {
-      var _profile: ProfileAuthTypeQuery.Profile2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileAuthTypeQuery.Viewer {
+      var _profile: ProfileAuthTypeQuery.Profile? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -64,7 +64,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
           else -> break
         }
       }
-      return ProfileAuthTypeQuery.Viewer2(
+      return ProfileAuthTypeQuery.Viewer(
         profile = _profile
       )
     }
@@ -72,7 +72,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ProfileAuthTypeQuery.Viewer2,
+      value: ProfileAuthTypeQuery.Viewer,
     ) {
       writer.name("profile")
       Profile.obj().nullable().toJson(writer, customScalarAdapters,
@@ -80,14 +80,14 @@ object ProfileAuthTypeQuery_ResponseAdapter {
     }
   }
 
-  object Profile : Adapter<ProfileAuthTypeQuery.Profile2> {
+  object Profile : Adapter<ProfileAuthTypeQuery.Profile> {
     val RESPONSE_NAMES: List<String> = listOf("authType")
 
     /**
      * authType is parsed through the enum adapter. A missing or null value gives a Profile2 whose
      * authType is null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileAuthTypeQuery.Profile2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileAuthTypeQuery.Profile {
       var _authType: AuthType? = null
 
       while (true) {
@@ -98,7 +98,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
           else -> break
         }
       }
-      return ProfileAuthTypeQuery.Profile2(
+      return ProfileAuthTypeQuery.Profile(
         authType = _authType
       )
     }
@@ -106,7 +106,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ProfileAuthTypeQuery.Profile2,
+      value: ProfileAuthTypeQuery.Profile,
     ) {
       writer.name("authType")
       AuthTypeEnum_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters,

@@ -20,14 +20,14 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
   /**
    * Root adapter for Data2. Only "viewer" is read from the top-level object.
    */
-  object Data : Adapter<ProfileTransactionHistoryQuery.Data2> {
+  object Data : Adapter<ProfileTransactionHistoryQuery.Data> {
     val RESPONSE_NAMES = listOf("viewer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileTransactionHistoryQuery.Data2 {
+        ProfileTransactionHistoryQuery.Data {
       // Starts as null, so a missing "viewer" key and an explicit JSON null both give viewer =
       // null.
-      var _viewer: ProfileTransactionHistoryQuery.Viewer2? = null
+      var _viewer: ProfileTransactionHistoryQuery.Viewer? = null
 
       loop@ while (true) {
         // selectName gives the position of the name in RESPONSE_NAMES, so each branch number must
@@ -38,7 +38,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
         }
       }
 
-      return ProfileTransactionHistoryQuery.Data2(
+      return ProfileTransactionHistoryQuery.Data(
         viewer = _viewer
       )
     }
@@ -47,7 +47,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
      * Writes the name first and then the value. JsonWriter needs that order inside an object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        ProfileTransactionHistoryQuery.Data2) {
+        ProfileTransactionHistoryQuery.Data) {
       writer.name("viewer")
       Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
@@ -56,12 +56,12 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
   /**
    * Adapter for Viewer2, which carries one nullable "profile".
    */
-  object Viewer : Adapter<ProfileTransactionHistoryQuery.Viewer2> {
+  object Viewer : Adapter<ProfileTransactionHistoryQuery.Viewer> {
     val RESPONSE_NAMES = listOf("profile")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileTransactionHistoryQuery.Viewer2 {
-      var _profile: ProfileTransactionHistoryQuery.Profile2? = null
+        ProfileTransactionHistoryQuery.Viewer {
+      var _profile: ProfileTransactionHistoryQuery.Profile? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -70,13 +70,13 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
         }
       }
 
-      return ProfileTransactionHistoryQuery.Viewer2(
+      return ProfileTransactionHistoryQuery.Viewer(
         profile = _profile
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        ProfileTransactionHistoryQuery.Viewer2) {
+        ProfileTransactionHistoryQuery.Viewer) {
       writer.name("profile")
       Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
@@ -85,7 +85,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
   /**
    * Adapter for Profile2: three nullable lists and a uuid. Each list may contain null entries.
    */
-  object Profile : Adapter<ProfileTransactionHistoryQuery.Profile2> {
+  object Profile : Adapter<ProfileTransactionHistoryQuery.Profile> {
     /**
      * The order of these names fixes the branch numbers in fromJson. Changing it means renumbering
      * those branches.
@@ -94,13 +94,13 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
         "uuid")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileTransactionHistoryQuery.Profile2 {
+        ProfileTransactionHistoryQuery.Profile {
       var _groupTransactions:
-          List<ProfileTransactionHistoryQuery.GroupTransaction2?>? = null
+          List<ProfileTransactionHistoryQuery.GroupTransaction?>? = null
       var _paymentAccounts:
-          List<ProfileTransactionHistoryQuery.PaymentAccount2?>? = null
+          List<ProfileTransactionHistoryQuery.PaymentAccount?>? = null
       var _poaRelations:
-          List<ProfileTransactionHistoryQuery.PoaRelation2?>? = null
+          List<ProfileTransactionHistoryQuery.PoaRelation?>? = null
       var _uuid: String? = null
 
       loop@ while (true) {
@@ -121,7 +121,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
         }
       }
 
-      return ProfileTransactionHistoryQuery.Profile2(
+      return ProfileTransactionHistoryQuery.Profile(
         groupTransactions = _groupTransactions,
         paymentAccounts = _paymentAccounts,
         poaRelations = _poaRelations,
@@ -134,7 +134,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
      * on read is written back as an explicit null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        ProfileTransactionHistoryQuery.Profile2) {
+        ProfileTransactionHistoryQuery.Profile) {
       writer.name("groupTransactions")
       GroupTransaction.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.groupTransactions)
@@ -156,14 +156,14 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
    * Adapter for one GroupTransaction2. It nests its own list of Transaction2, read with the same
    * element and list nullability as the lists in Profile.
    */
-  object GroupTransaction : Adapter<ProfileTransactionHistoryQuery.GroupTransaction2> {
+  object GroupTransaction : Adapter<ProfileTransactionHistoryQuery.GroupTransaction> {
     val RESPONSE_NAMES = listOf("type", "transactions", "status", "paymentType", "created",
         "declineReason", "uuid", "paymentIntegrator")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileTransactionHistoryQuery.GroupTransaction2 {
+        ProfileTransactionHistoryQuery.GroupTransaction {
       var _type: String? = null
-      var _transactions: List<ProfileTransactionHistoryQuery.Transaction2?>?
+      var _transactions: List<ProfileTransactionHistoryQuery.Transaction?>?
           = null
       var _status: String? = null
       var _paymentType: String? = null
@@ -190,7 +190,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
         }
       }
 
-      return ProfileTransactionHistoryQuery.GroupTransaction2(
+      return ProfileTransactionHistoryQuery.GroupTransaction(
         type = _type,
         transactions = _transactions,
         status = _status,
@@ -203,7 +203,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        ProfileTransactionHistoryQuery.GroupTransaction2) {
+        ProfileTransactionHistoryQuery.GroupTransaction) {
       writer.name("type")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
@@ -235,13 +235,13 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
    * Adapter for one Transaction2, with thirteen fields, all nullable. Numbers are read as Int for
    * order and as Double for the amounts and the rate.
    */
-  object Transaction : Adapter<ProfileTransactionHistoryQuery.Transaction2> {
+  object Transaction : Adapter<ProfileTransactionHistoryQuery.Transaction> {
     val RESPONSE_NAMES = listOf("order", "status", "accountId", "accountType",
         "incomingAmount", "incomingCurrency", "commissionAmount", "feeAmount", "amount",
         "currency", "currencyRate", "reference", "accountDisplayName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileTransactionHistoryQuery.Transaction2 {
+        ProfileTransactionHistoryQuery.Transaction {
       // All thirteen start as null, so a transaction missing any key still builds, with null in
       // that field.
       var _order: Int? = null
@@ -280,7 +280,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
         }
       }
 
-      return ProfileTransactionHistoryQuery.Transaction2(
+      return ProfileTransactionHistoryQuery.Transaction(
         order = _order,
         status = _status,
         accountId = _accountId,
@@ -298,7 +298,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        ProfileTransactionHistoryQuery.Transaction2) {
+        ProfileTransactionHistoryQuery.Transaction) {
       writer.name("order")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.order)
 
@@ -343,11 +343,11 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
   /**
    * Adapter for PaymentAccount2: provider, id and reference, all nullable strings.
    */
-  object PaymentAccount : Adapter<ProfileTransactionHistoryQuery.PaymentAccount2> {
+  object PaymentAccount : Adapter<ProfileTransactionHistoryQuery.PaymentAccount> {
     val RESPONSE_NAMES = listOf("paymentProvider", "id", "reference")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileTransactionHistoryQuery.PaymentAccount2 {
+        ProfileTransactionHistoryQuery.PaymentAccount {
       var _paymentProvider: String? = null
       var _id: String? = null
       var _reference: String? = null
@@ -361,7 +361,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
         }
       }
 
-      return ProfileTransactionHistoryQuery.PaymentAccount2(
+      return ProfileTransactionHistoryQuery.PaymentAccount(
         paymentProvider = _paymentProvider,
         id = _id,
         reference = _reference
@@ -369,7 +369,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        ProfileTransactionHistoryQuery.PaymentAccount2) {
+        ProfileTransactionHistoryQuery.PaymentAccount) {
       writer.name("paymentProvider")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentProvider)
 
@@ -384,12 +384,12 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
   /**
    * Adapter for PoaRelation2, with five nullable strings. Each is passed through as received.
    */
-  object PoaRelation : Adapter<ProfileTransactionHistoryQuery.PoaRelation2> {
+  object PoaRelation : Adapter<ProfileTransactionHistoryQuery.PoaRelation> {
     val RESPONSE_NAMES = listOf("id", "attorneyId", "clientEmail", "relationObjectLogin",
         "attorneyEmail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileTransactionHistoryQuery.PoaRelation2 {
+        ProfileTransactionHistoryQuery.PoaRelation {
       var _id: String? = null
       var _attorneyId: String? = null
       var _clientEmail: String? = null
@@ -407,7 +407,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
         }
       }
 
-      return ProfileTransactionHistoryQuery.PoaRelation2(
+      return ProfileTransactionHistoryQuery.PoaRelation(
         id = _id,
         attorneyId = _attorneyId,
         clientEmail = _clientEmail,
@@ -417,7 +417,7 @@ object ProfileTransactionHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        ProfileTransactionHistoryQuery.PoaRelation2) {
+        ProfileTransactionHistoryQuery.PoaRelation) {
       writer.name("id")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 

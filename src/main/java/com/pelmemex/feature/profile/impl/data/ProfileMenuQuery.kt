@@ -9,7 +9,7 @@ import com.pelmemex.feature.profile.impl.data.adapter.ProfileMenuQuery_ResponseA
 import unnamed.CompiledFieldFactory
 import unnamed.MenuViewerData
 import unnamed.MenuViewerSelections
-import unnamed.ViewerType
+import app.api.schema.ViewerType
 
 /**
  * This query takes no variables, so every instance asks for the same data in the same response

@@ -9,7 +9,7 @@ import com.pelmemex.feature.profile.impl.data.adapter.ProfilePaymentAccountsQuer
 import unnamed.CompiledFieldFactory
 import unnamed.PaymentAccountsViewerData
 import unnamed.PaymentAccountsViewerSelections
-import unnamed.ViewerType
+import app.api.schema.ViewerType
 
 /**
  * This query has no variables, so every instance is interchangeable.

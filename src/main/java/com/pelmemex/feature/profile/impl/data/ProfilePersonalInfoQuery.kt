@@ -9,7 +9,7 @@ import com.pelmemex.feature.profile.impl.data.adapter.ProfilePersonalInfoQuery_R
 import unnamed.CompiledFieldFactory
 import unnamed.PersonalInfoViewerData
 import unnamed.PersonalInfoViewerSelections
-import unnamed.ViewerType
+import app.api.schema.ViewerType
 
 /**
  * This query has no variables; one instance is as good as another.

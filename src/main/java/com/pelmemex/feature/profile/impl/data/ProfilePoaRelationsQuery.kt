@@ -9,7 +9,7 @@ import com.pelmemex.feature.profile.impl.data.adapter.ProfilePoaRelationsQuery_R
 import unnamed.CompiledFieldFactory
 import unnamed.PoaRelationsViewerData
 import unnamed.PoaRelationsViewerSelections
-import unnamed.ViewerType
+import app.api.schema.ViewerType
 
 /**
  * This query declares no variables, so every instance describes one identical request.

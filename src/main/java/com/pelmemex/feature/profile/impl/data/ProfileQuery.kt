@@ -9,7 +9,7 @@ import com.pelmemex.feature.profile.impl.data.adapter.ProfileQuery_ResponseAdapt
 import unnamed.CompiledFieldFactory
 import unnamed.ProfileViewerData
 import unnamed.ProfileViewerSelections
-import unnamed.ViewerType
+import app.api.schema.ViewerType
 
 /**
  * No variables are declared, so all instances are interchangeable.

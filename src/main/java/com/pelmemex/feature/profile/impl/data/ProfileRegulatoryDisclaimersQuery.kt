@@ -9,7 +9,7 @@ import com.pelmemex.feature.profile.impl.data.adapter.ProfileRegulatoryDisclaime
 import unnamed.CompiledFieldFactory
 import unnamed.DisclaimersViewerData
 import unnamed.DisclaimersViewerSelections
-import unnamed.ViewerType
+import app.api.schema.ViewerType
 
 /**
  * This query has no variables, so any two instances request exactly the same data.

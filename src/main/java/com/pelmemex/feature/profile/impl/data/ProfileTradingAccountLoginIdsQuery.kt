@@ -9,7 +9,7 @@ import com.pelmemex.feature.profile.impl.data.adapter.ProfileTradingAccountLogin
 import unnamed.CompiledFieldFactory
 import unnamed.LoginIdsViewerData
 import unnamed.LoginIdsViewerSelections
-import unnamed.ViewerType
+import app.api.schema.ViewerType
 
 /**
  * This query takes no variables, so every instance represents the same request.

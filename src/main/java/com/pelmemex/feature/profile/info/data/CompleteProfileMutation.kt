@@ -30,10 +30,10 @@ data class CompleteProfileMutation(
 
   /**
    * The response shape is read through GetPersonalInfoUseCase.type and
-   * CompleteProfileMutation2.__root.
+   * CompleteProfileMutation2.instance.__root.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", GetPersonalInfoUseCase.type)
-      .selections(CompleteProfileMutation2.__root)
+      .selections(CompleteProfileMutation2.instance.__root)
       .build()
 
   /**

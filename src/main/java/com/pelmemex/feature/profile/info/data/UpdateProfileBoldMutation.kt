@@ -44,7 +44,7 @@ data class UpdateProfileBoldMutation(
     "data",
     GetPersonalInfoUseCase.type
       ).selections(
-        UpdateProfileMutation2.__root
+        UpdateProfileMutation2.instance.__root
       ).build()
 
   companion object {

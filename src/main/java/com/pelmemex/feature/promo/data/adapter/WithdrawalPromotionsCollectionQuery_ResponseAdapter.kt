@@ -18,7 +18,7 @@ object WithdrawalPromotionsCollectionQuery_ResponseAdapter {
     /**
      * Adapter for Data - the root response object
      */
-    object Data : Adapter<WithdrawalPromotionsCollectionQuery.Data2> {
+    object Data : Adapter<WithdrawalPromotionsCollectionQuery.Data> {
         /**
          * Index 0 of this list is what fromJson matches below, so adding a key here needs a
          * matching branch.
@@ -29,7 +29,7 @@ object WithdrawalPromotionsCollectionQuery_ResponseAdapter {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): WithdrawalPromotionsCollectionQuery.Data2 {
+        ): WithdrawalPromotionsCollectionQuery.Data {
             var withdrawalPromotionsCollection:
                 WithdrawalPromotionsCollectionQuery.WithdrawalPromotionsCollection? = null
 
@@ -48,7 +48,7 @@ object WithdrawalPromotionsCollectionQuery_ResponseAdapter {
                 }
             }
 
-            return WithdrawalPromotionsCollectionQuery.Data2(
+            return WithdrawalPromotionsCollectionQuery.Data(
                 withdrawalPromotionsCollection,
             )
         }
@@ -60,7 +60,7 @@ object WithdrawalPromotionsCollectionQuery_ResponseAdapter {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: WithdrawalPromotionsCollectionQuery.Data2,
+            value: WithdrawalPromotionsCollectionQuery.Data,
         ) {
             writer.name("withdrawalPromotionsCollection")
             WithdrawalPromotionsCollection.obj().nullable().toJson(

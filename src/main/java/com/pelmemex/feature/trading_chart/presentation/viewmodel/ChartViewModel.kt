@@ -22,7 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -233,7 +233,7 @@ internal class ChartViewModel @Inject constructor(
     private fun logEvent(event: JsEvent, shouldShowLogs: Boolean) {
         // The only caller passes true, so every parsed JS event is logged.
         if (shouldShowLogs) {
-            ErrorLogger.d(event.toString())
+            Timber.d(event.toString())
         }
     }
 

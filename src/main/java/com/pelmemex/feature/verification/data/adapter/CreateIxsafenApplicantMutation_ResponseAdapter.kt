@@ -65,7 +65,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateIxsafenApplicantMutation.RootData {
-      var legalChecks: CreateIxsafenApplicantMutation.LegalChecks2? = null
+      var legalChecks: CreateIxsafenApplicantMutation.LegalChecks? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj() reads the enclosing braces and nullable() turns a JSON null into null instead of
@@ -93,11 +93,11 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
   /**
    * @link([this@CreateIxsafenApplicantMutation_ResponseAdapter.LegalChecks])
    */
-  public object LegalChecks : Adapter<CreateIxsafenApplicantMutation.LegalChecks2> {
+  public object LegalChecks : Adapter<CreateIxsafenApplicantMutation.LegalChecks> {
     public val RESPONSE_NAMES: List<String> = listOf("createIxsafenApplicant")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CreateIxsafenApplicantMutation.LegalChecks2 {
+        CreateIxsafenApplicantMutation.LegalChecks {
       var createIxsafenApplicant: CreateIxsafenApplicantMutation.IxsafenApplicant2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -106,7 +106,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
           else -> break
         }
       }
-      return CreateIxsafenApplicantMutation.LegalChecks2(
+      return CreateIxsafenApplicantMutation.LegalChecks(
           createIxsafenApplicant = createIxsafenApplicant,
       )
     }
@@ -114,7 +114,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CreateIxsafenApplicantMutation.LegalChecks2,
+      `value`: CreateIxsafenApplicantMutation.LegalChecks,
     ) {
       writer.name("createIxsafenApplicant")
       CreateIxsafenApplicant.obj().nullable().toJson(writer, customScalarAdapters, value.createIxsafenApplicant)

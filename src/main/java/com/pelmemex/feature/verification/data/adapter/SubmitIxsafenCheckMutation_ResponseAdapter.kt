@@ -13,11 +13,11 @@ import com.pelmemex.feature.verification.data.type.adapter.ResultStatusEnum_Resp
 object SubmitIxsafenCheckMutation_ResponseAdapter {
 
 
-  object Data : com.apollographql.apollo3.api.Adapter<SubmitIxsafenCheckMutation.Data2> {
+  object Data : com.apollographql.apollo3.api.Adapter<SubmitIxsafenCheckMutation.Data> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
-        com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.Data2 {
-      var _legalChecks: com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks2?
+        com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.Data {
+      var _legalChecks: com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks?
           = null
       // Keys are read until selectName reports one outside RESPONSE_NAMES. legalChecks ends up
       // null if the key is missing or holds JSON null.
@@ -29,12 +29,12 @@ object SubmitIxsafenCheckMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.Data2(_legalChecks)
+      return com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.Data(_legalChecks)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
-        value: com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.Data2): kotlin.Unit {
+        value: com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.Data): kotlin.Unit {
       writer.name("legalChecks")
       LegalChecks.obj().nullable().toJson(writer,
           customScalarAdapters, value.legalChecks)
@@ -44,10 +44,10 @@ object SubmitIxsafenCheckMutation_ResponseAdapter {
   }
 
   object LegalChecks :
-      com.apollographql.apollo3.api.Adapter<com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks2> {
+      com.apollographql.apollo3.api.Adapter<com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
-        com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks2 {
+        com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks {
       var _submitIxsafenCheck:
           com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.SubmitIxsafenCheck? = null
       loop@ while (true) {
@@ -60,12 +60,12 @@ object SubmitIxsafenCheckMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks2(_submitIxsafenCheck)
+      return com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks(_submitIxsafenCheck)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
-        value: com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks2):
+        value: com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks):
         kotlin.Unit {
       writer.name("submitIxsafenCheck")
       SubmitIxsafenCheck.obj().toJson(writer,

@@ -13,11 +13,11 @@ import com.pelmemex.feature.verification.data.type.adapter.ResultStatusEnum_Resp
 object SubmitSumsubCheckMutation_ResponseAdapter {
 
 
-  object Data : com.apollographql.apollo3.api.Adapter<SubmitSumsubCheckMutation.Data2> {
+  object Data : com.apollographql.apollo3.api.Adapter<SubmitSumsubCheckMutation.Data> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
-        com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.Data2 {
-      var _legalChecks: com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks2?
+        com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.Data {
+      var _legalChecks: com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks?
           = null
       // Keys are read until selectName reports one outside RESPONSE_NAMES. legalChecks ends up
       // null if the key is missing or holds JSON null.
@@ -29,12 +29,12 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.Data2(_legalChecks)
+      return com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.Data(_legalChecks)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
-        value: com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.Data2): kotlin.Unit {
+        value: com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.Data): kotlin.Unit {
       writer.name("legalChecks")
       LegalChecks.obj().nullable().toJson(writer,
           customScalarAdapters, value.legalChecks)
@@ -44,10 +44,10 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
   }
 
   object LegalChecks :
-      com.apollographql.apollo3.api.Adapter<com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks2> {
+      com.apollographql.apollo3.api.Adapter<com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
-        com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks2 {
+        com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks {
       var _submitSumsubDocuments:
           com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.SubmitSumsubDocuments? =
           null
@@ -61,12 +61,12 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks2(_submitSumsubDocuments)
+      return com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks(_submitSumsubDocuments)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
-        value: com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks2): kotlin.Unit
+        value: com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks): kotlin.Unit
         {
       writer.name("submitSumsubDocuments")
       SubmitSumsubDocuments.obj().toJson(writer,

@@ -14,11 +14,11 @@ import com.pelmemex.feature.verification.data.SumsubAuthInfoQuery
  * token.
  */
 object SumsubAuthInfoQuery_ResponseAdapter {
-  object Data : Adapter<SumsubAuthInfoQuery.Data2> {
+  object Data : Adapter<SumsubAuthInfoQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("legalChecks")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SumsubAuthInfoQuery.Data2 {
-      var _legalChecks: SumsubAuthInfoQuery.LegalChecks2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SumsubAuthInfoQuery.Data {
+      var _legalChecks: SumsubAuthInfoQuery.LegalChecks? = null
       // Reads fields until selectName reports no further name from RESPONSE_NAMES. Index 0 is the
       // only match handled.
       while (true) {
@@ -29,22 +29,22 @@ object SumsubAuthInfoQuery_ResponseAdapter {
           else -> break
         }
       }
-      return SumsubAuthInfoQuery.Data2(
+      return SumsubAuthInfoQuery.Data(
         legalChecks = _legalChecks
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SumsubAuthInfoQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SumsubAuthInfoQuery.Data) {
       // Writes only the name/value pair. The caller opens and closes the enclosing object.
       writer.name("legalChecks")
       LegalChecks.obj().nullable().toJson(writer, customScalarAdapters, value.legalChecks)
     }
   }
 
-  object LegalChecks : Adapter<SumsubAuthInfoQuery.LegalChecks2> {
+  object LegalChecks : Adapter<SumsubAuthInfoQuery.LegalChecks> {
     val RESPONSE_NAMES: List<String> = listOf("sumsubAuthInfo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SumsubAuthInfoQuery.LegalChecks2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SumsubAuthInfoQuery.LegalChecks {
       var _sumsubAuthInfo: SumsubAuthInfoQuery.SumsubAuthInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -55,12 +55,12 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       }
       // sumsubAuthInfo is required. If the response omits it, the !! throws NullPointerException
       // instead of building LegalChecks2.
-      return SumsubAuthInfoQuery.LegalChecks2(
+      return SumsubAuthInfoQuery.LegalChecks(
         sumsubAuthInfo = _sumsubAuthInfo!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SumsubAuthInfoQuery.LegalChecks2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SumsubAuthInfoQuery.LegalChecks) {
       writer.name("sumsubAuthInfo")
       SumsubAuthInfo.obj().toJson(writer, customScalarAdapters, value.sumsubAuthInfo)
     }

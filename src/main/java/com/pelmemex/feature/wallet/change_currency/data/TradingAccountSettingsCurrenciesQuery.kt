@@ -2,7 +2,7 @@ package com.pelmemex.feature.wallet.change_currency.data
 
 import app.graphql.wallet.RootQueryDef
 import app.graphql.wallet.TradingAccountSettingsWithPlatformInput
-import selections.TradingAccountSettingsCurrenciesQuerySelections
+import app.graphql.queries.VaultCurrenciesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -38,7 +38,7 @@ data class TradingAccountSettingsCurrenciesQuery(
    */
   override fun rootField(): CompiledField =
       CompiledField.Builder(name = "data", type = RootQueryDef.type)
-      .selections(TradingAccountSettingsCurrenciesQuerySelections.__root)
+      .selections(VaultCurrenciesQuery.INSTANCE.__root)
       .build()
 
   data class Data2(

@@ -17,7 +17,7 @@ import unnamed.CloseAction
 import app.checkout.CombinedFlow
 import unnamed.CombinedStateCollector
 import unnamed.CommonUtils
-import unnamed.ComponentEvent
+import com.pelmemex.core.presentation.component.Component
 import unnamed.ComponentEventBus
 import unnamed.ConnectionCollector
 import unnamed.ConnectionFlow
@@ -542,7 +542,7 @@ class ModifyPositionViewModel(
         analyticsTracker.track(ModifyPositionOpenedEvent(symbol.name, assetClassName, side.name, symbol.type.analyticsName()))
     }
 
-    override suspend fun onEvent(event: ComponentEvent) {
+    override suspend fun onEvent(event: Component.Event) {
         when (event) {
             is OpenModifyPositionEvent -> {
                 // Only the component for the event's screen responds.

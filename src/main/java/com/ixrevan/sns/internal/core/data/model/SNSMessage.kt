@@ -470,6 +470,11 @@ sealed class SNSMessage {
             @SerialName("welcome") WELCOME("welcome"),
             @SerialName("applicantImageReviewed") APPLICANT_IMAGE_REVIEWED("applicantImageReviewed"),
             @SerialName("applicantQueueStatus") APPLICANT_QUEUE_STATUS("applicantQueueStatus"),
+            @SerialName("sdkStateChange") SDK_STATE_CHANGE("sdkStateChange"),
+            @SerialName("actionResult") ACTION_RESULT("actionResult"),
+            @SerialName("sdkReady") SDK_READY("sdkReady"),
+            @SerialName("initApp") INIT_APP("initApp"),
+            @SerialName("jsErr") JS_ERR("jsErr"),
             @SerialName("unknown") UNKNOWN("unknown"),
             @SerialName("empty") EMPTY("empty")
         }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.resources2.ResourceIds
 import app.deposit.qrcodescan.QrCodePaymentScreen
-import ui.args
+import unnamed.args
 
 @AndroidEntryPoint
 class QrCodePaymentFragment : HiltQrCodePaymentFragment() {

@@ -17,7 +17,7 @@ import design.R as DesignR
 import javax.inject.Inject
 import app.auth2.Screens
 import analytics.events2.sendEvent
-import ui.args
+import unnamed.args
 import view.emptyVbCallback
 
 @AndroidEntryPoint

@@ -59,7 +59,7 @@ import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateAct
 import com.pelmemex.feature.profile.domain.models.Profile
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 
 @AndroidEntryPoint
@@ -78,7 +78,7 @@ class RealAccountsFragment : RealAccountsFragmentBase(ResourceIds2.screen_real_a
     /**
      * Binds to requireView(), so it may only be read between view creation and destruction.
      */
-    private val binding: ListScreenBinding by viewBindingFragmentWithCallbacks(
+    private val binding: ListScreenBinding by viewBinding(
         { fragment: Fragment -> ListScreenBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

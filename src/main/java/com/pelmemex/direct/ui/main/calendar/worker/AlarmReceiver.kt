@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.core.content.IntentCompat
-import extensions.safeCanScheduleExactAlarms
+import app.util3.AlarmUtilsKt.safeCanScheduleExactAlarms
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.feature.deeplink.data.NotificationHelper
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,12 +5,12 @@ import android.app.AlarmManager
 import android.content.Context
 import usecases.GetNotificationEventsUseCase
 import app.datetime.millis
-import extensions.safeCanScheduleExactAlarms
+import app.util3.AlarmUtilsKt.safeCanScheduleExactAlarms
 import com.pelmemex.core.common.di.qualifiers.App
 import com.pelmemex.direct.data.CalendarEvent
 import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEvent
 import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEventsRepository
-import logging.ErrorLogger
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class CalendarNotificationScheduler @Inject constructor(
                 )
             )
         } else {
-            ErrorLogger.d("The event has already passed")
+            Timber.d("The event has already passed")
         }
     }
 

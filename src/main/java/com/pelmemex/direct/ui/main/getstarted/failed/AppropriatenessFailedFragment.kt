@@ -17,7 +17,7 @@ import app.ui.failure
 import app.resources2.ResourceIds
 import app.di2.AppScreens
 import view.emptyVbCallback
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Fragment for appropriateness check failed
@@ -26,7 +26,7 @@ import viewbinding.viewBindingFragmentWithCallbacks
 class AppropriatenessFailedFragment :
     AppropriatenessFailedFragmentBase(ResourceIds2.layoutAppropriatenessFailed) {
 
-    private val binding: ScreenAppropriatenessFailedBinding by viewBindingFragmentWithCallbacks(
+    private val binding: ScreenAppropriatenessFailedBinding by viewBinding(
         { fragment -> ScreenAppropriatenessFailedBinding.bind(fragment.requireView()) },
         emptyVbCallback(),
     )

@@ -89,7 +89,7 @@ public abstract class BankPromoFragmentBase extends BaseComposableFragment {
         if (!injected) {
             // Set before injecting, so a re-entrant call never injects a second time.
             injected = true;
-            ((BankPromoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) util.Casts.unsafeCast(this)).generatedComponent()).injectBankPromoFragment((BankPromoFragment) util.Casts.unsafeCast(this));
+            ((BankPromoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBankPromoFragment((BankPromoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

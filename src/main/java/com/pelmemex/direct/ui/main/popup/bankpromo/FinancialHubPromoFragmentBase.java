@@ -89,7 +89,7 @@ public abstract class FinancialHubPromoFragmentBase extends BaseComposableFragme
         if (!injected) {
             // Set before injecting, so a re-entrant call never injects a second time.
             injected = true;
-            ((FinancialHubPromoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) util.Casts.unsafeCast(this)).generatedComponent()).injectFinancialHubPromoFragment((FinancialHubPromoFragment) util.Casts.unsafeCast(this));
+            ((FinancialHubPromoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFinancialHubPromoFragment((FinancialHubPromoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.popup.partnership;
 
-import util.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -91,7 +91,7 @@ public abstract class PartnershipPopUpFragmentBase extends BaseComposableFragmen
         if (!injected) {
             // Set before injecting, so a re-entrant call never injects a second time.
             injected = true;
-            ((PartnershipPopUpFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectPartnershipPopUpFragment((PartnershipPopUpFragment) Casts.unsafeCast(this));
+            ((PartnershipPopUpFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPartnershipPopUpFragment((PartnershipPopUpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

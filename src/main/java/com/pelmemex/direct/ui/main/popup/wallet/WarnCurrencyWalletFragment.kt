@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import io.sentry.compose.SentryModifier.sentryTag
-import unnamed.ProfileDocs
+import com.pelmemex.feature.profile.domain.models.Authority
 import unnamed.WarnCurrencyWalletScreen
 import unnamed.argument
 import unnamed.argumentOrDefault
@@ -14,7 +14,7 @@ class WarnCurrencyWalletFragment : ComposableBaseFragment(false, true) {
     /**
      * Uses the same keys and fallbacks as WarnPartnershipFragment.
      */
-    private val authority by argument<ProfileDocs>("authority")
+    private val authority by argument<Authority>("authority")
     /**
      * An absent key gives an empty list, never null. The same list is passed on as warningCodes.
      */

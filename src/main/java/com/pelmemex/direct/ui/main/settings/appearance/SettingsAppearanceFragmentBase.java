@@ -93,7 +93,7 @@ public abstract class SettingsAppearanceFragmentBase extends BaseFragment {
         if (!injected) {
             // Set before injecting, so a re-entrant call never injects twice.
             injected = true;
-            ((SettingsAppearanceFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) util.Casts.unsafeCast(this)).generatedComponent()).injectSettingsAppearanceFragment((AppearanceSettingsFragment) util.Casts.unsafeCast(this));
+            ((SettingsAppearanceFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsAppearanceFragment((AppearanceSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,13 +13,13 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenSettingsCloseBinding
 import event.Event2
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import ui.clickSpan
-import ui.failure
+import app.ui.failure
 import ui.imageSpan
 
 @AndroidEntryPoint
@@ -27,7 +27,7 @@ internal class SettingsCloseFragment : SettingsCloseFragmentBase(
     ResourceIds2.screenSettingsClose,
 ) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenSettingsCloseBinding.bind(fragment.requireView()) },
         emptyVbCallback(),
     )

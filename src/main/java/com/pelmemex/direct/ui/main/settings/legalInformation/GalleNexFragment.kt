@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import timber.log.Timber
 import resources.Strings
 import app.di2.AppScreens
 
@@ -40,7 +40,7 @@ class GalleNexFragment :
 
     private fun downloadDocument(galleNex: GalleNex) {
         binding.relativeLayout.setVisibility(View.VISIBLE)
-        ErrorLogger.d(binding.relativeLayout.visibility.toString())
+        Timber.d(binding.relativeLayout.visibility.toString())
         val url = galleNex.url
         // Spaces become underscores, e.g. "Terms of Business" gives "Terms_of_Business.pdf".
         val docName = galleNex.label.replace(" ", "_") + ".pdf"

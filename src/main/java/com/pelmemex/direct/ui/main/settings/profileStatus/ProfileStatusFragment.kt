@@ -21,7 +21,7 @@ import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.verification.domain.model.LegalChecks
 import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsScreen
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import profile.status.ExtendedVerificationStatus
 import profile.status.VerificationStatus
 import view.emptyVbCallback
@@ -32,7 +32,7 @@ import view.emptyVbCallback
 @AndroidEntryPoint
 class ProfileStatusFragment : SettingsProfileStatusFragmentBase(ResourceIds2.screenSettingsProfileStatus) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> ProfileStatusBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

@@ -15,7 +15,7 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenSettingsTradingBinding
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class TradingSettingsFragment : SettingsTradingFragmentBase(ResourceIds2.screenS
     /**
      * The binding reads requireView(), so it works only while the fragment's view exists.
      */
-    private val binding: ScreenSettingsTradingBinding by viewBindingFragmentWithCallbacks(
+    private val binding: ScreenSettingsTradingBinding by viewBinding(
         { fragment: Fragment -> ScreenSettingsTradingBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

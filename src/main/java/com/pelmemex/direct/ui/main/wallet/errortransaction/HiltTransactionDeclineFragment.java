@@ -2,8 +2,8 @@ package com.pelmemex.direct.ui.main.wallet.errortransaction;
 
 import deposit.errortransaction.TransactionDeclineFragment;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +76,7 @@ public abstract class HiltTransactionDeclineFragment extends BaseComposableFragm
     // Both onAttach overloads reach this, so the flag limits injection to one pass per instance.
     if (!injected) {
       injected = true;
-      ((TransactionDeclineFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectTransactionDeclineFragment(Casts.<TransactionDeclineFragment>unsafeCast(this));
+      ((TransactionDeclineFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTransactionDeclineFragment(UnsafeCasts.<TransactionDeclineFragment>unsafeCast(this));
     }
   }
 

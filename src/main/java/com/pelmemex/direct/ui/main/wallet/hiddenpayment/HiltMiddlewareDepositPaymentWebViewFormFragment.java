@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.wallet.hiddenpayment;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +82,7 @@ public abstract class HiltMiddlewareDepositPaymentWebViewFormFragment extends Ba
     // Both onAttach overloads reach this, so the flag limits injection to one pass per instance.
     if (!injected) {
       injected = true;
-      ((MiddlewareDepositPaymentWebViewFormFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectMiddlewareDepositPaymentWebViewFormFragment(Casts.<PaymentProcessFragment>unsafeCast(this));
+      ((MiddlewareDepositPaymentWebViewFormFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMiddlewareDepositPaymentWebViewFormFragment(UnsafeCasts.<PaymentProcessFragment>unsafeCast(this));
     }
   }
 

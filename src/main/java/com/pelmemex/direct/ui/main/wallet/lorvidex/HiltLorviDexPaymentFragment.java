@@ -2,8 +2,8 @@ package com.pelmemex.direct.ui.main.wallet.lorvidex;
 
 import lorvidex.LorviDexPaymentFragment;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +76,7 @@ public abstract class HiltLorviDexPaymentFragment extends BaseComposableFragment
     // Both onAttach overloads reach this, so the flag limits injection to one pass per instance.
     if (!injected) {
       injected = true;
-      ((LorviDexPaymentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectLorviDexPaymentFragment(Casts.<LorviDexPaymentFragment>unsafeCast(this));
+      ((LorviDexPaymentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLorviDexPaymentFragment(UnsafeCasts.<LorviDexPaymentFragment>unsafeCast(this));
     }
   }
 

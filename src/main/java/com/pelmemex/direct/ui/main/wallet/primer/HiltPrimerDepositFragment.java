@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.wallet.primer;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +82,7 @@ public abstract class HiltPrimerDepositFragment extends BaseFragment {
     // Both onAttach overloads reach this, so the flag limits injection to one pass per instance.
     if (!injected) {
       injected = true;
-      ((PrimerDepositFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectPrimerDepositFragment(Casts.<PrimerDepositFragment>unsafeCast(this));
+      ((PrimerDepositFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPrimerDepositFragment(UnsafeCasts.<PrimerDepositFragment>unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.wallet.tallelia;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -78,7 +78,7 @@ public abstract class HiltDepositPermissionFragment extends BaseFragment {
     // Both onAttach overloads reach this, so the flag limits injection to one pass per instance.
     if (!injected) {
       injected = true;
-      ((DepositPermissionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectDepositPermissionFragment(Casts.<DepositPermissionFragment>unsafeCast(this));
+      ((DepositPermissionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDepositPermissionFragment(UnsafeCasts.<DepositPermissionFragment>unsafeCast(this));
     }
   }
 

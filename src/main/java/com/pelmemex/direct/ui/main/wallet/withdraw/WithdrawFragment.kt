@@ -21,7 +21,7 @@ import com.pelmemex.feature.profile.domain.models.Wallet
 import com.pelmemex.feature.promo.domain.model.WithdrawalPromotion
 import currency.Currency
 import dagger.hilt.android.AndroidEntryPoint
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import java.math.BigDecimal
 import app.di2.AppScreens
@@ -33,7 +33,7 @@ import app.promo.banner.WithdrawalPromotionBanner
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
 import app.compose.util.setContentWithTheme
-import ui.failure
+import app.ui.failure
 import ui.getPx
 import app.util3.balanceSpan
 import app.util3.isZero
@@ -43,7 +43,7 @@ import app.util3.orZero
 @AndroidEntryPoint
 class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
     // Отображаемый контент
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenWithdrawBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

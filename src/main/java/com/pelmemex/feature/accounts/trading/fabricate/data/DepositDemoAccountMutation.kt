@@ -39,7 +39,7 @@ public class DepositDemoAccountMutation(
       DepositDemoAccountMutation_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutation2.type).selections(
-      com.pelmemex.feature.accounts.trading.fabricate.data.selections.DepositDemoAccountMutationSelections.__root).build()
+      app.graphql.queries2.TopUpDemoAccountMutation.INSTANCE.__root).build()
 
   @Throws(IOException::class)
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =

@@ -43,7 +43,7 @@ public class TradingAccountSettingsCurrenciesQuery(
    * list the same fields as OPERATION_DOCUMENT.
    */
   public override fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery2.type).selections(
-      com.pelmemex.feature.accounts.trading.fabricate.data.selections.TradingAccountSettingsCurrenciesQuerySelections.__root).build()
+      app.graphql.queries.VaultCurrenciesQuery.INSTANCE.__root).build()
 
   /**
    * Writes input as the $input variable. The document declares that variable non-null, so input

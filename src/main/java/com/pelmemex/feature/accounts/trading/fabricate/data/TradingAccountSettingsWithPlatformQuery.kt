@@ -38,7 +38,7 @@ public class TradingAccountSettingsWithPlatformQuery(
       TradingAccountSettingsWithPlatformQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery2.type).selections(
-      com.pelmemex.feature.accounts.trading.fabricate.data.selections.TradingAccountSettingsWithPlatformQuerySelections.__root).build()
+      app.graphql.queries.TradingAccountSettingsDetailedQuery.INSTANCE.__root).build()
 
   @Throws(IOException::class)
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =

@@ -10,7 +10,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.data.adapter.TradingAccou
 import com.pelmemex.feature.accounts.trading.fabricate.data.adapter.TradingAccountSettingsWithVaultCurrenciesQuery_VariablesAdapter
 import app.trading.schema.RootQuery2
 import app.trading.schema.TradingAccountSettingsWithPlatformInput
-import selections.TradingAccountSettingsWithVaultCurrenciesQuerySelections
+import app.graphql.queries.TradingAccountSettingsQuery
 
 /**
  * Query with one required input. Equality, hashing and toString depend only on input, so two
@@ -38,7 +38,7 @@ class TradingAccountSettingsWithVaultCurrenciesQuery(
    * It has to match the fields named in OPERATION_DOCUMENT.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery2.type)
-      .selections(TradingAccountSettingsWithVaultCurrenciesQuerySelections.__root)
+      .selections(TradingAccountSettingsQuery.INSTANCE.__root)
       .build()
 
   /**

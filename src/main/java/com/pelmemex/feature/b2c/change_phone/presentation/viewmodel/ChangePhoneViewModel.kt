@@ -20,7 +20,7 @@ import unnamed.Failure
 import unnamed.PhoneInput
 import unnamed.PhoneRepository
 import unnamed.PhoneSubmitted
-import unnamed.PreferenceStore
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ScreenViewEvent
 import unnamed.StringResolver
 import unnamed.Success
@@ -33,7 +33,7 @@ class ChangePhoneViewModel(
     private val navigator: BankProNavigation,
     stringResolver: StringResolver,
     private val eventChannel: AnalyticsTracker4,
-    private val argumentsStore: PreferenceStore,
+    private val argumentsStore: SavedStateHandle,
 ) : SingleComponent<ChangePhoneState, ChangePhoneViewState, ChangePhoneAction>(
     argumentsStore,
     ChangePhoneReducer(),

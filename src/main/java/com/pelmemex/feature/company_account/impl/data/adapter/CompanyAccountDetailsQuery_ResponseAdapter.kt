@@ -21,7 +21,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       while(true) {
         // Branch numbers are indexes into RESPONSE_NAMES: 0 is companyAccountDetails; any other
         // result ends the loop.
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each item may be null; toJson below writes the same nullable shape.
           0 -> _companyAccountDetails = NullableReader.read(ListAdapter(NullableAdapter(vp.c(CompanyAccountDetail))), reader, customScalarAdapters)
           else -> break
@@ -37,7 +37,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       `value`: CompanyAccountDetailsQuery.Data,
     ) {
-      writer.H0("companyAccountDetails")
+      writer.name("companyAccountDetails")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(CompanyAccountDetail)))).toJson(writer, customScalarAdapters, value.companyAccountDetails)
     }
 
@@ -57,7 +57,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       var _currency: String? = null
       var _details: List<AccountDetailEntry?>? = null
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = vp.f.fromJson(reader, customScalarAdapters)
           1 -> _currency = vp.f.fromJson(reader, customScalarAdapters)
           // Each detail entry may be null, and so may the whole list.
@@ -78,11 +78,11 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       `value`: CompanyAccountInfo,
     ) {
       // All three keys are written every time, nulls included, in RESPONSE_NAMES order.
-      writer.H0("name")
+      writer.name("name")
       vp.f.toJson(writer, customScalarAdapters, value.name)
-      writer.H0("currency")
+      writer.name("currency")
       vp.f.toJson(writer, customScalarAdapters, value.currency)
-      writer.H0("details")
+      writer.name("details")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(Detail)))).toJson(writer, customScalarAdapters, value.details)
     }
 
@@ -101,7 +101,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       var _key: String? = null
       var _value: String? = null
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _key = vp.f.fromJson(reader, customScalarAdapters)
           1 -> _value = vp.f.fromJson(reader, customScalarAdapters)
           else -> break
@@ -118,9 +118,9 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       `value`: AccountDetailEntry,
     ) {
-      writer.H0("key")
+      writer.name("key")
       vp.f.toJson(writer, customScalarAdapters, value.key)
-      writer.H0("value")
+      writer.name("value")
       vp.f.toJson(writer, customScalarAdapters, value.value)
     }
 

@@ -15,7 +15,7 @@ object CompanyAccountDetailsQuery_VariablesAdapter {
   ) {
     // Writes the single variable "input", matching $input in the query document; withDefaultValues
     // is never read.
-    writer.H0("input")
+    writer.name("input")
     ObjectAdapter(CompanyAccountDetailsInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -19,19 +19,19 @@ import com.pelmemex.feature.profile.impl.data.type.adapter.MakeDepositPermission
 import com.pelmemex.feature.profile.impl.data.type.adapter.ReferralRewardsReason_ResponseAdapter
 import com.pelmemex.feature.profile.impl.data.type.adapter.ReferrerPermissionReason_ResponseAdapter
 import com.pelmemex.feature.survey.mivifen.domain.model.AppropriatenessRetestingPermission
-import unnamed.AppropriatenessRetestingPermissionReasonEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.AppropriatenessRetestingPermissionReasonEnum
 import unnamed.ChangeWalletCurrencyPermission
 import unnamed.ChangeWalletCurrencyPermissionReason
 import unnamed.CreateRealTradingAccountPermission
-import unnamed.CreateRealTradingAccountPermissionReason
+import app.api.schema.CreateRealTradingAccountPermissionReason
 import unnamed.CreateWalletPermission
 import unnamed.CreateWalletPermissionReason
 import unnamed.GenerateReferralInvitationLinkPermission
 import unnamed.MakeDepositPermission
-import unnamed.MakeDepositPermissionReason
+import app.api.schema.MakeDepositPermissionReason
 import unnamed.ReferralRewardsPermission
-import unnamed.ReferralRewardsReason
-import unnamed.ReferrerPermissionReason
+import app.api.schema.ReferralRewardsReason
+import com.pelmemex.feature.referral.data.model.type.ReferrerPermissionReason
 
 /**
  * Response adapters for the permissions query. The tree runs Data, then viewer, profile and

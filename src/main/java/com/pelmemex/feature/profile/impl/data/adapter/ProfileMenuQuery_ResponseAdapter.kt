@@ -15,7 +15,7 @@ import unnamed.ProfileMenuGenerateReferralInvitationLink
 import unnamed.ProfileMenuPermissions
 import unnamed.ProfileMenuProfile
 import unnamed.ProfileMenuViewer
-import unnamed.ReferrerPermissionReason
+import com.pelmemex.feature.referral.data.model.type.ReferrerPermissionReason
 import unnamed.ResponseAdapter
 import com.apollographql.apollo.api.missingField
 

@@ -24,7 +24,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             // Branch 0 matches the position of "viewer" in RESPONSE_NAMES. If it never matches,
             // viewer stays null.
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as ViewerData?
                     else -> break
                 }
@@ -34,7 +34,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileTransactionDeclineReasonQuery.Data) {
-            writer.H0("viewer")
+            writer.name("viewer")
             val adapter = vp.c(Viewer)
             NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.viewer)
         }
@@ -47,7 +47,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             var profile: ProfileData2? = null
 
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as ProfileData2?
                     else -> break
                 }
@@ -57,7 +57,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: ViewerData) {
-            writer.H0("profile")
+            writer.name("profile")
             val adapter = vp.c(Profile)
             NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.profile)
         }
@@ -70,7 +70,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             var groupTransactions: List<GroupTransactionData?>? = null
 
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Both the list and each of its entries may be null. A missing key leaves
                     // groupTransactions null, not an empty list.
                     0 -> groupTransactions =
@@ -83,7 +83,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileData2) {
-            writer.H0("groupTransactions")
+            writer.name("groupTransactions")
             // The outer NullableAdapter lets a null list be written. The inner one does the same
             // for null entries.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(GroupTransaction)))).toJson(writer, customScalarAdapters, value.groupTransactions)
@@ -104,7 +104,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             // The loop ends on any result that matches no branch. A field never matched stays
             // null, so a response lacking either key still produces a GroupTransactionData.
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> uuid = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> declineReason = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -118,10 +118,10 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
          * Both keys are always written, null values included, in the same order as RESPONSE_NAMES.
          */
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: GroupTransactionData) {
-            writer.H0("uuid")
+            writer.name("uuid")
             vp.f.toJson(writer, customScalarAdapters, value.uuid)
 
-            writer.H0("declineReason")
+            writer.name("declineReason")
             vp.f.toJson(writer, customScalarAdapters, value.declineReason)
         }
     }

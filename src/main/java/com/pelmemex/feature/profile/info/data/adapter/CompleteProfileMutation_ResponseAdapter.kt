@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.profile.info.data.CompleteProfileMutation
 
 public object CompleteProfileMutation_ResponseAdapter {
-  object Data : Adapter<CompleteProfileMutation.Data2> {
+  object Data : Adapter<CompleteProfileMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("completeProfile")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompleteProfileMutation.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompleteProfileMutation.Data {
       // Starts as null, so a missing or null completeProfile key gives a Data2 with a null
       // completeProfile.
       var _completeProfile: CompleteProfileMutation.ActivityComponentImpl? = null
@@ -27,7 +27,7 @@ public object CompleteProfileMutation_ResponseAdapter {
           else -> break
         }
       }
-      return CompleteProfileMutation.Data2(
+      return CompleteProfileMutation.Data(
         _completeProfile
       )
     }
@@ -35,7 +35,7 @@ public object CompleteProfileMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CompleteProfileMutation.Data2,
+      value: CompleteProfileMutation.Data,
     ) {
       // The key is always written. nullable() writes JSON null when completeProfile is null.
       writer.name("completeProfile")

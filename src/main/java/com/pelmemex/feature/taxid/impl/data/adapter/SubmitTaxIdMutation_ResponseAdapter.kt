@@ -5,7 +5,7 @@ import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
 import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
 
 import unnamed.LegalChecksData
-import unnamed.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import unnamed.SubmitTaxIdData
 import unnamed.bf7
 import unnamed.htg
@@ -25,7 +25,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
       var legalChecks: LegalChecksData? = null
       while (true) {
         // Only case 0 stores a value; any other result ends the loop.
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // legalChecks is nullable, so a null in the response stays null in Data.
           0 -> legalChecks = NullableAdapter(vp.c(LegalChecks)).fromJson(reader, customScalarAdapters)
           else -> break
@@ -42,7 +42,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
       customScalarAdapters: bf7,
       `value`: SubmitTaxIdMutation.Data,
     ) {
-      writer.H0("legalChecks")
+      writer.name("legalChecks")
       // Writes the same single key that fromJson reads.
       NullableAdapter(vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
     }
@@ -57,7 +57,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): LegalChecksData {
       var submitTaxId: SubmitTaxIdData? = null
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> submitTaxId = vp.c(SubmitTaxId).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -74,7 +74,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
       customScalarAdapters: bf7,
       `value`: LegalChecksData,
     ) {
-      writer.H0("submitTaxId")
+      writer.name("submitTaxId")
       vp.c(SubmitTaxId).toJson(writer, customScalarAdapters, value.submitTaxId)
     }
   }
@@ -88,7 +88,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): SubmitTaxIdData {
       var result: ResultStatusEnum? = null
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> result = ResultStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -104,9 +104,9 @@ object SubmitTaxIdMutation_ResponseAdapter {
       customScalarAdapters: bf7,
       `value`: SubmitTaxIdData,
     ) {
-      writer.H0("result")
+      writer.name("result")
       // Writes the enum's rawValue string rather than its Kotlin name.
-      writer.e1(value.result.rawValue)
+      writer.value(value.result.rawValue)
     }
   }
 }

@@ -15,7 +15,7 @@ object SubmitTaxIdMutation_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     // withDefaultValues is ignored; the input key is always written because input is non-null.
-    writer.H0("input")
+    writer.name("input")
     ObjectAdapter(SubmitTaxIdInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

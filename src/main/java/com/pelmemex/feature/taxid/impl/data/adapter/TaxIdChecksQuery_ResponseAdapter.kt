@@ -22,7 +22,7 @@ object TaxIdChecksQuery_ResponseAdapter {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): TaxIdChecksQuery.Data {
       var taxIdChecks: TaxIdChecksData? = null
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> taxIdChecks =
               NullableAdapter(vp.c(TaxIdChecks)).fromJson(reader, customScalarAdapters)
           else -> break
@@ -38,7 +38,7 @@ object TaxIdChecksQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       `value`: TaxIdChecksQuery.Data,
     ) {
-      writer.H0("taxIdChecks")
+      writer.name("taxIdChecks")
       NullableAdapter(vp.c(TaxIdChecks)).toJson(writer, customScalarAdapters,
           value.taxIdChecks)
     }
@@ -59,7 +59,7 @@ object TaxIdChecksQuery_ResponseAdapter {
       var skipTaxIdReasons: List<String?>? = null
       var w8BenRequired: Boolean? = null
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry may be null, for example [null, {…}] keeps its null
           // entry.
           0 -> collectTaxIdFromCountries = NullableAdapter(ListAdapter(NullableAdapter(vp.c(CollectTaxIdFromCountry)))).fromJson(reader, customScalarAdapters)
@@ -82,13 +82,13 @@ object TaxIdChecksQuery_ResponseAdapter {
       `value`: TaxIdChecksData,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
-      writer.H0("collectTaxIdFromCountries")
+      writer.name("collectTaxIdFromCountries")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(CollectTaxIdFromCountry)))).toJson(writer, customScalarAdapters,
           value.collectTaxIdFromCountries)
-      writer.H0("skipTaxIdReasons")
+      writer.name("skipTaxIdReasons")
       NullableAdapter(vp.a(vp.f)).toJson(writer, customScalarAdapters,
           value.skipTaxIdReasons)
-      writer.H0("w8BenRequired")
+      writer.name("w8BenRequired")
       vp.i.toJson(writer, customScalarAdapters,
           value.w8BenRequired)
     }
@@ -109,7 +109,7 @@ object TaxIdChecksQuery_ResponseAdapter {
       var countryType: String? = null
       var taxIdValidationPattern: List<String?>? = null
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> countryCode = vp.f.fromJson(reader, customScalarAdapters)
           1 -> countryType = vp.f.fromJson(reader, customScalarAdapters)
           2 -> taxIdValidationPattern =
@@ -130,11 +130,11 @@ object TaxIdChecksQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       `value`: TaxIdCountryData,
     ) {
-      writer.H0("countryCode")
+      writer.name("countryCode")
       vp.f.toJson(writer, customScalarAdapters, value.countryCode)
-      writer.H0("countryType")
+      writer.name("countryType")
       vp.f.toJson(writer, customScalarAdapters, value.countryType)
-      writer.H0("taxIdValidationPattern")
+      writer.name("taxIdValidationPattern")
       NullableAdapter(ListAdapter(vp.f)).toJson(writer, customScalarAdapters,
           value.taxIdValidationPattern)
     }

@@ -22,7 +22,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       // The loop reads while the reader call returns 0. Any other value ends it, and if
       // "legalChecks" never appears the field stays null.
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
           else -> break
         }
@@ -33,7 +33,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: LegalChecksReasonQuery.Data) {
-      writer.H0("legalChecks")
+      writer.name("legalChecks")
       // legalChecks is written through NullableAdapter, so toJson accepts the same null that
       // fromJson can produce.
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
@@ -48,7 +48,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       var _requirements: unnamed.LegalChecksReasonQueryRequirements? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _requirements = unnamed.ks5.k(unnamed.vp.c(Requirements), reader, customScalarAdapters)
           else -> break
         }
@@ -59,7 +59,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryLegalChecks) {
-      writer.H0("requirements")
+      writer.name("requirements")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(Requirements)).toJson(writer, customScalarAdapters, value.requirements)
     }
   }
@@ -77,7 +77,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       var _por: unnamed.LegalChecksReasonQueryPor? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _poi = unnamed.vp.c(Poi).fromJson(reader, customScalarAdapters)
           1 -> _por = unnamed.vp.c(Por).fromJson(reader, customScalarAdapters)
           else -> break
@@ -94,9 +94,9 @@ object LegalChecksReasonQuery_ResponseAdapter {
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryRequirements) {
       // poi is written before por, the same order as RESPONSE_NAMES.
-      writer.H0("poi")
+      writer.name("poi")
       unnamed.vp.c(Poi).toJson(writer, customScalarAdapters, value.poi)
-      writer.H0("por")
+      writer.name("por")
       unnamed.vp.c(Por).toJson(writer, customScalarAdapters, value.por)
     }
   }
@@ -109,7 +109,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       var _reason: unnamed.LegalCheckRequirementReason? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // reason may be null. The wrapped LegalCheckRequirementReason_ResponseAdapter never sees
           // a JSON null; NullableAdapter turns it into a null reason.
           0 -> _reason = com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
@@ -122,7 +122,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryPoi) {
-      writer.H0("reason")
+      writer.name("reason")
       com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
     }
   }
@@ -139,7 +139,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       var _reason: unnamed.LegalCheckRequirementReason? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _reason = com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -150,7 +150,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryPor) {
-      writer.H0("reason")
+      writer.name("reason")
       com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
     }
   }

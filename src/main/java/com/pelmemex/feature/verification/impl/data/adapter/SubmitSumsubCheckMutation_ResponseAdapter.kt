@@ -16,7 +16,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       var _legalChecks: unnamed.SubmitSumsubCheckMutationLegalChecks? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
           else -> break
         }
@@ -27,7 +27,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: SubmitSumsubCheckMutation.Data) {
-      writer.H0("legalChecks")
+      writer.name("legalChecks")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
     }
   }
@@ -40,7 +40,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       var _submitSumsubDocuments: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _submitSumsubDocuments = unnamed.vp.c(SubmitSumsubDocuments).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -54,7 +54,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SubmitSumsubCheckMutationLegalChecks) {
-      writer.H0("submitSumsubDocuments")
+      writer.name("submitSumsubDocuments")
       unnamed.vp.c(SubmitSumsubDocuments).toJson(writer, customScalarAdapters, value.submitSumsubDocuments)
     }
   }
@@ -67,7 +67,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       var _result: unnamed.ResultStatusEnum? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // result is decoded by readResultStatus rather than a NullableAdapter-wrapped adapter. A
           // missing value takes the fallback below.
           0 -> _result = com.pelmemex.feature.verification.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter.readResultStatus(reader, customScalarAdapters)
@@ -81,10 +81,10 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments) {
-      writer.H0("result")
+      writer.name("result")
       // Writes rawValue directly rather than through ResultStatusEnum_ResponseAdapter, so changes
       // to that adapter's encoding are not reflected here.
-      writer.e1(value.result.rawValue)
+      writer.value(value.result.rawValue)
     }
   }
 }

@@ -13,7 +13,7 @@ object SubmitSumsubCheckMutation_VariablesAdapter {
     customScalarAdapters: unnamed.bf7,
     withDefaultValues: kotlin.Boolean,
   ) {
-    writer.H0("input")
+    writer.name("input")
     com.apollographql.apollo.api.ObjectAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.SubmitSumsubDocumentsInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

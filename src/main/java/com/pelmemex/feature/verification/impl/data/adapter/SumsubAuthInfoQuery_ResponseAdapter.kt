@@ -16,7 +16,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       var _legalChecks: unnamed.SumsubAuthInfoQueryLegalChecks? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
           else -> break
         }
@@ -27,7 +27,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: SumsubAuthInfoQuery.Data) {
-      writer.H0("legalChecks")
+      writer.name("legalChecks")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
     }
   }
@@ -40,7 +40,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       var _sumsubAuthInfo: unnamed.SumsubAuthInfoQuerySumsubAuthInfo? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _sumsubAuthInfo = unnamed.vp.c(SumsubAuthInfo).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -54,7 +54,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SumsubAuthInfoQueryLegalChecks) {
-      writer.H0("sumsubAuthInfo")
+      writer.name("sumsubAuthInfo")
       unnamed.vp.c(SumsubAuthInfo).toJson(writer, customScalarAdapters, value.sumsubAuthInfo)
     }
   }
@@ -71,7 +71,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       var _token: kotlin.String? = null
 
       while(true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _token = unnamed.vp.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -85,7 +85,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SumsubAuthInfoQuerySumsubAuthInfo) {
-      writer.H0("token")
+      writer.name("token")
       unnamed.vp.a.toJson(writer, customScalarAdapters, value.token)
     }
   }

@@ -4,7 +4,7 @@ import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.flow.update
 import unnamed.ChartLoader
 import app.checkout.CombinedFlow
-import unnamed.ComponentEvent
+import com.pelmemex.core.presentation.component.Component
 import unnamed.ComponentHost
 import unnamed.ComponentScopes
 import unnamed.ComponentTags
@@ -65,7 +65,7 @@ class EconomicEventDetailsViewModel(
     }
 
     // region Handlers
-    override suspend fun handleEvent(event: ComponentEvent) {
+    override suspend fun handleEvent(event: Component.Event) {
         // Kind 0: an event was selected, kind 1: the details are closed.
         when (ComponentTags.eventKind(event)) {
             0 -> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.AnalyticsTracker
 import unnamed.CancellableJob
 import unnamed.CloseNewsItem
-import unnamed.ComponentEvent
+import com.pelmemex.core.presentation.component.Component
 import unnamed.ComponentHost
 import unnamed.ComponentScopes
 import unnamed.CoroutineLaunchers
@@ -104,7 +104,7 @@ class NewsItemDetailsViewModel(
     }
 
 
-    override suspend fun handleEvent(event: ComponentEvent) {
+    override suspend fun handleEvent(event: Component.Event) {
         when (event) {
             is RelatedInstrumentRequested -> if (event.screen == state.screen) {
                 // Kept so closing the item can cancel the load.

@@ -2,7 +2,7 @@ package com.pelmemex.shared.trading.presentation.signals.viewmodel
 
 import com.pelmemex.core.presentation.component.SingleComponent
 import unnamed.BalanceSource
-import unnamed.ComponentEvent
+import com.pelmemex.core.presentation.component.Component
 import unnamed.EffectChannel
 import unnamed.EventSource
 import unnamed.LaunchedTask
@@ -37,7 +37,7 @@ class TradingSignalDetailsViewModel(
     }
 
     override suspend fun dispatch(
-        event: ComponentEvent?,
+        event: Component.Event?,
     ) {
         when (event) {
             is SignalSelectedEvent -> if (event.source === currentState().source) {

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    private SavedStateHandleHolder savedStateHandleHolder;
@@ -82,7 +82,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
       // The flag keeps injection to a single pass even if the context becomes available again.
       if (!this.injected) {
          this.injected = true;
-         ((SupportActivity_GeneratedInjector)this.generatedComponent()).injectSupportActivity((SupportActivity)Casts.unsafeCast(this));
+         ((SupportActivity_GeneratedInjector)this.generatedComponent()).injectSupportActivity((SupportActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

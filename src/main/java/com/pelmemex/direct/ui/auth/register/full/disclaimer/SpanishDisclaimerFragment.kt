@@ -20,7 +20,7 @@ import app.auth2.Screens
 import profile.getFullName
 import app.resources2.ResourceIds
 import app.ui.EmptyRunnable
-import ui.failure
+import app.ui.failure
 
 @AndroidEntryPoint
 class SpanishDisclaimerFragment :

@@ -3,7 +3,7 @@ package com.pelmemex.direct.ui.auth.register.full.wallet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
-import unnamed.ProfileDocs
+import com.pelmemex.feature.profile.domain.models.Authority
 import unnamed.RegistrationFinishedContent
 import unnamed.requiredArg
 
@@ -11,9 +11,9 @@ class RegistrationFinishedFragment : ComposableBaseFragment(false, true) {
 
     /**
      * Declared with requiredArg and no fallback, so the fragment must be opened with an authority
-     * of type ProfileDocs.
+     * of type Authority.
      */
-    private val authorityArg by requiredArg<ProfileDocs>("authority")
+    private val authorityArg by requiredArg<Authority>("authority")
 
     @Composable
     override fun ScreenContent() {

@@ -21,15 +21,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenWalletSettingsBinding
 import extensions.observe
 import extensions.spannedHtml
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import javax.inject.Inject
 import legal.agreementResId
 import app.di2.AppScreens
 import app.resources2.ResourceIds
-import ui.args
+import unnamed.args
 import ui.clickSpan
-import ui.failure
+import app.ui.failure
 
 @AndroidEntryPoint
 class WalletSettingsFragment : Hilt_WalletSettingsFragment(ResourceIds2.layout_wallet_settings) {
@@ -56,7 +56,7 @@ class WalletSettingsFragment : Hilt_WalletSettingsFragment(ResourceIds2.layout_w
         FullRegistrationViewModel.providesFactory(assistedFactory, coolingOffCase)
     }
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: WalletSettingsFragment -> ScreenWalletSettingsBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

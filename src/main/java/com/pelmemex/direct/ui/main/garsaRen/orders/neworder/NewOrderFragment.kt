@@ -70,7 +70,7 @@ import app.bidask.Instrument
 import app.uikit.button.OrderSide
 import sltp.input.SltpInputFilters
 import view.ViewBindingUtils
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -126,7 +126,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment -> ScreenTpOrderNewBinding.bind(fragment.requireView()) },
         ViewBindingUtils.emptyVbCallback()
     )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import unnamed.BigDecimalUtils
-import unnamed.ProfileDocs
+import com.pelmemex.feature.profile.domain.models.Authority
 
 class SuccessReferredFragment : ComposableBaseFragment(false, true) {
 
@@ -12,7 +12,7 @@ class SuccessReferredFragment : ComposableBaseFragment(false, true) {
      * Read from the fragment's arguments under "authority", not the property name; whoever opens
      * this fragment must use this exact key.
      */
-    private val profileDocs: ProfileDocs by BigDecimalUtils.lazyArgument(this, "authority")
+    private val profileDocs: Authority by BigDecimalUtils.lazyArgument(this, "authority")
     /**
      * The key matches the screen parameter name.
      */

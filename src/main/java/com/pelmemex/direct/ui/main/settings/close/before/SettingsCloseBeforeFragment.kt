@@ -9,7 +9,7 @@ import com.pelmemex.direct.ui.main.MainTea
 import com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenSettingsCloseBeforeBinding
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import app.di2.AppScreens
 import app.main.tabs.MainTab
@@ -19,7 +19,7 @@ internal class SettingsCloseBeforeFragment : SettingsCloseBeforeFragmentBase(
     ResourceIds2.screenSettingsCloseBefore,
 ) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenSettingsCloseBeforeBinding.bind(fragment.requireView()) },
         emptyVbCallback(),
     )

@@ -7,13 +7,13 @@ import com.pelmemex.direct.R
 import app.ui.binding.ScreenSettingsCloseBlockersBinding
 import com.pelmemex.direct.ui.main.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 
 @AndroidEntryPoint
 class CloseBlockersFragment : SettingsCloseBlockersFragmentBase(R.layout.screen_settings_close_blockers) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { ScreenSettingsCloseBlockersBinding.bind(it.requireView()) },
         emptyVbCallback()
     )

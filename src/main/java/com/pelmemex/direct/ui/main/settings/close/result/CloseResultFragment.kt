@@ -9,13 +9,13 @@ import com.pelmemex.direct.R
 import app.ui.binding.ScreenSettingsCloseResultBinding
 import com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import g2.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 
 @AndroidEntryPoint
 class CloseResultFragment : SettingsCloseResultFragmentBase(R.layout.screen_settings_close_result) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { ScreenSettingsCloseResultBinding.bind(it.requireView()) },
         emptyVbCallback()
     )

@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attaches the fragment to its FragmentComponent. The injector and context wrapper are set up on
@@ -78,7 +78,7 @@ public abstract class TransferInstructionsFragmentHilt extends BaseFragment {
       // Set before the injector call, so attaching through both onAttach overloads injects only
       // once.
       injected = true;
-      ((TransferInstructionsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectTransferInstructionsFragment((TransferInstructionsFragment) Casts.unsafeCast(this));
+      ((TransferInstructionsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTransferInstructionsFragment((TransferInstructionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attaches the fragment to its FragmentComponent. The injector and context wrapper are set up on
@@ -79,7 +79,7 @@ public abstract class WireTransferFragmentHilt extends BaseFragment {
       // The flag is flipped first, so injection runs at most once even though both onAttach
       // overloads call it.
       injected = true;
-      ((WireTransferFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectWireTransferFragment((WireTransferFragment) Casts.unsafeCast(this));
+      ((WireTransferFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWireTransferFragment((WireTransferFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

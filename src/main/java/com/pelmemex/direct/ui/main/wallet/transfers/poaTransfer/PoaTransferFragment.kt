@@ -18,7 +18,7 @@ import databinding.ScreenPoaTransferBinding
 import formatting.formatWithUSLocale
 import app.di2.AppScreens
 import app.resources2.ResourceIds
-import ui.failure
+import app.ui.failure
 
 @AndroidEntryPoint
 class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransfer) {

@@ -15,11 +15,11 @@ import com.pelmemex.feature.accounts.trading.fabricate.data.AvailablePartnership
  * Field order in each RESPONSE_NAMES list must match the when branch numbers in fromJson.
  */
 object AvailablePartnershipsQuery_ResponseAdapter {
-  object Data : Adapter<AvailablePartnershipsQuery.Data2> {
+  object Data : Adapter<AvailablePartnershipsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("availablePartnerships")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AvailablePartnershipsQuery.Data2 {
+        AvailablePartnershipsQuery.Data {
       var _availablePartnerships: List<AvailablePartnershipsQuery.AvailablePartnership?>? = null
       while (true) {
         // selectName returns the position of the current key in RESPONSE_NAMES. Any result outside
@@ -32,7 +32,7 @@ object AvailablePartnershipsQuery_ResponseAdapter {
           else -> break
         }
       }
-      return AvailablePartnershipsQuery.Data2(
+      return AvailablePartnershipsQuery.Data(
         availablePartnerships = _availablePartnerships
       )
     }
@@ -40,7 +40,7 @@ object AvailablePartnershipsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AvailablePartnershipsQuery.Data2
+      value: AvailablePartnershipsQuery.Data
     ) {
       writer.name("availablePartnerships")
       AvailablePartnership.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.availablePartnerships)

@@ -17,11 +17,11 @@ import schema.AccountType
  * not reached stay null.
  */
 object CreateDemoAccountMutation_ResponseAdapter {
-  object Data : Adapter<CreateDemoAccountMutation.Data2> {
+  object Data : Adapter<CreateDemoAccountMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("createDemoAccount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CreateDemoAccountMutation.Data2 {
+        CreateDemoAccountMutation.Data {
       // createDemoAccount is nullable. A missing or null value gives Data2(createDemoAccount =
       // null).
       var _createDemoAccount: CreateDemoAccountMutation.DemoAccount? = null
@@ -32,7 +32,7 @@ object CreateDemoAccountMutation_ResponseAdapter {
           else -> break
         }
       }
-      return CreateDemoAccountMutation.Data2(
+      return CreateDemoAccountMutation.Data(
         createDemoAccount = _createDemoAccount
       )
     }
@@ -40,7 +40,7 @@ object CreateDemoAccountMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CreateDemoAccountMutation.Data2
+      value: CreateDemoAccountMutation.Data
     ) {
       writer.name("createDemoAccount")
       CreateDemoAccount.obj().nullable().toJson(writer, customScalarAdapters,

@@ -18,14 +18,14 @@ import com.pelmemex.feature.accounts.trading.fabricate.data.type.adapter.Account
  */
 object CreateRealAccountMutation_ResponseAdapter {
 
-  object Data : Adapter<CreateRealAccountMutation.Data2> {
+  object Data : Adapter<CreateRealAccountMutation.Data> {
     /**
      * Each name's position is the branch number in fromJson, so reordering this list without
      * renumbering the when branches stores values in the wrong field.
      */
     val RESPONSE_NAMES: List<String> = listOf("createRealAccount")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateRealAccountMutation.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateRealAccountMutation.Data {
       // Stays null when the key is absent or its value is JSON null.
       var _createRealAccount: CreateRealAccountMutation.RealAccount? = null
       while (true) {
@@ -35,12 +35,12 @@ object CreateRealAccountMutation_ResponseAdapter {
           else -> break
         }
       }
-      return CreateRealAccountMutation.Data2(
+      return CreateRealAccountMutation.Data(
         createRealAccount = _createRealAccount
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateRealAccountMutation.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateRealAccountMutation.Data) {
       // The key is written even when the value is null, so the output always contains
       // createRealAccount.
       writer.name("createRealAccount")

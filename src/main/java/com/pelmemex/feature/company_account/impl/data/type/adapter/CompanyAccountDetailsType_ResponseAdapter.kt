@@ -1,6 +1,6 @@
 package com.pelmemex.feature.company_account.impl.data.type.adapter
 
-import unnamed.CompanyAccountDetailsType
+import app.payments.graphql.CompanyAccountDetailsType
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

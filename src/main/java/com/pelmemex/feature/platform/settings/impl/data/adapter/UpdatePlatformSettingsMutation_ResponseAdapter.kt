@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
-import unnamed.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import unnamed.UpdatePlatformSettingsPayload
 
 /**

@@ -4,7 +4,7 @@ import com.soltator.viewmodel.FxViewModel
 import unnamed.AccountRepository
 import unnamed.Cancel
 import unnamed.Document
-import unnamed.ProfileDocs
+import com.pelmemex.feature.profile.domain.models.Authority
 import app.viewmodel2.ViewModelScope
 import unnamed.WarnCurrencyEvent
 import unnamed.WarnCurrencyViewState
@@ -15,7 +15,7 @@ import unnamed.WarnCurrencyViewState
  */
 internal class WarnCurrencyWalletViewModel(
     hq: ViewModelScope,
-    lu: ProfileDocs,
+    lu: Authority,
     list: List<Document>,
     private val accountRepository: AccountRepository,
 ) : FxViewModel<Unit, WarnCurrencyViewState, WarnCurrencyEvent>(

@@ -9,7 +9,7 @@ import unnamed.ContactSupportClicked
 import unnamed.Confirm
 import unnamed.Document
 import unnamed.DocumentsFlow
-import unnamed.ProfileDocs
+import com.pelmemex.feature.profile.domain.models.Authority
 import app.viewmodel2.ViewModelScope
 import unnamed.WarnPartnershipEvent
 import unnamed.WarnPartnershipViewState
@@ -21,7 +21,7 @@ import unnamed.byKey
  */
 internal class WarnPartnershipViewModel(
     hq: ViewModelScope,
-    lu: ProfileDocs,
+    lu: Authority,
     list: List<Document>,
     private val documentsFlow: DocumentsFlow,
     private val analyticsTracker: AnalyticsTracker4,

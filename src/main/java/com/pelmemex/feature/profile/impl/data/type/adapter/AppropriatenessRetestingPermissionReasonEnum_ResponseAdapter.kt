@@ -1,6 +1,6 @@
 package com.pelmemex.feature.profile.impl.data.type.adapter
 
-import unnamed.AppropriatenessRetestingPermissionReasonEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.AppropriatenessRetestingPermissionReasonEnum
 import unnamed.RawValues
 import unnamed.bf7
 import unnamed.htg
@@ -25,6 +25,6 @@ object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : rp {
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
         // A null value or any other type fails this cast and throws before anything is written.
-        writer.e1((value as AppropriatenessRetestingPermissionReasonEnum).rawValue)
+        writer.value((value as AppropriatenessRetestingPermissionReasonEnum).rawValue)
     }
 }

@@ -20,6 +20,6 @@ object AuthTypeEnum_ResponseAdapter : rp {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
-        writer.e1((value as AuthTypeEnum).rawValue)
+        writer.value((value as AuthTypeEnum).rawValue)
     }
 }

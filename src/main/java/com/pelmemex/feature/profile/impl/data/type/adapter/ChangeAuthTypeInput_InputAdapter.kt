@@ -15,9 +15,9 @@ object ChangeAuthTypeInput_InputAdapter : rp {
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
         value as ChangeAuthTypeInput
-        writer.H0("authType")
+        writer.name("authType")
         // Unlike the fields of ChangeProfileInput, authType has no presence check and is always
         // written, as its rawValue.
-        writer.e1(value.authType.rawValue)
+        writer.value(value.authType.rawValue)
     }
 }

@@ -34,26 +34,26 @@ object ChangeProfileInput_InputAdapter : rp {
         // Each key string is the wire name and is written only inside its own check. Renaming a
         // property leaves its key unchanged, so the two must be edited together.
         if (value.additionalInfo is l7m) {
-            writer.H0("additionalInfo")
+            writer.name("additionalInfo")
             // additionalInfo is the only field passed vp.j. The argument to vp.d differs per field
             // and has to stay paired with that field's value type.
             vp.d(vp.j).a(writer, customScalarAdapters, value.additionalInfo)
         }
 
         if (value.annualIncome is l7m) {
-            writer.H0("annualIncome")
+            writer.name("annualIncome")
             vp.d(vp.f).a(writer, customScalarAdapters, value.annualIncome)
         }
 
         if (value.anticipatedDeposit is l7m) {
-            writer.H0("anticipatedDeposit")
+            writer.name("anticipatedDeposit")
             vp.d(vp.f).a(writer, customScalarAdapters, value.anticipatedDeposit)
         }
 
         // awareAboutRisk, megrated, newsSubscription, technicalAnalysisSubscription and
         // termsConditions all use vp.i. Keep that pairing if any of these properties changes type.
         if (value.awareAboutRisk is l7m) {
-            writer.H0("awareAboutRisk")
+            writer.name("awareAboutRisk")
             vp.d(vp.i).a(writer, customScalarAdapters, value.awareAboutRisk)
         }
 
@@ -61,335 +61,335 @@ object ChangeProfileInput_InputAdapter : rp {
         // use PresentAdapter over NullableAdapter instead of vp.d. PresentAdapter unwraps the
         // present value, and NullableAdapter writes JSON null when that value is null.
         if (value.becomeProTrader is l7m) {
-            writer.H0("becomeProTrader")
+            writer.name("becomeProTrader")
             PresentAdapter(NullableAdapter(vp.a(vp.f))).a(writer, customScalarAdapters, value.becomeProTrader)
         }
 
         if (value.becomeRetailAcknowledgment is l7m) {
-            writer.H0("becomeRetailAcknowledgment")
+            writer.name("becomeRetailAcknowledgment")
             vp.d(vp.f).a(writer, customScalarAdapters, value.becomeRetailAcknowledgment)
         }
 
         if (value.birthDate is l7m) {
-            writer.H0("birthDate")
+            writer.name("birthDate")
             vp.d(vp.f).a(writer, customScalarAdapters, value.birthDate)
         }
 
         if (value.channel is l7m) {
-            writer.H0("channel")
+            writer.name("channel")
             vp.d(vp.f).a(writer, customScalarAdapters, value.channel)
         }
 
         if (value.city is l7m) {
-            writer.H0("city")
+            writer.name("city")
             vp.d(vp.f).a(writer, customScalarAdapters, value.city)
         }
 
         if (value.country is l7m) {
-            writer.H0("country")
+            writer.name("country")
             vp.d(vp.f).a(writer, customScalarAdapters, value.country)
         }
 
         if (value.educationLevel is l7m) {
-            writer.H0("educationLevel")
+            writer.name("educationLevel")
             vp.d(vp.f).a(writer, customScalarAdapters, value.educationLevel)
         }
 
         if (value.emirate is l7m) {
-            writer.H0("emirate")
+            writer.name("emirate")
             vp.d(vp.f).a(writer, customScalarAdapters, value.emirate)
         }
 
         if (value.employmentPosition is l7m) {
-            writer.H0("employmentPosition")
+            writer.name("employmentPosition")
             vp.d(vp.f).a(writer, customScalarAdapters, value.employmentPosition)
         }
 
         if (value.employmentStatus is l7m) {
-            writer.H0("employmentStatus")
+            writer.name("employmentStatus")
             vp.d(vp.f).a(writer, customScalarAdapters, value.employmentStatus)
         }
 
         if (value.firstName is l7m) {
-            writer.H0("firstName")
+            writer.name("firstName")
             vp.d(vp.f).a(writer, customScalarAdapters, value.firstName)
         }
 
         if (value.fundsOriginCountry is l7m) {
-            writer.H0("fundsOriginCountry")
+            writer.name("fundsOriginCountry")
             vp.d(vp.f).a(writer, customScalarAdapters, value.fundsOriginCountry)
         }
 
         if (value.fxCfdHasTradingExperience is l7m) {
-            writer.H0("fxCfdHasTradingExperience")
+            writer.name("fxCfdHasTradingExperience")
             vp.d(vp.f).a(writer, customScalarAdapters, value.fxCfdHasTradingExperience)
         }
 
         if (value.fxCfdSimpleStatement is l7m) {
-            writer.H0("fxCfdSimpleStatement")
+            writer.name("fxCfdSimpleStatement")
             vp.d(vp.f).a(writer, customScalarAdapters, value.fxCfdSimpleStatement)
         }
 
         if (value.fxCfdTradesLastYear is l7m) {
-            writer.H0("fxCfdTradesLastYear")
+            writer.name("fxCfdTradesLastYear")
             vp.d(vp.f).a(writer, customScalarAdapters, value.fxCfdTradesLastYear)
         }
 
         if (value.fxCfdTradesLastYearPerQuarter is l7m) {
-            writer.H0("fxCfdTradesLastYearPerQuarter")
+            writer.name("fxCfdTradesLastYearPerQuarter")
             vp.d(vp.f).a(writer, customScalarAdapters, value.fxCfdTradesLastYearPerQuarter)
         }
 
         if (value.fxCfdYearsExperience is l7m) {
-            writer.H0("fxCfdYearsExperience")
+            writer.name("fxCfdYearsExperience")
             vp.d(vp.f).a(writer, customScalarAdapters, value.fxCfdYearsExperience)
         }
 
         if (value.gender is l7m) {
-            writer.H0("gender")
+            writer.name("gender")
             vp.d(vp.f).a(writer, customScalarAdapters, value.gender)
         }
 
         if (value.industry is l7m) {
-            writer.H0("industry")
+            writer.name("industry")
             vp.d(vp.f).a(writer, customScalarAdapters, value.industry)
         }
 
         if (value.industryOther is l7m) {
-            writer.H0("industryOther")
+            writer.name("industryOther")
             vp.d(vp.f).a(writer, customScalarAdapters, value.industryOther)
         }
 
         // Same adapter stack as becomeProTrader.
         if (value.joinReason is l7m) {
-            writer.H0("joinReason")
+            writer.name("joinReason")
             PresentAdapter(NullableAdapter(vp.a(vp.f))).a(writer, customScalarAdapters, value.joinReason)
         }
 
         // Same adapter stack as becomeProTrader.
         if (value.knowledgeMap is l7m) {
-            writer.H0("knowledgeMap")
+            writer.name("knowledgeMap")
             PresentAdapter(NullableAdapter(vp.a(vp.f))).a(writer, customScalarAdapters, value.knowledgeMap)
         }
 
         if (value.knowledgeMapNews is l7m) {
-            writer.H0("knowledgeMapNews")
+            writer.name("knowledgeMapNews")
             vp.d(vp.f).a(writer, customScalarAdapters, value.knowledgeMapNews)
         }
 
         if (value.knowledgeQuestion1 is l7m) {
-            writer.H0("knowledgeQuestion1")
+            writer.name("knowledgeQuestion1")
             vp.d(vp.f).a(writer, customScalarAdapters, value.knowledgeQuestion1)
         }
 
         if (value.knowledgeQuestion2 is l7m) {
-            writer.H0("knowledgeQuestion2")
+            writer.name("knowledgeQuestion2")
             vp.d(vp.f).a(writer, customScalarAdapters, value.knowledgeQuestion2)
         }
 
         if (value.knowledgeQuestion3 is l7m) {
-            writer.H0("knowledgeQuestion3")
+            writer.name("knowledgeQuestion3")
             vp.d(vp.f).a(writer, customScalarAdapters, value.knowledgeQuestion3)
         }
 
         if (value.knowledgeQuestion4 is l7m) {
-            writer.H0("knowledgeQuestion4")
+            writer.name("knowledgeQuestion4")
             vp.d(vp.f).a(writer, customScalarAdapters, value.knowledgeQuestion4)
         }
 
         if (value.knowledgeQuestion5 is l7m) {
-            writer.H0("knowledgeQuestion5")
+            writer.name("knowledgeQuestion5")
             vp.d(vp.f).a(writer, customScalarAdapters, value.knowledgeQuestion5)
         }
 
         if (value.knowledgeQuestion6 is l7m) {
-            writer.H0("knowledgeQuestion6")
+            writer.name("knowledgeQuestion6")
             vp.d(vp.f).a(writer, customScalarAdapters, value.knowledgeQuestion6)
         }
 
         if (value.language is l7m) {
-            writer.H0("language")
+            writer.name("language")
             vp.d(vp.f).a(writer, customScalarAdapters, value.language)
         }
 
         if (value.lastName is l7m) {
-            writer.H0("lastName")
+            writer.name("lastName")
             vp.d(vp.f).a(writer, customScalarAdapters, value.lastName)
         }
 
         if (value.leveragedProductExperience is l7m) {
-            writer.H0("leveragedProductExperience")
+            writer.name("leveragedProductExperience")
             vp.d(vp.f).a(writer, customScalarAdapters, value.leveragedProductExperience)
         }
 
         if (value.leveragedProductExperienceOther is l7m) {
-            writer.H0("leveragedProductExperienceOther")
+            writer.name("leveragedProductExperienceOther")
             vp.d(vp.f).a(writer, customScalarAdapters, value.leveragedProductExperienceOther)
         }
 
         if (value.maidenName is l7m) {
-            writer.H0("maidenName")
+            writer.name("maidenName")
             vp.d(vp.f).a(writer, customScalarAdapters, value.maidenName)
         }
 
         // The key is sent exactly as spelled here, so it must keep this spelling to match the
         // input field.
         if (value.megrated is l7m) {
-            writer.H0("megrated")
+            writer.name("megrated")
             vp.d(vp.i).a(writer, customScalarAdapters, value.megrated)
         }
 
         if (value.middleInitial is l7m) {
-            writer.H0("middleInitial")
+            writer.name("middleInitial")
             vp.d(vp.f).a(writer, customScalarAdapters, value.middleInitial)
         }
 
         if (value.moreThanOneNationality is l7m) {
-            writer.H0("moreThanOneNationality")
+            writer.name("moreThanOneNationality")
             vp.d(vp.f).a(writer, customScalarAdapters, value.moreThanOneNationality)
         }
 
         if (value.moveYear is l7m) {
-            writer.H0("moveYear")
+            writer.name("moveYear")
             vp.d(vp.f).a(writer, customScalarAdapters, value.moveYear)
         }
 
         if (value.nationality is l7m) {
-            writer.H0("nationality")
+            writer.name("nationality")
             vp.d(vp.f).a(writer, customScalarAdapters, value.nationality)
         }
 
         // Same adapter stack as becomeProTrader.
         if (value.nationalityOther is l7m) {
-            writer.H0("nationalityOther")
+            writer.name("nationalityOther")
             PresentAdapter(NullableAdapter(vp.a(vp.f))).a(writer, customScalarAdapters, value.nationalityOther)
         }
 
         if (value.netWorth is l7m) {
-            writer.H0("netWorth")
+            writer.name("netWorth")
             vp.d(vp.f).a(writer, customScalarAdapters, value.netWorth)
         }
 
         // netWorth and netWorthString are checked independently, so either one, both or neither
         // may be sent.
         if (value.netWorthString is l7m) {
-            writer.H0("netWorthString")
+            writer.name("netWorthString")
             vp.d(vp.f).a(writer, customScalarAdapters, value.netWorthString)
         }
 
         if (value.newsSubscription is l7m) {
-            writer.H0("newsSubscription")
+            writer.name("newsSubscription")
             vp.d(vp.i).a(writer, customScalarAdapters, value.newsSubscription)
         }
 
         if (value.phone is l7m) {
-            writer.H0("phone")
+            writer.name("phone")
             vp.d(vp.f).a(writer, customScalarAdapters, value.phone)
         }
 
         if (value.postcode is l7m) {
-            writer.H0("postcode")
+            writer.name("postcode")
             vp.d(vp.f).a(writer, customScalarAdapters, value.postcode)
         }
 
         if (value.potentialInsiders is l7m) {
-            writer.H0("potentialInsiders")
+            writer.name("potentialInsiders")
             vp.d(vp.f).a(writer, customScalarAdapters, value.potentialInsiders)
         }
 
         if (value.professionalClient is l7m) {
-            writer.H0("professionalClient")
+            writer.name("professionalClient")
             vp.d(vp.f).a(writer, customScalarAdapters, value.professionalClient)
         }
 
         if (value.professionalClientInterested is l7m) {
-            writer.H0("professionalClientInterested")
+            writer.name("professionalClientInterested")
             vp.d(vp.f).a(writer, customScalarAdapters, value.professionalClientInterested)
         }
 
         if (value.professionalExperienceQuestion1 is l7m) {
-            writer.H0("professionalExperienceQuestion1")
+            writer.name("professionalExperienceQuestion1")
             vp.d(vp.f).a(writer, customScalarAdapters, value.professionalExperienceQuestion1)
         }
 
         if (value.qq is l7m) {
-            writer.H0("qq")
+            writer.name("qq")
             vp.d(vp.f).a(writer, customScalarAdapters, value.qq)
         }
 
         if (value.riskQuestion1 is l7m) {
-            writer.H0("riskQuestion1")
+            writer.name("riskQuestion1")
             vp.d(vp.f).a(writer, customScalarAdapters, value.riskQuestion1)
         }
 
         if (value.savingsAndInvestments is l7m) {
-            writer.H0("savingsAndInvestments")
+            writer.name("savingsAndInvestments")
             vp.d(vp.f).a(writer, customScalarAdapters, value.savingsAndInvestments)
         }
 
         if (value.scbKnowledgeQuestion1 is l7m) {
-            writer.H0("scbKnowledgeQuestion1")
+            writer.name("scbKnowledgeQuestion1")
             vp.d(vp.f).a(writer, customScalarAdapters, value.scbKnowledgeQuestion1)
         }
 
         // Same adapter stack as becomeProTrader, unlike scbKnowledgeQuestion1 just above.
         if (value.scbKnowledgeQuestion2 is l7m) {
-            writer.H0("scbKnowledgeQuestion2")
+            writer.name("scbKnowledgeQuestion2")
             PresentAdapter(NullableAdapter(vp.a(vp.f))).a(writer, customScalarAdapters, value.scbKnowledgeQuestion2)
         }
 
         if (value.sourceIncome is l7m) {
-            writer.H0("sourceIncome")
+            writer.name("sourceIncome")
             vp.d(vp.f).a(writer, customScalarAdapters, value.sourceIncome)
         }
 
         if (value.sourceIncomeOther is l7m) {
-            writer.H0("sourceIncomeOther")
+            writer.name("sourceIncomeOther")
             vp.d(vp.f).a(writer, customScalarAdapters, value.sourceIncomeOther)
         }
 
         if (value.stateProvince is l7m) {
-            writer.H0("stateProvince")
+            writer.name("stateProvince")
             vp.d(vp.f).a(writer, customScalarAdapters, value.stateProvince)
         }
 
         if (value.street is l7m) {
-            writer.H0("street")
+            writer.name("street")
             vp.d(vp.f).a(writer, customScalarAdapters, value.street)
         }
 
         if (value.streetName is l7m) {
-            writer.H0("streetName")
+            writer.name("streetName")
             vp.d(vp.f).a(writer, customScalarAdapters, value.streetName)
         }
 
         if (value.taxCode is l7m) {
-            writer.H0("taxCode")
+            writer.name("taxCode")
             vp.d(vp.f).a(writer, customScalarAdapters, value.taxCode)
         }
 
         if (value.technicalAnalysisSubscription is l7m) {
-            writer.H0("technicalAnalysisSubscription")
+            writer.name("technicalAnalysisSubscription")
             vp.d(vp.i).a(writer, customScalarAdapters, value.technicalAnalysisSubscription)
         }
 
         if (value.termsConditions is l7m) {
-            writer.H0("termsConditions")
+            writer.name("termsConditions")
             vp.d(vp.i).a(writer, customScalarAdapters, value.termsConditions)
         }
 
         if (value.tradeQuestion1 is l7m) {
-            writer.H0("tradeQuestion1")
+            writer.name("tradeQuestion1")
             vp.d(vp.f).a(writer, customScalarAdapters, value.tradeQuestion1)
         }
 
         if (value.usTaxPayer is l7m) {
-            writer.H0("usTaxPayer")
+            writer.name("usTaxPayer")
             vp.d(vp.f).a(writer, customScalarAdapters, value.usTaxPayer)
         }
 
         if (value.w9BenForm is l7m) {
-            writer.H0("w9BenForm")
+            writer.name("w9BenForm")
             vp.d(vp.f).a(writer, customScalarAdapters, value.w9BenForm)
         }
     }

@@ -25,6 +25,6 @@ object ChangeWalletCurrencyPermissionReason_ResponseAdapter : rp {
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
         // Writes the constant's rawValue. A null or any other type fails the cast and throws.
-        writer.e1((value as ChangeWalletCurrencyPermissionReason).rawValue)
+        writer.value((value as ChangeWalletCurrencyPermissionReason).rawValue)
     }
 }

@@ -23,6 +23,6 @@ object CreatePartnerFromCfdPermissionReason_ResponseAdapter : rp {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
-        writer.e1((value as CreatePartnerFromCfdPermissionReason).rawValue)
+        writer.value((value as CreatePartnerFromCfdPermissionReason).rawValue)
     }
 }

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.profile.impl.data.type.adapter
 
-import unnamed.CreateRealTradingAccountPermissionReason
+import app.api.schema.CreateRealTradingAccountPermissionReason
 import unnamed.RawValues
 import unnamed.bf7
 import unnamed.htg
@@ -21,6 +21,6 @@ object CreateRealTradingAccountPermissionReason_ResponseAdapter : rp {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
-        writer.e1((value as CreateRealTradingAccountPermissionReason).rawValue)
+        writer.value((value as CreateRealTradingAccountPermissionReason).rawValue)
     }
 }

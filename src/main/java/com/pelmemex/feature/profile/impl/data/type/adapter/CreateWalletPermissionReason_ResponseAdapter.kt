@@ -22,6 +22,6 @@ object CreateWalletPermissionReason_ResponseAdapter : rp {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
-        writer.e1((value as CreateWalletPermissionReason).rawValue)
+        writer.value((value as CreateWalletPermissionReason).rawValue)
     }
 }

@@ -3,7 +3,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.ReferralRewardsReason
+import app.api.schema.ReferralRewardsReason
 import unnamed.ResponseAdapter
 
 /**

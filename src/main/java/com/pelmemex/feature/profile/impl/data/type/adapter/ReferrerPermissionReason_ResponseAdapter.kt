@@ -3,7 +3,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.ReferrerPermissionReason
+import com.pelmemex.feature.referral.data.model.type.ReferrerPermissionReason
 import unnamed.ResponseAdapter
 
 /**

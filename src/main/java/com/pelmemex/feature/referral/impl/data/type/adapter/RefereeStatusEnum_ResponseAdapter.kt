@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.RefereeStatusEnum
+import com.pelmemex.feature.referral.data.model.type.RefereeStatusEnum
 
 /**
  * Maps referee status strings from the response to RefereeStatusEnum. Matching is exact and

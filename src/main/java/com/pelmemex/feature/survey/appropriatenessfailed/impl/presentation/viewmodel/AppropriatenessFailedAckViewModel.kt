@@ -13,7 +13,7 @@ import unnamed.AppropriatenessFailedAckEventSink
 import unnamed.AppropriatenessInteractor
 import unnamed.AppropriatenessPage
 import unnamed.FeatureFlags
-import unnamed.ProfileDocs
+import com.pelmemex.feature.profile.domain.models.Authority
 import unnamed.StringResources
 import unnamed.VerificationFlowArgs
 import app.viewmodel2.ViewModelScope
@@ -28,7 +28,7 @@ internal class AppropriatenessFailedAckViewModel(
     private val interactor: AppropriatenessInteractor,
     private val flags: FeatureFlags,
     isVerificationRequired: Boolean,
-    docs: ProfileDocs,
+    docs: Authority,
     flow: List<AppropriatenessPage>,
     viewModelScope: ViewModelScope,
 ) : FxViewModel<AckViewState, AckInternalState, AckEvent>(

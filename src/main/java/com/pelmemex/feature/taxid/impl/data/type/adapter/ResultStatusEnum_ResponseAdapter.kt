@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import unnamed.JsonReaders
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
-import unnamed.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 
 public class ResultStatusEnum_ResponseAdapter : ResponseAdapter<ResultStatusEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -44,7 +44,7 @@ import com.pelmemex.shared.trading.presentation.model.update
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
 import com.pelmemex.shared.trading.presentation.ui.PendingOrderDetailsUi
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
-import connection.GetSolaceConnectionFlowUseCase
+import solace.connection.GetSolaceConnectionFlowUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import edgeaccount.GetCurrentEdgeAccountUseCase
 import app.util3.BigDecimal_HUNDRED

@@ -3,7 +3,7 @@ package com.pelmemex.feature.verification.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.LegalCheckDocumentType
+import app.legal.LegalCheckDocumentType
 import unnamed.ResponseAdapter
 
 object LegalCheckDocumentType_ResponseAdapter : ResponseAdapter<LegalCheckDocumentType> {

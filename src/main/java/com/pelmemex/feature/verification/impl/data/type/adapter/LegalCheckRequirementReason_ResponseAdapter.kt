@@ -3,7 +3,7 @@ package com.pelmemex.feature.verification.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.LegalCheckRequirementReason
+import app.legal.LegalCheckRequirementReason
 import unnamed.ResponseAdapter
 
 object LegalCheckRequirementReason_ResponseAdapter : ResponseAdapter<LegalCheckRequirementReason> {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
-import unnamed.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 
 object ResultStatusEnum_ResponseAdapter : ResponseAdapter<ResultStatusEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResultStatusEnum {

@@ -14,7 +14,7 @@ import com.pelmemex.feature.wallet.creation.impl.data.type.adapter.ResultStatusE
 import unnamed.AdapterReads
 import unnamed.CreateWalletPayload
 import unnamed.CreateWalletPermissionReason
-import unnamed.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 
 object CreateWalletMutation_ResponseAdapter {
   object CreateWallet : Adapter<CreateWalletPayload> {

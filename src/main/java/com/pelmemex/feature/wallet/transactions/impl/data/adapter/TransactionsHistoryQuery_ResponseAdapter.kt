@@ -32,7 +32,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       // Any index not listed in the when ends the loop. If the same index comes back twice, the
       // later value overwrites the earlier one.
       while(true) {
-        when(reader.M1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as unnamed.Viewer?
           else -> break
         }
@@ -43,7 +43,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: TransactionsHistoryQuery.Data) {
-      writer.H0("viewer")
+      writer.name("viewer")
       // The "viewer" key is always written, and NullableAdapter writes a JSON null when
       // value.viewer is null.
       NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
@@ -68,7 +68,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _created: String? = null
       var _transactions: List<unnamed.Transaction?>? = null
       while(true) {
-        when(reader.M1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _uuid = vp.f.fromJson(reader, customScalarAdapters)
           1 -> _status = vp.f.fromJson(reader, customScalarAdapters)
           2 -> _type = vp.f.fromJson(reader, customScalarAdapters)
@@ -97,22 +97,22 @@ object TransactionsHistoryQuery_ResponseAdapter {
      * removing a field.
      */
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.GroupTransaction) {
-      writer.H0("uuid")
+      writer.name("uuid")
       vp.f.toJson(writer, customScalarAdapters, value.uuid)
 
-      writer.H0("status")
+      writer.name("status")
       vp.f.toJson(writer, customScalarAdapters, value.status)
 
-      writer.H0("type")
+      writer.name("type")
       vp.f.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("paymentIntegrator")
+      writer.name("paymentIntegrator")
       vp.f.toJson(writer, customScalarAdapters, value.paymentIntegrator)
 
-      writer.H0("created")
+      writer.name("created")
       vp.f.toJson(writer, customScalarAdapters, value.created)
 
-      writer.H0("transactions")
+      writer.name("transactions")
       // The outer NullableAdapter covers a null list as a whole. The inner one covers null entries
       // within the list.
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(Transaction)))).toJson(writer,
@@ -128,7 +128,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _id: String? = null
       var _reference: String? = null
       while(true) {
-        when(reader.M1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = vp.f.fromJson(reader, customScalarAdapters)
           1 -> _reference = vp.f.fromJson(reader, customScalarAdapters)
           else -> break
@@ -141,10 +141,10 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.PaymentAccount) {
-      writer.H0("id")
+      writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
 
-      writer.H0("reference")
+      writer.name("reference")
       vp.f.toJson(writer, customScalarAdapters, value.reference)
     }
   }
@@ -157,7 +157,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _id: String? = null
       var _clientId: String? = null
       while(true) {
-        when(reader.M1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = vp.f.fromJson(reader, customScalarAdapters)
           1 -> _clientId = vp.f.fromJson(reader, customScalarAdapters)
           else -> break
@@ -170,10 +170,10 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.PoaRelation) {
-      writer.H0("id")
+      writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
 
-      writer.H0("clientId")
+      writer.name("clientId")
       vp.f.toJson(writer, customScalarAdapters, value.clientId)
     }
   }
@@ -193,7 +193,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _poaRelations: List<unnamed.PoaRelation?>? = null
       var _tradingAccounts: List<unnamed.TradingAccount?>? = null
       while(true) {
-        when(reader.M1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _groupTransactions =
               u8e.g(ListAdapter(NullableAdapter(vp.c(GroupTransaction))), reader,
               customScalarAdapters) as List<unnamed.GroupTransaction?>?
@@ -218,19 +218,19 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Profile) {
-      writer.H0("groupTransactions")
+      writer.name("groupTransactions")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(GroupTransaction)))).toJson(writer,
           customScalarAdapters, value.groupTransactions)
 
-      writer.H0("paymentAccounts")
+      writer.name("paymentAccounts")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer,
           customScalarAdapters, value.paymentAccounts)
 
-      writer.H0("poaRelations")
+      writer.name("poaRelations")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(PoaRelation)))).toJson(writer,
           customScalarAdapters, value.poaRelations)
 
-      writer.H0("tradingAccounts")
+      writer.name("tradingAccounts")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(TradingAccount)))).toJson(writer,
           customScalarAdapters, value.tradingAccounts)
     }
@@ -246,7 +246,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       // at index 1, the write in toJson and this local together.
       var _login: Int? = null
       while(true) {
-        when(reader.M1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _uuid = vp.f.fromJson(reader, customScalarAdapters)
           1 -> _login = vp.h.fromJson(reader, customScalarAdapters)
           else -> break
@@ -259,10 +259,10 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TradingAccount) {
-      writer.H0("uuid")
+      writer.name("uuid")
       vp.f.toJson(writer, customScalarAdapters, value.uuid)
 
-      writer.H0("login")
+      writer.name("login")
       vp.h.toJson(writer, customScalarAdapters, value.login)
     }
   }
@@ -285,7 +285,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _incomingCurrency: String? = null
       var _currencyRate: Double? = null
       while(true) {
-        when(reader.M1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _accountType = vp.f.fromJson(reader, customScalarAdapters)
           1 -> _accountId = vp.f.fromJson(reader, customScalarAdapters)
           2 -> _amount = vp.g.fromJson(reader, customScalarAdapters)
@@ -310,25 +310,25 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Transaction) {
-      writer.H0("accountType")
+      writer.name("accountType")
       vp.f.toJson(writer, customScalarAdapters, value.accountType)
 
-      writer.H0("accountId")
+      writer.name("accountId")
       vp.f.toJson(writer, customScalarAdapters, value.accountId)
 
-      writer.H0("amount")
+      writer.name("amount")
       vp.g.toJson(writer, customScalarAdapters, value.amount)
 
-      writer.H0("currency")
+      writer.name("currency")
       vp.f.toJson(writer, customScalarAdapters, value.currency)
 
-      writer.H0("incomingAmount")
+      writer.name("incomingAmount")
       vp.g.toJson(writer, customScalarAdapters, value.incomingAmount)
 
-      writer.H0("incomingCurrency")
+      writer.name("incomingCurrency")
       vp.f.toJson(writer, customScalarAdapters, value.incomingCurrency)
 
-      writer.H0("currencyRate")
+      writer.name("currencyRate")
       vp.g.toJson(writer, customScalarAdapters, value.currencyRate)
     }
   }
@@ -340,7 +340,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
         unnamed.Viewer {
       var _profile: unnamed.Profile? = null
       while(true) {
-        when(reader.M1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // A missing or null "profile" leaves _profile null, so the Viewer can exist with no
           // Profile.
           0 -> _profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as unnamed.Profile?
@@ -353,7 +353,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Viewer) {
-      writer.H0("profile")
+      writer.name("profile")
       NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
     }
   }

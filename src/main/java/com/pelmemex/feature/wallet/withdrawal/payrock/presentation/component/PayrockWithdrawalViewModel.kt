@@ -28,7 +28,7 @@ import unnamed.PayrockState
 import unnamed.PayrockWithdrawalState
 import unnamed.PhoneChanged
 import unnamed.PostalCodeChanged
-import unnamed.PreferenceStore
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ReferenceChanged
 import unnamed.ResetEffect
 import unnamed.ShowLengthError
@@ -40,7 +40,7 @@ import unnamed.TaxIdChanged
 import unnamed.TitleChanged
 
 class PayrockWithdrawalViewModel(
-    savedStateHandle: PreferenceStore,
+    savedStateHandle: SavedStateHandle,
     val payoutApi: PayoutApi
 ) : SingleComponent<PayrockWithdrawalState, PayrockState, PayrockAction>(
     savedStateHandle,

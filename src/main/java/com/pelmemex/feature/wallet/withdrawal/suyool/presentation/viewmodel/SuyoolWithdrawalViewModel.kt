@@ -2,7 +2,7 @@ package com.pelmemex.feature.wallet.withdrawal.suyool.presentation.viewmodel
 
 import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.flow.update
-import unnamed.PreferenceStore
+import androidx.lifecycle.SavedStateHandle
 import unnamed.SuyoolAction
 import unnamed.SuyoolState
 import unnamed.ValidateAmountEffect
@@ -13,7 +13,7 @@ import unnamed.WithdrawalViewState
  * as AmountValidated.
  */
 internal class SuyoolWithdrawalViewModel(
-    savedStateHandle: PreferenceStore,
+    savedStateHandle: SavedStateHandle,
 ) : SingleComponent<WithdrawalViewState, SuyoolState, SuyoolAction>(
     savedStateHandle,
     { WithdrawalViewState() },

@@ -11,7 +11,7 @@ import unnamed.FeatureChecker
 import unnamed.InitAction
 import unnamed.PortfolioRepository
 import unnamed.PortfolioState
-import unnamed.PreferenceStore
+import androidx.lifecycle.SavedStateHandle
 import unnamed.RefreshUseCase
 import unnamed.SaveAction
 import unnamed.SelectPortfolioAction
@@ -31,7 +31,7 @@ class PortfolioWidgetConfigureViewModel(
     val storage: Storage,
     val featureChecker: FeatureChecker,
     val refreshUseCase: RefreshUseCase,
-    preferenceStore: PreferenceStore,
+    preferenceStore: SavedStateHandle,
 ) : SingleComponent<WidgetState, PortfolioState, ConfigureIntent>(
     preferenceStore,
     { WidgetState() },

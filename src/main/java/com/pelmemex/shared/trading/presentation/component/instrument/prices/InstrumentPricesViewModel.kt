@@ -12,7 +12,7 @@ import unnamed.Action
 import unnamed.AnalyticsContextProvider
 import unnamed.ChartSource
 import unnamed.ClockSource
-import unnamed.ComponentEvent
+import com.pelmemex.core.presentation.component.Component
 import unnamed.Connector
 import unnamed.ContentViewState
 import unnamed.Initializer
@@ -140,7 +140,7 @@ class InstrumentPricesViewModel(
         bind(quoteUpdater)
     }
 
-    override suspend fun onEvent(event: ComponentEvent) {
+    override suspend fun onEvent(event: Component.Event) {
         // A volume change is kept only while content is shown. Before content exists, the event is
         // discarded.
         if (event is VolumeChangedEvent) {

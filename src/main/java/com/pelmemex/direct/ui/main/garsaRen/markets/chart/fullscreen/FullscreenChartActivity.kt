@@ -61,7 +61,7 @@ import app.resources2.ResourceIdsMain
 import sizehint.sizeHint
 import app.di.chart.OrderAction
 import app.trading.TradingSettingsLoader
-import ui.failure
+import app.ui.failure
 import ui.getPx
 import ui.observe
 import app.util3.EMPTY

@@ -8,7 +8,7 @@ import com.pelmemex.direct.core.NavigationActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class FullscreenChartActivityHilt extends NavigationActivity {
   private boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class FullscreenChartActivityHilt extends NavigationActivity {
     // Injection happens once per instance even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((FullscreenChartActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectFullscreenChartActivity((FullscreenChartActivity) Casts.unsafeCast(this));
+      ((FullscreenChartActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFullscreenChartActivity((FullscreenChartActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -48,8 +48,8 @@ import app.bidask.Instrument
 import app.bidask.OpenHighLow
 import app.uikit.button.OrderSide
 import tradinghint.sizeHint
-import ui.args
-import ui.failure
+import unnamed.args
+import app.ui.failure
 import app.ui.textChangesFlow
 import trading.bidask.VolumeValidator
 import java.math.BigDecimal

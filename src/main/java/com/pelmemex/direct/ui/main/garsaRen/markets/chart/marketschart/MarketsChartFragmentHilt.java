@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.Casts;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attaches the fragment to its FragmentComponent. The injector and context wrapper are set up on
@@ -77,7 +77,7 @@ public abstract class MarketsChartFragmentHilt extends BaseFragment {
     if (!injected) {
       // Set before the injector runs, so the two onAttach overloads inject only once.
       injected = true;
-      ((MarketsChartFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectMarketsChartFragment((MarketsChartFragment) Casts.unsafeCast(this));
+      ((MarketsChartFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMarketsChartFragment((MarketsChartFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -18,10 +18,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import app.di2.AppScreens
-import ui.args
-import ui.failure
+import unnamed.args
+import app.ui.failure
 import view.emptyVbCallback
-import viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class ElroTorFragment :
@@ -31,7 +31,7 @@ class ElroTorFragment :
      * Binds to the already inflated view through requireView, so the binding is usable only while
      * the fragment has a view.
      */
-    private val binding: CameraSettingsBinding by viewBindingFragmentWithCallbacks(
+    private val binding: CameraSettingsBinding by viewBinding(
         { fragment: Fragment -> CameraSettingsBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

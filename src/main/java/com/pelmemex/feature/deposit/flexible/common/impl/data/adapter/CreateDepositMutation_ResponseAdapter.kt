@@ -10,7 +10,7 @@ import unnamed.AdapterReads
 import unnamed.Adapters
 import unnamed.CreateDepositResult
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.DepositOutputType
+import app.payments.DepositOutputType
 import unnamed.FieldAssertions
 import unnamed.Fields
 import unnamed.FormParameter

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.deposit.flexible.common.impl.data.TransferAccountsQuery
 import com.pelmemex.feature.deposit.flexible.common.impl.data.type.adapter.AccountType_ResponseAdapter
-import unnamed.AccountType
+import app.trading.schema.AccountType
 import unnamed.TransferField
 import unnamed.TransferPaymentAccount
 import unnamed.TransferProfile

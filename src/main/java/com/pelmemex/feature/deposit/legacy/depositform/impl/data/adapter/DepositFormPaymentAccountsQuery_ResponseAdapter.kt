@@ -29,7 +29,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       loop@while (true) {
         // Each branch number is the field's position in RESPONSE_NAMES, and any other result ends
         // the loop. An absent key therefore leaves viewer null instead of failing.
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as PaymentAccountsViewer?
           else -> break@loop
         }
@@ -42,7 +42,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
 
     override fun toJson(writer: htg, customScalarAdapters: bf7,
         value: DepositFormPaymentAccountsQuery.Data) {
-      writer.H0("viewer")
+      writer.name("viewer")
       // The key is written even when viewer is null, so the output always contains it.
       NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
     }
@@ -56,7 +56,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       var value: String? = null
 
       loop@while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> key = vp.f.fromJson(reader, customScalarAdapters)
           1 -> value = vp.f.fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -71,9 +71,9 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
 
     override fun toJson(writer: htg, customScalarAdapters: bf7,
         value: PaymentAccountField) {
-      writer.H0("key")
+      writer.name("key")
       vp.f.toJson(writer, customScalarAdapters, value.key)
-      writer.H0("value")
+      writer.name("value")
       vp.f.toJson(writer, customScalarAdapters, value.value)
     }
   }
@@ -96,7 +96,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       var fields: List<PaymentAccountField?>? = null
 
       loop@while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = vp.f.fromJson(reader, customScalarAdapters)
           1 -> reference = vp.f.fromJson(reader, customScalarAdapters)
           2 -> paymentProvider = vp.f.fromJson(reader, customScalarAdapters)
@@ -127,19 +127,19 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
      */
     override fun toJson(writer: htg, customScalarAdapters: bf7,
         value: PaymentAccountNode) {
-      writer.H0("id")
+      writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
-      writer.H0("reference")
+      writer.name("reference")
       vp.f.toJson(writer, customScalarAdapters, value.reference)
-      writer.H0("paymentProvider")
+      writer.name("paymentProvider")
       vp.f.toJson(writer, customScalarAdapters, value.paymentProvider)
-      writer.H0("status")
+      writer.name("status")
       vp.f.toJson(writer, customScalarAdapters, value.status)
-      writer.H0("expiryDate")
+      writer.name("expiryDate")
       vp.f.toJson(writer, customScalarAdapters, value.expiryDate)
-      writer.H0("created")
+      writer.name("created")
       vp.f.toJson(writer, customScalarAdapters, value.created)
-      writer.H0("fields")
+      writer.name("fields")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(Field)))).toJson(writer, customScalarAdapters, value.fields)
     }
   }
@@ -151,7 +151,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       var paymentAccounts: List<PaymentAccountNode?>? = null
 
       loop@while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // paymentAccounts ends up null when the key is absent. Otherwise it may still hold null
           // nodes, and callers have to handle both cases.
           0 -> paymentAccounts = u8e.g(ListAdapter(NullableAdapter(vp.c(PaymentAccount))), reader, customScalarAdapters) as List<PaymentAccountNode?>?
@@ -166,7 +166,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
 
     override fun toJson(writer: htg, customScalarAdapters: bf7,
         value: PaymentAccountsProfile) {
-      writer.H0("paymentAccounts")
+      writer.name("paymentAccounts")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer, customScalarAdapters, value.paymentAccounts)
     }
   }
@@ -178,7 +178,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       var profile: PaymentAccountsProfile? = null
 
       loop@while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // An absent or null profile yields a Viewer whose profile is null, not an error.
           0 -> profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as PaymentAccountsProfile?
           else -> break@loop
@@ -192,7 +192,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
 
     override fun toJson(writer: htg, customScalarAdapters: bf7,
         value: PaymentAccountsViewer) {
-      writer.H0("profile")
+      writer.name("profile")
       NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
     }
   }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormTransferAccountsQuery
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter.AccountType_ResponseAdapter
-import unnamed.AccountType
+import app.trading.schema.AccountType
 import unnamed.FieldData
 import unnamed.PaymentAccountData
 import unnamed.ProfileData
@@ -39,7 +39,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             // The loop has no exit but the else branch, so any result of M1 outside the listed
             // indices ends reading and builds the object from what was gathered.
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters)
                     else -> {
                         // Nothing is validated here, so a missing or repeated key is not rejected;
@@ -57,7 +57,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * RESPONSE_NAMES, so the output always carries the full key set.
          */
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: DepositFormTransferAccountsQuery.Data) {
-            writer.H0("viewer")
+            writer.name("viewer")
             NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
         }
     }
@@ -71,7 +71,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             var key: String? = null
             var value: String? = null
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> key = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> value = vp.f.fromJson(reader, customScalarAdapters)
                     else -> {
@@ -85,9 +85,9 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: FieldData) {
-            writer.H0("key")
+            writer.name("key")
             vp.f.toJson(writer, customScalarAdapters, value.key)
-            writer.H0("value")
+            writer.name("value")
             vp.f.toJson(writer, customScalarAdapters, value.value)
         }
     }
@@ -116,7 +116,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             // inside it are kept apart.
             var fields: List<FieldData?>? = null
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> reference = vp.f.fromJson(reader, customScalarAdapters)
                     2 -> paymentProvider = vp.f.fromJson(reader, customScalarAdapters)
@@ -142,19 +142,19 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: PaymentAccountData) {
-            writer.H0("id")
+            writer.name("id")
             vp.f.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("reference")
+            writer.name("reference")
             vp.f.toJson(writer, customScalarAdapters, value.reference)
-            writer.H0("paymentProvider")
+            writer.name("paymentProvider")
             vp.f.toJson(writer, customScalarAdapters, value.paymentProvider)
-            writer.H0("status")
+            writer.name("status")
             vp.f.toJson(writer, customScalarAdapters, value.status)
-            writer.H0("expiryDate")
+            writer.name("expiryDate")
             vp.f.toJson(writer, customScalarAdapters, value.expiryDate)
-            writer.H0("created")
+            writer.name("created")
             vp.f.toJson(writer, customScalarAdapters, value.created)
-            writer.H0("fields")
+            writer.name("fields")
             // The outer NullableAdapter lets a null fields list be written out instead of failing
             // on a missing value.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(Field)))).toJson(writer, customScalarAdapters, value.fields)
@@ -171,7 +171,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             var wallets: List<WalletData?>? = null
             var paymentAccounts: List<PaymentAccountData?>? = null
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // All three account lists share the same nesting, nullable list of nullable
                     // items, so a profile can hold some lists and lack others.
                     0 -> tradingAccounts = u8e.g(ListAdapter(NullableAdapter(vp.c(TradingAccount))), reader, customScalarAdapters)
@@ -189,12 +189,12 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileData) {
-            writer.H0("tradingAccounts")
+            writer.name("tradingAccounts")
             // Each list is written even when null, so the three keys always appear in the output.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(TradingAccount)))).toJson(writer, customScalarAdapters, value.tradingAccounts)
-            writer.H0("wallets")
+            writer.name("wallets")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(Wallet)))).toJson(writer, customScalarAdapters, value.wallets)
-            writer.H0("paymentAccounts")
+            writer.name("paymentAccounts")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer, customScalarAdapters, value.paymentAccounts)
         }
     }
@@ -219,7 +219,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             var type: AccountType? = null
             var credit: Double? = null
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> uuid = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> login = vp.h.fromJson(reader, customScalarAdapters)
                     2 -> platform = vp.f.fromJson(reader, customScalarAdapters)
@@ -253,27 +253,27 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: TradingAccountData) {
-            writer.H0("uuid")
+            writer.name("uuid")
             vp.f.toJson(writer, customScalarAdapters, value.uuid)
-            writer.H0("login")
+            writer.name("login")
             vp.h.toJson(writer, customScalarAdapters, value.login)
-            writer.H0("platform")
+            writer.name("platform")
             vp.f.toJson(writer, customScalarAdapters, value.platform)
-            writer.H0("platformName")
+            writer.name("platformName")
             vp.f.toJson(writer, customScalarAdapters, value.platformName)
-            writer.H0("currency")
+            writer.name("currency")
             vp.f.toJson(writer, customScalarAdapters, value.currency)
-            writer.H0("balance")
+            writer.name("balance")
             vp.g.toJson(writer, customScalarAdapters, value.balance)
-            writer.H0("enable")
+            writer.name("enable")
             vp.i.toJson(writer, customScalarAdapters, value.enable)
-            writer.H0("status")
+            writer.name("status")
             vp.f.toJson(writer, customScalarAdapters, value.status)
-            writer.H0("freeMargin")
+            writer.name("freeMargin")
             vp.g.toJson(writer, customScalarAdapters, value.freeMargin)
-            writer.H0("type")
+            writer.name("type")
             NullableAdapter(AccountType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
-            writer.H0("credit")
+            writer.name("credit")
             vp.g.toJson(writer, customScalarAdapters, value.credit)
         }
     }
@@ -286,7 +286,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         override fun fromJson(reader: isg, customScalarAdapters: bf7): ViewerData {
             var profile: ProfileData? = null
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // A missing "profile" key leaves profile null; ViewerData is still returned.
                     0 -> profile = ks5.k(vp.c(Profile), reader, customScalarAdapters)
                     else -> {
@@ -299,7 +299,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: ViewerData) {
-            writer.H0("profile")
+            writer.name("profile")
             NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
         }
     }
@@ -326,7 +326,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             var balance: Double? = null
             var lockedAmount: Double? = null
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // uuid is read and written through vp.a, not vp.f as every other string field
                     // is, so both directions must be changed together.
                     0 -> uuid = vp.a.fromJson(reader, customScalarAdapters)
@@ -362,15 +362,15 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * in fromJson.
          */
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: WalletData) {
-            writer.H0("uuid")
+            writer.name("uuid")
             vp.a.toJson(writer, customScalarAdapters, value.uuid)
-            writer.H0("reference")
+            writer.name("reference")
             vp.f.toJson(writer, customScalarAdapters, value.reference)
-            writer.H0("currency")
+            writer.name("currency")
             vp.f.toJson(writer, customScalarAdapters, value.currency)
-            writer.H0("balance")
+            writer.name("balance")
             vp.g.toJson(writer, customScalarAdapters, value.balance)
-            writer.H0("lockedAmount")
+            writer.name("lockedAmount")
             vp.g.toJson(writer, customScalarAdapters, value.lockedAmount)
         }
     }

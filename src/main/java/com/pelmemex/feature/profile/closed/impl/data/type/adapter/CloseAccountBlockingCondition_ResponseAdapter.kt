@@ -1,6 +1,6 @@
 package com.pelmemex.feature.profile.closed.impl.data.type.adapter
 
-import unnamed.CloseAccountBlockingCondition
+import app.auth.CloseAccountBlockingCondition
 import unnamed.GraphqlAdapter
 import unnamed.JsonInput
 import unnamed.JsonOutput

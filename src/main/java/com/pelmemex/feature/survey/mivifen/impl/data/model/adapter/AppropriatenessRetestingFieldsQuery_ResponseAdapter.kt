@@ -39,7 +39,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             // value replaces the earlier one. Any index without a branch ends the loop, and the
             // result is built from whatever was read up to that point.
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     // The cast narrows what AdapterReader.read returns to TradeQuestion1?. If this
                     // branch were paired with another question's adapter, it would fail here with
                     // a ClassCastException.
@@ -66,18 +66,18 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * out.
          */
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.AppropriatenessRetestingFields) {
-            writer.H0("tradeQuestion1")
+            writer.name("tradeQuestion1")
             // Each property is written with the adapter of the same name, mirroring the branches
             // in fromJson. Swapping adapters here would write one question's value with another
             // question's adapter.
             NullableAdapter(vp.c(TradeQuestion1)).toJson(writer, customScalarAdapters, value.tradeQuestion1)
-            writer.H0("knowledgeQuestion2")
+            writer.name("knowledgeQuestion2")
             NullableAdapter(vp.c(KnowledgeQuestion2)).toJson(writer, customScalarAdapters, value.knowledgeQuestion2)
-            writer.H0("knowledgeQuestion5")
+            writer.name("knowledgeQuestion5")
             NullableAdapter(vp.c(KnowledgeQuestion5)).toJson(writer, customScalarAdapters, value.knowledgeQuestion5)
-            writer.H0("knowledgeQuestion6")
+            writer.name("knowledgeQuestion6")
             NullableAdapter(vp.c(KnowledgeQuestion6)).toJson(writer, customScalarAdapters, value.knowledgeQuestion6)
-            writer.H0("riskQuestion1")
+            writer.name("riskQuestion1")
             NullableAdapter(vp.c(RiskQuestion1)).toJson(writer, customScalarAdapters, value.riskQuestion1)
         }
     }
@@ -90,7 +90,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             // break@loop leaves the while exactly as the plain break does in the other adapters.
             // The label changes nothing about behaviour.
             loop@ while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _appropriatenessRetestingFields =
                         AdapterReader.read(vp.c(AppropriatenessRetestingFields), reader, customScalarAdapters) as unnamed.AppropriatenessRetestingFields?
                     else -> break@loop
@@ -108,7 +108,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * two must change together.
          */
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: AppropriatenessRetestingFieldsQuery.Data) {
-            writer.H0("appropriatenessRetestingFields")
+            writer.name("appropriatenessRetestingFields")
             NullableAdapter(vp.c(AppropriatenessRetestingFields)).toJson(writer, customScalarAdapters, value.appropriatenessRetestingFields)
         }
     }
@@ -140,7 +140,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _mandatoryIf: List<unnamed.MandatoryIf1?>? = null
             var _readOnly: Boolean? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
                     // fieldType may be null. NullableAdapter lets a JSON null through as null
@@ -176,25 +176,25 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * the nulls.
          */
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.KnowledgeQuestion2) {
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("enabled")
+            writer.name("enabled")
             vp.i.toJson(writer, customScalarAdapters, value.enabled)
-            writer.H0("fieldType")
+            writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
-            writer.H0("mandatory")
+            writer.name("mandatory")
             vp.i.toJson(writer, customScalarAdapters, value.mandatory)
-            writer.H0("options")
+            writer.name("options")
             // The outer NullableAdapter writes a null list as null. The inner one writes null
             // elements in place, so element positions match what fromJson reads back.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option1)))).toJson(writer, customScalarAdapters, value.options)
-            writer.H0("mandatoryAppropriateness")
+            writer.name("mandatoryAppropriateness")
             vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
-            writer.H0("mandatoryIf")
+            writer.name("mandatoryIf")
             // Same nesting as options. Null list and null elements are both written rather than
             // skipped.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf1)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
-            writer.H0("readOnly")
+            writer.name("readOnly")
             vp.i.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
@@ -215,7 +215,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _mandatoryIf: List<unnamed.MandatoryIf2?>? = null
             var _readOnly: Boolean? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
@@ -242,21 +242,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.KnowledgeQuestion5) {
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("enabled")
+            writer.name("enabled")
             vp.i.toJson(writer, customScalarAdapters, value.enabled)
-            writer.H0("fieldType")
+            writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
-            writer.H0("mandatory")
+            writer.name("mandatory")
             vp.i.toJson(writer, customScalarAdapters, value.mandatory)
-            writer.H0("options")
+            writer.name("options")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option2)))).toJson(writer, customScalarAdapters, value.options)
-            writer.H0("mandatoryAppropriateness")
+            writer.name("mandatoryAppropriateness")
             vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
-            writer.H0("mandatoryIf")
+            writer.name("mandatoryIf")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf2)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
-            writer.H0("readOnly")
+            writer.name("readOnly")
             vp.i.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
@@ -277,7 +277,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _mandatoryIf: List<unnamed.MandatoryIf3?>? = null
             var _readOnly: Boolean? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
@@ -304,21 +304,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.KnowledgeQuestion6) {
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("enabled")
+            writer.name("enabled")
             vp.i.toJson(writer, customScalarAdapters, value.enabled)
-            writer.H0("fieldType")
+            writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
-            writer.H0("mandatory")
+            writer.name("mandatory")
             vp.i.toJson(writer, customScalarAdapters, value.mandatory)
-            writer.H0("options")
+            writer.name("options")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option3)))).toJson(writer, customScalarAdapters, value.options)
-            writer.H0("mandatoryAppropriateness")
+            writer.name("mandatoryAppropriateness")
             vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
-            writer.H0("mandatoryIf")
+            writer.name("mandatoryIf")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf3)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
-            writer.H0("readOnly")
+            writer.name("readOnly")
             vp.i.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
@@ -337,7 +337,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _field: String? = null
             var _option: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -350,9 +350,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf) {
-            writer.H0("field")
+            writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
-            writer.H0("option")
+            writer.name("option")
             vp.f.toJson(writer, customScalarAdapters, value.option)
         }
     }
@@ -367,7 +367,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _field: String? = null
             var _option: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -380,9 +380,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf1) {
-            writer.H0("field")
+            writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
-            writer.H0("option")
+            writer.name("option")
             vp.f.toJson(writer, customScalarAdapters, value.option)
         }
     }
@@ -397,7 +397,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _field: String? = null
             var _option: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -410,9 +410,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf2) {
-            writer.H0("field")
+            writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
-            writer.H0("option")
+            writer.name("option")
             vp.f.toJson(writer, customScalarAdapters, value.option)
         }
     }
@@ -427,7 +427,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _field: String? = null
             var _option: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -440,9 +440,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf3) {
-            writer.H0("field")
+            writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
-            writer.H0("option")
+            writer.name("option")
             vp.f.toJson(writer, customScalarAdapters, value.option)
         }
     }
@@ -457,7 +457,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _field: String? = null
             var _option: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -470,9 +470,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf4) {
-            writer.H0("field")
+            writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
-            writer.H0("option")
+            writer.name("option")
             vp.f.toJson(writer, customScalarAdapters, value.option)
         }
     }
@@ -491,7 +491,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _key: String? = null
             var _description: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     // key is read with vp.a, while description and every other string field in
                     // this file use vp.f. Keep that split when editing any Option adapter, because
                     // only key is required in the result.
@@ -514,9 +514,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * the read and write adapters matched keeps toJson output readable by fromJson.
          */
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option) {
-            writer.H0("key")
+            writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
         }
     }
@@ -531,7 +531,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _key: String? = null
             var _description: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
                     1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -546,9 +546,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option1) {
-            writer.H0("key")
+            writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
         }
     }
@@ -563,7 +563,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _key: String? = null
             var _description: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
                     1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -578,9 +578,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option2) {
-            writer.H0("key")
+            writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
         }
     }
@@ -595,7 +595,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _key: String? = null
             var _description: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
                     1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -610,9 +610,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option3) {
-            writer.H0("key")
+            writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
         }
     }
@@ -627,7 +627,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _key: String? = null
             var _description: String? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
                     1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -642,9 +642,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option4) {
-            writer.H0("key")
+            writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
         }
     }
@@ -665,7 +665,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _mandatoryIf: List<unnamed.MandatoryIf4?>? = null
             var _readOnly: Boolean? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
@@ -694,21 +694,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.RiskQuestion1) {
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("enabled")
+            writer.name("enabled")
             vp.i.toJson(writer, customScalarAdapters, value.enabled)
-            writer.H0("fieldType")
+            writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
-            writer.H0("mandatory")
+            writer.name("mandatory")
             vp.i.toJson(writer, customScalarAdapters, value.mandatory)
-            writer.H0("options")
+            writer.name("options")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option4)))).toJson(writer, customScalarAdapters, value.options)
-            writer.H0("mandatoryAppropriateness")
+            writer.name("mandatoryAppropriateness")
             vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
-            writer.H0("mandatoryIf")
+            writer.name("mandatoryIf")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf4)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
-            writer.H0("readOnly")
+            writer.name("readOnly")
             vp.i.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
@@ -729,7 +729,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _mandatoryIf: List<unnamed.MandatoryIf?>? = null
             var _readOnly: Boolean? = null
             while (true) {
-                when (reader.M1(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
                     1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
@@ -758,21 +758,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TradeQuestion1) {
-            writer.H0("description")
+            writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("enabled")
+            writer.name("enabled")
             vp.i.toJson(writer, customScalarAdapters, value.enabled)
-            writer.H0("fieldType")
+            writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
-            writer.H0("mandatory")
+            writer.name("mandatory")
             vp.i.toJson(writer, customScalarAdapters, value.mandatory)
-            writer.H0("options")
+            writer.name("options")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option)))).toJson(writer, customScalarAdapters, value.options)
-            writer.H0("mandatoryAppropriateness")
+            writer.name("mandatoryAppropriateness")
             vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
-            writer.H0("mandatoryIf")
+            writer.name("mandatoryIf")
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
-            writer.H0("readOnly")
+            writer.name("readOnly")
             vp.i.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }

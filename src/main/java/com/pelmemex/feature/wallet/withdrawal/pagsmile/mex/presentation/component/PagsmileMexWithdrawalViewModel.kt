@@ -13,7 +13,7 @@ import unnamed.PagsmileMexShowError
 import unnamed.PagsmileMexWithdrawalAction
 import unnamed.PagsmileMexWithdrawalState
 import unnamed.PaymentOption
-import unnamed.PreferenceStore
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ShowAmountEffect
 import unnamed.ShowErrorEffect
 import unnamed.Unreachable
@@ -24,7 +24,7 @@ import unnamed.orFalse
  * Reducer for the Pagsmile Mex form. Branches follow WithdrawalActionIndexes.mexIndex, which must
  * agree with each cast.
  */
-internal class PagsmileMexWithdrawalViewModel(savedStateHandle: PreferenceStore) : SingleComponent<PagsmileMexWithdrawalState, PagsmileMexFormState, PagsmileMexWithdrawalAction>(
+internal class PagsmileMexWithdrawalViewModel(savedStateHandle: SavedStateHandle) : SingleComponent<PagsmileMexWithdrawalState, PagsmileMexFormState, PagsmileMexWithdrawalAction>(
     savedStateHandle = savedStateHandle,
     defState = { PagsmileMexWithdrawalState.of(it) },
     defViewState = { PagsmileMexFormState() }

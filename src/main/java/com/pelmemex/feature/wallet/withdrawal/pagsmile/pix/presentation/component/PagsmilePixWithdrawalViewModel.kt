@@ -12,7 +12,7 @@ import unnamed.PagsmilePixState
 import unnamed.PagsmilePixWithdrawalAction
 import unnamed.PagsmilePixWithdrawalState
 import unnamed.PaymentOption
-import unnamed.PreferenceStore
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ShowErrorEffect
 import unnamed.Unreachable
 import unnamed.WithdrawalActionIndexes
@@ -23,9 +23,9 @@ import unnamed.sanitizeInput
  * The default state and view-state builders are supplied by the caller.
  */
 internal class PagsmilePixWithdrawalViewModel(
-    savedStateHandle: PreferenceStore,
-    defState: (PreferenceStore) -> PagsmilePixWithdrawalState,
-    defViewState: (PreferenceStore) -> PagsmilePixState
+    savedStateHandle: SavedStateHandle,
+    defState: (SavedStateHandle) -> PagsmilePixWithdrawalState,
+    defViewState: (SavedStateHandle) -> PagsmilePixState
 ) :
     SingleComponent<PagsmilePixWithdrawalState, PagsmilePixState, PagsmilePixWithdrawalAction>(
         savedStateHandle = savedStateHandle,

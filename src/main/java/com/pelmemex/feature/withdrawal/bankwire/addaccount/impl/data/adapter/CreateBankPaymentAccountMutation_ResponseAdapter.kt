@@ -26,7 +26,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
       while (true) {
         // Branch 0 is the position of "createBankPaymentAccount" in RESPONSE_NAMES, and any other
         // result ends the loop. If the key repeats, the later value overwrites the earlier one.
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> createBankPaymentAccount =
               ks5.k(vp.c(CreateBankPaymentAccount), reader, customScalarAdapters)
           else -> break
@@ -42,7 +42,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
       customScalarAdapters: bf7,
       value: CreateBankPaymentAccountMutation.Data,
     ) {
-      writer.H0("createBankPaymentAccount")
+      writer.name("createBankPaymentAccount")
       NullableAdapter(vp.c(CreateBankPaymentAccount)).toJson(writer, customScalarAdapters,
           value.createBankPaymentAccount)
     }
@@ -57,7 +57,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
       var id: String? = null
 
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = vp.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -74,7 +74,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
       customScalarAdapters: bf7,
       value: unnamed.CreateBankPaymentAccount,
     ) {
-      writer.H0("id")
+      writer.name("id")
       vp.a.toJson(writer, customScalarAdapters, value.id)
     }
   }

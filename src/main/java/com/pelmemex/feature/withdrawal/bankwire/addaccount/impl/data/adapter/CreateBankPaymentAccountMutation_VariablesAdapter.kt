@@ -15,7 +15,7 @@ public object CreateBankPaymentAccountMutation_VariablesAdapter {
   ) {
     // All mutation variables go under the single "input" key, written through the generated input
     // adapter.
-    writer.H0("input")
+    writer.name("input")
     ObjectAdapter(CreateBankPaymentAccount_InputAdapter, false).toJson(writer,
         customScalarAdapters, value.input)
   }

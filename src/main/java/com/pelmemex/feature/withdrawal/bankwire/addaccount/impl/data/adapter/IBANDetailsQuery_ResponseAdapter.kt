@@ -24,7 +24,7 @@ public object IBANDetailsQuery_ResponseAdapter {
       while (true) {
         // Branch 0 matches RESPONSE_NAMES[0]. Any other result stops reading, and a repeated key
         // overwrites the earlier value.
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ibanDetails = ks5.k(vp.c(IbanDetails), reader, customScalarAdapters)
           else -> break
         }
@@ -38,7 +38,7 @@ public object IBANDetailsQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       value: IBANDetailsQuery.Data,
     ) {
-      writer.H0("ibanDetails")
+      writer.name("ibanDetails")
       NullableAdapter(vp.c(IbanDetails)).toJson(writer, customScalarAdapters, value.ibanDetails)
     }
   }
@@ -54,7 +54,7 @@ public object IBANDetailsQuery_ResponseAdapter {
       var bankData: unnamed.BankData? = null
 
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isValid = vp.i.fromJson(reader, customScalarAdapters)
           1 -> bankData = ks5.k(vp.c(BankData), reader, customScalarAdapters)
           else -> break
@@ -70,9 +70,9 @@ public object IBANDetailsQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       value: unnamed.IbanDetails,
     ) {
-      writer.H0("isValid")
+      writer.name("isValid")
       vp.i.toJson(writer, customScalarAdapters, value.isValid)
-      writer.H0("bankData")
+      writer.name("bankData")
       // NullableAdapter writes JSON null when bankData is null, so the key is always present in
       // the output.
       NullableAdapter(vp.c(BankData)).toJson(writer, customScalarAdapters, value.bankData)
@@ -97,7 +97,7 @@ public object IBANDetailsQuery_ResponseAdapter {
       // Every BankData field is nullable, so a response that carries only some of the five still
       // parses.
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> bic = vp.f.fromJson(reader, customScalarAdapters)
           1 -> bank = vp.f.fromJson(reader, customScalarAdapters)
           2 -> address = vp.f.fromJson(reader, customScalarAdapters)
@@ -119,15 +119,15 @@ public object IBANDetailsQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       value: unnamed.BankData,
     ) {
-      writer.H0("bic")
+      writer.name("bic")
       vp.f.toJson(writer, customScalarAdapters, value.bic)
-      writer.H0("bank")
+      writer.name("bank")
       vp.f.toJson(writer, customScalarAdapters, value.bank)
-      writer.H0("address")
+      writer.name("address")
       vp.f.toJson(writer, customScalarAdapters, value.address)
-      writer.H0("city")
+      writer.name("city")
       vp.f.toJson(writer, customScalarAdapters, value.city)
-      writer.H0("country")
+      writer.name("country")
       vp.f.toJson(writer, customScalarAdapters, value.country)
     }
   }

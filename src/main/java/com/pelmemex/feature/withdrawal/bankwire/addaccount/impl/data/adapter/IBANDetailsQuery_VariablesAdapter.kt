@@ -15,7 +15,7 @@ public object IBANDetailsQuery_VariablesAdapter {
   ) {
     // The query sends one "input" object, built by IbanInput_InputAdapter. No other variable is
     // written.
-    writer.H0("input")
+    writer.name("input")
     ObjectAdapter(IbanInput_InputAdapter, false).toJson(writer, customScalarAdapters,
         value.input)
   }

@@ -24,7 +24,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
       while (true) {
         // Index 0 is "swiftDetails". An unlisted result ends the loop, leaving swiftDetails null
         // if the key was never seen.
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> swiftDetails = ks5.k(vp.c(SwiftDetails), reader, customScalarAdapters)
           else -> break
         }
@@ -38,7 +38,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       value: SwiftDetailsQuery.Data,
     ) {
-      writer.H0("swiftDetails")
+      writer.name("swiftDetails")
       NullableAdapter(vp.c(SwiftDetails)).toJson(writer, customScalarAdapters, value.swiftDetails)
     }
   }
@@ -54,7 +54,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
       var bicData: unnamed.BicData? = null
 
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isValid = vp.i.fromJson(reader, customScalarAdapters)
           1 -> bicData = ks5.k(vp.c(BicData), reader, customScalarAdapters)
           else -> break
@@ -70,9 +70,9 @@ public object SwiftDetailsQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       value: unnamed.SwiftDetails,
     ) {
-      writer.H0("isValid")
+      writer.name("isValid")
       vp.i.toJson(writer, customScalarAdapters, value.isValid)
-      writer.H0("bicData")
+      writer.name("bicData")
       // bicData is written as JSON null when absent, matching how fromJson accepts a null or
       // missing object.
       NullableAdapter(vp.c(BicData)).toJson(writer, customScalarAdapters, value.bicData)
@@ -98,7 +98,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
       // All five fields are nullable; a field that is not returned stays null instead of failing
       // the parse.
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> bic = vp.f.fromJson(reader, customScalarAdapters)
           1 -> institutionName = vp.f.fromJson(reader, customScalarAdapters)
           2 -> address = vp.f.fromJson(reader, customScalarAdapters)
@@ -120,15 +120,15 @@ public object SwiftDetailsQuery_ResponseAdapter {
       customScalarAdapters: bf7,
       value: unnamed.BicData,
     ) {
-      writer.H0("bic")
+      writer.name("bic")
       vp.f.toJson(writer, customScalarAdapters, value.bic)
-      writer.H0("institutionName")
+      writer.name("institutionName")
       vp.f.toJson(writer, customScalarAdapters, value.institutionName)
-      writer.H0("address")
+      writer.name("address")
       vp.f.toJson(writer, customScalarAdapters, value.address)
-      writer.H0("city")
+      writer.name("city")
       vp.f.toJson(writer, customScalarAdapters, value.city)
-      writer.H0("countryName")
+      writer.name("countryName")
       vp.f.toJson(writer, customScalarAdapters, value.countryName)
     }
   }

@@ -15,7 +15,7 @@ public object SwiftDetailsQuery_VariablesAdapter {
   ) {
     // SwiftInput_InputAdapter writes the whole input object under "input", the query's only
     // variable.
-    writer.H0("input")
+    writer.name("input")
     ObjectAdapter(SwiftInput_InputAdapter, false).toJson(writer, customScalarAdapters,
         value.input)
   }

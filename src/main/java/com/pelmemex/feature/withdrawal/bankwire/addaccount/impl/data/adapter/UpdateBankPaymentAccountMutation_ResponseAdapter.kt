@@ -26,7 +26,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
       while (true) {
         // Branch 0 is "updateBankPaymentAccount". Any other result ends reading, and the payload
         // stays null if the key is absent.
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> updateBankPaymentAccount =
               ks5.k(vp.c(UpdateBankPaymentAccount), reader, customScalarAdapters)
           else -> break
@@ -41,7 +41,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
       customScalarAdapters: bf7,
       value: UpdateBankPaymentAccountMutation.Data,
     ) {
-      writer.H0("updateBankPaymentAccount")
+      writer.name("updateBankPaymentAccount")
       NullableAdapter(vp.c(UpdateBankPaymentAccount)).toJson(writer, customScalarAdapters,
           value.updateBankPaymentAccount)
     }
@@ -56,7 +56,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
       var id: String? = null
 
       while (true) {
-        when (reader.M1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = vp.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -73,7 +73,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
       customScalarAdapters: bf7,
       value: unnamed.UpdateBankPaymentAccount,
     ) {
-      writer.H0("id")
+      writer.name("id")
       vp.a.toJson(writer, customScalarAdapters, value.id)
     }
   }

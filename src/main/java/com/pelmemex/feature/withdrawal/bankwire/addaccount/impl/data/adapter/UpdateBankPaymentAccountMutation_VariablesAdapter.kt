@@ -16,7 +16,7 @@ object UpdateBankPaymentAccountMutation_VariablesAdapter {
         customScalarAdapters: bf7,
         withDefaultValues: Boolean
     ) {
-        writer.H0("input")
+        writer.name("input")
         // The whole update payload goes under "input" through
         // UpdateBankPaymentAccount_InputAdapter.
         val typeAdapter = ObjectAdapter(UpdateBankPaymentAccount_InputAdapter, false)

@@ -40,7 +40,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             // Each recognised name fills its own variable, and the loop ends on the first result
             // outside 0 to 9.
             while (true) {
-                when (reader.M1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = vp.a.fromJson(reader, customScalarAdapters)
                     1 -> status = vp.a.fromJson(reader, customScalarAdapters)
                     2 -> currency = vp.a.fromJson(reader, customScalarAdapters)
@@ -106,35 +106,35 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
          * Writes every field under the same names and in the same order as RESPONSE_NAMES.
          */
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: BankPaymentAccountData) {
-            writer.H0("id")
+            writer.name("id")
             val nonNullableStringAdapter = vp.a
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-            writer.H0("status")
+            writer.name("status")
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
 
-            writer.H0("currency")
+            writer.name("currency")
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
-            writer.H0("created")
+            writer.name("created")
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.created)
 
-            writer.H0("accountName")
+            writer.name("accountName")
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountName)
 
-            writer.H0("accountNumberOrIban")
+            writer.name("accountNumberOrIban")
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountNumberOrIban)
 
-            writer.H0("swiftOrBic")
+            writer.name("swiftOrBic")
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.swiftOrBic)
 
-            writer.H0("bankName")
+            writer.name("bankName")
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankName)
 
-            writer.H0("bankAddress")
+            writer.name("bankAddress")
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankAddress)
 
-            writer.H0("isEditable")
+            writer.name("isEditable")
             vp.d.toJson(writer, customScalarAdapters, value.isEditable)
         }
     }
@@ -147,7 +147,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
 
         override fun fromJson(reader: isg, customScalarAdapters: bf7): ProfileData {
             var bankPaymentAccounts: List<BankPaymentAccountData?>? = null
-            while (true) when (reader.M1(RESPONSE_NAMES)) {
+            while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 // A null element in the JSON stays in the list as null rather than being dropped.
                 0 -> bankPaymentAccounts = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(BankPaymentAccount))), reader, customScalarAdapters)
                 else -> break
@@ -157,7 +157,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileData) {
-            writer.H0("bankPaymentAccounts")
+            writer.name("bankPaymentAccounts")
             // The outer NullableAdapter lets a null list be written as JSON null.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(BankPaymentAccount)))).toJson(writer, customScalarAdapters, value.bankPaymentAccounts)
         }
@@ -171,7 +171,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
 
         override fun fromJson(reader: isg, customScalarAdapters: bf7): ViewerData {
             var profile: ProfileData? = null
-            while (true) when (reader.M1(RESPONSE_NAMES)) {
+            while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> profile = AdapterReader.read(vp.c(Profile), reader, customScalarAdapters)
                 else -> break
             }
@@ -179,7 +179,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: ViewerData) {
-            writer.H0("profile")
+            writer.name("profile")
             NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
         }
     }
@@ -193,7 +193,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
 
         override fun fromJson(reader: isg, customScalarAdapters: bf7): BankPaymentAccountsListQuery.Data {
             var viewer: ViewerData? = null
-            while (true) when (reader.M1(RESPONSE_NAMES)) {
+            while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> viewer = AdapterReader.read(vp.c(Viewer), reader, customScalarAdapters)
                 else -> break
             }
@@ -201,7 +201,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: htg, customScalarAdapters: bf7, value: BankPaymentAccountsListQuery.Data) {
-            writer.H0("viewer")
+            writer.name("viewer")
             NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
         }
     }

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.deposit.flexible.common.impl.data.type.adapter
 
-import unnamed.AccountType
+import app.trading.schema.AccountType
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.deposit.flexible.common.impl.data.type.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.DepositOutputType
+import app.payments.DepositOutputType
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter

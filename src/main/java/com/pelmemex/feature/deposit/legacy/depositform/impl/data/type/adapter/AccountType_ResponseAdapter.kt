@@ -1,6 +1,6 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter
 
-import unnamed.AccountType
+import app.trading.schema.AccountType
 import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
@@ -24,6 +24,6 @@ public object AccountType_ResponseAdapter : rp<AccountType> {
     customScalarAdapters: bf7,
     `value`: AccountType,
   ) {
-    writer.e1(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

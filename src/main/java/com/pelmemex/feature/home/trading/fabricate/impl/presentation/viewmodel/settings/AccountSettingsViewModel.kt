@@ -24,7 +24,7 @@ import unnamed.CancelClicked
 import unnamed.CancelCommand
 import unnamed.CheckItem
 import unnamed.CheckStatus
-import unnamed.ComponentEvent
+import com.pelmemex.core.presentation.component.Component
 import unnamed.DispatcherProvider
 import unnamed.EffectBlock
 import unnamed.ExtraOption
@@ -78,7 +78,7 @@ class AccountSettingsViewModel(
         attach(saveSettingsUseCase)
     }
 
-    override suspend fun handleEvent(event: ComponentEvent) {
+    override suspend fun handleEvent(event: Component.Event) {
         when (event) {
             is AccountsLoaded -> {
                 val options = event.accounts

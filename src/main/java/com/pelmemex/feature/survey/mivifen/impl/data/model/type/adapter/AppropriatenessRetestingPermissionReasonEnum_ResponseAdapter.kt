@@ -21,6 +21,6 @@ internal object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : R
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionReason) {
-        writer.e1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

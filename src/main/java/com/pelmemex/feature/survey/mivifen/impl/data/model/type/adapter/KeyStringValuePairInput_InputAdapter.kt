@@ -18,9 +18,9 @@ internal object KeyStringValuePairInput_InputAdapter : ResponseAdapter<KeyString
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyStringValuePairInput) {
         // Fields are written in a fixed order, key then value, each through the non-null string
         // adapter.
-        writer.H0("key")
+        writer.name("key")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
-        writer.H0("value")
+        writer.name("value")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

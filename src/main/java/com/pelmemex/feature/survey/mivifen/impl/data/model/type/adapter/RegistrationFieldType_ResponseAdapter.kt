@@ -31,6 +31,6 @@ internal object RegistrationFieldType_ResponseAdapter : ResponseAdapter<Registra
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegistrationFieldType) {
-        writer.e1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

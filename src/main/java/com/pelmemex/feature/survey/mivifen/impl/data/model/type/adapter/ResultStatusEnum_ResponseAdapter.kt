@@ -19,6 +19,6 @@ internal object ResultStatusEnum_ResponseAdapter : ResponseAdapter<ResultStatus>
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResultStatus) {
-        writer.e1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -20,7 +20,7 @@ internal object SubmitAppropriatenessRetestingInput_InputAdapter : ResponseAdapt
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitAppropriatenessRetestingInput) {
         // Each question is written as one object in a JSON list, using the key-then-value layout
         // of KeyStringValuePairInput.
-        writer.H0("questions")
+        writer.name("questions")
         ListAdapter(
             ObjectAdapter(KeyStringValuePairInput_InputAdapter, false),
         ).b(writer, customScalarAdapters, value.questions)

@@ -20,24 +20,24 @@ object CreateBankPaymentAccount_InputAdapter : rp<CreateBankPaymentAccountInput>
         throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: CreateBankPaymentAccountInput) {
-        writer.H0("accountName")
+        writer.name("accountName")
         // One string adapter serves all six fields, since every field is a non-null string.
         val nonNullableStringAdapter = vp.a
         nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountName)
 
-        writer.H0("accountNumberOrIban")
+        writer.name("accountNumberOrIban")
         nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountNumberOrIban)
 
-        writer.H0("bankAddress")
+        writer.name("bankAddress")
         nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankAddress)
 
-        writer.H0("bankName")
+        writer.name("bankName")
         nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankName)
 
-        writer.H0("currency")
+        writer.name("currency")
         nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
-        writer.H0("swiftOrBic")
+        writer.name("swiftOrBic")
         nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.swiftOrBic)
     }
 }

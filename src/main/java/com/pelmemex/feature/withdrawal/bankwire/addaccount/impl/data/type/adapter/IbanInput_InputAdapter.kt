@@ -16,7 +16,7 @@ object IbanInput_InputAdapter : rp<IbanInput> {
         throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: IbanInput) {
-        writer.H0("number")
+        writer.name("number")
         vp.a.toJson(writer, customScalarAdapters, value.number)
     }
 }

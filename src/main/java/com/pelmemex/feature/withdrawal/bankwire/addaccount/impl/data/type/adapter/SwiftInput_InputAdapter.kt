@@ -17,7 +17,7 @@ object SwiftInput_InputAdapter : rp<SwiftInput> {
         throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: SwiftInput) {
-        writer.H0("number")
+        writer.name("number")
         vp.a.toJson(writer, customScalarAdapters, value.number)
     }
 }

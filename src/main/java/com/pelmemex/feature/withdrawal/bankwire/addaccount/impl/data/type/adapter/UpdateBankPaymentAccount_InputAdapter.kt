@@ -25,31 +25,31 @@ object UpdateBankPaymentAccount_InputAdapter : rp<UpdateBankPaymentAccountInput>
         val bankAddress = value.bankAddress
         val accountNumberOrIban = value.accountNumberOrIban
         if (accountName is l7m) {
-            writer.H0("accountName")
+            writer.name("accountName")
             vp.d(vp.f).a(writer, customScalarAdapters, accountName)
         }
         if (accountNumberOrIban is l7m) {
-            writer.H0("accountNumberOrIban")
+            writer.name("accountNumberOrIban")
             vp.d(vp.f).a(writer, customScalarAdapters, accountNumberOrIban)
         }
         if (bankAddress is l7m) {
-            writer.H0("bankAddress")
+            writer.name("bankAddress")
             vp.d(vp.f).a(writer, customScalarAdapters, bankAddress)
         }
         if (bankName is l7m) {
-            writer.H0("bankName")
+            writer.name("bankName")
             vp.d(vp.f).a(writer, customScalarAdapters, bankName)
         }
         if (currency is l7m) {
-            writer.H0("currency")
+            writer.name("currency")
             vp.d(vp.f).a(writer, customScalarAdapters, currency)
         }
         // id has no l7m check and is always written. It sits between currency and swiftOrBic so
         // the keys stay in alphabetical order.
-        writer.H0("id")
+        writer.name("id")
         vp.a.toJson(writer, customScalarAdapters, value.id)
         if (swiftOrBic is l7m) {
-            writer.H0("swiftOrBic")
+            writer.name("swiftOrBic")
             vp.d(vp.f).a(writer, customScalarAdapters, swiftOrBic)
         }
     }

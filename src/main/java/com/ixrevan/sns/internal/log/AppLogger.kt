@@ -1,0 +1,21 @@
+package com.ixrevan.sns.internal.log
+
+import android.util.Log
+
+/**
+ * The SDK's log entry point; messages go to the Android log under the given tag.
+ */
+object AppLogger {
+
+    fun v(tag: String, message: String) {
+        Log.v(tag, message)
+    }
+
+    fun i(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    fun logError(tag: String, message: String, throwable: Throwable?) {
+        Log.e(tag, message, throwable)
+    }
+}

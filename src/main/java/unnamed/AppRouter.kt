@@ -1,0 +1,9 @@
+package unnamed
+
+import com.github.terrakok.cicerone.Router
+import javax.inject.Inject
+
+/**
+ * The app's navigation entry: screens move through its Cicerone [router].
+ */
+class AppRouter @Inject constructor(val router: Router)

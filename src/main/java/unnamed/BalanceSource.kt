@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * A shared stream of events: whatever is sent reaches every current collector of [updates].
+ */
+class BalanceSource {
+    // Unlimited buffer, so send never suspends and can be called from any context.
+    private val flow = MutableSharedFlow<Any>(extraBufferCapacity = Channel.UNLIMITED)
+
+    val updates: Flow<Any> = flow
+
+    fun send(event: Any) {
+        flow.tryEmit(event)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks a screen action that closes the screen.
+ */
+interface CloseAction

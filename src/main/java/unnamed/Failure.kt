@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The failed side of [SuccessOrFailure]; error describes what went wrong.
+ */
+data class Failure<out E>(val error: E) : SuccessOrFailure<Nothing, E>

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.github.terrakok.cicerone.Router
+import javax.inject.Inject
+
+/**
+ * Holds the app's Cicerone [router] that screens navigate with.
+ */
+class NavigationHolder @Inject constructor(val router: Router)

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Reads the raw string of an enum value in a generated enum adapter, with Apollo's StringAdapter
+ * (a JSON null throws).
+ */
+object ScalarAdapters {
+    fun readString(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String =
+        StringAdapter.fromJson(reader, customScalarAdapters)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The user's stored settings for a feature; load() (re)reads them into the store.
+ */
+interface SettingsStore {
+    fun load()
+}
