@@ -14,7 +14,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import deposit.result.ui.DepositResultScreen
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import mf.DepositResultStatus
 
 @AndroidEntryPoint
 class DepositResultFragment : HiltDepositResultFragment() {

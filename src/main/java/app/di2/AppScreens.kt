@@ -39,7 +39,7 @@ import changepassword.ui.ChangePasswordSuccessFragment
 import countries.CountriesFragment
 import currency.ChangeWalletCurrencyFragment
 import deposit.errortransaction.TransactionDeclineFragment
-import deposit.result.DepositResultStatus
+import depositresult.DepositResultStatus
 import deposit.screen.DepositFragment
 import deposit.web2.WebViewDepositFragment
 import di.injectors.AppUpdateComposableFragment

@@ -32,7 +32,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import dagger.hilt.android.AndroidEntryPoint
 import profile.util.toTransferAccount
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import mf.DepositResultStatus
+import depositresult.DepositResultStatus
 
 @AndroidEntryPoint
 internal class DepositFragment : HiltDepositFragment() {

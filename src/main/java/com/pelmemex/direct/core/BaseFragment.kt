@@ -19,7 +19,7 @@ import analytics.events.SolaceErrorShownEvent
 import analytics.events2.AnalyticsProvider
 import analytics.events2.paramsOf
 import analytics.events2.sendEvent
-import deposit.DepositResultStatus
+import depositresult.DepositResultStatus
 import timber.log.Timber
 import observer.LegacyObserverWrapper
 

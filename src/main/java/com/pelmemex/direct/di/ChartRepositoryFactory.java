@@ -1,6 +1,6 @@
 package com.pelmemex.direct.di;
 
-import daggersupport.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.direct.data.repo.DirectRepository;
 import com.pelmemex.feature.trading_chart.domain.repository.TradingChartRepository;
@@ -14,6 +14,6 @@ public abstract class ChartRepositoryFactory implements Factory<TradingChartRepo
   public static TradingChartRepository provideChartRepository$Direct_4_67_1_prodGlobalRelease(
       DirectRepository implementation) {
     // A null from the provides method throws here rather than being injected.
-    return NullChecks.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideChartRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideChartRepository$Direct_4_67_1_prodGlobalRelease(implementation));
   }
 }

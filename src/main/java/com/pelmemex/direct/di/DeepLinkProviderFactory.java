@@ -1,6 +1,6 @@
 package com.pelmemex.direct.di;
 
-import daggersupport.NullChecks;
+import dagger.internal.Preconditions;
 import app.deeplink.StringDeeplinkMapper;
 import app.deeplink.UriDeeplinkMapper;
 
@@ -21,6 +21,6 @@ public abstract class DeepLinkProviderFactory implements Factory<DeepLinkLaunche
       BuildTypeProvider buildTypeProvider) {
     // Swapping the two mapper arguments still compiles only if their types match, so keep the
     // order; null results throw.
-    return NullChecks.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideDeepLinkProvider$Direct_4_67_1_prodGlobalRelease(parseUriToDeeplinkUseCase, parseDeeplinkPathToDeeplinkUseCase, appsflyerWrapper, buildTypeProvider));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideDeepLinkProvider$Direct_4_67_1_prodGlobalRelease(parseUriToDeeplinkUseCase, parseDeeplinkPathToDeeplinkUseCase, appsflyerWrapper, buildTypeProvider));
   }
 }

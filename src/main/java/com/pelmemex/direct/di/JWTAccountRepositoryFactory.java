@@ -1,6 +1,6 @@
 package com.pelmemex.direct.di;
 
-import daggersupport.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.direct.data.repo.DirectRepository;
 import com.pelmemex.feature.accounts.jwt.domain.repo.JWTAccountRepository;
@@ -14,6 +14,6 @@ public abstract class JWTAccountRepositoryFactory implements Factory<JWTAccountR
   public static JWTAccountRepository provideJWTAccountRepository$Direct_4_67_1_prodGlobalRelease(
       DirectRepository implementation) {
     // The provides method must not return null, or this throws.
-    return NullChecks.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideJWTAccountRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideJWTAccountRepository$Direct_4_67_1_prodGlobalRelease(implementation));
   }
 }

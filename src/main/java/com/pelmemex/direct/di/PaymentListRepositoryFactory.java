@@ -1,6 +1,6 @@
 package com.pelmemex.direct.di;
 
-import daggersupport.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.direct.data.repo.DirectRepository;
 import com.pelmemex.feature.payment_providers.domain.repository.PaymentListRepository;
@@ -14,6 +14,6 @@ public abstract class PaymentListRepositoryFactory implements Factory<PaymentLis
   public static PaymentListRepository providePaymentListRepository$Direct_4_67_1_prodGlobalRelease(
       DirectRepository implementation) {
     // The provides method must not return null, or this throws.
-    return NullChecks.checkNotNullFromProvides(DataSourcesModule.INSTANCE.providePaymentListRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.providePaymentListRepository$Direct_4_67_1_prodGlobalRelease(implementation));
   }
 }

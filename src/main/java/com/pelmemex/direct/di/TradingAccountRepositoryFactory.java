@@ -1,6 +1,6 @@
 package com.pelmemex.direct.di;
 
-import daggersupport.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.direct.data.repo.DirectRepository;
 import com.pelmemex.feature.accounts.trading.list.domain.repository.TradingAccountRepository;
@@ -14,6 +14,6 @@ public abstract class TradingAccountRepositoryFactory implements Factory<Trading
   public static TradingAccountRepository provideTradingAccountRepository$Direct_4_67_1_prodGlobalRelease(
       DirectRepository implementation) {
     // The provides method must not return null, or this throws at injection time.
-    return NullChecks.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideTradingAccountRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideTradingAccountRepository$Direct_4_67_1_prodGlobalRelease(implementation));
   }
 }

@@ -8,7 +8,7 @@
  */
 package io.primer.android.databinding;
 
-import util.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -163,109 +163,109 @@ public final class FragmentMultibancoPaymentBinding implements ViewBinding {
     // when a lookup came back null.
     missingId: {
       id = R.id.leading_image_view;
-      ImageView multibancoCopyToClipboardIcon = ChildViews.findChildViewById(rootView, id);
+      ImageView multibancoCopyToClipboardIcon = ViewBindings.findChildViewById(rootView, id);
       if (multibancoCopyToClipboardIcon == null) {
         break missingId;
       }
 
       id = R.id.multibanco_copy_to_clipboard_icon;
-      ImageView multibancoCopyToClipboardIcon2 = ChildViews.findChildViewById(rootView, id);
+      ImageView multibancoCopyToClipboardIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (multibancoCopyToClipboardIcon2 == null) {
         break missingId;
       }
 
       id = R.id.trailing_image_view;
-      ImageView multibancoCopyToClipboardIcon3 = ChildViews.findChildViewById(rootView, id);
+      ImageView multibancoCopyToClipboardIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (multibancoCopyToClipboardIcon3 == null) {
         break missingId;
       }
 
       id = R.id.multibanco_logo;
-      ImageView multibancoLogo = ChildViews.findChildViewById(rootView, id);
+      ImageView multibancoLogo = ViewBindings.findChildViewById(rootView, id);
       if (multibancoLogo == null) {
         break missingId;
       }
 
       id = R.id.partner_reference;
-      LinearLayout partnerReference = ChildViews.findChildViewById(rootView, id);
+      LinearLayout partnerReference = ViewBindings.findChildViewById(rootView, id);
       if (partnerReference == null) {
         break missingId;
       }
 
       id = R.id.partner_transaction_reference;
-      LinearLayout partnerTransactionReference = ChildViews.findChildViewById(rootView, id);
+      LinearLayout partnerTransactionReference = ViewBindings.findChildViewById(rootView, id);
       if (partnerTransactionReference == null) {
         break missingId;
       }
 
       id = R.id.table_row;
-      LinearLayout tableRow = ChildViews.findChildViewById(rootView, id);
+      LinearLayout tableRow = ViewBindings.findChildViewById(rootView, id);
       if (tableRow == null) {
         break missingId;
       }
 
       id = R.id.transaction_reference;
-      LinearLayout transactionReference = ChildViews.findChildViewById(rootView, id);
+      LinearLayout transactionReference = ViewBindings.findChildViewById(rootView, id);
       if (transactionReference == null) {
         break missingId;
       }
 
       id = R.id.amount_text;
-      TextView voucherAmountText = ChildViews.findChildViewById(rootView, id);
+      TextView voucherAmountText = ViewBindings.findChildViewById(rootView, id);
       if (voucherAmountText == null) {
         break missingId;
       }
 
       id = R.id.voucher_desc_text;
-      TextView voucherDescText = ChildViews.findChildViewById(rootView, id);
+      TextView voucherDescText = ViewBindings.findChildViewById(rootView, id);
       if (voucherDescText == null) {
         break missingId;
       }
 
       id = R.id.voucher_expiration_date;
-      TextView voucherExpirationDate = ChildViews.findChildViewById(rootView, id);
+      TextView voucherExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (voucherExpirationDate == null) {
         break missingId;
       }
 
       id = R.id.voucher_number_copy_to_clipboard;
-      TextView voucherNumberCopyToClipboard = ChildViews.findChildViewById(rootView, id);
+      TextView voucherNumberCopyToClipboard = ViewBindings.findChildViewById(rootView, id);
       if (voucherNumberCopyToClipboard == null) {
         break missingId;
       }
 
       id = R.id.voucher_number_label;
-      TextView voucherNumberLabel = ChildViews.findChildViewById(rootView, id);
+      TextView voucherNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (voucherNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.detail_text_view;
-      TextView voucherNumberValue = ChildViews.findChildViewById(rootView, id);
+      TextView voucherNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (voucherNumberValue == null) {
         break missingId;
       }
 
       id = R.id.voucher_partner_transaction_reference_number;
-      TextView voucherPartnerTransactionReferenceNumber = ChildViews.findChildViewById(rootView, id);
+      TextView voucherPartnerTransactionReferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (voucherPartnerTransactionReferenceNumber == null) {
         break missingId;
       }
 
       id = R.id.voucher_title;
-      TextView voucherTitle = ChildViews.findChildViewById(rootView, id);
+      TextView voucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (voucherTitle == null) {
         break missingId;
       }
 
       id = R.id.voucher_transaction_reference_number;
-      TextView voucherTransactionReferenceNumber = ChildViews.findChildViewById(rootView, id);
+      TextView voucherTransactionReferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (voucherTransactionReferenceNumber == null) {
         break missingId;
       }
 
       id = R.id.voucher_info_text;
-      TextView voucherInfoText = ChildViews.findChildViewById(rootView, id);
+      TextView voucherInfoText = ViewBindings.findChildViewById(rootView, id);
       if (voucherInfoText == null) {
         break missingId;
       }

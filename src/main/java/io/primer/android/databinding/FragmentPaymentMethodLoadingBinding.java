@@ -6,7 +6,7 @@
  */
 package io.primer.android.databinding;
 
-import util.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,25 +63,25 @@ public final class FragmentPaymentMethodLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = ChildViews.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.incremental_progress_bar;
-      ProgressBar incrementalProgressBar = ChildViews.findChildViewById(rootView, id);
+      ProgressBar incrementalProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (incrementalProgressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_text;
-      PrimerTextViewWidget progressBarText = ChildViews.findChildViewById(rootView, id);
+      PrimerTextViewWidget progressBarText = ViewBindings.findChildViewById(rootView, id);
       if (progressBarText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_transition_logo;
-      ImageView progressBarTransitionLogo = ChildViews.findChildViewById(rootView, id);
+      ImageView progressBarTransitionLogo = ViewBindings.findChildViewById(rootView, id);
       if (progressBarTransitionLogo == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@
  */
 package io.primer.android.databinding;
 
-import util.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,49 +99,49 @@ public final class FragmentProcessorTestResultSelectorBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.processor_test_pay_button;
-      PayButton payButton = ChildViews.findChildViewById(rootView, id);
+      PayButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.primer_alert_image_view_3;
-      ImageView primerAlertImageView = ChildViews.findChildViewById(rootView, id);
+      ImageView primerAlertImageView = ViewBindings.findChildViewById(rootView, id);
       if (primerAlertImageView == null) {
         break missingId;
       }
 
       id = R.id.trailing_image_view;
-      ImageView primerAlertImageView2 = ChildViews.findChildViewById(rootView, id);
+      ImageView primerAlertImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (primerAlertImageView2 == null) {
         break missingId;
       }
 
       id = R.id.radio_button_1;
-      RadioButton radioButton1 = ChildViews.findChildViewById(rootView, id);
+      RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
       id = R.id.radio_button_2;
-      RadioButton radioButton2 = ChildViews.findChildViewById(rootView, id);
+      RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
       id = R.id.radio_button_3;
-      RadioButton radioButton3 = ChildViews.findChildViewById(rootView, id);
+      RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = ChildViews.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = ChildViews.findChildViewById(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

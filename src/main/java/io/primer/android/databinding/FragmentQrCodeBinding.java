@@ -6,7 +6,7 @@
  */
 package io.primer.android.databinding;
 
-import util.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,44 +97,44 @@ public final class FragmentQrCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.leading_image_view;
-      ImageView primerAlertImageView = ChildViews.findChildViewById(rootView, id);
+      ImageView primerAlertImageView = ViewBindings.findChildViewById(rootView, id);
       if (primerAlertImageView == null) {
         break missingId;
       }
 
       id = R.id.trailing_image_view;
-      ImageView primerAlertImageView2 = ChildViews.findChildViewById(rootView, id);
+      ImageView primerAlertImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (primerAlertImageView2 == null) {
         break missingId;
       }
 
       id = R.id.qr_code_image_view;
       // Typed as ShapeableImageView, so the view under qr_code_image_view is expected to be one.
-      ShapeableImageView qrCodeImageView = ChildViews.findChildViewById(rootView, id);
+      ShapeableImageView qrCodeImageView = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImageView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ChildViews.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.qr_code_title;
-      TextView primerTextViewTitle = ChildViews.findChildViewById(rootView, id);
+      TextView primerTextViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (primerTextViewTitle == null) {
         break missingId;
       }
 
       id = R.id.amount_text;
-      TextView secondaryTITLE = ChildViews.findChildViewById(rootView, id);
+      TextView secondaryTITLE = ViewBindings.findChildViewById(rootView, id);
       if (secondaryTITLE == null) {
         break missingId;
       }
 
       id = R.id.detail_text_view;
-      TextView textView = ChildViews.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@
  */
 package io.primer.android.databinding;
 
-import util.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,55 +116,55 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.primer_alert_image_view;
-      ImageView primerAlertImageView = ChildViews.findChildViewById(rootView, id);
+      ImageView primerAlertImageView = ViewBindings.findChildViewById(rootView, id);
       if (primerAlertImageView == null) {
         break missingId;
       }
 
       id = R.id.primer_alert_image_view_2;
-      ImageView primerAlertImageView2 = ChildViews.findChildViewById(rootView, id);
+      ImageView primerAlertImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (primerAlertImageView2 == null) {
         break missingId;
       }
 
       id = R.id.primer_checkout_select_country_fragment_linear_layout;
-      LinearLayout primerCheckoutSelectCountryFragmentLinearLayout = ChildViews.findChildViewById(rootView, id);
+      LinearLayout primerCheckoutSelectCountryFragmentLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (primerCheckoutSelectCountryFragmentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.primer_checkout_select_country_fragment_recycler_view;
-      RecyclerView primerCheckoutSelectCountryFragmentRecyclerView = ChildViews.findChildViewById(rootView, id);
+      RecyclerView primerCheckoutSelectCountryFragmentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (primerCheckoutSelectCountryFragmentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.primer_search_view;
-      SearchViewWidgetV2 primerSearchView = ChildViews.findChildViewById(rootView, id);
+      SearchViewWidgetV2 primerSearchView = ViewBindings.findChildViewById(rootView, id);
       if (primerSearchView == null) {
         break missingId;
       }
 
       id = R.id.primer_text_view_title;
-      TextView primerTextViewTitle = ChildViews.findChildViewById(rootView, id);
+      TextView primerTextViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (primerTextViewTitle == null) {
         break missingId;
       }
 
       id = R.id.primer_text_view_title2;
-      TextView primerTextViewTitle2 = ChildViews.findChildViewById(rootView, id);
+      TextView primerTextViewTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (primerTextViewTitle2 == null) {
         break missingId;
       }
 
       id = R.id.primer_text_view_title3;
-      TextView primerTextViewTitle3 = ChildViews.findChildViewById(rootView, id);
+      TextView primerTextViewTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (primerTextViewTitle3 == null) {
         break missingId;
       }
 
       id = R.id.primer_text_view_title4;
-      TextView primerTextViewTitle4 = ChildViews.findChildViewById(rootView, id);
+      TextView primerTextViewTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (primerTextViewTitle4 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@
  */
 package io.primer.android.databinding;
 
-import util.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,61 +145,61 @@ public final class FragmentSelectPaymentMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount;
-      TextView amount = ChildViews.findChildViewById(rootView, id);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amount_label;
-      TextView amountLabel = ChildViews.findChildViewById(rootView, id);
+      TextView amountLabel = ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = R.id.pay_button;
-      PayButton payButton = ChildViews.findChildViewById(rootView, id);
+      PayButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.primer_checkout_select_payment_method_fragment_container_linear_layout;
-      LinearLayout primerCheckoutSelectPaymentMethodFragmentContainerLinearLayout = ChildViews.findChildViewById(rootView, id);
+      LinearLayout primerCheckoutSelectPaymentMethodFragmentContainerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (primerCheckoutSelectPaymentMethodFragmentContainerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.primer_checkout_select_payment_method_fragment_inner_container;
-      LinearLayout primerCheckoutSelectPaymentMethodFragmentInnerContainer = ChildViews.findChildViewById(rootView, id);
+      LinearLayout primerCheckoutSelectPaymentMethodFragmentInnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (primerCheckoutSelectPaymentMethodFragmentInnerContainer == null) {
         break missingId;
       }
 
       id = R.id.primer_checkout_select_payment_method_fragment_root_view;
-      ConstraintLayout primerCheckoutSelectPaymentMethodFragmentRootView = ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout primerCheckoutSelectPaymentMethodFragmentRootView = ViewBindings.findChildViewById(rootView, id);
       if (primerCheckoutSelectPaymentMethodFragmentRootView == null) {
         break missingId;
       }
 
       id = R.id.primer_progress_bar;
-      ProgressBar primerProgressBar = ChildViews.findChildViewById(rootView, id);
+      ProgressBar primerProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (primerProgressBar == null) {
         break missingId;
       }
 
       id = R.id.priority_pm;
-      LinearLayout priorityPm = ChildViews.findChildViewById(rootView, id);
+      LinearLayout priorityPm = ViewBindings.findChildViewById(rootView, id);
       if (priorityPm == null) {
         break missingId;
       }
 
       id = R.id.priority_pm_label;
-      TextView priorityPmLabel = ChildViews.findChildViewById(rootView, id);
+      TextView priorityPmLabel = ViewBindings.findChildViewById(rootView, id);
       if (priorityPmLabel == null) {
         break missingId;
       }
 
       id = R.id.select_payment_method_title;
-      SelectPaymentMethodTitle selectPaymentMethodTitle = ChildViews.findChildViewById(rootView, id);
+      SelectPaymentMethodTitle selectPaymentMethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectPaymentMethodTitle == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class FragmentSelectPaymentMethodBinding implements ViewBinding {
       id = R.id.select_payment_method_title1;
       // Looked up as a plain View because only its subtree is needed; the typed wrapper comes from
       // the nested bind below.
-      View selectPaymentMethodTitle1 = ChildViews.findChildViewById(rootView, id);
+      View selectPaymentMethodTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (selectPaymentMethodTitle1 == null) {
         break missingId;
       }
@@ -216,19 +216,19 @@ public final class FragmentSelectPaymentMethodBinding implements ViewBinding {
       PaymentMethodItemBinding binding_selectPaymentMethodTitle1 = PaymentMethodItemBinding.bind(selectPaymentMethodTitle1);
 
       id = R.id.select_payment_method_title2;
-      PaymentMethodButtonGroupBox selectPaymentMethodTitle2 = ChildViews.findChildViewById(rootView, id);
+      PaymentMethodButtonGroupBox selectPaymentMethodTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (selectPaymentMethodTitle2 == null) {
         break missingId;
       }
 
       id = R.id.select_payment_method_title3;
-      TextView selectPaymentMethodTitle3 = ChildViews.findChildViewById(rootView, id);
+      TextView selectPaymentMethodTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (selectPaymentMethodTitle3 == null) {
         break missingId;
       }
 
       id = R.id.select_payment_method_title4;
-      TextView selectPaymentMethodTitle4 = ChildViews.findChildViewById(rootView, id);
+      TextView selectPaymentMethodTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (selectPaymentMethodTitle4 == null) {
         break missingId;
       }

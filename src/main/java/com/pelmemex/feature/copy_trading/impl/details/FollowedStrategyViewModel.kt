@@ -37,7 +37,6 @@ import unnamed.IdleOrder
 import unnamed.InfoClicked
 import unnamed.InitCoroutine
 import unnamed.InstrumentCloseClicked
-import unnamed.Launcher
 import unnamed.LinkClicked
 import unnamed.ListItemSelected
 import unnamed.ListUtils
@@ -107,26 +106,26 @@ class FollowedStrategyViewModel(
      * load runs with every collector already started.
      */
     init {
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             ObservedFlow(strategyStore.updates, StoreCollector(this, null, 2.toByte()), 3.toByte()),
             actionScope
         )
         // One copyController update stream feeds the plain store subscription and the four derived
         // subscriptions below.
         val copyUpdates = copyController.updates
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             ObservedFlow(copyUpdates, StoreCollector(this, null, 3.toByte()), 3.toByte()),
             actionScope
         )
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             ObservedFlow(detailsStore.updates, StoreCollector(this, null, 4.toByte()), 3.toByte()),
             actionScope
         )
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             ObservedFlow(orderActions.updates, StoreCollector(this, null, 5.toByte()), 3.toByte()),
             actionScope
         )
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             ObservedFlow(
                 CoroutineLauncher.distinct(BalanceFlowMapper(MappedFlow(copyUpdates, 1.toByte()), 3.toByte())),
                 StoreCollector(this, null, 0.toByte()),
@@ -134,7 +133,7 @@ class FollowedStrategyViewModel(
             ),
             actionScope
         )
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             ObservedFlow(
                 CoroutineLauncher.distinct(BalanceFlowMapper(MappedFlow(copyUpdates, 2.toByte()), 3.toByte())),
                 StoreCollector(this, null, 1.toByte()),
@@ -142,7 +141,7 @@ class FollowedStrategyViewModel(
             ),
             actionScope
         )
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             ObservedFlow(
                 CoroutineLauncher.distinct(MappedFlow(copyUpdates, 3.toByte())),
                 ViewModelTask(this, null, 1.toByte()),
@@ -150,7 +149,7 @@ class FollowedStrategyViewModel(
             ),
             actionScope
         )
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             ObservedFlow(
                 CoroutineLauncher.distinct(MappedFlow(copyUpdates, 4.toByte())),
                 FetchDataCoroutine(this, null, 20.toByte()),

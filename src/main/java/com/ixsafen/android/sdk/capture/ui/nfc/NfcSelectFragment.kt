@@ -13,7 +13,7 @@ import com.ixsafen.android.sdk.capture.common.SdkController
 import com.ixsafen.android.sdk.capture.component.document.internal.utils.viewModels
 import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.trackers.ScreenTracker
 import com.ixsafen.android.sdk.capture.internal.util.annotation.InternalIxsafenApi
-import com.ixsafen.android.sdk.capture.ui.widget.Button
+import android.widget.Button
 
 @InternalIxsafenApi
 internal class NfcSelectFragment : Fragment() {

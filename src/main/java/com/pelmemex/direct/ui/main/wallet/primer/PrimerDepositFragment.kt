@@ -37,7 +37,7 @@ import navigation.Screens
 import app.checkout.PaymentError
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
-import result.DepositResultStatus
+import depositresult.DepositResultStatus
 import app.util3.EMPTY
 import utils.isDarkModeEnabled
 import validation.ValidationReason

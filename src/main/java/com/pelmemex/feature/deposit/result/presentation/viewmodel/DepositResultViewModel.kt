@@ -8,7 +8,7 @@ import com.pelmemex.feature.deposit.result.presentation.viewmodel.DepositResultD
 import com.pelmemex.feature.deposit.result.presentation.viewmodel.DepositResultData.ViewState
 import com.pelmemex.feature.deposit.result.presentation.viewmodel.DepositResultData.ViewState.Button
 import dagger.hilt.android.lifecycle.HiltViewModel
-import deposit.DepositResultStatus
+import depositresult.DepositResultStatus
 import javax.inject.Inject
 import app.component.ModelStateObject
 

@@ -9,7 +9,7 @@ import unnamed.ConfigProvider
 import unnamed.DepositConfig
 import unnamed.FlowCollector
 import unnamed.FlowUtils
-import unnamed.Launcher
+import unnamed.FlowLauncher
 import unnamed.StateFlowFactory
 import app.auth.TaxCountryDetails
 import unnamed.TaxIdEffect
@@ -40,7 +40,7 @@ internal class TaxIdViewModel(
         val config = FlowUtils.asStateFlow(appSession.holder.session.config)
         // Each config the session emits is copied into the state, collected in this view model's
         // scope.
-        Launcher.launchIn(
+        FlowLauncher.launchIn(
             FlowCollector(config) { c -> mutableState.value = mutableState.value.copy(config = c) },
             ViewModelScope2.of(this),
         )

@@ -31,7 +31,7 @@ import unnamed.Enums
 import unnamed.EquityFlow
 import unnamed.EquityInfo
 import unnamed.FlowWrapper
-import unnamed.Launcher
+import unnamed.FlowLauncher
 import unnamed.LocaleProvider
 import unnamed.OnEachFlow
 import unnamed.Outcomes
@@ -75,21 +75,21 @@ class AppBarViewModel(
         val accountUpdates = accountSourceImpl.accountUpdates
         val accountUpdateAction = AccountUpdateAction(this, null, 3)
         // All five collectors run in this component's scope and stop with it.
-        Launcher.launchIn(OnEachFlow(accountUpdates, accountUpdateAction, 3), ViewModelScopes.of(this))
+        FlowLauncher.launchIn(OnEachFlow(accountUpdates, accountUpdateAction, 3), ViewModelScopes.of(this))
         val connectionState = accountSourceImpl.connectionState
         val connectionAction = AppBarUpdateAction(this, null, 3)
-        Launcher.launchIn(OnEachFlow(connectionState, connectionAction, 3), ViewModelScopes.of(this))
+        FlowLauncher.launchIn(OnEachFlow(connectionState, connectionAction, 3), ViewModelScopes.of(this))
         val balanceEvents = feedEvents.events()
         val balanceFlow = FlowWrapper(balanceEvents, 3)
         val balanceAction = AppBarUpdateAction(this, null, 0)
-        Launcher.launchIn(OnEachFlow(balanceFlow, balanceAction, 3), ViewModelScopes.of(this))
+        FlowLauncher.launchIn(OnEachFlow(balanceFlow, balanceAction, 3), ViewModelScopes.of(this))
         val equityBlock = SuspendBlock(equityFeed, null, 5)
         val equityFlow = BlockFlow(equityBlock, 16)
         val equityAction = AppBarUpdateAction(this, null, 1)
-        Launcher.launchIn(OnEachFlow(equityFlow, equityAction, 3), ViewModelScopes.of(this))
+        FlowLauncher.launchIn(OnEachFlow(equityFlow, equityAction, 3), ViewModelScopes.of(this))
         val subscriberCount = presenceSource.subscriberCount
         val subscriberAction = AppBarUpdateAction(this, null, 2)
-        Launcher.launchIn(OnEachFlow(subscriberCount, subscriberAction, 3), ViewModelScopes.of(this))
+        FlowLauncher.launchIn(OnEachFlow(subscriberCount, subscriberAction, 3), ViewModelScopes.of(this))
     }
 
     @Suppress("LongParameterList")

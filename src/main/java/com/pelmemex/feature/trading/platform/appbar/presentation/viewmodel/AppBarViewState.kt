@@ -20,3 +20,5 @@ data class ViewState(
         "history" to TradingSegment.History
     ).toSegmentList(),
 ): Component.ViewState
+
+typealias AppBarViewState = ViewState

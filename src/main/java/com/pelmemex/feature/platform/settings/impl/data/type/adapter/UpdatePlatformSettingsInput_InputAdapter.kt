@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.PresentAdapter
 import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.InputErrors
+import unnamed.AdapterErrors
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Optional.Present
@@ -15,7 +15,7 @@ object UpdatePlatformSettingsInput_InputAdapter : ResponseAdapter<UpdatePlatform
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdatePlatformSettingsInput {
     // This type is only ever sent to the server, so reading one always throws.
-    throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+    throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
   }
 
   override fun toJson(

@@ -22,7 +22,7 @@ import com.ixsafen.android.sdk.capture.ui.camera.OverlayView
 import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.BaseFlow
 import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.ScreenConfig
 import com.ixsafen.android.sdk.capture.ui.camera.util.ValidationBubblesOffsetDelegate
-import com.ixsafen.android.sdk.capture.ui.widget.Button
+import android.widget.Button
 import com.ixsafen.android.sdk.capture.ui.widget.FlowStepsIndicatorView
 import com.ixsafen.android.sdk.capture.utils.setDefaultAccessibilityFocus
 import com.ixsafen.android.sdk.capture.utils.toGone

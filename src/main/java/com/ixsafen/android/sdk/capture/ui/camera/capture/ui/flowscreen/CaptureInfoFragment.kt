@@ -15,7 +15,7 @@ import com.ixsafen.android.sdk.capture.common.SdkController
 import com.ixsafen.android.sdk.capture.flow.CaptureStepDataBundle
 import com.ixsafen.android.sdk.capture.ui.camera.OverlayMetrics
 import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.ScreenConfig.CaptureInfo
-import com.ixsafen.android.sdk.capture.ui.widget.Button
+import android.widget.Button
 import com.ixsafen.android.sdk.capture.utils.getVectorDrawable
 import com.ixsafen.android.sdk.capture.utils.toVisible
 import com.ixsafen.android.sdk.capture.utils.Visibility

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.ixsafen.android.sdk.capture.R
 import com.ixsafen.android.sdk.capture.common.SdkController
 import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.ScreenConfig
-import com.ixsafen.android.sdk.capture.ui.widget.Button
+import android.widget.Button
 import com.ixsafen.android.sdk.capture.ui.widget.ScalableVideoPlayerListener
 import com.ixsafen.android.sdk.capture.ui.widget.ScalableVideoPlayerView
 import com.ixsafen.android.sdk.capture.utils.showErrorDialog

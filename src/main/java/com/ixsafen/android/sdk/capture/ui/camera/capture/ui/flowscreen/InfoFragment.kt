@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ixsafen.android.sdk.capture.R
 import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.ScreenConfig
-import com.ixsafen.android.sdk.capture.ui.widget.Button
+import android.widget.Button
 import java.lang.ref.WeakReference
 
 /**

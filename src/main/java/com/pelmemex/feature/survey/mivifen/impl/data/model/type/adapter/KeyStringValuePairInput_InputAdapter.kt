@@ -4,7 +4,7 @@ import unnamed.AdapterErrors
 import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.KeyStringValuePairInput
 import unnamed.ResponseAdapter
 

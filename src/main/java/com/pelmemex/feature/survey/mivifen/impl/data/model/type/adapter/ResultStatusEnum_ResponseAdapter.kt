@@ -3,7 +3,7 @@ package com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.EnumAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import unnamed.ResultStatus
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import unnamed.AdapterErrors
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import com.pelmemex.feature.survey.mivifen.data.model.type.SubmitAppropriatenessRetestingInput
 

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
 
 import unnamed.CreateBankPaymentAccountInput
-import unnamed.InputErrors
+import unnamed.AdapterErrors
 import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
@@ -17,7 +17,7 @@ object CreateBankPaymentAccount_InputAdapter : rp<CreateBankPaymentAccountInput>
      * This type is only ever sent, so reading one back always throws.
      */
     override fun fromJson(reader: isg, customScalarAdapters: bf7): CreateBankPaymentAccountInput =
-        throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+        throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: CreateBankPaymentAccountInput) {
         writer.name("accountName")

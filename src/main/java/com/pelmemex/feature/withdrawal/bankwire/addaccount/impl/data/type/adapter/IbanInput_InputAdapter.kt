@@ -1,7 +1,7 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
 
 import app.auth.IbanInput
-import unnamed.InputErrors
+import unnamed.AdapterErrors
 import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
@@ -13,7 +13,7 @@ import unnamed.vp
  */
 object IbanInput_InputAdapter : rp<IbanInput> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): IbanInput =
-        throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+        throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: IbanInput) {
         writer.name("number")

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
 
-import unnamed.InputErrors
+import unnamed.AdapterErrors
 import app.auth.SwiftInput
 import unnamed.bf7
 import unnamed.htg
@@ -14,7 +14,7 @@ import unnamed.vp
  */
 object SwiftInput_InputAdapter : rp<SwiftInput> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): SwiftInput =
-        throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+        throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: htg, customScalarAdapters: bf7, value: SwiftInput) {
         writer.name("number")

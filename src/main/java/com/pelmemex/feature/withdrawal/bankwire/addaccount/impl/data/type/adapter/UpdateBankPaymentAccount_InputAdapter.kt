@@ -1,6 +1,6 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter
 
-import unnamed.InputErrors
+import unnamed.AdapterErrors
 import unnamed.UpdateBankPaymentAccountInput
 import unnamed.bf7
 import unnamed.htg
@@ -11,7 +11,7 @@ import unnamed.vp
 
 object UpdateBankPaymentAccount_InputAdapter : rp<UpdateBankPaymentAccountInput> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): UpdateBankPaymentAccountInput =
-        throw InputErrors.create(reader, customScalarAdapters, "Input type used in output position")
+        throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     /**
      * Only fields that are l7m get written. Any other value leaves the key out of the output

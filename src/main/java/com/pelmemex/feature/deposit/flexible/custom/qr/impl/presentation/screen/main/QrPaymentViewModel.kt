@@ -61,7 +61,6 @@ import unnamed.InitEvent
 import unnamed.InitialLoadBlock
 import unnamed.JobFactory
 import unnamed.JobHandle
-import unnamed.Launcher
 import unnamed.LimitValidator
 import unnamed.MethodOptionIntent
 import unnamed.MethodSelectIntent
@@ -116,7 +115,7 @@ class QrPaymentViewModel(
     init {
         FlowCollection.collectIn(balanceSource.updates, context, BalanceUpdateHandler(this, null, 10.toByte()))
         val phaseHandler = ViewModelFlowHandler(this, null, 1.toByte())
-        Launcher.launchIn(OnEachFlow(repository.stateSource, phaseHandler, 3.toByte()), scope)
+        FlowLauncher.launchIn(OnEachFlow(repository.stateSource, phaseHandler, 3.toByte()), scope)
         CoroutineLaunch.launch(scope, null, null, InitialLoadBlock(this, null, 17.toByte()), 3)
     }
 
@@ -392,7 +391,7 @@ class QrPaymentViewModel(
                 pollJob.cancel(null)
                 val countdown = BlockFlow(CountdownBlock(deadline, null, 10.toByte()), 16.toByte())
                 val handled = OnEachFlow(countdown, ViewModelFlowHandler(this, null, 0.toByte()), 3.toByte())
-                pollJob = Launcher.launchIn(
+                pollJob = FlowLauncher.launchIn(
                     CatchingFlow(handled, QrErrorHandler(this, null, 3.toByte()), 0.toByte()),
                     scope,
                 )

@@ -1,0 +1,6 @@
+package trading.ui
+
+enum class ChipSize {
+    SMALL,
+    LARGE,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The user tapped the screen's close button.
+ */
+object CloseClicked

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Effect that closes the current screen.
+ */
+object CloseEffect

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The client's registration status.
+ */
+enum class RegistrationStatus {
+    Pending,
+    Completed,
+    VerifiedLimited,
+    Verified,
+    Approved,
+    Active,
+    Rejected,
+    Closed,
+}

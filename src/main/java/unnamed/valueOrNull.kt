@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The value of a [Success], or null for a [Failure].
+ */
+fun <V> SuccessOrFailure<V, *>.valueOrNull(): V? = (this as? Success<V>)?.value
