@@ -3,7 +3,7 @@ package analytics2;
 import com.amplitude.core.platform.EventPlugin;
 import com.amplitude.core.platform.Plugin;
 
-import events.AnalyticsEvent;
+import com.amplitude.core.events.BaseEvent;
 import com.amplitude.core.events.IdentifyEvent;
 
 import tracker.TrackerHelper;
@@ -47,7 +47,7 @@ public abstract class BaseEventPlugin implements EventPlugin {
      */
     @Override
     @Nullable
-    public final AnalyticsEvent execute(@NotNull AnalyticsEvent event) {
+    public final BaseEvent execute(@NotNull BaseEvent event) {
         return null;
     }
 
@@ -68,18 +68,18 @@ public abstract class BaseEventPlugin implements EventPlugin {
     }
 
     @Nullable
-    public final AnalyticsEvent process(@Nullable AnalyticsEvent event) {
+    public final BaseEvent process(@Nullable BaseEvent event) {
         boolean enabled = this.enabled;
         Object result = null;
         // When disabled, process returns null without running any chain.
         if (!enabled) {
             return null;
         }
-        AnalyticsEvent beforeResult = this.registry.applyPlugins(Plugin.Type.Before, event);
-        AnalyticsEvent enrichedEvent = this.registry.applyPlugins(Plugin.Type.Enrichment, beforeResult);
+        BaseEvent beforeResult = this.registry.applyPlugins(Plugin.Type.Before, event);
+        BaseEvent enrichedEvent = this.registry.applyPlugins(Plugin.Type.Enrichment, beforeResult);
         // A null from either chain drops the event, and process returns null.
         if (enrichedEvent != null) {
-            // IdentifyEvent is tested first because it is also an AnalyticsEvent and would
+            // IdentifyEvent is tested first because it is also an BaseEvent and would
             // otherwise reach track.
             if (enrichedEvent instanceof IdentifyEvent) {
                 result = identify((IdentifyEvent) enrichedEvent);
@@ -87,7 +87,7 @@ public abstract class BaseEventPlugin implements EventPlugin {
                 result = track(enrichedEvent);
             }
         }
-        return (AnalyticsEvent) result;
+        return (BaseEvent) result;
     }
 
     @Override
@@ -104,5 +104,5 @@ public abstract class BaseEventPlugin implements EventPlugin {
 
     @Override
     @Nullable
-    public abstract AnalyticsEvent track(@NotNull AnalyticsEvent event);
+    public abstract BaseEvent track(@NotNull BaseEvent event);
 }

@@ -2,7 +2,7 @@ package analytics2;
 
 import com.amplitude.core.platform.Plugin;
 
-import events.AnalyticsEvent;
+import com.amplitude.core.events.BaseEvent;
 
 import tracker.TrackerHelper;
 
@@ -22,7 +22,7 @@ public abstract class ObservePlugin implements Plugin {
 
     @Override
     @Nullable
-    public final AnalyticsEvent execute(@NotNull AnalyticsEvent event) {
+    public final BaseEvent execute(@NotNull BaseEvent event) {
         return null;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import pairs.PairUtils;
 
-import events.AnalyticsEvent;
+import com.amplitude.core.events.BaseEvent;
 
 import tracker.TrackerHelper;
 
@@ -36,7 +36,7 @@ public class PluginRegistry {
      * A null event or a missing chain yields null rather than the input, so every later stage sees
      * nothing.
      */
-    private final AnalyticsEvent applyChain(FooterItem chain, AnalyticsEvent event) {
+    private final BaseEvent applyChain(FooterItem chain, BaseEvent event) {
         if (event == null) {
             return null;
         }
@@ -66,7 +66,7 @@ public class PluginRegistry {
     }
 
     @Nullable
-    public final AnalyticsEvent applyPlugins(@NotNull Plugin.Type type, @Nullable AnalyticsEvent event) {
+    public final BaseEvent applyPlugins(@NotNull Plugin.Type type, @Nullable BaseEvent event) {
         return applyChain(this.chainsByType.get(type), event);
     }
 
@@ -83,9 +83,9 @@ public class PluginRegistry {
      * Each stage feeds the next, and once a stage returns null the later ones get null too. The
      * Destination result is discarded.
      */
-    public void process(@NotNull AnalyticsEvent event) {
-        AnalyticsEvent beforeResult = applyPlugins(Plugin.Type.Before, event);
-        AnalyticsEvent enrichedEvent = applyPlugins(Plugin.Type.Enrichment, beforeResult);
+    public void process(@NotNull BaseEvent event) {
+        BaseEvent beforeResult = applyPlugins(Plugin.Type.Before, event);
+        BaseEvent enrichedEvent = applyPlugins(Plugin.Type.Enrichment, beforeResult);
         applyPlugins(Plugin.Type.Destination, enrichedEvent);
     }
 

@@ -11,5 +11,6 @@ import kotlinx.coroutines.launch
 fun <T> Flow<T>.collectIn(scope: CoroutineScope, action: suspend (T) -> Unit): Job =
     scope.launch { collect { action(it) } }
 
+@JvmName("collectFlowIn")
 fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope, action: suspend (T) -> Unit): Job =
     flow.collectIn(scope, action)

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FlowOnUseCase extends FlowUseCase {
     public final CoroutineDispatcher dispatcher;
     public final TokenizerRegistry source;
 
     public FlowOnUseCase(TokenizerRegistry registry) {
-        this(registry, DispatcherProvider.getDefault());
+        this(registry, Dispatchers.getDefault());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import io.primer.android.internal.ie1;
 import models.OutletInput;
 import models.OutletModel;
@@ -58,6 +58,6 @@ public final class ReactiveController implements ie1 {
 
     public ReactiveController(UseCase useCase, StateObserver stateObserver, Provider provider) {
         // Defaults to the IO dispatcher.
-        this(useCase, stateObserver, provider, DispatcherProvider.getIO());
+        this(useCase, stateObserver, provider, Dispatchers.getIO());
     }
 }

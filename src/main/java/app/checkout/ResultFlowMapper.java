@@ -1,6 +1,6 @@
 package app.checkout;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import io.primer.android.internal.io0;
 
 import kotlinx.coroutines.flow.Flow;
@@ -42,6 +42,6 @@ public final class ResultFlowMapper extends FlowMapperBase {
      * Defaults to the IO dispatcher.
      */
     public ResultFlowMapper(io.primer.android.internal.dc_2 flowDataSource, ErrorReporter2 errorReporter2) {
-        this(flowDataSource, errorReporter2, DispatcherProvider.getIO());
+        this(flowDataSource, errorReporter2, Dispatchers.getIO());
     }
 }

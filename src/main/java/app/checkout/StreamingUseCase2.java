@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns params into a request and loads data through the repository, routing errors to the error
@@ -25,7 +25,7 @@ public final class StreamingUseCase2 extends FlowUseCase {
             FlowFactory2 repository,
             ResultMapper mapper,
             ErrorReporter2 options) {
-        this(source, repository, mapper, options, DispatcherProvider.getIO());
+        this(source, repository, mapper, options, Dispatchers.getIO());
     }
 
     public StreamingUseCase2(

@@ -3,7 +3,7 @@ package app.topappbar;
 import material.AppBarKt;
 import material.TextKt;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.resources2.ResourceIdsDrawable;
 import app.test.ModifierClickable;
@@ -184,7 +184,7 @@ public abstract class FxTopAppBarKt {
     // Re-invokes the composable when its restart scope is recomposed
     private static final Unit recomposeFxTopAppBar(String testTag, String title, Function0 onBackClick, Modifier modifier, long containerColor, Function3 actions, int $changed, int $default, Composer composer, int force) {
         // Adding bit 0 makes the rerun keep the captured values instead of recomputing defaults.
-        FxTopAppBar_FHprtrg(testTag, title, onBackClick, modifier, containerColor, actions, composer, ComposeUtils.updateChangedFlags($changed | 1), $default);
+        FxTopAppBar_FHprtrg(testTag, title, onBackClick, modifier, containerColor, actions, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

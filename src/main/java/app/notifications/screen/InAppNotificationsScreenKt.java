@@ -3,7 +3,7 @@ package app.notifications.screen;
 import paging.AppProvisionModule;
 import paging.PagingCollectors;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composable;
@@ -175,7 +175,7 @@ public abstract class InAppNotificationsScreenKt {
    ) {
       // Sets bit 0 of $changed before restarting, and with bit 0 set the skip test above does not
       // match. $default is passed on so defaults resolve again.
-      InAppNotificationsScreen(state, snackbarHostState, onAction, modifier, $composer, ComposeUtils.updateChangedFlags($changed | 1), $default);
+      InAppNotificationsScreen(state, snackbarHostState, onAction, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 }

@@ -59,4 +59,11 @@ public abstract class ViewIds {
   public static int viewIdLowerZ = 2131364156;
 
   public static int viewIdA = 2131364157;
+
+  // The colour-scheme options that ColourScheme maps to night modes.
+  public static int colourSchemeSystem = com.pelmemex.direct.R.id.colourSchemeSystem;
+
+  public static int colourSchemeLight = com.pelmemex.direct.R.id.colourSchemeLight;
+
+  public static int colourSchemeDark = com.pelmemex.direct.R.id.colourSchemeDark;
 }

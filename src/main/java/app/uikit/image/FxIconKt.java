@@ -2,7 +2,7 @@ package app.uikit.image;
 
 import res.PainterResources;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.annotation.DrawableRes;
 import androidx.compose.material3.ContentColorKt;
@@ -159,7 +159,7 @@ public abstract class FxIconKt {
     ) {
         // $changed | 1 sets bit 0, the bit the skip check requires clear.
         FxIcon_yrwZFoE(resId, testTag, modifier, contentDescription, tint, $composer,
-                ComposeUtils.updateChangedFlags($changed | 1), $default);
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.uikit.image;
 
 import res.PainterResources;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.annotation.DrawableRes;
 import androidx.compose.runtime.Composable;
@@ -169,7 +169,7 @@ public abstract class FxImageKt {
     ) {
         // $changed | 1 sets bit 0, the bit the skip check requires clear.
         FxImage(resId, testTag, modifier, contentDescription, colorFilter, contentScale,
-                alignment, $composer, ComposeUtils.updateChangedFlags($changed | 1), $default);
+                alignment, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

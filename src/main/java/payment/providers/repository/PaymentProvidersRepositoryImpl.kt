@@ -39,7 +39,7 @@ import com.pelmemex.feature.payment_providers.domain.models.VirtualWalletType
 import com.pelmemex.feature.payment_providers.domain.repository.PaymentProvidersRepository
 import com.pelmemex.feature.profile.domain.repositories.WalletsRepository
 import deposit2.AccountType
-import deposit2.CreateDepositRequest
+import deposit2.CreateDepositWithFileRequestDataDomain
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.suspendCoroutine
@@ -168,7 +168,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
         return outcome
     }
 
-    override suspend fun createDepositWithFile(request: CreateDepositRequest): Boolean {
+    override suspend fun createDepositWithFile(request: CreateDepositWithFileRequestDataDomain): Boolean {
         // ${'$'} puts a literal dollar sign into the raw string, because $input would otherwise be
         // read as a string template.
         val query = """mutation createDeposit(${'$'}input: PaymentsDepositInput!) { createDeposit (input: ${'$'}input) { status, redirectUrl, fields, groupTransactionId, type }}"""

@@ -72,7 +72,8 @@ import unnamed.JsonConverterBuilder
 import unnamed.JsonFormattingStyle
 import unnamed.LogIdentifier
 import unnamed.LogLevel
-import unnamed.Logger
+import com.amplitude.common.Logger
+import com.amplitude.common.android.LogcatLogger
 import unnamed.LowMemoryEnteredMessage
 import unnamed.LowMemoryExitedMessage
 import unnamed.MaskLevelUpdateTask

@@ -5,7 +5,7 @@ package com.pelmemex.core.domain.arch
  *
  * Implementers define the clearing logic in the [clear] method.
  */
-interface Clearable {
+fun interface Clearable {
     /**
      * No contract here on repeated calls; each implementer defines that.
      */

@@ -5,7 +5,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import di.injectors.AppUpdateComposableFragment;
+import com.pelmemex.direct.ui.main.app_update.AppUpdateComposableFragment;
 
 /**
  * Hilt entry point on the fragment component for AppUpdateComposableFragment. inject() casts the

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Casts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import di.injectors.AppUpdateComposableFragment;
+import com.pelmemex.direct.ui.main.app_update.AppUpdateComposableFragment;
 
 /**
  * Injects the fragment as an AppUpdateComposableFragment on attach and returns a Hilt context

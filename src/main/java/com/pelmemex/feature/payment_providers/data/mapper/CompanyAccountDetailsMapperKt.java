@@ -9,7 +9,7 @@ import com.pelmemex.feature.payment_providers.data.CompanyAccountDetailsQuery;
 import com.pelmemex.feature.payment_providers.domain.models.CompanyAccountDetails;
 
 import deposit2.AccountType;
-import deposit2.CreateDepositRequest;
+import deposit2.CreateDepositWithFileRequestDataDomain;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public abstract class CompanyAccountDetailsMapperKt {
     }
 
     @NotNull
-    public static final String mapCreateDepositWithFileRequestDataToMultipartBodyFormContent(@NotNull CreateDepositRequest createDepositRequest) {
+    public static final String mapCreateDepositWithFileRequestDataToMultipartBodyFormContent(@NotNull CreateDepositWithFileRequestDataDomain createDepositRequest) {
         String string;
         String string2 = createDepositRequest.getWalletUuid();
         String paymentProvider = createDepositRequest.getPaymentProvider();

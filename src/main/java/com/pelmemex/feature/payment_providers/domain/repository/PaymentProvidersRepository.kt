@@ -8,7 +8,7 @@ import com.pelmemex.feature.payment_providers.domain.models.LorviDexClarifyDepos
 import com.pelmemex.feature.payment_providers.domain.models.VirtualWalletInfo
 import com.pelmemex.feature.payment_providers.domain.models.VirtualWalletType
 import deposit2.AccountType
-import deposit2.CreateDepositRequest
+import deposit2.CreateDepositWithFileRequestDataDomain
 
 interface PaymentProvidersRepository {
 
@@ -30,7 +30,7 @@ interface PaymentProvidersRepository {
      * Создание депозита с файлом
      */
     suspend fun createDepositWithFile(
-                createDepositWithFileRequestDataDomain: CreateDepositRequest
+                createDepositWithFileRequestDataDomain: CreateDepositWithFileRequestDataDomain
             ): Boolean
 
     /**

@@ -4,7 +4,7 @@
  */
 package com.pelmemex.shared.account.domain.model
 
-import account.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 
 sealed interface SessionAccountState {
     data class Available(val currentAccountId: AccountId) : SessionAccountState

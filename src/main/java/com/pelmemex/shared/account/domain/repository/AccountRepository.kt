@@ -7,7 +7,7 @@ package com.pelmemex.shared.account.domain.repository
 
 import app.trading3.Account
 import account.AccountCredentials
-import account.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import stats.AccountUpdateStats
 import com.pelmemex.shared.account.domain.model.SessionAccountState
 import trading.TradingMode

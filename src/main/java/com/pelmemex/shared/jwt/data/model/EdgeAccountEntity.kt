@@ -5,7 +5,7 @@
  */
 package com.pelmemex.shared.jwt.data.model
 
-import account.AccountType
+import app.trading3.AccountType
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey

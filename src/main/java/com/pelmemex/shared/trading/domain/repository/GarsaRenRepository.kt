@@ -7,7 +7,7 @@
 package com.pelmemex.shared.trading.domain.repository
 
 import account.AccountCredentials
-import account.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.GenericError
 import com.pelmemex.core.domain.arch.error.RemoteError

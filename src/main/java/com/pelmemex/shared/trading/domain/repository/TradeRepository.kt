@@ -7,7 +7,7 @@ package com.pelmemex.shared.trading.domain.repository
 
 import com.pelmemex.feature.trading.core.domain.model.trades_list.Position
 import com.pelmemex.feature.trading.core.domain.model.trades_list.TradesList
-import account.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.Account
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.GenericError

@@ -7,7 +7,7 @@ import com.pelmemex.feature.deposit.localagent.presentation.firstscreen.model.Lo
 import com.pelmemex.feature.deposit.localagent.presentation.secondscreen.model.PartnersAccountInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dateformat.localAgentDateTimeFormatter
-import deposit2.CreateDepositRequest
+import deposit2.CreateDepositWithFileRequestDataDomain
 import payment.providers.CreateDepositWithFileUseCase
 import app.util3.orZero
 import app.util3.toDouble
@@ -109,7 +109,7 @@ class LocalAgentThirdScreenViewModel @Inject constructor(
                     // letters. An amount that does not parse is sent as 0.0, and partner entries
                     // with duplicate names keep only the last value.
                     val success = createDepositWithFileUseCase(
-                        CreateDepositRequest(
+                        CreateDepositWithFileRequestDataDomain(
                             fileToUpload.fileUri,
                             model.localAgentInfo?.paymentProvider.orEmpty(),
                             model.walletIds.id,

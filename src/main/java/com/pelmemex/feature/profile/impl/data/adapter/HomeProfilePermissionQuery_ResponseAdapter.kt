@@ -25,7 +25,7 @@ import unnamed.ChangeWalletCurrencyPermissionReason
 import unnamed.CreateRealTradingAccountPermission
 import app.api.schema.CreateRealTradingAccountPermissionReason
 import unnamed.CreateWalletPermission
-import unnamed.CreateWalletPermissionReason
+import app.api.schema.CreateWalletPermissionReason
 import unnamed.GenerateReferralInvitationLinkPermission
 import unnamed.MakeDepositPermission
 import app.api.schema.MakeDepositPermissionReason

@@ -2,7 +2,7 @@ package com.pelmemex.direct.ui.main.settings.appearance.colorscheme
 
 import androidx.appcompat.app.AppCompatDelegate
 import app.ui.ids.ViewIds
-import app.util3.AppUtils
+import app.util3.isSdk10Higher
 
 /**
  * The toString() text is also the value saved under "colour-scheme", so changing it makes earlier
@@ -26,7 +26,7 @@ sealed class ColourScheme(val id: Int, val mode: Int) {
             val list = mutableListOf<ColourScheme>()
 
             // System is offered only when AppUtils.isSdk10Higher() is true.
-            if (AppUtils.isSdk10Higher()) {
+            if (isSdk10Higher()) {
                 list += listOf(System, Light, Dark)
             } else {
                 list += listOf(Light, Dark)
@@ -46,7 +46,7 @@ sealed class ColourScheme(val id: Int, val mode: Int) {
                 Dark.toString() ->
                     Dark
                 else ->
-                    if (AppUtils.isSdk10Higher()) System else Light
+                    if (isSdk10Higher()) System else Light
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.profile.impl.data.type.adapter
 
-import unnamed.CreateWalletPermissionReason
+import app.api.schema.CreateWalletPermissionReason
 import unnamed.RawValues
 import unnamed.bf7
 import unnamed.htg

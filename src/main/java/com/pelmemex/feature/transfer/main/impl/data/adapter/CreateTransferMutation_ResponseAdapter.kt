@@ -7,7 +7,7 @@ import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.PaymentsOutputStatus
+import app.payments.PaymentsOutputStatus
 import unnamed.ResponseAdapter
 import unnamed.fromJsonNullable
 

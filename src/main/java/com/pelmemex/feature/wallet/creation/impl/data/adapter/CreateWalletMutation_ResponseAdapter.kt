@@ -13,7 +13,7 @@ import com.pelmemex.feature.wallet.creation.impl.data.type.adapter.CreateWalletP
 import com.pelmemex.feature.wallet.creation.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
 import unnamed.AdapterReads
 import unnamed.CreateWalletPayload
-import unnamed.CreateWalletPermissionReason
+import app.api.schema.CreateWalletPermissionReason
 import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 
 object CreateWalletMutation_ResponseAdapter {

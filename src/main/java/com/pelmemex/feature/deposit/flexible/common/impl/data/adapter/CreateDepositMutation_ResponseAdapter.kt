@@ -16,7 +16,7 @@ import unnamed.Fields
 import unnamed.FormParameter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.PaymentsOutputStatus
+import app.payments.PaymentsOutputStatus
 import unnamed.ResponseAdapter
 import unnamed.SubmitFormResult
 

@@ -2,13 +2,13 @@ package com.pelmemex.feature.profile.closed.impl.data.type.adapter
 
 import app.auth.CloseAccountBlockingCondition
 import unnamed.GraphqlAdapter
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.JsonReaders
 import unnamed.ScalarAdapters
 
 object CloseAccountBlockingCondition_ResponseAdapter : GraphqlAdapter<CloseAccountBlockingCondition> {
-  override fun fromJson(reader: JsonInput, customScalarAdapters: ScalarAdapters): CloseAccountBlockingCondition {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): CloseAccountBlockingCondition {
     val rawValue = JsonReaders.readString(reader, customScalarAdapters)
     // Unrecognised strings map to UNKNOWN__ instead of throwing, so a blocking condition added on
     // the server does not break parsing.
@@ -21,7 +21,7 @@ object CloseAccountBlockingCondition_ResponseAdapter : GraphqlAdapter<CloseAccou
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: ScalarAdapters,
     `value`: CloseAccountBlockingCondition,
   ) {

@@ -6,18 +6,18 @@ import unnamed.AdapterErrors
 import unnamed.BuiltInAdapters
 import unnamed.CloseAccountInput
 import unnamed.GraphqlAdapter
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ScalarAdapters
 
 object CloseAccountInput_InputAdapter : GraphqlAdapter<CloseAccountInput> {
-  override fun fromJson(reader: JsonInput, customScalarAdapters: ScalarAdapters): CloseAccountInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): CloseAccountInput {
     // This type is only ever serialised; reading it from a response always fails with an error.
     throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: ScalarAdapters,
     `value`: CloseAccountInput,
   ) {

@@ -4,18 +4,18 @@ import unnamed.AdapterErrors
 import unnamed.BuiltInAdapters
 import unnamed.CloseAccountReason
 import unnamed.GraphqlAdapter
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.PresentInput
 import unnamed.ScalarAdapters
 
 object CloseAccountReason_InputAdapter : GraphqlAdapter<CloseAccountReason> {
-  override fun fromJson(reader: JsonInput, customScalarAdapters: ScalarAdapters): CloseAccountReason {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): CloseAccountReason {
     throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: ScalarAdapters,
     `value`: CloseAccountReason,
   ) {

@@ -1,14 +1,14 @@
 package com.pelmemex.feature.profile.closed.impl.data.type.adapter
 
 import unnamed.GraphqlAdapter
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.JsonReaders
 import unnamed.ResultStatus
 import unnamed.ScalarAdapters
 
 object ResultStatusEnum_ResponseAdapter : GraphqlAdapter<ResultStatus> {
-  override fun fromJson(reader: JsonInput, customScalarAdapters: ScalarAdapters): ResultStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): ResultStatus {
     val rawValue = JsonReaders.readString(reader, customScalarAdapters)
     // Unknown status strings fall back to UNKNOWN__, so new server values parse without an
     // exception.
@@ -20,7 +20,7 @@ object ResultStatusEnum_ResponseAdapter : GraphqlAdapter<ResultStatus> {
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: ScalarAdapters,
     `value`: ResultStatus,
   ) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.CreateWalletPermissionReason
+import app.api.schema.CreateWalletPermissionReason
 import unnamed.ScalarReaders
 
 /**

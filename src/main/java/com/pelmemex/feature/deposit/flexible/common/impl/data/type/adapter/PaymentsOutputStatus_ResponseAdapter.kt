@@ -3,7 +3,7 @@ package com.pelmemex.feature.deposit.flexible.common.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.PaymentsOutputStatus
+import app.payments.PaymentsOutputStatus
 import unnamed.ResponseAdapter
 import unnamed.ScalarReader
 

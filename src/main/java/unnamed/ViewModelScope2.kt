@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine scope of a view model, cancelled when the view model is cleared.
+ */
+object ViewModelScope2 {
+    fun of(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    fun get(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}

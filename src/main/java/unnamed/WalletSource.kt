@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Which screen's wallet data a profile refresh is for.
+ */
+enum class WalletSource {
+    ProfileWallet,
+    CopyTrading,
+}
