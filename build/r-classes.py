@@ -14,7 +14,6 @@ app_r, r_dir, aars, pkgs_file, src = sys.argv[1:6]
 
 # type -> name -> declaration text
 decls = {}
-cls = None
 text = open(app_r, encoding='utf-8').read()
 for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', text, re.S):
     body = m.group(2)

@@ -1,14 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine scope of a view model, cancelled when the view model is cleared.
  */
 object ViewModelScope2 {
-    fun of(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+    fun of(viewModel: ViewModel): CoroutineScope = ViewModelScopes.of(viewModel)
 
-    fun get(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+    fun get(viewModel: ViewModel): CoroutineScope = ViewModelScopes.of(viewModel)
 }

@@ -5,5 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * Reads the fragment argument stored under [key] on first use; an absent argument reads as null.
  */
-@Suppress("DEPRECATION", "UNCHECKED_CAST")
-fun <T> Fragment.argumentLazy(key: String): Lazy<T> = lazy { arguments?.get(key) as T }
+fun <T> Fragment.argumentLazy(key: String): Lazy<T> = argument(key)

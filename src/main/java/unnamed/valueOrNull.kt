@@ -3,4 +3,4 @@ package unnamed
 /**
  * The value of a [Success], or null for a [Failure].
  */
-fun <V> SuccessOrFailure<V, *>.valueOrNull(): V? = (this as? Success<V>)?.value
+fun <V> SuccessOrFailure<V, *>.valueOrNull(): V? = getOrNull()
