@@ -59,7 +59,9 @@ used = {}
 for root, _, files in os.walk(src):
     for f in files:
         if f.endswith(('.kt', '.java')):
-            for t, n in re.findall(r'\bR\.(\w+)\.(\w+)', open(os.path.join(root, f), encoding='utf-8', errors='replace').read()):
+            code = open(os.path.join(root, f), encoding='utf-8', errors='replace').read()
+            names = ['R'] + re.findall(r'^import\s+[\w.]+\.R\s+as\s+(\w+)', code, re.M)
+            for t, n in re.findall(r'\b(?:%s)\.(\w+)\.(\w+)' % '|'.join(names), code):
                 used.setdefault(t, set()).add(n)
 for line in open(pkgs_file, encoding='utf-8'):
     p = line.strip()

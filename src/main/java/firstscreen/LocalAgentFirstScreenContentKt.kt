@@ -30,7 +30,7 @@ import kotlinx.collections.immutable.ImmutableList
 import deposit.localagent.ProviderViewState
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import theme.AppTheme
+import app.theme.AppTheme
 import app.topappbar.FxDepositTopAppBar
 
 @OptIn(ExperimentalMaterial3Api::class)

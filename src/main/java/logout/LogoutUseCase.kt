@@ -8,7 +8,7 @@ import com.pelmemex.shared.auth.SessionManager
 import push.settings.sync.PushSettingsUpdater
 import javax.inject.Inject
 
-internal class LogoutUseCase @Inject constructor(
+class LogoutUseCase @Inject constructor(
   private val logoutRepository: LogoutRepository,
   private val sessionManager: SessionManager,
   private val sessionChecker: PushSettingsUpdater,

@@ -25,7 +25,7 @@ import app.test.safeClickable
 import app.test.withAutoTestResId
 import prices.PositionPrices
 import app.resources2.ResourceIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Renders one pending order: icon, title with TP/SL chips, order chip and optional price range.

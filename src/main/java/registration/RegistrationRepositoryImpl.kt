@@ -13,14 +13,14 @@ import com.pelmemex.feature.survey.registration.domain.model.Survey
 import com.pelmemex.feature.survey.registration.domain.repository.RegistrationRepository
 import com.apollographql.apollo3.ApolloClient
 import javax.inject.Inject
-import app.preferences2.AppPreferences
+import androidx.datastore.preferences.core.Preferences
 import app.result.ApiResult
 import app.util.defaultJson
 import settings.boolean
 
 class RegistrationRepositoryImpl @Inject constructor(
     @MainGraphql private val graphqlClient: ApolloClient,
-    @User private val userSettings: DataStore<AppPreferences>,
+    @User private val userSettings: DataStore<Preferences>,
     private val surveyCache: RegistrationSurveyCache,
     private val apiCall: SafeApolloJsonApiCall,
 ) : RegistrationRepository {

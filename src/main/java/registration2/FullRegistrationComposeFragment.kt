@@ -41,7 +41,7 @@ import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Sur
 import com.github.terrakok.cicerone.Screen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jwtaccount.FetchJwtAccountUseCase
+import jwt.FetchJwtAccountUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

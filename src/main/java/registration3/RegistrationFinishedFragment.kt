@@ -3,7 +3,7 @@ package registration3
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import app.auth2.Screens
-import app.ui.args
+import unnamed.args
 import com.pelmemex.direct.ui.auth.register.full.wallet.RegisterFullWalletFragment
 import com.pelmemex.feature.deeplink.data.MainDestinations
 import com.pelmemex.feature.profile.domain.models.Authority

@@ -18,4 +18,11 @@ public abstract class ResourceIds {
     public static int verificationMessage = R.string.verificationMessage;
     public static int verificationPositive = R.string.verificationPositive;
     public static int verificationNegative = R.string.verificationNegative;
+    public static int account_created_snackbar = R.string.account_created_snackbar;
+    public static int account_number_copied = R.string.account_number_copied;
+    public static int leverage_changed = R.string.leverage_changed;
+    public static int real_account_not_allowed_description = R.string.real_account_not_allowed_description;
+    public static int real_account_not_allowed_link = R.string.real_account_not_allowed_link;
+    public static int real_account_not_allowed_title = R.string.real_account_not_allowed_title;
+    public static int reset_password_success = R.string.reset_password_success;
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.appbar.compose.MainAppBarInfo
 import app.test.safeClickable
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.uikit.scaffold.FxScaffold
 import account.presentation.screen.GarsaRenAccountTopSheet
 import account.segments.AccountSegmentsViewState
@@ -43,7 +43,7 @@ fun GarsaRenScreen(
 
    // The handler is always enabled, so every back press on this screen sends a collapse request,
    // even when the top sheet is already closed.
-   BackPressHandler(true) { onAction(Action.ChangeStateOfTopSheet(false)) }
+   BackHandler(true) { onAction(Action.ChangeStateOfTopSheet(false)) }
 
     val currentSegment = state.tradingSegmentList.selectedSegment
     // Scroll state of the list belonging to the selected segment

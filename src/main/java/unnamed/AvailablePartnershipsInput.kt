@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  * null.
  */
 data class AvailablePartnershipsInput(
-    val partnership: Optional<Int?>,
+    val partnership: Optional<String?>,
 )

@@ -7,10 +7,17 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.activitytracker.ActivityTracker
 import app.di.BuildTypeModule
 import app.di.BuildTypeProviderFactory
+import app.screen.ScreenKeyResolver
+import app.tracking.FirebaseWrapperImpl
 import applifecycle.AppLifecycle
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelmemex.core.analytics.data.adapters.FirebaseWrapper
 import com.pelmemex.core.common.provider.BuildTypeProvider
 import com.pelmemex.core.domain.AppStore
+import com.pelmemex.direct.IterablePushManager
 import com.pelmemex.direct.ProcessStartTracker
 import store.SharedPrefsAppStore
 
@@ -20,7 +27,7 @@ import store.SharedPrefsAppStore
  * with invoke() build a new object on each call. A binding is added here when its classes join the
  * build (see /work/notes/start-di.md for the ones still waiting).
  */
-class MetroViewModelGraph(private val context: Context) {
+class MetroViewModelGraph(internal val context: Context) {
     // The app's preferences file, as DatabaseModule.providesSP opens it.
     @JvmField
     val sharedPreferences: Lazy<SharedPreferences> = lazy {
@@ -47,7 +54,8 @@ class MetroViewModelGraph(private val context: Context) {
     }
 
     @JvmField
-    val amplitudeIdentifierProvider: Lazy<AmplitudeIdentifierProvider> = lazy { AmplitudeIdentifierProvider() }
+    val amplitudeIdentifierProvider: Lazy<AmplitudeIdentifierProvider> =
+        lazy { AmplitudeIdentifierProvider() }
 
     @JvmField
     val activityTracker: Lazy<ActivityTracker> = lazy { ActivityTracker() }
@@ -60,6 +68,121 @@ class MetroViewModelGraph(private val context: Context) {
 
     @JvmField
     val azureHostFailoverHandler: Lazy<AzureHostFailoverHandler> = lazy { AzureHostFailoverHandler() }
+
+    // One Cicerone for the app, as NavigationModule provides it: the router and the navigator holder
+    // below both come from it.
+    private val cicerone: Lazy<Cicerone<ScreenKeyResolver>> = lazy {
+        Cicerone.create(ScreenKeyResolver(activityTracker.value))
+    }
+
+    @JvmField
+    val fxRouter: Lazy<ScreenKeyResolver> = lazy { cicerone.value.router }
+
+    @JvmField
+    val navigatorHolder: Lazy<NavigatorHolder> = lazy { cicerone.value.getNavigatorHolder() }
+
+    // A new in-app browser for each caller.
+    @JvmField
+    val androidInAppBrowser: () -> ClipboardWriter = { ClipboardWriter() }
+
+    @JvmField
+    val dateTimeProvider: () -> DateTimeProvider = { DateTimeProvider() }
+
+    @JvmField
+    val phoneNumberManager: Lazy<PhoneNumberManager> = lazy { PhoneNumberManager() }
+
+    @JvmField
+    val soundEffectsProvider: () -> SoundEffectsProvider = { SoundEffectsProvider() }
+
+    // One stream shared by the referral share receiver and its listeners.
+    @JvmField
+    val referralShareEvents: Lazy<ReferralShareEvents> = lazy { ReferralShareEvents() }
+
+    @JvmField
+    val iterablePushManager: Lazy<IterablePushManager> = lazy { IterablePushManager() }
+
+    // As FirebaseModule.provideFirebaseWrapperImpl builds it (the module waits for
+    // PerformanceTraceProviderImpl to join the build).
+    @JvmField
+    internal val firebaseWrapperImpl: Lazy<FirebaseWrapperImpl> = lazy {
+        FirebaseWrapperImpl(appStore.value, FirebaseAnalytics.getInstance(context))
+    }
+
+    @JvmField
+    internal val firebaseWrapper: Lazy<FirebaseWrapper> = firebaseWrapperImpl
+
+    // A new provider for each caller; it hands the consent answer to Firebase Analytics, whose
+    // wrapper takes consent in the same form.
+    @JvmField
+    val consentStatusProvider: () -> ConsentStatusProvider = {
+        object : ConsentStatusProvider {
+            override fun setConsent(consentGranted: Boolean) = firebaseWrapper.value.setConsent(consentGranted)
+        }
+    }
+
+    // Single instances (read with getValue()).
+    @JvmField
+    val appHapticState: Lazy<AppHapticState> = lazy { AppHapticState() }
+
+    @JvmField
+    val appLaunchRepository: Lazy<AppLaunchRepository> = lazy { AppLaunchRepository() }
+
+    @JvmField
+    val permissionManager: Lazy<PermissionManager> = lazy { PermissionManager() }
+
+    @JvmField
+    val splashOverlayCoordinator: Lazy<SplashOverlayCoordinator> = lazy { SplashOverlayCoordinator() }
+
+    @JvmField
+    val widgetConfigRepository: Lazy<WidgetConfigRepository> = lazy { WidgetConfigRepository() }
+
+    @JvmField
+    val sumsubSdkLauncher: Lazy<SumsubSdkLauncher> = lazy { SumsubSdkLauncher() }
+
+    @JvmField
+    val splashCoordinator: Lazy<SplashCoordinator> = lazy { SplashCoordinator() }
+
+    @JvmField
+    val preloadB2CProcessForWithdrawalsMfaUseCase: Lazy<PreloadB2CProcessForWithdrawalsMfaUseCase> =
+        lazy { PreloadB2CProcessForWithdrawalsMfaUseCase() }
+
+    @JvmField
+    val widgetConnectToSolaceUseCase: Lazy<WidgetConnectToSolaceUseCase> =
+        lazy { WidgetConnectToSolaceUseCase() }
+
+    @JvmField
+    val widgetDisconnectFromSolaceUseCase: Lazy<WidgetDisconnectFromSolaceUseCase> =
+        lazy { WidgetDisconnectFromSolaceUseCase() }
+
+    @JvmField
+    val recycleB2CProcessesUseCase: Lazy<RecycleB2CProcessesUseCase> =
+        lazy { RecycleB2CProcessesUseCase() }
+
+    @JvmField
+    val withdrawalConfirmationRouter: Lazy<WithdrawalConfirmationRouter> =
+        lazy { WithdrawalConfirmationRouter() }
+
+    // A new object per call (read with invoke()).
+    @JvmField
+    val appHapticEnabledFlowUseCase: () -> AppHapticEnabledFlowUseCase =
+        { AppHapticEnabledFlowUseCase() }
+
+    @JvmField
+    val colorAdjustTypeFlowUseCase: () -> ColorAdjustTypeFlowUseCase = { ColorAdjustTypeFlowUseCase() }
+
+    @JvmField
+    val appLaunchClock: () -> AppLaunchClock = { AppLaunchClock() }
+
+    @JvmField
+    val appLaunchTracker: () -> AppLaunchTracker = { AppLaunchTracker() }
+
+    @JvmField
+    val widgetPortfolioSnapshotUseCase: () -> WidgetPortfolioSnapshotUseCase =
+        { WidgetPortfolioSnapshotUseCase() }
+
+    @JvmField
+    val portfolioWidgetDataUpdateHandler: () -> PortfolioWidgetDataUpdateHandler =
+        { PortfolioWidgetDataUpdateHandler() }
 
     // View models the factory can create, by class.
     @JvmField

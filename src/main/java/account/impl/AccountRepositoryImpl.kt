@@ -71,7 +71,7 @@ class AccountRepositoryImpl @Inject constructor(
       return edgeAccountListStateFlow.value.firstOrNull { it.login == accountId.login }
    }
 
-   override fun getSessionAccountState(): SessionAccountState = sessionState.value
+   override val sessionAccountState: SessionAccountState get() = sessionState.value
 
    /**
     * Only an Available session moves to Resetting, and it keeps the current login. Unset or

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.app.ShareCompat
 import androidx.core.net.toUri
 import app.country.selection.SelectionKind
-import app.di.viewmodels.PasswordResetFragment
+import com.pelmemex.direct.ui.auth.password.reset.PasswordResetFragment
 import app.nationality.NationalityFragment
 import app.ui.referral.SuccessReferredFragment
 import app.verification2.VerificationFlowFragment
@@ -41,14 +41,14 @@ object Screens {
     /**
      * Each call builds a new screen. The intent is only created when the navigator starts it.
      */
-    fun Main(destinations: MainDestinations = MainDestinations.MainTabDestination(false)) = ActivityScreen { context ->
+    fun Main(initialDestination: MainDestinations = MainDestinations.MainTabDestination(false)) = ActivityScreen { context ->
         val intent = Intent(context, MainActivity::class.java)
         // Together these flags reuse a running MainActivity and clear everything above it, instead
         // of stacking a second instance.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // The destination travels under a plain string key. Whatever reads it must use the same
         // key.
-        intent.putExtra("screen", destinations)
+        intent.putExtra("screen", initialDestination)
         intent
     }
 
@@ -74,11 +74,11 @@ object Screens {
     fun FullRegistrationCompose() =
         FragmentScreen { FullRegistrationComposeFragment() }
 
-    fun FullRegistration(isDemo: Boolean) =
-        FragmentScreen { FullRegistrationFragment.newInstance(isDemo) }
+    fun FullRegistration(consecutiveFragment: Boolean) =
+        FragmentScreen { FullRegistrationFragment.newInstance(consecutiveFragment) }
 
-    fun NationalityCompose(initialFilter: String, chooseButtonLabel: String, selectionKind: SelectionKind, selected: List<String>) =
-        FragmentScreen { NationalityFragment.getInstance(initialFilter, chooseButtonLabel, selectionKind, selected) }
+    fun NationalityCompose(requestKey: String, resultKey: String, selectionKind: SelectionKind, selectedItems: List<String>) =
+        FragmentScreen { NationalityFragment.getInstance(requestKey, resultKey, selectionKind, selectedItems) }
 
     fun Tutorial() =
         FragmentScreen { TutorialFragment() }
@@ -135,8 +135,8 @@ object Screens {
     fun Login2ndFactor(userId: String, loginStatsProvided: LocalDateTime) =
         FragmentScreen(key="login2ndFactor") { Login2ndFactorFragment.newInstance(userId, loginStatsProvided) }
 
-    fun SuccessfullyReferred(isEmailVerified: Boolean): Screen =
-        FragmentScreen { SuccessReferredFragment.newInstance(isEmailVerified) }
+    fun SuccessfullyReferred(isAusIssuer: Boolean): Screen =
+        FragmentScreen { SuccessReferredFragment.newInstance(isAusIssuer) }
 
     fun VerificationFlow(args: VerificationStepsScreen.Arguments.LegalChecksArg) =
         FragmentScreen { VerificationFlowFragment.newInstance(args, false) }

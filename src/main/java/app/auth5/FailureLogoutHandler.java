@@ -2,7 +2,7 @@ package app.auth5;
 
 import com.pelmemex.direct.temp_base.data.model.Failure;
 
-import coroutines.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ public final class FailureLogoutHandler {
             Object invoke = this.logoutInteractor.invoke((Continuation) continuation);
             // The suspend marker is passed back so the caller suspends until logout finishes; any
             // other result means logout already completed, so Unit is returned.
-            return invoke == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
+            return invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

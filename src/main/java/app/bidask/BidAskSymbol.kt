@@ -2,6 +2,7 @@ package app.bidask
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.uikit.button.OrderSide
 import app.util3.BigDecimal_ONE_TENTH
 import java.math.BigDecimal
 import kotlin.math.ceil

@@ -42,19 +42,19 @@ class CurrenciesInfo(
                 currency != null, currencyUsd != null, priceUsd != null,
                 inverted == true, invertedUsd == false
             ).all { it } && price != null
-            -> safeDivide(value * priceUsd!!, price)
+            -> (value * priceUsd!!).safeDivide(price)
 
             listOf(
                 currency != null, currencyUsd != null, price != null,
                 inverted != true, invertedUsd == true
             ).all { it } && priceUsd != null
-            -> safeDivide(value * price!!, priceUsd)
+            -> (value * price!!).safeDivide(priceUsd)
 
             // Both prices act as divisors, so 10 / (2*3).
             listOf(
                 currency != null, currencyUsd != null, inverted == true
             ).all { it } && price != null && priceUsd != null
-            -> safeDivide(value, price!! * priceUsd!!)
+            -> value.safeDivide(price!! * priceUsd!!)
 
             // Both currencies are set but none of the rules above applied
             listOf(
@@ -64,7 +64,7 @@ class CurrenciesInfo(
             // Reached mainly when only currencyInfo is set: divide if inverted, otherwise
             // multiply.
             currency != null && price != null && inverted == true
-            -> safeDivide(value, price)
+            -> value.safeDivide(price)
             currency != null && price != null
             -> value * price
             // With no currency info at all, the value passes through unchanged.
@@ -82,17 +82,17 @@ class CurrenciesInfo(
             listOf(
                 currency != null, currencyUsd != null, priceUsd != null,
                 inverted != true, invertedUsd == false
-            ).all { it } && price != null -> safeDivide(value, price!! * priceUsd!!)
+            ).all { it } && price != null -> value.safeDivide(price!! * priceUsd!!)
             listOf(
                 currency != null, currencyUsd != null, price != null,
                 inverted == true, invertedUsd == false
             ).all { it } && priceUsd != null
-            -> safeDivide(value * price!!, priceUsd)
+            -> (value * price!!).safeDivide(priceUsd)
             listOf(
                 currency != null, currencyUsd != null, priceUsd != null,
                 inverted != true, invertedUsd == true
             ).all { it } && price != null
-            -> safeDivide(value * priceUsd!!, price)
+            -> (value * priceUsd!!).safeDivide(price)
             listOf(
                 currency != null, currencyUsd != null,
                 inverted == true, invertedUsd == true
@@ -106,7 +106,7 @@ class CurrenciesInfo(
             currency != null && price != null && inverted == true
             -> value * price
             currency != null && price != null
-            -> safeDivide(value, price)
+            -> value.safeDivide(price)
             currency == null && currencyUsd == null -> value
             else -> null
         }

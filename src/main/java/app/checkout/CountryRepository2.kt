@@ -2,7 +2,7 @@ package app.checkout
 
 import android.content.Context
 import android.util.Log
-import app.locale.CountryCode
+import locale.CountryCode
 import app.models.CountriesCodeInfo
 import app.models.Country
 import app.models.CountryEntry

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import resources.Ids;
 import resources.Layouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageTextBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -37,10 +37,10 @@ public final class ImageTextBinding implements ViewBinding {
     public static ImageTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(Layouts.imageTextItem, viewGroup, false);
         int viewId = Ids.imageTextImage;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             viewId = Ids.imageTextLabel;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
             if (textView != null) {
                 return new ImageTextBinding((ConstraintLayout) inflate, imageView, textView);
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import base.Ids;
 import base.Layouts;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemPaymentBinding implements ViewBinding {
     public final ImageView icon;
@@ -28,10 +28,10 @@ public final class ItemPaymentBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(Layouts.itemPayment, viewGroup, false);
         // i holds the ID being checked, so the error names the first view that is missing.
         int i = Ids.icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = Ids.label;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 return new ItemPaymentBinding((ConstraintLayout) inflate, imageView, textView);
             }

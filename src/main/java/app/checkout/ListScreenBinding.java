@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import resources.Ids;
 import resources.Layouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the list screen layout. Every child looked up in inflate is required.
@@ -56,40 +56,40 @@ public final class ListScreenBinding implements ViewBinding {
     public static ListScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(Layouts.listScreen, viewGroup, false);
         int i = Ids.listDivider;
-        View dividerView = ViewFinder.findChildViewById(inflate, i);
+        View dividerView = ViewBindings.findChildViewById(inflate, i);
         if (dividerView != null) {
             i = Ids.listSeparator;
             // The separator must exist for binding to succeed, but the binding stores no reference
             // to it.
-            View separatorView = ViewFinder.findChildViewById(inflate, i);
+            View separatorView = ViewBindings.findChildViewById(inflate, i);
             if (separatorView != null) {
                 i = Ids.listHeader;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, i);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                 if (relativeLayout != null) {
                     i = Ids.listItems;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         i = Ids.listTitle;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             i = Ids.listSummary;
-                            View summaryView = ViewFinder.findChildViewById(inflate, i);
+                            View summaryView = ViewBindings.findChildViewById(inflate, i);
                             if (summaryView != null) {
                                 // The summary child becomes a nested SummaryCardBinding. If one of
                                 // its own children is missing, that binding throws first, before
                                 // any later IDs here are checked.
                                 SummaryCardBinding summaryBinding = SummaryCardBinding.bind(summaryView);
                                 i = Ids.listLogo;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                 if (imageView != null) {
                                     i = Ids.listSecondaryImage;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (imageView2 != null) {
                                         i = Ids.listProgress;
-                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, i);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
                                         if (progressBar != null) {
                                             i = Ids.listSpacer;
-                                            Space space = (Space) ViewFinder.findChildViewById(inflate, i);
+                                            Space space = (Space) ViewBindings.findChildViewById(inflate, i);
                                             if (space != null) {
                                                 return new ListScreenBinding((RelativeLayout) inflate, dividerView, relativeLayout, recyclerView, textView, summaryBinding, imageView, imageView2, progressBar, space);
                                             }

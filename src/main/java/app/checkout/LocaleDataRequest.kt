@@ -1,6 +1,6 @@
 package app.checkout
 
-import country.CountryCode
+import locale.CountryCode
 import io.primer.android.internal.pg0
 import io.primer.android.internal.qg0
 

@@ -105,51 +105,51 @@ public final class PaymentMethodsBinding implements ViewBinding {
         // id always holds the view currently being looked up, so the error below names the first
         // missing view.
         int id = AppResources.id.primaryText;
-        TextView btnSubmit = (TextView) views.ViewFinder.findChildViewById(view, AppResources.id.primaryText);
+        TextView btnSubmit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.primaryText);
         if (btnSubmit != null) {
             id = AppResources.id.secondaryText;
-            TextView btnBack = (TextView) views.ViewFinder.findChildViewById(view, AppResources.id.secondaryText);
+            TextView btnBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.secondaryText);
             if (btnBack != null) {
                 id = AppResources.id.payButton;
-                PayButton payButton = (PayButton) views.ViewFinder.findChildViewById(view, AppResources.id.payButton);
+                PayButton payButton = (PayButton) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.payButton);
                 if (payButton != null) {
                     id = AppResources.id.buttonSection;
-                    LinearLayout buttonSection = (LinearLayout) views.ViewFinder.findChildViewById(view, AppResources.id.buttonSection);
+                    LinearLayout buttonSection = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.buttonSection);
                     if (buttonSection != null) {
                         id = AppResources.id.firstRow;
                         // firstRow must be present but is not kept in the binding.
-                        if ((LinearLayout) views.ViewFinder.findChildViewById(view, AppResources.id.firstRow) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.firstRow) != null) {
                             id = AppResources.id.contentLayout;
-                            ConstraintLayout contentLayout = (ConstraintLayout) views.ViewFinder.findChildViewById(view, AppResources.id.contentLayout);
+                            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.contentLayout);
                             if (contentLayout != null) {
                                 id = AppResources.id.progressBar;
-                                ProgressBar scroll = (ProgressBar) views.ViewFinder.findChildViewById(view, AppResources.id.progressBar);
+                                ProgressBar scroll = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.progressBar);
                                 if (scroll != null) {
                                     id = AppResources.id.buttonRow;
-                                    LinearLayout buttonSection1 = (LinearLayout) views.ViewFinder.findChildViewById(view, AppResources.id.buttonRow);
+                                    LinearLayout buttonSection1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.buttonRow);
                                     if (buttonSection1 != null) {
                                         id = AppResources.id.footerText;
-                                        TextView methodList = (TextView) views.ViewFinder.findChildViewById(view, AppResources.id.footerText);
+                                        TextView methodList = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.footerText);
                                         if (methodList != null) {
                                             id = AppResources.id.paymentTitle;
-                                            SelectPaymentMethodTitle header = (SelectPaymentMethodTitle) views.ViewFinder.findChildViewById(view, AppResources.id.paymentTitle);
+                                            SelectPaymentMethodTitle header = (SelectPaymentMethodTitle) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.paymentTitle);
                                             if (header != null) {
                                                 id = AppResources.id.header;
                                                 // The header is found as a plain View and wrapped by
                                                 // PaymentHeaderBinding.bind before the next lookup.
-                                                View headerContainer = views.ViewFinder.findChildViewById(view, AppResources.id.header);
+                                                View headerContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.header);
                                                 if (headerContainer != null) {
                                                     PaymentHeaderBinding generateHeader = PaymentHeaderBinding.bind(headerContainer);
                                                     id = AppResources.id.buttonGroup;
                                                     // The buttonGroup view is stored in buttonSection2,
                                                     // and the buttonSection id fills buttonSection.
-                                                    PaymentMethodButtonGroupBox buttonSection3 = (PaymentMethodButtonGroupBox) views.ViewFinder.findChildViewById(view, AppResources.id.buttonGroup);
+                                                    PaymentMethodButtonGroupBox buttonSection3 = (PaymentMethodButtonGroupBox) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.buttonGroup);
                                                     if (buttonSection3 != null) {
                                                         id = AppResources.id.labelOne;
-                                                        TextView btnSubmitLabel = (TextView) views.ViewFinder.findChildViewById(view, AppResources.id.labelOne);
+                                                        TextView btnSubmitLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.labelOne);
                                                         if (btnSubmitLabel != null) {
                                                             id = AppResources.id.labelTwo;
-                                                            TextView finalPlaceholder = (TextView) views.ViewFinder.findChildViewById(view, AppResources.id.labelTwo);
+                                                            TextView finalPlaceholder = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.labelTwo);
                                                             if (finalPlaceholder != null) {
                                                                 // The root cast fails with ClassCastException if the
                                                                 // layout's root is not a NestedScrollView.

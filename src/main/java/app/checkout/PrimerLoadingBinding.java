@@ -36,15 +36,15 @@ public final class PrimerLoadingBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(AppResources.layout.loading, viewGroup, false);
         int id = AppResources.id.guideline;
         // The guideline is only checked for presence and is not kept in the binding.
-        if (((Guideline) a2.ViewFinder.findChildViewById(inflate, id)) != null) {
+        if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)) != null) {
             id = AppResources.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) a2.ViewFinder.findChildViewById(inflate, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (progressBar != null) {
                 id = AppResources.id.message_text;
-                PrimerTextViewWidget primerTextViewWidget = (PrimerTextViewWidget) a2.ViewFinder.findChildViewById(inflate, id);
+                PrimerTextViewWidget primerTextViewWidget = (PrimerTextViewWidget) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (primerTextViewWidget != null) {
                     id = AppResources.id.image_view;
-                    ImageView imageView = (ImageView) a2.ViewFinder.findChildViewById(inflate, id);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (imageView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new PrimerLoadingBinding((ConstraintLayout) inflate, progressBar, primerTextViewWidget, imageView);

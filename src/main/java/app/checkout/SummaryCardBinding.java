@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import resources.Ids;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SummaryCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -33,19 +33,19 @@ public final class SummaryCardBinding implements ViewBinding {
      */
     public static SummaryCardBinding bind(View view) {
         int i = Ids.summaryImage;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = Ids.summaryTitle;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = Ids.summaryGuideline;
                 // The guideline must be present for binding to succeed, but the binding keeps no
                 // reference to it.
-                Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, i);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline != null) {
                     i = Ids.summaryButton;
-                    Button button = (Button) ViewFinder.findChildViewById(view, i);
+                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                     if (button != null) {
                         return new SummaryCardBinding(constraintLayout, imageView, constraintLayout, textView, button);
                     }

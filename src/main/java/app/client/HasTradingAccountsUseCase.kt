@@ -1,6 +1,6 @@
 package app.client
 
-import com.pelmemex.direct.core.getRightOrNull
+import com.pelmemex.direct.core.rightOrNull
 import com.pelmemex.direct.data.repo.DirectRepository
 import account.usecase.LastSelectedAccountUseCase
 import javax.inject.Inject
@@ -15,6 +15,6 @@ class HasTradingAccountsUseCase @Inject constructor(
         val hasLocal = sessionChecker() != null
         if (hasLocal) return true
         // A failed fetch or a null account list counts as having no accounts.
-        return directRepository.fetchJwtAccountOld().getRightOrNull()?.accounts.orEmpty().isNotEmpty()
+        return directRepository.fetchJwtAccountOld().rightOrNull?.accounts.orEmpty().isNotEmpty()
     }
 }

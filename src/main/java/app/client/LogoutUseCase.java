@@ -4,7 +4,7 @@
  */
 package app.client;
 
-import app.auth.FetchJwtAccountUseCase;
+import jwt.FetchJwtAccountUseCase;
 import app.orientation.SolaceConnectionController;
 
 import javax.inject.Inject;

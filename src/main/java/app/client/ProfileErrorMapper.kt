@@ -5,7 +5,7 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.repositories.ProfileRepository
 import javax.inject.Inject
-import api.ApiException
+import apollo.errors.ApolloException as ApiException
 
 class ProfileErrorMapper @Inject constructor(
     private val profileRepository: ProfileRepository

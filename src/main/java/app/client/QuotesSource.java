@@ -1,11 +1,11 @@
 /*
- * Supplies a stream of app.data.Either values from the priority partnership cache, always
+ * Supplies a stream of app.app.data.Either values from the priority partnership cache, always
  * requested with the Update cache strategy; this Either is a different type from the one the
  * repository use cases return.
  */
 package app.client;
 
-import app.data.Either;
+import app.app.data.Either;
 import com.pelmemex.direct.temp_base.data.model.CacheStrategy;
 
 import javax.inject.Inject;

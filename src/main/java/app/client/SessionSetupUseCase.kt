@@ -56,12 +56,12 @@ class SessionSetupUseCase @Inject constructor(
                 localRepository.updateTradingAccounts(accounts = emptyList())
                 startupTasks()
                 solaceRepository.fetchSolaceConnectionData()
-                (profileRepository.getPersonalInfo(force = true) as? Outcome.Success)?.data?.let { personalInfo ->
+                (profileRepository.getPersonalInfo(remote = true) as? Outcome.Success)?.data?.let { personalInfo ->
                     val phoneNumber = personalInfo.phone
                     // The phone is optional. A failed personal info fetch or a missing number just
                     // skips this step.
                     if (phoneNumber != null) {
-                        appsflyerWrapper.setPhoneNumber(number = phoneNumber)
+                        appsflyerWrapper.setPhoneNumber(phone = phoneNumber)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.client
 
-import app.account.FetchJwtAccountUseCase
+import jwt.FetchJwtAccountUseCase
 import app.orientation.SolaceConnectionController
 import com.pelmemex.core.domain.arch.Clearable
 import com.pelmemex.direct.data.local.LocalRepository
@@ -35,7 +35,7 @@ class SolaceConnectionManager2 @Inject constructor(
      * failures do nothing here.
      */
     private suspend fun connectSolace(block: suspend () -> Unit) {
-        tradingAccountsSource().suspendEither(
+        tradingAccountsSource()?.suspendEither(
             {
                 if (it is Failure.NoActiveTradingAccounts)
                     block()

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.LayoutDirection
-import app.format.isLatin
+import app.format.LatinTextChecker
 import app.test.withAutoTestResId
 import app.theme.FxTheme
 
@@ -93,7 +93,7 @@ private fun fixNotTranslatedRtlText(
     val firstChar = text.firstOrNull()
     // Only the first character decides the direction, so text that starts Latin is forced LTR even
     // if later characters are not; empty text takes the LTR branch too.
-    return if (firstChar != null && !firstChar.isLatin()) {
+    return if (firstChar != null && !LatinTextChecker.isLatin(firstChar)) {
         style
     } else {
         // copy keeps every other field of the caller's style and overrides only alignment and

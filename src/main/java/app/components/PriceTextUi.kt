@@ -2,7 +2,7 @@ package app.components
 
 import app.util3.EMPTY
 
-internal data class PriceTextUi(
+data class PriceTextUi(
     val integer: String,
     val decimal: String,
     val state: PriceSign,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import barcode.Barcode
 import barcode.BarcodeType
 import button.FxEmptyIconButton
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.CryptoPaymentComponentData
 import app.resources2.ResourceIdsDrawable
 import app.uikit.textfield.FxTextField
@@ -94,7 +94,7 @@ fun ColumnScope.CryptoPaymentQrCode(
             FxEmptyIconButton(
                 icon = ResourceIdsDrawable.ic_copy,
                 testTag = "cope_icon_button_id",
-                colors = PelmeMexButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.primary.c500),
+                colors = AppButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.primary.c500),
                 onClick = {
                     onAction(
                         CryptoPaymentComponentData.Action.CopyWalletNumberToClipboard(
@@ -129,7 +129,7 @@ fun ColumnScope.CryptoPaymentQrCode(
                 FxEmptyIconButton(
                     icon = ResourceIdsDrawable.ic_copy,
                     testTag = "cope_icon_button_id",
-                    colors = PelmeMexButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.primary.c500),
+                    colors = AppButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.primary.c500),
                     onClick = {
                         onAction(
                             CryptoPaymentComponentData.Action.CopyTagToClipboard(

@@ -4,7 +4,7 @@ import app.screen.ScreenKeyResolver;
 
 import dagger.internal.Factory;
 
-import navigation.RouterHolder;
+import com.github.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Preconditions;
 
@@ -14,7 +14,7 @@ public abstract class CiceroneRouterProvider implements Factory {
    * module method.
    */
   public static ScreenKeyResolver provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(
-      NavigationModule instance, RouterHolder cicerone) {
+      NavigationModule instance, Cicerone cicerone) {
     return Preconditions.checkNotNullFromProvides(instance.provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(cicerone));
   }
 }

@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import navigation.RouterHolder;
+import com.github.terrakok.cicerone.Cicerone;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,14 +21,14 @@ public final class NavigationModule {
     @Singleton
     @Provides
     @NotNull
-    public final RouterHolder provideCicerone$Direct_4_67_1_prodGlobalRelease(@NotNull ActivityTracker activityLifecycleObserver) {
-        return RouterHolder.Companion.create(new ScreenKeyResolver(activityLifecycleObserver));
+    public final Cicerone provideCicerone$Direct_4_67_1_prodGlobalRelease(@NotNull ActivityTracker activityLifecycleObserver) {
+        return Cicerone.Companion.create(new ScreenKeyResolver(activityLifecycleObserver));
     }
 
     @Singleton
     @Provides
     @NotNull
-    public final ScreenKeyResolver provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(@NotNull RouterHolder cicerone) {
+    public final ScreenKeyResolver provideCiceroneRouter$Direct_4_67_1_prodGlobalRelease(@NotNull Cicerone cicerone) {
         // Throws ClassCastException if the holder's router is not a ScreenKeyResolver. It reads
         // the same singleton RouterHolder as the navigator holder below, so the two stay paired.
         return (ScreenKeyResolver) cicerone.getRouter();
@@ -37,7 +37,7 @@ public final class NavigationModule {
     @Singleton
     @Provides
     @NotNull
-    public final NavigatorHolder provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(@NotNull RouterHolder cicerone) {
+    public final NavigatorHolder provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(@NotNull Cicerone cicerone) {
         return cicerone.getNavigatorHolder();
     }
 }

@@ -4,7 +4,7 @@ import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.internal.Factory;
 
-import navigation.RouterHolder;
+import com.github.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Preconditions;
 
@@ -14,7 +14,7 @@ public abstract class NavigatorHolderProvider implements Factory {
    * router comes from.
    */
   public static NavigatorHolder provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(
-      NavigationModule instance, RouterHolder cicerone) {
+      NavigationModule instance, Cicerone cicerone) {
     return Preconditions.checkNotNullFromProvides(instance.provideNavigatorHolder$Direct_4_67_1_prodGlobalRelease(cicerone));
   }
 }

@@ -14,7 +14,7 @@ import app.uikit.button.OrderSide
 import app.calendar.di.CalendarNotificationsFragment
 import app.crypto.payment.CryptoPaymentProviderFragment
 import app.di.chart.OrderAction
-import app.primer.cards.PrimerDepositParams
+import primer.PrimerData
 import app.redirect.RedirectData
 import app.referral.ReferralFragment
 import app.resources2.ResourceIds
@@ -32,7 +32,7 @@ import app.localagent.secondscreen.LocalAgentSecondScreenFragment
 import app.localagent.secondscreen.LocalAgentTelegramFragment
 import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import appropriateness.fragment.CoolingOffAcknowledgementFragment
-import appropriateness.retest.AppropriatenessRetestFragment
+import ui.appropriateness.retest.MiviFenComposeFragment
 import accountlimit.AccountLimitExceedFragment
 import changepassword.ui.ChangePasswordFragment
 import changepassword.ui.ChangePasswordSuccessFragment
@@ -42,7 +42,7 @@ import deposit.errortransaction.TransactionDeclineFragment
 import depositresult.DepositResultStatus
 import deposit.screen.DepositFragment
 import deposit.web2.WebViewDepositFragment
-import di.injectors.AppUpdateComposableFragment
+import com.pelmemex.direct.ui.main.app_update.AppUpdateComposableFragment
 import di.viewmodels.TradingEmptyFragment
 import lorvidex.LorviDexPaymentFragment
 import paymentmethod.PaymentMethodFragment
@@ -124,7 +124,7 @@ import com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyFragment
 import com.pelmemex.direct.ui.main.garsaRen.orders.neworder.NewOrderFragment
 import com.pelmemex.direct.ui.main.wallet.bankaccount.add.BankAccountAddFragment
 import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
-import com.pelmemex.direct.ui.main.wallet.hiddenpayment.HiddenPaymentFragment
+import com.pelmemex.direct.ui.main.wallet.hiddenpayment.PaymentProcessFragment as HiddenPaymentFragment
 import com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment
 import com.pelmemex.direct.ui.main.wallet.process.PaymentProcessFragment
 import com.pelmemex.direct.ui.main.wallet.transfer.TransferFragment
@@ -167,8 +167,8 @@ object AppScreens {
     }
 
     fun Transfer() = FragmentScreen {
-        // The transfer opened from here is always marked as not coming from the dashboard.
-        TransferFragment.FACTORY.newInstance(isFromDashboard = false)
+        // The transfer opened from here is always marked as not a transfer with POA.
+        TransferFragment.newInstance(isTransferWithPoa = false)
     }
 
     /**
@@ -188,7 +188,7 @@ object AppScreens {
      * QrMobileBanking pass the domain model unchanged.
      */
     fun Deposit(provider: PaymentProvider) = FragmentScreen {
-        DepositFragment.newInstance(paymentProvider = provider.toUi())
+        DepositFragment.newInstance(paymentProviderUi = provider.toUi())
     }
 
     fun OnePayment(provider: PaymentProvider) = FragmentScreen {
@@ -232,8 +232,8 @@ object AppScreens {
         TradingEmptyFragment.newInstance(isTradingAvailable)
     }
 
-    fun OrderNew(symbol: String, side: OrderSide, errorText: String?, tradingStatus: TradingStatus) = FragmentScreen {
-        NewOrderFragment.newInstance(symbol, side, errorText, tradingStatus)
+    fun OrderNew(symbol: String, orderSide: OrderSide, positionSize: String?, tradingStatus: TradingStatus) = FragmentScreen {
+        NewOrderFragment.newInstance(symbol, orderSide, positionSize, tradingStatus)
     }
 
     fun OrderModify(data: PositionData) = FragmentScreen {
@@ -244,44 +244,44 @@ object AppScreens {
         LocalAgentFirstScreenFragment.newInstance(providerData)
     }
 
-    fun LocalAgentSecondScreen(info: LocalAgentInfo) = FragmentScreen {
+    internal fun LocalAgentSecondScreen(info: LocalAgentInfo) = FragmentScreen {
         LocalAgentSecondScreenFragment.newInstance(info)
     }
 
-    fun LocalAgentThirdScreen(
+    internal fun LocalAgentThirdScreen(
         info: LocalAgentInfo,
         partnersAccountInfoList: List<PartnersAccountInfo>,
     ) = FragmentScreen {
         LocalAgentThirdScreenFragment.newInstance(info, partnersAccountInfoList)
     }
 
-    fun LocalAgentTelegramScreen(info: LocalAgentInfo) = FragmentScreen {
+    internal fun LocalAgentTelegramScreen(info: LocalAgentInfo) = FragmentScreen {
         LocalAgentTelegramFragment.newInstance(info)
     }
 
     /**
-     * inMainPlatform defaults to 1 when the caller leaves it out. All values are passed to the
+     * step defaults to 1 when the caller leaves it out. All values are passed to the
      * fragment in declaration order.
      */
     fun LorviDexPayment(
-        status: String,
-        customerOrderNumber: String,
-        itemId: List<String>,
-        customerId : String,
-        depositMethodId: String,
+        paymentProviderLabel: String,
+        paymentProviderKey: String,
+        paymentProviderIcons: List<String>,
+        transactionId : String,
+        referenceId: String,
         amount: String,
-        transactionId: String,
-        inMainPlatform : Int = 1
+        currency: String,
+        step : Int = 1
     ) = FragmentScreen {
         LorviDexPaymentFragment.newInstance(
-            status,
-            customerOrderNumber,
-            itemId,
-            customerId,
-            depositMethodId,
-            amount,
+            paymentProviderLabel,
+            paymentProviderKey,
+            paymentProviderIcons,
             transactionId,
-            inMainPlatform
+            referenceId,
+            amount,
+            currency,
+            step
         )
     }
 
@@ -306,21 +306,21 @@ object AppScreens {
      */
     fun TopUp(
         groupTransactionId: String?,
-        paymentProvider: PaymentProvider,
-        paymentAccount: TransferAccount,
-        paymentAmount: Double,
-        paymentCurrency: String,
-        stripeSecret: String?,
-        supportsMcc: Boolean,
+        paymentProviderUi: PaymentProvider,
+        account: TransferAccount,
+        depositAmount: Double,
+        currency: String,
+        secret: String?,
+        supportMMC: Boolean,
     ) = FragmentScreen {
         TopUpFragment.newInstance(
             groupTransactionId,
-            paymentProvider.toUi(),
-            paymentAccount,
-            paymentAmount,
-            paymentCurrency,
-            stripeSecret,
-            supportsMcc
+            paymentProviderUi.toUi(),
+            account,
+            depositAmount,
+            currency,
+            secret,
+            supportMMC
         )
     }
 
@@ -328,7 +328,7 @@ object AppScreens {
         TransferSuccessFragment()
     }
 
-    fun QrCodePayment(paymentMethodItemUi: PaymentMethod.QrCode) = FragmentScreen {
+    internal fun QrCodePayment(paymentMethodItemUi: PaymentMethod.QrCode) = FragmentScreen {
         QrCodePaymentFragment.newInstance(paymentMethodItemUi)
     }
 
@@ -381,7 +381,7 @@ object AppScreens {
     }
 
     fun MiviFenCompose() = FragmentScreen {
-        AppropriatenessRetestFragment()
+        MiviFenComposeFragment()
     }
 
     fun Login2ndFactor(id: String, expireTime: LocalDateTime): ActivityScreen = ActivityScreen {
@@ -417,7 +417,7 @@ object AppScreens {
         val intent = Intent(it, AuthActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.putExtra("screen", AuthDestinations.Login2)
+        intent.putExtra("screen", AuthDestinations.Login)
         intent
     }
 
@@ -509,7 +509,7 @@ object AppScreens {
      * A null cause is forwarded to the fragment under its closePreason argument.
      */
     fun ClosedAccount(cause: String? = null) = FragmentScreen {
-        ClosedAccountFragment.newInstance(closePreason = cause)
+        ClosedAccountFragment.newInstance(cause)
     }
 
     fun SettingsCloseBefore() = FragmentScreen {
@@ -660,7 +660,7 @@ object AppScreens {
 
     fun BankPromoPopUp(storedNotificationId: String) = FragmentScreen {
         BankPromoFragment.newInstance(
-            storedNotificationId = storedNotificationId,
+            storedNotificationId,
         )
     }
 
@@ -721,7 +721,7 @@ object AppScreens {
      * TransactionDepositError passes the caller's value on, including null.
      */
     fun TransactionError() = FragmentScreen {
-        TransactionDeclineFragment.newInstance(error = "transactionDeclinedGeneric")
+        TransactionDeclineFragment.newInstance("transactionDeclinedGeneric")
     }
 
     fun TransactionDepositError(error: String?) = FragmentScreen {
@@ -800,7 +800,7 @@ object AppScreens {
         NotificationPermissionFragment.newInstance()
     }
 
-    fun FullscreenChart(
+    internal fun FullscreenChart(
         status: TradingStatus,
         data: TradingChartParams,
         tradeAction: OrderAction = OrderAction.Other,
@@ -830,13 +830,13 @@ object AppScreens {
     }
 
     /**
-     * The tour opened from here always closes on exit and reports the app as its origin.
+     * The tour opened from here always closes on exit and reports settings as its origin.
      */
     fun Tour(): Screen = FragmentScreen {
-        TourFragment.newInstance(ActionOnExit.Close, ScreenOrigin.App)
+        TourFragment.newInstance(ActionOnExit.NavigateBack, ScreenOrigin.OpenedFromSettings)
     }
 
-    fun PrimerDeposit(params: PrimerDepositParams) = FragmentScreen {
+    fun PrimerDeposit(params: PrimerData) = FragmentScreen {
         // The creator's FragmentFactory is handed to a helper, and the helper builds the fragment
         // with newInstance.
         createPrimerDepositFragment(params, it)
@@ -910,7 +910,7 @@ object AppScreens {
     }
 
     private fun createPrimerDepositFragment(
-        params: PrimerDepositParams,
+        params: PrimerData,
         it: FragmentFactory,
     ): Fragment = PrimerDepositFragment.newInstance(params)
 

@@ -47,7 +47,7 @@ import app.uikit.image.FxIcon
 import resources.R
 import textfield.NoOpTextToolbar
 import app.uikit.textfield.fxTextFieldColors
-import theme.AppTheme
+import app.theme.AppTheme
 import app.util3.EMPTY
 import utils.pxToDp
 

@@ -39,12 +39,12 @@ import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
-import effects.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
 import history.screen.HistoryScreen
 import javax.inject.Inject
 import androidx.compose.foundation.lazy.LazyListState
-import lazylist.rememberLazyListState
-import lifecyclecompose.collectAsStateWithLifecycle
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import timber.log.Timber
 import com.google.android.play.core.review.ReviewManagerFactory
 import tasks.await
@@ -294,7 +294,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 		}
 	}
 
-	override val isBottomBarAvailable: Boolean = true
+	override fun isBottomBarAvailable() = true
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -53,7 +53,7 @@ class MqttTradingClient @Inject constructor(
     /**
      * Debug and error logging are enabled only for the development flavour.
      */
-    override val isLoggingEnabled: Boolean = buildTypeProvider.isFlavorEnvironmentDevelopment()
+    override val isLoggingEnabled: Boolean = buildTypeProvider.isFlavorEnvironmentDevelopment
 
     private lateinit var client: Mqtt5AsyncClient
 

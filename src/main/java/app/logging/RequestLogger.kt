@@ -2,7 +2,7 @@ package app.logging
 
 import app.protocol.proto.ProtoMessageLite
 import com.google.protobuf.InvalidProtocolBufferException
-import logger.ErrorLogger
+import timber.log.Timber
 import protocol.response.ProtoErrorRes
 
 /**
@@ -13,7 +13,7 @@ object RequestLogger {
     fun requestLog(message: ProtoMessageLite, payload: Any?, tag: String = "Solace request", enabled: Boolean = false) {
         // Logging is off by default; callers must pass enabled = true.
         if (enabled) {
-            ErrorLogger.tag(tag).d(buildLogMessage(message, payload))
+            Timber.tag(tag).d(buildLogMessage(message, payload))
         }
     }
 

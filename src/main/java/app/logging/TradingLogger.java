@@ -4,11 +4,8 @@ import com.pelmemex.core.solace.client.TradingClient;
 
 import timber.log.Timber;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,17 +17,11 @@ public abstract class TradingLogger {
      */
     public static final void logDebug(@NotNull TradingClient client, @NotNull Function0<String> message) {
         if (client.isLoggingEnabled()) {
-            Object result;
             // Any Throwable from building the message or writing it is caught here and reported as
             // an error line instead of reaching the caller.
             try {
                 Timber.Forest.tag("TradingClient").d(message.invoke());
-                result = Result.constructor_impl(Unit.INSTANCE);
-            } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            Throwable failure = Result.exceptionOrNull_impl(result);
-            if (failure != null) {
+            } catch (Throwable failure) {
                 Timber.Forest.tag("TradingClient").e("Failed log debug: " + failure);
             }
         }
@@ -42,15 +33,9 @@ public abstract class TradingLogger {
      */
     public static final void logError(@NotNull TradingClient client, @NotNull Function0<String> message) {
         if (client.isLoggingEnabled()) {
-            Object result;
             try {
                 Timber.Forest.tag("TradingClient").e(message.invoke());
-                result = Result.constructor_impl(Unit.INSTANCE);
-            } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            Throwable failure = Result.exceptionOrNull_impl(result);
-            if (failure != null) {
+            } catch (Throwable failure) {
                 Timber.Forest.tag("TradingClient").e("Failed log error: " + failure);
             }
         }

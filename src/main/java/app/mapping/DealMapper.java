@@ -15,7 +15,7 @@ import com.pelmemex.feature.trading.core.domain.model.execution.DealType;
 import com.pelmemex.feature.trading.core.domain.model.execution.DividendDetails;
 import com.pelmemex.feature.trading.core.domain.model.execution.SubscriptionDetails;
 
-import app.exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +40,7 @@ public abstract class DealMapper {
 
     /**
      * Any constant without a case, including values added to the protobuf enum later, throws
-     * NoWhenBranchException. A new protobuf value needs a case here. A null action throws
+     * NoWhenBranchMatchedException. A new protobuf value needs a case here. A null action throws
      * NullPointerException from the switch.
      */
     private static final DealAction toDealAction(DealProtobuf.Action action) {
@@ -86,7 +86,7 @@ public abstract class DealMapper {
             case SoCompensation:
                 return DealAction.SoCompensation;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class DealMapper {
             case OutBuy:
                 return DealEntry.OutBuy;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class DealMapper {
             case Sell:
                 return DealType.Sell;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class DealMapper {
             case Split:
                 return DealReason.Split;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

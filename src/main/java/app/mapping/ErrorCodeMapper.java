@@ -5,7 +5,7 @@ import com.pelmemex.feature.trading.core.domain.model.error.ErrorCode;
 
 import javax.inject.Inject;
 
-import app.exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public final class ErrorCodeMapper {
     @NotNull
     public final ErrorCode map(@NotNull ErrorCodeProtobuf codeProtobuf) {
         // Unknown maps only the protobuf Unknown value. A constant absent from this switch throws
-        // NoWhenBranchException rather than falling back to Unknown, so every new protobuf code
+        // NoWhenBranchMatchedException rather than falling back to Unknown, so every new protobuf code
         // needs a case. A null code throws NullPointerException from the switch.
         switch (codeProtobuf) {
             case Unknown:
@@ -137,7 +137,7 @@ public final class ErrorCodeMapper {
             case NotificationSettingsNotFound:
                 return ErrorCode.NotificationSettingsNotFound;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

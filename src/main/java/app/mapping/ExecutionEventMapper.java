@@ -9,7 +9,7 @@ import com.pelmemex.feature.trading.core.domain.model.execution.ExecutionType;
 import com.pelmemex.feature.trading.core.domain.model.trades_list.Order;
 import com.pelmemex.feature.trading.core.domain.model.trades_list.Position;
 
-import app.exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public abstract class ExecutionEventMapper {
                 type = ExecutionType.Replaced;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         PositionResponse positionResponse = executionProtobuf.getPosition();

@@ -4,7 +4,7 @@ import com.pelmemex.core.solace.common.protobuf.OrderSideProtobuf;
 
 import app.uikit.button.OrderSide;
 
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public abstract class OrderSideMappingKt {
     @NotNull
     public static final OrderSide toOrderSide(@NotNull OrderSideProtobuf protobuf) {
         OrderSide orderSide;
-        // Only Buy and Sell are mapped. Any other constant throws NoWhenBranchException, and a
+        // Only Buy and Sell are mapped. Any other constant throws NoWhenBranchMatchedException, and a
         // null argument fails at the switch.
         switch (protobuf) {
             case Buy:
@@ -22,7 +22,7 @@ public abstract class OrderSideMappingKt {
                 orderSide = OrderSide.Sell;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return orderSide;
     }

@@ -4,7 +4,7 @@ import com.pelmemex.core.solace.common.protobuf.SymbolExecutionModeProtobuf;
 
 import app.bidask.ExecutionMode;
 
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public abstract class SymbolExecutionModeMappingKt {
     public static final ExecutionMode toSymbolExecutionMode(@NotNull SymbolExecutionModeProtobuf protobuf) {
         ExecutionMode executionMode;
         // Each protobuf mode maps to the mode of the same name. Any other constant throws
-        // NoWhenBranchException, so a new protobuf value needs its own branch here. A null
+        // NoWhenBranchMatchedException, so a new protobuf value needs its own branch here. A null
         // argument fails at the switch itself, which is why callers check for null first.
         switch (protobuf) {
             case Request:
@@ -29,7 +29,7 @@ public abstract class SymbolExecutionModeMappingKt {
                 executionMode = ExecutionMode.Exchange;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return executionMode;
     }

@@ -6,7 +6,7 @@ import app.bidask.MarketSchedule;
 import app.bidask.SwapType;
 import app.bidask.Symbol;
 import app.bidask.SwapWeekday;
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.util3.BigDecimalUtils;
 import app.util3.NumberUtilsKt;
 
@@ -152,7 +152,7 @@ public abstract class SymbolMappingKt {
     }
 
     /**
-     * Names map one-to-one. Any other constant throws NoWhenBranchException.
+     * Names map one-to-one. Any other constant throws NoWhenBranchMatchedException.
      */
     private static final SwapType toSwapType(SwapTypeProtobuf swapTypeProtobuf) {
         SwapType swapType;
@@ -179,7 +179,7 @@ public abstract class SymbolMappingKt {
                 swapType = SwapType.REOPEN_BY_BID;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return swapType;
     }

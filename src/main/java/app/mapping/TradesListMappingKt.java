@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId;
 
 import com.pelmemex.core.solace.common.protobuf.AccountInfoProtobuf;
@@ -53,7 +53,7 @@ public abstract class TradesListMappingKt {
 
     /**
      * Only Enabled, ReadOnly and Disabled are accepted, and any other constant throws
-     * NoWhenBranchException. A null status fails at the switch, so every response must carry one.
+     * NoWhenBranchMatchedException. A null status fails at the switch, so every response must carry one.
      */
     private static final AccountStatus toAccountStatus(AccountInfoProtobuf.Status status) {
         AccountStatus accountStatus;
@@ -68,7 +68,7 @@ public abstract class TradesListMappingKt {
                 accountStatus = AccountStatus.Disabled;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return accountStatus;
     }

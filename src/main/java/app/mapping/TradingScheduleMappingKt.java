@@ -6,7 +6,7 @@ import com.pelmemex.core.solace.common.protobuf.TradingScheduleProtobuf;
 import app.bidask.DayOfWeek;
 import app.bidask.MarketSchedule;
 
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public abstract class TradingScheduleMappingKt {
 
     private static final DayOfWeek toDayOfWeek(DayOfWeekProtobuf dayOfWeekProtobuf) {
         DayOfWeek dayOfWeek;
-        // Days map by name. Any other constant throws NoWhenBranchException, and a null day fails
+        // Days map by name. Any other constant throws NoWhenBranchMatchedException, and a null day fails
         // at the switch, so every schedule entry must carry a day.
         switch (dayOfWeekProtobuf) {
             case SUNDAY:
@@ -45,7 +45,7 @@ public abstract class TradingScheduleMappingKt {
                 dayOfWeek = DayOfWeek.SATURDAY;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return dayOfWeek;
     }

@@ -9,7 +9,7 @@ import app.country.selection.CountrySelectorState
 import app.country.selection.SelectionKind
 import app.util3.EMPTY
 import app.resources2.ResourceIds
-import app.ui.args
+import unnamed.args
 import com.pelmemex.direct.ui.auth.register.full.nationality.BaseNationalityFragment
 import com.pelmemex.feature.nationality.presentation.viewmodel.NationalityViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,11 +1,12 @@
 package app.network
 
-import A3.toOkHttpHeaders
+import com.apollographql.apollo3.annotations.ApolloInternal
 import com.apollographql.apollo3.api.http.HttpBody
 import com.apollographql.apollo3.network.http.HttpEngine
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
+import okhttp3.Headers
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -72,7 +73,7 @@ class OkHttpEngine(
             }
             continuation.resume(
                 HttpResponse.Builder(response.code)
-                    .body(response.body.source())
+                    .body(response.body!!.source())
                     .addHeaders(
                         response.headers.let { headers ->
                             (0 until headers.size).map { index ->
@@ -94,6 +95,7 @@ class OkHttpEngine(
         /**
          * A one-shot body can be written only once, so OkHttp will not retry it.
          */
+        @OptIn(ApolloInternal::class)
         override fun isOneShot(): Boolean = body is UploadsHttpBody
 
         override fun writeTo(sink: BufferedSink) {
@@ -101,3 +103,6 @@ class OkHttpEngine(
         }
     }
 }
+
+private fun List<HttpHeader>.toOkHttpHeaders(): Headers =
+    Headers.Builder().also { builder -> forEach { builder.add(it.name, it.value) } }.build()

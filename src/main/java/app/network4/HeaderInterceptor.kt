@@ -4,7 +4,7 @@ import com.pelmemex.core.common.di.qualifiers.ApplicationId
 import com.pelmemex.core.common.di.qualifiers.FirebaseInstanceId
 import com.pelmemex.core.common.di.qualifiers.OsVersion
 import com.pelmemex.core.common.provider.BuildTypeProvider
-import d.c_2
+import adid.AdIdInfo
 import app.locale.LanguageSettings
 import timber.log.Timber
 import okhttp3.Interceptor
@@ -18,7 +18,7 @@ import javax.inject.Named
  * interceptor.
  */
 internal class HeaderInterceptor @Inject constructor(
-    private val adInfo: c_2?,
+    private val adInfo: AdIdInfo?,
     @ApplicationId private val applicationId: String,
     @FirebaseInstanceId private val firebaseInstanceId: String?,
     @OsVersion private val osVersion: String,
@@ -34,7 +34,7 @@ internal class HeaderInterceptor @Inject constructor(
 
         // The subscription key is sent only on non-prod flavors. addHeader appends, so a value
         // already on the request is kept alongside it.
-        if (!buildTypeProvider.isFlavorEnvironmentProd()) {
+        if (!buildTypeProvider.isFlavorEnvironmentProd) {
             builder.addHeader("Ocp-Apim-Subscription-Key", primaryKey)
         }
 
@@ -44,7 +44,7 @@ internal class HeaderInterceptor @Inject constructor(
             .header("x-request-platform", "mobile")
             .header("x-os", "Android")
             .header("x-os-version", osVersion)
-            .header("x-device-language", LanguageSettings.getLanguageCode())
+            .header("x-device-language", LanguageSettings.languageCode)
             .header("x-firebase-app-id", firebaseAppId)
 
         // Null ids are skipped, so these headers are left out rather than sent empty.

@@ -1,6 +1,6 @@
 package app.notifications4
 
-import app.graphql.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 import app.graphql.schema2.MarkStoredNotificationsAsReadInput
 import app.notifications3.storedNotificationsToDomainMapper
 import com.pelmemex.core.domain.arch.toOutcome
@@ -14,7 +14,7 @@ import com.pelmemex.feature.accounts.stored_notifications.domain.repository.Stor
 import javax.inject.Inject
 
 class StoredNotificationsRepositoryImpl @Inject constructor(
-    @MainGraphql private val graphqlClient: GraphqlClient,
+    @MainGraphql private val graphqlClient: ApolloClient,
     private val apolloApiCall: SafeApolloApiCall,
 ) : StoredNotificationsRepository {
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lifecycle.AppLifecycle
+import applifecycle.AppLifecycle
 import solace.connection.GetSolaceConnectionFlowUseCase
 import solace.connection.SolaceBackgroundHandler
 import solace.connection.SolaceConnector
@@ -88,7 +88,7 @@ class SolaceConnectionController @Inject constructor(
                     withContext(Dispatchers.Default) {
                         // Intents are checked against the live connection state, so a repeated
                         // Connect or Disconnect does nothing.
-                        val hasConnection = connectionManager.isSolaceConnected()
+                        val hasConnection = connectionManager.isSolaceConnected
                         when (intent) {
                             ConnectionIntent.Connect -> {
                                 if (!hasConnection) {
@@ -107,7 +107,7 @@ class SolaceConnectionController @Inject constructor(
         }
 
         // Also runs for the initial lifecycle value, not only on changes.
-        foregroundState.isInForeground()
+        foregroundState.isInForeground
             .onEach {
                 if (it) {
                     onForegroundHandler()
@@ -149,7 +149,7 @@ class SolaceConnectionController @Inject constructor(
     private fun observeConnectionIntent(): Flow<ConnectionIntent> = combine(
         connectionDataEnabled,
         marketAreaActive,
-        foregroundState.isInForeground(),
+        foregroundState.isInForeground,
         transform = { hasConnectionData, isMarketsArea, isForeground ->
             hasConnectionData && isMarketsArea && isForeground
         }

@@ -5,7 +5,7 @@ import com.pelmemex.direct.core.performance.PerformanceTrace;
 import com.pelmemex.direct.core.performance.PerformanceTraceProvider;
 import com.pelmemex.feature.profile.domain.repositories.ProfileRepository;
 
-import firebase.FirebaseInstances;
+import com.google.firebase.Firebase;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import perf.PerformanceExtensions;
+import com.google.firebase.perf.PerformanceKt;
 
 public final class PerformanceTraceProviderImpl implements PerformanceTraceProvider {
 
@@ -32,6 +32,6 @@ public final class PerformanceTraceProviderImpl implements PerformanceTraceProvi
     public PerformanceTrace newTrace(@NotNull String str) {
         // Each call makes a new Firebase Performance trace with the given name and wraps it in
         // ProfileTrace.
-        return new ProfileTrace(PerformanceExtensions.getPerformance(FirebaseInstances.INSTANCE).newTrace(str), this.profileRepository, this.scope);
+        return new ProfileTrace(PerformanceKt.getPerformance(Firebase.INSTANCE).newTrace(str), this.profileRepository, this.scope);
     }
 }

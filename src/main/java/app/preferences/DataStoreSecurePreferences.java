@@ -2,7 +2,7 @@ package app.preferences;
 
 import androidx.datastore.core.DataStore;
 
-import app.preferences2.AppPreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.pelmemex.core.common.datastore.SecurePreferences;
 import com.pelmemex.core.common.di.qualifiers.User;
@@ -24,7 +24,7 @@ public final class DataStoreSecurePreferences implements SecurePreferences {
     private final DataStore dataStore;
 
     @Inject
-    public DataStoreSecurePreferences(@User @NotNull final DataStore<AppPreferences> dataStore) {
+    public DataStoreSecurePreferences(@User @NotNull final DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
     }
 

@@ -15,4 +15,5 @@ public abstract class ResourceIdsStyle {
 	// Named after the resource each holds (com.pelmemex.direct.R).
 	public static int alertDialog = R.style.alertDialog;
 	public static int alertDialogStyle = R.style.alertDialogStyle;
+	public static int popupAnimation = R.style.popupAnimation;
 }

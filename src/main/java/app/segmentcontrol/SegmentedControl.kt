@@ -42,7 +42,7 @@ import app.test.withAutoTestResId
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import textstyle.centerVertically
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Picks one of four colours: isActive selects the primary palette, and isSelected selects the

@@ -3,7 +3,7 @@ package app.tax
 import app.auth.FormInput
 import app.auth.ResultStatusEnum2
 import app.auth.SubmitTaxIdInput
-import app.graphql.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 import app.result.toResult
 import com.apollographql.apollo3.api.Optional
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
@@ -13,7 +13,7 @@ import com.pelmemex.feature.survey.registration.domain.repository.W9BenRepositor
 import javax.inject.Inject
 
 class W9BenRepositoryImpl @Inject constructor(
-    @param:MainGraphql private val client: GraphqlClient,
+    @param:MainGraphql private val client: ApolloClient,
     private val safeCall: SafeApolloApiCall
 ) : W9BenRepository {
 

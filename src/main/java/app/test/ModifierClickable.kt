@@ -10,9 +10,9 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import app.compose.util.EventsCutter
+import app.compose.util.ClickEventCutter
 import app.compose.util.rememberMultipleEventsCutter
-import app.data.AVERAGE_HUMAN_REACTION_DURATION
+import timing.AVERAGE_HUMAN_REACTION_DURATION
 import kotlin.time.Duration
 
 @Composable
@@ -26,8 +26,8 @@ fun Modifier.safeClickable(
     remember(onClick, enabled) {
         Modifier.composed {
             val eventsCutter = rememberMultipleEventsCutter(
-                EventsCutter.ClickEventCutter.Sample,
-                duration = duration
+                ClickEventCutter.Mode.Sample,
+                interval = duration
             )
             // onClick runs only when the cutter's processEvent invokes it.
             clickable(

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -317,3 +318,8 @@ public class FxTypography(
   // this string is left out of log output.
   public override fun toString(): String = """FxTypography(displayL30=$displayL30, displayM22=$displayM22, displayS20=$displayS20, displayXS15=$displayXS15, displayXSAccent15=$displayXSAccent15, titleL20=$titleL20, titleM17=$titleM17, titleS15=$titleS15, bodyXLAccent20=$bodyXLAccent20, bodyLAccent17=$bodyLAccent17, bodyL17=$bodyL17, bodyMAccent15=$bodyMAccent15, bodyM15=$bodyM15, bodyM14=$bodyM14, bodySAccent13=$bodySAccent13, bodyS13=$bodyS13, labelL17=$labelL17, labelM15=$labelM15, labelS12=$labelS12, labelNavbar10=$labelNavbar10, captionMAccent12=$captionMAccent12, captionM12=$captionM12, captionS11=$captionS11)"""
 }
+
+/**
+ * Readers with no provider above them get the default slots.
+ */
+public val LocalFxTypography = staticCompositionLocalOf { FxTypography() }

@@ -56,11 +56,11 @@ class TradingSession @Inject constructor(
             null
         } else {
             val accountData = TradingStatus.AccountData(
-                currencyCode = currentAccount.accountType.key,
-                currencySymbol = currentAccount.currency,
+                accountTypeKey = currentAccount.accountType.key,
+                currency = currentAccount.currency,
                 isDemo = currentAccount.isDemo,
-                accountGuid = currentAccount.guid,
-                accountId = TradingStatus.AccountId(currentAccount.id.login),
+                tradingAccountGuid = currentAccount.guid,
+                edgeAccId = TradingStatus.AccountId(currentAccount.id.login),
             )
             // A pending profile or failed appropriateness check forces Demo before isReadOnly is
             // looked at, so it wins even for read-only accounts.
@@ -68,22 +68,22 @@ class TradingSession @Inject constructor(
                 || currentProfile.appropriatenessStatus == WalletAppropriatenessStatus.Failed
             ) {
                 TradingStatus.Demo(
-                    hasEurWallet = false,
-                    showRealAccountButton = false,
-                    tradingMode = tradingSizeMode,
-                    account = accountData
+                    isPending = false,
+                    showWarning = false,
+                    mode = tradingSizeMode,
+                    accountData = accountData
                 )
             } else {
                 if (currentAccount.isReadOnly) {
                     TradingStatus.ReadOnly(
-                        isVerified = currentProfile.status == Profile.Status.Verified ||
+                        verified = currentProfile.status == Profile.Status.Verified ||
                                 currentProfile.status == Profile.Status.VerifiedLimited,
-                        account = accountData
+                        accountData = accountData
                     )
                 } else {
                     TradingStatus.Default(
-                        currentTrading = tradingSizeMode,
-                        account = accountData
+                        mode = tradingSizeMode,
+                        accountData = accountData
                     )
                 }
             }

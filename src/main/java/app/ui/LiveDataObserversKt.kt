@@ -3,7 +3,8 @@ package app.ui
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.event.LegacyObserverWrapper
+import event.Event2
+import observer.LegacyObserverWrapper
 
 /**
  * Delivers every value through a plain Observer.
@@ -13,12 +14,13 @@ fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, observer: (t: T) ->
 }
 
 /**
- * observeEvent and failure register identically through LegacyObserverWrapper.
+ * observeEvent and failure register identically through LegacyObserverWrapper, which hands each
+ * one-off event's content to the observer once.
  */
-fun <T, L : LiveData<T>> LifecycleOwner.observeEvent(liveData: L, observer: (t: T) -> Unit) {
+fun <T, L : LiveData<Event2<T>>> LifecycleOwner.observeEvent(liveData: L, observer: (t: T) -> Unit) {
     liveData.observe(this, LegacyObserverWrapper(observer))
 }
 
-fun <T, L : LiveData<T>> LifecycleOwner.failure(liveData: L, observer: (t: T) -> Unit) {
+fun <T, L : LiveData<Event2<T>>> LifecycleOwner.failure(liveData: L, observer: (t: T) -> Unit) {
     liveData.observe(this, LegacyObserverWrapper(observer))
 }

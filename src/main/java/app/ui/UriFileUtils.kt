@@ -14,7 +14,7 @@ fun Uri.getFileFromUri(context: Context): File {
     val inputStream = FileInputStream(parcelFileDescriptor?.fileDescriptor)
     val cacheDir = context.cacheDir
     // Keeps only the final path segment of the reported name.
-    val fileName = File(getFileName(context.contentResolver, this)).name
+    val fileName = File(ContentExtensions.getFileName(context.contentResolver, this)).name
     val file = File(cacheDir, fileName)
     // Rejects names like ".." whose canonical location falls outside the cache directory.
     require(file.canonicalFile.parentFile == cacheDir.canonicalFile) {

@@ -2,7 +2,7 @@ package app.urlstorage
 
 import androidx.datastore.core.DataStore
 import app.preferences.PreferenceKeys
-import app.preferences2.AppPreferences
+import androidx.datastore.preferences.core.Preferences
 import com.pelmemex.core.common.di.qualifiers.App
 import com.pelmemex.core.common.di.qualifiers.BaseUrl
 import com.pelmemex.core.common.di.qualifiers.GarsaRenUrl
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * been saved under its key.
  */
 class DataStoreUrlStorage @Inject constructor(
-    @App private val dataStore: DataStore<AppPreferences>,
+    @App private val dataStore: DataStore<Preferences>,
     @BaseUrl private val baseUrl: String,
     @GarsaRenUrl private val garsaRenUrl: String,
 ) : UrlStorage {

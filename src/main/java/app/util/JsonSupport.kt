@@ -10,6 +10,12 @@ import java.math.BigDecimal
 
 val defaultJson = Json { configureJson(this) }
 
+/** The same [defaultJson], for callers that reach it through JsonSupport (Java: JsonSupport.getDefaultJson()). */
+object JsonSupport {
+    @JvmStatic
+    val defaultJson: Json get() = app.util.defaultJson
+}
+
 private fun configureJson(configuration: JsonBuilder) =
     with(configuration) {
         isLenient = true

@@ -1,7 +1,7 @@
 package app.util
 
 import kotlinx.serialization.modules.SerializersModule
-import kq.ProtoBuf
+import kotlinx.serialization.protobuf.ProtoBuf
 import java.math.BigDecimal
 
 val defaultProtoBuf = ProtoBuf { configureProtoBuf(this) }

@@ -1,3 +1,5 @@
+@file:JvmName("BigDecimalUtils")
+
 package app.util3
 
 import app.format.AmountFormat

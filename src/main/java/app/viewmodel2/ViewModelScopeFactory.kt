@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import errors.UnavailableDispatcherError
+import kotlin.NotImplementedError as UnavailableDispatcherError
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

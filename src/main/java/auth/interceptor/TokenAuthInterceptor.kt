@@ -189,7 +189,7 @@ class TokenAuthInterceptor @Inject constructor(
         return runBlocking {
             val outcome = authService
                 .updateAccessToken(
-                    request = UpdateAccessTokenRequest(
+                    body = UpdateAccessTokenRequest(
                         refreshToken = sessionManager.getRefreshToken()
                     )
                 )
@@ -241,7 +241,7 @@ class TokenAuthInterceptor @Inject constructor(
     private fun Response.isUnauthorized(): Boolean {
         if (code == 401) return true
 
-        val hasApolloHeader = request.headers["X-APOLLO-OPERATION-ID"].isNotNull()
+        val hasApolloHeader = isNotNull(request.headers["X-APOLLO-OPERATION-ID"])
 
         if (!hasApolloHeader) return false
 
@@ -254,7 +254,7 @@ class TokenAuthInterceptor @Inject constructor(
             ?.readString(Charset.defaultCharset())
             ?.contains("ERR_USER_UNAUTHORIZED")
 
-        return bodyText.isTrue()
+        return isTrue(bodyText)
     }
 
     private fun Request.Builder.addAuthorizationHeader(accessToken: String): Request.Builder {

@@ -27,7 +27,7 @@ import com.pelmemex.feature.deposit.common.domain.model.Rate
 import format.toAmountFormat
 import res.R
 import app.util3.ZERO
-import theme.AppTheme
+import app.theme.AppTheme
 import utils.isNotNull
 import java.math.BigDecimal
 

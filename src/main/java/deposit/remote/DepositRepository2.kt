@@ -1,6 +1,6 @@
 package deposit.remote
 
-import client.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO
@@ -35,7 +35,7 @@ import app.util.AppLogger
 import app.util.defaultJson
 
 class DepositRepository2 @Inject constructor(
-    @MainGraphql private val apolloClient: GraphqlClient,
+    @MainGraphql private val apolloClient: ApolloClient,
     @DispatcherIO private val ioDispatcher: CoroutineDispatcher
 ) {
 

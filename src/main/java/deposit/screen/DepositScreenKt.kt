@@ -60,7 +60,8 @@ import app.uikit.textfield.FxTextField
 import app.uikit.textfield.TextFieldLabel
 import app.uikit.textfield.fxTextFieldColors
 import app.topappbar.FxDepositTopAppBar
-import app.util3.BigDecimalUtils
+import app.util3.hasDecimalPlaces
+import app.util3.isZero
 import app.util3.equalsIgnoresCase
 import app.webview.setOnMessageListener
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
@@ -759,7 +760,7 @@ private fun VirtualWalletFields.configureOpenPaydFields(): ImmutableList<Pair<St
 @Composable
 private fun depositButtonText(amount: BigDecimal?, settings: CurrencySettings): String =
   when {
-    amount == null || BigDecimalUtils.isZero(number = amount) -> stringResource(StringResources.depositButton)
+    amount == null || amount.isZero -> stringResource(StringResources.depositButton)
     // Amounts outside [min, max] or equal to zero show the plain label, so the amount appears on
     // the button only when it is in range. A null bound means no limit on that side.
     settings.max != null && amount > BigDecimal(requireNotNull(settings.max).toDouble()) ->
@@ -769,7 +770,7 @@ private fun depositButtonText(amount: BigDecimal?, settings: CurrencySettings): 
     else -> {
       // Example: 1234.5 USD gives "1,234.50 USD" and 1000 USD gives "1,000 USD". Locale.US symbols
       // keep the comma grouping and dot decimal whatever the device locale is.
-      val depositAmount = if (BigDecimalUtils.hasDecimalPlaces(number = amount)) {
+      val depositAmount = if (amount.hasDecimalPlaces()) {
         formatWithDecimals.format(amount) + " " + settings.currency
       } else {
         formatWholeNumber.format(amount) + " " + settings.currency

@@ -1,6 +1,7 @@
 package deposit.share
 
-import app.webview.WebViewUtils
+import app.webview.setOnMessageListener
+import app.webview.setup
 import android.content.Context
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -36,14 +37,14 @@ class DepositWebViewManager @Inject constructor(
     private var cachedWebView: SoftReference<WebView?> = SoftReference(null)
     private val scope = CoroutineScope(Job() + defaultDispatcher)
     private fun createWebView(context: Context): WebView = WebView(context).apply {
-        WebViewUtils.setup(this)
+        setup()
         isVerticalScrollBarEnabled = false
         layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT,
         )
 
-        WebViewUtils.setOnMessageListener(this) { message ->
+        setOnMessageListener { message ->
             onMessage(message)
         }
     }

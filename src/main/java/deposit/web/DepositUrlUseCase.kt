@@ -20,13 +20,13 @@ class DepositUrlUseCase @Inject constructor(
      * A config error is returned unchanged, so no deposit URL is ever built without a configured
      * web domain.
      */
-    suspend operator fun invoke(isDark: Boolean): Outcome<DepositUrl, RemoteError> {
+    suspend operator fun invoke(isDark: Boolean): Outcome<DepositUrl, RemoteError<*>> {
         return when (val configResult = configRepository.getConfig()) {
             is Outcome.Success -> {
                 val config = configResult.data
                 // The token travels as a plain query parameter, so the resulting URL carries the
                 // session credential.
-                val accessToken = sessionManager.accessToken
+                val accessToken = sessionManager.getAccessToken()
                 // The when covers only Light and Dark with no else branch, so a new theme variant
                 // needs its own query value here.
                 val theme = appThemeProvider.invoke(isDark).let {
@@ -40,9 +40,9 @@ class DepositUrlUseCase @Inject constructor(
                     DepositUrl(
                         domain = config.webDomain,
                         language = LanguageSettings.languageCode,
-                        languageEndpoint = "deposit-mobile",
-                        path = "wallet/deposit",
-                        queryParams = mapOf(
+                        initialEndpoint = "deposit-mobile",
+                        errorEndpoint = "wallet/deposit",
+                        parameters = mapOf(
                             "token" to accessToken,
                             "isWebView" to "true",
                             "theme" to theme

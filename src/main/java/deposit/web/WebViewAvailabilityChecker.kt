@@ -1,9 +1,8 @@
 package deposit.web
 
-import app.featuretoggle.FeatureKey
+import featuretoggle.FeatureKey
 import app.profile.checks.GetProfile
-import app.util3.AppUtils
-import app.util3.equalsIgnoresCase
+import app.util3.isSdk10Higher
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.feature.deposit.web.domain.ConfigRepository
 import com.pelmemex.feature.deposit.web.domain.model.Config
@@ -13,6 +12,7 @@ import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.toggle.domain.FeatureToggleRepository
 import com.pelmemex.shared.auth.SessionManager
 import javax.inject.Inject
+import util.equalsIgnoresCase
 
 class WebViewAvailabilityChecker @Inject constructor(
     private val featureToggleRepository: FeatureToggleRepository,
@@ -32,7 +32,7 @@ class WebViewAvailabilityChecker @Inject constructor(
 
     private suspend fun isAvailableForProfile(): Boolean {
         if (!sessionManager.isUserAuthorized) return false
-        val outcome = profileRepository(useCache = false)
+        val outcome = profileRepository(refresh = true)
         val profile: Profile? = if (outcome is Outcome.Success) outcome.data else null
         return profile?.let {
             // A failed profile fetch, missing country or missing authority key makes the web view
@@ -49,7 +49,7 @@ class WebViewAvailabilityChecker @Inject constructor(
      */
     suspend operator fun invoke(): IsWebView {
         return when {
-            !AppUtils.isSdk10Higher() -> IsWebView(false)
+            !isSdk10Higher() -> IsWebView(false)
             !hasConfiguredWebDomain() -> IsWebView(false)
             !webViewRepository.isWebViewAvailable() -> IsWebView(false)
             !isAvailableForProfile() -> IsWebView(false)

@@ -12,8 +12,9 @@ import androidx.fragment.app.viewModels
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import app.ui.args
+import unnamed.args
 import app.ui.failure
+import app.ui.observeEvent
 import app.util3.observe
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.core.BaseFragment
@@ -39,11 +40,11 @@ class TradingEmptyFragment : BaseFragment(ResourceIds2.fragment_trading_empty) {
         }
     }
 
-    override val isBottomBarAvailable: Boolean = true
+    override fun isBottomBarAvailable() = true
 
     private val binding by viewBinding(
         { fragment: Fragment -> ScreenTradingEmptyBinding.bind(fragment.requireView()) },
-        vbCallback = emptyVbCallback()
+        onViewDestroyed = emptyVbCallback()
     )
     private val viewModel by viewModels<TradingEmptyViewModel>()
     private val isRebooting by args<Boolean>(ARGUMENT_IS_REBOOTING)
@@ -86,9 +87,9 @@ class TradingEmptyFragment : BaseFragment(ResourceIds2.fragment_trading_empty) {
             }
             // Switches to the main screen only when hosted by MainActivity; any other host ignores
             // it.
-            observeEvent(isTradingAvailable) { isTradingAvailable ->
+            observeEvent(isTradingAvailable()) { isTradingAvailable ->
                 if (isTradingAvailable) {
-                    (activity as? MainActivity)?.navigateMainScreen(newIntent = true)
+                    (activity as? MainActivity)?.navigateMainScreen(toRefresh = true)
                 }
             }
             loading(loading, ::applyLoadingState)

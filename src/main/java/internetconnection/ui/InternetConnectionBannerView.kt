@@ -94,7 +94,7 @@ private fun BackOnlineBanner(modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FxIcon(
-                resId = R.drawable.ic_check,
+                id = R.drawable.ic_check,
                 contentDescription = "checkIcon",
                 modifier = Modifier.size(24.dp),
                 tint = FxTheme.color.success.c500,

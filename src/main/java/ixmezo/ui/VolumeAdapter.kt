@@ -9,7 +9,7 @@ import app.bidask.LeverageTier
 import app.resources2.ResourceIds
 import app.ui.binding.TwoTextBinding
 import app.util3.AppUtils
-import app.util3.BigDecimalUtils
+import app.util3.BigDecimal_HUNDRED
 import java.math.RoundingMode
 
 class VolumeAdapter : ListAdapter<LeverageTier, VolumeAdapter.VolumeViewHolder>(DiffCallback()) {
@@ -64,7 +64,7 @@ class VolumeAdapter : ListAdapter<LeverageTier, VolumeAdapter.VolumeViewHolder>(
             binding.firstText.text = binding.root.resources.getString(
                 ResourceIds.percentage_ratio_label,
                 AppUtils.round(ladder.percentage.toDouble(), 2),
-                BigDecimalUtils.getBigDecimal_HUNDRED()
+                BigDecimal_HUNDRED
                     .divide(ladder.percentage, RoundingMode.HALF_EVEN).toInt()
             )
         }

@@ -6,12 +6,12 @@ import com.pelmemex.feature.payment_providers.domain.repository.PaymentProviderC
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import app.preferences.PreferenceKeys
-import app.preferences2.AppPreferences
+import androidx.datastore.preferences.core.Preferences
 import app.util.AppLogger
 import app.util.JsonSupport
 
 internal class DataStorePaymentProviderConfigStorage(
-    store: DataStore<AppPreferences>,
+    store: DataStore<Preferences>,
 ) : PaymentProviderConfigStorage {
 
     private val configKey = PreferenceKeys.string(store, "PaymentProviderConfigStorage")

@@ -11,11 +11,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import mappers.toPaymentProvider
 import mappers.toPaymentProviderDto
 import app.preferences.PreferenceKeys
-import app.preferences2.AppPreferences
+import androidx.datastore.preferences.core.Preferences
 import app.util.JsonSupport
 
 internal class DataStorePaymentProvidersLocalSource(
-    store: DataStore<AppPreferences>,
+    store: DataStore<Preferences>,
 ) : PaymentProvidersLocalSource {
 
     private val providersCacheKey = PreferenceKeys.string(store, "payment_providers_cache")

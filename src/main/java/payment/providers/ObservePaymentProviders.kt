@@ -1,6 +1,6 @@
 package payment.providers
 
-import app.data.Either
+import app.app.data.Either
 import com.pelmemex.direct.temp_base.data.model.CacheStrategy
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import javax.inject.Inject

@@ -26,6 +26,6 @@ public final class AddSymbolSubscriptionsUseCase {
         if (symbolsList.isEmpty()) {
             return;
         }
-        this.subscriptionRequester.produce$domain_release(new PriceSubscriptionsUpdateRequest(accountId, new PriceSubscriptionsUpdateRequest.UpdateType.AddForRequester(symbolsList, requesterTag)));
+        this.subscriptionRequester.produce(new PriceSubscriptionsUpdateRequest(accountId, new PriceSubscriptionsUpdateRequest.UpdateType.AddForRequester(symbolsList, requesterTag)));
     }
 }

@@ -17,7 +17,7 @@ public final class ClearPriceUpdatesUseCase {
     /**
      * Runs synchronously, delegating to the storage manager's clear and returning nothing.
      */
-    public final void invoke$domain_release() {
-        this.priceUpdatesCleaner.clear$domain_release();
+    public final void invoke() {
+        this.priceUpdatesCleaner.clear();
     }
 }

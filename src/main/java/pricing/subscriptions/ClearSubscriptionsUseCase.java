@@ -23,6 +23,6 @@ public final class ClearSubscriptionsUseCase {
      * reports a result.
      */
     public final void invoke(@NotNull AccountId accountId) {
-        this.subscriptionRequester.produce$domain_release(new PriceSubscriptionsUpdateRequest(accountId, PriceSubscriptionsUpdateRequest.UpdateType.RemoveAllForAccount.INSTANCE));
+        this.subscriptionRequester.produce(new PriceSubscriptionsUpdateRequest(accountId, PriceSubscriptionsUpdateRequest.UpdateType.RemoveAllForAccount.INSTANCE));
     }
 }

@@ -105,3 +105,4 @@ class PriceSubscriptionUpdater @Inject constructor(
             ?.let { storageManager.resetStorageForAccount(accountId) }
     }
 }
+

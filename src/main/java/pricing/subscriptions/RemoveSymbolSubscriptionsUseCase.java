@@ -26,6 +26,6 @@ public final class RemoveSymbolSubscriptionsUseCase {
         if (symbolsList.isEmpty()) {
             return;
         }
-        this.subscriptionRequester.produce$domain_release(new PriceSubscriptionsUpdateRequest(accountId, new PriceSubscriptionsUpdateRequest.UpdateType.RemoveForRequester(symbolsList, requesterTag)));
+        this.subscriptionRequester.produce(new PriceSubscriptionsUpdateRequest(accountId, new PriceSubscriptionsUpdateRequest.UpdateType.RemoveForRequester(symbolsList, requesterTag)));
     }
 }

@@ -25,6 +25,6 @@ public final class SubscribeSymbolsRequestUseCase {
      * an empty set is still sent.
      */
     public final void invoke(@NotNull AccountId accountId, @NotNull Set<String> symbolsList, @NotNull String requesterTag) {
-        this.subscriptionRequester.produce$domain_release(new PriceSubscriptionsUpdateRequest(accountId, new PriceSubscriptionsUpdateRequest.UpdateType.SetForRequester(symbolsList, requesterTag)));
+        this.subscriptionRequester.produce(new PriceSubscriptionsUpdateRequest(accountId, new PriceSubscriptionsUpdateRequest.UpdateType.SetForRequester(symbolsList, requesterTag)));
     }
 }

@@ -30,7 +30,7 @@ public final class SubscribeSymbolsWithCredentialsUseCase {
     }
 
     @Nullable
-    public final Object invoke$domain_release(@NotNull AccountId accountId, @NotNull Set<String> symbolsList, @NotNull Continuation<? super Outcome<Unit, ? extends RemoteError>> $completion) {
+    public final Object invoke(@NotNull AccountId accountId, @NotNull Set<String> symbolsList, @NotNull Continuation<? super Outcome<Unit, ? extends RemoteError>> $completion) {
         // Empty input returns success at once, skipping the account lookup and any remote call.
         if (symbolsList.isEmpty()) {
             return new Outcome.Success<>(Unit.INSTANCE);

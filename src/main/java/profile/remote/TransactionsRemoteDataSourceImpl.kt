@@ -4,8 +4,8 @@ import app.apollo.errors.executeCatching
 import app.apollo.errors.toJsonString
 import app.errors.HttpStatusException
 import app.errors.NetworkException
-import app.graphql.GraphqlClient
-import app.logging.ErrorLogger
+import com.apollographql.apollo3.ApolloClient
+import timber.log.Timber
 import app.mapper.toDomain
 import app.mapper.toProfileError
 import app.util.AppLogger
@@ -40,7 +40,7 @@ import javax.inject.Inject
  * otherwise. Only a successful DTO is mapped to domain models.
  */
 class TransactionsRemoteDataSourceImpl @Inject constructor(
-    @MainGraphql private val apolloClient: GraphqlClient
+    @MainGraphql private val apolloClient: ApolloClient
 ) : TransactionsRemoteDataSource {
 
     override suspend fun getPoaRelations(): Outcome<List<PoaRelation>, RemoteError<ProfileError>> {
@@ -125,7 +125,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
         } catch (e: Exception) {
             // Logs through ErrorLogger anything thrown inside the try, unlike the expected decode
             // failures above, which are logged through AppLogger.
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 
@@ -199,7 +199,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 
@@ -270,7 +270,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 
@@ -346,7 +346,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 

@@ -2,7 +2,7 @@ package profile.status;
 
 import kotlin.enums.EnumEntries;
 
-import kotlinsupport.EnumEntriesUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExtendedVerificationStatus {
     Pending,
@@ -15,5 +15,5 @@ public enum ExtendedVerificationStatus {
     NotNeeded,
     Unknown;
 
-    private static final EnumEntries<ExtendedVerificationStatus> ENTRIES = EnumEntriesUtils.enumEntries(values());
+    private static final EnumEntries<ExtendedVerificationStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

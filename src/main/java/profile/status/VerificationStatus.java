@@ -2,7 +2,7 @@ package profile.status;
 
 import kotlin.enums.EnumEntries;
 
-import kotlinsupport.EnumEntriesUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VerificationStatus {
     Pending,
@@ -13,5 +13,5 @@ public enum VerificationStatus {
      */
     Unknown;
 
-    private static final EnumEntries<VerificationStatus> ENTRIES = EnumEntriesUtils.enumEntries(values());
+    private static final EnumEntries<VerificationStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -7,7 +7,7 @@ import app.survey2.SurveyTopAppBar
 import app.survey2.isFirstIndex
 import app.survey2.surveyProgress
 import app.theme.AppTheme
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.fadeIn
@@ -78,7 +78,7 @@ fun ProfileRegistrationScreen(
 
         // Always enabled, so every system back press goes through here. At index 0 or 1 it leaves
         // the survey instead of stepping back.
-        BackPressHandler(true) {
+        BackHandler(true) {
             dispatch {
                 if (currentIndex > 1) {
                     OnPreviousQuestionClicked

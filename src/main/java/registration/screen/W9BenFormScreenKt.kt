@@ -43,7 +43,7 @@ import app.resources2.ResourceIdsMain
 import textfield.FxProDisabledTextField
 import app.uikit.textfield.PelmeMexMaskedTextField
 import app.uikit.textfield.FxTextField
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Registration survey step that shows the W-9 details and asks the user to sign with their name.

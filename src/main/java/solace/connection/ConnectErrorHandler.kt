@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.network.error.RequestTimeoutException
 import app.timer.TimeoutKind
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -17,7 +17,7 @@ class ConnectErrorHandler(
      * a RequestTimeoutException and reported to listeners as OTHER.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.tag("solaceHttp - SolaceManager").e("Solace Connection Error connectHandler got $exception")
+        Timber.tag("solaceHttp - SolaceManager").e("Solace Connection Error connectHandler got $exception")
         connectionManager.crashlyticsProvider.recordException(RequestTimeoutException("Solace Connection Error"))
         connectionManager.closeConnection(TimeoutKind.OTHER)
     }

@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.timer.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,13 +13,13 @@ internal class ConnectionStateCollector(
 ) : FlowCollector<ConnectionState> {
 
     override suspend fun emit(value: ConnectionState) {
-        ErrorLogger.tag("solaceHttp - SolaceManager")
+        Timber.tag("solaceHttp - SolaceManager")
             .d("subscribeConnectionEvent connectionState = $value")
 
         when (value) {
             ConnectionState.ConnectedSuccessfully -> {
                 manager.clientConnected.emit(true)
-                ErrorLogger.tag("solaceHttp - SolaceManager")
+                Timber.tag("solaceHttp - SolaceManager")
                     .d("solaceConnectedState ${manager.clientConnected.value}")
             }
 

@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -13,6 +13,6 @@ class DisconnectErrorHandler(key: CoroutineContext.Key<*>) :
      * teardown failed.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.tag("solaceHttp - SolaceManager").e("disconnectHandler got $exception")
+        Timber.tag("solaceHttp - SolaceManager").e("disconnectHandler got $exception")
     }
 }

@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,7 +12,7 @@ class EmergencyDisconnectErrorHandler(key: CoroutineContext.Key<*>) :
      * Only logs, so if the teardown throws, solaceErrorEvents may never receive the timeoutKind.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.tag("solaceHttp - SolaceManager")
+        Timber.tag("solaceHttp - SolaceManager")
             .e("emergencyDisconnectErrorHandler got $exception")
     }
 }

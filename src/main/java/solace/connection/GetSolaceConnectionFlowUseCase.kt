@@ -11,5 +11,5 @@ class GetSolaceConnectionFlowUseCase @Inject constructor(
     private val connectionManager: SolaceConnectionManager,
 ) {
 
-    operator fun invoke(): Flow<Boolean> = connectionManager.getConnectionState()
+    operator fun invoke(): Flow<Boolean> = connectionManager.connectionState
 }

@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,7 +15,7 @@ class PingErrorHandler(
      * already holds the lock.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.tag("solaceHttp - SolaceManager").e("pingErrorHandler got $exception")
+        Timber.tag("solaceHttp - SolaceManager").e("pingErrorHandler got $exception")
         connectionManager.reconnect()
     }
 }

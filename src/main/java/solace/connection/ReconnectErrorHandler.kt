@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.network.error.RequestTimeoutException
 import app.timer.TimeoutKind
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -17,7 +17,7 @@ class ReconnectErrorHandler(
      * so listeners get OTHER rather than TIMEOUT.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.tag("solaceHttp - SolaceManager").e("Solace Reconnect Error reconnectHandler got $exception")
+        Timber.tag("solaceHttp - SolaceManager").e("Solace Reconnect Error reconnectHandler got $exception")
         connectionManager.crashlyticsProvider.recordException(RequestTimeoutException("Solace Reconnect Error"))
         connectionManager.closeConnection(TimeoutKind.OTHER)
     }

@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.retry.retryExponential
 import app.solace.trace.SolaceConnectionTracer
 import app.timer.ConnectionParams
@@ -145,7 +145,7 @@ class SolaceConnectionManagerImpl @Inject constructor(
             stopPingTimer()
             subscribeOnConnection()
             val connectionParams = getConfigurationWithRetry()
-            ErrorLogger.tag("solaceHttp - SolaceManager")
+            Timber.tag("solaceHttp - SolaceManager")
                 .d("Connecting with host: ${connectionParams.host}")
             sessionRepository.connect(connectionParams)
             val connectionState = sessionRepository.solaceConnectionState()
@@ -154,17 +154,17 @@ class SolaceConnectionManagerImpl @Inject constructor(
         // null means the 60 s limit expired, so only an explicit true counts as connected.
         val connected = connectedResult == true
         if (!connected) {
-            ErrorLogger.tag("solaceHttp - SolaceManager")
+            Timber.tag("solaceHttp - SolaceManager")
                 .e("Solace Connection has failed by timeout")
             closeConnection(TimeoutKind.TIMEOUT)
             return
         }
-        ErrorLogger.tag("solace").d("Starting ping timer")
+        Timber.tag("solace").d("Starting ping timer")
         startReconnectTimer()
         // Marked complete only after the idle timer runs. isSolaceConnected still waits for
         // clientConnected.
         completedConnectionState.emit(true)
-        ErrorLogger.tag("solaceHttp - SolaceManager")
+        Timber.tag("solaceHttp - SolaceManager")
             .d("completedConnectionState: ${completedConnectionState.value}")
         solaceSession.setConnected()
         _connectingEvents.emit(false)
@@ -185,7 +185,7 @@ class SolaceConnectionManagerImpl @Inject constructor(
         sessionRepository.disconnect()
         subscriptionRepository.clear()
         completedConnectionState.emit(false)
-        ErrorLogger.tag("solaceHttp - SolaceManager")
+        Timber.tag("solaceHttp - SolaceManager")
             .d("completedConnectionState: ${completedConnectionState.value}")
     }
 
@@ -247,12 +247,12 @@ class SolaceConnectionManagerImpl @Inject constructor(
      */
     private fun pingSession() {
         sessionScope?.launch(pingErrorHandler) {
-            val sessionState = accountRepository.getSessionAccountState()
+            val sessionState = accountRepository.sessionAccountState
             when (sessionState) {
                 is SessionAccountState.Available -> {
                     sessionState.currentAccountLogin?.let { login ->
                         accountRepository.getAccountByLogin(login)?.let { account ->
-                            sessionRepository.ping(account = account)
+                            sessionRepository.ping(edgeAccount = account)
                         }
                     }
                 }
@@ -285,7 +285,7 @@ class SolaceConnectionManagerImpl @Inject constructor(
      * MAX_RETRIES (4), the last exception propagates.
      */
     override suspend fun getConfigurationWithRetry(): ConnectionParams {
-        return retryExponential(maxRetries = MAX_RETRIES, factor = 2.0) {
+        return retryExponential(times = MAX_RETRIES, factor = 2.0) {
             withContext(Dispatchers.IO) {
                 localDomainRepository.cachedTPCredentials()
                     ?: throw Exception("Configuration not available for active account")
@@ -299,7 +299,7 @@ class SolaceConnectionManagerImpl @Inject constructor(
      */
     internal fun subscribeOnConnection() {
         sessionScope?.launch(subscribeErrorHandler) {
-            val connectionEventFlow = sessionRepository.getConnectionState()
+            val connectionEventFlow = sessionRepository.connectionState
             connectionEventFlow
                 .drop(1)
                 .collect(ConnectionStateCollector(this@SolaceConnectionManagerImpl))

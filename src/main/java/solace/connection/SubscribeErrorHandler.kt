@@ -1,6 +1,6 @@
 package solace.connection
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,7 +15,7 @@ class SubscribeErrorHandler(
      * this stops after a disconnect.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.tag("solaceHttp - SolaceManager").e("subscribeOnConnectionErrorHandler got $exception")
+        Timber.tag("solaceHttp - SolaceManager").e("subscribeOnConnectionErrorHandler got $exception")
         connectionManager.subscribeOnConnection()
     }
 }

@@ -46,7 +46,7 @@ import app.test.withAutoTestResId
 import resources.Colors
 import resources.Drawables
 import resources.Strings
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Renders a multi-choice question as a two-column grid of image tiles and reports the final

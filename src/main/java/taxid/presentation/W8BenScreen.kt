@@ -29,7 +29,7 @@ import app.uikit.button.FxPrimaryButton
 import app.uikit.textfield.PelmeMexDisabledTextField
 import app.uikit.textfield.FxTextField
 import app.util3.EMPTY
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 
 @Composable
 fun W8BenScreen(
@@ -208,7 +208,7 @@ fun W8BenScreen(
                     resId = ResourceIdsDrawable.ic_back,
                     onClick = onBackClick,
                     testId = "back_icon_button_id",
-                    colors = PelmeMexButtonDefaults.emptyIconButtonColors(
+                    colors = AppButtonDefaults.emptyIconButtonColors(
                         contentColor = FxTheme.color.stroke.c900
                     )
                 )

@@ -3,7 +3,9 @@ package trading.bidask
 import app.bidask.BidAskSymbol
 import app.uikit.button.OrderSide
 import app.trading3.AccountType
-import app.util3.BigDecimalUtils
+import app.util3.BigDecimal_HUNDRED
+import app.util3.isZero
+import app.util3.safeDivide
 import com.pelmemex.feature.trading.core.domain.model.PositionData
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -17,7 +19,7 @@ class ProfitCalculator @Inject constructor() {
     operator fun invoke(bidAsk: BidAskSymbol, baseBidAsk: BidAskSymbol?, quoteBidAsk: BidAskSymbol?, accountType: AccountType, data: PositionData): BigDecimal? {
         // A zero bid or ask means there is no usable quote, so no profit is reported instead of a
         // misleading figure.
-        if (BigDecimalUtils.isZero(bidAsk.bid) || BigDecimalUtils.isZero(bidAsk.ask)) return null
+        if (bidAsk.bid.isZero || bidAsk.ask.isZero) return null
         if (data.symbolPipPosition == null) return null
         if (data.symbolContractSize == null) return null
         // Without currency info a non-spread-bet position reports zero rather than null. Spread
@@ -32,11 +34,11 @@ class ProfitCalculator @Inject constructor() {
                     val delta = bidAsk.bid.subtract(data.price)
                     // Pip scaling takes the place of the contract size. For example, delta 0.0012,
                     // stake 100 and pip position 4 give 0.0012 × 100 × 10000 / 100 = 12.
-                    BigDecimalUtils.safeDivide(delta.multiply(data.tradeData.stake.toBigDecimal()).multiply(BigDecimal.TEN.pow(data.symbolPipPosition)), BigDecimalUtils.BigDecimal_HUNDRED)
+                    (delta.multiply(data.tradeData.stake.toBigDecimal()).multiply(BigDecimal.TEN.pow(data.symbolPipPosition))).safeDivide(BigDecimal_HUNDRED)
                 }
                 OrderSide.Sell -> {
                     val delta = data.price.subtract(bidAsk.ask)
-                    BigDecimalUtils.safeDivide(delta.multiply(data.tradeData.stake.toBigDecimal()).multiply(BigDecimal.TEN.pow(data.symbolPipPosition)), BigDecimalUtils.BigDecimal_HUNDRED)
+                    (delta.multiply(data.tradeData.stake.toBigDecimal()).multiply(BigDecimal.TEN.pow(data.symbolPipPosition))).safeDivide(BigDecimal_HUNDRED)
                 }
                 else -> null
             }
@@ -44,11 +46,11 @@ class ProfitCalculator @Inject constructor() {
             when (data.tradeData.tradeSide) {
                 OrderSide.Buy -> {
                     val delta = bidAsk.bid.subtract(data.price)
-                    BigDecimalUtils.safeDivide(delta.multiply(data.tradeData.stake.toBigDecimal()).multiply(data.symbolContractSize), BigDecimalUtils.BigDecimal_HUNDRED)
+                    (delta.multiply(data.tradeData.stake.toBigDecimal()).multiply(data.symbolContractSize)).safeDivide(BigDecimal_HUNDRED)
                 }
                 OrderSide.Sell -> {
                     val delta = data.price.subtract(bidAsk.ask)
-                    BigDecimalUtils.safeDivide(delta.multiply(data.tradeData.stake.toBigDecimal()).multiply(data.symbolContractSize), BigDecimalUtils.BigDecimal_HUNDRED)
+                    (delta.multiply(data.tradeData.stake.toBigDecimal()).multiply(data.symbolContractSize)).safeDivide(BigDecimal_HUNDRED)
                 }
                 else -> null
             }?.let {
@@ -62,7 +64,7 @@ class ProfitCalculator @Inject constructor() {
             }
         }?.let {
             // Swap and commission are in hundredths, so 250 adds 2.50.
-            it + BigDecimalUtils.safeDivide(data.swap + data.commission, BigDecimalUtils.BigDecimal_HUNDRED)
+            it + (data.swap + data.commission).safeDivide(BigDecimal_HUNDRED)
         }
     }
 

@@ -4,7 +4,9 @@ import app.conversion.ConversionRateSource
 import app.trading.edge.OrderDataMapper
 import app.trading.edge.PositionDataMapper
 import app.trading3.Account
-import app.util3.BigDecimalUtils
+import app.util3.BigDecimal_HUNDRED
+import app.util3.safeDivide
+import app.util3.toBigDecimalOrZero
 import app.util3.orZero
 import com.pelmemex.core.common.di.qualifiers.DispatcherDefault
 import com.pelmemex.feature.trading.core.domain.model.TradingData
@@ -56,9 +58,9 @@ class TradingDataLoader @Inject constructor(
         TradingData(
             positions = positions,
             orders = orders,
-            balance = BigDecimalUtils.safeDivide(BigDecimalUtils.toBigDecimalOrZero(list.balance), BigDecimalUtils.BigDecimal_HUNDRED),
-            margin = BigDecimalUtils.safeDivide(BigDecimalUtils.toBigDecimalOrZero(list.margin), BigDecimalUtils.BigDecimal_HUNDRED),
-            credit = BigDecimalUtils.safeDivide(BigDecimalUtils.toBigDecimalOrZero(list.credit), BigDecimalUtils.BigDecimal_HUNDRED),
+            balance = list.balance.toBigDecimalOrZero().safeDivide(BigDecimal_HUNDRED),
+            margin = list.margin.toBigDecimalOrZero().safeDivide(BigDecimal_HUNDRED),
+            credit = list.credit.toBigDecimalOrZero().safeDivide(BigDecimal_HUNDRED),
             leverage = list.leverage.orZero(),
             accountStatus = list.accountStatus.name()
         )

@@ -3,7 +3,7 @@ package trading.bidask
 import app.bidask.Instrument
 import app.bidask.PositionSizeValidation
 import app.bidask.ValidationError
-import app.util3.BigDecimalUtils
+import app.util3.safeDivide
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class VolumeValidator @Inject constructor() {
             volume?.let { it.replace(',', '.').toBigDecimalOrNull() }?.let {
                 // Contracts are turned into volume at two decimal places, so 1500 contracts at
                 // contract size 1000 give 1.50.
-                BigDecimalUtils.safeDivide(it, instrument.contractSize, scale = 2)
+                it.safeDivide(instrument.contractSize, scale = 2)
             }
         } else {
             volume?.let { it.replace(',', '.').toBigDecimalOrNull() }

@@ -2,7 +2,7 @@ package trading.data
 
 import app.trading.mqtt.TradingSettingsStore
 import kotlinx.coroutines.flow.MutableSharedFlow
-import connection.ConnectionException
+import app.network.ConnectionException
 import app.uikit.button.OrderSide
 import app.logging.logDebug
 import app.logging.logError
@@ -116,7 +116,7 @@ internal class SolaceTradingRepository @Inject constructor(
         // response that won't decode. Only ConnectionException maps to ConnectionError; everything
         // else is wrapped as UnfamiliarError with the exception as cause.
         return try {
-            logDebug(client) {
+            client.logDebug {
                 buildString {
                     appendLine("=".repeat(50))
                     appendLine("MQTT request:")
@@ -138,7 +138,7 @@ internal class SolaceTradingRepository @Inject constructor(
                     // A null payload is replaced via orEmpty before decoding, so a missing body
                     // still goes through the ErrorProtobuf decoder.
                     val error = defaultProtoBuf.decodeFromByteArray<ErrorProtobuf>(response.payload.orEmpty())
-                    logError(client) {
+                    client.logError {
                         buildString {
                             appendLine("MQTT response:")
                             appendLine("payloadType = ${response.payloadTypeResponse} - ${response.payloadTypeResponse.number}")
@@ -156,7 +156,7 @@ internal class SolaceTradingRepository @Inject constructor(
                 PayloadTypeResponse.OrderError -> {
                     // The order error is read from the whole response bytes, not from the payload
                     val error = defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(responseByte)
-                    logError(client) {
+                    client.logError {
                         buildString {
                             appendLine("MQTT response:")
                             appendLine("payloadType = ${response.payloadTypeResponse} - ${response.payloadTypeResponse.number}")
@@ -171,7 +171,7 @@ internal class SolaceTradingRepository @Inject constructor(
 
                 else -> Unit
             }
-            logDebug(client) {
+            client.logDebug {
                 buildString {
                     appendLine("=".repeat(50))
                     appendLine("MQTT response:")
@@ -187,7 +187,7 @@ internal class SolaceTradingRepository @Inject constructor(
             }
             Outcome.Success(Unit)
         } catch (ex: Exception) {
-            logError(client) {
+            client.logError {
                 buildString {
                     appendLine("=".repeat(50))
                     appendLine("MQTT request failed:")

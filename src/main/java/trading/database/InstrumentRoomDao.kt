@@ -4,7 +4,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.StringUtil
 import app.bidask.ExecutionMode
 import com.pelmemex.direct.data.local.Converters
 import com.pelmemex.feature.trading.core.data.database.dao.InstrumentDao
@@ -90,58 +89,58 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
         _statement.bindLong(_argIndex, offset.toLong())
 
         // Lets Room abort the running query when the calling coroutine is cancelled.
-        val _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal()
+        val _cancellationSignal = androidx.room.util.createCancellationSignal()
         // The second argument is false, so the read runs without an explicit transaction.
         return CoroutinesRoom.execute(database, false, _cancellationSignal, Callable {
-            val _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null)
+            val _cursor = androidx.room.util.query(database, _statement, false, null)
             try {
                 // Columns are looked up by name, so their order in SELECT * does not matter.
                 // Renaming or dropping any of these columns makes the lookup throw before a row is
                 // read.
-                val _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
                 val _cursorIndexOfAccountId =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId")
-                val _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _cursorIndexOfIconUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "accountId")
+                val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfIconUrls = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "iconUrls")
                 val _cursorIndexOfDescription =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-                val _cursorIndexOfBid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bid")
-                val _cursorIndexOfAsk = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ask")
-                val _cursorIndexOfMinVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "description")
+                val _cursorIndexOfBid = androidx.room.util.getColumnIndexOrThrow(_cursor, "bid")
+                val _cursorIndexOfAsk = androidx.room.util.getColumnIndexOrThrow(_cursor, "ask")
+                val _cursorIndexOfMinVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "minVolume")
-                val _cursorIndexOfMaxVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                val _cursorIndexOfMaxVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "maxVolume")
                 val _cursorIndexOfDefaultVolume =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVolume")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "defaultVolume")
                 val _cursorIndexOfLastOrderVolume =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
-                val _cursorIndexOfStepVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
+                val _cursorIndexOfStepVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "stepVolume")
                 val _cursorIndexOfContractSize =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contractSize")
-                val _cursorIndexOfDigits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "digits")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "contractSize")
+                val _cursorIndexOfDigits = androidx.room.util.getColumnIndexOrThrow(_cursor, "digits")
                 val _cursorIndexOfPipPosition =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pipPosition")
-                val _cursorIndexOfSpread = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spread")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "pipPosition")
+                val _cursorIndexOfSpread = androidx.room.util.getColumnIndexOrThrow(_cursor, "spread")
                 val _cursorIndexOfUnitOfMeasure =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
                 val _cursorIndexOfQuoteAsset =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteAsset")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "quoteAsset")
                 val _cursorIndexOfChangePercentage =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "changePercentage")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "changePercentage")
                 val _cursorIndexOfIsEnabled =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "isEnabled")
                 val _cursorIndexOfIsFavorite =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite")
-                val _cursorIndexOfDayOpen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "isFavorite")
+                val _cursorIndexOfDayOpen = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "dayOpen")
                 val _cursorIndexOfStopsLevel =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevel")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevel")
                 val _cursorIndexOfExecutionMode =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "executionMode")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "executionMode")
                 val _cursorIndexOfStopsLevelUnit =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
                 // Sized to the row count so the list never has to grow while it is filled.
                 val _result = ArrayList<InstrumentEntity>(_cursor.count)
                 while (_cursor.moveToNext()) {
@@ -256,7 +255,7 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
      * follows SQLite's row order, not the order of names.
      */
     override suspend fun getByNames(accountId: Long, names: List<String>): List<InstrumentEntity> {
-        val _stringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder = androidx.room.util.newStringBuilder()
         _stringBuilder.append("SELECT * FROM Instrument WHERE accountId=")
         _stringBuilder.append("?")
         _stringBuilder.append(" AND name IN (")
@@ -264,7 +263,7 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
         // Each name needs its own placeholder because a list cannot be bound to a single "?".
         // SQLite limits how many parameters one statement may hold, so a very long list fails when
         // the query is compiled.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // There is one slot for the account plus one per name. Three names give "IN (?,?,?)" and
@@ -277,54 +276,54 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
             _statement.bindString(_argIndex,it)
             _argIndex++
         }
-        val _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal()
+        val _cancellationSignal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, Callable {
-            val _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null)
+            val _cursor = androidx.room.util.query(database, _statement, false, null)
             try {
-                val _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
                 val _cursorIndexOfAccountId =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId")
-                val _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _cursorIndexOfIconUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "accountId")
+                val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfIconUrls = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "iconUrls")
                 val _cursorIndexOfDescription =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-                val _cursorIndexOfBid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bid")
-                val _cursorIndexOfAsk = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ask")
-                val _cursorIndexOfMinVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "description")
+                val _cursorIndexOfBid = androidx.room.util.getColumnIndexOrThrow(_cursor, "bid")
+                val _cursorIndexOfAsk = androidx.room.util.getColumnIndexOrThrow(_cursor, "ask")
+                val _cursorIndexOfMinVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "minVolume")
-                val _cursorIndexOfMaxVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                val _cursorIndexOfMaxVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "maxVolume")
                 val _cursorIndexOfDefaultVolume =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVolume")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "defaultVolume")
                 val _cursorIndexOfLastOrderVolume =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
-                val _cursorIndexOfStepVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
+                val _cursorIndexOfStepVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "stepVolume")
                 val _cursorIndexOfContractSize =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contractSize")
-                val _cursorIndexOfDigits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "digits")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "contractSize")
+                val _cursorIndexOfDigits = androidx.room.util.getColumnIndexOrThrow(_cursor, "digits")
                 val _cursorIndexOfPipPosition =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pipPosition")
-                val _cursorIndexOfSpread = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spread")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "pipPosition")
+                val _cursorIndexOfSpread = androidx.room.util.getColumnIndexOrThrow(_cursor, "spread")
                 val _cursorIndexOfUnitOfMeasure =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
                 val _cursorIndexOfQuoteAsset =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteAsset")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "quoteAsset")
                 val _cursorIndexOfChangePercentage =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "changePercentage")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "changePercentage")
                 val _cursorIndexOfIsEnabled =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "isEnabled")
                 val _cursorIndexOfIsFavorite =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite")
-                val _cursorIndexOfDayOpen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "isFavorite")
+                val _cursorIndexOfDayOpen = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "dayOpen")
                 val _cursorIndexOfStopsLevel =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevel")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevel")
                 val _cursorIndexOfExecutionMode =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "executionMode")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "executionMode")
                 val _cursorIndexOfStopsLevelUnit =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
                 val _result = ArrayList<InstrumentEntity>(_cursor.count)
                 while (_cursor.moveToNext()) {
                     val _item: InstrumentEntity
@@ -436,54 +435,54 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
         _statement.bindLong(_argIndex, accountId)
         _argIndex = 2
         _statement.bindString(_argIndex, name)
-        val _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal()
+        val _cancellationSignal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, Callable {
-            val _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null)
+            val _cursor = androidx.room.util.query(database, _statement, false, null)
             try {
-                val _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
                 val _cursorIndexOfAccountId =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId")
-                val _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _cursorIndexOfIconUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "accountId")
+                val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfIconUrls = androidx.room.util.getColumnIndexOrThrow(_cursor,
                         "iconUrls")
                 val _cursorIndexOfDescription =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-                val _cursorIndexOfBid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bid")
-                val _cursorIndexOfAsk = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ask")
-                val _cursorIndexOfMinVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "description")
+                val _cursorIndexOfBid = androidx.room.util.getColumnIndexOrThrow(_cursor, "bid")
+                val _cursorIndexOfAsk = androidx.room.util.getColumnIndexOrThrow(_cursor, "ask")
+                val _cursorIndexOfMinVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                         "minVolume")
-                val _cursorIndexOfMaxVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                val _cursorIndexOfMaxVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                         "maxVolume")
                 val _cursorIndexOfDefaultVolume =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVolume")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "defaultVolume")
                 val _cursorIndexOfLastOrderVolume =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
-                val _cursorIndexOfStepVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
+                val _cursorIndexOfStepVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                         "stepVolume")
                 val _cursorIndexOfContractSize =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contractSize")
-                val _cursorIndexOfDigits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "digits")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "contractSize")
+                val _cursorIndexOfDigits = androidx.room.util.getColumnIndexOrThrow(_cursor, "digits")
                 val _cursorIndexOfPipPosition =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pipPosition")
-                val _cursorIndexOfSpread = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spread")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "pipPosition")
+                val _cursorIndexOfSpread = androidx.room.util.getColumnIndexOrThrow(_cursor, "spread")
                 val _cursorIndexOfUnitOfMeasure =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
                 val _cursorIndexOfQuoteAsset =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteAsset")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "quoteAsset")
                 val _cursorIndexOfChangePercentage =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "changePercentage")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "changePercentage")
                 val _cursorIndexOfIsEnabled =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "isEnabled")
                 val _cursorIndexOfIsFavorite =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite")
-                val _cursorIndexOfDayOpen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "isFavorite")
+                val _cursorIndexOfDayOpen = androidx.room.util.getColumnIndexOrThrow(_cursor,
                         "dayOpen")
                 val _cursorIndexOfStopsLevel =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevel")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevel")
                 val _cursorIndexOfExecutionMode =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "executionMode")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "executionMode")
                 val _cursorIndexOfStopsLevelUnit =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
                 val _result: InstrumentEntity?
                 if (_cursor.moveToFirst()) {
                     val _tmpId: String
@@ -600,52 +599,52 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
         // transaction. "Instrument" is the only table observed for invalidation.
         return CoroutinesRoom.createFlow(database, false, arrayOf("Instrument"), object : Callable<InstrumentEntity?> {
             public override fun call(): InstrumentEntity? {
-                val _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null)
+                val _cursor = androidx.room.util.query(database, _statement, false, null)
                 try {
-                    val _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
                     val _cursorIndexOfAccountId =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId")
-                    val _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                    val _cursorIndexOfIconUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "accountId")
+                    val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfIconUrls = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "iconUrls")
                     val _cursorIndexOfDescription =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-                    val _cursorIndexOfBid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bid")
-                    val _cursorIndexOfAsk = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ask")
-                    val _cursorIndexOfMinVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "description")
+                    val _cursorIndexOfBid = androidx.room.util.getColumnIndexOrThrow(_cursor, "bid")
+                    val _cursorIndexOfAsk = androidx.room.util.getColumnIndexOrThrow(_cursor, "ask")
+                    val _cursorIndexOfMinVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "minVolume")
-                    val _cursorIndexOfMaxVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfMaxVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "maxVolume")
                     val _cursorIndexOfDefaultVolume =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVolume")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "defaultVolume")
                     val _cursorIndexOfLastOrderVolume =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
-                    val _cursorIndexOfStepVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
+                    val _cursorIndexOfStepVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "stepVolume")
                     val _cursorIndexOfContractSize =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contractSize")
-                    val _cursorIndexOfDigits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "digits")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "contractSize")
+                    val _cursorIndexOfDigits = androidx.room.util.getColumnIndexOrThrow(_cursor, "digits")
                     val _cursorIndexOfPipPosition =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pipPosition")
-                    val _cursorIndexOfSpread = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spread")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "pipPosition")
+                    val _cursorIndexOfSpread = androidx.room.util.getColumnIndexOrThrow(_cursor, "spread")
                     val _cursorIndexOfUnitOfMeasure =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
                     val _cursorIndexOfQuoteAsset =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteAsset")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "quoteAsset")
                     val _cursorIndexOfChangePercentage =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "changePercentage")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "changePercentage")
                     val _cursorIndexOfIsEnabled =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "isEnabled")
                     val _cursorIndexOfIsFavorite =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite")
-                    val _cursorIndexOfDayOpen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "isFavorite")
+                    val _cursorIndexOfDayOpen = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "dayOpen")
                     val _cursorIndexOfStopsLevel =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevel")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevel")
                     val _cursorIndexOfExecutionMode =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "executionMode")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "executionMode")
                     val _cursorIndexOfStopsLevelUnit =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
                     val _result: InstrumentEntity?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: String
@@ -792,54 +791,54 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
         _argIndex = 5
         _statement.bindLong(_argIndex, offset.toLong())
 
-        val _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal()
+        val _cancellationSignal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, Callable {
-            val _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null)
+            val _cursor = androidx.room.util.query(database, _statement, false, null)
             try {
-                val _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
                 val _cursorIndexOfAccountId =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId")
-                val _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _cursorIndexOfIconUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "accountId")
+                val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfIconUrls = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "iconUrls")
                 val _cursorIndexOfDescription =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-                val _cursorIndexOfBid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bid")
-                val _cursorIndexOfAsk = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ask")
-                val _cursorIndexOfMinVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "description")
+                val _cursorIndexOfBid = androidx.room.util.getColumnIndexOrThrow(_cursor, "bid")
+                val _cursorIndexOfAsk = androidx.room.util.getColumnIndexOrThrow(_cursor, "ask")
+                val _cursorIndexOfMinVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "minVolume")
-                val _cursorIndexOfMaxVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                val _cursorIndexOfMaxVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "maxVolume")
                 val _cursorIndexOfDefaultVolume =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVolume")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "defaultVolume")
                 val _cursorIndexOfLastOrderVolume =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
-                val _cursorIndexOfStepVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
+                val _cursorIndexOfStepVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "stepVolume")
                 val _cursorIndexOfContractSize =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contractSize")
-                val _cursorIndexOfDigits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "digits")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "contractSize")
+                val _cursorIndexOfDigits = androidx.room.util.getColumnIndexOrThrow(_cursor, "digits")
                 val _cursorIndexOfPipPosition =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pipPosition")
-                val _cursorIndexOfSpread = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spread")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "pipPosition")
+                val _cursorIndexOfSpread = androidx.room.util.getColumnIndexOrThrow(_cursor, "spread")
                 val _cursorIndexOfUnitOfMeasure =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
                 val _cursorIndexOfQuoteAsset =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteAsset")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "quoteAsset")
                 val _cursorIndexOfChangePercentage =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "changePercentage")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "changePercentage")
                 val _cursorIndexOfIsEnabled =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "isEnabled")
                 val _cursorIndexOfIsFavorite =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite")
-                val _cursorIndexOfDayOpen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "isFavorite")
+                val _cursorIndexOfDayOpen = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "dayOpen")
                 val _cursorIndexOfStopsLevel =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevel")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevel")
                 val _cursorIndexOfExecutionMode =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "executionMode")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "executionMode")
                 val _cursorIndexOfStopsLevelUnit =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
                 val _result = ArrayList<InstrumentEntity>(_cursor.count)
                 while (_cursor.moveToNext()) {
                     val _item: InstrumentEntity
@@ -947,54 +946,54 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
         _statement.bindLong(_argIndex, accountId)
-        val _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal()
+        val _cancellationSignal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, Callable {
-            val _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null)
+            val _cursor = androidx.room.util.query(database, _statement, false, null)
             try {
-                val _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
                 val _cursorIndexOfAccountId =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId")
-                val _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _cursorIndexOfIconUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "accountId")
+                val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfIconUrls = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "iconUrls")
                 val _cursorIndexOfDescription =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-                val _cursorIndexOfBid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bid")
-                val _cursorIndexOfAsk = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ask")
-                val _cursorIndexOfMinVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "description")
+                val _cursorIndexOfBid = androidx.room.util.getColumnIndexOrThrow(_cursor, "bid")
+                val _cursorIndexOfAsk = androidx.room.util.getColumnIndexOrThrow(_cursor, "ask")
+                val _cursorIndexOfMinVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "minVolume")
-                val _cursorIndexOfMaxVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                val _cursorIndexOfMaxVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "maxVolume")
                 val _cursorIndexOfDefaultVolume =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVolume")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "defaultVolume")
                 val _cursorIndexOfLastOrderVolume =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
-                val _cursorIndexOfStepVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "lastOrderVolume")
+                val _cursorIndexOfStepVolume = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "stepVolume")
                 val _cursorIndexOfContractSize =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contractSize")
-                val _cursorIndexOfDigits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "digits")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "contractSize")
+                val _cursorIndexOfDigits = androidx.room.util.getColumnIndexOrThrow(_cursor, "digits")
                 val _cursorIndexOfPipPosition =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pipPosition")
-                val _cursorIndexOfSpread = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spread")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "pipPosition")
+                val _cursorIndexOfSpread = androidx.room.util.getColumnIndexOrThrow(_cursor, "spread")
                 val _cursorIndexOfUnitOfMeasure =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "unitOfMeasure")
                 val _cursorIndexOfQuoteAsset =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteAsset")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "quoteAsset")
                 val _cursorIndexOfChangePercentage =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "changePercentage")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "changePercentage")
                 val _cursorIndexOfIsEnabled =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "isEnabled")
                 val _cursorIndexOfIsFavorite =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite")
-                val _cursorIndexOfDayOpen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "isFavorite")
+                val _cursorIndexOfDayOpen = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "dayOpen")
                 val _cursorIndexOfStopsLevel =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevel")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevel")
                 val _cursorIndexOfExecutionMode =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "executionMode")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "executionMode")
                 val _cursorIndexOfStopsLevelUnit =
-                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
+                    androidx.room.util.getColumnIndexOrThrow(_cursor, "stopsLevelUnit")
                 val _result = ArrayList<InstrumentEntity>(_cursor.count)
                 while (_cursor.moveToNext()) {
                     val _item: InstrumentEntity
@@ -1104,9 +1103,9 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
         _statement.bindLong(_argIndex, accountId)
-        val _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal()
+        val _cancellationSignal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, Callable {
-            val _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null)
+            val _cursor = androidx.room.util.query(database, _statement, false, null)
             try {
                 val _result = ArrayList<String>(_cursor.count)
                 while (_cursor.moveToNext()) {
@@ -1188,14 +1187,14 @@ class InstrumentRoomDao(val database: RoomDatabase) : InstrumentDao {
         private val accountId: Long
     ) : Callable<Unit> {
         override fun call() {
-            val _stringBuilder = StringUtil.newStringBuilder()
+            val _stringBuilder = androidx.room.util.newStringBuilder()
             // Every row of the account is rewritten. isFavorite becomes 1 for names in the list
             // and 0 for all others, so the call replaces the favorite set rather than adding to
             // it. With an empty list the IN test is false for every row, and the account ends with
             // no favorites.
             _stringBuilder.append("UPDATE Instrument SET isFavorite=(name IN(")
             val _inputSize: Int = names.size
-            StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+            androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
             _stringBuilder.append(")) WHERE accountId=")
             _stringBuilder.append("?")
             val _sql: String = _stringBuilder.toString()

@@ -27,7 +27,7 @@ class PriceUpdateRequestQueue @Inject constructor(
 
     internal val bufferQueue: SharedFlow<PriceSubscriptionsUpdateRequest> = mutableQueue.asSharedFlow()
 
-    internal fun produce(request: PriceSubscriptionsUpdateRequest) {
+    fun produce(request: PriceSubscriptionsUpdateRequest) {
         scope.launch { mutableQueue.emit(request) }
     }
 }

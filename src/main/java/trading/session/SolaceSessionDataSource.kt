@@ -1,6 +1,6 @@
 package trading.session
 
-import app.diagnostics.ErrorLogger
+import timber.log.Timber
 import app.logging.logDebug
 import app.logging.logError
 import app.network.ConnectionException
@@ -62,17 +62,17 @@ class SolaceSessionDataSource @Inject constructor(
         // A new id per ping lets the request, response and failure log entries be matched.
         val clientMessageId = UUID.randomUUID().toString()
         val pingRequest = PingRequest(
-            dateTime = System.currentTimeMillis() / 1000,
+            timestamp = System.currentTimeMillis() / 1000,
         )
         // The session token travels inside the encoded request, while every log entry prints it as
         // *** so it never reaches the logs.
         val requestPayload = RequestProtobuf(
             payloadTypeRequest = payloadType,
-            baseRequestPayload = defaultProtoBuf.encodeToByteArray(
+            payload = defaultProtoBuf.encodeToByteArray(
                 serializer = PingRequest.serializer(),
                 value = pingRequest,
             ),
-            clientMessageId = clientMessageId,
+            clientMsgId = clientMessageId,
             sessionToken = tradingCredentials.credentials,
         )
 
@@ -93,7 +93,7 @@ class SolaceSessionDataSource @Inject constructor(
             }
 
             val bytesResponse = client.createRequest(
-                requestPayload = requestPayload,
+                requestProtobuf = requestPayload,
                 topicName = tradingCredentials.plugin,
             )
 
@@ -205,7 +205,7 @@ class SolaceSessionDataSource @Inject constructor(
             Outcome.Error(error)
         }.also { outcome ->
             if (outcome is Outcome.Error) {
-                ErrorLogger.logger.e(outcome.cause.toString())
+                Timber.e(outcome.cause.toString())
             }
         }
     }

@@ -17,7 +17,7 @@ import app.legal.LegalCheckDocumentType
 import app.legal.SubmitIxsafenCheckInput
 import app.legal.SubmitSumsubDocumentsInput
 import verification.mapping.VerificationParametersMapper
-import result.ApiResult
+import app.result.ApiResult
 
 /**
  * Mutations go through mutationClient and queries through queryClient.

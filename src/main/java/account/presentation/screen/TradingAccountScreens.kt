@@ -39,7 +39,7 @@ import app.test.withAutoTestResId
 import app.theme.FxTheme
 import button.ButtonHeight
 import button.ButtonRadius
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import app.uikit.button.FxSecondaryGrayButton
 import app.uikit.checkbox.FxGreenImageCheckBox
 import app.uikit.image.FxIcon
@@ -238,7 +238,7 @@ private fun TradingAccountExpandedInfo(
                     .width(160.dp)
                     .height(36.dp),
             colors =
-                PelmeMexButtonDefaults.secondaryGrayButtonColors(
+                AppButtonDefaults.secondaryGrayButtonColors(
                     textColorEnabled = FxTheme.color.text.c600,
                     borderColorEnabled = FxTheme.color.fill.c300,
                     textColorDisabled = FxTheme.color.text.c500,

@@ -6,7 +6,7 @@ import accountstats.AccountUpdateStatsEvent;
 
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public final class AccountInfoMapper {
                 case Disabled -> "Disabled";
                 case ReadOnly -> "ReadOnly";
                 // Any status other than these three throws, so no event is built for it.
-                default -> throw new NoWhenBranchException();
+                default -> throw new NoWhenBranchMatchedException();
             },
             protobuf.getLeverage()
         );

@@ -13,7 +13,7 @@ import errors.ErrorContext;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import coroutines.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SaveChartUseCase {
     private final TradingChartRepository repository;
@@ -29,6 +29,6 @@ public final class SaveChartUseCase {
         Object saveChart = tradingChartRepository.saveChart(chartData, continuation);
         // The repository's own result is discarded. If the call suspended, the marker is passed up
         // so the caller waits; otherwise the method completes with Unit.
-        return saveChart == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? saveChart : Unit.INSTANCE;
+        return saveChart == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveChart : Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ fun ComposeView.setContentWithTheme(
     color: Color? = null,
     content: @Composable () -> Unit
 ): ComposeView {
-    this.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+    this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     // The whole view then moves as one unit in activity and fragment transitions.
     this.isTransitionGroup = true
     this.setContent {

@@ -3,7 +3,7 @@ package app.compose.util
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import app.data.AVERAGE_HUMAN_REACTION_DURATION
+import timing.AVERAGE_HUMAN_REACTION_DURATION
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce

@@ -4,8 +4,8 @@ import app.apollo.errors.executeCatching
 import app.apollo.errors.toJsonString
 import app.errors.HttpStatusException
 import app.errors.NetworkException
-import app.graphql.GraphqlClient
-import app.logging.ErrorLogger
+import com.apollographql.apollo3.ApolloClient
+import timber.log.Timber
 import app.result.ApiResult
 import app.util.AppLogger
 import app.util.defaultJson
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 
 class PaymentAccountRepositoryImpl @Inject constructor(
-    @MainGraphql private val graphQlClient: GraphqlClient,
+    @MainGraphql private val graphQlClient: ApolloClient,
     private val apiCall: SafeApolloApiCall,
 ) : PaymentAccountRepository {
 
@@ -116,7 +116,7 @@ class PaymentAccountRepositoryImpl @Inject constructor(
             }
             return Outcome.Error(ResponseError(GenericError(message = response.errors.toString())))
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             return Outcome.Error(UnfamiliarError(message = e.message))
         }
     }

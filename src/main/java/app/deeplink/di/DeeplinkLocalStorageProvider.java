@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import androidx.datastore.core.DataStore;
 
-import app.preferences2.AppPreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.pelmemex.feature.deeplink.data.storage.DeeplinkParamsLocalStorage;
 
@@ -14,7 +14,7 @@ public abstract class DeeplinkLocalStorageProvider implements Factory {
     /**
      * Delegates to DeeplinkModule.INSTANCE; a null result is rejected.
      */
-    public static DeeplinkParamsLocalStorage provideDeeplinkLocalStorage(DataStore<AppPreferences> dataStore) {
+    public static DeeplinkParamsLocalStorage provideDeeplinkLocalStorage(DataStore<Preferences> dataStore) {
         return Preconditions.checkNotNullFromProvides(DeeplinkModule.INSTANCE.provideDeeplinkLocalStorage(dataStore));
     }
 }

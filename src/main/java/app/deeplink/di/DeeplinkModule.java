@@ -3,7 +3,7 @@ package app.deeplink.di;
 import androidx.datastore.core.DataStore;
 
 import app.deeplink.cache.DeeplinkCacheDataSource;
-import app.preferences2.AppPreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.pelmemex.core.common.di.qualifiers.User;
 import com.pelmemex.core.common.provider.BuildTypeProvider;
@@ -46,7 +46,7 @@ public final class DeeplinkModule {
     @Provides
     @Singleton
     @NotNull
-    public final DeeplinkParamsLocalStorage provideDeeplinkLocalStorage(@User @NotNull DataStore<AppPreferences> dataStore) {
+    public final DeeplinkParamsLocalStorage provideDeeplinkLocalStorage(@User @NotNull DataStore<Preferences> dataStore) {
         return new DataStoreDeeplinkParamsStorage(dataStore);
     }
 

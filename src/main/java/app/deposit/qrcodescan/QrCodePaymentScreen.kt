@@ -36,7 +36,7 @@ import app.uikit.textfield.FxTextField
 import app.theme.FxTheme
 import app.util3.isDarkModeEnabled
 import app.currency.Currency2
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import com.pelmemex.direct.data.PaymentMethod
 import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.tea.QrCodePaymentTea
 import kotlinx.collections.immutable.toImmutableList
@@ -68,7 +68,7 @@ internal fun QrCodePaymentScreen(
                     FxEmptyIconButton(
                         iconRes = ResourceIdsDrawable.ic_back,
                         id = "back_icon_button_id",
-                        colors = PelmeMexButtonDefaults.emptyIconButtonColors(
+                        colors = AppButtonDefaults.emptyIconButtonColors(
                             iconColor = FxTheme.color.stroke.c900,
                         ),
                         onClick = { send { QrCodePaymentTea.Msg.OnBackPressedMsg } },

@@ -52,7 +52,7 @@ import kotlinx.collections.immutable.toImmutableList
 import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton
 import app.uikit.button.FxEmptyIconButton
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import app.uikit.image.FxIcon
 import app.uikit.scaffold.FxScaffold
 import app.uikit.textfield.FxSelectableDropdownMenu
@@ -368,7 +368,7 @@ private fun ColumnScope.visibleQrCodeState(
                 FxEmptyIconButton(
                     iconResId = ResourceIdsDrawable.ic_copy,
                     contentDescription = "cope_icon_button_id",
-                    colors = PelmeMexButtonDefaults.emptyIconButtonColors(color),
+                    colors = AppButtonDefaults.emptyIconButtonColors(color),
                     onClick = {
                         // Copying is only allowed while the code is still valid
                         if (state.status == QrCodeState.Visible.Status.Regular) {

@@ -3,8 +3,13 @@ package app.di.datastore;
 import android.content.Context;
 
 import app.analytics.AnalyticsAdapter;
-import amplitude.AmplitudeClient;
-import amplitude.AmplitudeConfiguration;
+import com.amplitude.android.Amplitude;
+import com.amplitude.android.AutocaptureOption;
+import com.amplitude.android.Configuration;
+import com.amplitude.android.TrackingOptions;
+import com.amplitude.android.storage.AndroidStorageContextV3;
+import com.amplitude.android.utilities.AndroidLoggerProvider;
+import com.amplitude.core.ServerZone;
 
 import com.amplitude.common.Logger;
 import com.pelmemex.core.analytics.adapters.Analytics;
@@ -17,6 +22,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import kotlin.collections.SetsKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -26,6 +33,9 @@ import org.jetbrains.annotations.NotNull;
 public final class AmplitudeModule {
 
     public static final AmplitudeModule INSTANCE = new AmplitudeModule();
+
+    // Where Amplitude uploads events: this machine.
+    private static final String SERVER_URL = "http://127.0.0.1/2/httpapi";
 
     private AmplitudeModule() {
     }
@@ -39,15 +49,19 @@ public final class AmplitudeModule {
             @NotNull @Named("AmplitudeApiKey") final String amplitudeApiKey,
             @NotNull final BuildTypeProvider buildTypeProvider
     ) {
-        // Default-arguments constructor: the bit mask selects which parameters keep their default values
-        AmplitudeConfiguration configuration = new AmplitudeConfiguration(
-                amplitudeApiKey, context, 0, 0, null, false,
-                null, null, null, null, null,
-                0, false, null, null, null, null, false, true, false, null, false, false, false, 0L, false, 66846716, null
+        // The library's defaults, except useAppSetIdForDeviceId (true) and the server URL, a
+        // setting that points at this machine so no event leaves it.
+        AndroidStorageContextV3 storage = AndroidStorageContextV3.INSTANCE;
+        Configuration configuration = new Configuration(
+                amplitudeApiKey, context, 30, 30000, "$default_instance", false,
+                storage.getEventsStorageProvider(), new AndroidLoggerProvider(), null, null, null,
+                5, false, ServerZone.US, SERVER_URL, null, null, false, true, false, new TrackingOptions(),
+                false, false, true, 300000L, SetsKt.setOf(AutocaptureOption.SESSIONS), 30000L,
+                storage.getIdentifyInterceptStorageProvider(), storage.getIdentityStorageProvider(), true, false,
+                null, null, null
         );
 
-
-        AmplitudeClient amplitudeClient = new AmplitudeClient(configuration);
+        Amplitude amplitudeClient = new Amplitude(configuration);
         // SDK logging is at DEBUG only in development-flavour builds and OFF in every other build.
         amplitudeClient.getLogger().setLogMode(buildTypeProvider.isFlavorEnvironmentDevelopment() ? Logger.LogMode.DEBUG : Logger.LogMode.OFF);
         // As a @Singleton, one client and its configuration serve every injection of the

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
-import app.preferences2.AppPreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ public abstract class AppDataStoreFactory implements Factory {
     /**
      * Proxies {@link DataStoreProvider#appDataStore(Context)}.
      */
-    public static DataStore<AppPreferences> appDataStore(DataStoreProvider instance, Context context) {
+    public static DataStore<Preferences> appDataStore(DataStoreProvider instance, Context context) {
         // This store is built from the context alone; a null from DataStoreProvider throws here.
         return Preconditions.checkNotNullFromProvides(instance.appDataStore(context));
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
-import app.preferences2.AppPreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.google.crypto.tink.Aead;
 
@@ -17,7 +17,7 @@ public abstract class UserDataStoreFactory implements Factory {
     /**
      * Proxies {@link DataStoreProvider#userDataStore(Context, Aead)}.
      */
-    public static DataStore<AppPreferences> userDataStore(DataStoreProvider instance, Context context,
+    public static DataStore<Preferences> userDataStore(DataStoreProvider instance, Context context,
             Aead aeadWithEnv) {
         // Unlike the app store, the user store also takes an Aead; a null result is rejected at
         // injection.

@@ -135,7 +135,7 @@ private fun RowScope.BottomNavigationItemContent(
                 } else {
                     // Color.Unspecified keeps the drawable's own colors instead of tinting it.
                     FxIcon(
-                        resId = tab.disabledIcon,
+                        id = tab.disabledIcon,
                         contentDescription = tab.name,
                         modifier = iconSize,
                         tint = Color.Unspecified,

@@ -3,7 +3,7 @@ package app.order.di
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.View
-import app.logging.ErrorLogger
+import timber.log.Timber
 
 class LongClickRepeater(
     private val delayMillis: Long = 100L,
@@ -27,7 +27,7 @@ class LongClickRepeater(
         // before acting, so repeats go on until removed.
         handler.postDelayed(repeatRunnable,100L)
         v?.setOnFocusChangeListener { view, hasFocus ->
-            ErrorLogger.d("repeatListener %s", hasFocus.toString())
+            Timber.d("repeatListener %s", hasFocus.toString())
             if (!hasFocus) {
                 handler.removeCallbacks(repeatRunnable)
             }

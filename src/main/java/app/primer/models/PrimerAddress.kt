@@ -1,6 +1,6 @@
 package app.primer.models
 
-import app.primer.countries.CountryCode
+import locale.CountryCode
 
 /**
  * countryCode is a typed CountryCode rather than a String, unlike

@@ -15,6 +15,6 @@ class GetWallet @Inject constructor(
      * The refresh flag defaults to false and goes straight to the repository.
      */
     suspend operator fun invoke(refresh: Boolean = false): Outcome<Wallet, RemoteError<ProfileError>> {
-        return walletsRepository.getWallet(refresh = refresh)
+        return walletsRepository.getWallet(remote = refresh)
     }
 }

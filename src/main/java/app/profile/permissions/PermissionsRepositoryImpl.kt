@@ -9,10 +9,10 @@ import com.pelmemex.direct.PermissionMakeWithdrawalQuery
 import com.pelmemex.feature.profile.domain.models.WithdrawalNotAllowedReason
 import com.pelmemex.feature.profile.domain.repositories.ProfilePermissionsRepository
 import javax.inject.Inject
-import q3.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 
 internal class PermissionsRepositoryImpl @Inject constructor(
-    @MainGraphql private val apolloClient: GraphqlClient,
+    @MainGraphql private val apolloClient: ApolloClient,
     private val safeApiCall: SafeApolloApiCall
 ) : ProfilePermissionsRepository {
 

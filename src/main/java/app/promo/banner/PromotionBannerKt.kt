@@ -43,7 +43,7 @@ import app.util3.AppUtils
 import app.uikit.button.FxPrimaryButton
 import button.ButtonHeight
 import button.ButtonRadius
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import app.uikit.image.FxImage
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
@@ -158,7 +158,7 @@ fun PromotionPrimaryBanner(
                     onClickTestTag = "button_promotion_id",
                     modifier = Modifier
                         .padding(horizontal = 12.dp, vertical = 8.dp),
-                    colors = PelmeMexButtonDefaults.primaryButtonColors(
+                    colors = AppButtonDefaults.primaryButtonColors(
                         fgColor = buttonTextColor,
                         bgColor = buttonBackgroundColor,
                     ),

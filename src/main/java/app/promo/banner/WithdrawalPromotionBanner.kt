@@ -23,7 +23,7 @@ import colors.fromHex
 import events.BannerClickEvent
 import app.test.safeClickable
 import app.test.withAutoTestResId
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Compose-компонент промо-баннера вывода средств.

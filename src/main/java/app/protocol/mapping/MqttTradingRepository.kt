@@ -26,7 +26,7 @@ import com.pelmemex.feature.trading.core.data.model.response.FavoriteListRespons
 import com.pelmemex.feature.trading.core.data.model.response.GetSettingsResponse
 import com.pelmemex.feature.trading.core.data.model.response.MarginForOrderResponse
 import com.pelmemex.feature.trading.core.data.model.response.StartScreenSymbolsResponse
-import app.errors.ErrorLogger
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import app.network.ConnectionException
@@ -177,7 +177,7 @@ class MqttTradingRepository @Inject constructor(
                 runCatching { response.settings }
                     .mapCatching { json.decodeFromString<FavoriteListResponse>(it) }
                     .map { it.favorites.distinct() }
-                    .onFailure { ErrorLogger.logger.e(it) }
+                    .onFailure { Timber.e(it) }
                     .getOrDefault(emptyList())
             }.let { Outcome.Success(success = it) }
         }

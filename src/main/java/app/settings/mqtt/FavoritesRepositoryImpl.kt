@@ -23,7 +23,7 @@ import com.pelmemex.feature.trading.core.data.model.request.SetSettingsRequest
 import com.pelmemex.feature.trading.core.data.model.response.FavoriteListResponse
 import com.pelmemex.feature.trading.core.domain.repository.FavoritesRepository
 import com.pelmemex.feature.trading.core.domain.repository.SolaceRepository
-import diagnostics.ErrorLogger
+import timber.log.Timber
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -83,7 +83,7 @@ class FavoritesRepositoryImpl @Inject constructor(
         if (message.isEmpty()) return emptyList()
         return runCatching {
             json.decodeFromString(FavoriteListResponse.serializer(), message).favorites.distinct()
-        }.onFailure { ErrorLogger.e(it) }.getOrDefault(emptyList())
+        }.onFailure { Timber.e(it) }.getOrDefault(emptyList())
     }
 
     private suspend fun syncFavorites(

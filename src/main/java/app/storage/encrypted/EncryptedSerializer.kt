@@ -36,3 +36,5 @@ internal class EncryptedSerializer<T> (
     }
 
 }
+
+internal fun <T> Serializer<T>.encrypted(aead: Aead): Serializer<T> = EncryptedSerializer(aead, this)

@@ -28,7 +28,7 @@ import app.survey2.SurveyTopAppBar
 import app.survey2.isFirstIndex
 import app.survey2.surveyProgress
 import app.theme.AppTheme
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 
 import com.pelmemex.feature.survey.mivifen.presentation.viewmodel.MiviFen
 
@@ -62,7 +62,7 @@ fun MiviFenScreen(
 
         // Always enabled, so system back is handled here and never by the default handler while
         // this screen is shown.
-        BackPressHandler(enabled = true, onBackClick)
+        BackHandler(enabled = true, onBackClick)
 
         Scaffold(scaffoldState = scaffoldState, topBar = {
             AnimatedContent(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.screen.selector.model.TradingAccountUiTheme
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.selector.model.AccountTypeSelector
 import app.uikit.button.FxPrimaryButton
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import effects.shadow
 
 @Composable
@@ -69,7 +69,7 @@ internal fun ButtonComponent(
                 brush = Brush.linearGradient(colors = theme.backgroundColorList),
                 shape = RoundedCornerShape(40.dp),
             ),
-        colors = PelmeMexButtonDefaults.primaryButtonColors(
+        colors = AppButtonDefaults.primaryButtonColors(
             theme.textColor,
             Color.Transparent,
         ),

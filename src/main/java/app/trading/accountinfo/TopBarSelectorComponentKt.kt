@@ -15,7 +15,7 @@ import app.test.safeClickable
 import app.theme.FxTheme
 import app.uikit.button.FxEmptyIconButton
 import app.uikit.image.FxIcon
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.screen.selector.model.TradingAccountUiTheme
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.model.TradingAccountFabricate
@@ -50,7 +50,7 @@ public fun TopBarSelectorComponent(
         onClick = {
           onNewAction(AccountTypeSelector.Action.NavigateBack)
         },
-        colors = PelmeMexButtonDefaults.emptyIconButtonColors(
+        colors = AppButtonDefaults.emptyIconButtonColors(
           iconColor = theme.backButtonColor,
         ),
       )

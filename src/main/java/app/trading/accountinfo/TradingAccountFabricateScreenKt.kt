@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.uikit.snackbar.FxSnackbarHost
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.screen.selector.model.TradingAccountUiTheme
@@ -45,7 +45,7 @@ fun TradingAccountFabricateScreen(
 ) {
     // Always enabled, so system back never leaves directly. It is routed through the view model
     // instead.
-    BackPressHandler(true) { onAction(AccountTypeSelector.Action.NavigateBack) }
+    BackHandler(true) { onAction(AccountTypeSelector.Action.NavigateBack) }
 
     val isDarkMode = isSystemInDarkTheme()
 

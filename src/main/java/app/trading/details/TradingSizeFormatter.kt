@@ -2,7 +2,7 @@ package app.trading.details
 
 import app.bidask.Instrument
 import app.trading3.AccountType
-import app.util3.BigDecimalUtils
+import app.util3.safeDivide
 import com.pelmemex.shared.trading.domain.model.TradingStatus
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -45,7 +45,7 @@ class TradingSizeFormatter @Inject constructor() {
 					if (status?.mode?.isTradingSizeInUnits == true) {
 						append(
 							"${formatDecimal(volume)} ${instrument.unitOfMeasure} =" +
-									" ${formatDecimal(BigDecimalUtils.safeDivide(volume, instrument.contractSize))} lot",
+									" ${formatDecimal(volume.safeDivide(instrument.contractSize))} lot",
 						)
 					} else {
 						// The volume is in lots: 2 lots with contractSize 100000 shows "200000"

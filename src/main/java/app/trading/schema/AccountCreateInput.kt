@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Optional
 class AccountCreateInput(
     val currency: String,
     val leverage: Optional<Int?> = Optional.Absent,
-    val partnership: Optional<Int?> = Optional.Absent,
+    val partnership: Optional<String?> = Optional.Absent,
     val platform: String
 ) {
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  * null.
  */
 class AvailablePartnershipsInput(
-    val partnership: Optional<Int?>
+    val partnership: Optional<String?>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

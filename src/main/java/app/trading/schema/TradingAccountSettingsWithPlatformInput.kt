@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
  */
 class TradingAccountSettingsWithPlatformInput(
     val isReal: Boolean,
-    val partnership: Optional<Int?> = Optional.Absent,
+    val partnership: Optional<String?> = Optional.Absent,
     val skipPartnershipValidation: Optional<Boolean?> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {

@@ -13,7 +13,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.pelmemex.direct.ResourceIds2;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one auto-complete field layout. They are looked up once in bind and kept in
@@ -45,7 +45,7 @@ public final class AutoCompleteFieldBinding implements ViewBinding {
         // holds the lookup that failed, so the message names that view.
         missingId: {
             id = ResourceIds.autoCompleteDropdown;
-            AutoCompleteTextView dropdown = ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView dropdown = ViewBindings.findChildViewById(rootView, id);
             if (dropdown == null) {
                 break missingId;
             }

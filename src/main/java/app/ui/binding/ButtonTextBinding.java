@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonTextBinding implements ViewBinding {
     private final ConstraintLayout root;
@@ -41,13 +41,13 @@ public final class ButtonTextBinding implements ViewBinding {
         missingId: {
             // The title is looked up first, so it is the one named when both views are missing.
             id = ResourceIds.messageText;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionButton;
-            MaterialButton button = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }

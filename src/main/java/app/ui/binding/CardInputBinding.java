@@ -11,7 +11,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 import com.stripe.android.view.CardMultilineWidget;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a Stripe CardMultilineWidget, a button and a title under a NestedScrollView. All three are
@@ -47,19 +47,19 @@ public final class CardInputBinding implements ViewBinding {
         // one in that order.
         missingId: {
             id = ResourceIds.cardButton;
-            MaterialButton button = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardWidget;
-            CardMultilineWidget cardWidget = ViewFinder.findChildViewById(rootView, id);
+            CardMultilineWidget cardWidget = ViewBindings.findChildViewById(rootView, id);
             if (cardWidget == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardTitle;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

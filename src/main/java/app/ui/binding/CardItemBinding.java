@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ItemRowBinding minus the first button. Here, though, contentLayout is a child
@@ -62,31 +62,31 @@ public final class CardItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.card_action_button;
-      final MaterialButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.card_title_text;
-      final TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.card_content_layout;
-      final LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      final LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.card_subtitle_text;
-      final TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.card_icon;
-      final ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

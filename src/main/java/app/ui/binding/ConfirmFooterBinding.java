@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a NestedScrollView root holding two buttons and two texts.
@@ -56,13 +56,13 @@ public final class ConfirmFooterBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.confirm_button;
-      final MaterialButton confirmButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ResourceIds.cancel_button;
-      final MaterialButton cancelButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class ConfirmFooterBinding implements ViewBinding {
       // title_text is the same id constant ItemRowBinding looks up, so renaming it affects both
       // bindings.
       id = ResourceIds.title_text;
-      final TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.message_text;
-      final TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      final TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

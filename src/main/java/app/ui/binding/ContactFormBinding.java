@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.ui.EndAlignmentTextInputLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a ScrollView. Instances come only from bind, so every
@@ -74,43 +74,43 @@ public final class ContactFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.email_input;
-      final AppCompatEditText emailInput = ViewFinder.findChildViewById(rootView, id);
+      final AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ResourceIds.email_layout;
-      final EndAlignmentTextInputLayout emailLayout = ViewFinder.findChildViewById(rootView, id);
+      final EndAlignmentTextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.code_input;
-      final EditText codeInput = ViewFinder.findChildViewById(rootView, id);
+      final EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = ResourceIds.code_layout;
-      final TextInputLayout codeLayout = ViewFinder.findChildViewById(rootView, id);
+      final TextInputLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.phone_input;
-      final AppCompatEditText phoneInput = ViewFinder.findChildViewById(rootView, id);
+      final AppCompatEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = ResourceIds.phone_layout;
-      final TextInputLayout phoneLayout = ViewFinder.findChildViewById(rootView, id);
+      final TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.submit_button;
-      final MaterialButton submitButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.pelmemex.direct.core.ui.DotsCodeView;
 import com.pelmemex.direct.core.ui.Numpad;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the DotsCodeView, Numpad, logo, title, subtitle and guideline of one layout. All six are
@@ -58,7 +58,7 @@ public final class DotsCodeNumpadBinding implements ViewBinding {
         // When several views are missing, the exception names the first of them in this sequence.
         missingId: {
             id = ResourceIds.dotsCode;
-            DotsCodeView dotsCode = ViewFinder.findChildViewById(rootView, id);
+            DotsCodeView dotsCode = ViewBindings.findChildViewById(rootView, id);
             if (dotsCode == null) {
                 break missingId;
             }
@@ -66,31 +66,31 @@ public final class DotsCodeNumpadBinding implements ViewBinding {
             // The guideline is checked like any visible view, so a layout without it fails to
             // bind.
             id = ResourceIds.guideline;
-            Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.logo;
-            ImageView logo = ViewFinder.findChildViewById(rootView, id);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = ResourceIds.numpadTitle;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.numpad;
-            Numpad numpad = ViewFinder.findChildViewById(rootView, id);
+            Numpad numpad = ViewBindings.findChildViewById(rootView, id);
             if (numpad == null) {
                 break missingId;
             }
 
             id = ResourceIds.numpadSubtitle;
-            TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

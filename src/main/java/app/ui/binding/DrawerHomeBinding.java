@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelmemex.direct.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a DrawerLayout root. drawerLayout and the root are the same object.
@@ -58,7 +58,7 @@ public final class DrawerHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.content_frame;
-      final FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+      final FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class DrawerHomeBinding implements ViewBinding {
       // The two ComposeViews share a type, so their ids and constructor positions must stay
       // paired.
       id = ResourceIds.top_compose_view;
-      final ComposeView topComposeView = ViewFinder.findChildViewById(rootView, id);
+      final ComposeView topComposeView = ViewBindings.findChildViewById(rootView, id);
       if (topComposeView == null) {
         break missingId;
       }
 
       id = ResourceIds.bottom_compose_view;
-      final ComposeView bottomComposeView = ViewFinder.findChildViewById(rootView, id);
+      final ComposeView bottomComposeView = ViewBindings.findChildViewById(rootView, id);
       if (bottomComposeView == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class DrawerHomeBinding implements ViewBinding {
       final DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = ResourceIds.toolbar;
-      final Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

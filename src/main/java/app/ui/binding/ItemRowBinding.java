@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row whose root is a LinearLayout. contentLayout and the root are the same object.
@@ -66,13 +66,13 @@ public final class ItemRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.item_first_button;
-      final MaterialButton firstButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.title_text;
-      final TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ItemRowBinding implements ViewBinding {
       final LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = ResourceIds.item_subtitle_text;
-      final TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.item_icon;
-      final ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.item_action_button;
-      final MaterialButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.pelmemex.core.common.views.HintMaskEditText;
 import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with 25 looked-up children. Only rootView comes from the root
@@ -161,155 +161,155 @@ public final class MainContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.primary_button;
-      final MaterialButton primaryButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary_button;
-      final MaterialButton secondaryButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // composeView is bound like any other child; nothing here sets its content.
       id = ResourceIds.compose_view;
-      final ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+      final ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       // The dividers are read as plain View, so any view type under these ids is accepted.
       id = ResourceIds.first_divider;
-      final View firstDivider = ViewFinder.findChildViewById(rootView, id);
+      final View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.second_divider;
-      final View secondDivider = ViewFinder.findChildViewById(rootView, id);
+      final View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.third_divider;
-      final View thirdDivider = ViewFinder.findChildViewById(rootView, id);
+      final View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.first_edit_text;
-      final HintMaskEditText firstEditText = ViewFinder.findChildViewById(rootView, id);
+      final HintMaskEditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
       id = ResourceIds.second_edit_text;
-      final HintMaskEditText secondEditText = ViewFinder.findChildViewById(rootView, id);
+      final HintMaskEditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
       id = ResourceIds.third_edit_text;
-      final HintMaskEditText thirdEditText = ViewFinder.findChildViewById(rootView, id);
+      final HintMaskEditText thirdEditText = ViewBindings.findChildViewById(rootView, id);
       if (thirdEditText == null) {
         break missingId;
       }
 
       id = ResourceIds.first_icon_button;
-      final ImageButton firstIconButton = ViewFinder.findChildViewById(rootView, id);
+      final ImageButton firstIconButton = ViewBindings.findChildViewById(rootView, id);
       if (firstIconButton == null) {
         break missingId;
       }
 
       id = ResourceIds.second_icon_button;
-      final ImageButton secondIconButton = ViewFinder.findChildViewById(rootView, id);
+      final ImageButton secondIconButton = ViewBindings.findChildViewById(rootView, id);
       if (secondIconButton == null) {
         break missingId;
       }
 
       // Field names and ids differ here (iconView from main_icon), so search by id when renaming.
       id = ResourceIds.main_icon;
-      final ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar;
-      final ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // scrollView is a child ScrollView found by id and is separate from the FrameLayout root.
       id = ResourceIds.scroll_view;
-      final ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      final ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.header_text;
-      final TextView headerText = ViewFinder.findChildViewById(rootView, id);
+      final TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ResourceIds.main_subtitle_text;
-      final TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.body_text;
-      final TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+      final TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_text;
-      final TextView footerText = ViewFinder.findChildViewById(rootView, id);
+      final TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.hint_text;
-      final TextView hintText = ViewFinder.findChildViewById(rootView, id);
+      final TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text;
-      final TextView valueText = ViewFinder.findChildViewById(rootView, id);
+      final TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = ResourceIds.label_text;
-      final TextView labelText = ViewFinder.findChildViewById(rootView, id);
+      final TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text;
-      final TextView detailText = ViewFinder.findChildViewById(rootView, id);
+      final TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.summary_text;
-      final TextView summaryText = ViewFinder.findChildViewById(rootView, id);
+      final TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.linear_container;
-      final LinearLayout linearContainer = ViewFinder.findChildViewById(rootView, id);
+      final LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.overlay_frame;
-      final FrameLayout overlayFrame = ViewFinder.findChildViewById(rootView, id);
+      final FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
       if (overlayFrame == null) {
         break missingId;
       }

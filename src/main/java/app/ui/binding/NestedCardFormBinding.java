@@ -13,7 +13,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a button, an icon, a title, and two input/layout pairs under a NestedScrollView. All seven
@@ -68,43 +68,43 @@ public final class NestedCardFormBinding implements ViewBinding {
             // formButton, formIcon and formTitle are the same ID constants NestedFormBinding uses.
             // This binding looks up neither formSubtitle nor formInput.
             id = ResourceIds.formButton;
-            MaterialButton button = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.formIcon;
-            AppCompatImageView icon = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.formTitle;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.firstInput;
-            AppCompatEditText input = ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = ResourceIds.firstInputLayout;
-            TextInputLayout inputLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondInput;
-            AppCompatEditText input2 = ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText input2 = ViewBindings.findChildViewById(rootView, id);
             if (input2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondInputLayout;
-            TextInputLayout inputLayout2 = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout2 == null) {
                 break missingId;
             }

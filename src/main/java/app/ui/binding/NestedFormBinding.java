@@ -13,7 +13,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a NestedScrollView form: a button, an icon, a title, a subtitle, and one input with its
@@ -59,7 +59,7 @@ public final class NestedFormBinding implements ViewBinding {
         // sequence.
         missingId: {
             id = ResourceIds.formButton;
-            MaterialButton button = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
@@ -67,31 +67,31 @@ public final class NestedFormBinding implements ViewBinding {
             // This is the same ID constant ScrollFormBinding uses for its input. Here the view is
             // declared as an AppCompatEditText, so the layout's view under this ID must be one.
             id = ResourceIds.formInput;
-            AppCompatEditText input = ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = ResourceIds.formInputLayout;
-            TextInputLayout layout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formIcon;
-            AppCompatImageView icon = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.formTitle;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.formSubtitle;
-            TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.pelmemex.direct.core.ui.CustomTextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two AppCompatEditText inputs, a CustomTextInputLayout and a CountryCodePicker under a
@@ -51,25 +51,25 @@ public final class PhoneInputBinding implements ViewBinding {
         // the first missing one in that order.
         missingId: {
             id = ResourceIds.codeInput;
-            AppCompatEditText codeInput = ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText codeInput = ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.phoneInput;
-            AppCompatEditText phoneInput = ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.phoneLayout;
-            CustomTextInputLayout phoneLayout = ViewFinder.findChildViewById(rootView, id);
+            CustomTextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.countryPicker;
-            CountryCodePicker countryPicker = ViewFinder.findChildViewById(rootView, id);
+            CountryCodePicker countryPicker = ViewBindings.findChildViewById(rootView, id);
             if (countryPicker == null) {
                 break missingId;
             }

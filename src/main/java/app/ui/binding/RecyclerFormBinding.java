@@ -15,7 +15,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.pelmemex.direct.ResourceIds2;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RecyclerView, an AutoCompleteTextView and its TextInputLayout, all children of a
@@ -51,19 +51,19 @@ public final class RecyclerFormBinding implements ViewBinding {
             // The lookup order (list, dropdown, then dropdown layout) decides which ID is reported
             // when more than one view is missing.
             id = ResourceIds.recyclerList;
-            RecyclerView list = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerDropdown;
-            AutoCompleteTextView dropdown = ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView dropdown = ViewBindings.findChildViewById(rootView, id);
             if (dropdown == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerDropdownLayout;
-            TextInputLayout layout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelmemex.direct.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerListBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class RecyclerListBinding implements ViewBinding {
     // With one view there is no labeled block. A missing recycler_view throws at once with its
     // resource name.
     final int id = ResourceIds.recycler_view;
-    final RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+    final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

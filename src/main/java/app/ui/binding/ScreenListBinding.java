@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root. container is that same root, not a child.
@@ -64,13 +64,13 @@ public final class ScreenListBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.list_icon;
-      final ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.list_title_text;
-      final TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class ScreenListBinding implements ViewBinding {
       final ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.list_group;
-      final Group group = ViewFinder.findChildViewById(rootView, id);
+      final Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = ResourceIds.list_recycler_view;
-      final RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.list_action_button;
-      final MaterialButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

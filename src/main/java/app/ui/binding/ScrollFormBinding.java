@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a scrolling form with an input and its layout, a message, two buttons, a container and a
@@ -67,7 +67,7 @@ public final class ScrollFormBinding implements ViewBinding {
         // first missing view in the order below.
         missingId: {
             id = ResourceIds.confirmButton;
-            MaterialButton confirmButton = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
@@ -75,37 +75,37 @@ public final class ScrollFormBinding implements ViewBinding {
             // formInput and formInputLayout are the same ID constants NestedFormBinding uses. Here
             // the input is declared as a TextInputEditText.
             id = ResourceIds.formInput;
-            TextInputEditText input = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = ResourceIds.formInputLayout;
-            TextInputLayout inputLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formContainer;
-            LinearLayout container = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondButton;
-            MaterialButton secondButton = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.formMessage;
-            TextView message = ViewFinder.findChildViewById(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = ResourceIds.formFrame;
-            FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelmemex.direct.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a NestedScrollView, with four LinearLayout sections found under it.
@@ -58,25 +58,25 @@ public final class SectionsScrollBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.firstSection;
-      LinearLayout firstSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = ResourceIds.secondSection;
-      LinearLayout secondSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdSection;
-      LinearLayout thirdSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthSection;
-      LinearLayout fourthSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fourthSection = ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelmemex.direct.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a NestedScrollView root with four setting rows. Each row is a ConstraintLayout with a
@@ -124,103 +124,103 @@ public final class SettingsSwitchesBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.firstRow;
-      ConstraintLayout firstRow = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ResourceIds.secondRow;
-      ConstraintLayout secondRow = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdRow;
-      ConstraintLayout thirdRow = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
       id = ResourceIds.firstTitle;
-      TextView firstTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.firstToggle;
-      SwitchCompat firstToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat firstToggle = ViewBindings.findChildViewById(rootView, id);
       if (firstToggle == null) {
         break missingId;
       }
 
       id = ResourceIds.firstSubtitle;
-      TextView firstSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView firstSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (firstSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.firstDetail;
-      TextView firstDetail = ViewFinder.findChildViewById(rootView, id);
+      TextView firstDetail = ViewBindings.findChildViewById(rootView, id);
       if (firstDetail == null) {
         break missingId;
       }
 
       id = ResourceIds.secondToggle;
-      SwitchCompat secondToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat secondToggle = ViewBindings.findChildViewById(rootView, id);
       if (secondToggle == null) {
         break missingId;
       }
 
       id = ResourceIds.secondTitle;
-      TextView secondTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.secondSubtitle;
-      TextView secondSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView secondSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (secondSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdToggle;
-      SwitchCompat thirdToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat thirdToggle = ViewBindings.findChildViewById(rootView, id);
       if (thirdToggle == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdTitle;
-      TextView thirdTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView thirdTitle = ViewBindings.findChildViewById(rootView, id);
       if (thirdTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdSubtitle;
-      TextView thirdSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView thirdSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (thirdSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthRow;
-      ConstraintLayout fourthRow = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthTitle;
-      TextView fourthTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView fourthTitle = ViewBindings.findChildViewById(rootView, id);
       if (fourthTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthToggle;
-      SwitchCompat fourthToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat fourthToggle = ViewBindings.findChildViewById(rootView, id);
       if (fourthToggle == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthSubtitle;
-      TextView fourthSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView fourthSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (fourthSubtitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.pelmemex.direct.core.ui.ShowErrorEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views as ShowErrorInputBinding. Here the child is looked up before the root cast, so a
@@ -40,7 +40,7 @@ public final class ShowErrorFieldBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.showErrorField;
-            ShowErrorEditText input = ViewFinder.findChildViewById(rootView, id);
+            ShowErrorEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.pelmemex.direct.ResourceIds2;
 import com.pelmemex.direct.core.ui.ShowErrorEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShowErrorInputBinding implements ViewBinding {
     private final TextInputLayout root;
@@ -46,7 +46,7 @@ public final class ShowErrorInputBinding implements ViewBinding {
 
             // This is the only lookup, so its ID is the only one the exception below can name.
             id = ResourceIds.showErrorInput;
-            ShowErrorEditText input = ViewFinder.findChildViewById(rootView, id);
+            ShowErrorEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with a toolbar, its title, a list and a spinner. bind fills every
@@ -58,25 +58,25 @@ public final class ToolbarListBinding implements ViewBinding {
       // The title is looked up under ResourceIds.toolbarTitle, so a missing title is reported
       // under that resource's name rather than as titleText.
       id = ResourceIds.toolbarTitle;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.list;
-      RecyclerView list = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.spinner;
-      AppCompatSpinner spinner = ViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }

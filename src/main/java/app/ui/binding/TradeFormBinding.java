@@ -17,7 +17,7 @@ import com.pelmemex.direct.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout whose root is a FrameLayout. Instances come only from
@@ -216,7 +216,7 @@ public final class TradeFormBinding implements ViewBinding {
     // new lookup must set id before its check, or the error will name the previous view instead.
     missingId: {
       id = ResourceIds.headerLayout;
-      LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -227,199 +227,199 @@ public final class TradeFormBinding implements ViewBinding {
       FrameLayout contentFrame = (FrameLayout) rootView;
 
       id = ResourceIds.bodyRelative;
-      RelativeLayout bodyRelative = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bodyRelative = ViewBindings.findChildViewById(rootView, id);
       if (bodyRelative == null) {
         break missingId;
       }
 
       id = ResourceIds.amountInput;
-      AppCompatEditText amountInput = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = ResourceIds.amountLayout;
-      TextInputLayout amountLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.priceInput;
-      AppCompatEditText priceInput = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText priceInput = ViewBindings.findChildViewById(rootView, id);
       if (priceInput == null) {
         break missingId;
       }
 
       id = ResourceIds.priceLayout;
-      TextInputLayout priceLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.submitButton;
-      MaterialButton submitButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.firstIcon;
-      ImageView firstIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.firstLabel;
-      TextView firstLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.secondIcon;
-      ImageView secondIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.secondLabel;
-      TextView secondLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdIcon;
-      ImageView thirdIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdLabel;
-      TextView thirdLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthIcon;
-      ImageView fourthIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthLabel;
-      TextView fourthLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.cancelButton;
-      MaterialButton cancelButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ResourceIds.confirmButton;
-      MaterialButton confirmButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ResourceIds.noteText;
-      TextView noteText = ViewFinder.findChildViewById(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.volumeInput;
-      AppCompatEditText volumeInput = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText volumeInput = ViewBindings.findChildViewById(rootView, id);
       if (volumeInput == null) {
         break missingId;
       }
 
       id = ResourceIds.volumeLayout;
-      TextInputLayout volumeLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout volumeLayout = ViewBindings.findChildViewById(rootView, id);
       if (volumeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomFrame;
-      FrameLayout bottomFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.actionButton;
-      MaterialButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomLayout;
-      LinearLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.hintText;
-      TextView hintText = ViewFinder.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerText;
-      TextView footerText = ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerFrame;
-      FrameLayout footerFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout footerFrame = ViewBindings.findChildViewById(rootView, id);
       if (footerFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.bodyScroll;
-      ScrollView bodyScroll = ViewFinder.findChildViewById(rootView, id);
+      ScrollView bodyScroll = ViewBindings.findChildViewById(rootView, id);
       if (bodyScroll == null) {
         break missingId;
       }
 
       id = ResourceIds.formRelative;
-      RelativeLayout formRelative = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout formRelative = ViewBindings.findChildViewById(rootView, id);
       if (formRelative == null) {
         break missingId;
       }
 
       id = ResourceIds.infoText;
-      TextView infoText = ViewFinder.findChildViewById(rootView, id);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = ResourceIds.infoSecondText;
-      TextView infoSecondText = ViewFinder.findChildViewById(rootView, id);
+      TextView infoSecondText = ViewBindings.findChildViewById(rootView, id);
       if (infoSecondText == null) {
         break missingId;
       }
 
       id = ResourceIds.infoThirdText;
-      TextView infoThirdText = ViewFinder.findChildViewById(rootView, id);
+      TextView infoThirdText = ViewBindings.findChildViewById(rootView, id);
       if (infoThirdText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelmemex.direct.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and root hold the same ConstraintLayout. Both names refer to one view.
@@ -42,7 +42,7 @@ public final class WebViewBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = ResourceIds.webView;
-            WebView webView = ViewFinder.findChildViewById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

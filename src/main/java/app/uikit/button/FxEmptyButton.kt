@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import app.compose.util.MultipleEventsCutter.ClickEventCutter
+import app.compose.util.ClickEventCutter
 import app.compose.util.rememberMultipleEventsCutter
 import app.test.withAutoTestResId
-import button.FxButtonDefaults
+import button.AppButtonDefaults
 import com.pelmemex.core.uikit.button.common.ButtonSpec
 import com.pelmemex.core.uikit.button.common.FxButtonContent
 
@@ -30,18 +30,18 @@ fun FxEmptyButton(
   enabled: Boolean = true,
   loading: Boolean = false,
   spec: ButtonSpec = ButtonSpec(),
-  colors: ButtonColors = FxButtonDefaults.instance.textButtonColors(enabled),
+  colors: ButtonColors = AppButtonDefaults.textButtonColors(enabled),
   startIcon: (@Composable () -> Unit)? = null,
   endIcon: (@Composable () -> Unit)? = null,
   contentPadding: PaddingValues =
-    FxButtonDefaults.instance.buttonContentPadding(
-      sizeVal = spec.height,
-      isFixedStart = startIcon != null,
-      isFixedEnd = endIcon != null,
+    AppButtonDefaults.buttonContentPadding(
+      buttonHeight = spec.height,
+      hasLeadingIcon = startIcon != null,
+      hasTrailingIcon = endIcon != null,
     ),
   onClick: () -> Unit,
 ) {
-  val cutter = rememberMultipleEventsCutter(ClickEventCutter.Sample)
+  val cutter = rememberMultipleEventsCutter(ClickEventCutter.Mode.Sample)
   // Keyed on cutter and onClick, so the handler is rebuilt only when either one changes. Every
   // click goes through the cutter rather than straight to onClick.
   val clickHandler =
@@ -71,12 +71,12 @@ fun FxEmptyButton(
     contentPadding = contentPadding,
   ) {
     FxButtonContent(
-      sizeVal = spec.height,
-      loading = loading,
+      size = spec.height,
+      isLoading = loading,
       text = AnnotatedString(text),
-      contentDescription = contentDescription,
-      startIcon = startIcon,
-      endIcon = endIcon,
+      testId = contentDescription,
+      leadingIcon = startIcon,
+      trailingIcon = endIcon,
     )
   }
 }

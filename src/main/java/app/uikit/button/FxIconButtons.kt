@@ -19,7 +19,7 @@ import app.compose.util.rememberMultipleEventsCutter
 import app.test.withAutoTestResId
 import app.test.withPelmeMexShadow
 import app.uikit.image.FxIcon
-import button.ButtonColorDefaults
+import button.AppButtonDefaults
 import button.ButtonHeight
 import com.pelmemex.core.uikit.button.common.ButtonSpec
 
@@ -35,7 +35,7 @@ fun FxEmptyIconButton(
     @StringRes badgeCount: Int? = null,
     enabled: Boolean = true,
     style: ButtonSpec = ButtonSpec(),
-    colors: ButtonColors = ButtonColorDefaults.emptyIconButtonColors(),
+    colors: ButtonColors = AppButtonDefaults.emptyIconButtonColors(),
     padding: PaddingValues = PaddingValues(
         if (style.height == ButtonHeight.LARGE) 12.dp else 8.dp
     ),
@@ -64,7 +64,7 @@ fun FxPrimaryIconButton(
     @StringRes badgeCount: Int? = null,
     enabled: Boolean = true,
     style: ButtonSpec = ButtonSpec(),
-    colors: ButtonColors = ButtonColorDefaults.primaryIconButtonColors(),
+    colors: ButtonColors = AppButtonDefaults.primaryIconButtonColors(),
     padding: PaddingValues = PaddingValues(
         if (style.height == ButtonHeight.LARGE) 12.dp else 8.dp
     ),
@@ -89,7 +89,7 @@ fun FxSecondaryIconButton(
     @StringRes badgeCount: Int? = null,
     enabled: Boolean = true,
     style: ButtonSpec = ButtonSpec(),
-    colors: ButtonColors = ButtonColorDefaults.secondaryIconButtonColors(),
+    colors: ButtonColors = AppButtonDefaults.secondaryIconButtonColors(),
     padding: PaddingValues = PaddingValues(
         if (style.height == ButtonHeight.LARGE) 12.dp else 8.dp
     ),

@@ -2,7 +2,7 @@ package app.uikit.button;
 
 import app.test.ModifierClickable;
 
-import button.PelmeMexButtonDefaults;
+import button.AppButtonDefaults;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -207,7 +207,7 @@ public abstract class FxPrimaryButtonKt {
                     resolvedSpec = buttonSpec;
                 }
                 if ((defaults & 0x80) != 0) {
-                    resolvedColors = PelmeMexButtonDefaults.INSTANCE.primaryButtonColors_ro_MJ88(0L, 0L, 0L, 0L, composerStartRestartGroup, 24576, 15);
+                    resolvedColors = AppButtonDefaults.INSTANCE.primaryButtonColors_ro_MJ88(0L, 0L, 0L, 0L, composerStartRestartGroup, 24576, 15);
                     dirty &= 0xfe3fffff;
                 }
                 // leadingIcon and trailingIcon must be resolved before padding, because the
@@ -229,7 +229,7 @@ public abstract class FxPrimaryButtonKt {
                 if ((defaults & 0x800) != 0) {
                     // Uses the resolved spec's height, so a custom spec also changes the default
                     // padding.
-                    resolvedPadding = PelmeMexButtonDefaults.INSTANCE.buttonContentPadding(resolvedSpec.getHeight(), resolvedLeading != null, resolvedTrailing != null);
+                    resolvedPadding = AppButtonDefaults.INSTANCE.buttonContentPadding(resolvedSpec.getHeight(), resolvedLeading != null, resolvedTrailing != null);
                     dirty1 &= ~0x70;
                 } else {
                     resolvedPadding = paddingValues;

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import app.datetime.getCurrentDate
 import app.datetime.getCurrentDateInDays
 import app.preferences.string
-import app.preferences2.AppPreferences
+import androidx.datastore.preferences.core.Preferences
 import app.util.defaultJson
 import com.pelmemex.core.common.di.qualifiers.App
 import com.pelmemex.feature.app_update.data.local.AppUpdateInfoLocalSource
@@ -13,7 +13,7 @@ import com.pelmemex.feature.app_update.data.model.AppUpdateResponse
 import javax.inject.Inject
 
 internal class AppUpdateInfoDataStore @Inject constructor(
-    @App private val dataStore: DataStore<AppPreferences>
+    @App private val dataStore: DataStore<Preferences>
 ) : AppUpdateInfoLocalSource {
 
     private val infoStore = dataStore.string("app_update_info")

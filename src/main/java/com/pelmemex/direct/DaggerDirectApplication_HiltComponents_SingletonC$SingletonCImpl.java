@@ -52,7 +52,7 @@ import unnamed.DateTimeProvider;
 import unnamed.DefaultEdgeAccountUseCase;
 import kotlinx.coroutines.Deferred;
 import com.pelmemex.direct.data.repo.DirectRepository;
-import unnamed.DispatcherIOCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DownloadInstrumentIconsUseCase;
 import unnamed.EconomicEventAlarmInjector;
 import unnamed.EconomicEventNotificationsManager;
@@ -62,6 +62,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.FragmentContextFix;
 import unnamed.FragmentContextFixes;
 import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import unnamed.InitializeMfaUseCase;
 import unnamed.InstrumentIconUrlsUseCase;
 import unnamed.InstrumentIconUseCase;
@@ -301,7 +302,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         return Preconditions.checkNotNullFromProvides((Deferred) graph.authStateProvider.getValue());
     }
 
-    public DispatcherIOCoroutineDispatcher dispatcherIOCoroutineDispatcher() {
+    public CoroutineDispatcher dispatcherIOCoroutineDispatcher() {
         return SingletonGraphProviders.dispatcherIOCoroutineDispatcher(this.provideMetroViewModelGraphProvider.get());
     }
 
@@ -448,7 +449,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
     public HiltWorkerFactory provideHiltWorkerFactory() {
         Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker();
         // Each call builds the worker map again and returns a separate HiltWorkerFactory over it.
-        return Preconditions.checkNotNullFromProvides(new HiltWorkerFactory(map));
+        return Preconditions.checkNotNullFromProvides(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map));
     }
 
     public SparkLineChartsWidgetUseCase getSparkLineChartsWidgetUseCase() {

@@ -198,4 +198,23 @@ public abstract class ResourceIds2 {
     public static int checkBoxInput = R.layout.checkBoxInput;
     public static int showDisabledItem = R.layout.showDisabledItem;
     public static int mainLayout = R.layout.main_fragment;
+    public static int popupInfoScreen = R.layout.popup_info_screen;
+    public static int fragment_trading_empty = R.layout.fragment_trading_empty;
+    public static int screenWithdrawSuccess = R.layout.screen_withdraw_success;
+    public static int screen_transfer_success = R.layout.screen_transfer_success;
+    public static int screenTransfers = R.layout.screen_transfers;
+    public static int depositPermissionLayout = R.layout.screen_deposit_withdrawal_permission;
+    public static int screenDepositWithdrawalPermission = R.layout.screen_deposit_withdrawal_permission;
+    public static int screensTopUp = R.layout.screens_top_up;
+    public static int screenWireTransfer = R.layout.screen_wire_transfer;
+    public static int screenPoaTransfer = R.layout.screen_poa_transfer;
+    public static int screenSettingsLanguage = R.layout.screen_settings_language;
+    public static int screenSettingsAppearance = R.layout.screen_settings_appearance;
+    public static int screenSettingsColourscheme = R.layout.screen_settings_colourscheme;
+    public static int screenSettingsCloseBefore = R.layout.screen_settings_close_before;
+    public static int screenSettingsLoginSecurity = R.layout.screen_settings_login_security;
+    public static int screenLegalInformation = R.layout.screen_legal_information;
+    public static int screenSettingsTrading = R.layout.screen_settings_trading;
+    public static int screenSettingsClose = R.layout.screen_settings_close;
+    public static int screenSettingsProfileStatus = R.layout.screen_settings_profile_status;
 }

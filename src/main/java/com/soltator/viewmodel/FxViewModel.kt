@@ -1,12 +1,12 @@
 package com.soltator.viewmodel
 
-import unnamed.StateCell
-import unnamed.ViewModelDelegate
+import kotlinx.coroutines.flow.MutableStateFlow as StateCell
+import androidx.lifecycle.ViewModel as ViewModelDelegate
 import app.viewmodel2.ViewModelScope
 import unnamed.ViewStateHolder
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.stateCellOf
+import kotlinx.coroutines.flow.MutableStateFlow as stateCellOf
 
 abstract class FxViewModel<S, Event, Action>(val scope: ViewModelScope, initialState: () -> S) :
     ViewModelDelegate() {

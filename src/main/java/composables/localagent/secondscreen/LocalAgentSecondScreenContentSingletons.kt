@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import theme.AppTheme
+import app.theme.AppTheme
 import com.pelmemex.feature.deposit.localagent.presentation.secondscreen.LocalAgentSecondScreen
 import com.pelmemex.feature.deposit.localagent.presentation.secondscreen.model.PartnersAccountInfo
 import kotlinx.collections.immutable.persistentListOf

@@ -21,7 +21,7 @@ import app.crypto.CryptoPaymentSelectorContent
 import app.crypto.CryptoPaymentSimpleContent
 import app.theme.FxTheme
 import app.topappbar.FxDepositTopAppBar
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.CryptoPaymentComponentData
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.model.CryptoPaymentUi
 
@@ -38,7 +38,7 @@ fun CryptoPaymentScreen(
 
     // The system back gesture and the top bar's back arrow both send OnBackPressed, so back is
     // handled in one place.
-    BackPressHandler(true) { onAction(CryptoPaymentComponentData.Action.OnBackPressed) }
+    BackHandler(true) { onAction(CryptoPaymentComponentData.Action.OnBackPressed) }
 
     // The 32 dp bottom padding sits outside the Scaffold, so it also lifts the snackbar host.
     Scaffold(

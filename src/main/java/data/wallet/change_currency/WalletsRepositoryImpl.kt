@@ -2,7 +2,7 @@ package data.wallet.change_currency
 
 import app.graphql.wallet.ChangeWalletCurrencyInput
 import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
-import result.ApiResult
+import app.result.ApiResult
 
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-import network.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 
 class WalletsRepositoryImpl @Inject constructor(
     @MainGraphql
-    private val graphqlClient: GraphqlClient,
+    private val graphqlClient: ApolloClient,
     @DispatcherIO
     private val ioDispatcher: CoroutineDispatcher,
     private val profileWalletDataSource: ProfileWalletDataSource,

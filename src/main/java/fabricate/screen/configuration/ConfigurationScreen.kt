@@ -28,7 +28,7 @@ import topappbar.FxTopAppBar
 import topappbar.getDefaultNavigationAction
 import app.test.safeClickable
 import app.test.withAutoTestResId
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.uikit.image.FxIcon
 import app.uikit.scaffold.FxScaffold
 import app.compose.util.highlight
@@ -49,7 +49,7 @@ internal fun ConfigurationScreen(
 ) {
     // Always enabled, so system back never leaves this screen directly. It returns to the
     // selector, the same as the toolbar arrow.
-    BackPressHandler(true) { onAction(TradingAccountFabricate.Action.ChangeScreenToSelector) }
+    BackHandler(true) { onAction(TradingAccountFabricate.Action.ChangeScreenToSelector) }
 
     // Pinned behavior keeps the bar fixed. The nestedScroll connection below only lets it react to
     // the column scrolling under it.

@@ -7,7 +7,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.model.TradingAccountFabricate
 import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme
@@ -41,7 +41,7 @@ fun TopBarSettingsComponent(
             FxEmptyIconButton(
                 id = ResourceIdsDrawable.backIcon,
                 contentDescription = "back_icon_button_id",
-                colors = PelmeMexButtonDefaults.emptyIconButtonColors(
+                colors = AppButtonDefaults.emptyIconButtonColors(
                     contentColor = FxTheme.color.stroke.c900
                 )
             ) { onAction(TradingAccountFabricate.Action.ChangeScreenToSelector) }

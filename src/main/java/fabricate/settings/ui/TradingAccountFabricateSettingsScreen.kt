@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import app.resources2.ResourceIds
 import app.theme.FxTheme
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.uikit.button.FxPrimaryButton
 import app.uikit.scaffold.FxScaffold
 import com.pelmemex.core.presentation.component.Component
@@ -49,7 +49,7 @@ fun TradingAccountFabricateSettingsScreen(
 ) {
     // Back is always intercepted here and turned into a return to the selector screen, instead of
     // leaving through the default back handling.
-    BackPressHandler(true, onBack = { changeScreenToSelector(onAction) })
+    BackHandler(true, onBack = { changeScreenToSelector(onAction) })
 
     val isSystemDark = isSystemInDarkTheme()
     val settingsCreateAccountUi = state.accountTypeSettingsUi

@@ -2,7 +2,7 @@ package notification.event.local
 
 import androidx.datastore.core.DataStore
 import app.preferences.PreferenceKeys
-import app.preferences2.AppPreferences
+import androidx.datastore.preferences.core.Preferences
 import app.util.JsonSupport
 import com.pelmemex.core.common.di.qualifiers.App
 import com.pelmemex.direct.feature.user.notification_event.data.NotificationEventLocalDataSource
@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import javax.inject.Inject
 
 class DataStoreNotificationEventLocalDataSource @Inject constructor(
-    @App private val dataStore: DataStore<AppPreferences>,
+    @App private val dataStore: DataStore<Preferences>,
 ) : NotificationEventLocalDataSource {
 
     private val json

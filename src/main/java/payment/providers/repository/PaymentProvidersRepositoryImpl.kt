@@ -3,7 +3,7 @@ package payment.providers.repository
 import app.apollo.errors.executeCatching
 import app.apollo.errors.toJsonString
 import app.data.UriFileResolver
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
 import app.payment.toDomain
@@ -157,7 +157,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
         // The wallet is refreshed only after success and only for walletId 1. Its result is
@@ -280,7 +280,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             Outcome.Error(UnfamiliarError(message = e.message))
         }
 

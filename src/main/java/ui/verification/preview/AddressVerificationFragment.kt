@@ -23,6 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import javax.inject.Inject
 import photo.PhotoHelper
+import app.ui.observeEvent
 
 class AddressVerificationFragment @JvmOverloads constructor(
     override val layoutRes: Int = ResourceIds.layoutUploadDocument

@@ -11,7 +11,8 @@ import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentVie
 import com.otaliastudios.cameraview.PictureResult
 import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
-import kl.b_2
+import com.otaliastudios.cameraview.CameraListener
+import app.ui.observeEvent
 
 class CameraFragment @JvmOverloads constructor(
     override val layoutRes: Int = ResourceIds.layoutCameraScreen
@@ -32,7 +33,7 @@ class CameraFragment @JvmOverloads constructor(
                 // Ties opening and closing the camera to the view lifecycle rather than the
                 // fragment's.
                 setLifecycleOwner(viewLifecycleOwner)
-                addCameraListener(object : b_2() {
+                addCameraListener(object : CameraListener() {
                     override fun onPictureTaken(result: PictureResult) {
                         super.onPictureTaken(result)
                         // With no activity, for example after detaching, the picture is dropped.

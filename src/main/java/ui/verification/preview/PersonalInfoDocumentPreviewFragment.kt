@@ -7,6 +7,7 @@ import app.data.UriFileResolver
 import app.imaging.BitmapDecoder
 import app.navigation.AppScreens
 import app.ui.failure
+import app.ui.observeEvent
 import app.util3.observeNullable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R

@@ -25,7 +25,7 @@ import app.resources2.ResourceIds
 import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.ui.dropdown.SimpleDropdownItem
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.uikit.button.FxPrimaryButton
 import app.uikit.textfield.FxSelectableDropdownMenu
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
@@ -46,7 +46,7 @@ fun ChangeWalletScreen(
 ) {
     // Back handling is tied to !state.isLoading, so onBack is only routed through this handler
     // while no load is in progress.
-    BackPressHandler(!state.isLoading, onBack)
+    BackHandler(!state.isLoading, onBack)
 
     val scaffoldState = rememberScaffoldState()
 

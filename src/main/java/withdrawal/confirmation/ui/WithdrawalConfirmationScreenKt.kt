@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.state.PagsmileWithdrawalComponentData.Action
 
 /**
@@ -57,7 +57,7 @@ fun WithdrawalConfirmationScreen(
                     FxEmptyIconButton(
                         icon = R.drawable.backArrow,
                         tag = "back_icon_button_id",
-                        colors = PelmeMexButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.stroke.c900),
+                        colors = AppButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.stroke.c900),
                         onClick = onBackClick,
                     )
                 },

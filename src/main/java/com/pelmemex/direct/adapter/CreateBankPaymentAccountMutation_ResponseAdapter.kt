@@ -63,7 +63,7 @@ object CreateBankPaymentAccountMutation_ResponseAdapter {
         }
       }
       return CreateBankPaymentAccountMutation.CreateBankPaymentAccountResult(
-        id = id
+        id = id!!
       )
     }
 

@@ -35,7 +35,7 @@ public object PermissionAllowSyncDepositQuery_ResponseAdapter {
 
       // A missing or null isAllowed reaches the caller as null. Nothing here turns it into false.
       return PermissionAllowSyncDepositQuery.AllowSyncDeposit(
-        isAllowed = _isAllowed
+        isAllowed = _isAllowed!!
       )
     }
 

@@ -142,7 +142,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
           0 -> isAllowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> reason = MakeWithdrawalPermissionReason_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> return PermissionMakeWithdrawalQuery.MakeWithdrawal(
-            isAllowed = isAllowed,
+            isAllowed = isAllowed!!,
             reason = reason
           )
         }

@@ -65,7 +65,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
         }
       }
       return UpdateBankPaymentAccountMutation.UpdateBankPaymentAccount(
-        id = _id
+        id = _id!!
       )
     }
 

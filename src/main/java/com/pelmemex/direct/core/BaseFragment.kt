@@ -1,14 +1,14 @@
 package com.pelmemex.direct.core
 
 import app.auth2.Screens
-import app.client.DocumentUploader
+import app.client.UploadDocumentUseCase
 import app.di2.AppScreens
 import app.main.tabs.MainTab
 import app.resources2.ResourceIdsMain
 import app.resources2.ResourceIdsStyle
-import app.resources2.ResourceStrings
+import resources.ResourceStrings
 import app.screen.ScreenKeyResolver
-import app.ui.UriFileUtils
+import app.ui.getFileFromUri
 import app.ui.px
 import app.util3.EMPTY
 import app.util3.KeyboardInsetsKt
@@ -22,6 +22,7 @@ import analytics.events2.sendEvent
 import depositresult.DepositResultStatus
 import timber.log.Timber
 import observer.LegacyObserverWrapper
+import event.Event2
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -187,7 +188,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
             }
 
             // Matched by equality against a single object, not by type.
-            DocumentUploader.SizeLimitFailure -> {
+            UploadDocumentUseCase.SizeLimitFailure -> {
                 showSystemMessage(getString(ResourceStrings.picture_is_too_large), showAsNotification)
             }
 
@@ -535,7 +536,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
         }
     }
 
-    fun <T : Any, LD : LiveData<T>> LD.observeEvent(x: (T?) -> Unit) {
+    fun <T : Any, LD : LiveData<Event2<T>>> LD.observeEvent(x: (T) -> Unit) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 observe(viewLifecycleOwner, LegacyObserverWrapper(x))
@@ -603,7 +604,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
             // cleared afterwards, so it receives exactly one value.
             val data = result.data?.data
             filePathCallback?.onReceiveValue(
-                data?.let { uri -> arrayOf(Uri.fromFile(UriFileUtils.getFileFromUri(uri, requireContext()))) }
+                data?.let { uri -> arrayOf(Uri.fromFile(uri.getFileFromUri(requireContext()))) }
                     ?: arrayOf()
             )
         } else {
@@ -677,7 +678,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
         )
     }
 
-    companion object
+    companion object {}
 
     inner class ChromeClient(
         @StringRes private val loadingMessage: Int = ResourceStrings.loader_text

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.DateTimeProvider
 import unnamed.DispatcherProvider
-import unnamed.GetColorAdjustTypeFlowUseCase
-import unnamed.IsAppHapticEnabledFlowUseCase
+import unnamed.ColorAdjustTypeFlowUseCase as GetColorAdjustTypeFlowUseCase
+import unnamed.AppHapticEnabledFlowUseCase as IsAppHapticEnabledFlowUseCase
 import unnamed.PhoneNumberManager
 import unnamed.SnackbarSoundPlayer
 import unnamed.UiSoundPlayer
@@ -83,6 +83,9 @@ abstract class ComposableBaseFragment(
             }
         }
     }
+
+    // The content is composed in onCreateView, so BaseFragment has no views to set up here.
+    override fun initViews(view: View) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

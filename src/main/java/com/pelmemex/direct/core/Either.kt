@@ -1,9 +1,9 @@
 package com.pelmemex.direct.core
 
-sealed class Either {
+sealed class Either<out L, out R> {
 
-    data class Left(val a: Any?) : Either()
-    data class Right(val b: Any?) : Either()
+    data class Left<out L>(val a: L) : Either<L, Nothing>()
+    data class Right<out R>(val b: R) : Either<Nothing, R>()
 
     fun <A, B, C> (Function1<A, B>).composeWith(
         function: Function1<B, C>
@@ -16,9 +16,9 @@ sealed class Either {
     }
 
     fun either(
-        l: (Any?) -> Unit = { },
-        r: (Any?) -> Unit = { }
-    ): Either {
+        l: (L) -> Unit = { },
+        r: (R) -> Unit = { }
+    ): Either<L, R> {
         when(this) {
             is Left -> l(this.a)
             is Right -> r(this.b)
@@ -31,12 +31,10 @@ sealed class Either {
      *
      * A `Left` is returned as a new `Left` with the same value, without calling [function].
      */
-    fun <T, L, R> Either.flatMap(function: (R) -> Either): Either {
-        // The cast to R is unchecked because of erasure, so a wrong R fails where the value is
-        // used, not here.
+    fun <T, L, R> Either<L, R>.flatMap(function: (R) -> Either<L, T>): Either<L, T> {
         return when(this) {
             is Either.Left -> Either.Left(this.a)
-            is Either.Right -> function(this.b as R)
+            is Either.Right -> function(this.b)
         }
     }
 
@@ -52,13 +50,13 @@ sealed class Either {
     /** Create a new `Either` after mapping the `Right` value of this instance. If this is a `Left` then this
      *  function does nothing.
      */
-    fun <T> map(function: (l: Any?) -> T) =
-        flatMap<T, Any?, Any?>(function.composeWith(this::right))
+    fun <T> map(function: (r: R) -> T): Either<L, T> =
+        flatMap(function.composeWith(this::right))
 
     suspend fun suspendEither(
-        l: suspend (Any?) -> Unit = { },
-        r: suspend (r: Any?) -> Unit = {}
-    ): Either {
+        l: suspend (L) -> Unit = { },
+        r: suspend (r: R) -> Unit = {}
+    ): Either<L, R> {
         when(this) {
             is Left -> l(this.a)
             is Right -> r(this.b)

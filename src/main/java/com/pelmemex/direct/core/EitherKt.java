@@ -7,23 +7,23 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Converts between data.Either and this package's Either, keeping the side and the value
+ * Converts between app.data.Either and this package's Either, keeping the side and the value
  * unchanged.
  */
 public abstract class EitherKt {
    @NotNull
-   public static final <L, R> Either toCommonEither(@NotNull data.Either source) {
+   public static final <L, R> Either toCommonEither(@NotNull app.data.Either source) {
       Object result;
-      if (source instanceof data.Either.Left) {
-         result = new Either.Left(((data.Either.Left) source).getLeft());
+      if (source instanceof app.data.Either.Left) {
+         result = new Either.Left(((app.data.Either.Left) source).getLeft());
       } else {
          // Only Left and Right are expected. Any other subtype throws instead of being silently
          // mapped to one side.
-         if (!(source instanceof data.Either.Right)) {
+         if (!(source instanceof app.data.Either.Right)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         result = new Either.Right(((data.Either.Right) source).getRight());
+         result = new Either.Right(((app.data.Either.Right) source).getRight());
       }
 
       return (Either) result;
@@ -44,20 +44,20 @@ public abstract class EitherKt {
    }
 
    @NotNull
-   public static final <L, R> data.Either toCoreEither(@NotNull Either source) {
+   public static final <L, R> app.data.Either toCoreEither(@NotNull Either source) {
       Object result;
       if (source instanceof Either.Left) {
-         result = new data.Either.Left(((Either.Left) source).getA());
+         result = new app.data.Either.Left(((Either.Left) source).getA());
       } else {
          // Same rule as toCommonEither: an unknown subtype throws.
          if (!(source instanceof Either.Right)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         result = new data.Either.Right(((Either.Right) source).getB());
+         result = new app.data.Either.Right(((Either.Right) source).getB());
       }
 
-      return (data.Either) result;
+      return (app.data.Either) result;
    }
 
    // The first Left wins; only two Rights are combined.

@@ -7,21 +7,21 @@ import app.resources2.ResourceIds
 import app.util.AppLogger
 import app.util.JsonSupport
 import app.util3.EMPTY
-import app.util3.equalsIgnoresCase
+import util.equalsIgnoresCase
 import com.pelmemex.direct.PaymentAccountsQuery.AccountsPaymentAccount
 import com.pelmemex.direct.temp_base.TransferAccountsQuery.PaymentAccount2
 import com.pelmemex.feature.deposit.common.presentation.model.SubmitFormFieldExtended
 import com.pelmemex.feature.payment_providers.data.model.PaymentProviderEntity
 import com.pelmemex.feature.payment_providers.data.model.paymentProviderDomainToData
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
-import eq.c_2
+import kotlinx.serialization.SerializationException
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal sealed class PaymentMethod : Parcelable {
+sealed class PaymentMethod : Parcelable {
     abstract val id: String
 
     abstract val provider: String
@@ -313,8 +313,8 @@ internal sealed class PaymentMethod : Parcelable {
                             id = depositId,
                             submitFormFieldExtended = JsonSupport.defaultJson.decodeFromString(SubmitFormFieldExtended.serializer(), fields)
                         )
-                    } catch (e: c_2) {
-                        // If decoding throws c_2, no payment method is offered.
+                    } catch (e: SerializationException) {
+                        // If decoding throws, no payment method is offered.
                         return null
                     }
                 }

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.data
 
 import android.os.Parcelable
-import util.toBigDecimal
+import app.util3.DecimalUtilsKt
 import com.pelmemex.direct.temp_base.WithdrawalVariantsQuery
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProviderConfig
 import kotlinx.parcelize.Parcelize
@@ -19,27 +19,27 @@ data class PayoutOptions(
     companion object {
 
         fun from(
-            data: WithdrawalVariantsQuery.PayoutOptionsData?,
-            poa: WithdrawalVariantsQuery.TransferOptionsData?,
+            data: WithdrawalVariantsQuery.PayoutOptions?,
+            poa: WithdrawalVariantsQuery.TransferOptions?,
             currency: String?,
             country: String?,
             providerConfigResponse: Map<String, Map<String, PaymentProviderConfig>>
         ): PayoutOptions {
             // Kept to two decimal places with half-even rounding, so 10.125 becomes 10.12 and
             // 10.135 becomes 10.14. A null amount stays null.
-            val amount = data?.amount?.toBigDecimal(2, RoundingMode.HALF_EVEN)
+            val amount = data?.amount?.let { DecimalUtilsKt.toBigDecimal(it, 2, RoundingMode.HALF_EVEN) }
             val providers = (data?.payoutProviders ?: emptyList())
                 .asSequence()
                 .filter { PayoutProvider.filter(it) }
                 .mapNotNull { payoutProvider ->
                     payoutProvider?.let {
                         PayoutProvider.from(
-                            provider = it,
-                            walletCurrency = currency,
-                            amount = amount,
-                            applicable = data?.applicable,
+                            item = it,
+                            currency = currency,
+                            remainingAmount = amount,
+                            isApplicable = data?.applicable,
                             country = country,
-                            providerConfigResponse = providerConfigResponse
+                            configResponse = providerConfigResponse
                         )
                     }
                 }.toList()
@@ -51,11 +51,11 @@ data class PayoutOptions(
                 .map { transferType ->
                     PayoutProvider.from(
                         provider = "poa",
-                        walletCurrency = currency,
-                        amount = transferType?.amount?.let { BigDecimal(it.toString()) },
-                        applicable = poa?.applicable == true,
+                        currency = currency,
+                        remainingAmount = transferType?.amount?.let { BigDecimal(it.toString()) },
+                        available = poa?.applicable == true,
                         country = country,
-                        providerConfigResponse = providerConfigResponse
+                        configResponse = providerConfigResponse
                     )
                 }
                 .toList()
@@ -65,12 +65,12 @@ data class PayoutOptions(
                 .mapNotNull { offlineProvider ->
                     offlineProvider?.let {
                         PayoutProvider.from(
-                            provider = it,
-                            walletCurrency = currency,
-                            amount = amount,
-                            applicable = data?.applicable,
+                            item = it,
+                            currency = currency,
+                            remainingAmount = amount,
+                            isApplicable = data?.applicable,
                             country = country,
-                            providerConfigResponse = providerConfigResponse
+                            configResponse = providerConfigResponse
                         )
                     }
                 }.toList()

@@ -59,7 +59,7 @@ data class PayoutProvider(
         val DEFAULT_MAX_LIMIT = BigDecimal("10000000")
 
         fun from(
-            item: WithdrawalVariantsQuery.PayoutProviderData,
+            item: WithdrawalVariantsQuery.PayoutProvider,
             currency: String?,
             remainingAmount: BigDecimal?,
             isApplicable: Boolean?,
@@ -68,7 +68,7 @@ data class PayoutProvider(
         ): PayoutProvider {
             // Config is looked up by provider and country. When none matches, icons are empty and
             // the name key and description are empty strings.
-            val config = getConfigForWithdrawal(configResponse, item.provider.toString(), country)
+            val config = configResponse.getConfigForWithdrawal(item.provider.toString(), country)
             // Amounts are parsed from their string form. Missing limits stay null.
             return PayoutProvider(
                 provider = item.provider.toString(),
@@ -87,19 +87,19 @@ data class PayoutProvider(
          * Keeps only items with a provider. from() uses provider.toString(), which would give the
          * text "null" for a null provider.
          */
-        fun filter(item: WithdrawalVariantsQuery.PayoutProviderData?): Boolean {
+        fun filter(item: WithdrawalVariantsQuery.PayoutProvider?): Boolean {
             return item?.provider != null
         }
 
         fun from(
-            item: WithdrawalVariantsQuery.OfflineProviderData,
+            item: WithdrawalVariantsQuery.OfflineProvider,
             currency: String?,
             remainingAmount: BigDecimal?,
             isApplicable: Boolean?,
             country: String?,
             configResponse: Map<String, Map<String, PaymentProviderConfig>>
         ): PayoutProvider {
-            val config = getConfigForWithdrawal(configResponse, item.provider.toString(), country)
+            val config = configResponse.getConfigForWithdrawal(item.provider.toString(), country)
             // Same mapping as the online variant, plus needToCreate, which is false unless
             // needToCreateAccount is true.
             return PayoutProvider(
@@ -116,7 +116,7 @@ data class PayoutProvider(
             )
         }
 
-        fun filter(item: WithdrawalVariantsQuery.OfflineProviderData?): Boolean {
+        fun filter(item: WithdrawalVariantsQuery.OfflineProvider?): Boolean {
             return item?.provider != null
         }
 
@@ -131,7 +131,7 @@ data class PayoutProvider(
             country: String?,
             configResponse: Map<String, Map<String, PaymentProviderConfig>>
         ): PayoutProvider {
-            val config = getConfigForWithdrawal(configResponse, provider, country)
+            val config = configResponse.getConfigForWithdrawal(provider, country)
             return PayoutProvider(
                 provider = provider,
                 minAmount = null,
@@ -145,7 +145,7 @@ data class PayoutProvider(
             )
         }
 
-        fun filter(item: WithdrawalVariantsQuery.ProviderItemData?): Boolean {
+        fun filter(item: WithdrawalVariantsQuery.ExternalProvider?): Boolean {
             return item?.provider != null
         }
     }

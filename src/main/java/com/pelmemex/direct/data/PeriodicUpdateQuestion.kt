@@ -79,8 +79,8 @@ data class PeriodicUpdateQuestion(
          * Null input gives null, and questions without an id are dropped. A missing mandatory flag
          * becomes false, and selectedCountry keeps its null default.
          */
-        fun from(questions: List<PeriodicUpdateQuestionsQuery.Question2>?): List<PeriodicUpdateQuestion>? {
-            return questions?.mapNotNull { question: PeriodicUpdateQuestionsQuery.Question2 ->
+        fun from(questions: List<PeriodicUpdateQuestionsQuery.Question>?): List<PeriodicUpdateQuestion>? {
+            return questions?.mapNotNull { question: PeriodicUpdateQuestionsQuery.Question ->
                 val id = question.id ?: return@mapNotNull null
                 PeriodicUpdateQuestion(
                     id = id,

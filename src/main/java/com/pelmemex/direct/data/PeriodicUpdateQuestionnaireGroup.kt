@@ -17,7 +17,7 @@ data class PeriodicUpdateQuestionnaireGroup(
 ) : Parcelable {
 
     // Local string resource for known group keys, null for any other key
-    @StringRes
+    @get:StringRes
     private val titleId: Int?
         get() {
             return when (key) {

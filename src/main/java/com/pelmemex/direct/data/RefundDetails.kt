@@ -13,5 +13,5 @@ data class RefundDetails(
      * Declared in the body, so equals, copy and toString ignore it. It returns an empty map until
      * reassigned.
      */
-    var getFieldValues: () -> Map<String, PaymentFieldsAdapter.FieldValue> = { emptyMap() }
+    var getFieldValues: () -> Map<String, PaymentFieldsAdapter.Value?> = { emptyMap() }
 }

@@ -19,8 +19,8 @@ data class RefundsDistribution(
     companion object {
         // Refund providers come first, followed by one provider per proof-of-address relation.
         fun from(
-            data: WithdrawalVariantsQuery.RefundsDistributionData?,
-            poa: WithdrawalVariantsQuery.PoaData?,
+            data: WithdrawalVariantsQuery.RefundsDistribution?,
+            poa: WithdrawalVariantsQuery.PoaDistribution?,
             currency: String?,
             country: String?,
             providerConfigResponse: Map<String, Map<String, PaymentProviderConfig>>

@@ -11,7 +11,7 @@ import java.math.RoundingMode
 import kotlinx.parcelize.Parcelize
 import app.resources2.ResourceIds
 import app.util3.orZero
-import util.toBigDecimal
+import app.util3.DecimalUtilsKt
 
 @Parcelize
 data class RefundsProvider(
@@ -71,7 +71,7 @@ data class RefundsProvider(
 
     companion object {
         fun from(
-            data: WithdrawalVariantsQuery.RefundProviderData,
+            data: WithdrawalVariantsQuery.Provider,
             currency: String?,
             country: String?,
             providerConfigResponse: Map<String, Map<String, PaymentProviderConfig>>,
@@ -91,7 +91,7 @@ data class RefundsProvider(
                         provider = data.provider,
                         minAmount = data.minRefundableAmount?.toString()?.toBigDecimal(),
                         maxAmount = data.maxRefundableAmount?.toString()?.toBigDecimal(),
-                        distributedAmount = it.distributedAmount?.toBigDecimal(2, RoundingMode.HALF_EVEN),
+                        distributedAmount = it.distributedAmount?.let { DecimalUtilsKt.toBigDecimal(it, 2, RoundingMode.HALF_EVEN) },
                         icons = provider?.iconsWithBasePath().orEmpty(),
                         isRequestDetailsRequired = data.isRequestDetailsRequired ?: false,
                         localizedNameKey = provider?.localizedNameKey.orEmpty(),
@@ -106,7 +106,7 @@ data class RefundsProvider(
                         provider = data.provider,
                         minAmount = data.minRefundableAmount?.toString()?.toBigDecimal(),
                         maxAmount = data.maxRefundableAmount?.toString()?.toBigDecimal(),
-                        distributedAmount = data.distributedAmount?.toBigDecimal(2, RoundingMode.HALF_EVEN),
+                        distributedAmount = data.distributedAmount?.let { DecimalUtilsKt.toBigDecimal(it, 2, RoundingMode.HALF_EVEN) },
                         icons = provider?.iconsWithBasePath().orEmpty(),
                         isRequestDetailsRequired = data.isRequestDetailsRequired ?: false,
                         localizedNameKey = provider?.localizedNameKey.orEmpty(),
@@ -122,7 +122,7 @@ data class RefundsProvider(
          * canBeUsedForWithdrawal() returns false.
          */
         fun from(
-            data: WithdrawalVariantsQuery.PoaData?,
+            data: WithdrawalVariantsQuery.Relation?,
             country: String?,
             providerConfigResponse: Map<String, Map<String, PaymentProviderConfig>>,
         ): RefundsProvider {
@@ -131,7 +131,7 @@ data class RefundsProvider(
                 provider = "poa",
                 minAmount = BigDecimal.ZERO,
                 maxAmount = data?.totalAmount?.toString()?.toBigDecimal(),
-                distributedAmount = data?.distributedAmount?.toBigDecimal(2, RoundingMode.HALF_EVEN),
+                distributedAmount = data?.distributedAmount?.let { DecimalUtilsKt.toBigDecimal(it, 2, RoundingMode.HALF_EVEN) },
                 icons = provider?.iconsWithBasePath().orEmpty(),
                 isRequestDetailsRequired = false,
                 localizedNameKey = provider?.localizedNameKey.orEmpty(),

@@ -2,7 +2,7 @@ package com.pelmemex.direct.data
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import currency.Currency
+import app.currency.Currency2
 import util.capitalize
 import com.pelmemex.feature.profile.domain.models.GroupTransaction
 import com.pelmemex.feature.profile.domain.models.PoaRelation
@@ -77,7 +77,7 @@ data class Transaction(
                     poaRelations
                 )
                 val firtTransAmount = firstTransaction?.amount?.let { amount ->
-                    Currency.format(amount.toDouble(), firstTransaction.currency, true)
+                    Currency2.format(amount.toDouble(), firstTransaction.currency, true)
                 }
 
                 val to = getIdFromAccountId(
@@ -93,7 +93,7 @@ data class Transaction(
                     DecimalFormat("#0.0000000", DecimalFormatSymbols(Locale.US)).format(rate.toDouble())
                 }
                 val finalAmount = lastTransaction?.amount?.let { amount ->
-                    Currency.format(amount.toDouble(), lastTransaction.currency, true)
+                    Currency2.format(amount.toDouble(), lastTransaction.currency, true)
                 }
                 // Only a "transfer" through the "internal" integrator reads "Internal Transfer".
                 // Other types are just capitalized, and null stays null.

@@ -5,9 +5,9 @@ import com.pelmemex.direct.temp_base.WithdrawalVariantsQuery
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProviderConfig
 import app.util3.equalsIgnoreScale
 import app.util3.orZero
-import extensions.toBigDecimal
-import extensions.trimDecimalPartForWholeNumber
-import com.stripe.android.uicore.format.CurrencyFormatter
+import app.util3.DecimalUtilsKt
+import app.util3.trimDecimalPartForWholeNumber
+import app.currency.Currency2
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -44,13 +44,15 @@ data class WithdrawalVariants(
         val formattedMinBalance = "".takeIf {
             minBalance.equalsIgnoreScale(BigDecimal.ZERO) && maxRefundableAmount.equalsIgnoreScale(BigDecimal.ZERO)
         } ?: maxRefundableAmount.takeUnless { it.equalsIgnoreScale(BigDecimal.ZERO) }?.let {
-            "${CurrencyFormatter.format(minBalance, currency, true, false).trimDecimalPartForWholeNumber()} — ${
-                CurrencyFormatter.format(
-                    maxRefundableAmount,
-                    currency,
-                    true,
-                    false
-                ).trimDecimalPartForWholeNumber()
+            "${trimDecimalPartForWholeNumber(Currency2.format(minBalance, currency, true, false))} — ${
+                trimDecimalPartForWholeNumber(
+                    Currency2.format(
+                        maxRefundableAmount,
+                        currency,
+                        true,
+                        false
+                    )
+                )
             } $currencyCode"
         }.orEmpty()
         return formattedMinBalance
@@ -61,7 +63,7 @@ data class WithdrawalVariants(
      */
     fun totalAmount(amount: BigDecimal?): String {
         return amount?.let {
-            CurrencyFormatter.format(amount, currency, true)
+            Currency2.format(amount, currency, true)
         }.orEmpty()
     }
 
@@ -70,7 +72,7 @@ data class WithdrawalVariants(
         const val DEFAULT_SCALE = 2
 
         fun from(
-            data: WithdrawalVariantsQuery.Variants?,
+            data: WithdrawalVariantsQuery.WithdrawalVariants?,
             country: String,
             providerConfigResponse: Map<String, Map<String, PaymentProviderConfig>>
         ): WithdrawalVariants {
@@ -88,11 +90,11 @@ data class WithdrawalVariants(
             val maxRefundableAmount = payoutSum + offlineSum + refundsSum
             // These three amounts use DEFAULT_SCALE with HALF_EVEN rounding.
             val requestedAmount = data?.requestedAmount
-                ?.toBigDecimal(DEFAULT_SCALE, RoundingMode.HALF_EVEN)
+                ?.let { DecimalUtilsKt.toBigDecimal(it, DEFAULT_SCALE, RoundingMode.HALF_EVEN) }
             val distributedAmount = data?.refundsDistribution?.amount
-                ?.toBigDecimal(DEFAULT_SCALE, RoundingMode.HALF_EVEN)
+                ?.let { DecimalUtilsKt.toBigDecimal(it, DEFAULT_SCALE, RoundingMode.HALF_EVEN) }
             val availableAmount = data?.availableForWithdrawAmount
-                ?.toBigDecimal(DEFAULT_SCALE, RoundingMode.HALF_EVEN)
+                ?.let { DecimalUtilsKt.toBigDecimal(it, DEFAULT_SCALE, RoundingMode.HALF_EVEN) }
             // Converted without DEFAULT_SCALE or a rounding mode, unlike the amounts above.
             val remainingAmount = data?.payoutOptions?.amount
                 ?.toBigDecimal()

@@ -7,11 +7,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import androidx.core.content.IntentCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppNotificationManager
 import unnamed.EconomicEventNotificationData
-import unnamed.IntentExtras
 import unnamed.LogFacade
 
 @AndroidEntryPoint(BroadcastReceiver::class)
@@ -29,7 +29,7 @@ class EconomicEventAlarmReceiver : Hilt_EconomicEventAlarmReceiver() {
         // notification.
         if (intent.action == ACTION_ARG) {
             val eventNotificationData =
-                IntentExtras.getExtra(
+                IntentCompat.getParcelableExtra(
                     intent,
                     "ARG_NOTIFICATION_DATA",
                     EconomicEventNotificationData::class.java,

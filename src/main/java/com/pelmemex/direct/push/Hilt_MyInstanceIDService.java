@@ -6,8 +6,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.MyInstanceIDServiceInjector;
-
 public abstract class Hilt_MyInstanceIDService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked creation below publishes a fully built manager to other
@@ -43,7 +41,7 @@ public abstract class Hilt_MyInstanceIDService extends FirebaseMessagingService 
     if (!injected) {
       // The flag is set before injecting, so repeated calls do nothing.
       injected = true;
-      ((MyInstanceIDServiceInjector) generatedComponent()).injectMyInstanceIDService(UnsafeCasts.<MyInstanceIDService>unsafeCast(this));
+      ((MyInstanceIDService_GeneratedInjector) generatedComponent()).injectMyInstanceIDService(UnsafeCasts.<MyInstanceIDService>unsafeCast(this));
     }
   }
 

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.push;
 
-import hiltsupport.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.annotation.CallSuper;
 
@@ -47,7 +47,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
         // The flag keeps a repeated call from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((MyInstanceIDService_GeneratedInjector) generatedComponent()).injectMyInstanceIDService((MyInstanceIDService) Casts.unsafeCast(this));
+            ((MyInstanceIDService_GeneratedInjector) generatedComponent()).injectMyInstanceIDService((MyInstanceIDService) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -36,7 +36,7 @@ class MyInstanceIDService: InjectableMessagingService() {
      * or logging it is caught and logged as an error.
      */
     private fun logDebugMessage(message: () -> String) {
-        if (buildTypeProvider.isFlavorEnvironmentDevelopment()) {
+        if (buildTypeProvider.isFlavorEnvironmentDevelopment) {
             runCatching {
                 Timber.tag(TAG).d(message())
             }
@@ -91,7 +91,7 @@ class MyInstanceIDService: InjectableMessagingService() {
                 .setSound(defaultSoundUri)
                 .setContentText(message)
                 .setContentIntent(
-                    DeepLinkIntentFactory.notificationPendingIntent(
+                    DeepLinkIntentFactory.INSTANCE.notificationPendingIntent(
                         context,
                         MainActivity::class.java,
                         data
@@ -115,7 +115,7 @@ class MyInstanceIDService: InjectableMessagingService() {
         super.onNewToken(token)
         Timber.i("new firebase token: %s", token)
         appsflyerWrapper.updateServerUninstallToken(applicationContext, token)
-        if (buildTypeProvider.isExternalServicesAvailable()) {
+        if (buildTypeProvider.isExternalServicesAvailable) {
             enqueueRegistration()
         }
         iterableSdk.refreshToken()

@@ -31,7 +31,7 @@ class RegistrationWorker @AssistedInject constructor(
      * retries this work.
      */
     override suspend fun doWork(): Result {
-        if (!buildTypeProvider.isExternalServicesAvailable()) {
+        if (!buildTypeProvider.isExternalServicesAvailable) {
             return Result.success()
         }
 

@@ -1,6 +1,6 @@
 package io.primer.android.internal
 
-import AppResources.StateMachine
+import app.checkout.AppResources.StateMachine
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

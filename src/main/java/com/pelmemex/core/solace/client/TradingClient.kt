@@ -14,7 +14,7 @@ import app.protocol.proto.ProtoMessageLite
  */
 interface TradingClient {
 
-    fun isLoggingEnabled(): Boolean
+    val isLoggingEnabled: Boolean
 
     /**
      * Observe this to follow session progress after createSession or disconnectSession.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelmemex.direct.temp_base.data.model.Failure
 import app.client.ProfileErrorMapper
-import events.Event
+import event.Event2 as Event
 import app.auth5.FailureLogoutHandler
 import timber.log.Timber
 import app.screen.ScreenKeyResolver
@@ -42,7 +42,7 @@ open class BaseViewModel(
     protected fun incrementLoading(hasData: Boolean = false) {
         // Only the first of overlapping loads posts true. With hasData the counter still rises, so
         // the last decrement posts false.
-        if (loadingCounter.getAndIncrement() == 0 && !hasData) loading.postValue(true)
+        if (loadingCounter.getAndIncrement() == 0 && !hasData) _loading.postValue(true)
     }
 
     fun decrementLoading() {

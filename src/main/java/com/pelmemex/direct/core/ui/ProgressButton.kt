@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import app.uikit.button.ButtonStyle
+import app.uikit.button.Style
 import app.uikit.button.FxProgressButton
 import app.uikit.button.ProgressButtonColors
 import app.uikit.button.SpinnerSize
@@ -20,7 +20,7 @@ import app.theme.FxTheme
 
 class ProgressButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AbstractComposeView(context, attrs) {
     var text by mutableStateOf("")
-    var style: ButtonStyle by mutableStateOf(blueButtonStyle(SpinnerSize.SMALL))
+    var style: Style by mutableStateOf(blueButtonStyle(SpinnerSize.SMALL))
     var progress: Boolean by mutableStateOf(false)
 
     /**
@@ -35,9 +35,9 @@ class ProgressButton @JvmOverloads constructor(context: Context, attrs: Attribut
     private var onClickListener: () -> Unit = {}
 
     companion object ButtonStyleFactory {
-        fun blueButtonStyle(spinnerSize: SpinnerSize): ButtonStyle {
-            return ButtonStyle(
-                spinnerSize, ProgressButtonColors.RegularColors(
+        fun blueButtonStyle(spinnerSize: SpinnerSize): Style {
+            return Style(
+                spinnerSize, ProgressButtonColors.Regular(
                     ResourceIdsMain.resIdBlue,
                     ResourceIdsMain.resIdDisabledBlue,
                     ResourceIdsMain.resIdWhite
@@ -45,9 +45,9 @@ class ProgressButton @JvmOverloads constructor(context: Context, attrs: Attribut
             )
         }
 
-        fun blueOutlineButtonStyle(spinnerSize: SpinnerSize): ButtonStyle {
-            return ButtonStyle(
-                spinnerSize, ProgressButtonColors.OutlinedColors(
+        fun blueOutlineButtonStyle(spinnerSize: SpinnerSize): Style {
+            return Style(
+                spinnerSize, ProgressButtonColors.Outlined(
                     ResourceIdsMain.resIdOutlineBackground,
                     ResourceIdsMain.resIdBlue,
                     ResourceIdsMain.resIdBlue

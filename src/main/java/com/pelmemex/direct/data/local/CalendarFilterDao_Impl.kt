@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.pelmemex.direct.data.CalendarFilter
 
@@ -94,24 +94,24 @@ class CalendarFilterDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, userId)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Each lookup throws if the column is absent, so a table that differs from the entity fails
       // here instead of producing wrong values.
-      val _cursorIndexOfImportanceLow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "importanceLow")
-      val _cursorIndexOfImportanceMid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "importanceMid")
-      val _cursorIndexOfImportanceHigh: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "importanceHigh")
-      val _cursorIndexOfEur: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eur")
-      val _cursorIndexOfUsd: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "usd")
-      val _cursorIndexOfJpy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "jpy")
-      val _cursorIndexOfGbp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gbp")
-      val _cursorIndexOfChf: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chf")
-      val _cursorIndexOfAud: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "aud")
-      val _cursorIndexOfCny: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cny")
-      val _cursorIndexOfCad: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cad")
-      val _cursorIndexOfNzd: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nzd")
-      val _cursorIndexOfOther: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "other")
-      val _cursorIndexOfUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user")
+      val _cursorIndexOfImportanceLow: Int = getColumnIndexOrThrow(_cursor, "importanceLow")
+      val _cursorIndexOfImportanceMid: Int = getColumnIndexOrThrow(_cursor, "importanceMid")
+      val _cursorIndexOfImportanceHigh: Int = getColumnIndexOrThrow(_cursor, "importanceHigh")
+      val _cursorIndexOfEur: Int = getColumnIndexOrThrow(_cursor, "eur")
+      val _cursorIndexOfUsd: Int = getColumnIndexOrThrow(_cursor, "usd")
+      val _cursorIndexOfJpy: Int = getColumnIndexOrThrow(_cursor, "jpy")
+      val _cursorIndexOfGbp: Int = getColumnIndexOrThrow(_cursor, "gbp")
+      val _cursorIndexOfChf: Int = getColumnIndexOrThrow(_cursor, "chf")
+      val _cursorIndexOfAud: Int = getColumnIndexOrThrow(_cursor, "aud")
+      val _cursorIndexOfCny: Int = getColumnIndexOrThrow(_cursor, "cny")
+      val _cursorIndexOfCad: Int = getColumnIndexOrThrow(_cursor, "cad")
+      val _cursorIndexOfNzd: Int = getColumnIndexOrThrow(_cursor, "nzd")
+      val _cursorIndexOfOther: Int = getColumnIndexOrThrow(_cursor, "other")
+      val _cursorIndexOfUser: Int = getColumnIndexOrThrow(_cursor, "user")
       val _result: CalendarFilter?
       if (_cursor.moveToFirst()) {
         val _tmpImportanceLow: Boolean

@@ -3,10 +3,10 @@ package com.pelmemex.direct.data.local
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteDatabase
-import migration.SchemaMigration
+import androidx.room.migration.Migration
 
 @StabilityInferred(parameters = 0)
-class DirectDatabase_AutoMigration_83_84_Impl : SchemaMigration(83, 84) {
+class DirectDatabase_AutoMigration_83_84_Impl : Migration(83, 84) {
   private val callback: AutoMigrationSpec = Migrations.Migration_v83_84()
 
   public override fun migrate(db: SupportSQLiteDatabase) {

@@ -3,10 +3,10 @@ package com.pelmemex.direct.data.local
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteDatabase
-import migration.SchemaMigration
+import androidx.room.migration.Migration
 
 @StabilityInferred(parameters = 0)
-class DirectDatabase_AutoMigration_84_85_Impl : SchemaMigration(84, 85) {
+class DirectDatabase_AutoMigration_84_85_Impl : Migration(84, 85) {
   private val callback: AutoMigrationSpec = Migrations.Migration_v84_85()
 
   public override fun migrate(db: SupportSQLiteDatabase) {

@@ -920,7 +920,7 @@ public class DirectDatabase_Impl : DirectDatabase() {
             QuotesDao::class.java to QuotesDaoImpl.getRequiredConverters(),
             AccountDao::class.java to AccountDaoImpl.getRequiredConverters(),
             InstrumentDao::class.java to InstrumentRoomDao.getRequiredConverters(),
-            TradingGroupDao::class.java to TradingGroupDaoImpl.getRequiredConverters(),
+            TradingGroupDao::class.java to TradingGroupDaoImpl.requiredConverters,
             InstrumentToGroupDao::class.java to InstrumentToGroupDaoImpl.getRequiredConverters(),
             InstrumentToSubGroupDao::class.java to InstrumentToSubGroupDaoImpl.getRequiredConverters(),
             InAppNotificationDao::class.java to InAppNotificationDaoImpl.getRequiredConverters()

@@ -10,8 +10,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.util2.CursorUtil
-import app.util2.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 
@@ -142,20 +143,20 @@ class ImageDocumentDao_Impl(
     _argIndex = 2
     _statement.bindString(_argIndex, side)
     // Lets cancelling the calling coroutine abort a running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object :
         Callable<List<ImageDocument>> {
       override fun call(): List<ImageDocument> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uri")
-          val _cursorIndexOfDocumentCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUri: Int = getColumnIndexOrThrow(_cursor, "uri")
+          val _cursorIndexOfDocumentCategory: Int = getColumnIndexOrThrow(_cursor,
               "documentCategory")
-          val _cursorIndexOfSide: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "side")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfProfileUUID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUUID")
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfSide: Int = getColumnIndexOrThrow(_cursor, "side")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfProfileUUID: Int = getColumnIndexOrThrow(_cursor, "profileUUID")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           // Presized from the row count so the list does not grow while filling.
           val _result: MutableList<ImageDocument> = ArrayList<ImageDocument>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -171,7 +172,7 @@ class ImageDocumentDao_Impl(
             // go through their converters, even for null, so those converters decide how null is
             // handled.
             _tmpUri = if (_tmp == null) null else converters.toUri(_tmp)
-            val _tmpDocumentCategory: DocumentCategory
+            val _tmpDocumentCategory: DocumentCategory?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfDocumentCategory)) {
               _tmp_1 = null
@@ -179,7 +180,7 @@ class ImageDocumentDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfDocumentCategory)
             }
             _tmpDocumentCategory = converters.toDocumentCategory(_tmp_1)
-            val _tmpSide: DocumentSide
+            val _tmpSide: DocumentSide?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfSide)) {
               _tmp_2 = null
@@ -235,16 +236,16 @@ class ImageDocumentDao_Impl(
     return CoroutinesRoom.createFlow(db, false, arrayOf("ImageDocument"), object :
         Callable<List<ImageDocument>> {
       override fun call(): List<ImageDocument> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uri")
-          val _cursorIndexOfDocumentCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUri: Int = getColumnIndexOrThrow(_cursor, "uri")
+          val _cursorIndexOfDocumentCategory: Int = getColumnIndexOrThrow(_cursor,
               "documentCategory")
-          val _cursorIndexOfSide: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "side")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfProfileUUID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUUID")
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfSide: Int = getColumnIndexOrThrow(_cursor, "side")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfProfileUUID: Int = getColumnIndexOrThrow(_cursor, "profileUUID")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _result: MutableList<ImageDocument> = ArrayList<ImageDocument>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ImageDocument
@@ -256,7 +257,7 @@ class ImageDocumentDao_Impl(
               _tmp = _cursor.getString(_cursorIndexOfUri)
             }
             _tmpUri = if (_tmp == null) null else converters.toUri(_tmp)
-            val _tmpDocumentCategory: DocumentCategory
+            val _tmpDocumentCategory: DocumentCategory?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfDocumentCategory)) {
               _tmp_1 = null
@@ -264,7 +265,7 @@ class ImageDocumentDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfDocumentCategory)
             }
             _tmpDocumentCategory = converters.toDocumentCategory(_tmp_1)
-            val _tmpSide: DocumentSide
+            val _tmpSide: DocumentSide?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfSide)) {
               _tmp_2 = null
@@ -328,16 +329,16 @@ class ImageDocumentDao_Impl(
     return CoroutinesRoom.createFlow(db, false, arrayOf("ImageDocument"), object :
         Callable<List<ImageDocument>> {
       override fun call(): List<ImageDocument> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uri")
-          val _cursorIndexOfDocumentCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUri: Int = getColumnIndexOrThrow(_cursor, "uri")
+          val _cursorIndexOfDocumentCategory: Int = getColumnIndexOrThrow(_cursor,
               "documentCategory")
-          val _cursorIndexOfSide: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "side")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfProfileUUID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUUID")
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfSide: Int = getColumnIndexOrThrow(_cursor, "side")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfProfileUUID: Int = getColumnIndexOrThrow(_cursor, "profileUUID")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _result: MutableList<ImageDocument> = ArrayList<ImageDocument>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ImageDocument
@@ -349,7 +350,7 @@ class ImageDocumentDao_Impl(
               _tmp = _cursor.getString(_cursorIndexOfUri)
             }
             _tmpUri = if (_tmp == null) null else converters.toUri(_tmp)
-            val _tmpDocumentCategory: DocumentCategory
+            val _tmpDocumentCategory: DocumentCategory?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfDocumentCategory)) {
               _tmp_1 = null
@@ -357,7 +358,7 @@ class ImageDocumentDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfDocumentCategory)
             }
             _tmpDocumentCategory = converters.toDocumentCategory(_tmp_1)
-            val _tmpSide: DocumentSide
+            val _tmpSide: DocumentSide?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfSide)) {
               _tmp_2 = null

@@ -1,15 +1,14 @@
 package com.pelmemex.direct.data.local
 
 import androidx.compose.runtime.internal.StabilityInferred
-import datetime.isAfterNow
-import mapping.toEdgeAccount
-import mapping.toPlatformAccount
+import app.datetime.isAfterNow
+import app.mapping.AccountMappingKt
 import app.timer.ConnectionParams
 import app.trading3.Account
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.TradingCredentials
 import util.equalsIgnoresCase
-import util.toDate
+import app.util3.toDate
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.domain.arch.Outcome
@@ -73,7 +72,7 @@ class LocalRepository @Inject constructor(
             platformAccounts.filter { !it.status.equalsIgnoresCase("Disabled") }
 
         tpAccountsDao.insert(filteredPlatformAccounts.map { account ->
-            account.toPlatformAccount()
+            AccountMappingKt.toPlatformAccount(account)
         })
     }
 
@@ -100,7 +99,7 @@ class LocalRepository @Inject constructor(
         if (edgeAccount.status.equalsIgnoresCase("Disabled"))
             return
 
-        tpAccountsDao.update(edgeAccount.toPlatformAccount())
+        tpAccountsDao.update(AccountMappingKt.toPlatformAccount(edgeAccount))
     }
 
     override fun cachedTPCredentials(): ConnectionParams? =
@@ -144,7 +143,7 @@ class LocalRepository @Inject constructor(
             // Events whose date does not parse or is not in the future are dropped. Any exception
             // yields an empty list.
             notificationEventsRepository.getAllNotificationEvents()
-                .filter { it.date.toDate("yyyy-MM-dd'T'HH:mm")?.isAfterNow() == true }
+                .filter { toDate(it.date, "yyyy-MM-dd'T'HH:mm")?.let { date -> isAfterNow(date) } == true }
         } catch (ex: Exception) {
             emptyList()
         }
@@ -175,7 +174,7 @@ class LocalRepository @Inject constructor(
         if (profile == null) return@withContext 0L
 
         // The filter is always stored under the current profile's uuid, whatever uuid it carried.
-        calendarFilterDao.insert(filter.copy(uuid = profile.uuid))
+        calendarFilterDao.insert(filter.copy(user = profile.uuid))
     }
 
     override suspend fun getCredentialsById(edgeAccId: AccountId): TradingCredentials? {
@@ -183,11 +182,11 @@ class LocalRepository @Inject constructor(
     }
 
     override fun getPlatformAccountList(): Flow<List<Account>> = tpAccountsDao.accountsFlow()
-        .map { it.map { account -> account.toEdgeAccount() } }
+        .map { it.map { account -> AccountMappingKt.toEdgeAccount(account) } }
 
     override suspend fun getAccountById(edgeAccId: AccountId): Account? {
         // Accounts are looked up by login as a string.
-        return tpAccountsDao.accountByLogin(edgeAccId.login.toString())?.toEdgeAccount()
+        return tpAccountsDao.accountByLogin(edgeAccId.login.toString())?.let { AccountMappingKt.toEdgeAccount(it) }
     }
 
     override suspend fun getLastSelectedAccount(): Account? {
@@ -195,11 +194,11 @@ class LocalRepository @Inject constructor(
         // matches nothing, the first cached account is used instead.
         appStore.getString("tp-account-guid")?.let { guid ->
             tpAccountsDao.accountByLogin(guid)?.let {
-                return it.toEdgeAccount()
+                return AccountMappingKt.toEdgeAccount(it)
             }
         }
 
-        return tpAccountsDao.firstAccount()?.toEdgeAccount()
+        return tpAccountsDao.firstAccount()?.let { AccountMappingKt.toEdgeAccount(it) }
     }
 
     override fun currentPushToken(): String? {

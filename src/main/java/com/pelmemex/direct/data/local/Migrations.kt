@@ -984,6 +984,8 @@ ADD COLUMN isOneClickClosingPositionEnabled INTEGER NOT NULL default 0"""
 
     class Migration_v84_85 : AutoMigrationSpec
 
+    class Migration_v87_88 : AutoMigrationSpec
+
     object v85_86 : Migration(85, 86) {
         override fun migrate(db: SupportSQLiteDatabase) {
             // The three new Instrument columns are nullable with DEFAULT NULL, so existing

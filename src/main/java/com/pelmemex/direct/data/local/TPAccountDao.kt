@@ -30,13 +30,13 @@ interface TPAccountDao {
     suspend fun deleteAll(): Int
 
     @Query("SELECT * FROM PlatformAccountResponse WHERE Login=:login")
-    suspend fun accountByLogin(login: String): PlatformAccount
+    suspend fun accountByLogin(login: String): PlatformAccount?
 
     /**
      * Without ORDER BY, SQLite does not define which row is returned.
      */
     @Query("SELECT * FROM PlatformAccountResponse LIMIT 1")
-    suspend fun firstAccount(): PlatformAccount
+    suspend fun firstAccount(): PlatformAccount?
 
     /**
      * Inserts the account, or updates the existing row with the same primary key.

@@ -10,8 +10,9 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.pelmemex.feature.accounts.jwt.data.model.PlatformAccount
 import kotlinx.coroutines.flow.Flow
@@ -54,8 +55,8 @@ public class TPAccountDao_Impl(
         // Placeholder numbers follow the column order in createQuery. Reordering one side without
         // the other writes values into the wrong columns. Guid and Currency are bound directly,
         // with no null branch.
-        statement.bindString(1, entity.guid)
-        val _tmpPlatform: String? = entity.platform
+        statement.bindString(1, entity.Guid)
+        val _tmpPlatform: String? = entity.Platform
         if (_tmpPlatform == null) {
           statement.bindNull(2)
         } else {
@@ -67,16 +68,16 @@ public class TPAccountDao_Impl(
         } else {
           statement.bindString(3, _tmpAccountType)
         }
-        statement.bindLong(4, entity.login)
-        val _tmpCredentials: String? = entity.credentials
+        statement.bindLong(4, entity.Login)
+        val _tmpCredentials: String? = entity.Credentials
         if (_tmpCredentials == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmpCredentials)
         }
         // Leverage is widened from Int to Long for binding and is read back with getInt.
-        statement.bindLong(6, entity.leverage.toLong())
-        val _tmpStatus: String? = entity.status
+        statement.bindLong(6, entity.Leverage.toLong())
+        val _tmpStatus: String? = entity.Status
         if (_tmpStatus == null) {
           statement.bindNull(7)
         } else {
@@ -84,40 +85,40 @@ public class TPAccountDao_Impl(
         }
         // The nullable Boolean is stored as an integer: true becomes 1 and false becomes 0. Null
         // stays SQL NULL rather than defaulting to false.
-        val _tmp: Int? = entity.isDemo?.let { if (it) 1 else 0 }
+        val _tmp: Int? = entity.IsDemo?.let { if (it) 1 else 0 }
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
           statement.bindLong(8, _tmp.toLong())
         }
-        statement.bindString(9, entity.currency)
-        val _tmpService: String? = entity.service
+        statement.bindString(9, entity.Currency)
+        val _tmpService: String? = entity.Service
         if (_tmpService == null) {
           statement.bindNull(10)
         } else {
           statement.bindString(10, _tmpService)
         }
-        val _tmpPlugin: String? = entity.plugin
+        val _tmpPlugin: String? = entity.Plugin
         if (_tmpPlugin == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmpPlugin)
         }
-        val _tmpFundamentalData: String? = entity.fundamentalData
+        val _tmpFundamentalData: String? = entity.FundamentalData
         if (_tmpFundamentalData == null) {
           statement.bindNull(12)
         } else {
           statement.bindString(12, _tmpFundamentalData)
         }
-        val _tmpNotifications: String? = entity.notifications
+        val _tmpNotifications: String? = entity.Notifications
         if (_tmpNotifications == null) {
           statement.bindNull(13)
         } else {
           statement.bindString(13, _tmpNotifications)
         }
         // Balance and credit have no null branch, so every written row carries a number for both.
-        statement.bindDouble(14, entity.balance)
-        statement.bindDouble(15, entity.credit)
+        statement.bindDouble(14, entity.Balance)
+        statement.bindDouble(15, entity.Credit)
       }
     }
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
@@ -135,8 +136,8 @@ public class TPAccountDao_Impl(
           "INSERT INTO `PlatformAccountResponse` (`Guid`,`Platform`,`AccountType`,`Login`,`Credentials`,`Leverage`,`Status`,`IsDemo`,`Currency`,`Service`,`Plugin`,`FundamentalData`,`Notifications`,`Balance`,`Credit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: PlatformAccount) {
-        statement.bindString(1, entity.guid)
-        val _tmpPlatform: String? = entity.platform
+        statement.bindString(1, entity.Guid)
+        val _tmpPlatform: String? = entity.Platform
         if (_tmpPlatform == null) {
           statement.bindNull(2)
         } else {
@@ -148,61 +149,61 @@ public class TPAccountDao_Impl(
         } else {
           statement.bindString(3, _tmpAccountType)
         }
-        statement.bindLong(4, entity.login)
-        val _tmpCredentials: String? = entity.credentials
+        statement.bindLong(4, entity.Login)
+        val _tmpCredentials: String? = entity.Credentials
         if (_tmpCredentials == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmpCredentials)
         }
-        statement.bindLong(6, entity.leverage.toLong())
-        val _tmpStatus: String? = entity.status
+        statement.bindLong(6, entity.Leverage.toLong())
+        val _tmpStatus: String? = entity.Status
         if (_tmpStatus == null) {
           statement.bindNull(7)
         } else {
           statement.bindString(7, _tmpStatus)
         }
-        val _tmp: Int? = entity.isDemo?.let { if (it) 1 else 0 }
+        val _tmp: Int? = entity.IsDemo?.let { if (it) 1 else 0 }
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
           statement.bindLong(8, _tmp.toLong())
         }
-        statement.bindString(9, entity.currency)
-        val _tmpService: String? = entity.service
+        statement.bindString(9, entity.Currency)
+        val _tmpService: String? = entity.Service
         if (_tmpService == null) {
           statement.bindNull(10)
         } else {
           statement.bindString(10, _tmpService)
         }
-        val _tmpPlugin: String? = entity.plugin
+        val _tmpPlugin: String? = entity.Plugin
         if (_tmpPlugin == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmpPlugin)
         }
-        val _tmpFundamentalData: String? = entity.fundamentalData
+        val _tmpFundamentalData: String? = entity.FundamentalData
         if (_tmpFundamentalData == null) {
           statement.bindNull(12)
         } else {
           statement.bindString(12, _tmpFundamentalData)
         }
-        val _tmpNotifications: String? = entity.notifications
+        val _tmpNotifications: String? = entity.Notifications
         if (_tmpNotifications == null) {
           statement.bindNull(13)
         } else {
           statement.bindString(13, _tmpNotifications)
         }
-        statement.bindDouble(14, entity.balance)
-        statement.bindDouble(15, entity.credit)
+        statement.bindDouble(14, entity.Balance)
+        statement.bindDouble(15, entity.Credit)
       }
     }, object : EntityDeletionOrUpdateAdapter<PlatformAccount>(__db) {
       protected override fun createQuery(): String =
           "UPDATE `PlatformAccountResponse` SET `Guid` = ?,`Platform` = ?,`AccountType` = ?,`Login` = ?,`Credentials` = ?,`Leverage` = ?,`Status` = ?,`IsDemo` = ?,`Currency` = ?,`Service` = ?,`Plugin` = ?,`FundamentalData` = ?,`Notifications` = ?,`Balance` = ?,`Credit` = ? WHERE `Guid` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: PlatformAccount) {
-        statement.bindString(1, entity.guid)
-        val _tmpPlatform: String? = entity.platform
+        statement.bindString(1, entity.Guid)
+        val _tmpPlatform: String? = entity.Platform
         if (_tmpPlatform == null) {
           statement.bindNull(2)
         } else {
@@ -214,57 +215,57 @@ public class TPAccountDao_Impl(
         } else {
           statement.bindString(3, _tmpAccountType)
         }
-        statement.bindLong(4, entity.login)
-        val _tmpCredentials: String? = entity.credentials
+        statement.bindLong(4, entity.Login)
+        val _tmpCredentials: String? = entity.Credentials
         if (_tmpCredentials == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmpCredentials)
         }
-        statement.bindLong(6, entity.leverage.toLong())
-        val _tmpStatus: String? = entity.status
+        statement.bindLong(6, entity.Leverage.toLong())
+        val _tmpStatus: String? = entity.Status
         if (_tmpStatus == null) {
           statement.bindNull(7)
         } else {
           statement.bindString(7, _tmpStatus)
         }
-        val _tmp: Int? = entity.isDemo?.let { if (it) 1 else 0 }
+        val _tmp: Int? = entity.IsDemo?.let { if (it) 1 else 0 }
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
           statement.bindLong(8, _tmp.toLong())
         }
-        statement.bindString(9, entity.currency)
-        val _tmpService: String? = entity.service
+        statement.bindString(9, entity.Currency)
+        val _tmpService: String? = entity.Service
         if (_tmpService == null) {
           statement.bindNull(10)
         } else {
           statement.bindString(10, _tmpService)
         }
-        val _tmpPlugin: String? = entity.plugin
+        val _tmpPlugin: String? = entity.Plugin
         if (_tmpPlugin == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmpPlugin)
         }
-        val _tmpFundamentalData: String? = entity.fundamentalData
+        val _tmpFundamentalData: String? = entity.FundamentalData
         if (_tmpFundamentalData == null) {
           statement.bindNull(12)
         } else {
           statement.bindString(12, _tmpFundamentalData)
         }
-        val _tmpNotifications: String? = entity.notifications
+        val _tmpNotifications: String? = entity.Notifications
         if (_tmpNotifications == null) {
           statement.bindNull(13)
         } else {
           statement.bindString(13, _tmpNotifications)
         }
-        statement.bindDouble(14, entity.balance)
-        statement.bindDouble(15, entity.credit)
+        statement.bindDouble(14, entity.Balance)
+        statement.bindDouble(15, entity.Credit)
         // The sixteenth placeholder belongs to the WHERE clause, so the guid is bound a second
         // time. The row to change is found by Guid, so an entity whose guid is not stored changes
         // nothing here.
-        statement.bindString(16, entity.guid)
+        statement.bindString(16, entity.Guid)
       }
     })
   }
@@ -339,29 +340,29 @@ public class TPAccountDao_Impl(
   public override suspend fun accounts(): List<PlatformAccount> {
     val _sql: String = "SELECT * FROM PlatformAccountResponse"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // False means no transaction is opened, since this read is a single SELECT.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<PlatformAccount>> {
       public override fun call(): List<PlatformAccount> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name because SELECT * returns whatever columns the table
           // holds. A renamed or missing column throws here instead of reading the wrong field.
-          val _cursorIndexOfGuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Guid")
-          val _cursorIndexOfPlatform: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Platform")
-          val _cursorIndexOfAccountType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "AccountType")
-          val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Login")
-          val _cursorIndexOfCredentials: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Credentials")
-          val _cursorIndexOfLeverage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Leverage")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Status")
-          val _cursorIndexOfIsDemo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDemo")
-          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Currency")
-          val _cursorIndexOfService: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Service")
-          val _cursorIndexOfPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Plugin")
-          val _cursorIndexOfFundamentalData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "FundamentalData")
-          val _cursorIndexOfNotifications: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Notifications")
-          val _cursorIndexOfBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Balance")
-          val _cursorIndexOfCredit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Credit")
+          val _cursorIndexOfGuid: Int = getColumnIndexOrThrow(_cursor, "Guid")
+          val _cursorIndexOfPlatform: Int = getColumnIndexOrThrow(_cursor, "Platform")
+          val _cursorIndexOfAccountType: Int = getColumnIndexOrThrow(_cursor, "AccountType")
+          val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "Login")
+          val _cursorIndexOfCredentials: Int = getColumnIndexOrThrow(_cursor, "Credentials")
+          val _cursorIndexOfLeverage: Int = getColumnIndexOrThrow(_cursor, "Leverage")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "Status")
+          val _cursorIndexOfIsDemo: Int = getColumnIndexOrThrow(_cursor, "IsDemo")
+          val _cursorIndexOfCurrency: Int = getColumnIndexOrThrow(_cursor, "Currency")
+          val _cursorIndexOfService: Int = getColumnIndexOrThrow(_cursor, "Service")
+          val _cursorIndexOfPlugin: Int = getColumnIndexOrThrow(_cursor, "Plugin")
+          val _cursorIndexOfFundamentalData: Int = getColumnIndexOrThrow(_cursor, "FundamentalData")
+          val _cursorIndexOfNotifications: Int = getColumnIndexOrThrow(_cursor, "Notifications")
+          val _cursorIndexOfBalance: Int = getColumnIndexOrThrow(_cursor, "Balance")
+          val _cursorIndexOfCredit: Int = getColumnIndexOrThrow(_cursor, "Credit")
           // The list is sized from the cursor's row count so that adding rows does not reallocate.
           val _result: MutableList<PlatformAccount> = ArrayList<PlatformAccount>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -472,23 +473,23 @@ public class TPAccountDao_Impl(
       }
 
       public override fun call(): List<PlatformAccount> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfGuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Guid")
-          val _cursorIndexOfPlatform: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Platform")
-          val _cursorIndexOfAccountType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "AccountType")
-          val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Login")
-          val _cursorIndexOfCredentials: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Credentials")
-          val _cursorIndexOfLeverage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Leverage")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Status")
-          val _cursorIndexOfIsDemo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDemo")
-          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Currency")
-          val _cursorIndexOfService: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Service")
-          val _cursorIndexOfPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Plugin")
-          val _cursorIndexOfFundamentalData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "FundamentalData")
-          val _cursorIndexOfNotifications: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Notifications")
-          val _cursorIndexOfBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Balance")
-          val _cursorIndexOfCredit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Credit")
+          val _cursorIndexOfGuid: Int = getColumnIndexOrThrow(_cursor, "Guid")
+          val _cursorIndexOfPlatform: Int = getColumnIndexOrThrow(_cursor, "Platform")
+          val _cursorIndexOfAccountType: Int = getColumnIndexOrThrow(_cursor, "AccountType")
+          val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "Login")
+          val _cursorIndexOfCredentials: Int = getColumnIndexOrThrow(_cursor, "Credentials")
+          val _cursorIndexOfLeverage: Int = getColumnIndexOrThrow(_cursor, "Leverage")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "Status")
+          val _cursorIndexOfIsDemo: Int = getColumnIndexOrThrow(_cursor, "IsDemo")
+          val _cursorIndexOfCurrency: Int = getColumnIndexOrThrow(_cursor, "Currency")
+          val _cursorIndexOfService: Int = getColumnIndexOrThrow(_cursor, "Service")
+          val _cursorIndexOfPlugin: Int = getColumnIndexOrThrow(_cursor, "Plugin")
+          val _cursorIndexOfFundamentalData: Int = getColumnIndexOrThrow(_cursor, "FundamentalData")
+          val _cursorIndexOfNotifications: Int = getColumnIndexOrThrow(_cursor, "Notifications")
+          val _cursorIndexOfBalance: Int = getColumnIndexOrThrow(_cursor, "Balance")
+          val _cursorIndexOfCredit: Int = getColumnIndexOrThrow(_cursor, "Credit")
           val _result: MutableList<PlatformAccount> = ArrayList<PlatformAccount>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PlatformAccount
@@ -583,26 +584,26 @@ public class TPAccountDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, login)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<PlatformAccount?> {
       public override fun call(): PlatformAccount? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfGuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Guid")
-          val _cursorIndexOfPlatform: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Platform")
-          val _cursorIndexOfAccountType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "AccountType")
-          val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Login")
-          val _cursorIndexOfCredentials: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Credentials")
-          val _cursorIndexOfLeverage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Leverage")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Status")
-          val _cursorIndexOfIsDemo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDemo")
-          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Currency")
-          val _cursorIndexOfService: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Service")
-          val _cursorIndexOfPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Plugin")
-          val _cursorIndexOfFundamentalData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "FundamentalData")
-          val _cursorIndexOfNotifications: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Notifications")
-          val _cursorIndexOfBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Balance")
-          val _cursorIndexOfCredit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Credit")
+          val _cursorIndexOfGuid: Int = getColumnIndexOrThrow(_cursor, "Guid")
+          val _cursorIndexOfPlatform: Int = getColumnIndexOrThrow(_cursor, "Platform")
+          val _cursorIndexOfAccountType: Int = getColumnIndexOrThrow(_cursor, "AccountType")
+          val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "Login")
+          val _cursorIndexOfCredentials: Int = getColumnIndexOrThrow(_cursor, "Credentials")
+          val _cursorIndexOfLeverage: Int = getColumnIndexOrThrow(_cursor, "Leverage")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "Status")
+          val _cursorIndexOfIsDemo: Int = getColumnIndexOrThrow(_cursor, "IsDemo")
+          val _cursorIndexOfCurrency: Int = getColumnIndexOrThrow(_cursor, "Currency")
+          val _cursorIndexOfService: Int = getColumnIndexOrThrow(_cursor, "Service")
+          val _cursorIndexOfPlugin: Int = getColumnIndexOrThrow(_cursor, "Plugin")
+          val _cursorIndexOfFundamentalData: Int = getColumnIndexOrThrow(_cursor, "FundamentalData")
+          val _cursorIndexOfNotifications: Int = getColumnIndexOrThrow(_cursor, "Notifications")
+          val _cursorIndexOfBalance: Int = getColumnIndexOrThrow(_cursor, "Balance")
+          val _cursorIndexOfCredit: Int = getColumnIndexOrThrow(_cursor, "Credit")
           val _result: PlatformAccount?
           if (_cursor.moveToFirst()) {
             val _tmpGuid: String
@@ -694,26 +695,26 @@ public class TPAccountDao_Impl(
     // rows are replaced or deleted.
     val _sql: String = "SELECT * FROM PlatformAccountResponse LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<PlatformAccount?> {
       public override fun call(): PlatformAccount? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfGuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Guid")
-          val _cursorIndexOfPlatform: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Platform")
-          val _cursorIndexOfAccountType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "AccountType")
-          val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Login")
-          val _cursorIndexOfCredentials: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Credentials")
-          val _cursorIndexOfLeverage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Leverage")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Status")
-          val _cursorIndexOfIsDemo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDemo")
-          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Currency")
-          val _cursorIndexOfService: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Service")
-          val _cursorIndexOfPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Plugin")
-          val _cursorIndexOfFundamentalData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "FundamentalData")
-          val _cursorIndexOfNotifications: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Notifications")
-          val _cursorIndexOfBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Balance")
-          val _cursorIndexOfCredit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Credit")
+          val _cursorIndexOfGuid: Int = getColumnIndexOrThrow(_cursor, "Guid")
+          val _cursorIndexOfPlatform: Int = getColumnIndexOrThrow(_cursor, "Platform")
+          val _cursorIndexOfAccountType: Int = getColumnIndexOrThrow(_cursor, "AccountType")
+          val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "Login")
+          val _cursorIndexOfCredentials: Int = getColumnIndexOrThrow(_cursor, "Credentials")
+          val _cursorIndexOfLeverage: Int = getColumnIndexOrThrow(_cursor, "Leverage")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "Status")
+          val _cursorIndexOfIsDemo: Int = getColumnIndexOrThrow(_cursor, "IsDemo")
+          val _cursorIndexOfCurrency: Int = getColumnIndexOrThrow(_cursor, "Currency")
+          val _cursorIndexOfService: Int = getColumnIndexOrThrow(_cursor, "Service")
+          val _cursorIndexOfPlugin: Int = getColumnIndexOrThrow(_cursor, "Plugin")
+          val _cursorIndexOfFundamentalData: Int = getColumnIndexOrThrow(_cursor, "FundamentalData")
+          val _cursorIndexOfNotifications: Int = getColumnIndexOrThrow(_cursor, "Notifications")
+          val _cursorIndexOfBalance: Int = getColumnIndexOrThrow(_cursor, "Balance")
+          val _cursorIndexOfCredit: Int = getColumnIndexOrThrow(_cursor, "Credit")
           val _result: PlatformAccount?
           if (_cursor.moveToFirst()) {
             val _tmpGuid: String

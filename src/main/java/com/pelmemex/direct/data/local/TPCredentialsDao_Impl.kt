@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.pelmemex.feature.accounts.jwt.data.model.GarsaRenCredentials
 import java.util.concurrent.Callable
@@ -67,14 +67,14 @@ class TPCredentialsDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Blocking read that must run outside any suspending transaction.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Columns are looked up by name, so their order in the table does not matter; a missing
       // column throws.
-      val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-      val _cursorIndexOfHost: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "host")
-      val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "login")
-      val _cursorIndexOfPassword: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "password")
+      val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+      val _cursorIndexOfHost: Int = getColumnIndexOrThrow(_cursor, "host")
+      val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "login")
+      val _cursorIndexOfPassword: Int = getColumnIndexOrThrow(_cursor, "password")
       val _result: GarsaRenCredentials?
       if (_cursor.moveToFirst()) {
         val _tmpUuid: String

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.data.repo
 
-import analytics.analyticsKit
+import analyticskit.analyticsKit
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
@@ -14,8 +14,8 @@ import com.pelmemex.feature.auth.domain.repositories.BridgeLoginProfileRepositor
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.repositories.ProfileRepository
-import push.UpdatePushSettingsIfChanged
-import solace.SolaceConnectionData
+import app.client.SolaceConnectionManager2
+import push.settings.sync.PushSettingsSyncGuard
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -27,8 +27,8 @@ internal class BridgeLoginProfileRepositoryImpl @Inject constructor(
     private val appsflyer: AppsflyerWrapper,
     private val appStore: AppStore,
     private val localRepository: LocalRepository,
-    private val verifySolaceConnectionDataInteractor: SolaceConnectionData,
-    private val updatePushSettingsIfChangedInteractor: UpdatePushSettingsIfChanged,
+    private val verifySolaceConnectionDataInteractor: SolaceConnectionManager2,
+    private val updatePushSettingsIfChangedInteractor: PushSettingsSyncGuard,
     private val profileRepository: ProfileRepository,
 ) : BridgeLoginProfileRepository {
 
@@ -67,7 +67,7 @@ internal class BridgeLoginProfileRepositoryImpl @Inject constructor(
         }
 
         analyticsKit {
-            userId = profile.uuid
+            setUserId(profile.uuid)
         }
 
         appsflyer.setUserEmails(profile.email)

@@ -2,7 +2,7 @@ package com.pelmemex.direct.data.repo;
 
 import push.settings.sync.PushSettingsSyncGuard;
 
-import app.client.VerifySolaceConnectionDataInteractor;
+import app.client.SolaceConnectionManager2;
 
 import com.pelmemex.core.domain.AppStore;
 import com.pelmemex.direct.data.local.LocalRepository;
@@ -31,7 +31,7 @@ public final class BridgeLoginProfileRepositoryImpl_Factory implements Factory<B
 
   private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final Provider<VerifySolaceConnectionDataInteractor> verifySolaceConnectionDataInteractorProvider;
+  private final Provider<SolaceConnectionManager2> verifySolaceConnectionDataInteractorProvider;
 
   private final Provider<PushSettingsSyncGuard> updatePushSettingsIfChangedInteractorProvider;
 
@@ -44,7 +44,7 @@ public final class BridgeLoginProfileRepositoryImpl_Factory implements Factory<B
   public BridgeLoginProfileRepositoryImpl_Factory(
       Provider<AppsflyerWrapper> appsflyerProvider, Provider<AppStore> appStoreProvider,
       Provider<LocalRepository> localRepositoryProvider,
-      Provider<VerifySolaceConnectionDataInteractor> verifySolaceConnectionDataInteractorProvider,
+      Provider<SolaceConnectionManager2> verifySolaceConnectionDataInteractorProvider,
       Provider<PushSettingsSyncGuard> updatePushSettingsIfChangedInteractorProvider,
       Provider<ProfileRepository> profileRepositoryProvider) {
     this.appsflyerProvider = appsflyerProvider;
@@ -66,7 +66,7 @@ public final class BridgeLoginProfileRepositoryImpl_Factory implements Factory<B
   public static BridgeLoginProfileRepositoryImpl_Factory create(
       Provider<AppsflyerWrapper> appsflyerProvider, Provider<AppStore> appStoreProvider,
       Provider<LocalRepository> localRepositoryProvider,
-      Provider<VerifySolaceConnectionDataInteractor> verifySolaceConnectionDataInteractorProvider,
+      Provider<SolaceConnectionManager2> verifySolaceConnectionDataInteractorProvider,
       Provider<PushSettingsSyncGuard> updatePushSettingsIfChangedInteractorProvider,
       Provider<ProfileRepository> profileRepositoryProvider) {
     return new BridgeLoginProfileRepositoryImpl_Factory(appsflyerProvider, appStoreProvider, localRepositoryProvider, verifySolaceConnectionDataInteractorProvider, updatePushSettingsIfChangedInteractorProvider, profileRepositoryProvider);
@@ -78,7 +78,7 @@ public final class BridgeLoginProfileRepositoryImpl_Factory implements Factory<B
    */
   public static BridgeLoginProfileRepositoryImpl newInstance(AppsflyerWrapper appsflyer,
       AppStore appStore, LocalRepository localRepository,
-      VerifySolaceConnectionDataInteractor verifySolaceConnectionDataInteractor,
+      SolaceConnectionManager2 verifySolaceConnectionDataInteractor,
       PushSettingsSyncGuard updatePushSettingsIfChangedInteractor,
       ProfileRepository profileRepository) {
     return new BridgeLoginProfileRepositoryImpl(appsflyer, appStore, localRepository, verifySolaceConnectionDataInteractor, updatePushSettingsIfChangedInteractor, profileRepository);

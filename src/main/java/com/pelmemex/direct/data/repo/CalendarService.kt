@@ -13,7 +13,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.http.isSuccess
-import localization.LanguageProvider
+import app.locale.LanguageSettings
 
 class CalendarService (private val httpClient: HttpClient) {
     /**
@@ -34,7 +34,7 @@ class CalendarService (private val httpClient: HttpClient) {
             parameter("to", to)
             // The language code is read on every call, so a language change takes effect on the
             // next request.
-            parameter("lang", LanguageProvider.getAlternativeLanguageCode())
+            parameter("lang", LanguageSettings.alternativeLanguageCode)
             parameter("key", KEY)
         }
         // Only a 2xx status reaches body(); other statuses are converted by getResponseException
@@ -60,7 +60,7 @@ class CalendarService (private val httpClient: HttpClient) {
             parameter("view", view)
             parameter("type", RECEIVE_TYPE)
             parameter("tz", timezone)
-            parameter("lang", LanguageProvider.getAlternativeLanguageCode())
+            parameter("lang", LanguageSettings.alternativeLanguageCode)
             parameter("key", KEY)
         }
         if (response.status.isSuccess()) {

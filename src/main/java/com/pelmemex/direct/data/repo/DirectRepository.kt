@@ -8,7 +8,7 @@ import app.client.Confirm3dSecureDepositUseCase
 import app.client.CurrencyRateUseCase
 import app.client.MarginStatusUseCase
 import client.PaddingModifiers
-import client.PeriodicUpdatesUseCase
+import app.client.PeriodicUpdatesUseCase
 import client.PoaTransferUseCase
 import app.client.PositionAmender
 import app.client.RequestWithdrawalUseCase
@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 import app.locale.LanguageSettings
 import timber.log.Timber
-import mqtt.MqttCredentials
+import app.timer.ConnectionParams
 import app.util3.BigDecimal_HUNDRED
 import app.util3.BigDecimal_TEN_THOUSAND
 import app.util3.safeDivide
@@ -89,8 +89,8 @@ import javax.inject.Singleton
 class DirectRepository @Inject constructor(
     @ApplicationContext private val context: Context,
     private val resourceProvider: ResourceProvider,
-    private val remote: RemoteRepo,
-    private val local: LocalRepository,
+    internal val remote: RemoteRepo,
+    internal val local: LocalRepository,
     private val solaceConnectionFlowManager: SolaceConnectionController,
     private val solaceRepository: SolaceRepository,
     private val solaceCacheDataSource: SolaceCacheDataSource,
@@ -99,15 +99,15 @@ class DirectRepository @Inject constructor(
     private val buildTypeProvider: BuildTypeProvider,
     private val profileRepository: ProfileRepository,
     private val walletsRepository: WalletsRepository,
-    private val transactionsRepository: TransactionsRepository,
+    internal val transactionsRepository: TransactionsRepository,
 ) : TradingChartRepository, JWTAccountRepository, PaymentListRepository, TradingAccountRepository {
     /**
      * Credentials are cached before the connection flag is turned on, so the connection never
      * starts without them. If the profile fetch is not a Success, neither step happens and no
      * error is raised.
      */
-    private suspend fun cacheTPCredentials(
-        platformCredentials: MqttCredentials,
+    internal suspend fun cacheTPCredentials(
+        platformCredentials: ConnectionParams,
     ) {
         withContext(Dispatchers.IO) {
             profileRepository.getProfile().apply {
@@ -119,20 +119,20 @@ class DirectRepository @Inject constructor(
         }
     }
 
-    suspend fun bankPaymentAccounts(retry: Boolean = true): Either = remote.bankAccounts(retry)
+    suspend fun bankPaymentAccounts(retry: Boolean = true): Either<*, *> = remote.bankAccounts(retry)
 
-    suspend fun calendarFilter(): Either {
+    suspend fun calendarFilter(): Either<*, *> {
         return withContext(Dispatchers.IO) {
             local.calendarFilter()
         }
     }
 
-    suspend fun cancelCloseAccount(): Either = remote.cancelCloseAccount()
+    suspend fun cancelCloseAccount(): Either<*, *> = remote.cancelCloseAccount()
 
-    suspend fun changeAuthType(enable: Boolean): Either =
+    suspend fun changeAuthType(enable: Boolean): Either<*, *> =
         remote.changeAuthType(enable).map { it.first == "success" }
 
-    suspend fun changeBankPaymentAccount(params: BankAccountUseCase.BankAccountParams): Either =
+    suspend fun changeBankPaymentAccount(params: BankAccountUseCase.BankAccountParams): Either<*, *> =
         remote.changeBankAccount(params)
 
     /**
@@ -143,8 +143,8 @@ class DirectRepository @Inject constructor(
         val tradingAccount = local.getLastSelectedAccount() ?: return mapOf()
         try {
             val settings = solaceRepository.createRequestProtoSBSettingsGet(
-                credentials = tradingAccount.tradingCredentials,
-                key = "UserChartSetting",
+                tradingCredentials = tradingAccount.tradingCredentials,
+                workSpace = "UserChartSetting",
             )
             return gson.fromJson<Map<String, ChartData>>(
                 settings.settings,
@@ -155,42 +155,42 @@ class DirectRepository @Inject constructor(
         }
     }
 
-    suspend fun closeAccount(params: CloseAccountUseCase.CloseAccountRequest): Either =
+    suspend fun closeAccount(params: CloseAccountUseCase.CloseAccountRequest): Either<*, *> =
         remote.closeAccount(params)
 
-    suspend fun closeAccountOptions(retry: Boolean = true): Either =
+    suspend fun closeAccountOptions(retry: Boolean = true): Either<*, *> =
         remote.closeAccountOptions(retry)
 
-    suspend fun companyAccountDetails(retry: Boolean = true): Either =
+    suspend fun companyAccountDetails(retry: Boolean = true): Either<*, *> =
         remote.companyAccountDetails(retry)
 
-    suspend fun completeProfile(partnership: String?, currency: String): Either {
+    suspend fun completeProfile(partnership: String?, currency: String): Either<*, *> {
         return remote.completeProfile(partnership, currency)
     }
 
-    suspend fun confirm3dSecureDeposit(params: Confirm3dSecureDepositUseCase.Confirm3dSecureParams): Either =
+    suspend fun confirm3dSecureDeposit(params: Confirm3dSecureDepositUseCase.Confirm3dSecureParams): Either<*, *> =
         remote.confirm3dSecureDeposit(params)
 
-    suspend fun createBankPaymentAccount(params: BankAccountUseCase.BankAccountParams): Either =
+    suspend fun createBankPaymentAccount(params: BankAccountUseCase.BankAccountParams): Either<*, *> =
         remote.createBankAccount(params)
 
-    suspend fun createPoaTransfer(params: PoaTransferUseCase.PoaTransferParams): Either =
+    suspend fun createPoaTransfer(params: PoaTransferUseCase.PoaTransferParams): Either<*, *> =
         remote.createPoaTransfer(params)
 
-    suspend fun createTransfer(params: TransferUseCase.TransferParams): Either =
+    suspend fun createTransfer(params: TransferUseCase.TransferParams): Either<*, *> =
         remote.createTransfer(params)
 
-    suspend fun createWallet(walletCurrency: String): Either = remote.createWallet(walletCurrency)
+    suspend fun createWallet(walletCurrency: String): Either<*, *> = remote.createWallet(walletCurrency)
 
     override suspend fun fetchJwtAccount() = fetchJwtAccountOld().toCoreEither()
 
-    suspend fun fetchJwtAccountOld(): Either =
+    suspend fun fetchJwtAccountOld(): Either<*, *> =
         remote.getJwtAccount().map { jwtResponse ->
             JwtAccount(
                 accounts = jwtResponse.accounts.map {
                     Account(
                         guid = it.guid,
-                        platformType = it.platformType,
+                        platform = it.platformType,
                         accountType = AccountType.from(it.accountType),
                         login = it.login,
                         credentials = it.credentials ?: "",
@@ -203,10 +203,10 @@ class DirectRepository @Inject constructor(
                         balance = BigDecimal(it.balance),
                         credit = BigDecimal(it.credit),
                         leverage = it.leverage,
-                        state = it.status
+                        status = it.status
                     )
                 },
-                credentials = MqttCredentials(
+                credentials = ConnectionParams(
                     host = jwtResponse.credentials.mqttHosts.first(),
                     login = jwtResponse.credentials.login,
                     password = jwtResponse.credentials.password
@@ -219,11 +219,11 @@ class DirectRepository @Inject constructor(
             Either.Right(jwtAccount)
         }
 
-    suspend fun getCalendarEvents(view: CalendarView): Either {
+    suspend fun getCalendarEvents(view: CalendarView): Either<*, *> {
         return remote.getCalendarEvents(view)
     }
 
-    suspend fun getCurrencyRate(params: CurrencyRateUseCase.CurrencyPair, retry: Boolean = true): Either = remote.currencyRate(params, retry)
+    suspend fun getCurrencyRate(params: CurrencyRateUseCase.CurrencyPair, retry: Boolean = true): Either<*, *> = remote.currencyRate(params, retry)
 
     suspend fun getGalleNex(jurisdiction: String?, lang: String) = remote.getGalleNex(jurisdiction, lang)
 
@@ -233,22 +233,17 @@ class DirectRepository @Inject constructor(
             transactionsRepository.transactionHistory,
             walletsRepository.currentWallet
         ) { profile, history, currentWallet ->
-            val (mt4Accounts, mt5Accounts) = coroutineScope {
-                listOf(
-                    async { transactionsRepository.getBankAccounts(justMt4 = true) },
-                    async { transactionsRepository.getBankAccounts(justMt5 = true) }
-                ).awaitAll().let { it[0] to it[1] }
-            }
+            val (tradingAccounts, poaRelations) = coroutineScope { loadWalletData(this) }
 
             WalletData(
                 profile = profile,
                 hasPoa = history?.hasPoa ?: false,
                 transactions = Transaction.from(
                     groupTransactions = history?.groupTransactions ?: emptyList(),
-                    paymentCases = history?.paymentAccounts ?: emptyList(),
-                    activeWallet = currentWallet ?: Wallet.default(),
-                    mt4 = mt4Accounts,
-                    mt5 = mt5Accounts,
+                    paymentAccounts = history?.paymentAccounts ?: emptyList(),
+                    wallet = currentWallet ?: Wallet.default(),
+                    tradingAccounts = tradingAccounts,
+                    poaRelations = poaRelations,
                 )
             )
         }
@@ -275,21 +270,21 @@ class DirectRepository @Inject constructor(
     suspend fun paymentProvidersCurrency(
         key: String?,
         retry: Boolean = true
-    ): Either = remote.paymentProvidersCurrency(key, retry)
+    ): Either<*, *> = remote.paymentProvidersCurrency(key, retry)
 
-    suspend fun periodicUpdatesCompleteQuestionnaire(): Either =
+    suspend fun periodicUpdatesCompleteQuestionnaire(): Either<*, *> =
         remote.periodicUpdatesCompleteQuestionnaire()
 
-    suspend fun periodicUpdatesQuestionnaire(retry: Boolean = true): Either =
+    suspend fun periodicUpdatesQuestionnaire(retry: Boolean = true): Either<*, *> =
         remote.periodicUpdatesQuestions(retry)
 
-    suspend fun periodicUpdatesUpdateQuestionnaire(params: PeriodicUpdatesUseCase.QuestionnaireUpdateParams): Either =
+    suspend fun periodicUpdatesUpdateQuestionnaire(params: PeriodicUpdatesUseCase.QuestionnaireUpdateParams): Either<*, *> =
         remote.periodicUpdatesUpdateQuestionnaire(params)
 
     suspend fun refundsDistributionProviderFields(
         provider: String,
         requestedAmount: Double
-    ): Either {
+    ): Either<*, *> {
         // A wallet uuid is required. If getWallet is not a Success or the uuid is null, the result
         // is an EmptyWallet failure and no remote call is made.
         val walletUuid = (walletsRepository.getWallet() as? Outcome.Success)?.data?.uuid
@@ -297,7 +292,7 @@ class DirectRepository @Inject constructor(
         return remote.refundsDistributionProviderFields(provider, requestedAmount, walletUuid)
     }
 
-    suspend fun requestWithdrawal(params: RequestWithdrawalUseCase.RequestWithdrawalParams): Either {
+    suspend fun requestWithdrawal(params: RequestWithdrawalUseCase.RequestWithdrawalParams): Either<*, *> {
         // Same wallet precondition as the refunds call: without a uuid no withdrawal is requested.
         val walletUuid = (walletsRepository.getWallet() as? Outcome.Success)?.data?.uuid
             ?: return Either.Left(Failure.EmptyWallet(resourceProvider))
@@ -326,9 +321,9 @@ class DirectRepository @Inject constructor(
         val tradingAccount = local.getLastSelectedAccount() ?: throw ErrorContext()
         try {
             solaceRepository.createRequestProtoSBSettingsSet(
-                credentials = tradingAccount.tradingCredentials,
-                key = "UserChartSetting",
-                value = gson.toJson(charts),
+                tradingCredentials = tradingAccount.tradingCredentials,
+                workSpace = "UserChartSetting",
+                newSettings = gson.toJson(charts),
             )
         } catch (e: Exception) {
             // Write failures are only logged, so callers get no signal that the chart was not
@@ -339,26 +334,26 @@ class DirectRepository @Inject constructor(
 
     suspend fun scheduledEvents() = local.scheduledEvents()
 
-    suspend fun setNewPassword(params: PaddingModifiers): Either {
+    suspend fun setNewPassword(params: PaddingModifiers): Either<*, *> {
         return remote.setNewPassword(params)
     }
 
-    suspend fun statusEmailsSubscriptions(): Either =
+    suspend fun statusEmailsSubscriptions(): Either<*, *> =
         remote.statusEmailsSubscriptions().map { subscriptions ->
             subscriptions.companyNews to subscriptions.analytics
         }
 
-    suspend fun tpAmendPosition(params: PositionAmender.PositionAmendParams): Either {
+    suspend fun tpAmendPosition(params: PositionAmender.PositionAmendParams): Either<*, *> {
         // When no account is selected, the amendment is not sent and the error is attributed to
         // Source.Other.
         val tradingAccount = local.getLastSelectedAccount()
             ?: return handleSolaceRequestException(ErrorContext(), Source.Other)
         try {
             solaceRepository.createRequestAmendPositionStopLossTake(
-                credentials = tradingAccount.tradingCredentials,
+                tradingCredentials = tradingAccount.tradingCredentials,
                 positionId = params.positionData.positionId,
-                takeProfitValue = params.takeProfit,
-                stopLossValue = params.stopLoss
+                takeProfitPrice = params.takeProfit,
+                stopLossPrice = params.stopLoss
             )
         } catch (e: Exception) {
             // Request exceptions become a Left. Right(Unit) is returned only when the amendment
@@ -372,7 +367,7 @@ class DirectRepository @Inject constructor(
      * Runs on the Default dispatcher. On success it returns the selected account paired with the
      * margin response, so callers know which account the figures belong to.
      */
-    suspend fun tpProtoMargin(params: MarginStatusUseCase.OrderRequest): Either =
+    suspend fun tpProtoMargin(params: MarginStatusUseCase.OrderRequest): Either<*, *> =
         withContext(Dispatchers.Default) {
             // With no selected account no request is sent, and the failure is attributed to
             // Source.Other rather than to a Solace request.
@@ -382,8 +377,8 @@ class DirectRepository @Inject constructor(
             try {
                 Either.Right(
                     tradingAccount to solaceRepository.createRequestProtoSBMargin(
-                        credentials = tradingAccount.tradingCredentials,
-                        symbolCode = params.instrument.name
+                        tradingCredentials = tradingAccount.tradingCredentials,
+                        symbolName = params.instrument.name
                     ) {
                         // The contract size is the divisor only when the account trades in units.
                         // Otherwise the divisor is 1, so the size is taken as lots.
@@ -447,7 +442,7 @@ class DirectRepository @Inject constructor(
             }
         }
 
-    suspend fun transferAccounts(retry: Boolean = true): Either = remote.transferAccounts(retry)
+    suspend fun transferAccounts(retry: Boolean = true): Either<*, *> = remote.transferAccounts(retry)
 
     override suspend fun trendbars(trendbarRequestParams: TrendbarRequestParams): List<TrendBar> {
         val credentials = local.getLastSelectedAccount() ?: return emptyList()
@@ -466,20 +461,20 @@ class DirectRepository @Inject constructor(
                 "1M" to TimeFrame.MN1,
             )
             val trendbars = solaceRepository.createRequestProtoTrendbarList(
-                credentials = credentials.tradingCredentials,
-                symbol = trendbarRequestParams.symbolName,
-                from = trendbarRequestParams.fromSeconds,
-                to = trendbarRequestParams.toSeconds,
+                tradingCredentials = credentials.tradingCredentials,
+                symbolName = trendbarRequestParams.symbolName,
+                startDate = trendbarRequestParams.fromSeconds,
+                endDate = trendbarRequestParams.toSeconds,
                 period = trendIntervals[trendbarRequestParams.resolution]
             )
             return trendbars.trendbarList
                 .map {
                     TrendBar(
                         low = it.low,
-                        deltaOpen = it.deltaOpen,
-                        deltaClose = it.deltaClose,
-                        deltaHigh = it.deltaHigh,
-                        utcTimestampInMinutes = it.utcTimestampInMinutes,
+                        deltaopen = it.deltaOpen,
+                        deltaclose = it.deltaClose,
+                        deltahigh = it.deltaHigh,
+                        utctimestampinminutes = it.utcTimestampInMinutes,
                         volume = it.volume,
                     )
                 }
@@ -490,7 +485,7 @@ class DirectRepository @Inject constructor(
         }
     }
 
-    suspend fun updateEmailsSubscriptions(params: UpdateEmailsSubscriptionsUseCase.SubscriptionsUpdateParams): Either =
+    suspend fun updateEmailsSubscriptions(params: UpdateEmailsSubscriptionsUseCase.SubscriptionsUpdateParams): Either<*, *> =
         remote.updateEmailsSubscriptions(params).map {
             // The pair uses the same order as statusEmailsSubscriptions: (companyNews, analytics).
             it.companyNews to it.analytics
@@ -498,20 +493,20 @@ class DirectRepository @Inject constructor(
 
     suspend fun updateProfileLanguage() = remote.updateProfileLanguage(LanguageSettings.legacyLanguageCode)
 
-    suspend fun updateRiskDisclosureNotice(riskDisclosureNotice: Boolean? = null): Either =
+    suspend fun updateRiskDisclosureNotice(riskDisclosureNotice: Boolean? = null): Either<*, *> =
         remote.updateRiskDisclosureNotice(riskDisclosureNotice)
 
-    suspend fun updateTradingAccount(account: TradingAccount, leverage: Int): Either {
+    suspend fun updateTradingAccount(account: TradingAccount, leverage: Int): Either<*, *> {
         return remote.updateAccount(account, leverage)
     }
 
     override suspend fun updateTradingAccountList(): Outcome<Unit, RemoteError<TradingAccountError>> =
         coroutineScope {
             // Both fetches run concurrently. awaitAll keeps the listOf order, so first() is the
-            // Solace result and last() is the JWT result.
+            // real accounts result and last() is the demo accounts result.
             listOf(
-                async { remote.fetchSolaceTradingAccounts() },
-                async { remote.fetchJwtTradingAccounts() },
+                async { fetchRealTradingAccounts() },
+                async { fetchDemoTradingAccounts() },
             )
                 .awaitAll()
                 .let { accounts ->
@@ -536,30 +531,30 @@ class DirectRepository @Inject constructor(
                 }
         }
 
-    suspend fun uploadDocuments(imageDocument: ImageDocument): Either = remote.uploadDocument(imageDocument)
+    suspend fun uploadDocuments(imageDocument: ImageDocument): Either<*, *> = remote.uploadDocument(imageDocument)
 
-    suspend fun validateIban(iban: String, retry: Boolean = true): Either =
+    suspend fun validateIban(iban: String, retry: Boolean = true): Either<*, *> =
         remote.validateIBAN(retry, iban)
 
     /**
      * retry comes before number, so a caller relying on the default retry must pass number by
      * name.
      */
-    suspend fun validateSwift(retry: Boolean = true, number: String): Either =
+    suspend fun validateSwift(retry: Boolean = true, number: String): Either<*, *> =
         remote.validateSwift(retry, number)
 
     suspend fun withdrawalAccounts(
         variants: WithdrawalVariants,
         option: Int,
         retry: Boolean = true
-    ): Either {
+    ): Either<*, *> {
         // Same wallet precondition. No remote call is made without a wallet uuid.
         val walletUuid = (walletsRepository.getWallet() as? Outcome.Success)?.data?.uuid
             ?: return Either.Left(Failure.EmptyWallet(resourceProvider))
         return remote.withdrawalAccounts(variants, option, walletUuid, retry)
     }
 
-    suspend fun withdrawalVariants(amount: BigDecimal, retry: Boolean = true): Either {
+    suspend fun withdrawalVariants(amount: BigDecimal, retry: Boolean = true): Either<*, *> {
         val walletUuid = (walletsRepository.getWallet() as? Outcome.Success)?.data?.uuid
             ?: return Either.Left(Failure.EmptyWallet(resourceProvider))
         // A missing profile is also reported as EmptyWallet, so the two causes share one failure.
@@ -578,7 +573,7 @@ class DirectRepository @Inject constructor(
     private fun handleSolaceRequestException(
         e: Exception,
         source: Source = Source.SolaceRequest
-    ): Either {
+    ): Either<*, *> {
         // Server exceptions keep their own message, and a null message falls back to the default
         // error string. Other exceptions go through Failure.handle with the prod-flavor flag. A
         // null from that path becomes Failure.EmptyError, so a Left is always returned.

@@ -5,5 +5,5 @@ import app.graphql.types.AccountKind
 /**
  * Requests real accounts with balances included.
  */
-private suspend fun DirectRepository.fetchRealTradingAccounts() =
-    remote.tradingAccountWithStatus(includeBalance = true, AccountKind.real)
+internal suspend fun DirectRepository.fetchRealTradingAccounts() =
+    remote.tradingAccountWithStatus(retry = true, AccountKind.real)

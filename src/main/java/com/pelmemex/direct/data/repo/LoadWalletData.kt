@@ -6,7 +6,7 @@ import com.pelmemex.feature.profile.domain.models.TradingAccountLoginId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun DirectRepository.loadWalletData(
+internal suspend fun DirectRepository.loadWalletData(
     scope: CoroutineScope
 ): Pair<List<TradingAccountLoginId>, List<PoaRelation>> {
     // Both calls start before either is awaited, so they run concurrently in the given scope.

@@ -19,7 +19,7 @@ import app.auth.PaymentsTransferInput
 import app.auth.PoaTransferAccountType
 import app.auth.ProfileUpdateInput
 import app.auth.QuestionnaireAnswers
-import schema.ResultStatusEnum2
+import app.auth.ResultStatusEnum2
 import app.auth.SubmitQuestionnaireGroupInput
 import app.auth.SwiftInput
 import app.auth.UpdateBankPaymentAccountInput
@@ -38,7 +38,7 @@ import app.client.CurrencyRateUseCase
 import app.client.RequestWithdrawalUseCase
 import app.client.UpdateEmailsSubscriptionsUseCase
 import usecases.BankAccountUseCase
-import usecases.PeriodicUpdatesUseCase
+import app.client.PeriodicUpdatesUseCase
 import usecases.SetNewPasswordUseCase
 import app.resources2.ResourceIds
 import app.payment.fields.PaymentFieldsAdapter
@@ -49,15 +49,14 @@ import app.graphql.types.AccountKind
 import app.graphql.types.CreateWalletInput
 import app.graphql.types.TradingAccountsWithStatusInput
 import app.graphql.types.WithdrawalVariantsInput
-import fileutils.getExtension
-import fileutils.getMimeType
+import app.util3.MimeUtilsKt
 import app.data.UriFileResolver
 import analytics.events.JwtAccountsFailed
 import analytics.events.JwtAccountsInitiated
 import analytics.events.JwtAccountsSuccessful
 import analytics.events.MwAccountsRequested
 import analytics.events.MwAccountsReceivedEvent
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
@@ -165,23 +164,23 @@ class RemoteRepo
 @Inject
 constructor(
     @ApplicationContext private val context: Context,
-    private val profileRepository: ProfileRepository,
+    internal val profileRepository: ProfileRepository,
     @MainGraphql private val client: ApolloClient,
     @RetryGraphql private val retryClient: ApolloClient,
     @Named("MAIN") private val okhttp: OkHttpClient,
     @Named("BASE_APOLLO_URL") private val url: String,
     private val sessionManager: SessionManager,
-    private val calendar: CalendarApi,
+    internal val calendar: CalendarApi,
     private val paymentProviderApi: PaymentProviderApi,
     private val garsaRenApi: GarsaRenApi,
-    private val gson: Gson,
+    internal val gson: Gson,
     private val fileManager: UriFileResolver,
-    private val firebaseCrashlytics: CrashlyticsProvider,
+    internal val firebaseCrashlytics: CrashlyticsProvider,
     private val galleNex: GalleNexApi,
     private val pelmemexConstants: PelmemexConstantsApi,
-    private val buildTypeProvider: BuildTypeProvider,
+    internal val buildTypeProvider: BuildTypeProvider,
     private val local: LocalRepository,
-    private val walletsRepository: WalletsRepository
+    internal val walletsRepository: WalletsRepository
 ){
 
     // Passing retry selects the client qualified as RetryGraphql. Otherwise the MainGraphql client
@@ -200,9 +199,9 @@ constructor(
         Either.Left(
             Failure.handle(
                 ex,
-                firebaseCrashlytics = firebaseCrashlytics,
+                crashlytics = firebaseCrashlytics,
                 source = source,
-                isProd = buildTypeProvider.isFlavorEnvironmentProd
+                isProduction = buildTypeProvider.isFlavorEnvironmentProd
             )
                 ?: Failure.default()
         )
@@ -247,8 +246,8 @@ constructor(
         Either.Left(
             Failure.handle(
                 ex,
-                firebaseCrashlytics = firebaseCrashlytics,
-                isProd = buildTypeProvider.isFlavorEnvironmentProd
+                crashlytics = firebaseCrashlytics,
+                isProduction = buildTypeProvider.isFlavorEnvironmentProd
             )
                 ?: Failure.default()
         )
@@ -697,8 +696,8 @@ constructor(
                     Either.Left(
                         Failure.handle(
                             e,
-                            firebaseCrashlytics = firebaseCrashlytics,
-                            isProd = buildTypeProvider.isFlavorEnvironmentProd
+                            crashlytics = firebaseCrashlytics,
+                            isProduction = buildTypeProvider.isFlavorEnvironmentProd
                         )
                             ?: Failure.default()
                     )
@@ -716,8 +715,8 @@ constructor(
                     Either.Left(
                         Failure.handle(
                             e,
-                            firebaseCrashlytics = firebaseCrashlytics,
-                            isProd = buildTypeProvider.isFlavorEnvironmentProd
+                            crashlytics = firebaseCrashlytics,
+                            isProduction = buildTypeProvider.isFlavorEnvironmentProd
                         )
                             ?: Failure.default()
                     )
@@ -813,10 +812,10 @@ constructor(
 
             Either.Left(
                 Failure.handle(
-                    ex = e,
-                    firebaseCrashlytics = firebaseCrashlytics,
+                    exception = e,
+                    crashlytics = firebaseCrashlytics,
                     source = Source.Edge,
-                    isProd = buildTypeProvider.isFlavorEnvironmentProd
+                    isProduction = buildTypeProvider.isFlavorEnvironmentProd
                 )
                     ?: Failure.default()
             )
@@ -1017,7 +1016,7 @@ constructor(
             ?: return Either.Left(Failure.UploadImage("Uri not found"))
 
         // If the helper finds no extension, the file name's own extension is used.
-        var extension = file.getExtension()
+        var extension = MimeUtilsKt.getExtension(file)
         if (extension.isBlank())
             extension = file.extension
 
@@ -1032,7 +1031,7 @@ constructor(
             .addFormDataPart(
                 "file",
                 filename,
-                file.asRequestBody(file.getMimeType()?.toMediaTypeOrNull())
+                file.asRequestBody(MimeUtilsKt.getMimeType(file)?.toMediaTypeOrNull())
             )
 
         val request = Request.Builder()
@@ -1082,11 +1081,11 @@ constructor(
         client.mutation(
             CreateWalletMutation(
                 input = CreateWalletInput(
-                    currency = walletCurrency
+                    walletCurrency = walletCurrency
                 )
             )
         )
-            .execute { it?.createWallet?.result == baseschema.ResultStatusEnum2.success }
+            .execute { it?.createWallet?.result == app.graphql.types.ResultStatusEnum2.success }
             .suspendEither {
                 // The wallet list is fetched again after the wallet is created.
                 walletsRepository.getWallets()
@@ -1102,7 +1101,7 @@ constructor(
             return apolloClient(retry).query(
             TradingAccountsWithStatusQuery(
                 input = TradingAccountsWithStatusInput(
-                    accountKind = accountType
+                    type = accountType
                 )
             )
         )

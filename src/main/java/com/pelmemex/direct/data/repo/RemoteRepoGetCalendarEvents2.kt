@@ -13,7 +13,7 @@ private class RemoteRepoGetCalendarEvents2(
      * Only a Range filter sends from and to bounds; any other view sends just its toString() text
      * and tz.
      */
-    suspend operator fun invoke(): ArrayOfEventDateModel =
+    suspend operator fun invoke(): ArrayOfEventDateModel? =
         filter.let { filter ->
             if (filter is CalendarView.Range) repo.calendar.events(
                 filter.toString(),

@@ -23,7 +23,7 @@ class RemoteRepoOkcallCallback(
             Failure.handle(
                 e,
                 repo.firebaseCrashlytics,
-                isProd = repo.buildTypeProvider.isFlavorEnvironmentProd
+                isProduction = repo.buildTypeProvider.isFlavorEnvironmentProd
             )
                 ?.let { Either.Left(it) } ?: return
         )

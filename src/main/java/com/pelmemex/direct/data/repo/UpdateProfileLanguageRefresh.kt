@@ -11,7 +11,7 @@ class UpdateProfileLanguageRefresh(
      * requestId is accepted but not read; every call does the same forced reload.
      */
     suspend operator fun invoke(requestId: String) {
-        // forceRefresh = true skips any cached profile and always goes to the network.
-        repo.profileRepository.getProfile(forceRefresh = true)
+        // remote = true skips any cached profile and always goes to the network.
+        repo.profileRepository.getProfile(remote = true)
     }
 }

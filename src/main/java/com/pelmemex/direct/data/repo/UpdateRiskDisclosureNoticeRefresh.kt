@@ -10,6 +10,6 @@ class UpdateRiskDisclosureNoticeRefresh(
      * The body matches UpdateProfileLanguageRefresh; requestId is not read here either.
      */
     suspend operator fun invoke(requestId: String) {
-        repo.profileRepository.getProfile(forceRefresh = true)
+        repo.profileRepository.getProfile(remote = true)
     }
 }

@@ -24,9 +24,9 @@ class UploadDocumentCallback(
     override fun onFailure(call: Call, e: IOException) {
         // The continuation is resumed only when Failure.handle returns a non-null Failure.
         Failure.handle(
-            throwable = e,
+            exception = e,
             crashlytics = repo.firebaseCrashlytics,
-            isFlavorConfigProd = repo.buildTypeProvider.isFlavorEnvironmentProd()
+            isProduction = repo.buildTypeProvider.isFlavorEnvironmentProd
         )?.let { failure ->
             cont.resume(Either.Left(failure))
         }

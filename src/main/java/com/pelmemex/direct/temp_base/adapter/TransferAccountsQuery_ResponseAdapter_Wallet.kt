@@ -36,7 +36,7 @@ object TransferAccountsQuery_ResponseAdapter_Wallet : Adapter<TransferAccountsQu
         else -> break
       }
     }
-    return TransferAccountsQuery.Wallet2(uuid = uuid, reference = reference, currency = currency, balance = balance,
+    return TransferAccountsQuery.Wallet2(uuid = uuid!!, reference = reference, currency = currency, balance = balance,
         lockedAmount = lockedAmount)
   }
 

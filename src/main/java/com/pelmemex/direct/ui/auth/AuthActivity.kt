@@ -10,14 +10,14 @@ import com.pelmemex.direct.R
 import com.pelmemex.direct.core.KeyboardHidingNavigator
 import com.pelmemex.direct.data.local.LocalRepository
 import com.pelmemex.direct.data.repo.DirectRepository
-import com.pelmemex.direct.databinding.ActivityBaseBinding
+import app.ui.binding.DrawerHomeBinding
 import com.pelmemex.direct.ui.main.getstarted.verify.ixsafen.VerificationNavigationProvider
 import com.pelmemex.feature.debugmenu.presentation.DebugMenuViewModel
 import com.pelmemex.feature.debugmenu.presentation.setupDebugMenu
 import com.pelmemex.feature.deeplink.data.AuthDestinations
 import com.ixsafen.android.sdk.capture.Ixsafen
 import dagger.hilt.android.AndroidEntryPoint
-import internetconnection.InternetConnectionBanner
+import internetconnection.ui.InternetConnectionBanner
 import app.compose.util.setContentWithTheme
 import app.sumsub.SumsubLauncher2
 
@@ -25,13 +25,13 @@ import app.sumsub.SumsubLauncher2
  * Authentication & registration container activity.
  */
 @AndroidEntryPoint
-class AuthActivity : AuthActivityBase(), VerificationNavigationProvider {
+class AuthActivity : Hilt_AuthActivity(), VerificationNavigationProvider {
     lateinit var ixsafen: Ixsafen
     lateinit var directRepository: DirectRepository
     lateinit var localRepository: LocalRepository
-    lateinit var verificationFlow: SumsubLauncher2
+    lateinit var sumsubSdkLauncher: SumsubLauncher2
 
-    private val binding by viewBinding(ActivityBaseBinding::bind)
+    private val binding by viewBinding(DrawerHomeBinding::bind)
     private val debugMenuViewModel: DebugMenuViewModel by viewModels()
     private val viewModel: AuthViewModel by viewModels()
 
@@ -74,7 +74,7 @@ class AuthActivity : AuthActivityBase(), VerificationNavigationProvider {
 
             is AuthDestinations.Login2ndFactor -> {
                 // Replace the pending destination so a recreated activity opens the plain login screen
-                intent.extras?.apply { putParcelable("screen", AuthDestinations.Login2) }?.let {
+                intent.extras?.apply { putParcelable("screen", AuthDestinations.Login) }?.let {
                     intent.putExtras(it)
                 }
                 // The chain keeps Tutorial and Login beneath the second-factor screen, so back
@@ -99,7 +99,7 @@ class AuthActivity : AuthActivityBase(), VerificationNavigationProvider {
             AuthDestinations.Tutorial -> {
                 router.newRootScreen(Screens.Tutorial())
             }
-            AuthDestinations.Login2 -> {
+            AuthDestinations.Login -> {
                 router.newRootScreen(Screens.Login())
             }
             null -> router.newRootScreen(Screens.Tutorial())

@@ -24,7 +24,7 @@ class AuthViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : SingleComponent<EmptyModelState, InternetConnectionViewState, AuthModel.Action>(
     savedStateHandle,
-    { EmptyModelState },
+    { EmptyModelState.instance },
     { InternetConnectionViewState(InternetConnectionBannerState.NONE) }
 ) {
 
@@ -51,7 +51,7 @@ class AuthViewModel @Inject constructor(
     private fun observeInternetConnectionBanner() {
         // Each emitted state replaces only the banner field of the current view.
         getInternetConnectionBannerStateUseCase()
-            .onEach { state -> setView { view -> view.copy(internetConnectionBanner = state) } }
+            .onEach { state -> setView { copy(state) } }
             .launchIn(viewModelScope)
     }
 }

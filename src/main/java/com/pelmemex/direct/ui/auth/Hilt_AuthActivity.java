@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import com.pelmemex.direct.ui.auth.AuthActivity_GeneratedInjector;
 
-abstract class Hilt_AuthActivity extends BaseActivity {
+public abstract class Hilt_AuthActivity extends BaseActivity {
   private boolean injected = false;
 
   public Hilt_AuthActivity() {

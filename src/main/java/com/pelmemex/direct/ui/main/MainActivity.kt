@@ -35,7 +35,6 @@ import com.pelmemex.feature.deeplink.data.DeepLinkLauncher
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.compose.util.setContentWithTheme
 import dagger.hilt.android.AndroidEntryPoint
-import app.darktheme.IsSystemInDarkTheme
 import databinding.ActivityMainBinding
 import deposit.web.WebViewAvailabilityChecker
 import app.ui.DialogExtensions
@@ -363,8 +362,8 @@ class MainActivity :
         lifecycleScope.launch {
             if (screen !is MainScreen.FundScreen) {
                 val isWebView = isWebViewDepositUseCase()
-                if (isWebView.isWebView) {
-                    webViewManager.refresh(IsSystemInDarkTheme(isDarkModeEnabled(this@MainActivity)))
+                if (isWebView.value) {
+                    webViewManager.refresh(isDarkModeEnabled(this@MainActivity))
                 }
             }
         }
@@ -452,10 +451,10 @@ class MainActivity :
     private fun launchWebViewRefresh() {
         lifecycleScope.launch {
             val isWebView = isWebViewDepositUseCase()
-            if (isWebView.isWebView) {
+            if (isWebView.value) {
                 // Loads only when the deposit is shown in a web view, using the current dark mode
                 // setting.
-                webViewManager.load(this@MainActivity, IsSystemInDarkTheme(isDarkModeEnabled(this@MainActivity)))
+                webViewManager.load(this@MainActivity, isDarkModeEnabled(this@MainActivity))
             }
         }
     }

@@ -27,7 +27,7 @@ import app.session.usecase.IsUserAuthorizedUseCase
 import app.trading2.TradingSession
 import app.trading3.Account
 import app.update.GetUpdateStrategyUseCase
-import survey.registration.mapper.isTrue
+import app.util.isTrue
 import app.profile.checks.GetPermissions
 import app.profile.checks.GetProfile
 import app.profile.checks.SpanishAcknowledgementCheck
@@ -434,7 +434,7 @@ class MainViewModel @Inject constructor(
                 event { Event.ShowDemoPendingWarning }
             }
             else -> {
-                router.newRootScreen(AppScreens.Accounts(selectedTab = screen.selectedTab))
+                router.newRootScreen(AppScreens.Accounts(accountsTab = screen.selectedTab))
             }
         }
         return MainTab.Home
@@ -476,8 +476,7 @@ class MainViewModel @Inject constructor(
             else -> {
                 // A failed or null disclaimer check counts as not required.
                 val isPlatformDisclaimerRequired =
-                    ((shouldShowSpanishDisclaimerUseCase.invoke() as? Outcome.Success<*>)?.data as Boolean?)
-                        .isTrue()
+                    isTrue((shouldShowSpanishDisclaimerUseCase.invoke() as? Outcome.Success<*>)?.data as Boolean?)
                 when {
                     isPlatformDisclaimerRequired -> {
                         router.newRootScreen(AppScreens.Disclaimer())
@@ -547,7 +546,7 @@ class MainViewModel @Inject constructor(
                     // current one later, when the web view check completes.
                     viewModelScope.launch {
                         val isWebView = isWebViewDepositUseCase.invoke()
-                        router.replaceScreen(AppScreens.PaymentMethods(isWebView))
+                        router.replaceScreen(AppScreens.PaymentMethods(isWebView.value))
                     }
                     return MainTab.Fund
                 }

@@ -52,7 +52,7 @@ import com.otaliastudios.cameraview.PictureResult
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import events.Event2
+import event.Event2
 
 import java.io.ByteArrayOutputStream
 import java.io.File

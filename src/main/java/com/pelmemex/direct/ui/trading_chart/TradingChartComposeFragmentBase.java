@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseComposableFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -79,9 +79,9 @@ public abstract class TradingChartComposeFragmentBase extends BaseComposableFrag
             // Flag goes up before the injector call so a second onAttach on the same attach skips
             // injection.
             injected = true;
-            TradingChartComposeFragment_GeneratedInjector injector = ((TradingChartComposeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent());
+            TradingChartComposeFragment_GeneratedInjector injector = ((TradingChartComposeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             // Only valid when this object really is a TradingChartComposeFragment.
-            TradingChartComposeFragment tradingChartComposeFragment = (TradingChartComposeFragment) Casts.unsafeCast(this);
+            TradingChartComposeFragment tradingChartComposeFragment = (TradingChartComposeFragment) UnsafeCasts.unsafeCast(this);
             injector.injectTradingChartComposeFragment(tradingChartComposeFragment);
         }
     }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.pelmemex.direct.core.NavigationActivity;
 
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -36,8 +36,8 @@ public abstract class VerificationActivityBase extends NavigationActivity {
         // instance.
         if (!injected) {
             injected = true;
-            VerificationActivity_GeneratedInjector injector = ((VerificationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent());
-            VerificationActivity verificationActivity = (VerificationActivity) Casts.unsafeCast(this);
+            VerificationActivity_GeneratedInjector injector = ((VerificationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            VerificationActivity verificationActivity = (VerificationActivity) UnsafeCasts.unsafeCast(this);
             injector.injectVerificationActivity(verificationActivity);
         }
     }

@@ -39,9 +39,9 @@ fun DebugMenuContent(
         // The picked value is ignored and only its index in urlList is sent, so the index points
         // into the list as shown here.
         FxExposedDropdown(
-            selected = DebugMenuViewState.selectedUrl,
-            list = DebugMenuViewState.urlList,
-            tag = "debug_exposed_dropdown_url_id",
+            value = DebugMenuViewState.selectedUrl,
+            items = DebugMenuViewState.urlList,
+            testTag = "debug_exposed_dropdown_url_id",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
@@ -52,9 +52,9 @@ fun DebugMenuContent(
 
         // As above, the index into durationsList is sent, not the value.
         FxExposedDropdown(
-            selected = DebugMenuViewState.passcodeTimeSeconds,
-            list = DebugMenuViewState.durationsList,
-            tag = "debug_exposed_dropdown_url_id",
+            value = DebugMenuViewState.passcodeTimeSeconds,
+            items = DebugMenuViewState.durationsList,
+            testTag = "debug_exposed_dropdown_url_id",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
@@ -64,9 +64,9 @@ fun DebugMenuContent(
         }
 
         FxExposedDropdown(
-            selected = DebugMenuViewState.deeplinkTtl,
-            list = DebugMenuViewState.ttlDurationsList,
-            tag = "debug_exposed_dropdown_deeplink_ttl_id",
+            value = DebugMenuViewState.deeplinkTtl,
+            items = DebugMenuViewState.ttlDurationsList,
+            testTag = "debug_exposed_dropdown_deeplink_ttl_id",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
@@ -91,7 +91,7 @@ fun DebugMenuContent(
         // Dropdown picks are sent as they happen, and Save is sent as its own separate action.
         FxPrimaryButton(
             text = "Save",
-            tag = "debug_save_button",
+            testTag = "debug_save_button",
             modifier = Modifier.padding(top = 8.dp),
         ) {
             onAction(DebugMenu.Action.SaveClicked)

@@ -40,10 +40,10 @@ class DebugMenuViewModel @Inject constructor(
     DebugMenuViewState,
     Action>(
     savedStateHandle = savedStateHandle,
-    initialModel = {
+    initModelState = {
         initialModel(checkIsDebugFeaturesEnabled, baseUrl, getDeeplinkTTLUseCase, passcodeStorage)
     },
-    initialView = {
+    initViewState = {
         initialView(baseUrl, checkIsDebugFeaturesEnabled, getDeeplinkTTLUseCase, passcodeStorage)
     }
 ) {
@@ -68,19 +68,19 @@ class DebugMenuViewModel @Inject constructor(
                                 checkIsDebugFeaturesEnabled: BuildFlavorMatcher,
                                 getDeeplinkTtlUseCase: GetDeeplinkTtlUseCase,
                                 passcodeManager: PasscodeManager) = DebugMenuViewState(
-            isVisible = checkIsDebugFeaturesEnabled(),
-            selectedUrlLabel = BaseUrl.entries
+            isEnabled = checkIsDebugFeaturesEnabled(),
+            selectedUrl = BaseUrl.entries
                 .firstOrNull { it.url == baseUrl }
                 ?.label ?: baseUrl,
-            availableUrls = BaseUrl.entries.map { it.label }.toImmutableList(),
-            deeplinkTtlLabel = getDeeplinkTtlUseCase().toString(),
-            passcodeDurationOptions = PasscodeTimeouts.lockTimeouts
+            urlList = BaseUrl.entries.map { it.label }.toImmutableList(),
+            deeplinkTtl = getDeeplinkTtlUseCase().toString(),
+            durationsList = PasscodeTimeouts.lockTimeouts
                 .map { it.toString() }
                 .toImmutableList(),
-            deeplinkTtlDurationOptions = PasscodeTimeouts.sessionTimeouts
+            ttlDurationsList = PasscodeTimeouts.sessionTimeouts
                 .map { it.toString() }
                 .toImmutableList(),
-            passcodeDuration = passcodeManager.passcodeValidInBackgroundSeconds.toString()
+            passcodeTimeSeconds = passcodeManager.passcodeValidInBackgroundSeconds.toString()
         )
 
         /**
@@ -94,7 +94,7 @@ class DebugMenuViewModel @Inject constructor(
 
         private fun urlView(url: BaseUrl): (DebugMenuViewState) -> DebugMenuViewState =
             { prevState ->
-                prevState.copy(selectedUrlLabel = url.label)
+                prevState.copy(selectedUrl = url.label)
             }
 
         private fun urlModel(url: BaseUrl): (WebModelState) -> WebModelState =
@@ -108,7 +108,7 @@ class DebugMenuViewModel @Inject constructor(
          */
         private fun deeplinkTtlView(selectedIndex: Int): (DebugMenuViewState) -> DebugMenuViewState =
             { prevState ->
-                prevState.copy(deeplinkTtlLabel = PasscodeTimeouts.sessionTimeouts[selectedIndex].toString())
+                prevState.copy(deeplinkTtl = PasscodeTimeouts.sessionTimeouts[selectedIndex].toString())
             }
 
         private fun deeplinkTtlModel(selectedIndex: Int): (WebModelState) -> WebModelState =
@@ -125,7 +125,7 @@ class DebugMenuViewModel @Inject constructor(
 
         private fun passcodeDurationView(selectedIndex: Int): (DebugMenuViewState) -> DebugMenuViewState = { prevState ->
             val seconds = PasscodeTimeouts.lockTimeouts[selectedIndex]
-            prevState.copy(passcodeDuration = "$seconds")
+            prevState.copy(passcodeTimeSeconds = "$seconds")
         }
     }
 
@@ -140,7 +140,7 @@ class DebugMenuViewModel @Inject constructor(
             // The save uses the model passed to this reduce call, which holds all pending
             // selections.
             Action.SaveClicked -> saveChanges(model)
-            is Action.OpenMenuAction -> onOpenMenu(model)
+            Action.OpenMenu -> onOpenMenu(model)
             is Action.SelectPasscodeDuration -> selectPasscodeDuration(action.selectedIndex)
             Action.NavigateToPaymentAcceptedAnimation -> {
                 // The close event goes out before navigating, so the menu is dismissed first.

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 
-internal class NotificationHelper @Inject constructor(
+class NotificationHelper @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 

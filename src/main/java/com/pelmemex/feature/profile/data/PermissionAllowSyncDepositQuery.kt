@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.profile.data.adapter.PermissionAllowSyncDepositQuery_ResponseAdapter
-import rd.AllowSyncDepositSelections
-import sd.RootQueryType
+import app.graphql.queries2.SyncDepositPermissionQuery
+import app.api.schema.RootQueryType
 
 class PermissionAllowSyncDepositQuery : Query<PermissionAllowSyncDepositQuery.Data> {
     data class Data(
@@ -52,7 +52,7 @@ class PermissionAllowSyncDepositQuery : Query<PermissionAllowSyncDepositQuery.Da
 
     override fun adapter(): Adapter<PermissionAllowSyncDepositQuery.Data> = PermissionAllowSyncDepositQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(AllowSyncDepositSelections.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(SyncDepositPermissionQuery.INSTANCE.__root).build()
 
     /**
      * Any two instances are equal because the query carries no variables, and hashCode keeps the

@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.profile.data.adapter.PermissionMakeWithdrawalQuery_ResponseAdapter
-import rd.MakeWithdrawalSelections
-import sd.ReasonScalar
-import sd.RootQueryType
+import app.graphql.queries2.WithdrawalPermissionQuery
+import app.auth.MakeWithdrawalPermissionReasonEnum as ReasonScalar
+import app.api.schema.RootQueryType
 
 class PermissionMakeWithdrawalQuery : Query<PermissionMakeWithdrawalQuery.Data> {
     data class Data(
@@ -55,7 +55,7 @@ class PermissionMakeWithdrawalQuery : Query<PermissionMakeWithdrawalQuery.Data> 
      * The "data" root field with these selections lets the normalized cache read and write this
      * response.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(MakeWithdrawalSelections.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(WithdrawalPermissionQuery.INSTANCE.__root).build()
 
     /**
      * All instances compare equal because the query has no variables, which matches the

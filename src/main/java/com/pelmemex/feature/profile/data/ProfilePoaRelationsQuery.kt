@@ -51,7 +51,7 @@ class ProfilePoaRelationsQuery : Query<ProfilePoaRelationsQuery.Data> {
 
     public data class Data(val viewer: Viewer?) : Query.Data
     public data class Viewer(val profile: Profile?)
-    public data class Profile(val poaRelations: List<PoaRelation>?)
+    public data class Profile(val poaRelations: List<PoaRelation?>?)
     /**
      * Every field is nullable, so each one may be null even when the relation itself is present.
      */

@@ -43,7 +43,7 @@ class ProfileTradingAccountLoginIdsQuery : Query<ProfileTradingAccountLoginIdsQu
   )
 
   data class Profile(
-    val tradingAccounts: List<TradingAccount>?,
+    val tradingAccounts: List<TradingAccount?>?,
   )
 
   data class TradingAccount(

@@ -41,7 +41,7 @@ class ProfileTransactionDeclineReasonQuery : Query<ProfileTransactionDeclineReas
   )
 
   data class Profile(
-    val groupTransactions: List<GroupTransaction>?,
+    val groupTransactions: List<GroupTransaction?>?,
   )
 
   /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.profile.data.adapter.ProfileTransactionHistoryQuery_ResponseAdapter
 import app.api.schema.RootQueryType
-import selections.ProfileTransactionHistoryQuerySelections
+import ec.TransactionsQuery
 
 class ProfileTransactionHistoryQuery : Query<ProfileTransactionHistoryQuery.Data> {
     /**
@@ -24,15 +24,15 @@ class ProfileTransactionHistoryQuery : Query<ProfileTransactionHistoryQuery.Data
     )
 
     data class Profile(
-        val groupTransactions: List<GroupTransaction>?,
-        val paymentAccounts: List<PaymentAccount>?,
-        val poaRelations: List<PoaRelation>?,
+        val groupTransactions: List<GroupTransaction?>?,
+        val paymentAccounts: List<PaymentAccount?>?,
+        val poaRelations: List<PoaRelation?>?,
         val uuid: String?,
     )
 
     data class GroupTransaction(
         val type: String?,
-        val transactions: List<Transaction>?,
+        val transactions: List<Transaction?>?,
         val status: String?,
         val paymentType: String?,
         val created: String?,
@@ -96,7 +96,7 @@ class ProfileTransactionHistoryQuery : Query<ProfileTransactionHistoryQuery.Data
      * when reading or writing this result.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
-        .selections(ProfileTransactionHistoryQuerySelections.__root)
+        .selections(TransactionsQuery.INSTANCE.__root)
         .build()
 
     /**

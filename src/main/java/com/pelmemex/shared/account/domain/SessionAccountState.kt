@@ -1,6 +1,6 @@
 package com.pelmemex.shared.account.domain
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 
 /**
  * Resetting and Available both carry the login, and only Unset has none.

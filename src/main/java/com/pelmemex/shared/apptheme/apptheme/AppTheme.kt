@@ -1,6 +1,6 @@
 package com.pelmemex.shared.apptheme.apptheme
 
-import app.util3.AppUtils
+import app.util3.isSdk10Higher
 
 sealed interface AppTheme {
 
@@ -27,7 +27,7 @@ sealed interface AppTheme {
                 ConcreteAppTheme.Light.toString() -> ConcreteAppTheme.Light
                 ConcreteAppTheme.Dark.toString() -> ConcreteAppTheme.Dark
                 else -> {
-                    if (AppUtils.isSdk10Higher()) {
+                    if (isSdk10Higher()) {
                         SystemSettings
                     } else {
                         ConcreteAppTheme.Light

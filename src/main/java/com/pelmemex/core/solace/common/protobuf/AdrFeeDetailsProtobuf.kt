@@ -7,7 +7,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * Neither field has a default, so decoding fails unless both arrive.
  */
 @Serializable
-internal data class AdrFeeDetailsProtobuf(
+data class AdrFeeDetailsProtobuf(
   @ProtoNumber(1) val amount: Long,
   @ProtoNumber(2) val currency: String
 )

@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * Represents a leverage tier configuration with a volume and a percentage.
  */
 @Serializable
-internal data class LeverageTierProtobuf(
+data class LeverageTierProtobuf(
     @ProtoNumber(1) val volume: Long?,
     @ProtoNumber(2) @Contextual val percentage: BigDecimal?,
 )

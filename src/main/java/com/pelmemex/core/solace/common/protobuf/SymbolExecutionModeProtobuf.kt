@@ -8,7 +8,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * messages.
  */
 @Serializable
-internal enum class SymbolExecutionModeProtobuf {
+enum class SymbolExecutionModeProtobuf {
 
     @ProtoNumber(0)
     Request,

@@ -8,7 +8,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * wire.
  */
 @Serializable
-internal data class SymbolGroupProtobuf(
+data class SymbolGroupProtobuf(
     @ProtoNumber(1)
     val name: String,
 

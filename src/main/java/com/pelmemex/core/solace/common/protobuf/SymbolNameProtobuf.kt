@@ -7,7 +7,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * description defaults to null, so messages without field 2 still decode.
  */
 @Serializable
-internal data class SymbolNameProtobuf(
+data class SymbolNameProtobuf(
     @ProtoNumber(1)
     val name: String,
 

@@ -28,7 +28,7 @@ import app.test.withAutoTestResId
 import app.test.withPelmeMexShadow
 import app.theme.FxTheme
 import button.ButtonHeight
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 
 @Composable
 fun FxButton(
@@ -52,7 +52,7 @@ fun FxButton(
     // Modifiers apply in chain order: caller's modifier, then shadow, then height, then width and
     // test tag.
     val buttonModifier = modifier
-        .let { if (shadowData != null) it.then(Modifier.withPelmeMexShadow(shadowData = shadowData)) else it }
+        .let { if (shadowData != null) it.then(Modifier.withPelmeMexShadow(shadowData)) else it }
         .height(spec.height.value)
         .let {
             if (spec.width is ButtonWidth.FillMaxWidth) {
@@ -91,7 +91,7 @@ internal fun FxButtonContent(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(6.dp)
         ) {
-            if (leadingIcon != null) with(PelmeMexButtonDefaults) {
+            if (leadingIcon != null) with(AppButtonDefaults) {
                 Box(
                     modifier = Modifier.sizeIn(
                         maxWidth = DEFAULT_ICON_SIZE,
@@ -117,7 +117,7 @@ internal fun FxButtonContent(
             }
 
             if (trailingIcon != null) {
-                with(PelmeMexButtonDefaults) {
+                with(AppButtonDefaults) {
                     Box(
                         modifier = Modifier.sizeIn(
                             maxWidth = DEFAULT_ICON_SIZE,
@@ -139,7 +139,7 @@ internal fun FxButtonContent(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .progressSemantics()
-                    .size(PelmeMexButtonDefaults.DEFAULT_ICON_SIZE)
+                    .size(AppButtonDefaults.DEFAULT_ICON_SIZE)
                     .withAutoTestResId("progressBarId"),
             )
         }

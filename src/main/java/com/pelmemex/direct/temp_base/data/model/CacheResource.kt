@@ -1,6 +1,6 @@
 package com.pelmemex.direct.temp_base.data.model
 
-import data.Either
+import app.app.data.Either
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import app.util3.EMPTY
 import com.pelmemex.core.common.provider.CrashlyticsProvider
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.google.gson.stream.MalformedJsonException
-import com.google.protobuf.T_2
+import com.google.protobuf.InvalidProtocolBufferException
 import java.io.IOException
 import transport.StringBundleCreator
 import retrofit2.HttpException
@@ -145,7 +145,7 @@ sealed class Failure {
                 exception is RequestTimeoutException -> default(Source.Solace)
 
                 // A null result means no failure is reported to the caller.
-                exception is T_2 -> null
+                exception is InvalidProtocolBufferException -> null
 
                 // A 401 maps to NoActiveTradingAccounts only for Edge; every other source gets
                 // null.

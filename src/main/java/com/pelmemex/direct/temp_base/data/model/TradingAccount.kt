@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.resources2.ResourceIds
-import app.util3.LeverageFormat
+import app.util3.getLeverageToPro
 import com.pelmemex.direct.temp_base.TradingAccountsWithStatusQuery
 import kotlinx.parcelize.Parcelize
 
@@ -83,7 +83,7 @@ data class TradingAccount(
      */
     fun formatLeverage(context: Context): String {
         val leverage = leverage?.let {
-            LeverageFormat.getLeverageToPro(it)
+            it.getLeverageToPro()
         }
         if (leverage != null) {
             return leverage

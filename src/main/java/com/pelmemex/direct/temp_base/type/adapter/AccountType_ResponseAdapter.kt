@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.AccountKind
 
-public class AccountType_ResponseAdapter private constructor() : Adapter<AccountKind> {
+public object AccountType_ResponseAdapter : Adapter<AccountKind> {
   /**
    * A JSON null throws at the !! before safeValueOf runs.
    * TradingAccountsWithStatusInput_InputAdapter also reuses this instance to write its type field.
@@ -22,8 +22,6 @@ public class AccountType_ResponseAdapter private constructor() : Adapter<Account
     writer.value(value.rawValue)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: AccountType_ResponseAdapter = AccountType_ResponseAdapter()
-  }
+  @JvmField
+  public val instance: AccountType_ResponseAdapter = this
 }

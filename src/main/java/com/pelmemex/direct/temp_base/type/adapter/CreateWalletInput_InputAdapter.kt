@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.CreateWalletInput
 
-public class CreateWalletInput_InputAdapter private constructor() : Adapter<CreateWalletInput> {
+public object CreateWalletInput_InputAdapter : Adapter<CreateWalletInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateWalletInput {
     // Input types are only ever written to a request, so reading one back always throws.
     throw IllegalStateException("Input type used in output position")
@@ -23,7 +23,7 @@ public class CreateWalletInput_InputAdapter private constructor() : Adapter<Crea
   ) {
     // When partnership is absent, no key is written at all. That is not the same as sending an
     // explicit null.
-    if (value.partnership is Optional.Present<*>) {
+    if (value.partnership is Optional.Present) {
       writer.name("partnership")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.partnership)
@@ -33,8 +33,6 @@ public class CreateWalletInput_InputAdapter private constructor() : Adapter<Crea
     StringAdapter.toJson(writer, customScalarAdapters, value.walletCurrency)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: CreateWalletInput_InputAdapter = CreateWalletInput_InputAdapter()
-  }
+  @JvmField
+  public val instance: CreateWalletInput_InputAdapter = this
 }

@@ -7,10 +7,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.CreateWalletPermissionReason
 
 /**
- * Reads and writes the enum by its raw string. The private constructor leaves the shared instance
- * below as the only one.
+ * Reads and writes the enum by its raw string. As an object it has one shared instance.
  */
-public class CreateWalletPermissionReason_ResponseAdapter private constructor() : Adapter<CreateWalletPermissionReason> {
+public object CreateWalletPermissionReason_ResponseAdapter : Adapter<CreateWalletPermissionReason> {
   /**
    * A JSON null fails at the !! instead of reaching safeValueOf.
    */
@@ -25,8 +24,6 @@ public class CreateWalletPermissionReason_ResponseAdapter private constructor() 
     writer.value(value.rawValue)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: CreateWalletPermissionReason_ResponseAdapter = CreateWalletPermissionReason_ResponseAdapter()
-  }
+  @JvmField
+  public val instance: CreateWalletPermissionReason_ResponseAdapter = this
 }

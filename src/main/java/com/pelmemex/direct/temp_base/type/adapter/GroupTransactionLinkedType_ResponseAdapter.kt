@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.GroupTransactionLinkedType
 
-public class GroupTransactionLinkedType_ResponseAdapter private constructor() : Adapter<GroupTransactionLinkedType> {
+public object GroupTransactionLinkedType_ResponseAdapter : Adapter<GroupTransactionLinkedType> {
   /**
    * The value must be a JSON string. A null fails at the !!, and toJson writes rawValue back
    * unchanged.
@@ -22,11 +22,9 @@ public class GroupTransactionLinkedType_ResponseAdapter private constructor() : 
     writer.value(value.rawValue)
   }
 
-  public companion object {
-    /**
-     * There is one shared instance, since the adapter keeps no state between calls.
-     */
-    @JvmField
-    public val instance: GroupTransactionLinkedType_ResponseAdapter = GroupTransactionLinkedType_ResponseAdapter()
-  }
+  /**
+   * There is one shared instance, since the adapter keeps no state between calls.
+   */
+  @JvmField
+  public val instance: GroupTransactionLinkedType_ResponseAdapter = this
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.RelationObjectType
 
-public class RelationObjectType_ResponseAdapter private constructor() : Adapter<RelationObjectType> {
+public object RelationObjectType_ResponseAdapter : Adapter<RelationObjectType> {
   /**
    * A JSON null throws at the !! before safeValueOf sees it. toJson writes the same raw string
    * form back out.
@@ -22,11 +22,9 @@ public class RelationObjectType_ResponseAdapter private constructor() : Adapter<
     writer.value(value.rawValue)
   }
 
-  public companion object {
-    /**
-     * The private constructor means this field is the only way to get an adapter.
-     */
-    @JvmField
-    public val instance: RelationObjectType_ResponseAdapter = RelationObjectType_ResponseAdapter()
-  }
+  /**
+   * The object itself; kept for callers that read the field.
+   */
+  @JvmField
+  public val instance: RelationObjectType_ResponseAdapter = this
 }

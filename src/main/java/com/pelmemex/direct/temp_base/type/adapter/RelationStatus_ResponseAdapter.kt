@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.RelationStatus
 
-public class RelationStatus_ResponseAdapter private constructor() : Adapter<RelationStatus> {
+public object RelationStatus_ResponseAdapter : Adapter<RelationStatus> {
   /**
    * Only a non-null JSON string is accepted. A null throws at the !! before safeValueOf.
    */
@@ -22,8 +22,6 @@ public class RelationStatus_ResponseAdapter private constructor() : Adapter<Rela
     writer.value(value.rawValue)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: RelationStatus_ResponseAdapter = RelationStatus_ResponseAdapter()
-  }
+  @JvmField
+  public val instance: RelationStatus_ResponseAdapter = this
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.ResultStatusEnum2
 
-public class ResultStatusEnum_ResponseAdapter private constructor() : Adapter<ResultStatusEnum2> {
+public object ResultStatusEnum_ResponseAdapter : Adapter<ResultStatusEnum2> {
   /**
    * ResultStatusEnum2 is read from a string. A JSON null throws at the !! before safeValueOf is
    * reached.
@@ -23,8 +23,6 @@ public class ResultStatusEnum_ResponseAdapter private constructor() : Adapter<Re
     writer.value(value.rawValue)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: ResultStatusEnum_ResponseAdapter = ResultStatusEnum_ResponseAdapter()
-  }
+  @JvmField
+  public val instance: ResultStatusEnum_ResponseAdapter = this
 }

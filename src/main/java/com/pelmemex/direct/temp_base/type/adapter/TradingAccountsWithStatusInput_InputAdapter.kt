@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.TradingAccountsWithStatusInput
 
-public class TradingAccountsWithStatusInput_InputAdapter private constructor() : Adapter<TradingAccountsWithStatusInput>
+public object TradingAccountsWithStatusInput_InputAdapter : Adapter<TradingAccountsWithStatusInput>
     {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TradingAccountsWithStatusInput {
@@ -25,8 +25,6 @@ public class TradingAccountsWithStatusInput_InputAdapter private constructor() :
     AccountType_ResponseAdapter.instance.toJson(writer, customScalarAdapters, value.type)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: TradingAccountsWithStatusInput_InputAdapter = TradingAccountsWithStatusInput_InputAdapter()
-  }
+  @JvmField
+  public val instance: TradingAccountsWithStatusInput_InputAdapter = this
 }

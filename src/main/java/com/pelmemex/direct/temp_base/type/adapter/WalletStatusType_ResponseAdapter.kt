@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.WalletStatus
 
-public class WalletStatusType_ResponseAdapter private constructor() : Adapter<WalletStatus> {
+public object WalletStatusType_ResponseAdapter : Adapter<WalletStatus> {
   /**
    * A JSON null throws at the !! before safeValueOf runs.
    */
@@ -22,8 +22,6 @@ public class WalletStatusType_ResponseAdapter private constructor() : Adapter<Wa
     writer.value(value.rawValue)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: WalletStatusType_ResponseAdapter = WalletStatusType_ResponseAdapter()
-  }
+  @JvmField
+  public val instance: WalletStatusType_ResponseAdapter = this
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.WithdrawalVariantsInput
 
-public class WithdrawalVariantsInput_InputAdapter private constructor() : Adapter<WithdrawalVariantsInput> {
+public object WithdrawalVariantsInput_InputAdapter : Adapter<WithdrawalVariantsInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WithdrawalVariantsInput {
     // Input types are write-only here, so parsing one back always throws.
@@ -27,8 +27,6 @@ public class WithdrawalVariantsInput_InputAdapter private constructor() : Adapte
     StringAdapter.toJson(writer, customScalarAdapters, value.walletId)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: WithdrawalVariantsInput_InputAdapter = WithdrawalVariantsInput_InputAdapter()
-  }
+  @JvmField
+  public val instance: WithdrawalVariantsInput_InputAdapter = this
 }

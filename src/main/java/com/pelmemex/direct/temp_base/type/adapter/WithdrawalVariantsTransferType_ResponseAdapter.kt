@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.WithdrawalVariantsTransferKind
 
-public class WithdrawalVariantsTransferType_ResponseAdapter private constructor() : Adapter<WithdrawalVariantsTransferKind>
+public object WithdrawalVariantsTransferType_ResponseAdapter : Adapter<WithdrawalVariantsTransferKind>
     {
   /**
    * Reads a non-null JSON string. A null throws at the !! before safeValueOf sees it.
@@ -24,8 +24,6 @@ public class WithdrawalVariantsTransferType_ResponseAdapter private constructor(
     writer.value(value.rawValue)
   }
 
-  public companion object {
-    @JvmField
-    public val instance: WithdrawalVariantsTransferType_ResponseAdapter = WithdrawalVariantsTransferType_ResponseAdapter()
-  }
+  @JvmField
+  public val instance: WithdrawalVariantsTransferType_ResponseAdapter = this
 }

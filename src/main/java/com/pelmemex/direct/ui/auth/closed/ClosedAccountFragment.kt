@@ -7,22 +7,23 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
-import authorityresources.getEmailResId
+import app.profile.authority.AuthorityResIds.getEmailResId
 
 import view.emptyVbCallback
 
-import bindingdelegate.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.databinding.ScreenClosedAccountBinding
 import com.pelmemex.feature.profile.domain.models.Authority
+import com.pelmemex.feature.profile.domain.models.Authority.Companion.asAuthority
 import com.pelmemex.feature.profile.domain.models.Profile
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import fragmentargs.args
+import unnamed.args
 
 import javax.inject.Inject
 
@@ -37,10 +38,10 @@ import app.profile.checks.GetProfile
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class ClosedAccountFragment : BaseFragment(R.layout.screen_closed_account) {
+class ClosedAccountFragment : ClosedAccountFragmentBase(R.layout.screen_closed_account) {
 
     @Inject
-    lateinit var logoutInteractor: LogoutUseCase
+    internal lateinit var logoutInteractor: LogoutUseCase
 
     @Inject
     lateinit var appCoroutineScope: CoroutineScope
@@ -52,10 +53,10 @@ class ClosedAccountFragment : BaseFragment(R.layout.screen_closed_account) {
     /**
      * Nullable; when null, openMail falls back to the loaded profile's authority.
      */
-    private val authority by lazy { Authority.asAuthority(authorityArgument) }
+    private val authority by lazy { authorityArgument.asAuthority() }
 
-    private val binding: ScreenClosedAccountBinding by viewBindingFragmentWithCallbacks(
-        { fragment -> ScreenClosedAccountBinding.bind(fragment.requireView()) },
+    private val binding: ScreenClosedAccountBinding by viewBinding(
+        { fragment: ClosedAccountFragment -> ScreenClosedAccountBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )
 

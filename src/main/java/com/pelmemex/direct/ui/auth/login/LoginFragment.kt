@@ -95,16 +95,16 @@ internal class LoginFragment : LoginFragmentBase(ResourceIds2.screenLogin) {
         binding.button.setOnClickListener { submitLogin() }
 
         binding.hintText.setOnClickListener {
-            LoginSignUpTapped().sendEvent()
+            sendEvent(LoginSignUpTapped())
             openRegistration()
         }
 
         binding.firstInput.setOnFocusChangeListener { _, hasFocus -> if(!hasFocus) validateEmail() }
 
         binding.labelText.setOnClickListener {
-            LoginForgotPasswordTapped().sendEvent()
+            sendEvent(LoginForgotPasswordTapped())
             // The current email text, possibly empty, is passed to the password screen.
-            router.navigateTo(Screens.AuthNavigation.Password(binding.firstInput.text.toString()))
+            router.navigateTo(Screens.Password(binding.firstInput.text.toString()))
         }
     }
 
@@ -125,7 +125,7 @@ internal class LoginFragment : LoginFragmentBase(ResourceIds2.screenLogin) {
     }
 
     private fun openRegistration() {
-        router.navigateTo(Screens.AuthNavigation.BaseRegistration())
+        router.navigateTo(Screens.BaseRegistration())
     }
 
     private fun validateEmail(): Boolean {
@@ -163,7 +163,7 @@ internal class LoginFragment : LoginFragmentBase(ResourceIds2.screenLogin) {
             is AuthStatus.Authorized -> {
                 // Replacing the root removes the login screen from the back stack.
                 router.newRootScreen(
-                    Screens.AuthNavigation.Main(
+                    Screens.Main(
                         MainDestinations.MainTabDestination(true)
                     )
                 )
@@ -173,15 +173,15 @@ internal class LoginFragment : LoginFragmentBase(ResourceIds2.screenLogin) {
                 // fields are empty when returning to this screen.
                 binding.firstInput.text?.clear()
                 binding.secondInput.text?.clear()
-                router.navigateTo(Screens.AuthNavigation.Login2ndFactor(status.token, status.expiration))
+                router.navigateTo(Screens.Login2ndFactor(status.token, status.expiration))
             }
             is AuthStatus.LoggedOut,
             AuthStatus.PendingTermination -> Unit
         }
     }
 
-    private fun showRiskText(riskValue: String, authority: Authority) {
-        val riskText = RiskTextFormatter.prepareRiskText(resources, riskValue, authority)
+    private fun showRiskText(riskValue: String?, authority: Authority) {
+        val riskText = with(RiskTextFormatter) { resources.prepareRiskText(riskValue, authority) }
         binding.titleText.text = riskText
         // The risk text is hidden when the formatter returns null.
         binding.titleText.visibility = if (riskText != null) View.VISIBLE else View.GONE

@@ -43,8 +43,8 @@ class LoginViewModel @Inject constructor(
     handleFailureUseCase: FailureLogoutHandler
 ) : BaseViewModel(convertExceptionToFailureUseCase, handleFailureUseCase, router) {
 
-    private val loginEvent = MutableLiveData<Event2>()
-    val login: LiveData<Event2> get() = loginEvent
+    private val loginEvent = MutableLiveData<Event2<AuthStatus>>()
+    val login: LiveData<Event2<AuthStatus>> get() = loginEvent
 
     /**
      * Left values go to handleFailure and are dropped, so only Right values reach collectors. The
@@ -93,8 +93,6 @@ class LoginViewModel @Inject constructor(
                                     garsaRenLoadingTracker.cancel()
                                     handleLoginError(loginOutcome)
                                 }
-
-                                is Outcome.Progress -> Unit
                             }
                         }
 
@@ -107,8 +105,9 @@ class LoginViewModel @Inject constructor(
                             mLoading.value = false
                             router.navigateTo(AppScreens.SettingsCloseResult())
                         }
+
+                        AuthStatus.LoggedOut -> Unit
                     }
-                is Outcome.Progress -> Unit
             }
         }
     }
@@ -117,13 +116,14 @@ class LoginViewModel @Inject constructor(
      * Only ResponseError causes are acted on and marked handled. Any other cause gets no
      * navigation and no failure handling here.
      */
-    private suspend fun handleLoginError(error: Outcome.Error) {
+    private suspend fun handleLoginError(error: Outcome.Error<*>) {
         val failure = error.cause
-        if (failure is ResponseError) {
+        if (failure is ResponseError<*>) {
             failure.isHandled = true
             // Every login error except UserPendingTermination clears the session before
             // navigating. That case keeps it for the close-result screen.
-            when (val loginError = failure.value as LoginError) {
+            val loginError = failure.value as LoginError
+            when (loginError) {
                 is LoginError.UserPendingTermination -> Unit
                 else -> sessionManager.clear()
             }

@@ -12,13 +12,14 @@ import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.feature.auth.domain.models.MfaError
 import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScreenLogin2ndFactorBinding
+import app.ui.binding.PinEntryBinding
 import app.auth2.Screens
 import app.resources2.ResourceIds
 import app.di2.AppScreens
 import unnamed.args
 import app.ui.failure
-import util.observe as observeFlow
+import app.util3.observe
+import app.util3.observe as observeFlow
 import app.util3.orZero
 import java.time.Duration
 import java.time.LocalDateTime
@@ -26,7 +27,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class Login2ndFactorFragment : BaseFragment(ResourceIds2.screenLogin2ndFactor) {
+class Login2ndFactorFragment : Login2ndFactorFragmentBase(ResourceIds2.screenLogin2ndFactor) {
 
     companion object {
         /**
@@ -41,7 +42,7 @@ class Login2ndFactorFragment : BaseFragment(ResourceIds2.screenLogin2ndFactor) {
         }
     }
 
-    private val binding by viewBinding(ScreenLogin2ndFactorBinding::bind)
+    private val binding by viewBinding(PinEntryBinding::bind)
     private val viewModel by viewModels<Login2ndFactorViewModel>()
     private val token by args<String>("ARGUMENT_TOKEN")
     private val expireDate by args<LocalDateTime>("ARGUMENT_EXPIRE_DATE")
@@ -61,7 +62,7 @@ class Login2ndFactorFragment : BaseFragment(ResourceIds2.screenLogin2ndFactor) {
                 else -> Unit
             }
         }
-        failure(this@Login2ndFactorFragment, failure) { this@Login2ndFactorFragment.handleFailure(it) }
+        this@Login2ndFactorFragment.failure(failure) { this@Login2ndFactorFragment.handleFailure(it) }
         loading(loading)
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.pelmemex.direct.core.ComposableBaseFragment
 import com.pelmemex.feature.profile.domain.models.Authority
 import unnamed.OnboardingScreen
-import unnamed.arg
+import unnamed.argument as arg
 
 /**
  * Only bottom bar appearance is set here; the top bar keeps the base class setting.

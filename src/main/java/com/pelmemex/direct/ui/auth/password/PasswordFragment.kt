@@ -6,12 +6,13 @@ import androidx.fragment.app.viewModels
 import view.emptyVbCallback
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
-import com.pelmemex.direct.databinding.ScreenPasswordBinding
+import app.ui.binding.ScrollFormBinding
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.ui.auth.AuthActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.args
+import unnamed.args
 import app.ui.failure
+import app.ui.observeEvent
 import app.ui.setTooltipBackground
 import app.auth2.Screens
 import app.resources2.ResourceIds
@@ -20,12 +21,12 @@ import validation.isNotLongEmail
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class PasswordFragment : BaseFragment(
+class PasswordFragment : PasswordFragmentBase(
     R.layout.screen_password
 ) {
 
-    private val binding by viewBinding(vCallback = emptyVbCallback()) { v ->
-        ScreenPasswordBinding.bind(v.requireView()) }
+    private val binding by viewBinding({ v: PasswordFragment ->
+        ScrollFormBinding.bind(v.requireView()) }, emptyVbCallback())
 
     private val viewModel by viewModels<PasswordViewModel>()
 

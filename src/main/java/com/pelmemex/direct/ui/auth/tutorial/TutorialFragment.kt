@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.auth.tutorial
 
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import android.text.Spanned
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -13,7 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
-import com.pelmemex.direct.databinding.ScreenTutorialBinding
+import com.pelmemex.direct.core.BaseFragment
+import app.ui.binding.PagerTabsBinding
 import com.pelmemex.feature.profile.domain.models.Authority
 import com.pelmemex.feature.profile.info.domain.model.RiskWithAuthority
 import com.google.android.material.tabs.TabLayout
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.TutorialLoginTapped
 import analytics.events.TutorialRegistrationTapped
 import analytics.events.TutorialScreenOpened
-import lifecycle.observe
+import app.util3.observe
 import app.util3.observeNullable
 import app.auth2.Screens
 import resources.R as ResourcesR
@@ -30,9 +31,9 @@ import app.profile.risk.RiskTextFormatter
 import ui.tutorial.TutorialAdapter
 
 @AndroidEntryPoint
-class TutorialFragment : BaseTutorialFragment(R.layout.screen_tutorial) {
+class TutorialFragment : BaseFragment(R.layout.screen_tutorial) {
 
-    private val binding: ScreenTutorialBinding by viewBinding(ScreenTutorialBinding::bind)
+    private val binding: PagerTabsBinding by viewBinding(PagerTabsBinding::bind)
     private val viewModel: TutorialViewModel by viewModels()
 
     private val adapter: TutorialAdapter = TutorialAdapter()
@@ -101,12 +102,13 @@ class TutorialFragment : BaseTutorialFragment(R.layout.screen_tutorial) {
         }
     }
 
-    private fun updateRiskText(riskValue: String, authority: Authority) {
-        val text: CharSequence? = RiskTextFormatter.prepareRiskText(
-            resources,
-            riskValue,
-            authority
-        )
+    private fun updateRiskText(riskValue: String?, authority: Authority) {
+        val text: CharSequence? = with(RiskTextFormatter) {
+            resources.prepareRiskText(
+                riskValue,
+                authority
+            )
+        }
         binding.titleText.text = text
         // The text is always assigned, but it is shown only when the formatter returned something
         // and the authority is not Fsas.

@@ -11,17 +11,18 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
 import app.graphql.types.AccountKind
-import app.ui.args
-import app.ui.disableItems
-import app.ui.enableItems
+import unnamed.args
+import app.ui.TabExtensions.disableItems
+import app.ui.TabExtensions.enableItems
 import app.ui.failure
+import app.ui.observeEvent
 import app.ui.getPx
 import analytics.AnalyticsTracker
 import analytics.events.DemoAccountsTappedEvent
 import analytics.events.LeverageChangeEvent
 import analytics.events.RealAccountsTappedEvent
 import analytics.events.WalletAccountTappedEvent
-import app.accounts.TradingAccountLeverageDialog
+import app.accounts.LeverageDialogFragment as TradingAccountLeverageDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.R
@@ -57,7 +58,7 @@ class AccountsFragment : BaseFragment(R.layout.screen_accounts) {
 
     private var accountEmail: String? = null
 
-    override val isBottomBarAvailable = true
+    override fun isBottomBarAvailable() = true
 
     private val binding by viewBinding(ScreenAccountsBinding::bind)
 

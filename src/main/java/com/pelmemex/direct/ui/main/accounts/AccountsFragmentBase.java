@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -54,7 +54,7 @@ public abstract class AccountsFragmentBase extends BaseFragment {
     if (!injected) {
       // Set before injecting, so the two onAttach overloads together inject only once.
       injected = true;
-      ((AccountsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectAccountsFragment((AccountsFragment) Casts.unsafeCast(this));
+      ((AccountsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAccountsFragment((AccountsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,7 +3,7 @@ package com.pelmemex.direct.ui.main.accounts
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.pelmemex.direct.ui.main.accounts.demo.DemoAccountsFragment
 import com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment
 import com.pelmemex.direct.ui.main.accounts.wallet.WalletFragment
@@ -15,7 +15,7 @@ import app.resources2.ResourceIds
 class AccountsPagerAdapter(
     context: Context?,
     manager: FragmentManager
-) : H_2(manager, 1) {
+) : FragmentStatePagerAdapter(manager, 1) {
 
     /**
      * Titles are resolved once, at construction. They stay null when no context is given.

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AccountsPlaceholderFragment : EmptyFragmentBase() {
 
-  override fun getLayoutRes(): Int = R.layout.screen_accounts_placehold
+  override val layoutRes: Int = R.layout.screen_accounts_placehold
 
   override fun initViews(view: View) {
   }

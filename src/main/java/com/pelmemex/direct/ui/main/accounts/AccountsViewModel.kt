@@ -14,11 +14,11 @@ import androidx.lifecycle.viewModelScope
 import app.auth5.FailureLogoutHandler
 import app.client.AccountsFlowUseCase
 import app.client.ProfileErrorMapper
-import app.client.ResetTradingAccountPasswordUseCase
-import app.client.UpdateAccountLeverageUseCase
+import app.client.ResetTradingAccountPassword as ResetTradingAccountPasswordUseCase
+import app.client.UpdateTradingAccount as UpdateAccountLeverageUseCase
 import app.di2.AppScreens
 import app.graphql.types.AccountKind
-import app.livedata.Event
+import event.Event2 as Event
 import app.notifications.usecase.GetUnreadNotificationsCountUseCase
 import app.profile.checks.GetPermissions
 import app.profile.checks.GetPersonalInfo

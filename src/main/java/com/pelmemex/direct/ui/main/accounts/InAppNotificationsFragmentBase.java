@@ -15,7 +15,7 @@ import com.pelmemex.direct.core.BaseComposableFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -53,7 +53,7 @@ public abstract class InAppNotificationsFragmentBase extends BaseComposableFragm
       // Set first so both onAttach overloads inject once; the cast requires this to be an
       // InAppNotificationsFragment.
       injected = true;
-      ((InAppNotificationsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectInAppNotificationsFragment((InAppNotificationsFragment) Casts.unsafeCast(this));
+      ((InAppNotificationsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInAppNotificationsFragment((InAppNotificationsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

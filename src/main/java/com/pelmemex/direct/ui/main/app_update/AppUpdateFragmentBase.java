@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseComposableFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -88,8 +88,8 @@ public abstract class AppUpdateFragmentBase extends BaseComposableFragment {
     // The flag keeps injection to a single run per instance.
     if (!injected35) {
       injected35 = true;
-      AppUpdateComposableFragment_GeneratedInjector injector = ((AppUpdateComposableFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)Casts.unsafeCast(this)).generatedComponent());
-      AppUpdateComposableFragment appUpdateComposableFragment = Casts.unsafeCast(this);
+      AppUpdateComposableFragment_GeneratedInjector injector = ((AppUpdateComposableFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent());
+      AppUpdateComposableFragment appUpdateComposableFragment = UnsafeCasts.unsafeCast(this);
       injector.injectAppUpdateComposableFragment(appUpdateComposableFragment);
     }
   }

@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseComposableFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -88,8 +88,8 @@ public abstract class AppropriatenessFragmentBase extends BaseComposableFragment
     // The flag keeps injection to a single run per instance.
     if (!injected36) {
       injected36 = true;
-      MiviFenComposeFragment_GeneratedInjector injector = ((MiviFenComposeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)Casts.unsafeCast(this)).generatedComponent());
-      MiviFenComposeFragment miviFenComposeFragment = Casts.unsafeCast(this);
+      MiviFenComposeFragment_GeneratedInjector injector = ((MiviFenComposeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent());
+      MiviFenComposeFragment miviFenComposeFragment = UnsafeCasts.unsafeCast(this);
       injector.injectMiviFenComposeFragment(miviFenComposeFragment);
     }
   }

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.calendar;
 
-import Vl.a_2;
-import Vl.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +56,7 @@ public abstract class CalendarFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // The wrapper is built only once, so a later attach must come from the activity it was built
     // on. A retained fragment re-attached to a new activity would otherwise keep the old one.
-    a_2.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -75,8 +75,8 @@ public abstract class CalendarFragmentBase extends BaseFragment {
     // instance.
     if (!injected) {
       injected = true;
-      ((CalendarFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this))
-          .generatedComponent()).injectCalendarFragment(((CalendarFragment) b_2.unsafeCast(this)));
+      ((CalendarFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectCalendarFragment(((CalendarFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -7,7 +7,7 @@ import app.client.GetCalendarFilterUseCase
 import usecases.GetNotificationEventsUseCase
 import app.client.ProfileErrorMapper
 import app.datetime.createLocalDateTimeFromMillis
-import app.event.Event
+import event.Event2 as Event
 import app.screen.ScreenKeyResolver
 import app.ui.zip
 import androidx.lifecycle.LiveData

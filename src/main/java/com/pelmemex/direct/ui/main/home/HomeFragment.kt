@@ -10,7 +10,7 @@ import unnamed.HomeScreen
  * Uses the default base constructor, unlike the sibling screens that pass false and true.
  */
 class HomeFragment : ComposableBaseFragment() {
-    override val isBottomBarAvailable = true
+    override fun isBottomBarAvailable() = true
 
     @Composable
     override fun ScreenContent() {

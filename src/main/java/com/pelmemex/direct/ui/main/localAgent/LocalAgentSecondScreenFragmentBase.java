@@ -39,7 +39,7 @@ public abstract class LocalAgentSecondScreenFragmentBase extends BaseComposableF
     super.onAttach(activity);
     // Passes only before the first attach or when the stored wrapper leads back to this same
     // activity, so a retained fragment cannot carry a component across hosts.
-    Vl.a_2.checkState(contextWrapper39 == null || FragmentComponentManager.findActivity(contextWrapper39) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper39 == null || FragmentComponentManager.findActivity(contextWrapper39) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
@@ -72,8 +72,8 @@ public abstract class LocalAgentSecondScreenFragmentBase extends BaseComposableF
       // Set before injecting so a second onAttach call never injects twice; if injection throws,
       // it is not retried.
       injected44 = true;
-      ((LocalAgentSecondScreenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent())
-          .injectLocalAgentSecondScreenFragment((LocalAgentSecondScreenFragment) Vl.b_2.unsafeCast(this));
+      ((LocalAgentSecondScreenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectLocalAgentSecondScreenFragment((LocalAgentSecondScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

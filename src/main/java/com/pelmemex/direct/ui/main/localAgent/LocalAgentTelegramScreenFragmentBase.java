@@ -39,7 +39,7 @@ public abstract class LocalAgentTelegramScreenFragmentBase extends BaseComposabl
     super.onAttach(activity);
     // Passes only before the first attach or when the stored wrapper leads back to this same
     // activity, so a retained fragment cannot carry a component across hosts.
-    Vl.a_2.checkState(contextWrapper40 == null || FragmentComponentManager.findActivity(contextWrapper40) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper40 == null || FragmentComponentManager.findActivity(contextWrapper40) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
@@ -72,8 +72,8 @@ public abstract class LocalAgentTelegramScreenFragmentBase extends BaseComposabl
       // Set before injecting so a second onAttach call never injects twice; if injection throws,
       // it is not retried.
       injected45 = true;
-      ((LocalAgentTelegramScreenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent())
-          .injectLocalAgentTelegramScreenFragment((LocalAgentTelegramFragment) Vl.b_2.unsafeCast(this));
+      ((LocalAgentTelegramScreenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectLocalAgentTelegramScreenFragment((LocalAgentTelegramFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

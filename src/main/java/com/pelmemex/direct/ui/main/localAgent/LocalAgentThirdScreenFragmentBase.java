@@ -39,7 +39,7 @@ public abstract class LocalAgentThirdScreenFragmentBase extends BaseComposableFr
     super.onAttach(activity);
     // Passes only before the first attach or when the stored wrapper leads back to this same
     // activity, so a retained fragment cannot carry a component across hosts.
-    Vl.a_2.checkState(contextWrapper41 == null || FragmentComponentManager.findActivity(contextWrapper41) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper41 == null || FragmentComponentManager.findActivity(contextWrapper41) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
@@ -72,8 +72,8 @@ public abstract class LocalAgentThirdScreenFragmentBase extends BaseComposableFr
       // Set before injecting so a second onAttach call never injects twice; if injection throws,
       // it is not retried.
       injected46 = true;
-      ((LocalAgentThirdScreenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent())
-          .injectLocalAgentThirdScreenFragment((LocalAgentThirdScreenFragment) Vl.b_2.unsafeCast(this));
+      ((LocalAgentThirdScreenFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectLocalAgentThirdScreenFragment((LocalAgentThirdScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class PasscodeAuthMainFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // Passes only before the first attach or when the stored wrapper leads back to this same
     // activity, so a retained fragment cannot carry a component across hosts.
-    Vl.a_2.checkState(contextWrapper42 == null || FragmentComponentManager.findActivity(contextWrapper42) == activity,
+    Preconditions.checkState(contextWrapper42 == null || FragmentComponentManager.findActivity(contextWrapper42) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
@@ -77,8 +77,8 @@ public abstract class PasscodeAuthMainFragmentBase extends BaseFragment {
       // Set before injecting so a second onAttach never injects twice; a throwing injection is not
       // retried.
       injected47 = true;
-      ((PasscodeAuthMainFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent())
-          .injectPasscodeAuthMainFragment((PasscodeAuthMainFragment) Vl.b_2.unsafeCast(this));
+      ((PasscodeAuthMainFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectPasscodeAuthMainFragment((PasscodeAuthMainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

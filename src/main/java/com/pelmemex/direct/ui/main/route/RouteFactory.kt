@@ -44,7 +44,7 @@ class RouteFactory @Inject constructor() {
             bottomNavigationItem = null,
             screens = listOf(
                 AppScreens.BaseReg(
-                    preselectedAuthority = preselectedAuthority,
+                    preselectedJurisdiction = preselectedAuthority,
                 ),
             ),
         )
@@ -66,7 +66,7 @@ class RouteFactory @Inject constructor() {
             bottomNavigationItem = MainTab.Home,
             screens = listOf(
                 AppScreens.Accounts(),
-                AppScreens.FabricateAccount(accountType = true),
+                AppScreens.FabricateAccount(true),
             ),
         )
     }
@@ -93,7 +93,7 @@ class RouteFactory @Inject constructor() {
         return Route.RootChain(
             bottomNavigationItem = null,
             screens = listOf(
-                AppScreens.Tutorial(canReturn = false),
+                AppScreens.Tutorial(isLoggedIn = true),
             ),
         )
     }
@@ -147,7 +147,7 @@ class RouteFactory @Inject constructor() {
         return Route.RootChain(
             bottomNavigationItem = null,
             screens = listOf(
-                AppScreens.PasswordReset(token = token),
+                AppScreens.PasswordReset(id = token),
             ),
         )
     }
@@ -215,7 +215,7 @@ class RouteFactory @Inject constructor() {
         return Route.RootChain(
             bottomNavigationItem = null,
             screens = listOf(
-                AppScreens.Tutorial(canReturn = true),
+                AppScreens.Tutorial(isLoggedIn = false),
             ),
         )
     }
@@ -228,8 +228,8 @@ class RouteFactory @Inject constructor() {
             bottomNavigationItem = null,
             screens = listOf(
                 AppScreens.Login2ndFactor(
-                    token = authStatus.token,
-                    expiration = authStatus.expiration,
+                    id = authStatus.token,
+                    expireTime = authStatus.expiration,
                 ),
             ),
         )

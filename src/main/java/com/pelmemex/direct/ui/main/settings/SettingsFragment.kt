@@ -22,7 +22,8 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsStyle
 import dialogs.setButtonsTypeface
 import app.ui.binding.DetailsBinding
-import flows.observe
+import app.ui.observe
+import app.util3.observe
 import com.pelmemex.core.common.provider.BuildTypeProvider
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.ResourceIds2
@@ -35,7 +36,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import delegates.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class SettingsFragment :
     /**
      * Bound through requireView(), so the binding is only usable while the fragment has a view.
      */
-    private val binding: DetailsBinding by viewBindingFragmentWithCallbacks(
+    private val binding: DetailsBinding by viewBinding(
         { fragment: Fragment -> DetailsBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )
@@ -74,7 +75,7 @@ class SettingsFragment :
     @Inject
     lateinit var appCoroutineScope: CoroutineScope
 
-    override val isBottomBarAvailable: Boolean = true
+    override fun isBottomBarAvailable() = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -106,7 +107,7 @@ class SettingsFragment :
         layout6.setOnClickListener(::onLogoutClick)
 
         // show current app version
-        val env = if (buildTypeProvider.isFlavorMarketGlobal()) {
+        val env = if (buildTypeProvider.isFlavorMarketGlobal) {
             "non-eu"
         } else {
             "eu"
@@ -115,15 +116,15 @@ class SettingsFragment :
         // 4.67.1-non-eu" followed by the parenthesised suffix.
         text1.text = buildString {
             append("v. ").append("4.67.1")
-            if (!buildTypeProvider.isFlavorEnvironmentProd()) {
+            if (!buildTypeProvider.isFlavorEnvironmentProd) {
                 append("-").append(env).append(" (2024110418)")
             }
         }
 
         // The instance and installation ID labels appear only in the development environment.
-        text6.isVisible = buildTypeProvider.isFlavorEnvironmentDevelopment()
+        text6.isVisible = buildTypeProvider.isFlavorEnvironmentDevelopment
         text6.setOnClickListener(::onInstanceIdClick)
-        text5.isVisible = buildTypeProvider.isFlavorEnvironmentDevelopment()
+        text5.isVisible = buildTypeProvider.isFlavorEnvironmentDevelopment
         text5.setOnClickListener(::onInstallationIdClick)
 
         layout12.setOnClickListener(::onPersonalInfoClick)
@@ -146,7 +147,7 @@ class SettingsFragment :
             binding.layout10.isVisible = isEnabled
         }
         // periodicUpdateData may be null, so it is observed with the nullable variant.
-        observeNullable(periodicUpdateData, ::updatePeriodicUpdateVisibility)
+        getPeriodicUpdateData().observeNullable(::updatePeriodicUpdateVisibility)
         observe(isReferrer) { isReferrer ->
             binding.layout3.isVisible = isReferrer
         }
@@ -224,7 +225,7 @@ class SettingsFragment :
         else -> {
             // Clicks while periodicUpdateData is null do nothing; both update rows open the same
             // screen with the current value.
-            settingsViewModel.periodicUpdateData.value
+            settingsViewModel.getPeriodicUpdateData().value
                 ?.let { periodicUpdate ->
                     router.navigateTo(AppScreens.UpdatePersonalInfo(periodicUpdate))
                 }
@@ -233,7 +234,7 @@ class SettingsFragment :
 
     private fun onPeriodicUpdateClick(view: View) = when {
         else -> {
-            settingsViewModel.periodicUpdateData.value
+            settingsViewModel.getPeriodicUpdateData().value
                 ?.let { periodicUpdate ->
                     router.navigateTo(AppScreens.UpdatePersonalInfo(periodicUpdate))
                 }
@@ -242,7 +243,7 @@ class SettingsFragment :
 
     private fun onDebugMenuClick(view: View) = when {
         else -> {
-            debugMenuViewModel.action(DebugMenu.Action.OpenMenuAction)
+            debugMenuViewModel.action(DebugMenu.Action.OpenMenu)
         }
     }
 
@@ -250,7 +251,7 @@ class SettingsFragment :
         else -> {
             // The tour opens only while periodicUpdateData holds a value; when it is null the
             // click does nothing.
-            when (val value = settingsViewModel.periodicUpdateData.value) {
+            when (val value = settingsViewModel.getPeriodicUpdateData().value) {
                 null -> {}
                 else -> router.navigateTo(AppScreens.Tour())
             }

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.settings
 
-import event.Event
+import event.Event2 as Event
 import app.ui.zip
 import app.client.CloseAccountOptionsUseCase
 import app.client.ProfileErrorMapper
@@ -23,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.data.CloseAccountOptions
-import com.pelmemex.feature.profile.domain.models.Permissions.Permission
+import com.pelmemex.feature.profile.domain.models.Permissions.PeriodicUpdate
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus
 
@@ -60,7 +60,7 @@ class SettingsViewModel @Inject constructor(
     private val isVerifiedLiveData = MutableLiveData<Boolean>()
     private val profileLiveData = MutableLiveData<Profile>()
     private val isAtLeastCompletedStatusLiveData = MutableLiveData<Boolean>()
-    private val periodicUpdateLiveData = MutableLiveData<Permission?>()
+    private val periodicUpdateLiveData = MutableLiveData<PeriodicUpdate?>()
 
     /**
      * Stays false until permissions load, and also if the request fails.
@@ -130,7 +130,7 @@ class SettingsViewModel @Inject constructor(
     fun getOptions(): LiveData<Event<CloseAccountOptions>> =
         optionsLiveData
 
-    fun getPeriodicUpdateData(): LiveData<Permission?> =
+    fun getPeriodicUpdateData(): LiveData<PeriodicUpdate?> =
         periodicUpdateLiveData
 
     fun isAtLeastCompletedStatus(): LiveData<Boolean> =

@@ -18,9 +18,10 @@ import analytics.events2.sendEvent
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsStyle
-import app.ui.args
+import unnamed.args
 import app.ui.failure
-import app.ui.setButtonsTypeface
+import app.ui.observeEvent
+import dialogs.setButtonsTypeface
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.databinding.ScreensTopUpBinding

@@ -14,7 +14,7 @@ import com.pelmemex.feature.deposit.web.domain.model.IsWebView
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import deposit.CreateDepositUseCase
-import event.Event
+import event.Event2 as Event
 import app.screen.ScreenKeyResolver
 import deposit.web.WebViewAvailabilityChecker
 import javax.inject.Inject

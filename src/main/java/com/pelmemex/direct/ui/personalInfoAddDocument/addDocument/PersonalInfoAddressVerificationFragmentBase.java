@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -83,10 +83,10 @@ public abstract class PersonalInfoAddressVerificationFragmentBase extends BaseFr
             // Set before injecting so that both onAttach overloads, which can run on one attach,
             // inject only once. It is never reset.
             injected = true;
-            PersonalInfoAddressVerificationFragment_GeneratedInjector injector = ((PersonalInfoAddressVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent());
+            PersonalInfoAddressVerificationFragment_GeneratedInjector injector = ((PersonalInfoAddressVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             // The runtime object must be a PersonalInfoAddressVerificationFragment, or this cast
             // throws ClassCastException.
-            PersonalInfoAddressVerificationFragment personalInfoAddressVerificationFragment = (PersonalInfoAddressVerificationFragment) Casts.unsafeCast(this);
+            PersonalInfoAddressVerificationFragment personalInfoAddressVerificationFragment = (PersonalInfoAddressVerificationFragment) UnsafeCasts.unsafeCast(this);
             injector.injectPersonalInfoAddressVerificationFragment(personalInfoAddressVerificationFragment);
         }
     }

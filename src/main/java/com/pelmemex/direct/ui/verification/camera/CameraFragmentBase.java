@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -84,9 +84,9 @@ public abstract class CameraFragmentBase extends BaseFragment {
             // Set before injecting, so the second onAttach overload on the same attach does not
             // inject again.
             injected = true;
-            CameraFragment_GeneratedInjector injector = ((CameraFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent());
+            CameraFragment_GeneratedInjector injector = ((CameraFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             // Throws ClassCastException unless the concrete class is VerificationCameraFragment.
-            VerificationCameraFragment verificationCameraFragment = (VerificationCameraFragment) Casts.unsafeCast(this);
+            VerificationCameraFragment verificationCameraFragment = (VerificationCameraFragment) UnsafeCasts.unsafeCast(this);
             injector.injectCameraFragment(verificationCameraFragment);
         }
     }

@@ -13,6 +13,7 @@ import com.pelmemex.direct.ui.verification.VerificationViewModel
 import com.otaliastudios.cameraview.PictureResult
 import dagger.hilt.android.AndroidEntryPoint
 import kl.b_2
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 class VerificationCameraFragment :

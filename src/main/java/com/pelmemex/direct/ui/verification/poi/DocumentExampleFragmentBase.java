@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -84,9 +84,9 @@ public abstract class DocumentExampleFragmentBase extends BaseFragment {
             // Set first so that a second onAttach during the same attach does not inject twice.
             // Never cleared.
             injected = true;
-            DocumentExampleFragment_GeneratedInjector injector = ((DocumentExampleFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent());
+            DocumentExampleFragment_GeneratedInjector injector = ((DocumentExampleFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             // The concrete object must be a DocumentUploadFragment or this cast fails.
-            DocumentUploadFragment documentUploadFragment = (DocumentUploadFragment) Casts.unsafeCast(this);
+            DocumentUploadFragment documentUploadFragment = (DocumentUploadFragment) UnsafeCasts.unsafeCast(this);
             injector.injectDocumentExampleFragment(documentUploadFragment);
         }
     }

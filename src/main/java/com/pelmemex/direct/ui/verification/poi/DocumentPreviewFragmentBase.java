@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -83,9 +83,9 @@ public abstract class DocumentPreviewFragmentBase extends BaseFragment {
         if (!injected) {
             // Raised before injecting, so repeated inject() calls from either onAttach do nothing.
             injected = true;
-            DocumentPreviewFragment_GeneratedInjector injector = ((DocumentPreviewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent());
+            DocumentPreviewFragment_GeneratedInjector injector = ((DocumentPreviewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             // ClassCastException unless this object is a DocumentPreviewFragment.
-            DocumentPreviewFragment documentPreviewFragment = (DocumentPreviewFragment) Casts.unsafeCast(this);
+            DocumentPreviewFragment documentPreviewFragment = (DocumentPreviewFragment) UnsafeCasts.unsafeCast(this);
             injector.injectDocumentPreviewFragment(documentPreviewFragment);
         }
     }

@@ -28,6 +28,7 @@ import resultcontracts.StartForResultContract
 import dagger.hilt.android.AndroidEntryPoint
 
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)

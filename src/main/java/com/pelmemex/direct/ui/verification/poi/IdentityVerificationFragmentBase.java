@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -82,10 +82,10 @@ public abstract class IdentityVerificationFragmentBase extends BaseFragment {
         if (!injected) {
             // Set before the injector call so both onAttach overloads together inject only once.
             injected = true;
-            IdentityVerificationFragment_GeneratedInjector injector = ((IdentityVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent());
+            IdentityVerificationFragment_GeneratedInjector injector = ((IdentityVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             // Requires the concrete class to be DocumentSelectionFragment, otherwise the cast
             // throws.
-            DocumentSelectionFragment documentSelectionFragment = (DocumentSelectionFragment) Casts.unsafeCast(this);
+            DocumentSelectionFragment documentSelectionFragment = (DocumentSelectionFragment) UnsafeCasts.unsafeCast(this);
             injector.injectIdentityVerificationFragment(documentSelectionFragment);
         }
     }

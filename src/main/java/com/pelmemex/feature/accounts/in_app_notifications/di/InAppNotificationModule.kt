@@ -1,7 +1,8 @@
 package com.pelmemex.feature.accounts.in_app_notifications.di
 
-import paging.AccountItem
-import paging.ColumnMeasurePolicies
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import app.notifications2.InAppNotificationRepository2
 import com.pelmemex.feature.accounts.in_app_notifications.domain.repository.InAppNotificationRepository
 import dagger.Binds
@@ -31,13 +32,14 @@ interface InAppNotificationModule {
          * One instance is shared app-wide. pagingSourceFactory is a lambda, so each call to it
          * runs repository.getNotifications() again.
          */
+        @OptIn(ExperimentalPagingApi::class)
         @Provides
         @Singleton
         fun providePager(
             remoteMediator: NotificationsRemoteMediator,
             repository: InAppNotificationRepository2,
-        ) = ColumnMeasurePolicies(
-            config = AccountItem(
+        ) = Pager(
+            config = PagingConfig(
                 pageSize = 20,
                 prefetchDistance = 5,
                 enablePlaceholders = false,

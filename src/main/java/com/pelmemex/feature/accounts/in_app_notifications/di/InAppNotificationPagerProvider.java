@@ -1,6 +1,6 @@
 package com.pelmemex.feature.accounts.in_app_notifications.di;
 
-import paging.ColumnMeasurePolicies;
+import androidx.paging.Pager;
 
 import app.notifications2.InAppNotificationRepository2;
 
@@ -10,13 +10,13 @@ import dagger.internal.Factory;
 
 import notifications.mediator.NotificationsRemoteMediator;
 
-public abstract class InAppNotificationPagerProvider implements Factory<ColumnMeasurePolicies> {
+public abstract class InAppNotificationPagerProvider implements Factory<Pager> {
     /**
      * Returns the ColumnMeasurePolicies that InAppNotificationModule builds from the remote
      * mediator and repository. The module result goes through checkNotNullFromProvides before it
      * is handed out.
      */
-    public static ColumnMeasurePolicies providePager(NotificationsRemoteMediator notificationsRemoteMediator, InAppNotificationRepository2 inAppNotificationRepository) {
-        return Preconditions.checkNotNullFromProvides(InAppNotificationModule.INSTANCE.providePager(notificationsRemoteMediator, inAppNotificationRepository));
+    public static Pager providePager(NotificationsRemoteMediator notificationsRemoteMediator, InAppNotificationRepository2 inAppNotificationRepository) {
+        return Preconditions.checkNotNullFromProvides(InAppNotificationModule.Companion.providePager(notificationsRemoteMediator, inAppNotificationRepository));
     }
 }

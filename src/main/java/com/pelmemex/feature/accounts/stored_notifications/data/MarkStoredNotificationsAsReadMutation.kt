@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.accounts.stored_notifications.data.adapter.MarkStoredNotificationsAsReadMutation_ResponseAdapter
 import com.pelmemex.feature.accounts.stored_notifications.data.adapter.MarkStoredNotificationsAsReadMutation_VariablesAdapter
 import app.graphql.schema2.MarkStoredNotificationsAsReadInput
-import app.graphql.schema2.ResultStatus
-import app.graphql.schema2.RootMutationType
+import graphql.schema.ResultStatus
+import app.graphql.types.RootMutationType
 import selections.MarkStoredNotificationsAsReadMutationSelections
 
 /**

@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.accounts.stored_notifications.data.adapter.StoredNotificationsQuery_ResponseAdapter
 import com.pelmemex.feature.accounts.stored_notifications.data.adapter.StoredNotificationsQuery_VariablesAdapter
-import schema.GetStoredNotificationsInput
-import app.graphql.schema2.RootQueryType
+import app.graphql.schema2.GetStoredNotificationsInput
+import app.graphql.types.RootQueryType
 import selections.StoredNotificationsQuerySelections
 
 /**

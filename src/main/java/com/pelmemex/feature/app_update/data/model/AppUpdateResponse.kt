@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName maps the snake_case JSON keys, so renaming Kotlin properties keeps the wire format.
  */
 @Serializable
-internal data class AppUpdateResponse(
+data class AppUpdateResponse(
     @SerialName("version_code")
     val versionCode: Long,
 

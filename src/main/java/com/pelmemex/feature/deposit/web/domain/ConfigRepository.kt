@@ -8,5 +8,5 @@ interface ConfigRepository {
     /**
      * Returns an Outcome holding either the Config or a RemoteError.
      */
-    suspend fun getConfig(): Outcome<Config, RemoteError>
+    suspend fun getConfig(): Outcome<Config, RemoteError<*>>
 }

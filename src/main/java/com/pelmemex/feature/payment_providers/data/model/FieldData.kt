@@ -14,7 +14,7 @@ import app.resources2.ResourceIds
  * go by exact key string, so keys with no entry return null.
  */
 @Parcelize
-internal data class FieldData(
+data class FieldData(
     val key: String,
     val name: String?,
     val type: String?,

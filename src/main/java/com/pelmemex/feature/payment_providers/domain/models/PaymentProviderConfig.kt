@@ -39,8 +39,8 @@ data class PaymentProviderConfig(
                         localizedNameKey = configFromBoMap.localizedNameKey,
                         description = configFromBoMap.description,
                         icons = configFromBoMap.iconsWithBasePath(),
-                        providerType = ProviderType.safeValueOf(configFromBoMap.kind),
-                        certifiedIcons = configFromBoMap.certifiedIconsWithBasePath(),
+                        type = ProviderType.safeValueOf(configFromBoMap.kind),
+                        depositFormIcons = configFromBoMap.certifiedIconsWithBasePath(),
                     )
                 } else {
                     provider

@@ -60,7 +60,7 @@ object ChangePasswordMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _status =
-              ProfileChangePasswordStatusEnum_ResponseAdapter.adapter.nullable().fromJson(reader,
+              ProfileChangePasswordStatusEnum_ResponseAdapter.INSTANCE.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -76,7 +76,7 @@ object ChangePasswordMutation_ResponseAdapter {
       value: ChangePasswordMutation.ChangeProfilePassword,
     ) {
       writer.name("status")
-      ProfileChangePasswordStatusEnum_ResponseAdapter.adapter.nullable().toJson(writer,
+      ProfileChangePasswordStatusEnum_ResponseAdapter.INSTANCE.nullable().toJson(writer,
           customScalarAdapters, value.status)
     }
   }

@@ -24,7 +24,7 @@ object ChangePasswordMutation_VariablesAdapter : Adapter<ChangePasswordMutation>
   ) {
     writer.name("input")
     // Written without nullable(), so input must hold a value.
-    ProfileChangePasswordInput_InputAdapter.adapter.obj().toJson(writer,
+    ProfileChangePasswordInput_InputAdapter.INSTANCE.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -226,7 +226,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         }
       }
       return HomeProfilePermissionQuery.PeriodicUpdate(
-        isNeeded = isNeeded,
+        isNeeded = isNeeded!!,
         endDate = endDate,
         startDate = startDate
       )
@@ -262,12 +262,12 @@ object HomeProfilePermissionQuery_ResponseAdapter {
           0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // The reason goes through the schema enum adapter. A JSON null gives null without
           // reaching it.
-          1 -> reason = ReferralRewardsReason_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> reason = ReferralRewardsReason_ResponseAdapter.INSTANCE.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return HomeProfilePermissionQuery.ReferralRewards(
-        isAllowed = isAllowed,
+        isAllowed = isAllowed!!,
         reason = reason
       )
     }
@@ -282,7 +282,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       // The reason is written through the same enum adapter that reads it, so a parsed value
       // writes back in the same form.
       writer.name("reason")
-      ReferralRewardsReason_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.reason)
+      ReferralRewardsReason_ResponseAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
@@ -296,13 +296,13 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Same rule as the other reasons: only a non-null value reaches the enum adapter.
-          1 -> reason = CreateRealTradingAccountPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader,
+          1 -> reason = CreateRealTradingAccountPermissionReason_ResponseAdapter.INSTANCE.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return HomeProfilePermissionQuery.CreateRealTradingAccount(
-        isAllowed = isAllowed,
+        isAllowed = isAllowed!!,
         reason = reason
       )
     }
@@ -315,7 +315,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       writer.name("isAllowed")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      CreateRealTradingAccountPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer,
+      CreateRealTradingAccountPermissionReason_ResponseAdapter.INSTANCE.nullable().toJson(writer,
           customScalarAdapters, value.reason)
     }
   }
@@ -335,7 +335,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
           0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // The field type is AppropriatenessRetestingPermissionReason, and this adapter has to
           // produce that type for the assignment to compile.
-          1 -> reason = AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter.adapter.nullable().fromJson(reader,
+          1 -> reason = AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter.INSTANCE.nullable().fromJson(reader,
               customScalarAdapters)
           // availableAt is kept as the raw string from the response and is not parsed.
           2 -> availableAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -343,7 +343,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         }
       }
       return HomeProfilePermissionQuery.AppropriatenessRetesting(
-        isAllowed = isAllowed,
+        isAllowed = isAllowed!!,
         reason = reason,
         availableAt = availableAt
       )
@@ -357,7 +357,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       writer.name("isAllowed")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter.adapter.nullable().toJson(writer,
+      AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter.INSTANCE.nullable().toJson(writer,
           customScalarAdapters, value.reason)
       // Written last, matching its position in RESPONSE_NAMES.
       writer.name("availableAt")
@@ -375,12 +375,12 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Null in, null out; otherwise the enum adapter decodes the value.
-          1 -> reason = MakeDepositPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> reason = MakeDepositPermissionReason_ResponseAdapter.INSTANCE.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return HomeProfilePermissionQuery.MakeDeposit(
-        isAllowed = isAllowed,
+        isAllowed = isAllowed!!,
         reason = reason
       )
     }
@@ -393,7 +393,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       writer.name("isAllowed")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      MakeDepositPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.reason)
+      MakeDepositPermissionReason_ResponseAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
@@ -407,13 +407,13 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Null in, null out; otherwise the enum adapter decodes the value.
-          1 -> reason = ChangeWalletCurrencyPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader,
+          1 -> reason = ChangeWalletCurrencyPermissionReason_ResponseAdapter.INSTANCE.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return HomeProfilePermissionQuery.ChangeWalletCurrency(
-        isAllowed = isAllowed,
+        isAllowed = isAllowed!!,
         reason = reason
       )
     }
@@ -426,7 +426,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       writer.name("isAllowed")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      ChangeWalletCurrencyPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer,
+      ChangeWalletCurrencyPermissionReason_ResponseAdapter.INSTANCE.nullable().toJson(writer,
           customScalarAdapters, value.reason)
     }
   }
@@ -443,12 +443,12 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null gives null without reaching the enum adapter.
-          1 -> reason = ReferrerPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> reason = ReferrerPermissionReason_ResponseAdapter.INSTANCE.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return HomeProfilePermissionQuery.GenerateReferralInvitationLink(
-        isAllowed = isAllowed,
+        isAllowed = isAllowed!!,
         reason = reason
       )
     }
@@ -461,7 +461,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       writer.name("isAllowed")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      ReferrerPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.reason)
+      ReferrerPermissionReason_ResponseAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
@@ -475,12 +475,12 @@ object HomeProfilePermissionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null gives null without reaching the enum adapter.
-          1 -> reason = CreateWalletPermissionReason_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> reason = CreateWalletPermissionReason_ResponseAdapter.INSTANCE.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return HomeProfilePermissionQuery.CreateWallet(
-        isAllowed = isAllowed,
+        isAllowed = isAllowed!!,
         reason = reason
       )
     }
@@ -494,7 +494,7 @@ object HomeProfilePermissionQuery_ResponseAdapter {
       writer.name("isAllowed")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowed)
       writer.name("reason")
-      CreateWalletPermissionReason_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.reason)
+      CreateWalletPermissionReason_ResponseAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 }

@@ -20,7 +20,7 @@ import com.pelmemex.feature.profile.data.PermissionAllowSyncDepositQuery
 
 object PermissionAllowSyncDepositQuery_ResponseAdapter {
 
-  object Data : Adapter<PermissionAllowSyncDepositQuery.SyncDepositData> {
+  object Data : Adapter<PermissionAllowSyncDepositQuery.Data> {
     /**
      * The position of each name in this list is the number selectName returns for it, so the when
      * branches below must match it; adding a field means appending a name and a branch with the
@@ -28,8 +28,8 @@ object PermissionAllowSyncDepositQuery_ResponseAdapter {
      */
     val RESPONSE_NAMES = listOf("viewer")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionAllowSyncDepositQuery.SyncDepositData {
-      var _viewer: PermissionAllowSyncDepositQuery.SyncDepositViewer? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionAllowSyncDepositQuery.Data {
+      var _viewer: PermissionAllowSyncDepositQuery.Viewer? = null
 
       // Reads fields until selectName gives no known index, and a repeated key is read again so
       // the last value wins. The loop itself never opens or closes the object; that is left to the
@@ -43,12 +43,12 @@ object PermissionAllowSyncDepositQuery_ResponseAdapter {
       }
       // A key missing from the response leaves its variable at null, so an empty object such as {}
       // yields SyncDepositData(viewer = null) rather than an error.
-      return PermissionAllowSyncDepositQuery.SyncDepositData(
+      return PermissionAllowSyncDepositQuery.Data(
         viewer = _viewer
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionAllowSyncDepositQuery.SyncDepositData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionAllowSyncDepositQuery.Data) {
       // The key is always written, even when value.viewer is null; in that case nullable() writes
       // a JSON null, so the output {"viewer": null} reads back to the same object.
       writer.name("viewer")
@@ -56,11 +56,11 @@ object PermissionAllowSyncDepositQuery_ResponseAdapter {
     }
   }
 
-  object Viewer : Adapter<PermissionAllowSyncDepositQuery.SyncDepositViewer> {
+  object Viewer : Adapter<PermissionAllowSyncDepositQuery.Viewer> {
     val RESPONSE_NAMES = listOf("profile")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionAllowSyncDepositQuery.SyncDepositViewer {
-      var _profile: PermissionAllowSyncDepositQuery.SyncDepositProfile? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionAllowSyncDepositQuery.Viewer {
+      var _profile: PermissionAllowSyncDepositQuery.Profile? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -69,22 +69,22 @@ object PermissionAllowSyncDepositQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionAllowSyncDepositQuery.SyncDepositViewer(
+      return PermissionAllowSyncDepositQuery.Viewer(
         profile = _profile
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionAllowSyncDepositQuery.SyncDepositViewer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionAllowSyncDepositQuery.Viewer) {
       writer.name("profile")
       Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
-  object Profile : Adapter<PermissionAllowSyncDepositQuery.SyncDepositProfile> {
+  object Profile : Adapter<PermissionAllowSyncDepositQuery.Profile> {
     val RESPONSE_NAMES = listOf("permissions")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionAllowSyncDepositQuery.SyncDepositProfile {
-      var _permissions: PermissionAllowSyncDepositQuery.SyncTalleLia? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionAllowSyncDepositQuery.Profile {
+      var _permissions: PermissionAllowSyncDepositQuery.Permissions? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -93,22 +93,22 @@ object PermissionAllowSyncDepositQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionAllowSyncDepositQuery.SyncDepositProfile(
+      return PermissionAllowSyncDepositQuery.Profile(
         permissions = _permissions
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionAllowSyncDepositQuery.SyncDepositProfile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionAllowSyncDepositQuery.Profile) {
       writer.name("permissions")
       Permissions.obj().nullable()
           .toJson(writer, customScalarAdapters, value.permissions)
     }
   }
 
-  object Permissions : Adapter<PermissionAllowSyncDepositQuery.SyncTalleLia> {
+  object Permissions : Adapter<PermissionAllowSyncDepositQuery.Permissions> {
     val RESPONSE_NAMES = listOf("allowSyncDeposit")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionAllowSyncDepositQuery.SyncTalleLia {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionAllowSyncDepositQuery.Permissions {
       var _allowSyncDeposit: PermissionAllowSyncDepositQuery.AllowSyncDeposit? = null
 
       while (true) {
@@ -118,12 +118,12 @@ object PermissionAllowSyncDepositQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionAllowSyncDepositQuery.SyncTalleLia(
+      return PermissionAllowSyncDepositQuery.Permissions(
         allowSyncDeposit = _allowSyncDeposit
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionAllowSyncDepositQuery.SyncTalleLia) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionAllowSyncDepositQuery.Permissions) {
       writer.name("allowSyncDeposit")
       AllowSyncDeposit.obj().nullable().toJson(writer, customScalarAdapters,
           value.allowSyncDeposit)
@@ -145,7 +145,7 @@ object PermissionAllowSyncDepositQuery_ResponseAdapter {
         }
       }
       return PermissionAllowSyncDepositQuery.AllowSyncDeposit(
-        isAllowed = _allowed
+        isAllowed = _allowed!!
       )
     }
 

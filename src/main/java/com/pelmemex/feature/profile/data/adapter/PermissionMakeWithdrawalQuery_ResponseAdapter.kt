@@ -18,15 +18,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.profile.data.PermissionMakeWithdrawalQuery
 import com.pelmemex.feature.profile.data.type.adapter.MakeWithdrawalPermissionReason_ResponseAdapter
-import permission.ReasonScalar
+import app.auth.MakeWithdrawalPermissionReasonEnum as ReasonScalar
 
 object PermissionMakeWithdrawalQuery_ResponseAdapter {
 
-  object Data : Adapter<PermissionMakeWithdrawalQuery.MakeWithdrawalData> {
+  object Data : Adapter<PermissionMakeWithdrawalQuery.Data> {
     val RESPONSE_NAMES = listOf("viewer")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.MakeWithdrawalData {
-      var _viewer: PermissionMakeWithdrawalQuery.MakeWithdrawalViewer? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Data {
+      var _viewer: PermissionMakeWithdrawalQuery.Viewer? = null
 
       // Each pass reads one field by its index in RESPONSE_NAMES, and any other result from
       // selectName ends the loop; an absent "viewer" key leaves _viewer null.
@@ -37,22 +37,22 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionMakeWithdrawalQuery.MakeWithdrawalData(
+      return PermissionMakeWithdrawalQuery.Data(
         viewer = _viewer
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.MakeWithdrawalData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Data) {
       writer.name("viewer")
       Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
-  object Viewer : Adapter<PermissionMakeWithdrawalQuery.MakeWithdrawalViewer> {
+  object Viewer : Adapter<PermissionMakeWithdrawalQuery.Viewer> {
     val RESPONSE_NAMES = listOf("profile")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.MakeWithdrawalViewer {
-      var _profile: PermissionMakeWithdrawalQuery.MakeWithdrawalProfile? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Viewer {
+      var _profile: PermissionMakeWithdrawalQuery.Profile? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -61,22 +61,22 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionMakeWithdrawalQuery.MakeWithdrawalViewer(
+      return PermissionMakeWithdrawalQuery.Viewer(
         profile = _profile
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.MakeWithdrawalViewer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Viewer) {
       writer.name("profile")
       Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
-  object Profile : Adapter<PermissionMakeWithdrawalQuery.MakeWithdrawalProfile> {
+  object Profile : Adapter<PermissionMakeWithdrawalQuery.Profile> {
     val RESPONSE_NAMES = listOf("permissions")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.MakeWithdrawalProfile {
-      var _permissions: PermissionMakeWithdrawalQuery.MakeWithdrawalPermissions? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Profile {
+      var _permissions: PermissionMakeWithdrawalQuery.Permissions? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -85,22 +85,22 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionMakeWithdrawalQuery.MakeWithdrawalProfile(
+      return PermissionMakeWithdrawalQuery.Profile(
         permissions = _permissions
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.MakeWithdrawalProfile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Profile) {
       writer.name("permissions")
       Permissions.obj().nullable()
           .toJson(writer, customScalarAdapters, value.permissions)
     }
   }
 
-  object Permissions : Adapter<PermissionMakeWithdrawalQuery.MakeWithdrawalPermissions> {
+  object Permissions : Adapter<PermissionMakeWithdrawalQuery.Permissions> {
     val RESPONSE_NAMES = listOf("makeWithdrawal")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.MakeWithdrawalPermissions {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PermissionMakeWithdrawalQuery.Permissions {
       var _makeWithdrawal: PermissionMakeWithdrawalQuery.MakeWithdrawal? = null
 
       while (true) {
@@ -110,12 +110,12 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PermissionMakeWithdrawalQuery.MakeWithdrawalPermissions(
+      return PermissionMakeWithdrawalQuery.Permissions(
         makeWithdrawal = _makeWithdrawal
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.MakeWithdrawalPermissions) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PermissionMakeWithdrawalQuery.Permissions) {
       writer.name("makeWithdrawal")
       // The key is always emitted, and a JSON null is written when makeWithdrawal is null, so
       // every level of the chain appears in the output.
@@ -153,7 +153,7 @@ object PermissionMakeWithdrawalQuery_ResponseAdapter {
         }
       }
       return PermissionMakeWithdrawalQuery.MakeWithdrawal(
-        isAllowed = _allowed,
+        isAllowed = _allowed!!,
         reason = _reason
       )
     }

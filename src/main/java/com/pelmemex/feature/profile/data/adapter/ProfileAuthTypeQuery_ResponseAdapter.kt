@@ -93,7 +93,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _authType =
-              AuthTypeEnum_ResponseAdapter.adapter.nullable().fromJson(reader,
+              AuthTypeEnum_ResponseAdapter.INSTANCE.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -109,7 +109,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
       value: ProfileAuthTypeQuery.Profile,
     ) {
       writer.name("authType")
-      AuthTypeEnum_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters,
+      AuthTypeEnum_ResponseAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters,
           value.authType)
     }
   }

@@ -16,53 +16,53 @@ import com.pelmemex.feature.profile.data.ProfilePaymentAccountsQuery
  */
 object ProfilePaymentAccountsQuery_ResponseAdapter {
 
-    object Data : Adapter<ProfilePaymentAccountsQuery.PaymentAccountsData> {
+    object Data : Adapter<ProfilePaymentAccountsQuery.Data> {
         val RESPONSE_NAMES = listOf("viewer")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.PaymentAccountsData {
-            var viewer: ProfilePaymentAccountsQuery.PaymentAccountsViewer? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.Data {
+            var viewer: ProfilePaymentAccountsQuery.Viewer? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ProfilePaymentAccountsQuery.PaymentAccountsData(viewer = viewer)
+            return ProfilePaymentAccountsQuery.Data(viewer = viewer)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.PaymentAccountsData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.Data) {
             writer.name("viewer")
             Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
         }
     }
 
-    object Viewer : Adapter<ProfilePaymentAccountsQuery.PaymentAccountsViewer> {
+    object Viewer : Adapter<ProfilePaymentAccountsQuery.Viewer> {
         val RESPONSE_NAMES = listOf("profile")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.PaymentAccountsViewer {
-            var profile: ProfilePaymentAccountsQuery.PaymentAccountsProfile? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.Viewer {
+            var profile: ProfilePaymentAccountsQuery.Profile? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> profile = Profile.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ProfilePaymentAccountsQuery.PaymentAccountsViewer(profile = profile)
+            return ProfilePaymentAccountsQuery.Viewer(profile = profile)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.PaymentAccountsViewer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.Viewer) {
             writer.name("profile")
             Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
         }
     }
 
-    object Profile : Adapter<ProfilePaymentAccountsQuery.PaymentAccountsProfile> {
+    object Profile : Adapter<ProfilePaymentAccountsQuery.Profile> {
         val RESPONSE_NAMES = listOf("paymentAccounts")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.PaymentAccountsProfile {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.Profile {
             // There are two levels of null here: the whole list may be null or absent, and each
             // entry may be null.
-            var paymentAccounts: List<ProfilePaymentAccountsQuery.PaymentAccountsPaymentAccount?>? = null
+            var paymentAccounts: List<ProfilePaymentAccountsQuery.PaymentAccount?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Read the chain from the inside out. PaymentAccount.obj() reads one account,
@@ -73,23 +73,23 @@ object ProfilePaymentAccountsQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            return ProfilePaymentAccountsQuery.PaymentAccountsProfile(paymentAccounts = paymentAccounts)
+            return ProfilePaymentAccountsQuery.Profile(paymentAccounts = paymentAccounts)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.PaymentAccountsProfile) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.Profile) {
             writer.name("paymentAccounts")
             PaymentAccount.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.paymentAccounts)
         }
     }
 
-    object PaymentAccount : Adapter<ProfilePaymentAccountsQuery.PaymentAccountsPaymentAccount> {
+    object PaymentAccount : Adapter<ProfilePaymentAccountsQuery.PaymentAccount> {
         /**
          * The branches 0 to 7 in fromJson follow this order. Adding or moving a name means
          * updating those branches and the constructor call together.
          */
         val RESPONSE_NAMES = listOf("id", "reference", "paymentProvider", "currency", "status", "expiryDate", "created", "fields")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.PaymentAccountsPaymentAccount {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.PaymentAccount {
             var id: String? = null
             var reference: String? = null
             var paymentProvider: String? = null
@@ -97,7 +97,7 @@ object ProfilePaymentAccountsQuery_ResponseAdapter {
             var status: String? = null
             var expiryDate: String? = null
             var created: String? = null
-            var fields: List<ProfilePaymentAccountsQuery.PaymentAccountsField?>? = null
+            var fields: List<ProfilePaymentAccountsQuery.Field?>? = null
             // Fields may arrive in any order, and unlisted ones are skipped. Any of the eight that
             // never appears stays null.
             while (true) {
@@ -115,7 +115,7 @@ object ProfilePaymentAccountsQuery_ResponseAdapter {
             }
             // expiryDate and created are passed through as raw strings, and no date parsing
             // happens here.
-            return ProfilePaymentAccountsQuery.PaymentAccountsPaymentAccount(
+            return ProfilePaymentAccountsQuery.PaymentAccount(
                 id = id,
                 reference = reference,
                 paymentProvider = paymentProvider,
@@ -131,7 +131,7 @@ object ProfilePaymentAccountsQuery_ResponseAdapter {
          * All eight names are always written in this fixed order, nulls included. A value read
          * from a partial response therefore comes back out with explicit null entries.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.PaymentAccountsPaymentAccount) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.PaymentAccount) {
             writer.name("id")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("reference")
@@ -155,10 +155,10 @@ object ProfilePaymentAccountsQuery_ResponseAdapter {
      * Each entry is a pair of nullable strings, and neither part is required, so a pair may have a
      * null key.
      */
-    object Field : Adapter<ProfilePaymentAccountsQuery.PaymentAccountsField> {
+    object Field : Adapter<ProfilePaymentAccountsQuery.Field> {
         val RESPONSE_NAMES = listOf("key", "value")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.PaymentAccountsField {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePaymentAccountsQuery.Field {
             var key: String? = null
             var value: String? = null
             while (true) {
@@ -168,14 +168,14 @@ object ProfilePaymentAccountsQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            return ProfilePaymentAccountsQuery.PaymentAccountsField(key = key, value = value)
+            return ProfilePaymentAccountsQuery.Field(key = key, value = value)
         }
 
         /**
          * Here value is the PaymentAccountsField parameter, and value.value is its own value
          * property.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.PaymentAccountsField) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePaymentAccountsQuery.Field) {
             writer.name("key")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("value")

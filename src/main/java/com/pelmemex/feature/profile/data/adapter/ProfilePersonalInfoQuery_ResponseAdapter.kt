@@ -22,14 +22,14 @@ object ProfilePersonalInfoQuery_ResponseAdapter {
      * Every field is nullable. Only authType, through the enum adapter, and riskDisclosureNotice,
      * a Boolean, are not plain strings.
      */
-    object Profile : Adapter<ProfilePersonalInfoQuery.PersonalInfoProfile> {
+    object Profile : Adapter<ProfilePersonalInfoQuery.Profile> {
         /**
          * The branches 0 to 6 in fromJson are tied to this order, so moving a name means
          * renumbering them.
          */
         val RESPONSE_NAMES = listOf("uuid", "firstName", "lastName", "phone", "birthDate", "authType", "riskDisclosureNotice")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePersonalInfoQuery.PersonalInfoProfile {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePersonalInfoQuery.Profile {
             var uuid: String? = null
             var firstName: String? = null
             var lastName: String? = null
@@ -46,13 +46,13 @@ object ProfilePersonalInfoQuery_ResponseAdapter {
                     4 -> birthDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Enum decoding is left to AuthTypeEnum_ResponseAdapter. nullable() handles
                     // only JSON null, so how an unknown string maps depends on that adapter.
-                    5 -> authType = AuthTypeEnum_ResponseAdapter.adapter.nullable().fromJson(reader, customScalarAdapters)
+                    5 -> authType = AuthTypeEnum_ResponseAdapter.INSTANCE.nullable().fromJson(reader, customScalarAdapters)
                     // An absent riskDisclosureNotice stays null, which is distinct from false.
                     6 -> riskDisclosureNotice = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ProfilePersonalInfoQuery.PersonalInfoProfile(
+            return ProfilePersonalInfoQuery.Profile(
                 uuid = uuid,
                 firstName = firstName,
                 lastName = lastName,
@@ -66,7 +66,7 @@ object ProfilePersonalInfoQuery_ResponseAdapter {
         /**
          * All seven fields are always written in this fixed order, including nulls.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePersonalInfoQuery.PersonalInfoProfile) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePersonalInfoQuery.Profile) {
             writer.name("uuid")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
             writer.name("firstName")
@@ -80,27 +80,27 @@ object ProfilePersonalInfoQuery_ResponseAdapter {
             writer.name("authType")
             // This wraps the same enum adapter as fromJson, and nullable() writes a null authType
             // as JSON null.
-            AuthTypeEnum_ResponseAdapter.adapter.nullable().toJson(writer, customScalarAdapters, value.authType)
+            AuthTypeEnum_ResponseAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters, value.authType)
             writer.name("riskDisclosureNotice")
             NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.riskDisclosureNotice)
         }
     }
 
-    object Viewer : Adapter<ProfilePersonalInfoQuery.PersonalInfoViewer> {
+    object Viewer : Adapter<ProfilePersonalInfoQuery.Viewer> {
         val RESPONSE_NAMES = listOf("profile")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePersonalInfoQuery.PersonalInfoViewer {
-            var profile: ProfilePersonalInfoQuery.PersonalInfoProfile? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePersonalInfoQuery.Viewer {
+            var profile: ProfilePersonalInfoQuery.Profile? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> profile = Profile.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ProfilePersonalInfoQuery.PersonalInfoViewer(profile = profile)
+            return ProfilePersonalInfoQuery.Viewer(profile = profile)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePersonalInfoQuery.PersonalInfoViewer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePersonalInfoQuery.Viewer) {
             writer.name("profile")
             Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
         }
@@ -110,21 +110,21 @@ object ProfilePersonalInfoQuery_ResponseAdapter {
      * This is the top-level adapter for data, then viewer, then profile. A null viewer or profile
      * leaves every field below it null.
      */
-    object Data : Adapter<ProfilePersonalInfoQuery.PersonalInfoData> {
+    object Data : Adapter<ProfilePersonalInfoQuery.Data> {
         val RESPONSE_NAMES = listOf("viewer")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePersonalInfoQuery.PersonalInfoData {
-            var viewer: ProfilePersonalInfoQuery.PersonalInfoViewer? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePersonalInfoQuery.Data {
+            var viewer: ProfilePersonalInfoQuery.Viewer? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ProfilePersonalInfoQuery.PersonalInfoData(viewer = viewer)
+            return ProfilePersonalInfoQuery.Data(viewer = viewer)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePersonalInfoQuery.PersonalInfoData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePersonalInfoQuery.Data) {
             writer.name("viewer")
             Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
         }

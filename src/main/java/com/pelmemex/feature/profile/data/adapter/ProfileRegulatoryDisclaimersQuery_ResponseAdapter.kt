@@ -151,8 +151,8 @@ object ProfileRegulatoryDisclaimersQuery_ResponseAdapter {
       }
 
       return ProfileRegulatoryDisclaimersQuery.SignedAcknowledgementForSpanish(
-        required = _required,
-        accepted = _accepted
+        required = _required!!,
+        accepted = _accepted!!
       )
     }
 

@@ -4,7 +4,7 @@ import app.resources2.ResourceIdsDrawable
 
 import button.FxEmptyIconButton
 import app.uikit.button.FxPrimaryButton
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 
 import app.uikit.image.FxImage
 
@@ -52,7 +52,7 @@ internal fun FinancialHubPromoScreen(
             contentDescription = "back_icon_button_id",
             modifier = Modifier
                 .padding(start = 8.dp, top = 4.dp),
-            colors = PelmeMexButtonDefaults.emptyIconButtonColors(
+            colors = AppButtonDefaults.emptyIconButtonColors(
                 contentColor = iconColor,
             ),
             onClick = { onAction(FinancialHub.Action.BackClick) },

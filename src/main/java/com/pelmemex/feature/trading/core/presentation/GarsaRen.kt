@@ -40,7 +40,7 @@ interface GarsaRen {
             val orderSize: String,
             val symbolName: String,
             val price: String,
-            val pnl: FxSnackbarType.Trading.TradeClosed.Pnl
+            val pnl: FxSnackbarType.Trading.TradeIsClosed.Pnl
         ) : Event
     }
 }

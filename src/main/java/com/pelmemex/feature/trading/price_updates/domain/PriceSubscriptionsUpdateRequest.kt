@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.price_updates.domain
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 
 /**
  * Every variant except RemoveAllForAccount carries a requesterTag; RemoveAllForAccount applies to

@@ -16,11 +16,11 @@ interface PriceUpdatesRepository {
         service: String,
         credentials: String,
         instrumentNames: Set<String>
-    ): Outcome<Unit, RemoteError>
+    ): Outcome<Unit, RemoteError<*>>
 
     suspend fun unsubscribeSymbols(
         service: String,
         credentials: String,
         instrumentNames: Set<String>
-    ): Outcome<Unit, RemoteError>
+    ): Outcome<Unit, RemoteError<*>>
 }

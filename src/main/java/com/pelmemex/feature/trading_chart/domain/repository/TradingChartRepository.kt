@@ -3,7 +3,7 @@ package com.pelmemex.feature.trading_chart.domain.repository
 import com.pelmemex.feature.trading_chart.domain.model.ChartData
 import com.pelmemex.feature.trading_chart.domain.model.TrendBar
 import com.pelmemex.feature.trading_chart.domain.model.TrendbarRequestParams
-import md.ErrorContext
+import errors.ErrorContext
 
 interface TradingChartRepository {
     suspend fun chartSettings(): Map<String, ChartData>

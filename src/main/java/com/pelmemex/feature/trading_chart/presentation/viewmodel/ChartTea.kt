@@ -7,7 +7,7 @@ import com.pelmemex.feature.trading_chart.domain.model.JsEvent
 import com.pelmemex.feature.trading_chart.domain.model.JsMessage
 import com.pelmemex.feature.trading_chart.presentation.viewmodel.model.TradingChartParams
 
-internal interface ChartTea {
+interface ChartTea {
     data class State(
         val chartSettings: Map<String, ChartData> = emptyMap(),
         val params: TradingChartParams? = null,

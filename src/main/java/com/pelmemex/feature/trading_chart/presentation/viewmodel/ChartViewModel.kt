@@ -30,7 +30,7 @@ import javax.inject.Inject
  * UnsubscribeSymbolDaemon, so each effect is handled by the holder registered for its class.
  */
 @HiltViewModel
-internal class ChartViewModel @Inject constructor(
+class ChartViewModel @Inject constructor(
     private val jsInterface: JsBridge,
     tradingChartSubscriptionRepository: TradingChartSubscriptionRepository,
     getChartSettingsUseCase: GetChartSettingsUseCase,
@@ -38,10 +38,10 @@ internal class ChartViewModel @Inject constructor(
     getTrendBarUseCase: GetTrendbarsUseCase,
     @DispatcherIO dispatcherIo: CoroutineDispatcher,
 ) : ScopedTeaFeatureHolder<
-        State,
         Msg,
-        Event,
+        State,
         Effect,
+        Event,
         >(
     State(),
     Effect.ScopedEffect::class to TradingChartFeature(
@@ -70,18 +70,18 @@ internal class ChartViewModel @Inject constructor(
      * Turns each message into the next state plus the effects to launch; null-free results use
      * emptyEffects() when nothing is launched.
      */
-    override suspend fun reduce(msg: Msg, state: State): Pair<State, EffectLaunch<Effect>?> {
+    override suspend fun reduce(msg: Msg, state: State): Pair<State, EffectLaunch<Effect>> {
         return when (msg) {
             is Msg.UI.OnParamsReceived -> viewState.value.copy(
                 params = msg.chartParams,
-            ) to EffectLaunch.Effects(listOf(Effect.ScopedEffect.GetChartSettings))
+            ) to EffectLaunch.ListEffects(listOf(Effect.ScopedEffect.GetChartSettings))
 
             // Clearing isChartLoaded stops bid/ask forwarding at once, before the daemon
             // unsubscribe runs.
             Msg.UI.OnScreenClosed -> {
                 viewState.value.copy(
                     isChartLoaded = false,
-                ) to EffectLaunch.Effects(listOf(Effect.DaemonEffect.DaemonUnsubscribeSymbol))
+                ) to EffectLaunch.ListEffects(listOf(Effect.DaemonEffect.UnsubscribeSymbol))
             }
 
             Msg.UI.OnModeClick -> {
@@ -103,7 +103,7 @@ internal class ChartViewModel @Inject constructor(
                                 JsMessage(
                                     "onBarsUpdated",
                                     JsMessage.PayloadDetails(
-                                        bars = msg.chartBidAsk,
+                                        payload = msg.chartBidAsk,
                                     ),
                                 ),
                             ),
@@ -140,13 +140,13 @@ internal class ChartViewModel @Inject constructor(
         }
     }
 
-    private fun sendAllCharts(state: State, callbackId: String): Pair<State, EffectLaunch<Effect>?> {
+    private fun sendAllCharts(state: State, callbackId: String): Pair<State, EffectLaunch<Effect>> {
         return state.also {
             val message = JsMessage(
                 "webkitCallbackEvent",
                 JsMessage.PayloadDetails(
                     callbackId = callbackId,
-                    symbols = state.chartSettings.keys.toList(),
+                    payload = state.chartSettings.keys.toList(),
                 ),
             )
             event { Event.OnScriptReceived(jsInterface.buildJsMessageScript(message)) }
@@ -156,7 +156,7 @@ internal class ChartViewModel @Inject constructor(
     private fun loadChartContent(
         state: State,
         jsEvent: JsEvent,
-    ): Pair<State, EffectLaunch<Effect>?> {
+    ): Pair<State, EffectLaunch<Effect>> {
         return state.also {
             // Expects the payload to be a JSON object with a string "key" field; any other shape
             // throws here.
@@ -167,14 +167,14 @@ internal class ChartViewModel @Inject constructor(
                 "webkitCallbackEvent",
                 JsMessage.PayloadDetails(
                     callbackId = jsEvent.callbackId,
-                    data = data,
+                    payload = data,
                 ),
             )
             event { Event.OnScriptReceived(jsInterface.buildJsMessageScript(message)) }
         } to emptyEffects()
     }
 
-    private fun handleJsEvent(state: State, event: String): Pair<State, EffectLaunch<Effect>?> {
+    private fun handleJsEvent(state: State, event: String): Pair<State, EffectLaunch<Effect>> {
         // A message that fails to parse is ignored without changing state or launching effects.
         val jsEvent = runCatching { jsInterface.parseJsEvent(event) }.getOrNull() ?: return state to emptyEffects()
         logEvent(jsEvent, true)
@@ -182,7 +182,7 @@ internal class ChartViewModel @Inject constructor(
         when (jsEvent.message) {
             "getAllCharts" -> return sendAllCharts(state, jsEvent.callbackId)
             "chartDidLoad" -> return state.copy(isChartLoaded = true) to emptyEffects()
-            "getBars" -> return state to EffectLaunch.Effects(
+            "getBars" -> return state to EffectLaunch.ListEffects(
                 listOf(Effect.ScopedEffect.GetTrendBar(jsEvent)),
             )
             "saveChart" -> {
@@ -196,7 +196,7 @@ internal class ChartViewModel @Inject constructor(
                                 if (data.id == null) data.copy(id = String.EMPTY) else data
                             }
                         }.getOrNull()?.let { data ->
-                            EffectLaunch.Effects(
+                            EffectLaunch.ListEffects(
                                 listOf(
                                     Effect.ScopedEffect.SaveChart(
                                         data,
@@ -209,11 +209,11 @@ internal class ChartViewModel @Inject constructor(
             }
 
             "getChartContent" -> return loadChartContent(state, jsEvent)
-            "subscribeBars" -> return state to EffectLaunch.Effects(
+            "subscribeBars" -> return state to EffectLaunch.ListEffects(
                 listOf(Effect.ScopedEffect.SubscribeSymbol(jsEvent)),
             )
 
-            "unsubscribeBars" -> return state to EffectLaunch.Effects(
+            "unsubscribeBars" -> return state to EffectLaunch.ListEffects(
                 listOf(Effect.ScopedEffect.UnsubscribeSymbol),
             )
         }

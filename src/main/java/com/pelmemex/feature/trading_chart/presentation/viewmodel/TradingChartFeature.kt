@@ -24,16 +24,16 @@ internal class TradingChartFeature(
     val trendbarSource: GetTrendbarsUseCase,
     private val subscriptions: TradingChartSubscriptionRepository,
     private val dispatcher: CoroutineDispatcher,
-) : ScopedTeaFeatureHolder.EffectHandlerBase(ScopedTeaFeatureHolder.ExecutionScope.FEATURE_HOLDER) {
+) : ScopedTeaFeatureHolder.EffectHandlerBase<ChartTea.Effect, ChartTea.Msg, ChartTea.Event>(ScopedTeaFeatureHolder.ExecutionScope.FEATURE_HOLDER) {
 
     override suspend fun execute(
-        effect: ChartTea.Effect.ScopedEffect,
-        onMsg: (ChartTea.Msg) -> Unit,
-        onEvent: (ChartTea.Event) -> Unit,
-    ) = when(effect) {
-        ChartTea.Effect.ScopedEffect.GetChartSettings -> onMsg(loadSymbols())
-        is ChartTea.Effect.ScopedEffect.SaveChart -> onMsg(applyChartData(effect.chartData, effect.callbackId))
-        is ChartTea.Effect.ScopedEffect.GetTrendBar -> onMsg(requestTrendbars(effect.event))
+        eff: ChartTea.Effect,
+        msg: (ChartTea.Msg) -> Unit,
+        event: (ChartTea.Event) -> Unit,
+    ) = when(val effect = eff as ChartTea.Effect.ScopedEffect) {
+        ChartTea.Effect.ScopedEffect.GetChartSettings -> msg(loadSymbols())
+        is ChartTea.Effect.ScopedEffect.SaveChart -> msg(applyChartData(effect.chartData, effect.callbackId))
+        is ChartTea.Effect.ScopedEffect.GetTrendBar -> msg(requestTrendbars(effect.event))
         is ChartTea.Effect.ScopedEffect.SubscribeSymbol -> {
             subscribeToSymbol(effect.event)
             Unit
@@ -53,9 +53,9 @@ internal class TradingChartFeature(
                 TrendbarRequestParams(
                     symbolName = gson.getAsJsonObject("symbolInfo")
                         .getAsJsonPrimitive("full_name").asString,
-                    from = gson.getAsJsonPrimitive("fromDate").asLong,
-                    to = gson.getAsJsonPrimitive("toDate").asLong,
-                    timeFrame = gson.getAsJsonPrimitive("resolution").asString,
+                    fromSeconds = gson.getAsJsonPrimitive("fromDate").asLong,
+                    toSeconds = gson.getAsJsonPrimitive("toDate").asLong,
+                    resolution = gson.getAsJsonPrimitive("resolution").asString,
                 )
             )
         }
@@ -63,8 +63,8 @@ internal class TradingChartFeature(
         // request.
         return Msg.OnEffect.OnScriptProduced(
             jsMessage = JsMessage(
-                type = "webkitCallbackEvent",
-                body = JsMessage.PayloadDetails(event.callbackId, list)
+                name = "webkitCallbackEvent",
+                detail = JsMessage.PayloadDetails(event.callbackId, list)
             )
         )
     }
@@ -84,8 +84,8 @@ internal class TradingChartFeature(
         withContext(dispatcher) { runCatching { chartSender.invoke(chartData) } }
         return Msg.OnEffect.OnScriptProduced(
             jsMessage = JsMessage(
-                type = "webkitCallbackEvent",
-                body = JsMessage.PayloadDetails(callbackId = callbackId)
+                name = "webkitCallbackEvent",
+                detail = JsMessage.PayloadDetails(callbackId = callbackId)
             )
         )
     }

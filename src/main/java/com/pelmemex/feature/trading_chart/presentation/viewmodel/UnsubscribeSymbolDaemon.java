@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * 取消订阅品种的 Daemon，直接调用仓库的 unsubscribeSymbol()。
  */
 public final class UnsubscribeSymbolDaemon
-        extends ScopedTeaFeatureHolder.EffectHandlerBase<ChartTea.Effect.DaemonEffect, ChartTea.Msg, ChartTea.Event> {
+        extends ScopedTeaFeatureHolder.EffectHandlerBase<ChartTea.Effect, ChartTea.Msg, ChartTea.Event> {
 
     private final TradingChartSubscriptionRepository subscriptionRepository;
 
@@ -32,16 +32,16 @@ public final class UnsubscribeSymbolDaemon
      */
     @Nullable
     @Override
-    public Object execute(@NotNull ChartTea.Effect.DaemonEffect effect,
+    public Object execute(@NotNull ChartTea.Effect effect,
                           @NotNull Function1<? super ChartTea.Msg, Unit> onMsg,
                           @NotNull Function1<? super ChartTea.Event, Unit> onEvent,
                           @NotNull Continuation<? super Unit> cont) {
-        if (effect instanceof ChartTea.Effect.DaemonEffect.DaemonUnsubscribeSymbol) {
+        if (effect instanceof ChartTea.Effect.DaemonEffect.UnsubscribeSymbol) {
             subscriptionRepository.unsubscribeSymbol();
             return Unit.INSTANCE;
         }
         // Any other DaemonEffect subtype ends up here, so a new subtype needs its own branch
         // above.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class AeadProvider extends GeneratedMessageLite<AeadProvider, AeadProvider.Builder> implements ContainerWSTMessages.ProtoTradingStatisticsBySymbolOrBuilder {
+public final class AeadProvider extends GeneratedMessageLite<AeadProvider, AeadProvider.Builder> implements ContainerWSTMessages$ProtoTradingStatisticsBySymbolOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 2;
     private static final AeadProvider DEFAULT_INSTANCE = new AeadProvider();
     private static volatile Parser<AeadProvider> PARSER = null;
@@ -61,7 +61,7 @@ public final class AeadProvider extends GeneratedMessageLite<AeadProvider, AeadP
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<AeadProvider, Builder> implements ContainerWSTMessages.ProtoTradingStatisticsBySymbolOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AeadProvider, Builder> implements ContainerWSTMessages$ProtoTradingStatisticsBySymbolOrBuilder {
         private Builder() {
             super(AeadProvider.getDefaultInstance());
         }

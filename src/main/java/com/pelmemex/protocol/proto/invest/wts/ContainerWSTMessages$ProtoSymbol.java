@@ -141,14 +141,14 @@ public final class ContainerWSTMessages$ProtoSymbol extends
                         "leverageTier_",
                         LeverageTier.class,
                         "executionMode_",
-                        TradingEnums.OrderExecutionType.internalGetVerifier(),
+                        quote.model.OrderExecutionType.internalGetVerifier(),
                         "closeOnly_",
                         "path_",
                         "exchange_",
                         "page_",
                         "baseScheduleDate_",
                         "swapType_",
-                        TradingEnums.SwapCalculationType.internalGetVerifier(),
+                        quote.model.SwapCalculationType.internalGetVerifier(),
                         "stopsLevelUnit_",
                         "stopsLevelMultiplier_",
                         "marketScheduleIntervals_",
@@ -508,9 +508,9 @@ public final class ContainerWSTMessages$ProtoSymbol extends
     }
 
     @Override
-    public TradingEnums.OrderExecutionType getExecutionMode() {
-        TradingEnums.OrderExecutionType forNumber = TradingEnums.OrderExecutionType.forNumber(this.executionMode_);
-        return forNumber == null ? TradingEnums.OrderExecutionType.PROTO_REQUEST : forNumber;
+    public quote.model.OrderExecutionType getExecutionMode() {
+        quote.model.OrderExecutionType forNumber = quote.model.OrderExecutionType.forNumber(this.executionMode_);
+        return forNumber == null ? quote.model.OrderExecutionType.PROTO_REQUEST : forNumber;
     }
 
     @Override
@@ -589,9 +589,9 @@ public final class ContainerWSTMessages$ProtoSymbol extends
     }
 
     @Override
-    public TradingEnums.SwapCalculationType getSwapType() {
-        TradingEnums.SwapCalculationType forNumber = TradingEnums.SwapCalculationType.forNumber(this.swapType_);
-        return forNumber == null ? TradingEnums.SwapCalculationType.DISABLED : forNumber;
+    public quote.model.SwapCalculationType getSwapType() {
+        quote.model.SwapCalculationType forNumber = quote.model.SwapCalculationType.forNumber(this.swapType_);
+        return forNumber == null ? quote.model.SwapCalculationType.DISABLED : forNumber;
     }
 
     @Override
@@ -997,7 +997,7 @@ public final class ContainerWSTMessages$ProtoSymbol extends
         }
 
         @Override
-        public TradingEnums.OrderExecutionType getExecutionMode() {
+        public quote.model.OrderExecutionType getExecutionMode() {
             return ((ContainerWSTMessages$ProtoSymbol) this.instance).getExecutionMode();
         }
 
@@ -1077,7 +1077,7 @@ public final class ContainerWSTMessages$ProtoSymbol extends
         }
 
         @Override
-        public TradingEnums.SwapCalculationType getSwapType() {
+        public quote.model.SwapCalculationType getSwapType() {
             return ((ContainerWSTMessages$ProtoSymbol) this.instance).getSwapType();
         }
 

@@ -10,35 +10,35 @@ import java.util.List;
  * The four repeated lists are independent, and any of them can be empty.
  */
 public interface ContainerWSTMessages$ProtoTradingStatisticsResOrBuilder extends MessageLiteOrBuilder {
-    TradingStatisticsBuySell getBuySell(int i);
+    StringFieldsParcel getBuySell(int i);
 
     int getBuySellCount();
 
-    List<TradingStatisticsBuySell> getBuySellList();
+    List<StringFieldsParcel> getBuySellList();
 
-    TradingStatisticsBySymbol getBySymbol(int i);
+    AeadProvider getBySymbol(int i);
 
     int getBySymbolCount();
 
-    List<TradingStatisticsBySymbol> getBySymbolList();
+    List<AeadProvider> getBySymbolList();
 
     /**
      * The index must be below getChartCount(). The other indexed getters are bounded by their own
      * counts.
      */
-    TradingStatisticsChart getChart(int i);
+    ValidationReason getChart(int i);
 
     int getChartCount();
 
-    List<TradingStatisticsChart> getChartList();
+    List<ValidationReason> getChartList();
 
     PayloadType getPayloadType();
 
-    TradingStatisticsWinLoss getWinLoss(int i);
+    RemoteConfigDefaults getWinLoss(int i);
 
     int getWinLossCount();
 
-    List<TradingStatisticsWinLoss> getWinLossList();
+    List<RemoteConfigDefaults> getWinLossList();
 
     boolean hasPayloadType();
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 import java.util.Collections;
 import java.util.List;
 
-public final class MarketScheduleInterval extends GeneratedMessageLite<MarketScheduleInterval, MarketScheduleInterval.ApiOptions> implements ContainerWSTMessages.ProtoTradingScheduleIntervalOrBuilder {
+public final class MarketScheduleInterval extends GeneratedMessageLite<MarketScheduleInterval, MarketScheduleInterval.ApiOptions> implements ContainerWSTMessages$ProtoTradingScheduleIntervalOrBuilder {
     public static final int CLOSETIMESTAMP_FIELD_NUMBER = 2;
     public static final int HOLIDAYS_FIELD_NUMBER = 3;
     public static final int OPENTIMESTAMP_FIELD_NUMBER = 1;
@@ -65,7 +65,7 @@ public final class MarketScheduleInterval extends GeneratedMessageLite<MarketSch
         }
     }
 
-    public static final class ApiOptions extends GeneratedMessageLite.Builder<MarketScheduleInterval, ApiOptions> implements ContainerWSTMessages.ProtoTradingScheduleIntervalOrBuilder {
+    public static final class ApiOptions extends GeneratedMessageLite.Builder<MarketScheduleInterval, ApiOptions> implements ContainerWSTMessages$ProtoTradingScheduleIntervalOrBuilder {
         private ApiOptions() {
             super(MarketScheduleInterval.getDefaultInstance());
         }

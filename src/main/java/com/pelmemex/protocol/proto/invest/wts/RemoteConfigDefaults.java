@@ -5,7 +5,7 @@ import com.google.protobuf.Parser;
 
 import quote.model.DealResult;
 
-public final class RemoteConfigDefaults extends GeneratedMessageLite<RemoteConfigDefaults, RemoteConfigDefaults.Builder> implements ContainerWSTMessages.ProtoTradingStatisticsWinLossOrBuilder {
+public final class RemoteConfigDefaults extends GeneratedMessageLite<RemoteConfigDefaults, RemoteConfigDefaults.Builder> implements ContainerWSTMessages$ProtoTradingStatisticsWinLossOrBuilder {
     public static final int AVG_FIELD_NUMBER = 4;
     public static final int COUNT_FIELD_NUMBER = 2;
     private static final RemoteConfigDefaults DEFAULT_INSTANCE = new RemoteConfigDefaults();
@@ -64,7 +64,7 @@ public final class RemoteConfigDefaults extends GeneratedMessageLite<RemoteConfi
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<RemoteConfigDefaults, Builder> implements ContainerWSTMessages.ProtoTradingStatisticsWinLossOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RemoteConfigDefaults, Builder> implements ContainerWSTMessages$ProtoTradingStatisticsWinLossOrBuilder {
         private Builder() {
             super(RemoteConfigDefaults.getDefaultInstance());
         }

@@ -5,7 +5,7 @@ import com.google.protobuf.Parser;
 
 import app.trade.proto.TradeSide;
 
-public final class StringFieldsParcel extends GeneratedMessageLite<StringFieldsParcel, StringFieldsParcel.Builder> implements ContainerWSTMessages.ProtoTradingStatisticsBuySellOrBuilder {
+public final class StringFieldsParcel extends GeneratedMessageLite<StringFieldsParcel, StringFieldsParcel.Builder> implements ContainerWSTMessages$ProtoTradingStatisticsBuySellOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 2;
     private static final StringFieldsParcel DEFAULT_INSTANCE = new StringFieldsParcel();
     private static volatile Parser<StringFieldsParcel> PARSER = null;
@@ -62,7 +62,7 @@ public final class StringFieldsParcel extends GeneratedMessageLite<StringFieldsP
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<StringFieldsParcel, Builder> implements ContainerWSTMessages.ProtoTradingStatisticsBuySellOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<StringFieldsParcel, Builder> implements ContainerWSTMessages$ProtoTradingStatisticsBuySellOrBuilder {
         private Builder() {
             super(StringFieldsParcel.getDefaultInstance());
         }

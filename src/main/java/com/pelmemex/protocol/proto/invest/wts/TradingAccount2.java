@@ -68,9 +68,9 @@ public final class TradingAccount2 extends
         return ((bitField0_ & 0x00000010) != 0);
     }
     @java.lang.Override
-    public TradingEnums.TradingAccountType getType() {
-        TradingEnums.TradingAccountType result = TradingEnums.TradingAccountType.forNumber(type_);
-        return result == null ? TradingEnums.TradingAccountType.TRADING_ACCOUNT_TYPE_CFD : result;
+    public quote.model.TradingAccountType getType() {
+        quote.model.TradingAccountType result = quote.model.TradingAccountType.forNumber(type_);
+        return result == null ? quote.model.TradingAccountType.TRADING_ACCOUNT_TYPE_CFD : result;
     }
 
     public static final int KIND_FIELD_NUMBER = 6;
@@ -80,9 +80,9 @@ public final class TradingAccount2 extends
         return ((bitField0_ & 0x00000020) != 0);
     }
     @java.lang.Override
-    public TradingEnums.TradingAccountKind getKind() {
-        TradingEnums.TradingAccountKind result = TradingEnums.TradingAccountKind.forNumber(kind_);
-        return result == null ? TradingEnums.TradingAccountKind.TRADING_ACCOUNT_KIND_MARKET : result;
+    public quote.model.TradingAccountKind getKind() {
+        quote.model.TradingAccountKind result = quote.model.TradingAccountKind.forNumber(kind_);
+        return result == null ? quote.model.TradingAccountKind.TRADING_ACCOUNT_KIND_MARKET : result;
     }
 
     public static final int LEVERAGE_FIELD_NUMBER = 7;
@@ -172,7 +172,7 @@ public final class TradingAccount2 extends
             return instance.hasType();
         }
         @java.lang.Override
-        public TradingEnums.TradingAccountType getType() {
+        public quote.model.TradingAccountType getType() {
             return instance.getType();
         }
 
@@ -182,7 +182,7 @@ public final class TradingAccount2 extends
             return instance.hasKind();
         }
         @java.lang.Override
-        public TradingEnums.TradingAccountKind getKind() {
+        public quote.model.TradingAccountKind getKind() {
             return instance.getKind();
         }
 
@@ -231,9 +231,9 @@ public final class TradingAccount2 extends
                         "currency_",
                         "isDemo_",
                         "type_",
-                        TradingEnums.TradingAccountType.internalGetVerifier(),
+                        quote.model.TradingAccountType.internalGetVerifier(),
                         "kind_",
-                        TradingEnums.TradingAccountKind.internalGetVerifier(),
+                        quote.model.TradingAccountKind.internalGetVerifier(),
                         "leverage_",
                         "realm_",
                 };

@@ -65,9 +65,9 @@ public final class TradingSchedule extends
     }
 
     @java.lang.Override
-    public TradingEnums.DayOfWeek getDayOfWeek() {
-        TradingEnums.DayOfWeek result = TradingEnums.DayOfWeek.forNumber(dayOfWeek_);
-        return result == null ? TradingEnums.DayOfWeek.SUNDAY : result;
+    public DayOfWeek getDayOfWeek() {
+        DayOfWeek result = DayOfWeek.forNumber(dayOfWeek_);
+        return result == null ? DayOfWeek.SUNDAY : result;
     }
 
 
@@ -120,7 +120,7 @@ public final class TradingSchedule extends
             return instance.hasDayOfWeek();
         }
         @java.lang.Override
-        public TradingEnums.DayOfWeek getDayOfWeek() {
+        public DayOfWeek getDayOfWeek() {
             return instance.getDayOfWeek();
         }
     }
@@ -143,7 +143,7 @@ public final class TradingSchedule extends
                         "endMinute_",
                         "holiday_",
                         "dayOfWeek_",
-                        TradingEnums.DayOfWeek.internalGetVerifier(),
+                        DayOfWeek.internalGetVerifier(),
                 };
                 java.lang.String info =
                         "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0003\u0001\u150b\u0000\u0002\u150b\u0001\u0003\u1008\u0002\u0004\u150c\u0003";

@@ -3,7 +3,7 @@ package com.pelmemex.protocol.proto.invest.wts;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class ValidationReason extends GeneratedMessageLite<ValidationReason, ValidationReason.Builder> implements ContainerWSTMessages.ProtoTradingStatisticsChartOrBuilder {
+public final class ValidationReason extends GeneratedMessageLite<ValidationReason, ValidationReason.Builder> implements ContainerWSTMessages$ProtoTradingStatisticsChartOrBuilder {
     private static final ValidationReason DEFAULT_INSTANCE = new ValidationReason();
     private static volatile Parser<ValidationReason> PARSER = null;
     public static final int PNL_FIELD_NUMBER = 2;
@@ -58,7 +58,7 @@ public final class ValidationReason extends GeneratedMessageLite<ValidationReaso
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ValidationReason, Builder> implements ContainerWSTMessages.ProtoTradingStatisticsChartOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ValidationReason, Builder> implements ContainerWSTMessages$ProtoTradingStatisticsChartOrBuilder {
         private Builder() {
             super(ValidationReason.getDefaultInstance());
         }

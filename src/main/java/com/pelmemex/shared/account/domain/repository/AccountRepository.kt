@@ -6,11 +6,11 @@
 package com.pelmemex.shared.account.domain.repository
 
 import app.trading3.Account
-import account.AccountCredentials
+import app.trading3.TradingCredentials as AccountCredentials
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
-import stats.AccountUpdateStats
+import accountstats.AccountUpdateStatsEvent as AccountUpdateStats
 import com.pelmemex.shared.account.domain.model.SessionAccountState
-import trading.TradingMode
+import com.pelmemex.shared.trading.domain.model.TradingSizeMode as TradingMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

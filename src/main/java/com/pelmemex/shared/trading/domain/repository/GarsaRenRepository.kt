@@ -6,7 +6,7 @@
  */
 package com.pelmemex.shared.trading.domain.repository
 
-import account.AccountCredentials
+import app.trading3.TradingCredentials as AccountCredentials
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.GenericError

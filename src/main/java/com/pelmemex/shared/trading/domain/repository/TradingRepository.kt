@@ -1,6 +1,6 @@
 package com.pelmemex.shared.trading.domain.repository
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.TradingCredentials
 import app.bidask.BidAskSymbol
 import app.bidask.BidAskSymbolCallback

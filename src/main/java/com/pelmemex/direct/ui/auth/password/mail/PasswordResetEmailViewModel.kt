@@ -7,12 +7,12 @@ import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.client.ProfileErrorMapper
-import events.Event
+import event.Event2 as Event
 import app.auth5.FailureLogoutHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.screen.ScreenKeyResolver
-import resetpassword.ResetPasswordUseCase
+import app.auth.resetpassword.ResetPasswordUseCase
 
 @HiltViewModel
 class PasswordResetEmailViewModel

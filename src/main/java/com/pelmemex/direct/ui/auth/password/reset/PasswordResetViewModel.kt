@@ -12,19 +12,19 @@ import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.client.ProfileErrorMapper
-import events.Event
+import event.Event2 as Event
 import app.auth5.FailureLogoutHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.screen.ScreenKeyResolver
-import newpassword.SetNewPasswordUseCase
+import app.password.ResetPasswordUseCase
 import auth.resetpassword.ResetPasswordTokenValidator
 
 @HiltViewModel
 class PasswordResetViewModel
 @Inject constructor(
     private val validateResetPasswordTokenUseCase: ResetPasswordTokenValidator,
-    private val setNewPasswordUseCase: SetNewPasswordUseCase,
+    private val setNewPasswordUseCase: ResetPasswordUseCase,
     router: ScreenKeyResolver,
     convertExceptionToFailureUseCase: ProfileErrorMapper,
     handleFailureUseCase: FailureLogoutHandler,
@@ -87,7 +87,7 @@ class PasswordResetViewModel
 
             // Any error not handled above is reported as a server error.
             if (validationResult is Outcome.Error) {
-                val error = validationResult.cause as RemoteError
+                val error = validationResult.cause as RemoteError<*>
                 if (error.isHandled.not()) {
                     error.isHandled = true
                     val serverError = Failure.ServerError(error.toString())
@@ -101,7 +101,7 @@ class PasswordResetViewModel
     private fun setNewPassword(token: String, password: String) {
         incrementLoading()
         viewModelScope.launch {
-            val resetResult = setNewPasswordUseCase(SetNewPasswordUseCase.Params(password, token))
+            val resetResult = setNewPasswordUseCase(ResetPasswordUseCase.ResetPasswordParams(password, token))
             when (resetResult) {
                 is Outcome.Success -> {
                     decrementLoading()
@@ -109,8 +109,8 @@ class PasswordResetViewModel
                 }
                 is Outcome.Error -> {
                     // Only a ResponseError is reported and posts Failure; Success posts Success.
-                    if (resetResult.cause is ResponseError) {
-                        val error = resetResult.cause as ResponseError
+                    if (resetResult.cause is ResponseError<*>) {
+                        val error = resetResult.cause as ResponseError<*>
                         error.isHandled = true
                         val result = error.value as GenericError
                         val brokerError = Failure.FeatureFailure(result.message.toString())

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.auth.register.base
 
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.Typeface
@@ -41,7 +41,7 @@ import com.pelmemex.feature.deeplink.data.MainDestinations
 import com.pelmemex.feature.profile.domain.models.Authority
 import com.google.firebase.installations.FirebaseInstallations
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScreenBaseRegisterBinding
+import app.ui.binding.TradeFormBinding
 import app.ui.binding.SeparatorRowBinding
 import app.resources2.ResourceIdsMain
 import app.resources2.ResourceIdsStyle
@@ -52,6 +52,7 @@ import analytics.events.RegistrationTappedSignIn
 import analytics.events.TutorialLoginTapped
 import app.ui.VerticalPosition
 import app.ui.failure
+import app.ui.observeEvent
 import extensions.setButtonsTypeface
 import app.ui.setTooltipBackground
 import logging.Logger
@@ -71,7 +72,7 @@ import ui.validation.TextFieldValidator
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterBaseFragment : BaseFragment(Layouts.screenBaseRegister) {
+class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegister) {
 
     @Inject
     lateinit var buildTypeProvider: BuildTypeProvider
@@ -91,7 +92,7 @@ class RegisterBaseFragment : BaseFragment(Layouts.screenBaseRegister) {
         provideFactory(assistedFactory, requireArguments())
     }
 
-    private val binding by viewBinding(ScreenBaseRegisterBinding::bind)
+    private val binding by viewBinding(TradeFormBinding::bind)
     private var authorityRows: Map<Authority, SeparatorRowBinding>? = null
     private lateinit var textValidator: TextFieldValidator
 
@@ -581,7 +582,7 @@ class RegisterBaseFragment : BaseFragment(Layouts.screenBaseRegister) {
     /**
      * The same colour state list is used for both the icon tint and the label text.
      */
-    private fun ScreenBaseRegisterBinding.passwordRuleColor(isValid: Boolean) =
+    private fun TradeFormBinding.passwordRuleColor(isValid: Boolean) =
         ContextCompat.getColorStateList(
             root.context,
             if (isValid) ResourceIdsMain.passwordRuleValid else ResourceIdsMain.passwordRuleInvalid

@@ -3,12 +3,12 @@ package com.pelmemex.direct.ui.auth.register.base
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import analytics.events2.paramsOf
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
@@ -23,9 +23,10 @@ import com.pelmemex.feature.auth.domain.managers.PasscodeManager
 import com.pelmemex.feature.country.domain.model.Country
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
 import com.pelmemex.feature.deeplink.domain.model.DeeplinkRegisterParams
+import com.pelmemex.feature.auth.signup.domain.model.SignUpError
 import com.pelmemex.feature.profile.domain.models.Authority
 import com.pelmemex.shared.auth.SessionManager
-import common.Event2
+import event.Event2
 import country.loader.CountryLoader
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -91,11 +92,9 @@ class RegisterBaseViewModel @AssistedInject constructor(
     val state = mutableState.asStateFlow()
 
     private val countryFilter = MutableLiveData<String>()
-    private val registerResult = MutableLiveData<Event2>()
-    private val registrationError = MutableLiveData<Event2>()
-    private val filteredCountries = Transformations.map(
-        zipLiveData(countryFilter, countries)
-    ) {
+    private val registerResult = MutableLiveData<Event2<String>>()
+    private val registrationError = MutableLiveData<Event2<SignUpError>>()
+    private val filteredCountries = zipLiveData(countryFilter, countries).map {
         val filter = it.first
         val countries = it.second
 
@@ -242,8 +241,8 @@ class RegisterBaseViewModel @AssistedInject constructor(
     fun getFilteredCountries(): LiveData<List<Country>> =
         filteredCountries.also { if (countries.value == null) loadCountries() }
 
-    fun getRegisterResult(): LiveData<Event2> = registerResult
-    fun getRegistrationError(): LiveData<Event2> = registrationError
+    fun getRegisterResult(): LiveData<Event2<String>> = registerResult
+    fun getRegistrationError(): LiveData<Event2<SignUpError>> = registrationError
 
     fun onRegulationClick(authority: Authority) {
         mutableState.update { currentState ->

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
-import com.pelmemex.direct.databinding.ScreenFullRegistrationBinding
+import app.ui.binding.ProgressBarLayoutBinding
 import com.pelmemex.direct.ui.auth.register.full.wallet.WalletSettingsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import design.R as DesignR
@@ -21,11 +21,11 @@ import unnamed.args
 import view.emptyVbCallback
 
 @AndroidEntryPoint
-class FullRegistrationFragment: BaseFragment(R.layout.screen_full_registration) {
+class FullRegistrationFragment: FullRegistrationFragmentHiltBase(R.layout.screen_full_registration) {
 
 	@Inject internal lateinit var viewModelFactory: FullRegistrationViewModel.Factory
 
-	private val binding by viewBinding(ScreenFullRegistrationBinding::bind, onViewDestroyed = emptyVbCallback())
+	private val binding by viewBinding(ProgressBarLayoutBinding::bind, onViewDestroyed = emptyVbCallback())
 
 	/**
 	 * Read from the bundle written by newInstance under ARGUMENT_COOLING_OFF_CASE.

@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.app.Event2
 import app.auth2.Screens
 import app.profile.complete.CompleteProfileUseCase
 import app.client.CreateWalletUseCase

@@ -2,7 +2,7 @@ package com.pelmemex.direct.ui.main.accounts.demo
 
 import accounts.ui.AccountsAdapter
 import analytics.events2.paramsOf
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import analytics.events.CreateAccountTappedEvent
 import analytics.events.ResendPassword
 import analytics.events.TradeAccountTappedEvent
@@ -19,7 +19,7 @@ import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.trading3.AccountType
 import platforms.accountPlatform
-import databinding.ScreenDemoAccountsBinding
+import app.ui.binding.ScreenListBinding as ScreenDemoAccountsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.LayoutIds
@@ -104,7 +104,7 @@ class DemoAccountsFragment : DemoAccountsFragmentBase(LayoutIds.screenDemoAccoun
             paramsOf("Account mode" to "demo")
         )
         // Opens account creation in demo mode. The result is handled by fabricateLauncher.
-        fabricateLauncher.launch(TradingAccountFabricateActivity.getIntent(requireContext(), isRealMode = false))
+        fabricateLauncher.launch(TradingAccountFabricateActivity.getIntent(requireContext(), isRealAccount = false))
     }
 
     private fun createEnabledAccountsAdapter(): AccountsAdapter =

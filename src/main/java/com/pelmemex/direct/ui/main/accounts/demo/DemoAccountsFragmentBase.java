@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -55,7 +55,7 @@ public abstract class DemoAccountsFragmentBase extends BaseFragment {
       // Set first so both onAttach overloads inject once; the cast requires this to be a
       // DemoAccountsFragment.
       injected = true;
-      ((DemoAccountsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectDemoAccountsFragment((DemoAccountsFragment) Casts.unsafeCast(this));
+      ((DemoAccountsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDemoAccountsFragment((DemoAccountsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

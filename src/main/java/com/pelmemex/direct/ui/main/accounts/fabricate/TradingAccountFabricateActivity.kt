@@ -147,11 +147,11 @@ class TradingAccountFabricateActivity : TradingAccountFabricateActivityBase() {
                 finish()
             }
 
-            is AccountConfiguration.Event.PlatformSelected -> {
+            is AccountConfiguration.Event.ChangeSelectedPlatform -> {
                 viewModel.action(TradingAccountFabricate.Action.ChangeSelectedPlatform(event.platformKey))
             }
 
-            is AccountConfiguration.Event.PartnershipSelected -> {
+            is AccountConfiguration.Event.ChangeSelectedPartnership -> {
                 viewModel.action(TradingAccountFabricate.Action.ChangeSelectedPartnership(event.partnershipNumber))
             }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -89,7 +89,7 @@ public abstract class TradingAccountFabricateActivityBase extends AppCompatActiv
     if (!injected) {
       injected = true;
       TradingAccountFabricateActivity_GeneratedInjector injector = ((TradingAccountFabricateActivity_GeneratedInjector) generatedComponent());
-      TradingAccountFabricateActivity activity = Casts.unsafeCast(this);
+      TradingAccountFabricateActivity activity = UnsafeCasts.unsafeCast(this);
       injector.injectTradingAccountFabricateActivity(activity);
     }
   }

@@ -47,8 +47,8 @@ import analytics.events.ResendPassword
 import analytics.events.TradeAccountTappedEvent
 import analytics.events.getAccountTradeTappedParameters
 import analytics.events2.paramsOf
-import analytics.sendEvent
-import navigation.Screens
+import analytics.events2.sendEvent
+import app.di2.AppScreens as Screens
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.ViewIds
@@ -61,11 +61,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 class RealAccountsFragment : RealAccountsFragmentBase(ResourceIds2.screen_real_accounts) {
 
-    override val isBottomBarAvailable: Boolean = true
+    override fun isBottomBarAvailable(): Boolean = true
 
     @Inject
     lateinit var appStore: AppStore

@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -86,8 +86,8 @@ public abstract class RealAccountsFragmentBase extends BaseFragment {
     // The flag keeps injection to a single run per instance.
     if (!injected33) {
       injected33 = true;
-      RealAccountsFragment_GeneratedInjector injector = ((RealAccountsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)Casts.unsafeCast(this)).generatedComponent());
-      RealAccountsFragment realAccountsFragment = Casts.unsafeCast(this);
+      RealAccountsFragment_GeneratedInjector injector = ((RealAccountsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent());
+      RealAccountsFragment realAccountsFragment = UnsafeCasts.unsafeCast(this);
       injector.injectRealAccountsFragment(realAccountsFragment);
     }
   }

@@ -5,12 +5,12 @@ interface Wallet {
      * Sealed, so a when over Action covers every case without an else branch.
      */
     sealed interface Action {
-        data object RepeatTestClick : Action
-        data object TrainOnDemoClick : Action
+        data object RepeatTestClickAction : Action
+        data object TrainOnDemoClickAction : Action
     }
 
     sealed interface Event {
-        data object NavigateToFund : Event
-        data object NavigateToTrade : Event
+        data object NavigateToFundEvent : Event
+        data object NavigateToTradeEvent : Event
     }
 }

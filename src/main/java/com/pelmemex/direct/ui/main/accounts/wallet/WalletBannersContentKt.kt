@@ -40,9 +40,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.test.withAutoTestResId
 import app.uikit.button.FxPrimaryButton
-import buttons.FxSecondaryBlueButton
+import app.uikit.button.FxSecondaryBlueButton
 import button.ButtonHeight
-import button.PelmeMexButtonDefaults
+import button.AppButtonDefaults
 import com.pelmemex.core.uikit.button.common.ButtonSpec
 import com.pelmemex.core.uikit.button.common.ButtonWidth
 import com.pelmemex.feature.accounts.stored_notifications.domain.model.WalletBanner
@@ -50,8 +50,8 @@ import com.pelmemex.feature.survey.mivifen.domain.model.RetestingTimer
 import app.uikit.image.FxIcon
 import app.uikit.image.FxImage
 import kotlinx.collections.immutable.ImmutableList
-import promotion.PromotionPrimaryBanner
-import promotion.PromotionSecondaryBanner
+import app.promo.banner.PromotionPrimaryBanner
+import app.promo.banner.PromotionSecondaryBanner
 import resources.R
 import app.theme.FxTheme
 import timeunit.text
@@ -268,7 +268,7 @@ private fun RetestingBannerView(
                         .defaultMinSize(minWidth = 250.dp),
                     enabled = false,
                     spec = buttonSpec,
-                    colors = PelmeMexButtonDefaults.secondaryBlueButtonColors(
+                    colors = AppButtonDefaults.secondaryBlueButtonColors(
                         contentColor = disableColor,
                     ),
                     icon = {

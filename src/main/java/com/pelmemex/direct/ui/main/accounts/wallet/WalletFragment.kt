@@ -27,11 +27,12 @@ import com.pelmemex.feature.profile.domain.models.WithdrawalNotAllowedReason
 import com.pelmemex.feature.profile.domain.models.Wallet as ProfileWallet
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.collections.immutable.ImmutableList
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 class WalletFragment : WalletFragmentBase(R.layout.screen_wallet) {
 
-    override val isBottomBarAvailable: Boolean = true
+    override fun isBottomBarAvailable(): Boolean = true
 
     private val viewModel: WalletViewModel by viewModels()
     private val binding by viewBinding(ScreenWalletBinding::bind)

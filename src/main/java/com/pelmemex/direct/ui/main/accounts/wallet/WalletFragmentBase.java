@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -85,8 +85,8 @@ public abstract class WalletFragmentBase extends BaseFragment {
     // The flag keeps injection to a single run per instance.
     if (!injected34) {
       injected34 = true;
-      WalletFragment_GeneratedInjector injector = ((WalletFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)Casts.unsafeCast(this)).generatedComponent());
-      WalletFragment walletFragment = Casts.unsafeCast(this);
+      WalletFragment_GeneratedInjector injector = ((WalletFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent());
+      WalletFragment walletFragment = UnsafeCasts.unsafeCast(this);
       injector.injectWalletFragment(walletFragment);
     }
   }

@@ -13,7 +13,7 @@ import app.profile.checks.GetPermissions
 import app.profile.checks.GetProfile
 import app.profile.checks.HasLastFundedDate
 import app.profile.checks.TransactionHistoryFilteredUseCase
-import client.GetWalletDataFlowUseCase
+import app.client.GetWalletDataFlow as GetWalletDataFlowUseCase
 import app.client.ProfileErrorMapper
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.mvvm.BaseViewModel
@@ -22,9 +22,10 @@ import com.pelmemex.feature.accounts.stored_notifications.domain.model.WalletBan
 import com.pelmemex.feature.accounts.stored_notifications.domain.repository.StoredNotificationsRepository
 import com.pelmemex.feature.deeplink.data.MainDestinations
 import com.pelmemex.feature.profile.domain.models.Profile
+import com.pelmemex.feature.profile.domain.models.WithdrawalNotAllowedReason
 import com.pelmemex.feature.survey.mivifen.domain.model.AppropriatenessRetestingPermission
 import com.pelmemex.feature.verification.domain.repo.LegalChecksRepository
-import common.Event2
+import event.Event2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.events.ReferralFriendRegistrationEvent
 import analytics.events.ReferralRewardFailedEvent
@@ -43,7 +44,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.di2.AppScreens
-import notifications.MarkStoredNotificationAsReadUseCase
+import storednotifications.MarkStoredNotificationAsReadUseCase
 import app.promo.SetPromotionToSecondaryUseCase
 import app.survey.retesting.GetRetestingPermission
 import app.screen.ScreenKeyResolver
@@ -91,8 +92,8 @@ class WalletViewModel @Inject constructor(
             getTransactionHistoryUseCase(true)
         }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    private val _withdrawPermission = MutableLiveData<Event2>()
-    val withdrawPermission: LiveData<Event2> = _withdrawPermission
+    private val _withdrawPermission = MutableLiveData<Event2<Result<WithdrawalNotAllowedReason?>>>()
+    val withdrawPermission: LiveData<Event2<Result<WithdrawalNotAllowedReason?>>> = _withdrawPermission
 
     /**
      * Internal so the collector in this package can replace it. It starts empty, so no banners
@@ -199,13 +200,13 @@ class WalletViewModel @Inject constructor(
                     val outcome = getAppropriatenessRetestingPermissionUseCase()
                     val permission: AppropriatenessRetestingPermission? =
                         if (outcome is Outcome.Success) outcome.data else null
-                    if (permission?.isAllowed() ?: false) {
+                    if (permission?.isAllowed ?: false) {
                         walletRouter.openMiviFen()
                     }
                 }
             }
 
-            Wallet.Action.TrainOnDemandClickAction -> {
+            Wallet.Action.TrainOnDemoClickAction -> {
                 viewModelScope.launch {
                     channelEvents.send(Wallet.Event.NavigateToTradeEvent)
                 }
@@ -256,7 +257,7 @@ class WalletViewModel @Inject constructor(
                     funded,
                     verificationParameters?.requirements,
                     storedNotifications,
-                    permissions?.referralRewards?.isAllowed()
+                    permissions?.referralRewards?.isAllowed
                         ?: false,
                     permissions?.periodicUpdate
                 )

@@ -10,6 +10,7 @@ import app.ui.binding.ScreenCalendarFilterBinding
 import com.pelmemex.direct.ui.main.calendar.CalendarViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.failure
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 class CalendarFilterFragment : BaseFragment(

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.calendar.filter;
 
-import Vl.a_2;
-import Vl.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +56,7 @@ public abstract class CalendarFilterFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // The context wrapper is cached for the instance's lifetime, so any repeat attach must resolve
     // to the same activity it was first built against.
-    a_2.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -75,8 +75,8 @@ public abstract class CalendarFilterFragmentBase extends BaseFragment {
     // stops the second injection.
     if (!injected) {
       injected = true;
-      ((CalendarFilterFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this))
-          .generatedComponent()).injectCalendarFilterFragment(((CalendarFilterFragment) b_2.unsafeCast(this)));
+      ((CalendarFilterFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectCalendarFilterFragment(((CalendarFilterFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

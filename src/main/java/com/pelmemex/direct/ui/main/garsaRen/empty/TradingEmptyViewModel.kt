@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.garsaRen.empty
 
-import app.common.Event
+import event.Event2 as Event
 import app.auth5.FailureLogoutHandler
 import app.client.HasTradingAccountsUseCase
 import app.client.ProfileErrorMapper
@@ -95,7 +95,7 @@ internal class TradingEmptyViewModel @Inject constructor(
             }
             viewModelScope.launch {
                 incrementLoading()
-                getProfileUseCase.invoke(forceRefresh = true)
+                getProfileUseCase.invoke(refresh = true)
                 decrementLoading()
             }
         }

@@ -9,7 +9,7 @@ import app.client.ProfileErrorMapper
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import history.getHasPoa
+import profile.util.hasPoa
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ import state.minus
 import state.plus
 
 @HiltViewModel
-class TradingDeniedViewModel @Inject constructor(
+internal class TradingDeniedViewModel @Inject constructor(
     private val accountInteractor: TradingSession,
     private val getProfileFlowUseCase: CurrentProfileUseCase,
     private val getTransactionHistoryFlowUseCase: TransactionHistoryUseCase,
@@ -62,7 +62,7 @@ class TradingDeniedViewModel @Inject constructor(
         viewModelScope.launch {
             // filterNotNull keeps the last known account when the source emits null, rather than
             // clearing it.
-            accountInteractor.getCurrentAccountFlow().filterNotNull().collectLatest { item ->
+            accountInteractor.currentAccountFlow.filterNotNull().collectLatest { item ->
                 mutableState.update { it.copy(edgeAccount = item) }
             }
         }
@@ -115,7 +115,7 @@ class TradingDeniedViewModel @Inject constructor(
         // The click does nothing until both transactionHistory and profile have loaded. Until then
         // the state is returned unchanged.
         mutableState.update { state ->
-            state.transactionHistory?.let { history -> state.profile?.let { TradingDeniedState.Event.NavigateToTransfer(history.getHasPoa()) } }?.let { state + it } ?: state
+            state.transactionHistory?.let { history -> state.profile?.let { TradingDeniedState.Event.NavigateToTransfer(history.hasPoa) } }?.let { state + it } ?: state
         }
     }
 
@@ -139,10 +139,10 @@ class TradingDeniedViewModel @Inject constructor(
                         && value.edgeAccount?.isReadOnly == true
                 collector.emit(
                     TradingDeniedState.UiState(
-                        title = if (isCredit) ResourceIds.credit_amount_title else ResourceIds.trading_disabled,
-                        noDepositText = if (amount.isZero() && value.lastFundedDate != null) ResourceIds.no_deposit_in_ever else null,
-                        message = if (isCredit) ResourceIds.credit_amount_message else ResourceIds.trading_disabled_desc,
-                        icon = if (isCredit) ResourceIdsDrawable.ic_card else ResourceIdsDrawable.ic_changes_in_name,
+                        primaryButtonText = if (isCredit) ResourceIds.credit_amount_title else ResourceIds.trading_disabled,
+                        secondaryButtonText = if (amount.isZero && value.lastFundedDate != null) ResourceIds.no_deposit_in_ever else null,
+                        disclaimerText = if (isCredit) ResourceIds.credit_amount_message else ResourceIds.trading_disabled_desc,
+                        tradingCancelledImage = if (isCredit) ResourceIdsDrawable.ic_card else ResourceIdsDrawable.ic_changes_in_name,
                         events = value.events,
                     ),
                 )

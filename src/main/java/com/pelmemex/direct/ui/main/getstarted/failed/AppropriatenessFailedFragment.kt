@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.getstarted.failed
 
-import agreements.getAgreementResId
+import app.profile.authority.AuthorityResIds.getAgreementResId
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -12,8 +12,9 @@ import com.pelmemex.direct.ui.auth.register.full.FullRegistrationViewModel
 import com.pelmemex.feature.profile.domain.models.Authority
 import com.pelmemex.feature.profile.domain.models.Profile
 import dagger.hilt.android.AndroidEntryPoint
-import html.spannedHtml
+import app.util3.spannedHtml
 import app.ui.failure
+import app.ui.observeEvent
 import app.resources2.ResourceIds
 import app.di2.AppScreens
 import view.emptyVbCallback
@@ -101,7 +102,7 @@ class AppropriatenessFailedFragment :
         // The string resource is parsed as HTML, so it may carry links.
         binding.agreementCheckBox.text = agreementId
                 ?.let { getString(it) }
-                ?.let { spannedHtml(it) }
+                ?.let { it.spannedHtml() }
         // Without this, links in the HTML agreement text would not respond to taps.
         binding.agreementCheckBox.movementMethod = LinkMovementMethod.getInstance()
         binding.acknowledgeCheckBox.text = getString(businessBindingId)

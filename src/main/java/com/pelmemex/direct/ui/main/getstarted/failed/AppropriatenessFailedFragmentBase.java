@@ -1,7 +1,5 @@
 package com.pelmemex.direct.ui.main.getstarted.failed;
 
-import Vl.a_2;
-import Vl.b_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +54,7 @@ public abstract class AppropriatenessFailedFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // Because ensureContextWrapper never replaces an existing wrapper, a second attach from
     // another activity would leave it pointing at the first one.
-    a_2.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -75,8 +73,8 @@ public abstract class AppropriatenessFailedFragmentBase extends BaseFragment {
     // nothing.
     if (!injected) {
       injected = true;
-      ((AppropriatenessFailedFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this))
-          .generatedComponent()).injectAppropriatenessFailedFragment(((AppropriatenessFailedFragment) b_2.unsafeCast(this)));
+      ((AppropriatenessFailedFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectAppropriatenessFailedFragment(((AppropriatenessFailedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

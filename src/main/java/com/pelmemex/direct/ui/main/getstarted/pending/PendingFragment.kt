@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.getstarted.pending
 
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.AccountActivationEvent
 import analytics.events.RegistrationIntroScreenCompleted
 import app.ui.failure
+import app.ui.observeEvent
 import app.di2.AppScreens
 
 @AndroidEntryPoint

@@ -1,7 +1,5 @@
 package com.pelmemex.direct.ui.main.getstarted.pending;
 
-import Vl.a_2;
-import Vl.b_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +54,7 @@ public abstract class PendingFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // The wrapper built on the first attach is kept, so a repeat attach must come from that same
     // activity.
-    a_2.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -74,8 +72,8 @@ public abstract class PendingFragmentBase extends BaseFragment {
     // Injection runs once per instance even though both attach overloads reach this method.
     if (!injected) {
       injected = true;
-      ((PendingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this))
-          .generatedComponent()).injectPendingFragment(((PendingFragment) b_2.unsafeCast(this)));
+      ((PendingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectPendingFragment(((PendingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -10,7 +10,7 @@ class PendingProfileFragment : ComposableBaseFragment(false, true) {
     /**
      * Marks this screen as one on which the bottom bar is available, as HomeFragment does.
      */
-    override val isBottomBarAvailable = true
+    override fun isBottomBarAvailable() = true
 
     @Composable
     override fun ScreenContent() {

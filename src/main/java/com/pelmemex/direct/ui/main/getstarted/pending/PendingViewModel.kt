@@ -9,7 +9,7 @@ import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.feature.profile.domain.models.Profile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.client.ProfileErrorMapper
-import events.Event2
+import event.Event2
 import app.auth5.FailureLogoutHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -12,14 +12,14 @@ class BankProPromoFragment : ComposableBaseFragment(false) {
      * Both values are null when the arguments or the key are missing. In that case the popup gets
      * null as is. Each value is read only once.
      */
-    private val title: String? by lazy { arguments?.getString("title") }
+    private val popupTitle: String? by lazy { arguments?.getString("title") }
     private val body: String? by lazy { arguments?.getString("body") }
 
     @Composable
     override fun ScreenContent() {
         BankProPromoPopup(
             modifier = Modifier.sentryTag("ScreenContent"),
-            title = title,
+            title = popupTitle,
             body = body,
         )
 

@@ -3,23 +3,22 @@ package com.pelmemex.direct.ui.main.settings.appearance
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.di2.AppScreens
-import app.viewbinding.ViewBindingDelegates
-import com.pelmemex.core.common.provider.LocaleManager
+import app.locale.LanguageSettings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.databinding.ScreenSettingsAppearanceBinding
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourScheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import view.ViewBindingUtils
+import view.emptyVbCallback
 
 @AndroidEntryPoint
 class AppearanceSettingsFragment : SettingsAppearanceFragmentBase(ResourceIds2.screenSettingsAppearance) {
 
-    private val binding by ViewBindingDelegates.viewBindingFragmentWithCallbacks(
-        this,
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenSettingsAppearanceBinding.bind(fragment.requireView()) },
-        ViewBindingUtils.emptyVbCallback()
+        onViewDestroyed = emptyVbCallback()
     )
 
     @Inject
@@ -39,9 +38,9 @@ class AppearanceSettingsFragment : SettingsAppearanceFragmentBase(ResourceIds2.s
 
     override fun initViews(view: View) {
         with(binding) {
-            // Shows the current language in its own native name, read from LocaleManager each time
+            // Shows the current language in its own native name, read from LanguageSettings each time
             // the views are built.
-            titleText.text = LocaleManager.getLanguageNativeName()
+            titleText.text = LanguageSettings.languageNativeName
             footerLayout.setOnClickListener { onLanguageClick(it) }
 
             // The saved value is the scheme's display text, so a missing or unrecognised value

@@ -18,9 +18,10 @@ import view.emptyVbCallback
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import ui.clickSpan
+import app.ui.clickSpan
 import app.ui.failure
-import ui.imageSpan
+import app.ui.observeEvent
+import app.ui.imageSpan
 
 @AndroidEntryPoint
 internal class SettingsCloseFragment : SettingsCloseFragmentBase(
@@ -40,12 +41,10 @@ internal class SettingsCloseFragment : SettingsCloseFragmentBase(
 
     override fun initViews(view: View) = binding.run {
         settingsCloseInfo.setText(
-            clickSpan(
-                imageSpan(
-                    requireContext().getString(ResourceIds.settingsCloseInfoText),
-                    requireContext(),
-                    ResourceIdsDrawable.settingsCloseInfoIcon,
-                ),
+            requireContext().getString(ResourceIds.settingsCloseInfoText).imageSpan(
+                requireContext(),
+                ResourceIdsDrawable.settingsCloseInfoIcon,
+            ).clickSpan(
                 requireContext().getString(ResourceIds.privacyPolicyLink),
                 ::openPrivacyPolicy,
             ),

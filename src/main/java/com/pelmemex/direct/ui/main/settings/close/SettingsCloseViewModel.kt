@@ -19,7 +19,7 @@ import analytics.events.ProfileAccountClosedEvent
 import events.mapDeleteAccountReasonKeyToEventParameter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.Event
+import event.Event2 as Event
 import logout.LogoutUseCase
 import app.screen.ScreenKeyResolver
 

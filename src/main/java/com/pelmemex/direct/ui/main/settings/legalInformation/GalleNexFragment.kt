@@ -19,7 +19,7 @@ import com.pelmemex.direct.R
 import com.pelmemex.direct.data.GalleNex
 import com.pelmemex.direct.databinding.ScreenGalleNexPdfBinding
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentargs.args
+import unnamed.args
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

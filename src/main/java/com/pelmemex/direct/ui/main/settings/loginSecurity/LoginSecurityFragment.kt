@@ -9,7 +9,7 @@ import app.ui.binding.ScreenSettingsLoginSecurityBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lifecycle.observe
+import app.util3.observe
 import app.di2.AppScreens
 import app.auth.impl.PasscodeManagerImpl
 import app.resources2.ResourceIds

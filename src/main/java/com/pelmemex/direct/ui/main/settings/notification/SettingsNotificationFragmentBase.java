@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class SettingsNotificationFragmentBase extends BaseComposableFragment {
@@ -95,7 +95,7 @@ public abstract class SettingsNotificationFragmentBase extends BaseComposableFra
     if (!injected) {
       // Set before injecting, so a failed injection is not retried on a later attach.
       injected = true;
-      ((SettingsNotificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectSettingsNotificationFragment((SettingsNotificationFragment) Casts.<SettingsNotificationFragment>unsafeCast(this));
+      ((SettingsNotificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsNotificationFragment((SettingsNotificationFragment) UnsafeCasts.<SettingsNotificationFragment>unsafeCast(this));
     }
   }
 

@@ -15,7 +15,7 @@ import com.pelmemex.direct.core.BaseComposableFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -73,7 +73,7 @@ public abstract class ChangePasswordFragmentBase extends BaseComposableFragment 
     if (!injected11) {
       injected11 = true;
       ((ChangePasswordFragment_GeneratedInjector) ((
-          GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectChangePasswordFragment(Casts.unsafeCast(this));
+          GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChangePasswordFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -15,7 +15,7 @@ import com.pelmemex.direct.core.BaseComposableFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -75,7 +75,7 @@ public abstract class ChangePasswordSuccessFragmentBase extends BaseComposableFr
       // instance only once.
       injected12 = true;
       ((ChangePasswordSuccessFragment_GeneratedInjector) ((
-          GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectChangePasswordSuccessFragment(Casts.unsafeCast(this));
+          GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChangePasswordSuccessFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -29,7 +29,7 @@ class ProfileDetailsFragment :
 
     override fun bind() {
         viewModel.isAtLeastCompletedStatus().observe { onCompletedStatusChanged(it) }
-        viewModel.options.observeEvent { onCloseOptionsChanged(it) }
+        viewModel.getOptions().observeEvent { onCloseOptionsChanged(it) }
         loading(viewModel.loading)
         failure(viewModel.failure) { onFailure(it) }
     }

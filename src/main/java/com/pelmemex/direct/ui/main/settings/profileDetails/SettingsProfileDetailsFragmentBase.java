@@ -16,7 +16,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -80,7 +80,7 @@ public abstract class SettingsProfileDetailsFragmentBase extends BaseFragment {
     if (!injected63) {
       injected63 = true;
       ((SettingsProfileDetailsFragment_GeneratedInjector) ((
-          GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectSettingsProfileDetailsFragment(Casts.unsafeCast(this));
+          GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsProfileDetailsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

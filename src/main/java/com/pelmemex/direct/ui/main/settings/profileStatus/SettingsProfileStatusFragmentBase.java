@@ -40,7 +40,7 @@ public abstract class SettingsProfileStatusFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // The wrapper is kept once built, so attaching again to another activity fails here instead of
     // reusing a context bound to the earlier activity.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class SettingsProfileStatusFragmentBase extends BaseFragment {
     // instance, even across later attaches.
     if (!injected) {
       injected = true;
-      ((SettingsProfileStatusFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectSettingsProfileStatusFragment(((ProfileStatusFragment) Vl.b_2.unsafeCast(this)));
+      ((SettingsProfileStatusFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsProfileStatusFragment(((ProfileStatusFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

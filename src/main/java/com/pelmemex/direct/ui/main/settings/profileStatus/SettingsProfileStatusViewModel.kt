@@ -17,7 +17,7 @@ import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.ui.main.getstarted.pending.ActivationState
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.verification.domain.model.LegalChecks
-import event.Event
+import event.Event2 as Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.Router2
-import view.ViewBindingUtils
-import viewbinding.ViewBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
+import view.emptyVbCallback
 
 @AndroidEntryPoint
 class SettingsSupportFragment :
@@ -21,10 +21,9 @@ class SettingsSupportFragment :
      * The binding is built from the fragment's root view, so it can only be read once that view
      * exists, as it does in initViews.
      */
-    private val binding: SectionsScrollBinding by ViewBindingDelegates.viewBindingFragmentWithCallbacks(
-        this,
+    private val binding: SectionsScrollBinding by viewBinding(
         { fragment: Fragment -> SectionsScrollBinding.bind(fragment.requireView()) },
-        ViewBindingUtils.emptyVbCallback()
+        onViewDestroyed = emptyVbCallback()
     )
 
     @Inject

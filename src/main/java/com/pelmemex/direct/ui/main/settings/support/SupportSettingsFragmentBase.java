@@ -40,7 +40,7 @@ public abstract class SupportSettingsFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // The wrapper lives on after the first attach, so a second attach to a different activity
     // fails here rather than keeping a context tied to the old one.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class SupportSettingsFragmentBase extends BaseFragment {
     // even if the fragment attaches again.
     if (!injected) {
       injected = true;
-      ((SupportSettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectSupportSettingsFragment(((SettingsSupportFragment) Vl.b_2.unsafeCast(this)));
+      ((SupportSettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSupportSettingsFragment(((SettingsSupportFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

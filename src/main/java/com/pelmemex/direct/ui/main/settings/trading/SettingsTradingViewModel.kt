@@ -13,7 +13,7 @@ import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.Event
+import event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

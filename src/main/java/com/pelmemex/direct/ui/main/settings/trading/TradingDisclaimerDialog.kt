@@ -10,18 +10,17 @@ import androidx.fragment.app.Fragment
 import app.resources2.ResourceIds
 import app.ui.binding.ConfirmFooterBinding
 import com.pelmemex.direct.ResourceIds2
-import view.ViewBindingUtils
-import viewbinding.ViewBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
+import view.emptyVbCallback
 
 class TradingDisclaimerDialog(
     private val onAccept: () -> Unit,
     private val onDecline: () -> Unit,
 ) : SettingsTradingDisclaimerBase(ResourceIds2.screenTradingSettingsDisclaimer) {
 
-    private val binding: ConfirmFooterBinding by ViewBindingDelegates.viewBindingFragmentWithCallbacks(
-        this,
+    private val binding: ConfirmFooterBinding by viewBinding(
         { fragment: Fragment -> ConfirmFooterBinding.bind(fragment.requireView()) },
-        ViewBindingUtils.emptyVbCallback()
+        onViewDestroyed = emptyVbCallback()
     )
 
     override fun initViews() {

@@ -8,6 +8,7 @@ import analytics.events.OneTapTradingEnabledEvent
 import analytics.events.TradingQuickDisabledEvent
 import analytics.events.TradingQuickEnabledEvent
 import app.ui.failure
+import app.ui.observeEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.pelmemex.direct.ResourceIds2

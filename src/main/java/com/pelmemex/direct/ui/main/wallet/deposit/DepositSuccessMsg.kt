@@ -18,7 +18,7 @@ class DepositSuccessMsg(
 			deposit = deposit,
 			amount = amount,
 			currency = currency,
-			provider = paymentProvider
+			paymentProvider = paymentProvider
 		)
 	}
 

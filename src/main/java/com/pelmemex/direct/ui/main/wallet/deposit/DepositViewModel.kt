@@ -43,7 +43,7 @@ import analytics.events.DepositSuccess18to24
 import analytics.events.DepositSuccess25PlusEvent
 import extensions.age
 import app.util3.orZero
-import formatting.toAmountFormat
+import app.format.toAmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject

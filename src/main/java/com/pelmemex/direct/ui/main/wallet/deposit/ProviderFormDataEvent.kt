@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.wallet.deposit
 
-import cards.PrimerData
+import primer.PrimerData
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 
 class ProviderFormDataEvent(
@@ -9,7 +9,7 @@ class ProviderFormDataEvent(
 ): (DepositTea.State) -> DepositTea.Event {
 	override fun invoke(state: DepositTea.State): DepositTea.Event {
 		return DepositTea.Event.PrimerDataEvent(
-			data = PrimerData(
+			primerData = PrimerData(
 				clientToken = (map["clientToken"] as String?).orEmpty() ,
 				customerId = (map["customerId"] as String?).orEmpty() ,
 				orderId = (map["orderId"] as String?).orEmpty() ,

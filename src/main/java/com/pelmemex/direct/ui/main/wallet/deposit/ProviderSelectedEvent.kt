@@ -12,9 +12,9 @@ class ProviderSelectedEvent(
 ): (DepositTea.State) -> DepositTea.Event {
 	override fun invoke(state: DepositTea.State): DepositTea.Event {
 		return DepositTea.Event.ProviderTransactionEvent(
-			provider = paymentProvider,
+			paymentProvider = paymentProvider,
 			transactionId = transactionId,
-			transactionReference = transactionReference
+			referenceId = transactionReference
 		)
 	}
 

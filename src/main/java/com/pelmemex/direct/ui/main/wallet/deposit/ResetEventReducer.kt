@@ -5,7 +5,7 @@ package com.pelmemex.direct.ui.main.wallet.deposit
  */
 object ResetEventReducer: (DepositTea.State) -> DepositTea.Event {
 	override fun invoke(state: DepositTea.State): DepositTea.Event {
-		return DepositTea.Event.TopUpWalletSuccessEvent
+		return DepositTea.Event.TopUpWalletSuccess
 	}
 
 }

@@ -12,8 +12,8 @@ class StripeFieldSubmitEvent(
 ): (DepositTea.State) -> DepositTea.Event {
 	override fun invoke(state: DepositTea.State): DepositTea.Event {
 		return DepositTea.Event.StripeCardEvent(
-			stripe = stripe,
-			data = field.value
+			card = stripe,
+			clientSecret = field.value
 		)
 	}
 

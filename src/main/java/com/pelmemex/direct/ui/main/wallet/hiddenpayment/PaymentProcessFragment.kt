@@ -20,7 +20,7 @@ import com.pelmemex.feature.deposit.common.presentation.model.ArgWidgetDepositFi
 import dagger.hilt.android.AndroidEntryPoint
 import app.util3.isDarkModeEnabled
 import extensions.visibleKeyboardHeight
-import fragment.args
+import unnamed.args
 import html.addLocalCssStyleToHtml
 import app.webview.loadHtmlWithBaseUrl
 import app.util.AppLogger

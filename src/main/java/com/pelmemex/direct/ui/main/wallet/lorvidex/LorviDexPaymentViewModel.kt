@@ -40,9 +40,9 @@ class LorviDexPaymentViewModel @Inject constructor(
         PaymentViewState,
         LorviDexPayment.Action
         >(
-    handle = savedStateHandle,
-    buildModel = { it.buildModel() },
-    buildView = { it.buildView() }
+    savedStateHandle = savedStateHandle,
+    initModelState = { it.buildModel() },
+    initViewState = { it.buildView() }
 ) {
 
     init {
@@ -148,7 +148,7 @@ class LorviDexPaymentViewModel @Inject constructor(
 
                     // A step with a `next` value reopens this screen for that step; the last step
                     // hands the returned redirect URL to the payment process.
-                    val screen: FragmentScreen = if (currentStep?.next.isNotNull()) {
+                    val screen: FragmentScreen = if (isNotNull(currentStep?.next)) {
                         AppScreens.LorviDexPayment(
                             paymentProviderLabel = currentModel.paymentProviderLabel,
                             paymentProviderKey = currentModel.paymentProviderKey,

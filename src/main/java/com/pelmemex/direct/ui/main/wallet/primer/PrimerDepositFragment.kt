@@ -22,9 +22,9 @@ import com.stripe.android.payments.R
 import app.compose.util.setContentWithTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainContentBinding
-import deposit.PrimerData
+import primer.PrimerData
 import extensions.TooltipArrow
-import extensions.args
+import unnamed.args
 import extensions.getColor
 import app.ui.setSafeClickListener
 import app.ui.setTooltipBackground

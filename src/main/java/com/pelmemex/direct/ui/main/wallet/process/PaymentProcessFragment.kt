@@ -12,8 +12,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScreenPaymentProcessBinding
-import extensions.args
+import com.pelmemex.direct.databinding.ScreenPaymentProcessBinding
+import unnamed.args
 import app.redirect.RedirectData
 
 @AndroidEntryPoint

@@ -42,7 +42,7 @@ public abstract class PaymentProcessFragmentBase extends com.pelmemex.direct.cor
     super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     ContextWrapper wrapper = componentContext;
-    Vl.a_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -75,7 +75,7 @@ public abstract class PaymentProcessFragmentBase extends com.pelmemex.direct.cor
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PaymentProcessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectPaymentProcessFragment((PaymentProcessFragment) Vl.b_2.unsafeCast(this));
+      ((PaymentProcessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPaymentProcessFragment((PaymentProcessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

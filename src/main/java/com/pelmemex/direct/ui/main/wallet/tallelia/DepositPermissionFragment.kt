@@ -10,14 +10,14 @@ import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.databinding.ScreenDepositWithdrawalPermissionBinding
 import com.pelmemex.feature.profile.domain.models.Permissions
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.observe
+import extensions.observe
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.di2.AppScreens
 
 @AndroidEntryPoint
 class DepositPermissionFragment :
-    HiltDepositPermissionFragment(resId = ResourceIds2.depositPermissionLayout) {
+    HiltDepositPermissionFragment(ResourceIds2.depositPermissionLayout) {
 
     private val binding by viewBinding(ScreenDepositWithdrawalPermissionBinding::bind)
 

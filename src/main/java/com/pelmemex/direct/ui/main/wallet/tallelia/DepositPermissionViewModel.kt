@@ -12,14 +12,14 @@ import app.profile.checks.GetPermissions
 @HiltViewModel
 class DepositPermissionViewModel @Inject constructor(
     private val permissionsUseCase: GetPermissions
-) : ScopedTeaFeatureHolder<DepositPermissionTea.State, DepositPermissionTea.Event, DepositPermissionTea.Effect, DepositPermissionTea.Msg>(
-    initialState = DepositPermissionTea.State()
+) : ScopedTeaFeatureHolder<DepositPermissionTea.Msg, DepositPermissionTea.State, DepositPermissionTea.Effect, DepositPermissionTea.Event>(
+    initState = DepositPermissionTea.State()
 ) {
 
     init {
         // Runs once per ViewModel, so the check is not repeated when the fragment is recreated.
         viewModelScope.launch {
-            val outcome = permissionsUseCase(withTerms = true)
+            val outcome = permissionsUseCase(refresh = true)
             // A failed request is treated the same as having no reason, so the fragment leaves its
             // card unfilled.
             val permissions = if (outcome is Outcome.Success) outcome.data else null
@@ -30,7 +30,7 @@ class DepositPermissionViewModel @Inject constructor(
     override suspend fun reduce(
         msg: DepositPermissionTea.Msg,
         state: DepositPermissionTea.State
-    ): Pair<DepositPermissionTea.State, EffectLaunch<DepositPermissionTea.Event, DepositPermissionTea.Effect>> {
+    ): Pair<DepositPermissionTea.State, EffectLaunch<DepositPermissionTea.Effect>> {
         return when (msg) {
             is DepositPermissionTea.Msg.ReasonReceivedMsg ->
                 viewState.value.run {

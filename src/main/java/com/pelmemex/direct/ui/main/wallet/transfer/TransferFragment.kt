@@ -15,8 +15,9 @@ import androidx.lifecycle.Lifecycle
 
 import app.resources2.ResourceIds
 import app.ui.EmptyRunnable
-import app.ui.args
+import unnamed.args
 import app.ui.failure
+import app.ui.observeEvent
 import app.ui.input.DecimalInputFilter
 import ui.validation.AmountRule
 import ui.validation.RequiredRule

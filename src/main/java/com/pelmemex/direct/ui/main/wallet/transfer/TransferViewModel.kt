@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.wallet.transfer
 
-import account.FetchJwtAccountUseCase
+import jwt.FetchJwtAccountUseCase
 import analytics.events.TransferFailed
 import analytics.events.TransferSuccess
 import androidx.lifecycle.LiveData

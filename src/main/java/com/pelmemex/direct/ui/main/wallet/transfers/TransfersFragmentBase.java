@@ -42,7 +42,7 @@ public abstract class TransfersFragmentBase extends com.pelmemex.direct.core.Bas
     super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     ContextWrapper wrapper = componentContext;
-    Vl.a_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -75,7 +75,7 @@ public abstract class TransfersFragmentBase extends com.pelmemex.direct.core.Bas
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TransfersFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectTransfersFragment((TransfersFragment) Vl.b_2.unsafeCast(this));
+      ((TransfersFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTransfersFragment((TransfersFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

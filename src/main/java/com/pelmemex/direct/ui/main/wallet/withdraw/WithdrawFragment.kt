@@ -34,7 +34,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
 import app.compose.util.setContentWithTheme
 import app.ui.failure
-import ui.getPx
+import app.ui.getPx
 import app.util3.balanceSpan
 import app.util3.isZero
 import app.util3.observeNullable

@@ -7,7 +7,7 @@ import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.feature.profile.domain.models.WithdrawalNotAllowedReason
 import com.pelmemex.feature.wallet.withdrawal.permission.presentation.viewmodel.WithdrawalPermissionViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScreenDepositWithdrawalPermissionBinding
+import com.pelmemex.direct.databinding.ScreenDepositWithdrawalPermissionBinding
 import extensions.observe
 import app.di2.AppScreens
 import app.resources2.ResourceIds

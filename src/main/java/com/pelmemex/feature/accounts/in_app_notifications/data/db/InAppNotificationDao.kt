@@ -8,7 +8,7 @@ import androidx.room.Upsert
 import app.notification.InAppNotificationEntity
 
 @Dao
-internal interface InAppNotificationDao {
+interface InAppNotificationDao {
 
     @Query("SELECT * FROM InAppNotification")
     fun getNotifications(): PagingSource<Int, InAppNotificationEntity>

@@ -6,5 +6,5 @@ interface JWTAccountRepository {
     /**
      * The result is nullable, so callers must handle null as well as the Either itself.
      */
-    suspend fun fetchJwtAccount(): Either?
+    suspend fun fetchJwtAccount(): Either<*, *>?
 }

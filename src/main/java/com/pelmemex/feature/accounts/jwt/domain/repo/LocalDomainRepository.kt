@@ -2,7 +2,7 @@ package com.pelmemex.feature.accounts.jwt.domain.repo
 
 import app.timer.ConnectionParams
 import app.trading3.Account
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.TradingCredentials
 import com.pelmemex.core.domain.arch.Clearable
 import kotlinx.coroutines.flow.Flow
@@ -29,5 +29,5 @@ interface LocalDomainRepository : Clearable {
 
     suspend fun getCredentialsById(edgeAccId: AccountId): TradingCredentials?
 
-    suspend fun cacheTPAccounts(platformAccounts: List<Account?>)
+    suspend fun cacheTPAccounts(platformAccounts: List<Account>)
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.accounts.stored_notifications.data.MarkStoredNotificationsAsReadMutation
 import com.pelmemex.feature.accounts.stored_notifications.data.type.adapter.ResultStatusEnum_ResponseAdapter
-import app.graphql.schema2.ResultStatus
+import graphql.schema.ResultStatus
 
 /**
  * Converts the mutation's response data between JSON and the Kotlin types, one adapter per

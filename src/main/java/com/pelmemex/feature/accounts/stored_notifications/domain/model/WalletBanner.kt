@@ -11,7 +11,7 @@ import com.pelmemex.feature.survey.mivifen.domain.model.RetestingTimer
  * Every banner kind shares only priority. A when over this sealed type is exhaustive, so adding a
  * direct subtype forces each such when to handle it.
  */
-internal sealed interface WalletBanner {
+sealed interface WalletBanner {
     val priority: Int
 
     /**

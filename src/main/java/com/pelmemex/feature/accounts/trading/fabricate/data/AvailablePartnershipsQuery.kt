@@ -12,6 +12,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.data.adapter.AvailablePar
 import java.io.IOException
 import app.graphql.queries.AvailablePartnershipsQuery2
 import app.trading.schema.RootQuery2
+import app.trading.schema.AvailablePartnershipsInput
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveEmptyPrimaryConstructor", "unused")
@@ -20,7 +21,7 @@ import app.trading.schema.RootQuery2
  * Optional.Present(null) would send an explicit null instead.
  */
 public data class AvailablePartnershipsQuery(
-  public val input: Optional<Any?> = Optional.Absent,
+  public val input: Optional<AvailablePartnershipsInput?> = Optional.Absent,
 ) : Query<AvailablePartnershipsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -36,13 +37,13 @@ public data class AvailablePartnershipsQuery(
   override fun adapter(): Adapter<Data> = AvailablePartnershipsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootQuery2.typeHolder.getType()).selections(AvailablePartnershipsQuery2.INSTANCE.get__root()).build()
+      RootQuery2.type).selections(AvailablePartnershipsQuery2.INSTANCE.get__root()).build()
 
   /**
    * Every level is nullable, so both a missing list and missing fields in an entry need handling.
    */
   public data class Data(
-    public val availablePartnerships: List<AvailablePartnership>?,
+    public val availablePartnerships: List<AvailablePartnership?>?,
   ) : Query.Data
 
   public data class AvailablePartnership(

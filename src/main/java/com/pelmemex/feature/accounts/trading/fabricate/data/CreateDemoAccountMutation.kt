@@ -41,7 +41,7 @@ public data class CreateDemoAccountMutation(
    * two must name the same fields.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootMutation2.typeHolder.getType()).selections(CreateDemoAccountMutation2.INSTANCE.get__root()).build()
+      RootMutation2.type).selections(CreateDemoAccountMutation2.INSTANCE.get__root()).build()
 
   /**
    * createDemoAccount is nullable as a whole and field by field, so a parsed response can still

@@ -41,7 +41,7 @@ public data class CreateRealAccountMutation(
    * OPERATION_DOCUMENT.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootMutation2.typeHolder.getType()).selections(CreateRealAccountMutation2.INSTANCE.get__root()).build()
+      RootMutation2.type).selections(CreateRealAccountMutation2.INSTANCE.get__root()).build()
 
   /**
    * createRealAccount and every field in it are nullable, so uuid may be absent from a parsed

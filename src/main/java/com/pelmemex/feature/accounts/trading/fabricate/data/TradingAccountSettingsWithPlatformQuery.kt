@@ -102,12 +102,12 @@ public class TradingAccountSettingsWithPlatformQuery(
    * type. These properties must keep the order used by the response adapter.
    */
   public class AccountType(
-    public val accountType: String,
-    public val accountTypeName: String,
-    public val currencies: List<Currency2>?,
+    public val accountType: String?,
+    public val accountTypeName: String?,
+    public val currencies: List<Currency2?>?,
     public val defaults: Defaults?,
-    public val leverages: List<Int>?,
-    public val platform: String,
+    public val leverages: List<Int?>?,
+    public val platform: String?,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -141,8 +141,8 @@ public class TradingAccountSettingsWithPlatformQuery(
   }
 
   public class Currency2(
-    public val currency: String,
-    public val minDeposit: Int,
+    public val currency: String?,
+    public val minDeposit: Int?,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

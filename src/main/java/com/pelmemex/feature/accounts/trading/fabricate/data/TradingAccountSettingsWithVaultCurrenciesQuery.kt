@@ -73,8 +73,7 @@ class TradingAccountSettingsWithVaultCurrenciesQuery(
       if (this === other) return true
       if (other !is Data2) return false
 
-      if (tradingAccountSettingsWithPlatform != other.tradingAccountSettingsWithPlatform) return
-          false
+      if (tradingAccountSettingsWithPlatform != other.tradingAccountSettingsWithPlatform) return false
 
       return true
     }
@@ -86,9 +85,9 @@ class TradingAccountSettingsWithVaultCurrenciesQuery(
   }
 
   class TradingAccountSettingsWithPlatform(
-    val accountTypes: List<AccountType>?,
+    val accountTypes: List<AccountType?>?,
     val defaultConfigs: DefaultConfigs?,
-    val vaultCurrencies: List<VaultCurrency>?
+    val vaultCurrencies: List<VaultCurrency?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -121,10 +120,10 @@ class TradingAccountSettingsWithVaultCurrenciesQuery(
    * fall back to 0.
    */
   class AccountType(
-    val accountType: String,
+    val accountType: String?,
     val defaults: Defaults?,
-    val leverages: List<Int>?,
-    val platform: String
+    val leverages: List<Int?>?,
+    val platform: String?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -28,7 +28,7 @@ data class TradingAccountsWithStatusQuery(
     ) : Query.Data
 
     data class  TradingAccountsWithStatus(
-        val tradingAccounts: List<TradingAccount>?,
+        val tradingAccounts: List<TradingAccount?>?,
     )
 
     /**
@@ -50,7 +50,7 @@ data class TradingAccountsWithStatusQuery(
         val canResetPassword: Boolean?,
         val canChangeLeverage: Boolean?,
         val canDeposit: Boolean?,
-        val availableLeverages: List<Int>?,
+        val availableLeverages: List<Int?>?,
         val minDepositAmount: Int?,
     )
 

@@ -15,7 +15,7 @@ import com.pelmemex.feature.accounts.trading.list.data.adapter.UpdateAccountMuta
 import com.pelmemex.feature.accounts.trading.list.data.adapter.UpdateAccountMutation_VariablesAdapter
 import la.UpdateAccountSelections
 import app.auth.AccountUpdateInput
-import ma.UpdateAccountType
+import app.auth.RootMutationType
 
 data class UpdateAccountMutation(
     val input: AccountUpdateInput,
@@ -49,7 +49,7 @@ data class UpdateAccountMutation(
     /**
      * Root field "data" with the mutation type and its selection tree, describing the reply shape.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", UpdateAccountType.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
         .selections(UpdateAccountSelections.__root)
         .build()
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import profiletype.ReasonScalar
+import app.auth.MakeWithdrawalPermissionReasonEnum as ReasonScalar
 
 object MakeWithdrawalPermissionReason_ResponseAdapter : Adapter<ReasonScalar> {
 

@@ -1,10 +1,11 @@
 package com.pelmemex.feature.profile.info.domain.repository
 
 import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.feature.profile.info.domain.model.ProfileInfo
 
 interface ProfileInfoRepository {
 
-    suspend fun getProfileInfo(): Result<ProfileInfoEntity>
+    suspend fun getProfileInfo(): Result<ProfileInfo>
 
     suspend fun updateProfile(answer: Map<String, Any?>): Result<Unit>
 

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.core.domain.model
 
-import util.splitCamelCase
+import app.util3.splitCamelCase
 
 enum class FilterNames {
     All, AllCountries
@@ -10,4 +10,4 @@ enum class FilterNames {
  * Display text comes from the entry name through splitCamelCase.
  */
 val FilterNames.simpleName: String
-	get() = name.splitCamelCase()
+	get() = splitCamelCase(name)

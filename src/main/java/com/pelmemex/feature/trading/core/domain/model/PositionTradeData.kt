@@ -1,7 +1,7 @@
 package com.pelmemex.feature.trading.core.domain.model
 
 import android.os.Parcelable
-import bidask.StringFieldsParcel
+import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.core.domain.model.execution.DealReason
 import kotlinx.parcelize.Parcelize
 import java.time.LocalDateTime
@@ -15,7 +15,7 @@ import java.time.LocalDateTime
 data class PositionTradeData(
     val symbolName: String,
     val stake: Long,
-    val tradeSide: StringFieldsParcel?,
+    val tradeSide: OrderSide?,
     val traderId: Long?,
     val createDate: LocalDateTime?,
     val closeDate: LocalDateTime,
@@ -23,5 +23,5 @@ data class PositionTradeData(
     val dealReason: DealReason?
 ) : Parcelable {
     // Positive for buy positions, negative for any other or unknown side.
-    fun getSignedStake(): Long = if (tradeSide == StringFieldsParcel.Buy) stake else -stake
+    fun getSignedStake(): Long = if (tradeSide == OrderSide.Buy) stake else -stake
 }

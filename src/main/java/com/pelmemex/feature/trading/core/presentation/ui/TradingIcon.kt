@@ -28,7 +28,7 @@ import coil.size.Scale
 import coil.size.Size
 import icons.rememberDefaultIconPainter
 import shapes.quarterCircleShape
-import theme.AppTheme
+import app.theme.AppTheme
 import ui.shimmer.PlaceholderBox
 
 @Composable

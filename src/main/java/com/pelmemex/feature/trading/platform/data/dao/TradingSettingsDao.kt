@@ -6,7 +6,7 @@ import androidx.room.Upsert
 import settings.TradingSettingsEntity
 
 @Dao
-internal interface TradingSettingsDao {
+interface TradingSettingsDao {
     /**
      * Returns how many rows were removed, so zero means the table was already empty.
      */

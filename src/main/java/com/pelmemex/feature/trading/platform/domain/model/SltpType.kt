@@ -1,7 +1,7 @@
 package com.pelmemex.feature.trading.platform.domain.model
 
 import com.pelmemex.core.common.provider.ResourceProvider
-import formatting.toAmountFormat
+import app.format.toAmountFormat
 import money.MoneyFormatter
 import app.resources2.ResourceIds
 import app.trading.GetValidationModeForProfitLossDataUseCase

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.platform.domain.model
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.feature.trading.core.domain.model.OrderData
 import com.pelmemex.feature.trading.core.domain.model.PositionData
 

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.trading.platform.domain.repository
 
 import app.uikit.button.OrderSide
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.TradingCredentials
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
@@ -30,7 +30,7 @@ internal interface GarsaRenRepository {
         stopPrice: BigDecimal?,
         takeProfit: BigDecimal?,
         stopLoss: BigDecimal?
-    ): Outcome<Unit, RemoteError>
+    ): Outcome<Unit, RemoteError<*>>
 
     /**
      * Returns the settings directly rather than an Outcome, unlike createOrder.

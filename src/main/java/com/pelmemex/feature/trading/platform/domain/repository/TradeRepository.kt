@@ -2,7 +2,7 @@ package com.pelmemex.feature.trading.platform.domain.repository
 
 import app.uikit.button.OrderSide
 import app.trading3.Account
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.feature.trading.core.domain.model.trades_list.TradesList
@@ -13,7 +13,7 @@ internal interface TradeRepository {
     /**
      * Suspends for a remote load. A failure comes back as a RemoteError inside the Outcome.
      */
-    suspend fun loadTradesList(edgeAccount: Account): Outcome<TradesList, RemoteError>
+    suspend fun loadTradesList(edgeAccount: Account): Outcome<TradesList, RemoteError<*>>
 
     /**
      * Non-suspending and nullable, so it cannot fetch anything. It yields null when no list is
@@ -28,8 +28,8 @@ internal interface TradeRepository {
         positionId: Long,
         orderSide: OrderSide?,
         newVolume: Double?
-    ): Outcome<Unit, RemoteError>
+    ): Outcome<Unit, RemoteError<*>>
 
-    suspend fun closeOrder(edgeAccount: Account, orderId: Long): Outcome<Unit, RemoteError>
+    suspend fun closeOrder(edgeAccount: Account, orderId: Long): Outcome<Unit, RemoteError<*>>
 
 }

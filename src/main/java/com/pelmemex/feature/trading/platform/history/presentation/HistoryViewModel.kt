@@ -49,7 +49,7 @@ import unnamed.ScreenFactories
 import unnamed.SelectPeriodAction
 import unnamed.SessionCombiners
 import unnamed.SettingsStore
-import unnamed.StringProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.ThreeMonthsPeriod
 import unnamed.TodayPeriod
 import unnamed.TradingSession
@@ -85,7 +85,7 @@ class HistoryViewModel(
     tradingSession: TradingSession,
     val navigator: HistoryNavigator,
     appLifecycle: AppLifecycle,
-    val stringProvider: StringProvider,
+    val stringProvider: ResourceProvider,
     val analytics: Analytics,
     val numberFormatProvider: NumberFormatProvider
 ) : SingleComponent<HistoryState, HistoryViewState, HistoryAction>(

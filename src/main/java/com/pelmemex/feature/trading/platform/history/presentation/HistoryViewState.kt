@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import kotlinx.collections.immutable.ImmutableList
 
-internal data class HistoryViewState(
+data class HistoryViewState(
     val itemsState: PaginationState<HistoryItemUi>,
     val currentTotalPnl: PriceTextUi,
     val calendarSelection: CalendarSelection,

@@ -27,7 +27,7 @@ import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trade
 import com.pelmemex.shared.trading.domain.model.TradingSizeMode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import edge.toEdgeAccId
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.AccountPlatformFactory
 import analytics.events.GarsaRenOpenedEvent
 import app.profile.checks.TransactionHistoryFilteredUseCase
@@ -197,14 +197,14 @@ class GarsaRenViewModel @Inject constructor(
         }
         // Errors already flagged above are skipped here, so only errors that are not yet handled
         // post UnknownError.
-        if (outcome is Outcome.Error && !(outcome.cause as RemoteError).isHandled) {
-            (outcome.cause as RemoteError).isHandled = true
-            val error = outcome.cause as RemoteError
+        if (outcome is Outcome.Error && !(outcome.cause as RemoteError<*>).isHandled) {
+            (outcome.cause as RemoteError<*>).isHandled = true
+            val error = outcome.cause as RemoteError<*>
             quotesComponent.action(Quotes.Action.UnknownError)
         }
         // Any failed load cancels both load traces, so they never record a completed load.
         if (outcome is Outcome.Error) {
-            val error = outcome.cause as RemoteError
+            val error = outcome.cause as RemoteError<*>
             quotesLoadingTracker.cancel()
             garsaRenLoadingTracker.cancel()
         }

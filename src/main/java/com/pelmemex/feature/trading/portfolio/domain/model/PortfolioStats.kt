@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.portfolio.domain.model
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.AccountType
 import java.math.BigDecimal
 

@@ -17,11 +17,11 @@ interface SolaceConnectionManager {
     fun disconnect()
     fun subscribeUnableToConnectSolaceEvent(): Flow<TimeoutKind>
     fun startTimer()
-    fun getConnectionState(): Flow<Boolean>
-    fun getSolaceConnectingState(): Flow<Boolean>
-    fun getSolaceErrorEvents(): Flow<TimeoutKind>
+    val connectionState: Flow<Boolean>
+    val solaceConnectingState: Flow<Boolean>
+    val solaceErrorEvents: Flow<TimeoutKind>
     /**
      * This is a synchronous snapshot, unlike the Flow from getConnectionState.
      */
-    fun isSolaceConnected(): Boolean
+    val isSolaceConnected: Boolean
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class TradingChartParams(
+data class TradingChartParams(
     val theme: Theme,
     val locale: String,
     val symbol: Symbol,

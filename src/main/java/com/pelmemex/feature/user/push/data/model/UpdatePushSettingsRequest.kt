@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * notificationsEnabled is an Int, not a Boolean.
  */
 @Serializable
-internal data class UpdatePushSettingsRequest(
+data class UpdatePushSettingsRequest(
     val os: String,
     val osVersion: String,
     val deviceLanguage: String,

@@ -6,7 +6,7 @@ package com.pelmemex.shared.trading.presentation.order.create
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.uikit.button.OrderSide
-import prices.PriceState
+import price.PriceState
 
 class BuyPriceStateCollector(
     private val collector: FlowCollector<PriceState?>,

@@ -6,7 +6,7 @@ package com.pelmemex.shared.trading.presentation.order.create
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import prices.PriceState
+import price.PriceState
 
 class BuyPriceStateFlow(
     private val flow: Flow<OrderFormState>,

@@ -13,7 +13,7 @@ import java.time.LocalDateTime
 import navigation.Screens
 import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.core.domain.model.OrderType
-import pricing.PriceState
+import price.PriceState
 
 internal sealed interface CreateOrderAction : Component.Action {
 

@@ -42,7 +42,7 @@ import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.util3.isZero
 import app.util3.orZero
-import extensions.toAmountFormat
+import app.format.toAmountFormat
 import app.util3.toBigDecimalOrZero
 import app.util3.toText
 import firsttrade.MarkFirstTradeHappenedUseCase
@@ -75,7 +75,6 @@ import limitorder.LimitOrder
 import limitorder.LimitOrder.LimitOrderPrice
 import margintracker.InstrumentMarginTracker
 import orderview.CreateOrderViewState
-import pricestate.PriceState
 import pricestate.getTypeByNewValue
 import resources.ResourcesRes
 import selection.getSelected

@@ -2,7 +2,7 @@ package com.pelmemex.direct.feature.trading.account.domain.repository
 
 import accountstats.AccountUpdateStatsEvent
 import app.trading3.Account
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.shared.account.domain.SessionAccountState
 import com.pelmemex.shared.trading.domain.model.TradingSizeMode
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ interface AccountRepository {
 
     val accountUpdateStatsEvent: Flow<AccountUpdateStatsEvent?>
 
-    val tradingMode: Flow<TradingSizeMode>
+    val tradingMode: Flow<TradingSizeMode?>
 
     fun setTradingMode(tradingMode: TradingSizeMode)
 

@@ -13,10 +13,11 @@ import com.pelmemex.direct.ui.auth.register.base.RegisterBaseFragment
 import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.failure
+import app.ui.observe
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CountriesFragment : BaseFragment(R.layout.screen_countries) {
+class CountriesFragment : CountriesFragmentHiltBase(R.layout.screen_countries) {
 
     companion object {
         fun newInstance(bundle: Bundle) : CountriesFragment =
@@ -44,8 +45,8 @@ class CountriesFragment : BaseFragment(R.layout.screen_countries) {
     }
 
     override fun bind() = with(viewModel) {
-        observe(filteredCountries) { adapter.submitList(it) }
-        failure(failure) { handleFailure(it) }
+        observe(getFilteredCountries()) { adapter.submitList(it) }
+        failure(failure) { this@CountriesFragment.handleFailure(it) }
         loading(loading)
     }
 

@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.ResourceIds2
-import com.pelmemex.direct.databinding.ScreenDisclaimerBinding
+import app.ui.binding.FormScrollBinding
 import com.pelmemex.feature.verification.domain.model.LegalChecks
 import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsScreen
 import dagger.hilt.android.AndroidEntryPoint
-import html.spannedHtml
+import app.util3.spannedHtml
 import app.auth2.Screens
 import profile.getFullName
 import app.resources2.ResourceIds
@@ -26,7 +26,7 @@ import app.ui.failure
 class SpanishDisclaimerFragment :
     SpanishDisclaimerFragmentHiltBase(ResourceIds2.screenDisclaimer) {
 
-    private val binding by viewBinding(ScreenDisclaimerBinding::bind)
+    private val binding by viewBinding(FormScrollBinding::bind)
 
     private val viewModel: SpanishDisclaimerViewModel by viewModels()
 
@@ -82,7 +82,7 @@ class SpanishDisclaimerFragment :
         private val delayMillis: Long,
         private val lifecycle: Lifecycle,
         private val fragment: SpanishDisclaimerFragment,
-        private val binding: ScreenDisclaimerBinding
+        private val binding: FormScrollBinding
     ) : TextWatcher {
         /**
          * Bound to the main looper so the delayed check can touch views.
@@ -91,14 +91,14 @@ class SpanishDisclaimerFragment :
         /**
          * Starts as EmptyRunnable so the first removeCallbacks has a non-null target.
          */
-        private var runnable: Runnable = EmptyRunnable
+        private var runnable: Runnable = EmptyRunnable.INSTANCE
 
         // Enables the continue button only when the typed text equals the required phrase
         private class EnableContinueRunnable(
             private val lifecycle: Lifecycle,
             private val editable: Editable,
             private val fragment: SpanishDisclaimerFragment,
-            private val binding: ScreenDisclaimerBinding
+            private val binding: FormScrollBinding
         ) : Runnable {
             override fun run() {
                 // A check that fires while the fragment is below RESUMED is dropped and not

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.auth.register.full.disclaimer
 
-import event.Event
+import event.Event2 as Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import unnamed.NationalityContent
 import unnamed.NationalityMode
-import unnamed.baseArg
+import unnamed.argumentOrDefault as baseArg
 
 class NationalityFragment : ComposableBaseFragment(false, true) {
 

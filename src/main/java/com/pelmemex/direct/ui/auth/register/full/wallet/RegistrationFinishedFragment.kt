@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import com.pelmemex.feature.profile.domain.models.Authority
 import unnamed.RegistrationFinishedContent
-import unnamed.requiredArg
+import unnamed.argument as requiredArg
 
 class RegistrationFinishedFragment : ComposableBaseFragment(false, true) {
 

@@ -30,6 +30,7 @@ import app.resources2.ResourceIds
 import unnamed.args
 import ui.clickSpan
 import app.ui.failure
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 class WalletSettingsFragment : Hilt_WalletSettingsFragment(ResourceIds2.layout_wallet_settings) {

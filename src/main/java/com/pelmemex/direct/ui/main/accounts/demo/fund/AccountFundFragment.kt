@@ -9,12 +9,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.ui.EmptyRunnable
-import app.ui.args
+import unnamed.args
 import app.ui.failure
+import app.ui.observeEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
-import com.pelmemex.direct.databinding.ScreenDemoAccountFundBinding
+import app.ui.binding.ContactFormBinding as ScreenDemoAccountFundBinding
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.temp_base.data.model.TradingAccount
 import dagger.hilt.android.AndroidEntryPoint
@@ -128,7 +129,7 @@ class AccountFundFragment :
             // Emptying the field schedules no new check.
             if (s != null && s.isNotEmpty()) {
                 // Cancel any previous callback
-                handler.removeCallbacks(pendingRunnable ?: EmptyRunnable)
+                handler.removeCallbacks(pendingRunnable ?: EmptyRunnable.INSTANCE)
 
                 // Create a new runnable
                 pendingRunnable = ValidateAmountRunnable(lifecycle, s, fragment)

@@ -13,7 +13,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -55,7 +55,7 @@ public abstract class DemoAccountFundFragmentBase extends BaseFragment {
       // Set first so both onAttach overloads inject once; the cast requires this to be an
       // AccountFundFragment.
       injected = true;
-      ((DemoAccountFundFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectDemoAccountFundFragment((AccountFundFragment) Casts.unsafeCast(this));
+      ((DemoAccountFundFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDemoAccountFundFragment((AccountFundFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

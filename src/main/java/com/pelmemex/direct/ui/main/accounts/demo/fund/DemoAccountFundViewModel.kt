@@ -3,19 +3,19 @@ package com.pelmemex.direct.ui.main.accounts.demo.fund
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import V5.AccountsFlowUseCase
-import V5.ProfileErrorMapper
+import app.client.AccountsFlowUseCase
+import app.client.ProfileErrorMapper
 import app.graphql.types.AccountKind
-import K5.ScreenKeyResolver
+import app.screen.ScreenKeyResolver
 import app.auth5.FailureLogoutHandler
-import E9.ApplyAccountSettingsUseCase
+import app.trading.fabricate.ApplyAccountSettingsUseCase
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.temp_base.data.model.CacheStrategy
 import com.pelmemex.direct.temp_base.data.model.TradingAccount
 import dagger.hilt.android.lifecycle.HiltViewModel
-import J5.Event
-import v9.FetchJwtAccountUseCase
+import event.Event2 as Event
+import jwt.FetchJwtAccountUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -7,15 +7,15 @@ package com.pelmemex.direct.ui.main.accounts.wallet.transactions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import wallet.GetWalletDataFlowUseCase
+import app.client.GetWalletDataFlow as GetWalletDataFlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import app.wallet2.WalletData
-import usecase.GetProfileUseCase
-import usecase.GetTransactionHistoryUseCase
+import app.profile.checks.GetProfile as GetProfileUseCase
+import app.profile.checks.TransactionHistoryFilteredUseCase as GetTransactionHistoryUseCase
 
 @HiltViewModel
 class TransactionsViewModel @Inject constructor(

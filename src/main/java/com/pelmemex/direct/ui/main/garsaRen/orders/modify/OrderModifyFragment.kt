@@ -1,5 +1,6 @@
 package com.pelmemex.direct.ui.main.garsaRen.orders.modify
 
+import android.view.View
 import app.trading3.AccountType
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -23,14 +24,14 @@ import com.pelmemex.feature.trading.platform.domain.model.MutableProfitLossData
 import com.pelmemex.feature.trading.platform.domain.model.SltpType
 import com.pelmemex.feature.trading_chart.presentation.viewmodel.model.TradingChartParams
 import com.pelmemex.shared.trading.domain.model.TradingStatus
-import currency.CurrencyFormatter
+import app.currency.Currency2
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.args
+import unnamed.args
 import app.ui.failure
 import app.ui.setSafeClickListener
-import formatting.toAmountFormat
+import app.format.toAmountFormat
 import hints.tradingPositionHint
-import app.ui.input.DecimalInputFilter
+import app.ui.input.DecimalInputFilter2
 import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -42,12 +43,12 @@ import app.bidask.Instrument
 import app.uikit.button.OrderSide
 import app.di2.AppScreens
 import app.orientation.AutoRotateWatcher
-import sltp.inputFilter
+import sltp.input.SltpInputFilters
 import app.trading.GetValidationModeForProfitLossDataUseCase
 import app.util3.BigDecimal_HUNDRED
 import app.util3.balanceSpan
-import utils.formatWithUSLocale
-import utils.observe
+import app.util3.formatWithUSLocale
+import extensions.observe
 import app.util3.observeNullable
 import app.util3.toBigDecimalOrZero
 import validation.MaxVolumeRule
@@ -57,7 +58,7 @@ import ui.validation.TextFieldValidator
 
 @AndroidEntryPoint
 class OrderModifyFragment :
-    BaseFragment(R.layout.screen_tp_order_modify) {
+    OrderModifyFragmentBase(R.layout.screen_tp_order_modify) {
 
     companion object {
         /**
@@ -141,11 +142,11 @@ class OrderModifyFragment :
             // Cancel is disabled while a confirm is in flight, so changes cannot be reverted
             // mid-request.
             observe(confirmLoading) {
-                binding.confirmButton.setProgress(it)
+                binding.confirmButton.progress = it
                 binding.cancelButton.isEnabled = !it
             }
             observe(closeLoading) {
-                binding.closeButton.setProgress(it)
+                binding.closeButton.progress = it
             }
             observe(instrument, ::bindInstrument)
             // Only a strictly positive P/L selects the profit label. Zero and negative values use
@@ -153,7 +154,7 @@ class OrderModifyFragment :
             observe(pnl) { pnl ->
                 val resId = if (pnl > BigDecimal.ZERO) R.string.tp_profit else R.string.tp_loss
                 // The close button shows the absolute P/L amount
-                binding.closeButton.text = getString(resId, CurrencyFormatter.format(pnl.toDouble().withSign(1), accountCurrency))
+                binding.closeButton.text = getString(resId, Currency2.format(pnl.toDouble().withSign(1), accountCurrency))
                 binding.closeButton.style = binding.closeButton.style.copy(
                     buttonColors = ProgressButtonColors.RegularColors(
                         if (pnl >= BigDecimal.ZERO) R.color.green_button else R.color.red,
@@ -163,7 +164,7 @@ class OrderModifyFragment :
                 )
                 binding.pnlValue.setTextColor(ContextCompat.getColor(requireContext(), if (pnl >= BigDecimal.ZERO) R.color.green else R.color.red))
                 // Zero and positive values get an explicit "+" prefix.
-                binding.pnlValue.text = "${if (pnl >= BigDecimal.ZERO) "+" else ""}${CurrencyFormatter.format(pnl.toDouble(), accountCurrency)}"
+                binding.pnlValue.text = "${if (pnl >= BigDecimal.ZERO) "+" else ""}${Currency2.format(pnl.toDouble(), accountCurrency)}"
             }
             observe(isAvailableToModify) {
                 binding.confirmButton.isEnabled = it
@@ -185,13 +186,13 @@ class OrderModifyFragment :
                 if (value != it) {
                     // JPY quotes show whole numbers; other currencies show at most two decimals,
                     // e.g. 1234.567 becomes 1234.57.
-                    val digits = if (CurrencyFormatter.isJPY(positionData.currenciesInfo?.currency)) 0 else 2
+                    val digits = if (Currency2.isJPY(positionData.currenciesInfo?.currency)) 0 else 2
                     val amount = it.toAmountFormat(false, maximumFractionDigits = digits)
                     binding.positionSizeInput.setText(amount)
                     if (binding.positionSizeInput.hasFocus()) {
                         binding.positionSizeInput.setSelection(amount.length)
                     }
-                    binding.positionSizeInput.filters = arrayOf(DecimalInputFilter(digits))
+                    binding.positionSizeInput.filters = arrayOf(DecimalInputFilter2(digits, null))
                 }
             }
             observe(isUserPositionChanged) {
@@ -201,7 +202,7 @@ class OrderModifyFragment :
             observe(estimatedMutableProfit, ::updateTakeProfitFields)
             observe(profitValues) { (instrument, type, value) ->
                 binding.takeProfitInput.filters = arrayOf(
-                    inputFilter(
+                    SltpInputFilters.inputFilter(
                         type,
                         instrument.distanceDigits,
                         instrument.digits,
@@ -220,7 +221,7 @@ class OrderModifyFragment :
                             value.toAmountFormat(false, 0, instrument.distanceDigits)
                         is SltpType.ProfitLossLevel ->
                             value.toAmountFormat(
-                                false, 0, if (CurrencyFormatter.isJPY(accountCurrency)) 0 else 2
+                                false, 0, if (Currency2.isJPY(accountCurrency)) 0 else 2
                             )
                     }
                 )
@@ -234,7 +235,7 @@ class OrderModifyFragment :
             observe(estimatedMutableLoss, ::updateStopLossFields)
             observe(lossValues) { (instrument, type, value) ->
                 binding.stopLossInput.filters = arrayOf(
-                    inputFilter(
+                    SltpInputFilters.inputFilter(
                         type,
                         instrument.distanceDigits,
                         instrument.digits,
@@ -250,7 +251,7 @@ class OrderModifyFragment :
                             value.toAmountFormat(false, 0, instrument.distanceDigits)
                         is SltpType.ProfitLossLevel ->
                             value.toAmountFormat(
-                                false, 0, if (CurrencyFormatter.isJPY(accountCurrency)) 0 else 2
+                                false, 0, if (Currency2.isJPY(accountCurrency)) 0 else 2
                             )
                     }
                 )
@@ -311,22 +312,22 @@ class OrderModifyFragment :
             if (isNotBlank()) append(" ")
             append(positionData.tradeData.symbolName)
         }
-        binding.positionId.text = positionData.positionId.formatWithUSLocale("#%d")
+        binding.positionId.text = formatWithUSLocale(positionData.positionId, "#%d")
         binding.createDate.text =
             positionData.tradeData.createDate?.let { timeFormatter.format(it) }
         // Margin, swap and commission are divided by 100 before formatting, e.g. 12345 is shown as
         // 123.45.
-        binding.marginValue.text = CurrencyFormatter.format(
+        binding.marginValue.text = Currency2.format(
             positionData.margin / 100.0,
             accountCurrency,
             true,
         ).balanceSpan(binding.root.context, 12, true, true)
-        binding.swapValue.text = CurrencyFormatter.format(
+        binding.swapValue.text = Currency2.format(
             positionData.swap / 100.0,
             accountCurrency,
             true,
         ).balanceSpan(binding.root.context, 12, true, true)
-        binding.commissionValue.text = CurrencyFormatter.format(
+        binding.commissionValue.text = Currency2.format(
             positionData.commission / 100.0,
             accountCurrency,
             true,
@@ -405,14 +406,14 @@ class OrderModifyFragment :
                 binding.stopLossLayout.suffixText = null
                 binding.stopLossLeftLabel.text = getString(R.string.sltp_loss)
                 binding.stopLossRightLabel.text = getString(R.string.sltp_price)
-                binding.stopLossLeftValue.setText(data.leftValue?.let { CurrencyFormatter.format(it.toDouble(), data.currency, true) })
+                binding.stopLossLeftValue.setText(data.leftValue?.let { Currency2.format(it.toDouble(), data.currency, true) })
                 binding.stopLossRightValue.setText(data.rightValue?.let { it.toAmountFormat(data.instrument.digits, true) })
             }
             SltpType.PriceLevel -> {
                 binding.stopLossLayout.suffixText = null
                 binding.stopLossLeftLabel.text = getString(R.string.sltp_loss)
                 binding.stopLossRightLabel.text = getString(R.string.sltp_distance)
-                binding.stopLossLeftValue.setText(data.leftValue?.let { CurrencyFormatter.format(it.toDouble(), data.currency, true) })
+                binding.stopLossLeftValue.setText(data.leftValue?.let { Currency2.format(it.toDouble(), data.currency, true) })
                 binding.stopLossRightValue.setText(data.rightValue?.let { it.toAmountFormat(data.instrument.distanceDigits, true) })
             }
             SltpType.ProfitLossLevel -> {
@@ -436,14 +437,14 @@ class OrderModifyFragment :
                 binding.takeProfitLayout.suffixText = null
                 binding.takeProfitLeftLabel.text = getString(R.string.sltp_profit)
                 binding.takeProfitRightLabel.text = getString(R.string.sltp_price)
-                binding.takeProfitLeftValue.setText(data.leftValue?.let { CurrencyFormatter.format(it.toDouble(), data.currency, true) })
+                binding.takeProfitLeftValue.setText(data.leftValue?.let { Currency2.format(it.toDouble(), data.currency, true) })
                 binding.takeProfitRightValue.setText(data.rightValue?.let { it.toAmountFormat(data.instrument.digits, true) })
             }
             SltpType.PriceLevel -> {
                 binding.takeProfitLayout.suffixText = null
                 binding.takeProfitLeftLabel.text = getString(R.string.sltp_profit)
                 binding.takeProfitRightLabel.text = getString(R.string.sltp_distance)
-                binding.takeProfitLeftValue.setText(data.leftValue?.let { CurrencyFormatter.format(it.toDouble(), data.currency, true) })
+                binding.takeProfitLeftValue.setText(data.leftValue?.let { Currency2.format(it.toDouble(), data.currency, true) })
                 binding.takeProfitRightValue.setText(data.rightValue?.let { it.toAmountFormat(data.instrument.distanceDigits, true) })
             }
             SltpType.ProfitLossLevel -> {

@@ -44,7 +44,7 @@ public abstract class OrderModifyFragmentBase extends BaseFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must resolve to the activity behind the stored wrapper, because the
         // wrapper and the injected fields are kept, not rebuilt.
-        hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -73,7 +73,7 @@ public abstract class OrderModifyFragmentBase extends BaseFragment {
         // Both onAttach overloads call this, and the flag limits injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((OrderModifyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) hilt.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderModifyFragment((OrderModifyFragment) hilt.UnsafeCasts.unsafeCast(this));
+            ((OrderModifyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderModifyFragment((OrderModifyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.assisted.AssistedInject
 import app.util3.equalsIgnoreScale
 import app.util3.isZero
 import app.util3.orZero
-import edge.toEdgeAccId
+import app.trading.edge.TradingEdgeMapper
 import app.auth5.FailureLogoutHandler
 import instruments.ConversionRateSource
 import instruments.GetInstrumentUseCase
@@ -124,7 +124,7 @@ class OrderModifyViewModel @AssistedInject constructor(
      */
     val userPositionSize: StateFlow<BigDecimal> = tradingStatus.filterNotNull()
         .combine(_userPositionSize1) { tradingStatus, positionSize ->
-            positionSize ?: positionData.size(tradingStatus.isTradingSizeInUnits())
+            positionSize ?: positionData.size(tradingStatus.isTradingSizeInUnits)
         }.stateIn(viewModelScope, SharingStarted.Lazily, BigDecimal.ZERO)
 
     /**
@@ -299,7 +299,7 @@ class OrderModifyViewModel @AssistedInject constructor(
             val stake = BigDecimal(positionData.tradeData.stake)
             val minVolume = instrument.minVolume.multiply(contractSize)
             val remainder = lots.multiply(step).remainder(step)
-            lots <= stake && size >= minVolume && remainder.isZero()
+            lots <= stake && size >= minVolume && remainder.isZero
         },
     ) { isTakeProfitValid, isStopLossValid, isSizeValid ->
         isTakeProfitValid && isStopLossValid && isSizeValid
@@ -342,10 +342,10 @@ class OrderModifyViewModel @AssistedInject constructor(
     private fun applySltpFromPosition(position: PositionData) {
         // A zero level means the position has no take profit or stop loss, so the toggle starts
         // off.
-        position.takeProfit.isZero().also {
+        position.takeProfit.isZero.also {
             _isTakeProfit.value = !it
         }
-        position.stopLoss.isZero().also {
+        position.stopLoss.isZero.also {
             _isStopLoss.value = !it
         }
         if (_isTakeProfit.value) {
@@ -411,7 +411,7 @@ class OrderModifyViewModel @AssistedInject constructor(
     private fun checkPositionClosed() {
         viewModelScope.launch {
             // Without an account id from the trading status the check is skipped.
-            val edgeId = tradingStatus.value?.accountData?.edgeAccId?.toEdgeAccId() ?: return@launch
+            val edgeId = tradingStatus.value?.accountData?.edgeAccId?.let(TradingEdgeMapper::toEdgeAccId) ?: return@launch
             val outcome = isPositionOpenUseCase(positionData.positionId, edgeId)
             // An error outcome leaves the closed flag unchanged.
             if (outcome is Outcome.Success) {
@@ -445,7 +445,7 @@ class OrderModifyViewModel @AssistedInject constructor(
         _closeLoading.value = true
 
         viewModelScope.launch {
-            val closeResult = closePositionUseCase(positionData, ClosePositionUseCase.Source.Screen.ORDER_MODIFY)
+            val closeResult = closePositionUseCase(positionData, ClosePositionUseCase.OrderType2.OrderModify)
             if (closeResult is Outcome.Success) {
                 _closeLoading.value = false
                 _positionClosed.value = true
@@ -477,7 +477,7 @@ class OrderModifyViewModel @AssistedInject constructor(
             _confirmLoading.value = true
 
             amendPosition(
-                PositionAmender.Params(
+                PositionAmender.PositionAmendParams(
                     positionData,
                     _instrument.value?.minVolume.orZero(),
                     userPositionSize.value,
@@ -492,7 +492,7 @@ class OrderModifyViewModel @AssistedInject constructor(
     }
 
     override fun onCleared() {
-        val edgeAccountId = tradingStatus.value?.accountData?.edgeAccId?.toEdgeAccId()
+        val edgeAccountId = tradingStatus.value?.accountData?.edgeAccId?.let(TradingEdgeMapper::toEdgeAccId)
 
         edgeAccountId?.let { accountId ->
             requestForSymbolPricesUnsubscriptionUseCase(
@@ -594,7 +594,7 @@ class OrderModifyViewModel @AssistedInject constructor(
      * False until the trading status is known.
      */
     val sizeInUnits: Boolean
-        get() = tradingStatus.value?.isTradingSizeInUnits().isTrue
+        get() = tradingStatus.value?.isTradingSizeInUnits.isTrue
 
     companion object {
         fun provideFactory(

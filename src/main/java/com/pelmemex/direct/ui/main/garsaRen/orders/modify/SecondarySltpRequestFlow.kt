@@ -11,7 +11,7 @@ import g6.SecondarySltpRequestUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.bidask.BidAskSymbol
-import wh.Instrument
+import app.bidask.Instrument
 import java.math.BigDecimal
 
 class SecondarySltpRequestFlow(

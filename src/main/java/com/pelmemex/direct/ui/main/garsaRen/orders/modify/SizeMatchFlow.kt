@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.garsaRen.orders.modify
 
-import app.util3.BigDecimalUtils
+import app.util3.equalsIgnoreScale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.math.BigDecimal
@@ -13,7 +13,7 @@ class SizeMatchFlow(private val flow: Flow<Any?>, private val viewModel: OrderMo
                 val realSize = value as BigDecimal
                 // Compares ignoring scale, so 1.0 and 1.00 count as equal; true means the size
                 // differs from the position's current size.
-                val sizeChanged =  !BigDecimalUtils.equalsIgnoreScale(realSize, viewModel.position.size(viewModel.sizeInUnits))
+                val sizeChanged =  !realSize.equalsIgnoreScale(viewModel.position.size(viewModel.sizeInUnits))
                 collector.emit(sizeChanged)
             }
         })

@@ -44,9 +44,10 @@ import javax.inject.Inject
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
 import app.resources2.ResourceIdsStyle
-import app.ui.args
+import unnamed.args
 import app.ui.failure
-import app.ui.setColor
+import app.ui.observeEvent
+import app.ui.TextViewExtensions
 import app.ui.textChangesFlow
 import app.trading.GetValidationModeForProfitLossDataUseCase
 import app.trading.ui.tradingPositionHint
@@ -54,22 +55,23 @@ import app.di2.AppScreens
 import app.di.chart.OrderAction
 import app.order.di.LongClickRepeater
 import app.order.di.PlaceOrderResult
-import app.ui.input.DecimalInputFilter
+import app.ui.input.DecimalInputFilter2
 import app.format.toAmountFormat
-import app.currency.Currency
+import app.currency.Currency2
 import app.util3.balanceSpan
+import app.ui.observe
 import app.util3.observe
 import app.util3.observeNullable
 import app.util3.orZero
 import app.datetime.createLocalDateTimeFromMillis
 import app.datetime.millis
-import app.data.ReactionTiming
+import timing.AVERAGE_HUMAN_REACTION_DURATION
 import app.orientation.AutoRotateWatcher
 import app.bidask.BidAskSymbol
 import app.bidask.Instrument
 import app.uikit.button.OrderSide
 import sltp.input.SltpInputFilters
-import view.ViewBindingUtils
+import view.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -81,7 +83,7 @@ import kotlinx.coroutines.flow.onEach
  * arguments, forwards every input to OrderNewViewModel and draws the state that model emits.
  */
 @AndroidEntryPoint
-class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
+class NewOrderFragment : OrderNewFragmentBase(R.layout.screen_tp_order_new) {
 
     private val tradingStatus by args<TradingStatus>(ARGUMENT_TRADING_STATUS)
     private val symbol by args<String>(ARGUMENT_SYMBOL)
@@ -128,7 +130,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
 
     private val binding by viewBinding(
         { fragment -> ScreenTpOrderNewBinding.bind(fragment.requireView()) },
-        ViewBindingUtils.emptyVbCallback()
+        emptyVbCallback()
     )
 
     private val viewModel by viewModels<OrderNewViewModel>()
@@ -197,7 +199,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
         // ReactionTiming.AVERAGE_HUMAN_REACTION_DURATION. distinctUntilChanged drops a repeat of
         // the last text, which covers the price observer writing back the same string.
         binding.priceEditText.textChangesFlow()
-            .debounce(ReactionTiming.AVERAGE_HUMAN_REACTION_DURATION)
+            .debounce(AVERAGE_HUMAN_REACTION_DURATION)
             .distinctUntilChanged()
             .onEach {
                 // Empty text, a lone "-" or a comma decimal separator such as "1,5" all give null,
@@ -336,7 +338,8 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
                 // colour change at once rather than mid-animation.
                 TransitionManager.endTransitions(binding.rootLayout)
                 with(binding) {
-                    requiredTextView.setColor(
+                    TextViewExtensions.setColor(
+                        requiredTextView,
                         if (it.marginRequired > it.marginFree) {
                             ResourceIdsMain.margin_insufficient
                         } else {
@@ -441,7 +444,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
                         value.toAmountFormat(
                             false,
                             0,
-                            if (Currency.isJPY(currency)) 0 else 2
+                            if (Currency2.isJPY(currency)) 0 else 2
                         )
                     )
                 }
@@ -475,7 +478,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
                             value.toAmountFormat(
                                 false,
                                 0,
-                                if (Currency.isJPY(currency)) 0 else 2
+                                if (Currency2.isJPY(currency)) 0 else 2
                             )
                         )
                     }
@@ -532,7 +535,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
         priceDecimals = instrument.digits
         binding.priceEditText.filters =
             arrayOf<InputFilter>(
-                DecimalInputFilter(instrument.digits)
+                DecimalInputFilter2(instrument.digits, null)
             )
     }
 
@@ -640,7 +643,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
                 binding.stopLossLabel2.text = getString(ResourceIds.sltp_loss)
                 binding.stopLossLabel.text = getString(ResourceIds.sltp_price)
                 binding.stopLossTextView.text = data.leftValue?.run {
-                    Currency.format(toDouble(), data.currency, true)
+                    Currency2.format(toDouble(), data.currency, true)
                 }
                 binding.stopLossTextView2.text = data.rightValue?.run {
                     toAmountFormat(data.instrument.digits, true)
@@ -650,7 +653,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
                 binding.stopLossLabel2.text = getString(ResourceIds.sltp_loss)
                 binding.stopLossLabel.text = getString(ResourceIds.sltp_distance)
                 binding.stopLossTextView.text = data.leftValue?.run {
-                    Currency.format(toDouble(), data.currency, true)
+                    Currency2.format(toDouble(), data.currency, true)
                 }
                 binding.stopLossTextView2.text = data.rightValue?.run {
                     toAmountFormat(data.instrument.distanceDigits, true)
@@ -678,7 +681,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
                 binding.takeProfitLabel2.text = getString(ResourceIds.sltp_profit)
                 binding.takeProfitLabel.text = getString(ResourceIds.sltp_price)
                 binding.takeProfitTextView.text = data.leftValue?.run {
-                    Currency.format(toDouble(), data.currency, true)
+                    Currency2.format(toDouble(), data.currency, true)
                 }
                 binding.takeProfitTextView2.text = data.rightValue?.run {
                     toAmountFormat(data.instrument.digits, true)
@@ -688,7 +691,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
                 binding.takeProfitLabel2.text = getString(ResourceIds.sltp_profit)
                 binding.takeProfitLabel.text = getString(ResourceIds.sltp_distance)
                 binding.takeProfitTextView.text = data.leftValue?.run {
-                    Currency.format(toDouble(), data.currency, true)
+                    Currency2.format(toDouble(), data.currency, true)
                 }
                 binding.takeProfitTextView2.text = data.rightValue?.run {
                     toAmountFormat(data.instrument.distanceDigits, true)
@@ -920,7 +923,7 @@ class NewOrderFragment : BaseFragment(R.layout.screen_tp_order_new) {
         showPopupInfoScreen(
             getString(ResourceIds.new_order_help_title),
             getString(ResourceIds.new_order_help_message),
-            buttonText = getString(ResourceIds.new_order_help_button)
+            firstButton = getString(ResourceIds.new_order_help_button)
         )
     }
 

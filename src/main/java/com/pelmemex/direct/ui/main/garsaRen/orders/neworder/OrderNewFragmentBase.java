@@ -43,7 +43,7 @@ public abstract class OrderNewFragmentBase extends BaseFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails here, because the first wrapper and the
         // injected fields would otherwise stay bound to the old one.
-        hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -72,7 +72,7 @@ public abstract class OrderNewFragmentBase extends BaseFragment {
         // Guards the double call from both onAttach overloads, so fields are injected once.
         if (!this.injected) {
             this.injected = true;
-            ((OrderNewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) hilt.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderNewFragment((OrderNewFragment) hilt.UnsafeCasts.unsafeCast(this));
+            ((OrderNewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderNewFragment((OrderNewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

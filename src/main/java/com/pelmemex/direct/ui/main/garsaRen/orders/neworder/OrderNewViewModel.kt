@@ -27,8 +27,8 @@ import com.pelmemex.shared.trading.domain.model.TradingStatus
 import app.trading.convert.SltpProfitLossCalculator
 import app.trading.convert.SltpProfitLossCalculator2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datetime.isAfterNow
-import events.Event
+import app.datetime.isAfterNow
+import event.Event2 as Event
 import instruments.GetInstrumentUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import locale.InAppLanguageModelDelegate
+import app.locale.LanguageSettings
 import mappers.toBidAskSymbol
 import orders.HideRemote
 import app.order.di.PlaceOrderResult
@@ -587,7 +587,7 @@ class OrderNewViewModel @Inject constructor(
      */
     private fun isAccountBlocked(edgeAccount: Account?): Boolean {
         val balance = edgeAccount?.balance.orZero()
-        val balanceZero = balance.isZero()
+        val balanceZero = balance.isZero
         val isBalancePositive = balance > BigDecimal.ZERO
         val blocked = balanceZero || isBalancePositive && edgeAccount?.isReadOnly == true
         return blocked
@@ -641,7 +641,7 @@ class OrderNewViewModel @Inject constructor(
      */
     private fun isExpirationValid(expiration: OrderExpiration): Boolean {
         return when (expiration) {
-            is OrderExpiration.Gtd -> expiration.localDateTime.isAfterNow()
+            is OrderExpiration.Gtd -> isAfterNow(expiration.localDateTime)
             else -> true
         }
     }
@@ -656,7 +656,7 @@ class OrderNewViewModel @Inject constructor(
         if (value == null) {
             return true
         }
-        if (value.isZero()) {
+        if (value.isZero) {
             return true
         }
 
@@ -694,7 +694,7 @@ class OrderNewViewModel @Inject constructor(
         if (value == null) {
             return true
         }
-        if (value.isZero()) {
+        if (value.isZero) {
             return true
         }
 
@@ -870,7 +870,7 @@ class OrderNewViewModel @Inject constructor(
     private fun updateChartParams(instrument: Instrument) {
         tradingChartParamsState.value = TradingChartParams(
             chartThemeProvider.provideTheme(),
-            InAppLanguageModelDelegate.inAppLanguageCode,
+            LanguageSettings.inAppLanguageCode,
             TradingChartParams.Symbol(
                 instrument.name,
                 instrument.digits,
@@ -1090,7 +1090,7 @@ class OrderNewViewModel @Inject constructor(
 
     fun sellBuy() {
         // A blocked account emits HideRemote and places no order.
-        if (isAccountBlocked(accountInteractor.getCurrentAccount())) {
+        if (isAccountBlocked(accountInteractor.currentAccount)) {
             eventsMutable.value = Event(HideRemote)
             return
         }
@@ -1113,7 +1113,7 @@ class OrderNewViewModel @Inject constructor(
                 instrument.contractSize,
                 orderSide,
                 tradingStatus.mode,
-                PlaceOrderUseCase.Params.Source.NEW_ORDER,
+                PlaceOrderUseCase.OrderSource.OrderNew,
                 if (hasTakeProfitState.value) takeProfitEstimateState.value?.priceLevel() else null,
                 if (hasStopLossState.value) estimatedMutableStopLoss.value?.priceLevel() else null,
                 orderType,

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.garsaRen.presentation.screen;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ public abstract class GarsaRenFragmentBase extends BaseComposableFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // The stored wrapper keeps the first activity. Attaching to another one throws instead of
         // mixing state from two hosts.
-        hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

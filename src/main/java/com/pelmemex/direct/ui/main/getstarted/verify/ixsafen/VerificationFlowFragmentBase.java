@@ -1,7 +1,5 @@
 package com.pelmemex.direct.ui.main.getstarted.verify.ixsafen;
 
-import Vl.a_2;
-import Vl.b_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +51,7 @@ public abstract class VerificationFlowFragmentBase extends BaseComposableFragmen
     super.onAttach(activity);
     // The wrapper is created once and never rebuilt, so a repeat attach must be from the activity
     // it already wraps.
-    a_2.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -72,8 +70,8 @@ public abstract class VerificationFlowFragmentBase extends BaseComposableFragmen
     // single pass.
     if (!injected) {
       injected = true;
-      ((VerificationFlowFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this))
-          .generatedComponent()).injectVerificationFlowFragment(((VerificationFlowFragment) b_2.unsafeCast(this)));
+      ((VerificationFlowFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectVerificationFlowFragment(((VerificationFlowFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -1,7 +1,5 @@
 package com.pelmemex.direct.ui.main.getstarted.verify.ixsafen;
 
-import Vl.a_2;
-import Vl.b_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +51,7 @@ public abstract class VerificationStepsCompleteFragmentBase extends BaseComposab
     super.onAttach(activity);
     // Since the cached wrapper is never replaced, a second attach must come from the activity that
     // wrapper was first built on.
-    a_2.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||           FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -72,8 +70,8 @@ public abstract class VerificationStepsCompleteFragmentBase extends BaseComposab
     // skipped.
     if (!injected) {
       injected = true;
-      ((VerificationStepsCompleteFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this))
-          .generatedComponent()).injectVerificationStepsCompleteFragment(((VerificationStepsCompleteFragment) b_2.unsafeCast(this)));
+      ((VerificationStepsCompleteFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectVerificationStepsCompleteFragment(((VerificationStepsCompleteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -5,21 +5,20 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import app.injection.settings.ColorSchemeAdapter
 import app.selection.Selectable
-import app.viewbinding.ViewBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.databinding.ScreenSettingsColourschemeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import view.ViewBindingUtils
+import view.emptyVbCallback
 
 @AndroidEntryPoint
 class ColourSchemeFragment : SettingsColourSchemeFragmentBase(ResourceIds2.screenSettingsColourscheme) {
 
-    private val binding by ViewBindingDelegates.viewBindingFragmentWithCallbacks(
-        this,
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenSettingsColourschemeBinding.bind(fragment.requireView()) },
-        ViewBindingUtils.emptyVbCallback()
+        onViewDestroyed = emptyVbCallback()
     )
 
     @Inject

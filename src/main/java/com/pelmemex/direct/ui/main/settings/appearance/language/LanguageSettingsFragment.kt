@@ -3,23 +3,22 @@ package com.pelmemex.direct.ui.main.settings.appearance.language
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsKit
-import app.analytics.AnalyticsTracker
+import analyticskit.AnalyticsTracker
+import analyticskit.analyticsKit
 import app.ui.language.LanguageAdapter
-import app.viewbinding.ViewBindingDelegates
-import com.pelmemex.core.common.provider.LocaleManager
+import app.locale.LanguageSettings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.databinding.ScreenSettingsLanguageBinding
 import dagger.hilt.android.AndroidEntryPoint
-import view.ViewBindingUtils
+import view.emptyVbCallback
 
 @AndroidEntryPoint
 class LanguageSettingsFragment : SettingsLanguageFragmentBase(ResourceIds2.screenSettingsLanguage) {
 
-    private val binding by ViewBindingDelegates.viewBindingFragmentWithCallbacks(
-        this,
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenSettingsLanguageBinding.bind(fragment.requireView()) },
-        ViewBindingUtils.emptyVbCallback()
+        onViewDestroyed = emptyVbCallback()
     )
     private val viewModel : SettingsLanguageViewModel by viewModels()
 
@@ -29,14 +28,14 @@ class LanguageSettingsFragment : SettingsLanguageFragmentBase(ResourceIds2.scree
         return LanguageAdapter(fragment::onLanguageChosen)
     }
 
-    private fun onLanguageChosen(language: LocaleManager.Language) {
+    private fun onLanguageChosen(language: LanguageSettings.Language) {
         // The code is stored first, then the same code goes to analytics and crash reporting
         // before the list is refreshed.
-        LocaleManager.setLanguageCode(language.code)
+        LanguageSettings.setLanguageCode(language.code)
 
-        // AnalyticsKit.analyticsKit supplies the tracker as the lambda's parameter.
-        AnalyticsKit.analyticsKit {
-            setAnalyticsLanguage(language, it)
+        // analyticsKit supplies the tracker as the lambda's receiver.
+        analyticsKit {
+            setAnalyticsLanguage(language, this)
         }
 
         viewModel.onLanguageSelected(language)
@@ -46,7 +45,7 @@ class LanguageSettingsFragment : SettingsLanguageFragmentBase(ResourceIds2.scree
     }
 
     private fun setAnalyticsLanguage(
-        language: LocaleManager.Language,
+        language: LanguageSettings.Language,
         analyticsTracker: AnalyticsTracker
     ) {
         // Sends the language code, not the display name, as "Interface Language".

@@ -4,7 +4,7 @@ import app.auth5.FailureLogoutHandler
 import app.client.ProfileErrorMapper
 import app.screen.ScreenKeyResolver
 import com.pelmemex.core.common.provider.CrashlyticsProvider
-import com.pelmemex.core.common.provider.LocaleManager
+import app.locale.LanguageSettings
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class SettingsLanguageViewModel @Inject constructor(
     /**
      * Sends just the language code, the same value stored by LocaleManager.setLanguageCode.
      */
-    fun onLanguageSelected(language: LocaleManager.Language) {
+    fun onLanguageSelected(language: LanguageSettings.Language) {
         crashlyticsProvider.setLanguage(language.code)
     }
 }

@@ -33,7 +33,7 @@ class CloseBlockersFragment : SettingsCloseBlockersFragmentBase(R.layout.screen_
     }
 
     override fun bind() {
-        viewModel.options.observe {
+        viewModel.getOptions().observe {
             adapter.submitList(it.peekContent().blockingCondition)
         }
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class SettingsTwoStepVerificationFragmentBase extends BaseFragment {
@@ -98,7 +98,7 @@ public abstract class SettingsTwoStepVerificationFragmentBase extends BaseFragme
     if (!injected) {
       // Set before injecting, so a failed injection is not retried on a later attach.
       injected = true;
-      ((SettingsTwoStepVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectSettingsTwoStepVerificationFragment((TwoStepVerificationFragment) Casts.<TwoStepVerificationFragment>unsafeCast(this));
+      ((SettingsTwoStepVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsTwoStepVerificationFragment((TwoStepVerificationFragment) UnsafeCasts.<TwoStepVerificationFragment>unsafeCast(this));
     }
   }
 

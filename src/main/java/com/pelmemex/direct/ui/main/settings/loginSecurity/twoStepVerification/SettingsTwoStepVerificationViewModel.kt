@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification
 
-import events.Event2
+import event.Event2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

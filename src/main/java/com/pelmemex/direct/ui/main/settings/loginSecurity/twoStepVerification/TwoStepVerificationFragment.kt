@@ -4,10 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import by.kirich1409.viewbindingdelegate.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.ui.failure
+import app.ui.observeEvent
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.Layouts
 import com.pelmemex.direct.core.BaseFragment
@@ -17,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TwoStepVerificationFragment(
-) : BaseFragment(
+) : SettingsTwoStepVerificationFragmentBase(
     Layouts.screenTwoStepVerification,
 ) {
     @Inject
@@ -26,7 +27,7 @@ class TwoStepVerificationFragment(
     /**
      * Bound from requireView(), so the binding is usable only while the fragment's view exists.
      */
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenTwoStepVerificationBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

@@ -13,7 +13,7 @@ import app.di2.AppScreens
 
 @AndroidEntryPoint
 class EmailSettingsFragment :
-    BaseFragment(R.layout.screen_settings_emails) {
+    SettingsEmailsFragmentBase(R.layout.screen_settings_emails) {
 
     private val binding by viewBinding(ScreenSettingsEmailsBinding::bind)
 
@@ -21,7 +21,7 @@ class EmailSettingsFragment :
 
     override fun bind() {
         viewModel.update()
-        viewModel.statusEmailSubscriptions.observe { onSubscriptionsChanged(it) }
+        viewModel.getStatusEmailSubscriptions().observe { onSubscriptionsChanged(it) }
         viewModel.tradingAnalytics.observe { onTradingAnalyticsChanged(it) }
         viewModel.updateEvent.observeEvent { onUpdateEvent(it) }
         viewModel.loading.observe { onLoadingChanged(it) }

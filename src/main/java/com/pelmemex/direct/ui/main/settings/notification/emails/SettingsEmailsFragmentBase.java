@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class SettingsEmailsFragmentBase extends BaseFragment {
@@ -98,7 +98,7 @@ public abstract class SettingsEmailsFragmentBase extends BaseFragment {
     if (!injected) {
       // Set before injecting, so a failed injection is not retried on a later attach.
       injected = true;
-      ((SettingsEmailsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectSettingsEmailsFragment((EmailSettingsFragment) Casts.<EmailSettingsFragment>unsafeCast(this));
+      ((SettingsEmailsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsEmailsFragment((EmailSettingsFragment) UnsafeCasts.<EmailSettingsFragment>unsafeCast(this));
     }
   }
 

@@ -9,7 +9,7 @@ import com.pelmemex.direct.data.local.ImageDocument
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ElroTorPreviewBinding
 import elrotor.ElroTorSettings
-import extensions.args
+import unnamed.args
 import app.data.UriFileResolver
 import app.imaging.BitmapDecoder
 import javax.inject.Inject

@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProfileDocumentsUploadBinding
 import elrotor.ElroTorSettings
 import app.ui.failure
+import app.ui.observeEvent
 import javax.inject.Inject
 import app.di2.AppScreens
 import photo.PhotoHelper

@@ -16,7 +16,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -79,7 +79,7 @@ public abstract class SettingsProfileDocumentsUploadFragmentBase extends BaseFra
     if (!injected64) {
       injected64 = true;
       ((SettingsProfileDocumentsUploadFragment_GeneratedInjector) ((
-          GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectSettingsProfileDocumentsUploadFragment(Casts.unsafeCast(this));
+          GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsProfileDocumentsUploadFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,7 +16,7 @@ import com.pelmemex.direct.core.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -80,7 +80,7 @@ public abstract class SettingsProfileDocumentsUploadPreviewFragmentBase extends 
     if (!injected65) {
       injected65 = true;
       ((SettingsProfileDocumentsUploadPreviewFragment_GeneratedInjector) ((
-          GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectSettingsProfileDocumentsUploadPreviewFragment(Casts.unsafeCast(this));
+          GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsProfileDocumentsUploadPreviewFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,7 +9,7 @@ import app.di2.AppScreens
 import app.profile.authority.getColor
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
-import app.ui.args
+import unnamed.args
 import app.ui.getColor
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.ResourceIds2
@@ -18,7 +18,7 @@ import com.pelmemex.direct.core.ui.gauge.GaugeRange
 import app.ui.binding.ScreenUpdatePersonalInfoBinding
 import com.pelmemex.feature.profile.domain.models.Permissions
 import dagger.hilt.android.AndroidEntryPoint
-import periodicupdate.PeriodicUpdateState
+import personalinfo.PeriodicUpdateState
 
 @AndroidEntryPoint
 class UpdatePersonalInfoFragment : UpdatePersonalInfoFragmentBase(

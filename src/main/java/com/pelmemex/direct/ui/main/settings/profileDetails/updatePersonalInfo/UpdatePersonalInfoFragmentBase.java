@@ -40,7 +40,7 @@ public abstract class UpdatePersonalInfoFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // The wrapper survives from the first attach, so a second attach to another activity must fail
     // here rather than keep a context tied to the first one.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class UpdatePersonalInfoFragmentBase extends BaseFragment {
     // instance, even across later attaches.
     if (!injected) {
       injected = true;
-      ((UpdatePersonalInfoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectUpdatePersonalInfoFragment(((UpdatePersonalInfoFragment) Vl.b_2.unsafeCast(this)));
+      ((UpdatePersonalInfoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUpdatePersonalInfoFragment(((UpdatePersonalInfoFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.AppScreens
-import extensions.args
+import unnamed.args
 import app.ui.binding.ButtonListBinding
 import extensions.setIconGravityEnd
 import by.kirich1409.viewbindingdelegate.viewBinding

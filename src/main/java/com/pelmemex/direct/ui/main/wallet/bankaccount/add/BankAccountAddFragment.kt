@@ -17,7 +17,7 @@ import com.pelmemex.direct.data.IbanDetails
 import com.pelmemex.direct.data.SwiftDetails
 import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.args
+import unnamed.args
 import app.ui.failure
 import flows.observe
 import app.util3.observeNullable

@@ -19,6 +19,7 @@ import formatting.formatWithUSLocale
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.ui.failure
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransfer) {

@@ -12,7 +12,7 @@ import com.pelmemex.core.domain.arch.withChain
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.temp_base.data.model.TransferAccount
-import common.Event
+import event.Event2 as Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.auth5.FailureLogoutHandler
 import analytics.events.TransferFailed

@@ -42,7 +42,7 @@ public abstract class TransferSuccessFragmentBase extends com.pelmemex.direct.co
     super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     ContextWrapper wrapper = componentContext;
-    Vl.a_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -75,7 +75,7 @@ public abstract class TransferSuccessFragmentBase extends com.pelmemex.direct.co
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TransferSuccessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectTransferSuccessFragment((TransferSuccessFragment) Vl.b_2.unsafeCast(this));
+      ((TransferSuccessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTransferSuccessFragment((TransferSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

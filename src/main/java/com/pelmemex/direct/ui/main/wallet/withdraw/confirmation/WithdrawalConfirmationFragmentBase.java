@@ -2,8 +2,8 @@ package com.pelmemex.direct.ui.main.wallet.withdraw.confirmation;
 
 import app.withdrawal.confirmation.WithdrawalConfirmationFragment;
 
-import Vl.a_2;
-import Vl.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +46,7 @@ public abstract class WithdrawalConfirmationFragmentBase extends BaseComposableF
     super.onAttach(activity);
     // A second attach must come from the same activity the stored wrapper was built for, because
     // the wrapper is never rebuilt.
-    a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -75,7 +75,7 @@ public abstract class WithdrawalConfirmationFragmentBase extends BaseComposableF
     // injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((WithdrawalConfirmationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this)).generatedComponent()).injectWithdrawalConfirmationFragment((WithdrawalConfirmationFragment) b_2.unsafeCast(this));
+      ((WithdrawalConfirmationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWithdrawalConfirmationFragment((WithdrawalConfirmationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.wallet.withdraw.success;
 
-import Vl.a_2;
-import Vl.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ public abstract class WithdrawSuccessFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // A reattach from a different activity breaks this check, because the wrapper from the first
     // attach is kept.
-    a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class WithdrawSuccessFragmentBase extends BaseFragment {
     // Set before injecting, so the second onAttach overload and any later call skip injection.
     if (!injected) {
       injected = true;
-      ((WithdrawSuccessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.unsafeCast(this)).generatedComponent()).injectWithdrawSuccessFragment((WithdrawSuccessFragment) b_2.unsafeCast(this));
+      ((WithdrawSuccessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWithdrawSuccessFragment((WithdrawSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.accounts.trading.fabricate.data.CreateDemoAccountMutation
 import com.pelmemex.feature.accounts.trading.fabricate.data.type.adapter.AccountType_ResponseAdapter
-import schema.AccountType
+import app.trading.schema.AccountType
 
 /**
  * The two fromJson loops stop on the first selectName result that is not a listed branch. Fields
@@ -24,7 +24,7 @@ object CreateDemoAccountMutation_ResponseAdapter {
         CreateDemoAccountMutation.Data {
       // createDemoAccount is nullable. A missing or null value gives Data2(createDemoAccount =
       // null).
-      var _createDemoAccount: CreateDemoAccountMutation.DemoAccount? = null
+      var _createDemoAccount: CreateDemoAccountMutation.CreateDemoAccount? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _createDemoAccount =
@@ -48,7 +48,7 @@ object CreateDemoAccountMutation_ResponseAdapter {
     }
   }
 
-  object CreateDemoAccount : Adapter<CreateDemoAccountMutation.DemoAccount> {
+  object CreateDemoAccount : Adapter<CreateDemoAccountMutation.CreateDemoAccount> {
     /**
      * Positions 0 to 4 here must match the branches in fromJson. Reordering this list without
      * changing the branches puts values into the wrong fields.
@@ -57,7 +57,7 @@ object CreateDemoAccountMutation_ResponseAdapter {
         "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CreateDemoAccountMutation.DemoAccount {
+        CreateDemoAccountMutation.CreateDemoAccount {
       var _uuid: String? = null
       var _platform: String? = null
       var _currency: String? = null
@@ -77,7 +77,7 @@ object CreateDemoAccountMutation_ResponseAdapter {
         }
       }
       // Any of the five fields can be null if the response omits it.
-      return CreateDemoAccountMutation.DemoAccount(
+      return CreateDemoAccountMutation.CreateDemoAccount(
         uuid = _uuid,
         platform = _platform,
         currency = _currency,
@@ -93,7 +93,7 @@ object CreateDemoAccountMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CreateDemoAccountMutation.DemoAccount
+      value: CreateDemoAccountMutation.CreateDemoAccount
     ) {
       writer.name("uuid")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)

@@ -27,7 +27,7 @@ object CreateRealAccountMutation_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateRealAccountMutation.Data {
       // Stays null when the key is absent or its value is JSON null.
-      var _createRealAccount: CreateRealAccountMutation.RealAccount? = null
+      var _createRealAccount: CreateRealAccountMutation.CreateRealAccount? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A repeated key reassigns the variable, so the last occurrence wins.
@@ -48,7 +48,7 @@ object CreateRealAccountMutation_ResponseAdapter {
     }
   }
 
-  object CreateRealAccount : Adapter<CreateRealAccountMutation.RealAccount> {
+  object CreateRealAccount : Adapter<CreateRealAccountMutation.CreateRealAccount> {
     /**
      * This order fixes the branch numbers in fromJson: uuid is 0, platform 1, currency 2, leverage
      * 3, type 4.
@@ -58,7 +58,7 @@ object CreateRealAccountMutation_ResponseAdapter {
     /**
      * Every field is optional, and any key missing from the response reaches RealAccount as null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateRealAccountMutation.RealAccount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateRealAccountMutation.CreateRealAccount {
       var _uuid: String? = null
       var _platform: String? = null
       var _currency: String? = null
@@ -77,7 +77,7 @@ object CreateRealAccountMutation_ResponseAdapter {
           else -> break
         }
       }
-      return CreateRealAccountMutation.RealAccount(
+      return CreateRealAccountMutation.CreateRealAccount(
         uuid = _uuid,
         platform = _platform,
         currency = _currency,
@@ -89,7 +89,7 @@ object CreateRealAccountMutation_ResponseAdapter {
     /**
      * Writes all five keys in RESPONSE_NAMES order, nulls included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateRealAccountMutation.RealAccount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateRealAccountMutation.CreateRealAccount) {
       writer.name("uuid")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 

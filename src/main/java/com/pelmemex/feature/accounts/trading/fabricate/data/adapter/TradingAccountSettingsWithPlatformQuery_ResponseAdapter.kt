@@ -52,10 +52,10 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.Currency2) {
       writer.name("currency")
-      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("minDeposit")
-      IntAdapter.toJson(writer, customScalarAdapters, value.minDeposit)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minDeposit)
     }
 
     /**
@@ -102,10 +102,10 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.AccountType) {
       writer.name("accountType")
-      StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountType)
 
       writer.name("accountTypeName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.accountTypeName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountTypeName)
 
       writer.name("currencies")
       // Must use the same adapter chain as fromJson, so written JSON reads back to an equal value.
@@ -118,7 +118,7 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
       NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.leverages)
 
       writer.name("platform")
-      StringAdapter.toJson(writer, customScalarAdapters, value.platform)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.platform)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -16,9 +16,9 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
   /**
    * Reads the query's root "data" object, which holds a single field, into a Data value.
    */
-  object Data : Adapter<TradingAccountSettingsWithVaultCurrenciesQuery.Data> {
+  object Data : Adapter<TradingAccountSettingsWithVaultCurrenciesQuery.Data2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TradingAccountSettingsWithVaultCurrenciesQuery.Data {
+        TradingAccountSettingsWithVaultCurrenciesQuery.Data2 {
       var _tradingAccountSettingsWithPlatform:
           TradingAccountSettingsWithVaultCurrenciesQuery.TradingAccountSettingsWithPlatform? = null
 
@@ -32,7 +32,7 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
           else -> break
         }
       }
-      return TradingAccountSettingsWithVaultCurrenciesQuery.Data(
+      return TradingAccountSettingsWithVaultCurrenciesQuery.Data2(
         _tradingAccountSettingsWithPlatform
       )
     }
@@ -40,7 +40,7 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: TradingAccountSettingsWithVaultCurrenciesQuery.Data
+      `value`: TradingAccountSettingsWithVaultCurrenciesQuery.Data2
     ) {
       // toJson always writes every key, so a null value is written as an explicit JSON null rather
       // than left out.
@@ -142,13 +142,13 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
       `value`: TradingAccountSettingsWithVaultCurrenciesQuery.AccountType
     ) {
       writer.name("accountType")
-      StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountType)
       writer.name("defaults")
       Defaults.obj().nullable().toJson(writer, customScalarAdapters, value.defaults)
       writer.name("leverages")
       NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.leverages)
       writer.name("platform")
-      StringAdapter.toJson(writer, customScalarAdapters, value.platform)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.platform)
     }
 
     /**

@@ -5,6 +5,6 @@ package com.pelmemex.feature.accounts.trading.list.domain.model
  *
  * @param message Error message describing what went wrong during trading account operations
  */
-internal data class TradingAccountError(
+data class TradingAccountError(
     val message: String?,
 )

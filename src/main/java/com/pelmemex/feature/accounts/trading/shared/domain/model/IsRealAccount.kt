@@ -6,4 +6,4 @@ package com.pelmemex.feature.accounts.trading.shared.domain.model
  * @param value Boolean indicating if the account is real (true) or demo (false)
  */
 @JvmInline
-internal value class IsRealAccount(val value: Boolean)
+value class IsRealAccount(val value: Boolean)

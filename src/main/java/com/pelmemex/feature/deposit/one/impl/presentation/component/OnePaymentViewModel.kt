@@ -29,7 +29,7 @@ import unnamed.OnePaymentViewState
 import unnamed.PaymentAnalyticsEvent
 import unnamed.PaymentAnalyticsTracker
 import unnamed.SettingsStore
-import unnamed.StringProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.TransactionDepositErrorCreator
 import unnamed.convertAmount
 import unnamed.toAmount
@@ -41,7 +41,7 @@ class OnePaymentViewModel(
     val depositRepository: AfterTopupRepository,
     val limitsProvider: DepositLimitMapper,
     val navigator: DepositNavigator,
-    val stringProvider: StringProvider,
+    val stringProvider: ResourceProvider,
     val configProvider: FeatureFlags,
     val analyticsTracker: PaymentAnalyticsTracker,
     val settingsProvider: SettingsStore,

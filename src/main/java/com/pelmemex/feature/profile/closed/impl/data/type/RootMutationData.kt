@@ -1,8 +1,8 @@
 package com.pelmemex.feature.profile.closed.impl.data.type
 
-import unnamed.GraphqlData
+import unnamed.OperationData
 
 /**
  * Marker type for data returned by mutations; it adds no members.
  */
-interface `RootMutation$Data` : GraphqlData
+interface `RootMutation$Data` : OperationData

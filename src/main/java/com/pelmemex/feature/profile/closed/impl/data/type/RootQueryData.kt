@@ -1,8 +1,8 @@
 package com.pelmemex.feature.profile.closed.impl.data.type
 
-import unnamed.GraphqlData
+import unnamed.OperationData
 
 /**
  * Marker type for data returned by queries; it adds no members.
  */
-interface `RootQuery$Data` : GraphqlData
+interface `RootQuery$Data` : OperationData

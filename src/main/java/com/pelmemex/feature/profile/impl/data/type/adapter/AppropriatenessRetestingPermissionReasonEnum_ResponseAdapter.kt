@@ -11,7 +11,7 @@ import unnamed.rp
  * Turns the wire string into an AppropriatenessRetestingPermissionReasonEnum constant. Any string
  * not listed below, or a null read result, becomes UNKNOWN__ instead of throwing.
  */
-object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : rp {
+object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : rp<Any?> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
         // Matching is exact and case-sensitive, because when compares strings with equals.
         return when (RawValues.read(reader, customScalarAdapters)) {

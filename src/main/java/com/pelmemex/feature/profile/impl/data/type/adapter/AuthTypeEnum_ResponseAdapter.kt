@@ -7,7 +7,7 @@ import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 
-object AuthTypeEnum_ResponseAdapter : rp {
+object AuthTypeEnum_ResponseAdapter : rp<Any?> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
         // The match is exact and case-sensitive. Unrecognised values fall back to UNKNOWN__, so
         // parsing does not fail on them.

@@ -7,7 +7,7 @@ import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 
-object ChangeAuthTypeInput_InputAdapter : rp {
+object ChangeAuthTypeInput_InputAdapter : rp<Any?> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
         // This input is only ever written, so reading it always throws.
         throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")

@@ -11,7 +11,7 @@ import unnamed.rp
  * Maps the wire string to a ChangeWalletCurrencyPermissionReason constant. Strings not listed
  * here, or a null read result, give UNKNOWN__ rather than an exception.
  */
-object ChangeWalletCurrencyPermissionReason_ResponseAdapter : rp {
+object ChangeWalletCurrencyPermissionReason_ResponseAdapter : rp<Any?> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "walletAbsent" -> ChangeWalletCurrencyPermissionReason.walletAbsent

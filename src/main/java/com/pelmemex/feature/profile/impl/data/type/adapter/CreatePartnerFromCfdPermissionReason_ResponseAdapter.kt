@@ -11,7 +11,7 @@ import unnamed.rp
  * Maps the wire string to a CreatePartnerFromCfdPermissionReason constant by exact match. Anything
  * unlisted falls back to UNKNOWN__ instead of failing the parse.
  */
-object CreatePartnerFromCfdPermissionReason_ResponseAdapter : rp {
+object CreatePartnerFromCfdPermissionReason_ResponseAdapter : rp<Any?> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "wrongProfileStatus" -> CreatePartnerFromCfdPermissionReason.wrongProfileStatus

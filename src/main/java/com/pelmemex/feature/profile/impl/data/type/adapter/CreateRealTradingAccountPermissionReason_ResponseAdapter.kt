@@ -11,7 +11,7 @@ import unnamed.rp
  * Only two reasons are recognised here. Every other string, or a null read result, becomes
  * UNKNOWN__ rather than throwing.
  */
-object CreateRealTradingAccountPermissionReason_ResponseAdapter : rp {
+object CreateRealTradingAccountPermissionReason_ResponseAdapter : rp<Any?> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "failedAppropriateness" -> CreateRealTradingAccountPermissionReason.failedAppropriateness

@@ -11,7 +11,7 @@ import unnamed.rp
  * noAppropriatenessStatus and failedAppropriateness also occur in other reason enums, but here
  * they map to this enum's own constants. Unlisted strings give UNKNOWN__.
  */
-object CreateWalletPermissionReason_ResponseAdapter : rp {
+object CreateWalletPermissionReason_ResponseAdapter : rp<Any?> {
     override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "noAppropriatenessStatus" -> CreateWalletPermissionReason.noAppropriatenessStatus

@@ -2,7 +2,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.JsonErrors
+import unnamed.AdapterErrors
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.api.schema.ProfileChangePasswordInput
@@ -15,7 +15,7 @@ object ProfileChangePasswordInput_InputAdapter : ResponseAdapter<ProfileChangePa
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProfileChangePasswordInput {
       // An input type is only ever sent, so reading one back is treated as an error.
-      throw JsonErrors.create(reader, customScalarAdapters, "Input type used in output position")
+      throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
    }
 
    override fun toJson(

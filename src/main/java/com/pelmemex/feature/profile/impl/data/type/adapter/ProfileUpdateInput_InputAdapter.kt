@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.PresentAdapter
 
 import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.JsonErrors
+import unnamed.AdapterErrors
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Optional
@@ -21,7 +21,7 @@ object ProfileUpdateInput_InputAdapter : ResponseAdapter<ProfileUpdateInput> {
       ProfileUpdateInput {
       // This type is only sent and never read, so any read fails at once rather than returning a
       // partly filled object.
-      throw JsonErrors.create(reader, customScalarAdapters, "Input type used in output position")
+      throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
    }
 
    /**

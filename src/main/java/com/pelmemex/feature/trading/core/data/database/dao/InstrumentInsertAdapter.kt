@@ -3,7 +3,7 @@ package com.pelmemex.feature.trading.core.data.database.dao
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import bidask.ExecutionMode
+import app.bidask.ExecutionMode
 import trading.model.InstrumentEntity
 
 /**

@@ -12,7 +12,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
-import bidask.ExecutionMode
+import app.bidask.ExecutionMode
 import com.pelmemex.direct.data.local.Converters
 import java.util.concurrent.Callable
 import trading.model.AccountEntity

@@ -5,11 +5,11 @@ import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import com.pelmemex.feature.trading.core.domain.model.trades_list.TimeInForce
 import com.pelmemex.feature.trading.core.domain.model.trades_list.TradesList
-import format.toAmountFormat
+import app.format.toAmountFormat
 import app.uikit.button.OrderSide
 import app.bidask.Symbol
-import numbers.bigDecimal_HUNDRED
-import numbers.bigDecimal_TEN_THOUSAND
+import app.util3.BigDecimal_HUNDRED as bigDecimal_HUNDRED
+import app.util3.BigDecimal_TEN_THOUSAND as bigDecimal_TEN_THOUSAND
 import app.util3.orZero
 import app.util3.safeDivide
 import app.resources2.ResourceIds

@@ -3,15 +3,14 @@ package com.pelmemex.feature.trading.core.domain.model.extentions
 import com.pelmemex.feature.trading.core.domain.model.PositionData
 import java.math.BigDecimal
 import kotlin.math.abs
-import util.bigDecimal_HUNDRED
+import app.util3.BigDecimal_HUNDRED
 import app.util3.safeDivide
 
 fun PositionData.tradeSize(isTradingSizeInUnits: Boolean): BigDecimal {
     // Contract size applies only for unit sizing; a missing symbol contract size counts as one.
     val contractSize = if (isTradingSizeInUnits) symbolContractSize ?: BigDecimal.ONE else BigDecimal.ONE
-    val tradeSize = safeDivide(
-        BigDecimal.valueOf(abs(tradeData.stake)).multiply(contractSize),
-        bigDecimal_HUNDRED
+    val tradeSize = BigDecimal.valueOf(abs(tradeData.stake)).multiply(contractSize).safeDivide(
+        BigDecimal_HUNDRED
     ).stripTrailingZeros()
 
     // stripTrailingZeros can yield a negative scale: stake 50000 gives 500 as 5E+2, and

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.core.domain.model.trades_list
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 
 /**
  * Margin, balance, credit and leverage may be null; accountStatus never is.

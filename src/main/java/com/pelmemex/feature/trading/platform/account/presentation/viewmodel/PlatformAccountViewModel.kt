@@ -10,7 +10,7 @@ import unnamed.AccountCreateAction
 import unnamed.AccountDetails
 import unnamed.AccountEvent
 import unnamed.AccountFundAction
-import unnamed.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import unnamed.AccountInitWork
 import unnamed.AccountInitialState
 import unnamed.AccountKey

@@ -11,20 +11,20 @@ import com.pelmemex.feature.trading.platform.history.domain.model.DateRange
  * Both calls page with skip and itemsPerPage over one DateRange. For the next page, advance skip
  * by itemsPerPage and keep the range the same.
  */
-internal interface HistoryDataSource {
+interface HistoryDataSource {
 
     suspend fun getClosedPositionList(
         tradingCredentials: TradingCredentials,
         skip: Int,
         dateRange: DateRange,
         itemsPerPage: Int
-    ): Outcome<ClosedPositionsResponse, RemoteError>
+    ): Outcome<ClosedPositionsResponse, RemoteError<*>>
 
     suspend fun getDealHistory(
         tradingCredentials: TradingCredentials,
         skip: Int,
         dateRange: DateRange,
         itemsPerPage: Int
-    ): Outcome<DealHistoryResponse, RemoteError>
+    ): Outcome<DealHistoryResponse, RemoteError<*>>
 
 }

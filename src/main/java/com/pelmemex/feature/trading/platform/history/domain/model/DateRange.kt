@@ -1,7 +1,7 @@
 package com.pelmemex.feature.trading.platform.history.domain.model
 
 import androidx.annotation.Keep
-import datetime.createLocalDateTimeFromMillis
+import app.datetime.createLocalDateTimeFromMillis
 import app.datetime.millis
 import java.time.LocalDate
 import java.time.ZoneId
@@ -54,12 +54,12 @@ sealed class DateRange {
          * A null bound becomes 0L, and to() does the same.
          */
         override fun from(): Long = from?.let {
-            val dateTime = it.createLocalDateTimeFromMillis(ZoneId.of("UTC"))
+            val dateTime = createLocalDateTimeFromMillis(it, ZoneId.of("UTC"))
             dateTime.millis()
         } ?: 0L
 
         override fun to(): Long = to?.let {
-            val dateTime = it.createLocalDateTimeFromMillis(ZoneId.of("UTC"))
+            val dateTime = createLocalDateTimeFromMillis(it, ZoneId.of("UTC"))
             dateTime.millis()
         } ?: 0L
     }

@@ -17,12 +17,12 @@ interface HistoryRepository {
         skip: Int,
         dateRange: DateRange,
         itemsPerPage: Int,
-    ): Outcome<PageData, out RemoteError>
+    ): Outcome<PageData, out RemoteError<*>>
 
     suspend fun getClosedPositionsForMT5(
         edgeAccount: Account,
         skip: Int,
         dateRange: DateRange,
         itemsPerPage: Int,
-    ): Outcome<PageData, out RemoteError>
+    ): Outcome<PageData, out RemoteError<*>>
 }

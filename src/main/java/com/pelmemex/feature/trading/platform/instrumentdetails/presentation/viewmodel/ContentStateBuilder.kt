@@ -19,7 +19,7 @@ import mapper.toTodayPriceUi
 import mapper.toTradingHoursUi
 import mapper.toVolumeUiMapper
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
-import formatting.toAmountFormat
+import app.format.toAmountFormat
 import app.bidask.BidAskSymbol
 import app.fund.Instrument
 import java.math.BigDecimal

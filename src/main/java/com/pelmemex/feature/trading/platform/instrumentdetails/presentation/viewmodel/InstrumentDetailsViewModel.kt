@@ -52,7 +52,7 @@ import app.util3.EMPTY
 import app.util3.isZero
 import app.util3.orZero
 import app.util3.safeDivide
-import extensions.toAmountFormat
+import app.format.toAmountFormat
 import app.util3.toBigDecimalOrZero
 import favorites.AddFavoriteUseCase
 import favorites.RemoveFavoriteUseCase
@@ -78,7 +78,7 @@ import language.AppLanguage
 import openhighlow.GetOpenHighLowEventsFlowUseCase
 import com.pelmemex.core.domain.arch.dataOrNull
 import com.pelmemex.feature.trading.core.domain.model.PositionData
-import prices.PriceState
+import price.PriceState
 import profile.GetLastFundedDateUseCase
 import profile.GetProfileFlowUseCase
 import profile.GetTransactionHistoryFlowUseCase

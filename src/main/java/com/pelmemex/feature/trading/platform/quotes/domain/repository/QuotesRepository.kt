@@ -2,7 +2,7 @@ package com.pelmemex.feature.trading.platform.quotes.domain.repository
 
 import app.bidask.Instrument
 import app.uikit.button.OrderSide
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.trading3.TradingCredentials
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
@@ -28,7 +28,7 @@ interface QuotesRepository {
         instrumentName: String,
         orderSide: OrderSide,
         stake: Long,
-    ): Outcome<MarginForOrder, RemoteError>
+    ): Outcome<MarginForOrder, RemoteError<*>>
 
     /**
      * Search is scoped by AccountId, while the group and sub-group lookups take only a plain

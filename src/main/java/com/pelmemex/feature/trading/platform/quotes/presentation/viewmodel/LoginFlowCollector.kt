@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel
 
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 

@@ -3,7 +3,7 @@ package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import unnamed.Account
-import unnamed.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import unnamed.AccountItemUpdater
 import unnamed.AccountState
 import unnamed.ActionFailed

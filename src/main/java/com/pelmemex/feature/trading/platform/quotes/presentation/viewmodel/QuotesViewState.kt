@@ -11,7 +11,7 @@ import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
  * The defaults describe the first frame: groups and list loading, every dialog and detail panel
  * hidden.
  */
-internal data class QuotesViewState(
+data class QuotesViewState(
     val groupsState: GroupsState = GroupsState.Loading,
     val listState: QuotesPaginator.State = QuotesPaginator.State.Loading,
     val orderDetailsState: OrderDetailsState = OrderDetailsState.Hidden,

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import pricing.subscriptions.PriceUpdatesFlowUseCase
 import javax.inject.Inject
 
-internal class TradesViewModel @Inject constructor(
+class TradesViewModel @Inject constructor(
     private val tradesFlow: TradesDataUseCase,
     private val pricesFlow: PriceUpdatesFlowUseCase,
     private val positionSummarizer: PositionQuoteConverter,

@@ -47,7 +47,7 @@ import com.pelmemex.shared.trading.domain.model.TradingSizeMode
 import com.pelmemex.shared.trading.domain.model.TradingStatus
 import confirm.ConfirmOrderDialog
 import dagger.hilt.android.AndroidEntryPoint
-import format.toAmountFormat
+import app.format.toAmountFormat
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -62,10 +62,10 @@ import sizehint.sizeHint
 import app.di.chart.OrderAction
 import app.trading.TradingSettingsLoader
 import app.ui.failure
-import ui.getPx
-import ui.observe
+import app.ui.getPx
+import app.ui.observe
 import app.util3.EMPTY
-import util.formatWithUSLocale
+import app.util3.formatWithUSLocale
 import trading.bidask.VolumeValidator
 import app.trading.details.MinVolumeUseCase
 import app.trading.details.TradingSizeFormatter
@@ -154,7 +154,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
     initViews()
     with(fullscreenViewModel) {
       observe(instrument, ::onInstrumentChangedSafe)
-      observe(changePercentage) { value ->
+      observe(getChangePercentage()) { value ->
         showChangePercentage(value.toDouble())
       }
 
@@ -315,14 +315,14 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
 
   private fun updateActionButtons() {
     val isLandscape = isLandscapeOrientation()
-    val isTradingDisabled = tradingStatus is TradingStatus.Disabled
-    val isStandardMode = tradingStatus.mode is TradingSizeMode.StandardSizeMode
+    val isTradingDisabled = tradingStatus is TradingStatus.ReadOnly
+    val isStandardMode = tradingStatus.mode is TradingSizeMode.RegularSizeMode
     // Active styling needs a non-standard size mode and enabled trading.
     val isActive = !isStandardMode && !isTradingDisabled
     with(binding) {
       // Landscape keeps the hidden button's space (INVISIBLE) so the row layout holds. Portrait
       // collapses it (GONE).
-      val isOrderButtonHidden = tradingStatus.mode is TradingSizeMode.StandardSizeMode || isTradingDisabled
+      val isOrderButtonHidden = tradingStatus.mode is TradingSizeMode.RegularSizeMode || isTradingDisabled
       orderButton.visibility = if (isOrderButtonHidden) {
         if (isLandscape) View.INVISIBLE else View.GONE
       } else {
@@ -454,7 +454,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
       binding.inputField.setText(
         getMinVolumeUseCase(
           tradingStatus.accountData.accountType,
-          tradingStatus.isTradingSizeInUnits(),
+          tradingStatus.isTradingSizeInUnits,
           instrument,
         ).toAmountFormat(false),
       )
@@ -524,7 +524,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
   private fun showChangePercentage(percentage: Double) {
     binding.firstLabel?.also {
       // For example, 1.234 becomes "1.23%". Zero is coloured as negative.
-      it.text = percentage.formatWithUSLocale("%.2f%%")
+      it.text = formatWithUSLocale(percentage, "%.2f%%")
       it.setTextColor(
         ContextCompat.getColor(
           it.context,
@@ -568,7 +568,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
     val positionSizeValidation = fullscreenViewModel.instrument.value?.let {
       validatePositionSizeUseCase.invoke(
         positionSize,
-        tradingStatus.isTradingSizeInUnits(),
+        tradingStatus.isTradingSizeInUnits,
         it,
       )
     }

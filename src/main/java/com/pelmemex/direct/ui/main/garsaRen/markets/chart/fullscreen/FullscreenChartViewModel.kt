@@ -15,7 +15,7 @@ import app.screen.ScreenKeyResolver
 import app.trading.PlaceOrderUseCase
 import app.trading2.TradingSession
 import app.trading3.Account
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.util3.isZero
 import app.util3.orZero
 import com.pelmemex.direct.core.mvvm.BaseViewModel
@@ -94,7 +94,7 @@ class FullscreenChartViewModel @Inject constructor(
                         subscribePricesUseCase(
                             accountId,
                             setOf(chartParams.symbol.symbolName),
-                            tag = "FULLSCREEN",
+                            "FULLSCREEN",
                         )
                     }
                 }
@@ -146,7 +146,7 @@ class FullscreenChartViewModel @Inject constructor(
             unsubscribePricesUseCase(
                 accountId,
                 setOf(chartParams.symbol.symbolName),
-                tag = "FULLSCREEN",
+                "FULLSCREEN",
             )
             super.onCleared()
         }
@@ -160,21 +160,21 @@ class FullscreenChartViewModel @Inject constructor(
             // placed.
             createOrderUseCase(
                 symbol = curInstrument.name,
-                volume = volume,
-                contractSize = curInstrument.contractSize,
+                amount = volume,
+                unitPrice = curInstrument.contractSize,
                 side = side,
-                mode = tradingStatus?.mode ?: return@launch,
-                source = PlaceOrderUseCase.OrderSource.FullscreenChartSource
+                sizeMode = tradingStatus?.mode ?: return@launch,
+                source = PlaceOrderUseCase.OrderSource.FullscreenChart
             )
         }
     }
 
     fun shouldShowFundPopup(): Boolean {
-        val curAccount = accountInteractor.getCurrentAccount()
+        val curAccount = accountInteractor.currentAccount
         val curBalance = curAccount?.balance.orZero()
         // A missing account or balance counts as zero. A positive balance shows the popup only on
         // a read-only account, so 100 read-only gives true and a negative balance gives false.
-        return curBalance.isZero() || (curBalance > BigDecimal.ZERO && curAccount?.isReadOnly == true)
+        return curBalance.isZero || (curBalance > BigDecimal.ZERO && curAccount?.isReadOnly == true)
     }
 
 }

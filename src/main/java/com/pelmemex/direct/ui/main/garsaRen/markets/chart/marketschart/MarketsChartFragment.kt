@@ -25,14 +25,16 @@ import com.pelmemex.direct.ui.trading_chart.TradingChartComposeFragment
 import com.pelmemex.shared.trading.domain.model.TradingSizeMode
 import com.pelmemex.shared.trading.domain.model.TradingStatus
 import confirm.TradingChartSizeConfirm
-import constants.AVERAGE_HUMAN_REACTION_DURATION
+import timing.AVERAGE_HUMAN_REACTION_DURATION
 import dagger.hilt.android.AndroidEntryPoint
 import designsystem.R as DesignR
 import app.instrument.InstrumentDetails
 import app.util3.EMPTY
+import app.ui.observe
+import app.util3.observe
 import app.util3.observeNullable
 import app.util3.orZero
-import formatting.toAmountFormat
+import app.format.toAmountFormat
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -65,7 +67,7 @@ import kotlin.math.pow
  * orders in the mode carried by tradingStatus.
  */
 @AndroidEntryPoint
-class MarketsChartFragment : BaseFragment(R.layout.screen_tp_markets_chart) {
+class MarketsChartFragment : MarketsChartFragmentHilt(R.layout.screen_tp_markets_chart) {
 
     @Inject
     lateinit var validatePositionSizeUseCase: VolumeValidator
@@ -97,7 +99,7 @@ class MarketsChartFragment : BaseFragment(R.layout.screen_tp_markets_chart) {
     }
 
     private fun submitOrder(orderSide: OrderSide) {
-        if (viewModel.isTradingAvailable) {
+        if (viewModel.isTradingAvailable()) {
             TradingDeniedBottomSheet().show(activity?.supportFragmentManager ?: return, TradingDeniedBottomSheet::class.java.name)
             return
         }
@@ -120,7 +122,7 @@ class MarketsChartFragment : BaseFragment(R.layout.screen_tp_markets_chart) {
                     AppScreens.OrderNew(
                         symbol = symbol,
                         orderSide = orderSide,
-                        size = null,
+                        positionSize = null,
                         tradingStatus = tradingStatus,
                     )
                 )
@@ -381,7 +383,7 @@ class MarketsChartFragment : BaseFragment(R.layout.screen_tp_markets_chart) {
             showPopupInfoScreen(
                 getString(DesignR.string.info_popup_title),
                 getString(DesignR.string.info_popup_message),
-                buttonText = getString(DesignR.string.ok),
+                firstButton = getString(DesignR.string.ok),
             )
         }
 
@@ -404,7 +406,7 @@ class MarketsChartFragment : BaseFragment(R.layout.screen_tp_markets_chart) {
                 AppScreens.OrderNew(
                     symbol = symbol,
                     orderSide = OrderSide.Sell,
-                    size = positionSizeInput.text?.toString(),
+                    positionSize = positionSizeInput.text?.toString(),
                     tradingStatus = status,
                 )
             )
@@ -422,7 +424,7 @@ class MarketsChartFragment : BaseFragment(R.layout.screen_tp_markets_chart) {
             init(
                 tradingStatus = this@MarketsChartFragment.tradingStatus,
                 symbol = this@MarketsChartFragment.symbol,
-                positionSize = this@MarketsChartFragment.positionSize,
+                defaultPriceValue = this@MarketsChartFragment.positionSize,
             )
 
             observe(defaultSymbolPrice) {
@@ -480,7 +482,7 @@ class MarketsChartFragment : BaseFragment(R.layout.screen_tp_markets_chart) {
         // chart params exist.
         fullscreenHelper.init(activity, true) {
             val chartParams = viewModel.tradingChartParams.value ?: return@init
-            router.navigateTo(AppScreens.FullscreenChart(tradingStatus, chartParams, fullscreen = true))
+            router.navigateTo(AppScreens.FullscreenChart(tradingStatus, chartParams, isLandscape = true))
         }
     }
 

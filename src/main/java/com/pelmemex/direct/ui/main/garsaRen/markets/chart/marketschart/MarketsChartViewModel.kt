@@ -149,14 +149,14 @@ class MarketsChartViewModel @Inject constructor(
         observeConnectionAndQuotes()
         viewModelScope.launch {
             // Every event replaces the value as it arrives, with no filtering by symbol here.
-            solaceRepository.getOpenHighLowChangeEvent().collect {
+            solaceRepository.openHighLowChangeEvent.collect {
                 ohlStateFlow.value = it
             }
         }
     }
 
     private suspend fun handleExecutionSymbol(executionSymbol: ExecutionSymbol) {
-        when (val tradingSettings: Outcome<TradingSettings, RemoteError> =
+        when (val tradingSettings: Outcome<TradingSettings, RemoteError<*>> =
             getTradingSettingsUseCase()) {
             is Outcome.Success -> {
                 getCurrentEdgeAccountUseCase()?.let { currentEdgeAccount ->
@@ -166,8 +166,8 @@ class MarketsChartViewModel @Inject constructor(
                     if (trades != null) {
                         executionSymbol.message(
                             resourceProvider = resourceProvider,
-                            trades = trades,
-                            accountType = currentEdgeAccount.accountType,
+                            positions = trades,
+                            platform = currentEdgeAccount.accountType,
                             isTradingSizeInUnits = tradingSettings.data.isTradeSizeInUnits,
                         )?.let { messageChannel.send(it) }
                     }
@@ -194,9 +194,9 @@ class MarketsChartViewModel @Inject constructor(
         getSolaceConnectionFlowUseCase().onEach {
             if (it) {
                 requestForSymbolPricesSubscriptionUseCase(
-                    edgeAccId = TradingEdgeMapper.toEdgeAccId(currentTradingStatus.accountData.edgeAccId),
+                    TradingEdgeMapper.toEdgeAccId(currentTradingStatus.accountData.edgeAccId),
                     setOf(argumentSymbol),
-                    listenerTag = "INSTRUMENT"
+                    "INSTRUMENT"
                 )
             }
         }.launchIn(viewModelScope)
@@ -265,18 +265,18 @@ class MarketsChartViewModel @Inject constructor(
      * writable account gives false, and any negative balance gives false.
      */
     fun isTradingAvailable(): Boolean {
-        val currentAccount = accountInteractor.getCurrentAccount()
+        val currentAccount = accountInteractor.currentAccount
         val balance = currentAccount?.balance.orZero()
-        return balance.isZero() || (balance > BigDecimal.ZERO && currentAccount?.isReadOnly == true)
+        return balance.isZero || (balance > BigDecimal.ZERO && currentAccount?.isReadOnly == true)
     }
 
     override fun onCleared() {
         // This is the first read of currentTradingStatus if no connection-up event or favorite
         // toggle happened. A missing argument therefore throws here.
         requestForSymbolPricesUnsubscriptionUseCase(
-            edgeAccId = TradingEdgeMapper.toEdgeAccId(currentTradingStatus.accountData.edgeAccId),
+            TradingEdgeMapper.toEdgeAccId(currentTradingStatus.accountData.edgeAccId),
             setOf(argumentSymbol),
-            listenerTag = "INSTRUMENT"
+            "INSTRUMENT"
         )
         super.onCleared()
     }
@@ -293,11 +293,11 @@ class MarketsChartViewModel @Inject constructor(
             tradingStatus?.mode?.let { tradingMode ->
                 createOrderUseCase(
                     symbol = symbolDetails.name,
-                    volume = amount,
-                    contractSize = symbolDetails.contractSize,
-                    orderSide = orderSide,
-                    tradingMode = tradingMode,
-                    orderSource = PlaceOrderUseCase.OrderSource.MarketsChartSource
+                    amount = amount,
+                    unitPrice = symbolDetails.contractSize,
+                    side = orderSide,
+                    sizeMode = tradingMode,
+                    source = PlaceOrderUseCase.OrderSource.MarketsChart
                 )
             }
         }

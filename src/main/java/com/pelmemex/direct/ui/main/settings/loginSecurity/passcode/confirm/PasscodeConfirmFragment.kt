@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.impl.PasscodeManagerImpl
 import app.di2.AppScreens
 import app.resources2.ResourceIds
-import app.ui.args
+import unnamed.args
 import app.util3.EMPTY
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PasscodeConfirmFragment : BaseFragment(R.layout.screen_settings_passcode_confirm) {
+class PasscodeConfirmFragment : SettingsPasscodeConfirmFragmentBase(R.layout.screen_settings_passcode_confirm) {
 
     @Inject
     lateinit var passcodeStorage: PasscodeManagerImpl

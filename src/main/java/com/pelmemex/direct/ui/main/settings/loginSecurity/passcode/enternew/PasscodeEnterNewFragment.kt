@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PasscodeEnterNewFragment(
         override val layoutRes: Int = R.layout.screen_settings_passcode_new,
-) : BaseFragment() {
+) : SettingsPasscodeNewFragmentBase() {
 
     private val binding by viewBinding(ScreenSettingsPasscodeNewBinding::bind)
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class SettingsPasscodeNewFragmentBase extends BaseFragment {
@@ -98,7 +98,7 @@ public abstract class SettingsPasscodeNewFragmentBase extends BaseFragment {
     if (!injected) {
       // Set before injecting, so a failed injection is not retried on a later attach.
       injected = true;
-      ((SettingsPasscodeNewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectSettingsPasscodeNewFragment((PasscodeEnterNewFragment) Casts.<PasscodeEnterNewFragment>unsafeCast(this));
+      ((SettingsPasscodeNewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsPasscodeNewFragment((PasscodeEnterNewFragment) UnsafeCasts.<PasscodeEnterNewFragment>unsafeCast(this));
     }
   }
 

@@ -20,6 +20,7 @@ import java.io.FileOutputStream
 import app.di2.AppScreens
 import unnamed.args
 import app.ui.failure
+import app.ui.observeEvent
 import view.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -40,7 +40,7 @@ public abstract class ElroTorFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // The wrapper is kept from the first attach, so attaching to a different activity fails here
     // instead of reusing a context bound to the old one.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class ElroTorFragmentBase extends BaseFragment {
     // including on a later attach.
     if (!injected) {
       injected = true;
-      ((ElroTorFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectElroTorFragment(((ElroTorFragment) Vl.b_2.unsafeCast(this)));
+      ((ElroTorFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectElroTorFragment(((ElroTorFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

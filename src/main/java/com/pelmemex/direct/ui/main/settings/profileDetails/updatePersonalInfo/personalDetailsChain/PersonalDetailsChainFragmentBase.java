@@ -40,7 +40,7 @@ public abstract class PersonalDetailsChainFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // The wrapper is created once and kept, so attaching again to a different activity is rejected
     // here instead of reusing a context bound to the earlier one.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class PersonalDetailsChainFragmentBase extends BaseFragment {
     // instance, even if attach happens again.
     if (!injected) {
       injected = true;
-      ((PersonalDetailsChainFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectPersonalDetailsChainFragment(((PersonalDetailsChainFragment) Vl.b_2.unsafeCast(this)));
+      ((PersonalDetailsChainFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPersonalDetailsChainFragment(((PersonalDetailsChainFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -5,10 +5,10 @@ import client.CompletePeriodicUpdatesQuestionnaireUseCase
 import app.client.PeriodicUpdatesUseCase
 import app.client.ProfileErrorMapper
 import client.SubmitPeriodicUpdatesQuestionnaireUseCase
-import core.Event
+import event.Event2 as Event
 import app.profile.checks.GetProfile
 import app.screen.ScreenKeyResolver
-import ui.zip
+import app.ui.zip
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation
 
 import app.ui.dropdown.TextFieldBindingDropdownItem
-import app.withdrawal.state.FieldUi2
+import app.withdrawal.state.FieldUi as FieldUi2
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.direct.data.WithdrawalResult
 import com.pelmemex.direct.temp_base.data.model.Failure

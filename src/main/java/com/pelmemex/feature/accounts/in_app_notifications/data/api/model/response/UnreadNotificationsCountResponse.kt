@@ -3,7 +3,7 @@ package com.pelmemex.feature.accounts.in_app_notifications.data.api.model.respon
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class UnreadNotificationsCountResponse(
+data class UnreadNotificationsCountResponse(
     val status: String,
     val unreadCount: Int,
 ) {

@@ -64,7 +64,7 @@ interface AccountConfiguration {
     @Immutable
     sealed interface PartnershipBottomSheet {
         data object Hidden : PartnershipBottomSheet
-        data class Shown(val partnershipList: ImmutableList<Selectable>) :
+        data class Shown(val partnershipList: ImmutableList<Selectable<PartnershipUi>>) :
             PartnershipBottomSheet
     }
 }

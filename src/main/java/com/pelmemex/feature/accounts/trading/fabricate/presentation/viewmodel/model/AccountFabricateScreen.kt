@@ -3,7 +3,7 @@ package com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.m
 /**
  * Declaration order sets each constant's ordinal, so reordering changes ordinal values.
  */
-internal enum class AccountFabricateScreen {
+enum class AccountFabricateScreen {
     Selector,
     Configuration,
     Settings,

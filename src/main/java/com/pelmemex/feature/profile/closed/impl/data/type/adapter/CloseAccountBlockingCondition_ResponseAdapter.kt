@@ -1,14 +1,14 @@
 package com.pelmemex.feature.profile.closed.impl.data.type.adapter
 
 import app.auth.CloseAccountBlockingCondition
-import unnamed.GraphqlAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.JsonReaders
-import unnamed.ScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-object CloseAccountBlockingCondition_ResponseAdapter : GraphqlAdapter<CloseAccountBlockingCondition> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): CloseAccountBlockingCondition {
+object CloseAccountBlockingCondition_ResponseAdapter : Adapter<CloseAccountBlockingCondition> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CloseAccountBlockingCondition {
     val rawValue = JsonReaders.readString(reader, customScalarAdapters)
     // Unrecognised strings map to UNKNOWN__ instead of throwing, so a blocking condition added on
     // the server does not break parsing.
@@ -22,7 +22,7 @@ object CloseAccountBlockingCondition_ResponseAdapter : GraphqlAdapter<CloseAccou
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CloseAccountBlockingCondition,
   ) {
     // Writes the same rawValue string that fromJson matches on.

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model
 
 import androidx.compose.runtime.Immutable
-import app.trading3.AccountId
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.util3.ONE
 import app.components.PriceTextUi
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * contextually.
  */
 @Serializable
-internal data class DealHistoryResponse(
+data class DealHistoryResponse(
     @ProtoNumber(2)
     val deals: List<DealProtobuf>,
     @Contextual

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model
 
 import app.util3.EMPTY
-import extensions.equalsIgnoresCase
+import util.equalsIgnoresCase
 
 val GroupsState.name: String
     get() {

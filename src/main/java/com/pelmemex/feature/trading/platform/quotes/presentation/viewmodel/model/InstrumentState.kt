@@ -15,7 +15,7 @@ import com.pelmemex.shared.trading.presentation.model.VolumeState
 import numbers.bigDecimal_HUNDRED
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import java.math.BigDecimal
-import amountformat.toAmountFormat
+import app.format.toAmountFormat
 import app.bidask.BidAskSymbol
 import changepercent.toChangePercentState
 import com.pelmemex.core.common.provider.ResourceProvider

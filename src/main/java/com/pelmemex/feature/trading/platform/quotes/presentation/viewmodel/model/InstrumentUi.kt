@@ -2,7 +2,7 @@ package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.mode
 
 import androidx.compose.runtime.Immutable
 import app.components.PriceTextUi
-import app.util3.BigDecimalUtils
+import app.util3.BigDecimal_HUNDRED
 import com.pelmemex.feature.trading.core.presentation.ui.TradingIconUi
 import java.math.BigDecimal
 
@@ -73,8 +73,8 @@ data class InstrumentUi(
             volumeUi = VolumeUi.mock,
             volumeStep = VOLUME_MOCK.toBigDecimal(),
             minVolume = VOLUME_MOCK.toBigDecimal(),
-            maxVolume = BigDecimalUtils.bigDecimal_HUNDRED,
-            contractSize = BigDecimalUtils.bigDecimal_HUNDRED,
+            maxVolume = BigDecimal_HUNDRED,
+            contractSize = BigDecimal_HUNDRED,
             digits = 5,
             spread = null,
             description = "Euro vs US Dollar",

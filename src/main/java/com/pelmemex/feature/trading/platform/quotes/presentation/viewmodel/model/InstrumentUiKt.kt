@@ -6,7 +6,7 @@ import app.bidask.BidAskSymbol
 import app.bidask.Instrument
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.feature.trading.core.domain.model.MarginForOrder
-import format.toAmountFormat
+import app.format.toAmountFormat
 import icons.getTradingIcon
 import app.resources2.ResourceIds
 import app.util3.BigDecimal_HUNDRED

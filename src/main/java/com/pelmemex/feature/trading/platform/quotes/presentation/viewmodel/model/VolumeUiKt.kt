@@ -2,7 +2,7 @@ package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.mode
 
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.VolumeUi.Validation
-import format.toAmountFormat
+import app.format.toAmountFormat
 import app.resources2.ResourceIds
 import app.util3.EMPTY
 import app.util3.ZERO

@@ -40,7 +40,7 @@ public abstract class PeriodicUpdatesSuccessFragmentBase extends BaseFragment {
     super.onAttach(activity);
     // Since the wrapper stays from the first attach, a later attach to a different activity fails
     // here rather than keeping a context tied to the old activity.
-    Vl.a_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class PeriodicUpdatesSuccessFragmentBase extends BaseFragment {
     // including on any later attach.
     if (!injected) {
       injected = true;
-      ((PeriodicUpdatesSuccessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Vl.b_2.unsafeCast(this)).generatedComponent()).injectPeriodicUpdatesSuccessFragment(((PersonalDetailsSuccessFragment) Vl.b_2.unsafeCast(this)));
+      ((PeriodicUpdatesSuccessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPeriodicUpdatesSuccessFragment(((PersonalDetailsSuccessFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -19,7 +19,7 @@ class PersonalDetailsSuccessFragment : PeriodicUpdatesSuccessFragmentBase() {
 
     }
 
-    override fun getLayoutRes(): Int = R.layout.screen_periodic_updates_success
+    override val layoutRes: Int = R.layout.screen_periodic_updates_success
 
     override fun initViews(view: View) {
         // The host must be MainActivity, or this cast throws.

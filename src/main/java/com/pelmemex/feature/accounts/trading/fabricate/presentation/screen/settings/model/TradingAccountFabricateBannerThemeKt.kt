@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.settings.model.AccountSettingsData
 import app.resources2.ResourceIdsDrawable
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Picks the banner background and text colours for the given account type.

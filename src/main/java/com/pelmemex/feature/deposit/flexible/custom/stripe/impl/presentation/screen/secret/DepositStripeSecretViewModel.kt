@@ -32,14 +32,14 @@ import unnamed.Reset
 import unnamed.SaveCardChanged
 import unnamed.SecretReceived
 import unnamed.StateFactory
-import unnamed.StringProvider
+import com.pelmemex.core.common.provider.ResourceProvider
 import unnamed.StringResolver
 import app.viewmodel2.ViewModelScope
 
 internal class DepositStripeSecretViewModel(
     val paymentRepository: PaymentRepository,
     val analytics: AnalyticsTracker,
-    val stringProvider: StringProvider,
+    val stringProvider: ResourceProvider,
     val textResolver: StringResolver,
     val configProvider: AnalyticsTracker4,
     val router: DepositAnalytics,

@@ -1,0 +1,16 @@
+package app.bidask
+
+import java.math.BigDecimal
+
+/**
+ * A symbol's current bid/ask with its day statistics, as SymbolPriceMappingKt builds it from
+ * SymbolPriceProtobuf.
+ */
+data class Price(
+    val bidAskSymbol: BidAskSymbol,
+    val dayOpen: BigDecimal,
+    val dayLow: BigDecimal,
+    val dayHigh: BigDecimal,
+    val change: BigDecimal,
+    val changePercentage: BigDecimal
+)

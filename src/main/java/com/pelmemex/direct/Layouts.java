@@ -1,0 +1,9 @@
+package com.pelmemex.direct;
+
+/**
+ * Layout ids the screens name through this class, as in ResourceIds2.
+ */
+public abstract class Layouts {
+
+    public static int screenTwoStepVerification = R.layout.screen_two_step_verification;
+}

@@ -1,0 +1,17 @@
+package com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, which implements this method for the ElroTorPreviewFragment
+ * screen.
+ */
+@OriginatingElement(topLevelClass = ElroTorPreviewFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SettingsProfileDocumentsUploadPreviewFragment_GeneratedInjector {
+    void injectSettingsProfileDocumentsUploadPreviewFragment(ElroTorPreviewFragment elroTorPreviewFragment);
+}

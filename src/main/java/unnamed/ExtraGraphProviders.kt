@@ -1,0 +1,37 @@
+package unnamed
+
+/**
+ * Bindings the root component reads through the graph's single instances.
+ */
+object ExtraGraphProviders {
+
+    @JvmStatic
+    fun referralShareEvents(graph: MetroViewModelGraph): ReferralShareEvents =
+        graph.referralShareEvents.value
+
+    @JvmStatic
+    fun sumsubSdkLauncher(graph: MetroViewModelGraph): SumsubSdkLauncher = graph.sumsubSdkLauncher.value
+
+    @JvmStatic
+    fun splashCoordinator(graph: MetroViewModelGraph): SplashCoordinator = graph.splashCoordinator.value
+
+    @JvmStatic
+    fun preloadB2CProcessForWithdrawalsMfaUseCase(graph: MetroViewModelGraph): PreloadB2CProcessForWithdrawalsMfaUseCase =
+        graph.preloadB2CProcessForWithdrawalsMfaUseCase.value
+
+    @JvmStatic
+    fun widgetConnectToSolaceUseCase(graph: MetroViewModelGraph): WidgetConnectToSolaceUseCase =
+        graph.widgetConnectToSolaceUseCase.value
+
+    @JvmStatic
+    fun widgetDisconnectFromSolaceUseCase(graph: MetroViewModelGraph): WidgetDisconnectFromSolaceUseCase =
+        graph.widgetDisconnectFromSolaceUseCase.value
+
+    @JvmStatic
+    fun recycleB2CProcessesUseCase(graph: MetroViewModelGraph): RecycleB2CProcessesUseCase =
+        graph.recycleB2CProcessesUseCase.value
+
+    @JvmStatic
+    fun withdrawalConfirmationRouter(graph: MetroViewModelGraph): WithdrawalConfirmationRouter =
+        graph.withdrawalConfirmationRouter.value
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import app.di.AppProvisionModule
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Unscoped bindings of the root component: each call builds a new object from the graph's members.
+ */
+object SingletonGraphProviders {
+
+    // As NotificationModule provides it: a new manager per injection.
+    @JvmStatic
+    fun notificationManagerCompat(graph: MetroViewModelGraph): AppNotificationManager =
+        AppNotificationManager(graph.context)
+
+    // The @DispatcherIO dispatcher.
+    @JvmStatic
+    fun dispatcherIOCoroutineDispatcher(graph: MetroViewModelGraph): CoroutineDispatcher =
+        AppProvisionModule.provideIoDispatcher()
+
+    @JvmStatic
+    fun createChartPathsUseCase(graph: MetroViewModelGraph): CreateChartPathsUseCase =
+        CreateChartPathsUseCase()
+
+    @JvmStatic
+    fun getFilteredInstrumentsWidgetUseCase(graph: MetroViewModelGraph): FilteredInstrumentsWidgetUseCase =
+        FilteredInstrumentsWidgetUseCase()
+
+    @JvmStatic
+    fun popularWidgetDataUpdateHandler(graph: MetroViewModelGraph): PopularWidgetDataUpdateHandler =
+        PopularWidgetDataUpdateHandler()
+
+    @JvmStatic
+    fun pendingPaymentResult(graph: MetroViewModelGraph): PendingPaymentResult = PendingPaymentResult()
+
+    @JvmStatic
+    fun getSparkLineChartsWidgetUseCase(graph: MetroViewModelGraph): SparkLineChartsWidgetUseCase =
+        SparkLineChartsWidgetUseCase()
+
+    @JvmStatic
+    fun getSupportUrlUseCase(graph: MetroViewModelGraph): SupportUrlUseCase = SupportUrlUseCase()
+
+    @JvmStatic
+    fun getInstrumentIconUseCase(graph: MetroViewModelGraph): InstrumentIconUseCase =
+        InstrumentIconUseCase()
+
+    @JvmStatic
+    fun getDefaultEdgeAccountUseCase(graph: MetroViewModelGraph): DefaultEdgeAccountUseCase =
+        DefaultEdgeAccountUseCase()
+
+    @JvmStatic
+    fun getB2CEventsFlowUseCase(graph: MetroViewModelGraph): B2CEventsFlowUseCase =
+        B2CEventsFlowUseCase()
+
+    @JvmStatic
+    fun getConcreteAppThemeUseCase(graph: MetroViewModelGraph): ConcreteAppThemeUseCase =
+        ConcreteAppThemeUseCase()
+
+    @JvmStatic
+    fun initializeMfaUseCase(graph: MetroViewModelGraph): InitializeMfaUseCase = InitializeMfaUseCase()
+
+    @JvmStatic
+    fun getInstrumentIconUrlsUseCase(graph: MetroViewModelGraph): InstrumentIconUrlsUseCase =
+        InstrumentIconUrlsUseCase()
+
+    @JvmStatic
+    fun getPopularInstrumentNamesUseCase(graph: MetroViewModelGraph): PopularInstrumentNamesUseCase =
+        PopularInstrumentNamesUseCase()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Gives the widgets their spark line charts. No caller reads a member of it yet.
+ */
+class SparkLineChartsWidgetUseCase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Gives the support screen its URL. No caller reads a member of it yet.
+ */
+class SupportUrlUseCase
