@@ -5,7 +5,7 @@ import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.feature.accounts.trading.fabricate.domain.model.TradingAccount
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.selector.model.AccountTypeSelector
 import app.util3.EMPTY
-import extensions.equalsIgnoresCase
+import util.equalsIgnoresCase
 import resources.R
 import utils.isNull
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CountriesBinding
 import app.ui.failure
+import app.ui.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
@@ -53,7 +54,7 @@ class CountriesFragment : BaseFragment() {
         get() = R.layout.screen_countries
 
     override fun bind() {
-        observe(viewModel.filteredCountries) { adapter.submitList(it) }
+        observe(viewModel.getFilteredCountries()) { adapter.submitList(it) }
         failure(viewModel.failure) { handleFailure(it) }
     }
 

@@ -11,7 +11,7 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.feature.deposit.result.presentation.viewmodel.DepositResultData
 import com.pelmemex.feature.deposit.result.presentation.viewmodel.DepositResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import deposit.result.ui.DepositResultScreen
+import deposit.result.ui.DepositPendingAndAcceptedScreen
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -36,9 +36,9 @@ class DepositResultFragment : HiltDepositResultFragment() {
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        DepositResultScreen(
+        DepositPendingAndAcceptedScreen(
             state = state,
-            action = { viewModel.action(it) }
+            actionHandler = { viewModel.action(it) }
         )
     }
 

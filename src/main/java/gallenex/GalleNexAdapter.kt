@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ButtonTextBinding
+import app.ui.binding.ButtonTextBinding2
 
 import com.pelmemex.direct.data.GalleNex
 
@@ -35,7 +35,7 @@ class GalleNexAdapter(
     }
 
     inner class GalleNexViewHolder(
-        private val binding: ButtonTextBinding,
+        private val binding: ButtonTextBinding2,
         onClick: (position: Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -54,7 +54,7 @@ class GalleNexAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleNexViewHolder {
         return GalleNexViewHolder(
-            ButtonTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ButtonTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         ) { position ->
             onItemClick(getItem(position))
         }

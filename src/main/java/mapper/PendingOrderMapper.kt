@@ -67,8 +67,8 @@ fun mapToPendingOrderItem(data: OrderData, isHighlighted: Boolean): PendingOrder
         symbolName = data.bidAsk.symbol,
         hasTakeProfit = data.hasTakeProfit(),
         hasStopLoss = data.hasStopLoss(),
-        orderUi = data.mapToOrderUi(isHighlighted),
-        priceList = data.formatPrices()
+        order = data.mapToOrderUi(isHighlighted),
+        prices = data.formatPrices()
     )
 
 /**

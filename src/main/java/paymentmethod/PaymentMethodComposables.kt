@@ -37,7 +37,7 @@ import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.uikit.button.FxEmptyButton
 import app.uikit.button.FxPrimaryButton
-import app.uikit.checkbox.FxMintImageCheckBox
+import checkbox.FxMintImageCheckBox
 import app.uikit.image.FxIcon
 import app.uikit.provider.ProviderIcon
 import app.uikit.scaffold.FxScaffold
@@ -71,7 +71,7 @@ fun PaymentProviderView(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        FxMintImageCheckBox(isSelected = isSelected, "paymentProviderCheckBox")
+        FxMintImageCheckBox(checked = isSelected, "paymentProviderCheckBox")
         Spacer(Modifier.size(12.dp))
         // The weight lets the text column take all the width left after the checkbox, which pushes
         // the icon to the end of the row.

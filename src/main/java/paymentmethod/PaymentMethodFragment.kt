@@ -7,7 +7,7 @@ import analytics.events2.sendEvent
 import app.di2.AppScreens
 import app.payment2.PaymentMethodType
 import app.resources2.ResourceIds
-import app.ui.args
+import unnamed.args
 import app.util3.observe
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -60,7 +60,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
         }
     }
 
-    override val isBottomBarAvailable: Boolean = true
+    override fun isBottomBarAvailable(): Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

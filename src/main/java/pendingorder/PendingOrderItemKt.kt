@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trading.ui.ChipSize
-import chips.OrderChip
+import trading.ui.OrderChip
 import trading.ui.OrderUi
 import trading.ui.PositionChip
 import trading.ui.PositionChipState
@@ -23,7 +23,7 @@ import com.pelmemex.feature.trading.core.presentation.ui.TradingIcon
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
 import app.test.safeClickable
 import app.test.withAutoTestResId
-import prices.PositionPrices
+import pricing.PositionPrices
 import app.resources2.ResourceIds
 import app.theme.AppTheme
 

@@ -25,8 +25,8 @@ class RegistrationFinishedFragment : RegisterFullWalletFragment() {
     override fun ScreenContent() {
         RegistrationFinishedScreen(
             authority = authority,
-            goMain = { navigateToMain() },
-            goHome = { navigateToHome() },
+            onNextClick = { navigateToMain() },
+            onCloseClick = { navigateToHome() },
         )
     }
 

@@ -34,4 +34,10 @@ public abstract class Strings {
     public static int description_spdb = R.string.description_spdb;
     public static int description_usdc = R.string.description_usdc;
     public static int description_usdt = R.string.description_usdt;
+    public static int surveyOtherBroker = R.string.surveyOtherBroker;
+    public static int surveyOtherInstruments = R.string.surveyOtherInstruments;
+    public static int surveyUnfairCharges = R.string.surveyUnfairCharges;
+    public static int surveyNotInterested = R.string.surveyNotInterested;
+    public static int surveyOther = R.string.surveyOther;
+    public static int share_title = R.string.share_title;
 }

@@ -51,16 +51,16 @@ fun GarsaRenScreen(
         // TradesSegment is matched by type and the others by equality. Any other segment, or no
         // selection, gives null, and the app bar then gets a freshly remembered list state.
         when (state.tradingSegmentList.selectedSegment) {
-            TradingSegment.QuotesSegment -> quotesState
-            is TradingSegment.TradesSegment -> tradesState
-            TradingSegment.HistorySegment -> historyState
+            TradingSegment.Quotes -> quotesState
+            is TradingSegment.Trades -> tradesState
+            TradingSegment.History -> historyState
             else -> null
         }
     }
 
     FxScaffold(
         modifier = modifier,
-        snackbarHostState = snackbarHostState
+        snackbarHost = snackbarHostState
     ) {
         // A tap anywhere in the content area not consumed by a child collapses the top sheet.
         Box(modifier = Modifier.fillMaxSize()

@@ -44,7 +44,7 @@ fun RetestingBottomSheet(
 
     FxBottomSheet(
         onDismissRequest = {
-            onAction(AppBarComponentData.Action.HideRetestingBottomSheetAction)
+            onAction(AppBarComponentData.Action.HideRetestingBottomSheet)
         },
         sheetState = sheetState
     ) {
@@ -131,9 +131,9 @@ private fun RetestingContent(
                 text = stringResource(ResourceIds.retestingRepeatButton),
                 enabled = isRepeatAvailable,
                 onClick = {
-                    onAction(AppBarComponentData.Action.RepeatTestClickAction)
+                    onAction(AppBarComponentData.Action.RepeatTestClick)
                 },
-                testIdToUse = "retestingRepeatButton"
+                testTag = "retestingRepeatButton"
             )
 
             // Sends the same action as dismissing the sheet, so this button only closes it. It is
@@ -141,9 +141,9 @@ private fun RetestingContent(
             FxEmptyButton(
                 text = stringResource(ResourceIds.retestingDemoButton),
                 onClick = {
-                    onAction(AppBarComponentData.Action.HideRetestingBottomSheetAction)
+                    onAction(AppBarComponentData.Action.HideRetestingBottomSheet)
                 },
-                testIdToUse = "retestingDemoButton"
+                testTag = "retestingDemoButton"
             )
         }
     }

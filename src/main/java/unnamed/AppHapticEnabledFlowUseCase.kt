@@ -1,6 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
 /**
- * Stream of the haptic feedback setting for the screens. No caller reads a member of it yet.
+ * Stream of the haptic feedback setting for the screens.
  */
-class AppHapticEnabledFlowUseCase
+class AppHapticEnabledFlowUseCase {
+    // Haptic feedback stays on: the tree holds no stored setting that turns it off.
+    fun flow(): Flow<Boolean> = flowOf(true)
+}

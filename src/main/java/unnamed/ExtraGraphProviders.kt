@@ -34,4 +34,22 @@ object ExtraGraphProviders {
     @JvmStatic
     fun withdrawalConfirmationRouter(graph: MetroViewModelGraph): WithdrawalConfirmationRouter =
         graph.withdrawalConfirmationRouter.value
+
+    @JvmStatic
+    fun widgetAnalyticsManager(graph: MetroViewModelGraph): WidgetAnalytics = graph.widgetAnalytics.value
+
+    @JvmStatic
+    fun priceAlertsPushAnalyticsManager(graph: MetroViewModelGraph): PriceAlertsPushAnalyticsManager =
+        graph.priceAlertsPushAnalyticsManager.value
+
+    @JvmStatic
+    fun pushTokenRepository(graph: MetroViewModelGraph): PushTokenRepository = graph.pushTokenRepository.value
+
+    @JvmStatic
+    fun saveInstrumentIconUseCase(graph: MetroViewModelGraph): SaveInstrumentIconUseCase =
+        graph.saveInstrumentIconUseCase.value
+
+    @JvmStatic
+    fun savePopularWidgetDataUseCase(graph: MetroViewModelGraph): SavePopularWidgetDataUseCase =
+        graph.savePopularWidgetDataUseCase.value
 }

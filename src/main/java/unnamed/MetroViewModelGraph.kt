@@ -5,20 +5,39 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.activitytracker.ActivityTracker
+import app.di.AppProvisionModule
 import app.di.BuildTypeModule
 import app.di.BuildTypeProviderFactory
+import app.di.datastore.AmplitudeModule
+import app.locale.LanguageSettings
 import app.screen.ScreenKeyResolver
 import app.tracking.FirebaseWrapperImpl
+import app.util.defaultJson
+import app.util.defaultProtoBuf
+import app.viewmodel2.ViewModelScope
 import applifecycle.AppLifecycle
+import com.appsflyer.AppsFlyerLib
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeyTemplates
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelmemex.core.analytics.adapters.Analytics
 import com.pelmemex.core.analytics.data.adapters.FirebaseWrapper
 import com.pelmemex.core.common.provider.BuildTypeProvider
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.direct.IterablePushManager
 import com.pelmemex.direct.ProcessStartTracker
+import com.pelmemex.direct.core.AppsFlyerAnalytics
+import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper
+import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
 import store.SharedPrefsAppStore
 
 /**
@@ -184,10 +203,105 @@ class MetroViewModelGraph(internal val context: Context) {
     val portfolioWidgetDataUpdateHandler: () -> PortfolioWidgetDataUpdateHandler =
         { PortfolioWidgetDataUpdateHandler() }
 
+    // The app-wide coroutine scope: it lives as long as the process, and one failed job does not
+    // cancel the others.
+    @JvmField
+    val appCoroutineScope: Lazy<ViewModelScope> = lazy { ViewModelScope(SupervisorJob() + Dispatchers.Default) }
+
+    @JvmField
+    val json: Lazy<Json> = lazy { defaultJson }
+
+    @JvmField
+    val protoBuf: Lazy<ProtoBuf> = lazy { defaultProtoBuf }
+
+    // The Aead that encrypts the app's stores: an AES-256-GCM keyset kept in the app's preferences,
+    // itself encrypted by a key of the Android keystore.
+    @JvmField
+    val aead: Lazy<Aead> = lazy {
+        AeadConfig.register()
+        AndroidKeysetManager.Builder()
+            .withSharedPref(context, "direct_aead_keyset", "com.pelmemex.direct.keysets")
+            .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
+            .withMasterKeyUri("android-keystore://direct_aead_master_key")
+            .build()
+            .keysetHandle
+            .getPrimitive(Aead::class.java)
+    }
+
+    // As AppsFlyerModule builds it: one wrapper around the process-wide AppsFlyerLib, started by
+    // AppsFlyerWrapperInitializer on the app scope.
+    private val appsFlyerDeepLinkWrapper: Lazy<AppsFlyerDeepLinkWrapper> = lazy {
+        AppsFlyerDeepLinkWrapper(AppsFlyerLib.getInstance())
+    }
+
+    @JvmField
+    val appsFlyerWrapper: Lazy<AppsflyerWrapper> = lazy {
+        AppsFlyerWrapperImpl(appsFlyerDeepLinkWrapper.value, appCoroutineScope.value)
+    }
+
+    @JvmField
+    val appsFlyerAnalytics: Lazy<Analytics> = lazy {
+        AppsFlyerAnalytics(context, appsFlyerDeepLinkWrapper.value.appsFlyer)
+    }
+
+    @JvmField
+    val amplitudeAnalytics: Lazy<Analytics> = lazy {
+        AmplitudeModule.INSTANCE.providesAmplitudeAnalyticsAdapter(
+            context, AppProvisionModule.providesAmplitudeAnalyticsApiKey(), buildTypeProvider.value
+        )
+    }
+
+    @JvmField
+    val analyticsManager: Lazy<AnalyticsTracker4> = lazy { object : AnalyticsTracker4 {} }
+
+    // The user's analytics consent answer, kept in the app's preferences; absent until answered.
+    @JvmField
+    val consentStore: Lazy<ConsentStore> = lazy {
+        object : ConsentStore {
+            override suspend fun isAnalyticsTrackingEnabled(): Boolean? = sharedPreferences.value.let {
+                if (it.contains(ANALYTICS_TRACKING_ENABLED)) it.getBoolean(ANALYTICS_TRACKING_ENABLED, false) else null
+            }
+
+            override suspend fun setAnalyticsTrackingEnabled(enabled: Boolean) {
+                sharedPreferences.value.edit().putBoolean(ANALYTICS_TRACKING_ENABLED, enabled).apply()
+            }
+        }
+    }
+
+    @JvmField
+    val localeManager: Lazy<LanguageSettings> = lazy { LanguageSettings }
+
+    @JvmField
+    val widgetAnalytics: Lazy<WidgetAnalytics> = lazy { WidgetAnalytics() }
+
+    @JvmField
+    val priceAlertsPushAnalyticsManager: Lazy<PriceAlertsPushAnalyticsManager> =
+        lazy { PriceAlertsPushAnalyticsManager() }
+
+    @JvmField
+    val pushTokenRepository: Lazy<PushTokenRepository> = lazy { PushTokenRepository() }
+
+    @JvmField
+    val saveInstrumentIconUseCase: Lazy<SaveInstrumentIconUseCase> = lazy { SaveInstrumentIconUseCase() }
+
+    @JvmField
+    val savePopularWidgetDataUseCase: Lazy<SavePopularWidgetDataUseCase> = lazy { SavePopularWidgetDataUseCase() }
+
+    @JvmField
+    val savePortfolioWidgetDataUseCase: () -> SavePortfolioWidgetDataUseCase = { SavePortfolioWidgetDataUseCase() }
+
+    @JvmField
+    val economicEventNotificationsManager: () -> EconomicEventNotificationsManager =
+        { EconomicEventNotificationsManager() }
+
     // View models the factory can create, by class.
     @JvmField
     val viewModelCreators: Map<Class<out ViewModel>, (CreationExtras) -> ViewModel> = emptyMap()
 
     @JvmField
     val metroViewModelFactory: Lazy<ViewModelFactory> = lazy { ViewModelFactory(viewModelCreators) }
+
+    private companion object {
+        const val ANALYTICS_TRACKING_ENABLED = "analytics_tracking_enabled"
+    }
 }

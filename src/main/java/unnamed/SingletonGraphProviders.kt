@@ -66,4 +66,31 @@ object SingletonGraphProviders {
     @JvmStatic
     fun getPopularInstrumentNamesUseCase(graph: MetroViewModelGraph): PopularInstrumentNamesUseCase =
         PopularInstrumentNamesUseCase()
+
+    @JvmStatic
+    fun downloadInstrumentIconsUseCase(graph: MetroViewModelGraph): DownloadInstrumentIconsUseCase =
+        DownloadInstrumentIconsUseCase()
+
+    // Draws with the application context, whose display density sizes the charts.
+    @JvmStatic
+    fun chartRenderer(graph: MetroViewModelGraph): ChartRenderer = ChartRenderer(graph.context)
+
+    @JvmStatic
+    fun popularWidgetController(graph: MetroViewModelGraph): PopularWidgetController = PopularWidgetController()
+
+    @JvmStatic
+    fun portfolioWidgetController(graph: MetroViewModelGraph): PortfolioWidgetController =
+        PortfolioWidgetController()
+
+    @JvmStatic
+    fun popularWidgetPeriodicUpdateManager(graph: MetroViewModelGraph): PopularWidgetPeriodicUpdateManager =
+        PopularWidgetPeriodicUpdateManager()
+
+    @JvmStatic
+    fun portfolioWidgetPeriodicUpdateManager(graph: MetroViewModelGraph): PeriodicUpdateManager =
+        PeriodicUpdateManager()
+
+    @JvmStatic
+    fun getTimeUntilMarketOpensUseCase(graph: MetroViewModelGraph): TimeUntilMarketOpensUseCase =
+        TimeUntilMarketOpensUseCase()
 }

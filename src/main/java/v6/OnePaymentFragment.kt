@@ -1,6 +1,6 @@
 package v6
 
-import G4.ResourceIds
+import app.resources2.ResourceIds
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -44,7 +44,7 @@ internal class OnePaymentFragment : OnePaymentFragmentBase() {
     private val viewModel: OnePaymentComponent by viewModels()
 
     private suspend fun copyAndNotify(value: String, snackBarHostState: SnackbarHostState) {
-        copyToClipboard(requireContext(), value)
+        requireContext().copyToClipboard(value)
         // showSnackbar suspends until the snackbar is dismissed or times out, and events are
         // handled one at a time, so a later event waits until this snackbar is gone.
         snackBarHostState.showSnackbar(
@@ -92,8 +92,8 @@ internal class OnePaymentFragment : OnePaymentFragmentBase() {
         FxTheme {
             val state = viewState.value
             OnePaymentScreen(
-                viewState = state,
-                snackBarHostState = snackBarHostState,
+                state = state,
+                snackbarHostState = snackBarHostState,
                 onAction = viewModel::action
             )
         }

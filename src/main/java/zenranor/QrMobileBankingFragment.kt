@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.deposit.talrelix.QrMobileBankingScreen
 import app.resources2.ResourceIds
-import app.util3.ContextUtils
+import app.util3.copyToClipboard
 import com.pelmemex.direct.temp_feature.deposit.presentation.zenranor.QrMobileBankingFragmentBase
 import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponent
 import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponentData
@@ -70,7 +70,7 @@ class QrMobileBankingFragment : QrMobileBankingFragmentBase() {
     ) {
         when (event) {
             is QrMobileBankingComponentData.Event.CopyToClipboard -> {
-                ContextUtils.copyToClipboard(requireContext(), event.value)
+                requireContext().copyToClipboard(event.value)
                 // showSnackbar suspends until the snackbar is dismissed, so this collector takes
                 // no further event until the long snackbar has gone.
                 snackBarHostState.showSnackbar(

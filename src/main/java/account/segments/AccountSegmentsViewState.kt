@@ -5,10 +5,10 @@ import app.segmentcontrol.toSegmentList
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model.PlatformAccountGroup
 
-data class ViewState internal constructor(
+data class AccountSegmentsViewState internal constructor(
     private val isLoading: Boolean = false,
     val isTopSheetExpanded: Boolean = false,
-    val segmentLists: SegmentListUi = listOf(
+    val segmentLists: SegmentListUi<PlatformAccountGroup> = listOf(
         "real" to PlatformAccountGroup.Real(false),
         "demo" to PlatformAccountGroup.Demo()
     ).toSegmentList()

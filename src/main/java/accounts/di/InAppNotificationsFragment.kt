@@ -52,8 +52,7 @@ class InAppNotificationsFragment : InAppNotificationsFragmentBase() {
                         // Only the details-load error shows a snackbar; other events are ignored
                         // here.
                         if (it == InAppNotifications.Event.LoadNotificationDetailsError) {
-                            launchSnackbar(
-                                snackbarHostState,
+                            snackbarHostState.launchSnackbar(
                                 FxSnackbarVisuals(
                                     type = FxSnackbarType.InAppNotifications.NotificationDetailsIsNotRetrieved(),
                                 )

@@ -33,14 +33,14 @@ fun formatWithLockedAmount(
             append(
                 Currency2.format(
                     amount = account.balance?.let { it - locked.toDouble() },
-                    currencyCode = account.currency,
+                    code = account.currency,
                 )
             )
         } else {
             append(
                 Currency2.format(
                     amount = account.balance,
-                    currencyCode = account.currency,
+                    code = account.currency,
                 )
             )
         }

@@ -10,6 +10,7 @@ import accounts.settings.mapper.SettingsUiMapper
 import kotlinx.collections.immutable.toImmutableList
 import javax.inject.Inject
 import app.platform.PlatformChecker
+import com.pelmemex.feature.accounts.trading.shared.domain.model.IsRealAccount
 
 /**
  * Turns actions into view state updates. CreateAccount either flags a missing deposit or emits a
@@ -18,8 +19,8 @@ import app.platform.PlatformChecker
 class AccountSettingsViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) : ComponentBase<AccountSettingsData.Action, AccountSettingsData.ModelState, AccountSettingsData.ViewState>(
-    initialModelState = { AccountSettingsData.ModelState },
-    initialViewState = {
+    { AccountSettingsData.ModelState },
+    {
         AccountSettingsData.ViewState(String.EMPTY)
     }
 ) {
@@ -101,9 +102,9 @@ class AccountSettingsViewModel @Inject constructor(
 
     private fun setAccountType(
         accountType: TradingAccount.AccountType,
-        defaultCurrency: String,
-        isRealAccount: Boolean,
-        selectedPartnership: String,
+        defaultCurrency: String?,
+        isRealAccount: IsRealAccount,
+        selectedPartnership: String?,
         priorityPartnership: Boolean
     ) {
         setView {
@@ -123,7 +124,7 @@ class AccountSettingsViewModel @Inject constructor(
                 leverageList = accSettings.leverageList,
                 isRemarkable = accSettings.isRemarkable,
                 isPromo = accSettings.isPromo,
-                priorityPartnership = priorityPartnership
+                isPriorityPartnership = priorityPartnership
             )
         }
     }
@@ -135,12 +136,12 @@ class AccountSettingsViewModel @Inject constructor(
                     platform,
                     resourceProvider
                 ),
-                isReal = PlatformChecker.isCTrader(platform)
+                isCTrader = PlatformChecker.instance.isCTrader(platform)
             )
         }
     }
 
-    private fun showError(errorMessage: String) {
+    private fun showError(errorMessage: String?) {
         setView {
             copy(errorMessage = errorMessage)
         }
@@ -157,9 +158,9 @@ class AccountSettingsViewModel @Inject constructor(
     ) {
         // Only demo accounts need a deposit. A null or empty deposit sets the flag and emits no
         // event.
-        if (!viewState.isRealAccount && viewState.demoAccountDeposit.isNullOrEmpty()) {
+        if (!viewState.isRealAccount.value && viewState.demoAccountDeposit.isNullOrEmpty()) {
             setView {
-                copy(isDepositEmpty = true)
+                copy(isDepositAmountError = true)
             }
         } else {
             // This cast throws if the selected segment is not an ExecutionMethod.
@@ -184,7 +185,7 @@ class AccountSettingsViewModel @Inject constructor(
         setView {
             copy(
                 demoAccountDeposit = amount,
-                isDepositEmpty = amount.isEmpty()
+                isDepositAmountError = amount.isEmpty()
             )
         }
     }

@@ -1,8 +1,9 @@
 package app.auth;
 
 /**
- * Declares no members of its own and only serves as a common type.
+ * Declares only the key that KeyValuePairInput_InputAdapter writes.
  */
 public abstract class AuthTypeInput {
+    public abstract String getKey();
 
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CloseAccountInput(
         val reasons: List<CloseAccountReason>, 
-        val removeData: Optional<Boolean>
+        val removeData: Optional<Boolean?>
 )

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.Optional
  */
 data class WithdrawalRequestInput(
   val amount: Double,
-  val errorUrl: Optional<*>,
-  val payoutDetails: Optional<*>,
-  val processingUrl: Optional<*>,
-  val refundDetailsList: Optional<*>,
-  val successUrl: Optional<*>,
-  val transferDetails: Optional<*>,
+  val errorUrl: Optional<String?>,
+  val payoutDetails: Optional<WithdrawalRequestPayoutDetails?>,
+  val processingUrl: Optional<String?>,
+  val refundDetailsList: Optional<List<WithdrawalRequestPayoutDetails?>?>,
+  val successUrl: Optional<String?>,
+  val transferDetails: Optional<WithdrawalRequestTransferDetails?>,
   val walletId: String,
 )

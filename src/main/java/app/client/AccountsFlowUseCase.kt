@@ -6,6 +6,7 @@ import com.pelmemex.direct.core.toCommonEither
 import com.pelmemex.direct.data.local.LocalRepository
 import com.pelmemex.direct.data.repo.RemoteRepo
 import com.pelmemex.direct.temp_base.data.model.CacheStrategy
+import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.temp_base.data.model.TradingAccount
 import app.graphql.types.AccountKind
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,7 +20,7 @@ class AccountsFlowUseCase @Inject constructor(
     @DispatcherIO private val dispatcher: CoroutineDispatcher,
 ) {
 
-    operator fun invoke(accountKind: AccountKind, strategy: CacheStrategy): Flow<Either<ErrorCases, Pair<AccountKind, List<TradingAccount>>>> {
+    operator fun invoke(accountKind: AccountKind, strategy: CacheStrategy): Flow<Either<Failure, Pair<AccountKind, List<TradingAccount>>>> {
         // A new TradingAccountCache is built on every call for the requested kind, so no cache
         // object is kept between calls.
         val tradingAccountCache = TradingAccountCache(localRepository, remoteRepo, accountKind, dispatcher)

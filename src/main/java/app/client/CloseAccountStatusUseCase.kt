@@ -3,6 +3,7 @@ package app.client
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.Either
 import com.pelmemex.direct.data.repo.DirectRepository
+import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.repositories.ProfileRepository
 import javax.inject.Inject
@@ -12,7 +13,7 @@ class CloseAccountStatusUseCase @Inject constructor(
   private val profileRepository: ProfileRepository
 ) {
 
-  suspend fun invoke(): Either<*, CloseState> {
+  suspend operator fun invoke(): Either<Failure, CloseState> {
     // A failed profile load is treated like no pending closure, so nothing is cancelled.
     return when (val profile = profileRepository.getProfile()) {
       is Outcome.Success -> {

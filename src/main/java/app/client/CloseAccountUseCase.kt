@@ -10,7 +10,7 @@ class CloseAccountUseCase @Inject constructor(
   private val profileRepository: ProfileRepository,
 ) {
 
-  suspend fun invoke(
+  suspend operator fun invoke(
     request: CloseAccountRequest
   ) = repository.closeAccount(
     request

@@ -29,9 +29,9 @@ class MarginStatusUseCase @Inject constructor(
              * margin amounts.
              */
             MarginInfo(
-                required = it.second.marginRequired,
-                free = it.second.marginFree,
-                currency = it.first.currency
+                marginRequired = it.second.marginRequired,
+                marginFree = it.second.marginFree,
+                assetCurrency = it.first.currency
             )
         }
 

@@ -30,7 +30,7 @@ class MultiDocumentUploader @Inject constructor(
         // Only the first failure is reported. An empty list yields Right(true).
         val firstError = results.firstOrNull { it.isLeft() }
         return if (firstError != null) {
-            Either.Left((firstError as Either.Left).value)
+            Either.Left((firstError as Either.Left).a)
         } else {
             Either.Right(true)
         }

@@ -15,7 +15,7 @@ import java.math.RoundingMode
 import javax.inject.Inject
 import kotlin.math.withSign
 
-class PositionAmender @Inject constructor(
+class PositionAmender @Inject internal constructor(
         private val sessionProvider: CurrentAccountUseCase,
         private val directRepository: DirectRepository,
         private val tradeRepository: TradeRepository
@@ -62,8 +62,8 @@ class PositionAmender @Inject constructor(
 
             // Without a current account, the call fails with EmptyError.
             val session = sessionProvider()?:return Either.Left(Failure.EmptyError)
-            return tradeRepository.closePosition(session = session, positionId = params.positionData.positionId, tradeSide = params.positionData.tradeData.tradeSide,
-                    volume = amendVolume.toDouble()).let {
+            return tradeRepository.closePosition(edgeAccount = session, positionId = params.positionData.positionId, orderSide = params.positionData.tradeData.tradeSide,
+                    newVolume = amendVolume.toDouble()).let {
                 when(it){
                     is Outcome.Success->Either.Right(Unit)
                     is Outcome.Error-> Either.Left(Failure.EmptyError)

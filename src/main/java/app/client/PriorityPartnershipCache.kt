@@ -7,6 +7,7 @@ import com.pelmemex.direct.data.local.PelmeMexConstantsDao
 import com.pelmemex.direct.data.remote.data.PelmemexConstants
 import com.pelmemex.direct.data.repo.RemoteRepo
 import com.pelmemex.direct.temp_base.data.model.CacheResource
+import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.accounts.trading.fabricate.domain.repository.PriorityPartnershipRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,7 +35,7 @@ class PriorityPartnershipCache @Inject constructor(
         }
     }
 
-    override suspend fun createCall(): Either<PelmemexConstants> = remoteRepo.pelmemexConstants().toCoreEither()
+    override suspend fun createCall(): Either<Failure, PelmemexConstants> = remoteRepo.pelmemexConstants().toCoreEither()
 
     override fun loadFromCache(): Flow<PelmemexConstants?> {
         return constantsDao.get().map { it?.asModel() }

@@ -1,12 +1,14 @@
 /*
- * Supplies a stream of app.app.data.Either values from the priority partnership cache, always
+ * Supplies a stream of app.data.Either values from the priority partnership cache, always
  * requested with the Update cache strategy; this Either is a different type from the one the
  * repository use cases return.
  */
 package app.client;
 
-import app.app.data.Either;
+import app.data.Either;
+import com.pelmemex.direct.data.remote.data.PelmemexConstants;
 import com.pelmemex.direct.temp_base.data.model.CacheStrategy;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 
 import javax.inject.Inject;
 
@@ -25,7 +27,7 @@ public final class QuotesSource {
     }
 
     @NotNull
-    public final Flow<Either> invoke() {
+    public final Flow<Either<Failure, PelmemexConstants>> invoke() {
         return cache.asFlow(CacheStrategy.Update.INSTANCE);
     }
 }

@@ -35,9 +35,9 @@ class SaveImageDocumentUseCase @Inject constructor(
         val currentProfile: Profile? = (profileRepository.getProfile() as? Outcome.Success)?.data
         val imageDocument = ImageDocument(
             uri = uri,
-            category = category,
+            documentCategory = category,
             side = side,
-            userUuId = currentProfile?.uuid
+            profileUUID = currentProfile?.uuid
         )
         imageDocumentDao.insert(imageDocument)
     }

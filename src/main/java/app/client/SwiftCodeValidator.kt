@@ -29,10 +29,10 @@ class SwiftCodeValidator @Inject constructor(
         }
 
         // the first parameter keeps its default value
-        val result = repository.validateSwift(swiftCode = value)
+        val result = repository.validateSwift(number = value)
         // A validation error means the code was checked and rejected, so it becomes a successful
         // false result. Other failures pass through unchanged.
-        return if (result is Either.Left && result.value is Failure.ValidationError) {
+        return if (result is Either.Left && result.a is Failure.ValidationError) {
             Either.Right(SwiftDetails(false))
         } else result
 

@@ -1,8 +1,6 @@
 package app.client
 
-import com.pelmemex.direct.core.Either
 import com.pelmemex.direct.data.repo.DirectRepository
-import com.pelmemex.direct.temp_base.data.model.TradingAccount
 import javax.inject.Inject
 
 class TransferAccountsUseCase @Inject constructor(private val repository: DirectRepository) {
@@ -10,5 +8,5 @@ class TransferAccountsUseCase @Inject constructor(private val repository: Direct
     /**
      * Passes the repository result through as is, with errors on the left side.
      */
-    suspend operator fun invoke(): Either<ErrorCases, List<TradingAccount>> = repository.transferAccounts()
+    suspend operator fun invoke() = repository.transferAccounts()
 }

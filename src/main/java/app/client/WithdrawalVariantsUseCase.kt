@@ -1,7 +1,9 @@
 package app.client
 
 import com.pelmemex.direct.core.Either
+import com.pelmemex.direct.data.WithdrawalVariants
 import com.pelmemex.direct.data.repo.DirectRepository
+import com.pelmemex.direct.temp_base.data.model.Failure
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -10,6 +12,6 @@ class WithdrawalVariantsUseCase @Inject constructor(private val repository: Dire
     /**
      * The volume goes to the repository as given, with no range check here.
      */
-    suspend operator fun invoke(volume: BigDecimal): Either<ErrorCases, WithdrawalVariants> = repository.withdrawalVariants(volume)
+    suspend operator fun invoke(volume: BigDecimal): Either<Failure, WithdrawalVariants> = repository.withdrawalVariants(volume)
 
 }

@@ -11,6 +11,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import system.date.SystemDateProvider
@@ -42,4 +43,11 @@ object AppProvisionModule {
     @Provides
     @JvmName("provideResourceProvider\$Direct_4_67_1_prodGlobalRelease")
     internal fun provideResourceProvider(context: Context): ResourceProvider = AndroidResourceProvider(context)
+
+    // The Amplitude key is not in the tree; it stands as its own name, and events go only to this
+    // machine (see AmplitudeModule).
+    @Provides
+    @Named("AmplitudeApiKey")
+    @JvmName("providesAmplitudeAnalyticsApiKey\$Direct_4_67_1_prodGlobalRelease")
+    internal fun providesAmplitudeAnalyticsApiKey(): String = "AmplitudeApiKey"
 }

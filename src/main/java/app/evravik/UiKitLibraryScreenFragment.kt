@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.snackbar.FxSnackbarVisuals
-import com.pelmemex.core.uikit.library.UiKitLibraryScreen
+import com.pelmemex.core.uikit.library.UiKitLibraryScreenEvent
 import com.pelmemex.core.uikit.library.UiKitLibraryScreenContent
 import com.pelmemex.core.uikit.library.UiKitLibraryScreenViewModel
 import com.pelmemex.direct.core.BaseComposableFragment
@@ -33,17 +33,17 @@ class UiKitLibraryScreenFragment : BaseComposableFragment() {
             // so later events, NavigateBack included, wait their turn.
             viewModel.events.onEach { event ->
                 when (event) {
-                    is UiKitLibraryScreen.Event.ShowSnackbar -> snackbarHostState.showSnackbar(
+                    is UiKitLibraryScreenEvent.showSnackbar -> snackbarHostState.showSnackbar(
                         visuals = FxSnackbarVisuals(
-                            snackbarType = event.snackbarType,
+                            type = event.snackbarType,
                         ),
                     )
 
-                    UiKitLibraryScreen.Event.NavigateBack -> router.exit()
+                    UiKitLibraryScreenEvent.NavigateBack -> router.exit()
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        UiKitLibraryScreenContent(state, snackbarHostState, action = { viewModel.action(it) })
+        UiKitLibraryScreenContent(state, snackbarHostState, onAction = { viewModel.action(it) })
     }
 }

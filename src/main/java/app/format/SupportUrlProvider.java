@@ -5,9 +5,8 @@ import java.util.Map;
 
 import app.locale.LanguageSettings;
 
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-
-import pairs.PairUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +20,7 @@ public final class SupportUrlProvider {
     /**
      * Keys must stay upper case to match the lookup. The key WT yields lang=tw.
      */
-    private static final Map languageSuffixes = MapsKt.mapOf(PairUtils.to("EN", "?lang=en"), PairUtils.to("ES", "?lang=es"), PairUtils.to("RU", "?lang=ru"), PairUtils.to("ID", "?lang=id"), PairUtils.to("ZH", "?lang=zh"), PairUtils.to("MS", "?lang=ms"), PairUtils.to("PT", "?lang=pt"), PairUtils.to("JA", "?lang=ja"), PairUtils.to("TH", "?lang=th"), PairUtils.to("TR", "?lang=tr"), PairUtils.to("WT", "?lang=tw"), PairUtils.to("VI", "?lang=vi"), PairUtils.to("AR", "?lang=ar"));
+    private static final Map languageSuffixes = MapsKt.mapOf(TuplesKt.to("EN", "?lang=en"), TuplesKt.to("ES", "?lang=es"), TuplesKt.to("RU", "?lang=ru"), TuplesKt.to("ID", "?lang=id"), TuplesKt.to("ZH", "?lang=zh"), TuplesKt.to("MS", "?lang=ms"), TuplesKt.to("PT", "?lang=pt"), TuplesKt.to("JA", "?lang=ja"), TuplesKt.to("TH", "?lang=th"), TuplesKt.to("TR", "?lang=tr"), TuplesKt.to("WT", "?lang=tw"), TuplesKt.to("VI", "?lang=vi"), TuplesKt.to("AR", "?lang=ar"));
 
     private SupportUrlProvider() {}
 

@@ -274,7 +274,7 @@ private fun InstrumentGroupsContent(
                                 Color.Transparent
                             ),
                             start = Offset(0f, 0f),
-                            end = Offset(dpToPx(12f), 0f)
+                            end = Offset(12f.dpToPx(), 0f)
                         )
                     )
             )
@@ -293,7 +293,7 @@ private fun InstrumentGroupsContent(
                                 FxTheme.color.fill.c100
                             ),
                             start = Offset(0f, 0f),
-                            end = Offset(dpToPx(12f), 0f)
+                            end = Offset(12f.dpToPx(), 0f)
                         )
                     )
             )

@@ -50,7 +50,7 @@ import app.typography.centerVertically
 import app.util3.EMPTY
 import app.swipe.FxSwipeableItem
 import app.swipe.SwipeableOption
-import app.price.FxPriceText
+import app.components.FxPriceText
 import app.components.PriceTextUi
 import app.resources2.R
 import app.uikit.button.OrderSide
@@ -91,10 +91,10 @@ fun Instrument(
         contentColor = FxTheme.color.util.black,
     )
     FxSwipeableItem(
-        name = ui.name,
+        id = ui.name,
         option = favoriteOption,
         swiped = ui.isSwiped,
-        testTag = "instrumentItem",
+        testId = "instrumentItem",
         onOptionClick = {
             if (ui.isFavorite) {
                 onAction(Quotes.Action.RemoveFromFavorites(ui.name))
@@ -102,7 +102,7 @@ fun Instrument(
                 onAction(Quotes.Action.AddToFavorites(ui.name))
             }
         },
-        onSwipeChanged = { _, isSwiped -> onAction(Quotes.Action.ChangeSwipeState(ui.name, isSwiped)) },
+        onSwipe = { _, isSwiped -> onAction(Quotes.Action.ChangeSwipeState(ui.name, isSwiped)) },
         enabled = isNotScrolling,
     ) {
 
@@ -467,15 +467,15 @@ private fun Trades(
         // The weighted spacer pushes the P&L title and value to the row's end edge.
         Spacer(Modifier.weight(1f))
         val pnlTitle = when (pnl.state) {
-            PriceTextUi.PriceChangeType.POSITIVE -> "Profit"
-            PriceTextUi.PriceChangeType.NEGATIVE, PriceTextUi.PriceChangeType.ZERO -> "Loss"
+            PriceTextUi.PriceSign.POSITIVE -> "Profit"
+            PriceTextUi.PriceSign.NEGATIVE, PriceTextUi.PriceSign.ZERO -> "Loss"
         }
         val pnlColor = when (pnl.state) {
-            PriceTextUi.PriceChangeType.POSITIVE -> FxTheme.color.text.success
-            PriceTextUi.PriceChangeType.NEGATIVE -> FxTheme.color.text.danger
+            PriceTextUi.PriceSign.POSITIVE -> FxTheme.color.text.success
+            PriceTextUi.PriceSign.NEGATIVE -> FxTheme.color.text.danger
             // A zero P&L uses the neutral text colour, so only the colour distinguishes it from a
             // negative one.
-            PriceTextUi.PriceChangeType.ZERO -> FxTheme.color.text.c400
+            PriceTextUi.PriceSign.ZERO -> FxTheme.color.text.c400
         }
         Text(
             pnlTitle,

@@ -236,7 +236,7 @@ private fun Content(visible: OrderDetailsState.Visible, onAction: (Quotes.Action
                 autoTestResId = "orderDetailsCancelButton",
                 onClick = { onAction(Quotes.Action.CloseOrderDetails) },
                 buttonSpec = ButtonSpec(
-                    width = ButtonRadius.QUAD_48,
+                    radius = ButtonRadius.QUAD_48,
                     height = ButtonHeight.LARGE,
                 )
             )

@@ -47,7 +47,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import timber.log.Timber
 import com.google.android.play.core.review.ReviewManagerFactory
-import tasks.await
+import kotlinx.coroutines.tasks.await
 import trading.state.TradesViewState
 
 @AndroidEntryPoint
@@ -93,34 +93,34 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			{ action: Component.Action -> viewModel.action(action) }
 		}
 		GarsaRenScreen(
-			appBarState = appBarState,
-			platformState = platformState,
-			snackBarHostState = snackBarHostState,
-			quotesLazyListState = quotesLazyListState,
-			tradesLazyListState = tradesLazyListState,
-			historyLazyListState = historyLazyListState,
+			state = appBarState,
+			accountState = platformState,
+			snackbarHostState = snackBarHostState,
+			quotesState = quotesLazyListState,
+			tradesState = tradesLazyListState,
+			historyState = historyLazyListState,
 			onAction = onAction,
 			content = {
 				when (it) {
-					TradingSegment.HistorySegment -> {
+					TradingSegment.History -> {
 						HistoryScreen(
-							historyViewState = historyState,
-							lazyListState = historyLazyListState,
-							onEvent = onAction
+							state = historyState,
+							listState = historyLazyListState,
+							onAction = onAction
 						)
 					}
-					TradingSegment.QuotesSegment -> {
+					TradingSegment.Quotes -> {
 						QuotesScreen(
-							quotesViewState = quotesState,
-							quotesLazyListState = quotesLazyListState,
-							onEvent = onAction
+							viewState = quotesState,
+							lazyListState = quotesLazyListState,
+							onAction = onAction
 						)
 					}
-					is TradingSegment.TradesSegment -> {
+					is TradingSegment.Trades -> {
 						TradesScreen(
-							tradesViewState = tradesState,
-							lazyListState = tradesLazyListState,
-							onEvent = onAction
+							trades = tradesState,
+							listState = tradesLazyListState,
+							onAction = onAction
 						)
 					}
 				}
@@ -145,8 +145,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			}
 
 			is GarsaRen.Event.ShowOrderIsExecuted -> {
-				launchSnackbar(
-					snackBarHostState,
+				snackBarHostState.launchSnackbar(
 					FxSnackbarVisuals(
 						type = Trading.OrderIsExecuted(
 							orderId = event.positionId,
@@ -160,9 +159,8 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			}
 
 			is GarsaRen.Event.ShowTradeIsClosed -> {
-				launchSnackbar(
-					snackBarHostState = snackBarHostState,
-					params = FxSnackbarVisuals(
+				snackBarHostState.launchSnackbar(
+					FxSnackbarVisuals(
 						type = Trading.TradeIsClosed(
 							descriptionResId = event.descriptionResId,
 							positionId = event.positionId,
@@ -179,8 +177,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			GarsaRen.Event.ShowInAppReview -> {
 				requestInAppReview()
 			}
-			GarsaRen.Event.CommonError -> launchSnackbar(
-				snackBarHostState,
+			GarsaRen.Event.CommonError -> snackBarHostState.launchSnackbar(
 				FxSnackbarVisuals(
 					type = FxSnackbarType.CommonError()
 				)
@@ -195,8 +192,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 	) {
 		when (event) {
 			is Quotes.Event.InstrumentAddedToFavorites -> {
-				launchSnackbar(
-					snackBarHostState,
+				snackBarHostState.launchSnackbar(
 					FxSnackbarVisuals(
 						type = Trading.AddedToFavorites(
 							instrumentName = event.instrumentName
@@ -206,8 +202,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			}
 
 			is Quotes.Event.InstrumentRemovedFromFavorites -> {
-				launchSnackbar(
-					snackBarHostState,
+				snackBarHostState.launchSnackbar(
 					FxSnackbarVisuals(
 						type = Trading.RemovedFromFavorites(
 							instrumentName = event.instrumentName
@@ -218,13 +213,12 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 
 			is Quotes.Event.OpenTrades -> {
 				// The segment is switched before the trade is opened by name.
-				viewModel.action(AppBarComponentData.Action.ChangeTradingSegmentAction(1))
+				viewModel.action(AppBarComponentData.Action.ChangeTradingSegment(1))
 				viewModel.action(Trades.Action.OpenTradeByName(event.instrumentName))
 			}
 
 			Quotes.Event.NotEnoughMargin -> {
-				launchSnackbar(
-					snackBarHostState,
+				snackBarHostState.launchSnackbar(
 					FxSnackbarVisuals(
 						type = Trading.NotEnoughMargin()
 					)
@@ -232,8 +226,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			}
 
 			Quotes.Event.TradeWasNotPlaced -> {
-				launchSnackbar(
-					snackBarHostState,
+				snackBarHostState.launchSnackbar(
 					FxSnackbarVisuals(
 						type = Trading.TradeWasNotPlaced()
 					)
@@ -241,8 +234,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			}
 
 			Quotes.Event.InstrumentIsNotAvailable -> {
-				launchSnackbar(
-					snackBarHostState,
+				snackBarHostState.launchSnackbar(
 					FxSnackbarVisuals(
 						type = Trading.InstrumentIsNotAvailable()
 					)
@@ -250,8 +242,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			}
 
 			GarsaRen.Event.CommonError -> {
-				launchSnackbar(
-					snackBarHostState,
+				snackBarHostState.launchSnackbar(
 					FxSnackbarVisuals(
 						type = FxSnackbarType.CommonError()
 					)
@@ -275,8 +266,7 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 	) {
 		when (event) {
 			is Trades.Event.ShowCancelledOrder -> {
-				launchSnackbar(
-					snackBarHostState,
+				snackBarHostState.launchSnackbar(
 					FxSnackbarVisuals(
 						type = Trading.OrderIsCancelled(
 							orderId = event.orderId

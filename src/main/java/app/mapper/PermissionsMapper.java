@@ -4,7 +4,7 @@ import com.pelmemex.direct.feature.profile.data.models.responses.PermissionsResp
 import com.pelmemex.feature.profile.domain.models.Permissions;
 
 import app.model.PermissionsEntity;
-import serializers.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.util.AppLogger;
 import app.util.JsonSupport;
 
@@ -139,7 +139,7 @@ public abstract class PermissionsMapper {
                 defaultJson.getSerializersModule();
                 // decodeFromString returns an untyped value here, so the cast must name the same
                 // type as the serializer passed to it.
-                periodicUpdate = (Permissions.PeriodicUpdate) defaultJson.decodeFromString(NullableSerializers.getNullable(Permissions.PeriodicUpdate.Companion.serializer()), periodicUpdateJson);
+                periodicUpdate = (Permissions.PeriodicUpdate) defaultJson.decodeFromString(BuiltinSerializersKt.getNullable(Permissions.PeriodicUpdate.Companion.serializer()), periodicUpdateJson);
             } catch (Exception e) {
                 AppLogger.logger.e(e);
                 periodicUpdate = null;
@@ -152,7 +152,7 @@ public abstract class PermissionsMapper {
             try {
                 Json defaultJson = JsonSupport.getDefaultJson();
                 defaultJson.getSerializersModule();
-                referralRewards = (Permissions.Permission) defaultJson.decodeFromString(NullableSerializers.getNullable(Permissions.Permission.Companion.serializer()), referralRewardsJson);
+                referralRewards = (Permissions.Permission) defaultJson.decodeFromString(BuiltinSerializersKt.getNullable(Permissions.Permission.Companion.serializer()), referralRewardsJson);
             } catch (Exception e) {
                 AppLogger.logger.e(e);
                 referralRewards = null;
@@ -165,7 +165,7 @@ public abstract class PermissionsMapper {
             try {
                 Json defaultJson = JsonSupport.getDefaultJson();
                 defaultJson.getSerializersModule();
-                createRealTradingAccount = (Permissions.CreateRealTradingAccount) defaultJson.decodeFromString(NullableSerializers.getNullable(Permissions.CreateRealTradingAccount.Companion.serializer()), createRealTradingAccountJson);
+                createRealTradingAccount = (Permissions.CreateRealTradingAccount) defaultJson.decodeFromString(BuiltinSerializersKt.getNullable(Permissions.CreateRealTradingAccount.Companion.serializer()), createRealTradingAccountJson);
             } catch (Exception e) {
                 AppLogger.logger.e(e);
                 createRealTradingAccount = null;
@@ -178,7 +178,7 @@ public abstract class PermissionsMapper {
             try {
                 Json defaultJson = JsonSupport.getDefaultJson();
                 defaultJson.getSerializersModule();
-                appropriatenessRetesting = (Permissions.AppropriatenessRetesting) defaultJson.decodeFromString(NullableSerializers.getNullable(Permissions.AppropriatenessRetesting.Companion.serializer()), appropriatenessRetestingJson);
+                appropriatenessRetesting = (Permissions.AppropriatenessRetesting) defaultJson.decodeFromString(BuiltinSerializersKt.getNullable(Permissions.AppropriatenessRetesting.Companion.serializer()), appropriatenessRetestingJson);
             } catch (Exception e) {
                 AppLogger.logger.e(e);
                 appropriatenessRetesting = null;
@@ -191,7 +191,7 @@ public abstract class PermissionsMapper {
             try {
                 Json defaultJson = JsonSupport.getDefaultJson();
                 defaultJson.getSerializersModule();
-                makeDeposit = (Permissions.MakeDeposit) defaultJson.decodeFromString(NullableSerializers.getNullable(Permissions.MakeDeposit.Companion.serializer()), makeDepositJson);
+                makeDeposit = (Permissions.MakeDeposit) defaultJson.decodeFromString(BuiltinSerializersKt.getNullable(Permissions.MakeDeposit.Companion.serializer()), makeDepositJson);
             } catch (Exception e) {
                 AppLogger.logger.e(e);
                 makeDeposit = null;
@@ -204,7 +204,7 @@ public abstract class PermissionsMapper {
             try {
                 Json defaultJson = JsonSupport.getDefaultJson();
                 defaultJson.getSerializersModule();
-                changeWalletCurrency = (Permissions.Permission) defaultJson.decodeFromString(NullableSerializers.getNullable(Permissions.Permission.Companion.serializer()), changeWalletCurrencyJson);
+                changeWalletCurrency = (Permissions.Permission) defaultJson.decodeFromString(BuiltinSerializersKt.getNullable(Permissions.Permission.Companion.serializer()), changeWalletCurrencyJson);
             } catch (Exception e) {
                 AppLogger.logger.e(e);
                 changeWalletCurrency = null;
@@ -217,7 +217,7 @@ public abstract class PermissionsMapper {
             try {
                 Json defaultJson = JsonSupport.getDefaultJson();
                 defaultJson.getSerializersModule();
-                generateReferralInvitationLink = (Permissions.Permission) defaultJson.decodeFromString(NullableSerializers.getNullable(Permissions.Permission.Companion.serializer()), generateReferralInvitationLinkJson);
+                generateReferralInvitationLink = (Permissions.Permission) defaultJson.decodeFromString(BuiltinSerializersKt.getNullable(Permissions.Permission.Companion.serializer()), generateReferralInvitationLinkJson);
             } catch (Exception e) {
                 AppLogger.logger.e(e);
                 generateReferralInvitationLink = null;
@@ -230,7 +230,7 @@ public abstract class PermissionsMapper {
             try {
                 Json defaultJson = JsonSupport.getDefaultJson();
                 defaultJson.getSerializersModule();
-                createWallet = (Permissions.CreateWallet) defaultJson.decodeFromString(NullableSerializers.getNullable(Permissions.CreateWallet.Companion.serializer()), createWalletJson);
+                createWallet = (Permissions.CreateWallet) defaultJson.decodeFromString(BuiltinSerializersKt.getNullable(Permissions.CreateWallet.Companion.serializer()), createWalletJson);
             } catch (Exception e) {
                 AppLogger.logger.e(e);
             }
@@ -351,7 +351,7 @@ public abstract class PermissionsMapper {
                 AppLogger.logger.e(e);
             }
         }
-        // The first argument is left to its default value (mask 1).
-        return new PermissionsEntity(null, periodicUpdateJson, referralRewardsJson, createRealTradingAccountJson, appropriatenessRetestingJson, makeDepositJson, changeWalletCurrencyJson, generateReferralInvitationLinkJson, createWalletJson, 1, null);
+        // The first argument is PermissionsEntity's default id.
+        return new PermissionsEntity("id", periodicUpdateJson, referralRewardsJson, createRealTradingAccountJson, appropriatenessRetestingJson, makeDepositJson, changeWalletCurrencyJson, generateReferralInvitationLinkJson, createWalletJson);
     }
 }

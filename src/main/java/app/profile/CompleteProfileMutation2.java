@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import app.profile2.CompleteProfileResultType;
-import app.profile2.ScalarType;
+import app.auth.StringType;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class CompleteProfileMutation2 {
      * the root reads this list.
      */
     private static final List resultSelections = CollectionsKt.listOf(
-        new CompiledField.Builder("result", ScalarType.Companion.getType()).build()
+        new CompiledField.Builder("result", StringType.Companion.getType()).build()
     );
     /**
      * completeProfile reads its argument from the operation variable named input and selects only

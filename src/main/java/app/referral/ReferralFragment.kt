@@ -29,7 +29,7 @@ import androidx.fragment.app.viewModels
 import app.resources2.ResourceIds
 import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton
-import app.uikit.checkbox.FxCheckbox
+import checkbox.FxCheckbox
 import app.referral.screen.ReferralScreen
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.direct.core.BaseComposableFragment
@@ -69,10 +69,10 @@ class ReferralFragment : BaseComposableFragment() {
                     // the row toggles it. The checked state always comes back through isChecked
                     // from the view state.
                     FxCheckbox(
-                        checkBoxId = "check_box_id",
-                        isChecked = isChecked,
+                        testTag = "check_box_id",
+                        checked = isChecked,
                         modifier = Modifier.align(Alignment.Top),
-                        onClick = {
+                        onCheckedChange = {
                             viewModel.action(Referral.Action.AgreementRowClick)
                         }
                     )

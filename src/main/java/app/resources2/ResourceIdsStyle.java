@@ -15,5 +15,8 @@ public abstract class ResourceIdsStyle {
 	// Named after the resource each holds (com.pelmemex.direct.R).
 	public static int alertDialog = R.style.alertDialog;
 	public static int alertDialogStyle = R.style.alertDialogStyle;
+	public static int alertDialogTheme = R.style.alertDialogTheme;
+	public static int DatePickerTheme = R.style.DatePickerTheme;
+	public static int TimePickerTheme = R.style.TimePickerTheme;
 	public static int popupAnimation = R.style.popupAnimation;
 }

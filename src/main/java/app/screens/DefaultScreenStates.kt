@@ -52,7 +52,7 @@ fun EmptyState(
         if (icon != null) {
             FxImage(
                 icon,
-                autoTestResId = "emptyIcon",
+                testTag = "emptyIcon",
                 contentDescription = title
             )
             Spacer(Modifier.height(32.dp))
@@ -123,7 +123,7 @@ public fun ErrorState(
     ) {
         FxImage(
             icon,
-            autoTestResId = "errorIcon",
+            testTag = "errorIcon",
             contentDescription = title
         )
         Spacer(Modifier.height(8.dp))
@@ -147,13 +147,13 @@ public fun ErrorState(
         if (onRetry != null) {
             Spacer(Modifier.height(32.dp))
             FxSecondaryBlueButton(
-                title = stringResource(ResourceIds.refreshButton),
-                autoTestResId = "errorRefreshButton",
+                text = stringResource(ResourceIds.refreshButton),
+                testTag = "errorRefreshButton",
                 modifier = Modifier.width(150.dp),
-                icon = {
+                leadingContent = {
                     Icon(Icons.Filled.Refresh, contentDescription = null)
                 },
-                onTap = onRetry,
+                onClick = onRetry,
             )
         }
     }

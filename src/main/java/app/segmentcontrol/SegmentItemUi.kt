@@ -3,10 +3,10 @@ package app.segmentcontrol
 /**
  * Several items may be flagged selected; SegmentListUi uses the first.
  */
-data class SegmentItemUi(
+data class SegmentItemUi<T>(
     val id: String,
-    val data: Any,
-    val isSelected: Boolean,
+    val data: T,
+    val isSelected: Boolean = false,
 )
 
 /**

@@ -3,31 +3,33 @@ package app.segmentcontrol
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
-data class SegmentListUi(
-    val items: ImmutableList<SegmentItemUi>,
+data class SegmentListUi<T>(
+    val items: ImmutableList<SegmentItemUi<T>>,
 ) {
     /**
      * Falls back to the first item when none is selected; null only for an empty list.
      */
-    fun getSelectedSegment(): Any? = items
-        .firstOrNull { it.isSelected }
-        ?.data
-        ?: items.firstOrNull()?.data
+    val selectedSegment: T?
+        get() = items
+            .firstOrNull { it.isSelected }
+            ?.data
+            ?: items.firstOrNull()?.data
 
-    fun getSelectedIndex() = items
-        .indexOfFirst { it.isSelected }
-        .takeIf { it != -1 } ?: 0
+    val selectedIndex: Int
+        get() = items
+            .indexOfFirst { it.isSelected }
+            .takeIf { it != -1 } ?: 0
 
-    inline fun map(transform: (Any) -> Any): SegmentListUi =
+    inline fun map(transform: (T) -> T): SegmentListUi<T> =
         copy(items = items
             .map { it.copy(data = transform(it.data)) }
-            .toImmutableList<SegmentItemUi>()
+            .toImmutableList()
         )
 
     /**
      * selectedIndex must be in range; an already selected index returns this unchanged.
      */
-    fun copyWithSelected(selectedIndex: Int): SegmentListUi =
+    fun copyWithSelected(selectedIndex: Int): SegmentListUi<T> =
         if (items[selectedIndex].isSelected) this
         else copy(items = items.mapIndexed { index, item ->
             item.copy(isSelected = index == selectedIndex)

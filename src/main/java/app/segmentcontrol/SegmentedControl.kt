@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import app.test.withAutoTestResId
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import textstyle.centerVertically
+import app.ui2.centerVertically
 import app.theme.AppTheme
 
 /**
@@ -266,12 +266,12 @@ internal suspend fun AwaitPointerEventScope.waitForUpOrCancellation(
 
 /**
  * The first element of each pair becomes the item id and the second its data. An out-of-range
- * selectedSegment leaves nothing selected.
+ * selectedIndex leaves nothing selected.
  */
-fun <T> List<Pair<String, T>>.toSegmentList(selectedSegment: Int = 0): SegmentListUi<T> {
+fun <T> List<Pair<String, T>>.toSegmentList(selectedIndex: Int = 0): SegmentListUi<T> {
     val segmentList: MutableList<SegmentItemUi<T>> = mutableListOf()
     forEachIndexed { index, (text, segmentId) ->
-        segmentList.add(SegmentItemUi(text, segmentId, selected = index == selectedSegment))
+        segmentList.add(SegmentItemUi(text, segmentId, isSelected = index == selectedIndex))
     }
     return SegmentListUi(items = segmentList.toImmutableList())
 }

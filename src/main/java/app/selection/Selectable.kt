@@ -1,7 +1,7 @@
 package app.selection
 
 data class Selectable<T>(
-    val data: T?,
+    val data: T,
     val isSelected: Boolean,
 ) {
     /**

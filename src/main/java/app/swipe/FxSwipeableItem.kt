@@ -122,17 +122,14 @@ fun FxSwipeableItem(
 
     Box(
         modifier =
-            withAutoTestResId(
-                modifier =
-                    modifier
-                        .height(IntrinsicSize.Min)
-                        .anchoredDraggable(
-                            state = anchors,
-                            orientation = Orientation.Horizontal,
-                            enabled = enabled,
-                        ),
-                type = testId,
-            ),
+            modifier
+                .height(IntrinsicSize.Min)
+                .anchoredDraggable(
+                    state = anchors,
+                    orientation = Orientation.Horizontal,
+                    enabled = enabled,
+                )
+                .withAutoTestResId(testId),
         contentAlignment = Alignment.TopStart,
     ) {
         // The offset is read inside the lambda, so dragging moves the content at layout time.
@@ -191,13 +188,10 @@ private fun OptionItem(
 ) {
     Box(
         modifier =
-            withAutoTestResId(
-                type = testId,
-                modifier =
-                    modifier
-                        .background(color = item.containerColor)
-                        .safeClickable(onClick = onClick),
-            ),
+            modifier
+                .background(color = item.containerColor)
+                .safeClickable(onClick = onClick)
+                .withAutoTestResId(testId),
         contentAlignment = Alignment.Center,
     ) {
         Column(
@@ -206,7 +200,7 @@ private fun OptionItem(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             FxIcon(
-                iconResId = item.iconResId,
+                id = item.iconResId,
                 contentDescription = item.key,
                 tint = item.contentColor,
             )

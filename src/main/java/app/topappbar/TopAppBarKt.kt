@@ -19,10 +19,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.test.ModifierClickable
+import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.uikit.button.FxEmptyIconButton
-import button.EmptyIconButtonDefaults
+import button.AppButtonDefaults
 
 @Composable
 fun FxTopAppBar(
@@ -50,7 +50,7 @@ fun FxTopAppBar(
             title = {
                 if (title != null) Text(
                     text = title,
-                    modifier = ModifierClickable.withAutoTestResId(Modifier, testTag),
+                    modifier = Modifier.withAutoTestResId(testTag),
                     color = FxTheme.color.text.c600,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -95,10 +95,10 @@ fun FxTopAppBarIconAction(
     // Every icon button gets the same fixed testTag, so the per-action action.testTag on the
     // modifier is what tells them apart.
     FxEmptyIconButton(
-        id = action.iconResId,
+        iconResId = action.iconResId,
         testTag = "empty_icon_button_id",
-        onClickLog = action.onClick,
+        onClick = action.onClick,
         modifier = modifier.testTag(action.testTag),
-        colors = EmptyIconButtonDefaults.emptyIconButtonColors(action.tint),
+        colors = AppButtonDefaults.emptyIconButtonColors(action.tint),
     )
 }

@@ -104,17 +104,17 @@ class PositionClosedMapper @Inject constructor(
 
         // Deal volume is reported divided by 100.
         return PositionClosedEvent(
-            orderId = deal.orderId.orZero(),
-            symbol = deal.symbol ?: "",
+            positionId = deal.orderId.orZero(),
+            instrumentName = deal.symbol ?: "",
             digits = digits,
-            volume = deal.volume / 100,
+            stake = deal.volume / 100,
             contractSize = contractSize,
             unitOfMeasure = unitOfMeasure,
-            closedPrice = closedPrice,
-            profit = profit,
+            closePrice = closedPrice,
+            totalPnl = profit,
             orderSide = orderSide,
             isPartiallyClosed = eventType == ExecutionEvent.Type.PARTIALLY_CLOSED,
-            relatedId = relatedId
+            partiallyClosedPositionId = relatedId
         )
     }
 
@@ -137,17 +137,17 @@ class PositionClosedMapper @Inject constructor(
             .safeDivide(BigDecimal_HUNDRED)
 
         return PositionClosedEvent(
-            orderId = position.positionId.orZero(),
-            symbol = position.tradeData.symbolName ?: "",
+            positionId = position.positionId.orZero(),
+            instrumentName = position.tradeData.symbolName ?: "",
             digits = digits,
-            volume = position.tradeData.stake,
+            stake = position.tradeData.stake,
             contractSize = contractSize,
             unitOfMeasure = unitOfMeasure,
-            closedPrice = closedPrice,
-            profit = profit,
+            closePrice = closedPrice,
+            totalPnl = profit,
             orderSide = position.tradeData.orderSide,
             isPartiallyClosed = eventType == ExecutionEvent.Type.PARTIALLY_CLOSED,
-            relatedId = relatedId
+            partiallyClosedPositionId = relatedId
         )
     }
 

@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.days
 class ReviewEligibility @Inject constructor(private val store: AppStore, private val buildTypeProvider: BuildTypeProvider,) {
 
     operator fun invoke(event: PositionClosedEvent): Boolean {
-        val isChina = buildTypeProvider.isChina()
+        val isChina = buildTypeProvider.isChina
         if (isChina) return false
 
         val pnl = event.totalPnl

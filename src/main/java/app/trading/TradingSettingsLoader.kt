@@ -8,7 +8,7 @@ import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 import com.pelmemex.feature.trading.platform.domain.repository.GarsaRenRepository
 import javax.inject.Inject
 
-class TradingSettingsLoader @Inject constructor(
+class TradingSettingsLoader @Inject internal constructor(
     private val platformRepository: GarsaRenRepository,
     private val profileRepository: GetProfile
 ) {

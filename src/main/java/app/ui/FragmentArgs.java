@@ -5,12 +5,12 @@ import android.os.BaseBundle;
 import androidx.annotation.ColorRes;
 import androidx.fragment.app.Fragment;
 
-import app.util3.ContextUtils;
+import app.util3.ContextUtilsKt;
 
 import kotlin.Lazy;
 
-import app.lazy.LazyFactory;
-import app.lazy.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,12 +19,12 @@ public abstract class FragmentArgs {
     public static final <T> Lazy<T> args(@NotNull final Fragment $this$args, @NotNull final String argName) {
         // The argument is read only when the value is first requested, so the Lazy can be made
         // before arguments are set.
-        return LazyFactory.lazy(LazyMode.NONE, () -> requireArg($this$args, argName));
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> requireArg($this$args, argName));
     }
 
     @NotNull
     public static final <T> Lazy<T> args(@NotNull final Fragment $this$args, @NotNull final String argName, final T defaultValue) {
-        return LazyFactory.lazy(LazyMode.NONE, () -> getArgOrDefault($this$args, argName, defaultValue));
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getArgOrDefault($this$args, argName, defaultValue));
     }
 
     /**
@@ -60,6 +60,6 @@ public abstract class FragmentArgs {
     }
 
     public static final int getColor(@NotNull Fragment $this$color, @ColorRes int colorId) {
-        return ContextUtils.getCompatColor($this$color.requireContext(), colorId);
+        return ContextUtilsKt.getCompatColor($this$color.requireContext(), colorId);
     }
 }

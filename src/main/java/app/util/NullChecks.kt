@@ -3,6 +3,7 @@ package app.util
 fun isNotNull(obj: Any?) = obj !== null
 fun isNull(obj: Any?) = obj === null
 fun isTrue(any: Any?) = any == true
+fun Boolean?.isTrue() = this == true
 /**
  * Non-Boolean values return false here, as they also do in isTrue.
  */

@@ -7,7 +7,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import files.FileExtensionFallback;
+import kotlin.io.FilesKt;
 
 public abstract class MimeUtilsKt {
 
@@ -24,7 +24,7 @@ public abstract class MimeUtilsKt {
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
         // fallback to simple implementation for empty results
         return extension == null || extension.length() == 0
-                ? FileExtensionFallback.getExtension(file)
+                ? FilesKt.getExtension(file)
                 : extension;
     }
 
@@ -42,7 +42,7 @@ public abstract class MimeUtilsKt {
         // fallback to simple implementation for empty results
         if (extension.length() == 0) {
             // Uses PathUtilsKt here, while getExtension uses FileExtensionFallback.
-            extension = PathUtilsKt.getExtension(file.getAbsolutePath());
+            extension = TextUtilsKt.getExtension(file.getAbsolutePath());
         }
         
         // The lookup returns null for an extension MimeTypeMap has no type for.

@@ -13,8 +13,8 @@ class VerifyStepsMapper @Inject constructor() {
 
     operator fun invoke(verificationParameters: VerificationParameters): VerifySteps = with(verificationParameters) {
         VerifySteps(
-            poi = selectPoiStep(requirements, documentsVerificationOptions),
-            por = selectPorStep(requirements, documentsVerificationOptions)
+            poi = selectPoiStep(requirements, config),
+            por = selectPorStep(requirements, config)
         )
     }
 

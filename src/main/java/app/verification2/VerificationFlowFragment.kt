@@ -58,7 +58,7 @@ class VerificationFlowFragment : VerificationFlowFragmentBase() {
                             launchStep(it)
                         }
 
-                        is VerificationStepsScreen.Event.ExitEvent -> exitFlow()
+                        is VerificationStepsScreen.Event.Exit -> exitFlow()
                     }
                 }
             }
@@ -69,11 +69,11 @@ class VerificationFlowFragment : VerificationFlowFragmentBase() {
         // An empty item list shows only a blank full-size box instead of the steps view.
         if (data.isNotEmpty()) {
             VerificationStepsScreenView(
-                items = data,
-                onPrimaryClick = {
+                steps = data,
+                onVerifyClick = {
                     onPrimaryClick()
                 },
-                onSecondaryClick = {
+                onBackClick = {
                     onSecondaryClick()
                 }
             )
@@ -98,7 +98,7 @@ class VerificationFlowFragment : VerificationFlowFragmentBase() {
                     .getStepConfig(
                         activity,
                         event.legalChecks,
-                        email = event.profile?.email.orEmpty(),
+                        event.profile?.email.orEmpty(),
                         ::supportIntent
                     )
             verificationFlowLaunchLifecycleObserver.launchStepForConfig(verificationStepConfig)
@@ -106,11 +106,11 @@ class VerificationFlowFragment : VerificationFlowFragmentBase() {
     }
 
     private fun onPrimaryClick() {
-        viewModel.action(VerificationStepsScreen.Action.ContinueClick)
+        viewModel.action(VerificationStepsScreen.Action.OnContinueClick)
     }
 
     private fun onSecondaryClick() {
-        viewModel.action(VerificationStepsScreen.Action.CloseClick)
+        viewModel.action(VerificationStepsScreen.Action.OnCloseClick)
     }
 
     private fun supportIntent(context: Context) = SupportActivity.getSupportIntent(context)
@@ -142,10 +142,10 @@ class VerificationFlowFragment : VerificationFlowFragmentBase() {
     private fun State<VerificationStepsScreen.ViewState>.toViewState(): VerificationStepsScreen.ViewState = this.value
 
     private fun onUserInterrupted() {
-        viewModel.action(VerificationStepsScreen.Action.UserInterruptedFlowStep)
+        viewModel.action(VerificationStepsScreen.Action.OnUserInterruptedFlowStep)
     }
 
     private fun onUserCompleted(documentType: DocumentType) {
-        viewModel.action(VerificationStepsScreen.Action.UserCompletedCurrentStep(documentType))
+        viewModel.action(VerificationStepsScreen.Action.OnUserCompletedCurrentStep(documentType))
     }
 }

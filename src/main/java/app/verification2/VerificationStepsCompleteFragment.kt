@@ -16,10 +16,10 @@ class VerificationStepsCompleteFragment : VerificationStepsCompleteFragmentBase(
     @Composable
     override fun ScreenContent() {
         VerifyCompleteScreen(
-            onBackAction = {
+            onBackClick = {
                 onBackAction()
             },
-            onContinueAction = {
+            onNextClick = {
                 onContinueAction()
             }
         )

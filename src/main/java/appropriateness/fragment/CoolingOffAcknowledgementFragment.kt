@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import app.auth2.Screens
-import app.ui.args
+import unnamed.args
 import app.ui.binding.ScreenAppropriatenessFailedAcknowledgementBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
@@ -57,8 +57,8 @@ class CoolingOffAcknowledgementFragment : BaseFragment(R.layout.screen_appropria
         // In the cooling-off case this goes straight to the main tab and skips account creation.
         if (coolingOffCase) {
             router.navigateTo(
-                Screens.AuthNavigation.Main(
-                    destination = MainDestinations.MainTabDestination(false)
+                Screens.Main(
+                    initialDestination = MainDestinations.MainTabDestination(false)
                 )
             )
         } else {
@@ -74,8 +74,8 @@ class CoolingOffAcknowledgementFragment : BaseFragment(R.layout.screen_appropria
         when (result?.resultCode) {
             Activity.RESULT_OK -> {
                 router.navigateTo(
-                    Screens.AuthNavigation.Main(
-                        destination = MainDestinations.MainTabDestination(false)
+                    Screens.Main(
+                        initialDestination = MainDestinations.MainTabDestination(false)
                     )
                 )
             }

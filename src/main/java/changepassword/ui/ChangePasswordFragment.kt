@@ -26,8 +26,8 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
         val viewState = viewModel.viewState.collectAsStateWithLifecycle().toViewState()
         ChangePasswordScreen(
             state = viewState,
-            onBackPressed = { ComponentActions.action(viewModel) { ChangePassword.Action.BackPressed } },
-            onSubmitClick = { ComponentActions.action(viewModel) { ChangePassword.Action.SubmitClick } }
+            onBackClick = { ComponentActions.action(viewModel) { ChangePassword.Action.OnBackPressed } },
+            onContinueClick = { ComponentActions.action(viewModel) { ChangePassword.Action.ChangePassword } }
         )
     }
 

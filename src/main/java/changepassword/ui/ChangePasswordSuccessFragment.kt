@@ -28,9 +28,9 @@ class ChangePasswordSuccessFragment : ChangePasswordSuccessFragmentBase() {
         val buttonLabel = stringResource(ResourceIds.change_password_success_button)
         SuccessScreen(
             title = title,
-            subtitle = subtitle,
-            buttonLabel = buttonLabel,
-            onDoneClick = { ComponentActions.action(viewModel) { ChangePassword.Action.DoneClick } }
+            message = subtitle,
+            buttonText = buttonLabel,
+            onButtonClick = { ComponentActions.action(viewModel) { ChangePassword.Action.GoToLogin } }
         )
     }
 

@@ -13,7 +13,7 @@ import app.payment.fields.PaymentFieldsAdapter
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsStyle
-import app.ui.args
+import unnamed.args
 import app.ui.setButtonsTypeface
 import app.util3.copyToClipboard
 import app.util3.initializeCustomTabs

@@ -587,10 +587,10 @@ private fun openPaydBankFields(
     // fields are shown when selectedSegment is null.
     if (model.items.size > 1) {
       SegmentedControl(
-        segmentList = model,
-        tag = "mainAppBarSegmentedControl",
-        onSelect = onChange,
-        segmentContent = { segment -> Text(text = segment.toString()) }
+        segments = model,
+        testTag = "mainAppBarSegmentedControl",
+        onUpdateSegmentationHint = onChange,
+        itemContent = { _, segment -> Text(text = segment.data.toString()) }
       )
     }
     model.selectedSegment?.fields?.forEach { fx ->

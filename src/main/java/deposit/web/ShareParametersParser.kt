@@ -23,4 +23,20 @@ class ShareParametersParser @Inject constructor() {
 
         return ShareParameters(parameters)
     }
+
+    private val allowedKeys = setOf(
+        ShareParameters.ABA_NUMBER_PARAMETER,
+        ShareParameters.ACCOUNT_NUMBER_PARAMETER,
+        ShareParameters.BANK_ADDRESS_PARAMETER,
+        ShareParameters.BENEFICIARY_BANK_NAME_PARAMETER,
+        ShareParameters.BRANCH_CODE_PARAMETER,
+        ShareParameters.BRANCH_NAME_PARAMETER,
+        ShareParameters.BRANCH_PARAMETER,
+        ShareParameters.CURRENCY_PARAMETER,
+        ShareParameters.IBAN_PARAMETER,
+        ShareParameters.IFSC_CODE_PARAMETER,
+        ShareParameters.PAYMENT_DETAILS_PARAMETER,
+        ShareParameters.SWIFT_PARAMETER,
+        ShareParameters.TRANSFER_NOTES_PARAMETER,
+    )
 }

@@ -69,11 +69,11 @@ class TradingEmptyFragment : BaseFragment(ResourceIds2.fragment_trading_empty) {
                     binding.firstButton.setText(ResourceIds.empty_trading_btn_un)
                     binding.actionButton.setText(ResourceIds.empty_trading_un_create_btn)
                     binding.firstButton.setOnClickListener {
-                        // isConfirm is true here but false for the action button's create flow.
+                        // isRealAccount is true here but false for the action button's create flow.
                         fabricateLauncher.launch(
                             TradingAccountFabricateActivity.getIntent(
                                 requireContext(),
-                                isConfirm = true
+                                isRealAccount = true
                             )
                         )
                     }
@@ -134,7 +134,7 @@ class TradingEmptyFragment : BaseFragment(ResourceIds2.fragment_trading_empty) {
         fabricateLauncher.launch(
             TradingAccountFabricateActivity.getIntent(
                 context = requireContext(),
-                isConfirm = false
+                isRealAccount = false
             )
         )
     }

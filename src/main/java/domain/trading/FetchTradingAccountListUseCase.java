@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public final class FetchTradingAccountListUseCase {
    @NotNull
@@ -26,7 +25,6 @@ public final class FetchTradingAccountListUseCase {
     * Suspending call in Java form. It returns COROUTINE_SUSPENDED or the repository's Outcome,
     * which holds Unit on success, never a list, or a RemoteError of TradingAccountError.
     */
-   @Nullable
    public final Object invoke(@NotNull Continuation<? super Outcome<Unit, ? extends RemoteError<TradingAccountError>>> completion) {
       return this.tradingAccountRepository.updateTradingAccountList(completion);
    }

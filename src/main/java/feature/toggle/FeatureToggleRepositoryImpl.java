@@ -5,7 +5,7 @@ import com.pelmemex.feature.toggle.domain.FeatureToggleRepository;
 
 import app.util3.NumberUtilsKt;
 
-import config.FeatureKey;
+import featuretoggle.FeatureKey;
 
 import javax.inject.Inject;
 

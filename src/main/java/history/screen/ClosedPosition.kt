@@ -79,15 +79,15 @@ fun ClosedPosition(
                             modifier = Modifier.padding(start = 8.dp),
                             state = PositionChipState.STOP_OUT,
                             text = stringResource(id = ui.closedBy.titleRes),
-                            modifierTestResId = "closedPositionStopOutText"
+                            testTag = "closedPositionStopOutText"
                         )
                     } else {
                         // Every non-stop-out reason, closedBy included, is handed over so TPnSL
                         // decides what to show.
                         TPnSL(
                             modifier = Modifier.padding(start = 6.dp),
-                            pnSL = ui.tPnSL,
-                            closedBy = ui.closedBy
+                            ui = ui.tPnSL,
+                            by = ui.closedBy
                         )
                     }
                 }
@@ -99,12 +99,12 @@ fun ClosedPosition(
                     OrderChip(
                         order = ui.order,
                         size = ChipSize.SMALL,
-                        modifierTestResId = "closedPositionOrderText"
+                        testTag = "closedPositionOrderText"
                     )
                     OpenToClosePrices(
                         modifier = Modifier.padding(start = 6.dp),
-                        entryPrice = ui.openPrice,
-                        exitPrice = ui.closePrice
+                        openPrice = ui.openPrice,
+                        closePrice = ui.closePrice
                     )
                 }
             }

@@ -60,8 +60,8 @@ fun HistoryDetails(
             )
 
             OrderChip(
-                paramName = ui.order,
-                chipSize = ChipSize.LARGE,
+                order = ui.order,
+                size = ChipSize.LARGE,
                 testTag = "historyDetailsOrderText",
                 modifier = Modifier.padding(horizontal = 8.dp),
             )
@@ -76,15 +76,15 @@ fun HistoryDetails(
                         text = stringResource(ui.closedBy.titleRes),
                         testTag = "historyDetailsStopOutText",
                         modifier = Modifier.padding(end = 8.dp),
-                        chipSize = ChipSize.LARGE,
+                        size = ChipSize.LARGE,
                     )
                 }
                 else -> {
                     // This branch also runs when closedBy is null, so TPnSL must accept a null
                     // reason.
                     TPnSL(
-                        itemUi = ui.TPnSL, closedBy = ui.closedBy,
-                        chipSize = ChipSize.LARGE,
+                        ui = ui.tPnSL, by = ui.closedBy,
+                        size = ChipSize.LARGE,
                     )
                 }
             }
@@ -138,7 +138,7 @@ fun HistoryDetails(
             // The open column, the arrow and the close column each have weight 1f, so each takes a
             // third of the row width.
             FxIcon(
-                resId = ResourceIdsDrawable.arrowPrices,
+                id = ResourceIdsDrawable.arrowPrices,
                 testTag = "historyDetailsArrowPricesIcon",
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
@@ -207,7 +207,7 @@ fun HistoryDetails(
                 )
 
                 ValueText(
-                    value = ui.TPnSL.stopLoss,
+                    value = ui.tPnSL.stopLoss,
                     testTag = "historyDetailsStopLossValueText",
                     style = FxTheme.typography.bodyMAccent15,
                     textAlign = TextAlign.End,
@@ -232,7 +232,7 @@ fun HistoryDetails(
                 )
 
                 ValueText(
-                    value = ui.TPnSL.takeProfit,
+                    value = ui.tPnSL.takeProfit,
                     testTag = "historyDetailsTakeProfitValueText",
                     style = FxTheme.typography.bodyMAccent15,
                     textAlign = TextAlign.End,

@@ -36,8 +36,8 @@ fun OpenToClosePrices(
         // Size comes before padding, so the padding sits inside the 24dp box. The arrow keeps 24dp
         // overall and draws in 12dp of width.
         FxIcon(
-            resId = ResourceIdsDrawable.ic_arrow_prices,
-            automationId = "historyArrowPricesIcon",
+            id = ResourceIdsDrawable.ic_arrow_prices,
+            testTag = "historyArrowPricesIcon",
             modifier = Modifier.size(24.dp).padding(horizontal = 6.dp),
             tint = FxTheme.color.text.c400
         )

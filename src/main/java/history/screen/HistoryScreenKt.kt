@@ -43,7 +43,7 @@ import errorstate.ConnectionErrorState
 import errorstate.UnknownErrorState
 import app.uikit.image.FxIcon
 import trading.ui.TradingPlaceholder
-import price.FxPriceText
+import app.components.FxPriceText
 import app.resources2.ResourceIds
 import resources.StringResources
 import app.theme.FxTheme
@@ -112,7 +112,7 @@ fun HistoryScreen(
                     style = FxTheme.typography.captionM12,
                 )
                 FxPriceText(
-                    tag = "historyTotalPnlValueText",
+                    testTag = "historyTotalPnlValueText",
                     price = state.currentTotalPnl,
                     textAlign = TextAlign.End,
                 )

@@ -35,14 +35,14 @@ fun TPnSL(
             PositionChip(
                 state = if (by == ClosedBy.TakeProfit) PositionChipState.ACTIVE else PositionChipState.NEUTRAL,
                 text = stringResource(ResourceIds.take_profit),
-                automationId = "historyTpText",
+                testTag = "historyTpText",
                 size = size,
             )
         if (ui.hasStopLoss)
             PositionChip(
                 state = if (by == ClosedBy.StopLoss) PositionChipState.ACTIVE else PositionChipState.NEUTRAL,
                 text = stringResource(ResourceIds.stop_loss),
-                automationId = "historyTpText",
+                testTag = "historyTpText",
                 size = size,
             )
     }

@@ -1,6 +1,6 @@
 package nationality.presentation
 
-import app.components.FxCheckbox
+import checkbox.FxCheckbox
 import app.selection.Selectable
 import app.test.safeClickable
 import app.test.withAutoTestResId

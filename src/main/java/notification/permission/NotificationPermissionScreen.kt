@@ -47,7 +47,7 @@ public fun NotificationPermissionScreen(
         ) {
             // Receives the same title string that the text below displays.
             FxImage(
-                AppIconResources,
+                AppIconResources.iconResId,
                 "notificationPermissionImage",
                 Modifier
                     .align(Alignment.CenterHorizontally),

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.args
+import unnamed.args
 import com.pelmemex.direct.ui.main.popup.partnership.PartnershipPopUpFragmentBase
 import com.pelmemex.feature.popup.partnership.presentation.PartnershipPopUpScreen
 import com.pelmemex.feature.popup.partnership.presentation.PopUpPartnershipTea
@@ -41,7 +41,7 @@ class PartnershipPopUpFragment : PartnershipPopUpFragmentBase() {
         }
         PartnershipPopUpScreen(
             viewState,
-            onPositiveBtnClick = { viewModel.msg { PopUpPartnershipTea.Msg.ConfirmClicked(storedNotificationId) } }
+            onConfirm = { viewModel.msg { PopUpPartnershipTea.Msg.ConfirmClicked(storedNotificationId) } }
         )
     }
 

@@ -19,7 +19,7 @@ internal class BankPromoFragment() : BankPromoFragmentBase() {
         // Called in the composable body, so this dispatch repeats on each recomposition.
         viewModel.action(BankPromoData.Action.MarkStoredNotificationAsRead)
 
-        BankPromoScreen(action = viewModel::action)
+        BankPromoScreen(onAction = viewModel::action)
     }
 
     companion object {

@@ -20,7 +20,7 @@ class SolaceDisconnectUseCase @Inject constructor(
     private val reconnectAction: ColumnMeasurePolicies,
 ) {
 
-    suspend operator fun invoke(): Outcome<Unit, RemoteError> {
+    suspend operator fun invoke(): Outcome<Unit, RemoteError<*>> {
         // Only a Resetting state carries the login to disconnect. In any other state nothing is
         // torn down and Success is returned.
         val login = extractAccountLogin(sessionState.currentState) ?: return Outcome.Success(Unit)

@@ -24,7 +24,7 @@ import app.resources2.FontIds
 import app.resources2.ResourceIds
 import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton
-import app.uikit.checkbox.FxCheckbox
+import checkbox.FxCheckbox
 import app.test.safeClickable
 import app.test.withAutoTestResId
 import com.pelmemex.feature.survey.common.domain.model.Field

@@ -32,8 +32,8 @@ import app.test.withAutoTestResId
 import app.resources2.ResourceIds
 import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton
-import app.uikit.checkbox.FxCheckbox
-import app.uikit.checkbox.PelmeMexTriStateCheckbox
+import checkbox.FxCheckbox
+import checkbox.PelmeMexTriStateCheckbox
 import survey.choices.findChoiceWithLocale
 import survey.registration.mapper.getScbKnowledgeQuestion2Description
 import com.pelmemex.feature.survey.common.domain.model.Field
@@ -125,7 +125,7 @@ fun MultiChoiceOptionsWithAllOptionsKey(
                         } else {
                             ToggleableState.Off
                         },
-                        onToggle = {
+                        onClick = {
                             allOptionSelected = !allOptionSelected
                             savedAnswer = withAnswerSelected(
                                 savedAnswer,

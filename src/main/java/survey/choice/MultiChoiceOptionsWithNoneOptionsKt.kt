@@ -32,7 +32,7 @@ import app.test.safeClickable
 import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton
-import app.uikit.checkbox.FxCheckbox
+import checkbox.FxCheckbox
 import com.pelmemex.feature.survey.common.domain.model.Field
 import com.pelmemex.feature.survey.registration.domain.model.Answer
 import com.pelmemex.feature.survey.registration.domain.model.PossibleAnswer

@@ -70,8 +70,8 @@ class SurveyOptionAdapter(
     val answers: List<SurveyAnswer>
         get() = SurveyAnswer.from(
             options = currentList,
-            checkedAnswers = checkedPositions,
-            textAnswers = answerTexts,
+            checked = checkedPositions,
+            details = answerTexts,
         )
 
     /**

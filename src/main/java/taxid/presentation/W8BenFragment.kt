@@ -28,12 +28,12 @@ class W8BenFragment : HiltW8BenFragment() {
         val state by viewModel.viewState.collectAsStateWithLifecycle()
         W8BenScreen(
             fullName = state.fullName,
-            country = state.country,
-            dateValue = state.date,
-            authorityValue = state.authority,
-            onInput = { viewModel.submit(it) },
-            source = state.fullName,
-            onBack = { router.exit() }
+            resId = state.country,
+            signDate = state.date,
+            countryName = state.authority,
+            onNext = { viewModel.submit(it) },
+            holder = state.fullName,
+            onBackClick = { router.exit() }
         )
     }
 

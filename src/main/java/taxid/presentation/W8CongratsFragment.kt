@@ -17,9 +17,9 @@ class W8CongratsFragment : HiltW8CongratsFragment() {
 
     @Composable
     override fun ScreenContent() {
-        val router = getRouter()
+        val router = this.router
         // Closing the congrats screen calls exit on the router from getRouter(); the screen gets
         // no other input.
-        W8CongratsScreen(closeAction = router::exit)
+        W8CongratsScreen(onClick = router::exit)
     }
 }

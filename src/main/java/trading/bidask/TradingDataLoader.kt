@@ -56,13 +56,13 @@ class TradingDataLoader @Inject constructor(
         rateProvider(orders.map { it.bidAsk })
         // Balance, margin and credit arrive as hundredths
         TradingData(
-            positions = positions,
-            orders = orders,
+            positionDataList = positions,
+            orderDataList = orders,
             balance = list.balance.toBigDecimalOrZero().safeDivide(BigDecimal_HUNDRED),
             margin = list.margin.toBigDecimalOrZero().safeDivide(BigDecimal_HUNDRED),
             credit = list.credit.toBigDecimalOrZero().safeDivide(BigDecimal_HUNDRED),
             leverage = list.leverage.orZero(),
-            accountStatus = list.accountStatus.name()
+            status = list.accountStatus.name()
         )
     }
 }

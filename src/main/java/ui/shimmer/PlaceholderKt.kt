@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.layout.MATCH_PARENT
-import app.layout.WRAP_CONTENT
+import app.test.MATCH_PARENT
+import app.test.WRAP_CONTENT
 import app.theme.AppTheme
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder

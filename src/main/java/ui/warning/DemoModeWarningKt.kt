@@ -19,7 +19,7 @@ import app.uikit.image.FxIcon
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme
-import time.text
+import timer.text
 
 @Composable
 fun DemoModeWarning(
@@ -79,7 +79,7 @@ fun DemoModeWarning(
 @Composable
 private fun message(ui: RetestingTimerUi): String = when (ui) {
     is RetestingTimerUi.Time -> {
-        "${stringResource(ResourceIds.retestingTimerPrefix)} ${ui.timeLeft} ${text(ui.timeUnits)}"
+        "${stringResource(ResourceIds.retestingTimerPrefix)} ${ui.timeLeft} ${ui.timeUnits.text()}"
     }
     RetestingTimerUi.LessOneMinute -> {
         "${stringResource(ResourceIds.retestingTimerPrefix)} ${stringResource(ResourceIds.lessOneMinute)}"

@@ -48,7 +48,7 @@ public fun VerificationStepsScreenView(
             FxTopAppBar(
                 title = null,
                 testTag = "title",
-                scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
+                behavior = TopAppBarDefaults.pinnedScrollBehavior(),
                 navigationAction = crossNavigationAction(onBackClick)
             )
         },
@@ -72,7 +72,7 @@ public fun VerificationStepsScreenView(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 FxImage(
-                    imageId = ResourceIdsDrawable.verification,
+                    id = ResourceIdsDrawable.verification,
                     testTag = "verificationImageId",
                     contentDescription = ""
                 )
@@ -92,7 +92,7 @@ public fun VerificationStepsScreenView(
                 Spacer(Modifier.height(24.dp))
 
                 StepperList(
-                    steps = steps
+                    steps
                 )
             }
             // Kept outside the weighted column so it is always laid out below the content. If it

@@ -38,7 +38,7 @@ fun VerifyCompleteScreen(
             FxTopAppBar(
                 title = null,
                 testTag = "title",
-                scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
+                behavior = TopAppBarDefaults.pinnedScrollBehavior(),
                 navigationAction = crossNavigationAction(onClick = onBackClick),
             )
         },
@@ -61,7 +61,7 @@ fun VerifyCompleteScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 FxImage(
-                    imageResId = ResourceIdsDrawable.verificationCompleteSuccess,
+                    id = ResourceIdsDrawable.verificationCompleteSuccess,
                     testTag = "verificationCompleteSuccessImageId",
                     contentDescription = "",
                 )

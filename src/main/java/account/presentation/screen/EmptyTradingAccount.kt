@@ -23,7 +23,7 @@ import app.uikit.image.FxImage
 import app.test.withAutoTestResId
 import button.ButtonHeight
 import button.ButtonRadius
-import button.FxButtonDefaults
+import button.AppButtonDefaults
 import com.pelmemex.core.uikit.button.common.ButtonSpec
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model.PlatformAccountGroup
 
@@ -95,27 +95,27 @@ private fun CreateAccount(
         // unbounded wrapContentWidth lets the button measure wider than the padded column allows
         // instead of being clipped to it; the 36dp height is set here as well as through the spec.
         FxSecondaryGrayButton(
-            label = buttonLabel,
+            text = buttonLabel,
             testTag = "createAccountButton",
             modifier = Modifier
                 .padding(top = 16.dp)
                 .align(Alignment.CenterHorizontally)
                 .wrapContentWidth(unbounded = true)
                 .height(36.dp),
-            spec = ButtonSpec(
-                shape = ButtonRadius.QUAD_40,
+            buttonSpec = ButtonSpec(
+                radius = ButtonRadius.QUAD_40,
                 height = ButtonHeight.X_SMALL
             ),
-            colors = FxButtonDefaults.secondaryGrayButtonColors(
+            buttonColors = AppButtonDefaults.secondaryGrayButtonColors(
                 FxTheme.color.text.c600,
                 FxTheme.color.fill.c300,
                 FxTheme.color.text.c500,
                 FxTheme.color.fill.c200
             ),
-            leadingIcon = {
+            leadingContent = {
                 FxIcon(
-                    icon = ResourceIdsDrawable.addIcon,
-                    iconContentDescription = buttonLabel,
+                    id = ResourceIdsDrawable.addIcon,
+                    contentDescription = buttonLabel,
                     modifier = Modifier.size(16.dp),
                     tint = FxTheme.color.stroke.c500,
                     testTag = "emptyTradingAccountAddIcon"
@@ -140,7 +140,7 @@ private fun RealAccountNotAllowed(modifier: Modifier = Modifier) {
     ) {
         // The image keeps a fixed 150dp square whatever the screen width.
         FxImage(
-            image = ResourceIdsDrawable.accountListEmptyImage,
+            id = ResourceIdsDrawable.accountListEmptyImage,
             testTag = "accountListEmptyImage",
             modifier = Modifier.size(150.dp)
         )

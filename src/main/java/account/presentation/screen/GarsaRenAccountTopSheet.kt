@@ -161,7 +161,7 @@ internal fun GarsaRenAccountTopSheet(
                             verticalAlignment = Alignment.Top,
                         ) {
                             FxIcon(
-                                resId = ResourceIdsDrawable.arrowIcon,
+                                id = ResourceIdsDrawable.arrowIcon,
                                 contentDescription = "accountTopSheetArrowIcon",
                                 modifier =
                                     Modifier
@@ -175,19 +175,19 @@ internal fun GarsaRenAccountTopSheet(
                             )
                             // Segmented Control
                             SegmentedControl(
-                                segmentLists = state.segmentLists,
-                                contentDescription = "mainAppBarSegmentedControl",
-                                selectedSegmentIndexChanged = onSegmentIndexChange,
-                            ) { segment ->
-                                Text(text = segment.toString())
+                                segments = state.segmentLists,
+                                testTag = "mainAppBarSegmentedControl",
+                                onUpdateSegmentationHint = onSegmentIndexChange,
+                            ) { _, segment ->
+                                Text(text = segment.data.toString())
                             }
                         }
                         // The open-account action is ignored when there is no selected segment,
                         // since there is no group to pass on.
                         if (selectedAccounts.isEmpty()) {
                             EmptyTradingAccount(
-                                currentSegment = state.selectedSegment,
-                                onOpenAccount = {
+                                type = state.selectedSegment,
+                                onCreateAccountClick = {
                                     state.selectedSegment?.let {
                                         onPlatformAccountGroupSelected.invoke(it)
                                     }
@@ -215,9 +215,9 @@ internal fun GarsaRenAccountTopSheet(
                                     // The click callback is given the demo flag and login of the
                                     // account captured for this index.
                                     GarsaRenAccountType(
-                                        accountItem = account,
-                                        onAccountSelected = onAccountSelected,
-                                        onAccountClick = {
+                                        portfolio = account,
+                                        onAccountClick = onAccountSelected,
+                                        onDepositClick = {
                                             onAccountClick(
                                                 account.accountInfo.isDemo,
                                                 account.accountInfo.login,

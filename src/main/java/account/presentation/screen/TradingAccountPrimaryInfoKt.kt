@@ -26,7 +26,7 @@ import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.mode
 @Composable
 public fun RowScope.TradingAccountPrimaryInfo(
     accountInfo: PlatformAccountPortfolio.AccountInfo,
-    showPnl: Boolean,
+    isPnlShown: Boolean,
     pnl: PriceTextUi,
     modifier: Modifier = Modifier,
 ) {
@@ -126,15 +126,15 @@ public fun RowScope.TradingAccountPrimaryInfo(
         // default sign handling.
         FxPriceText(
             "accountBalance",
-            item = accountInfo.balance,
+            price = accountInfo.balance,
             showSign = false,
         )
 
-        // When showPnl is false, pnl is ignored and only the balance is shown.
-        if (showPnl) {
+        // When isPnlShown is false, pnl is ignored and only the balance is shown.
+        if (isPnlShown) {
             FxPriceText(
                 "accountPnl",
-                item = pnl,
+                price = pnl,
             )
         }
     }

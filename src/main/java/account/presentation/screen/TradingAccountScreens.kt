@@ -41,7 +41,7 @@ import button.ButtonHeight
 import button.ButtonRadius
 import button.AppButtonDefaults
 import app.uikit.button.FxSecondaryGrayButton
-import app.uikit.checkbox.FxGreenImageCheckBox
+import checkbox.FxGreenImageCheckBox
 import app.uikit.image.FxIcon
 
 /**
@@ -100,7 +100,7 @@ internal fun GarsaRenAccountType(
             TradingAccountPrimaryInfo(
                 accountInfo = portfolio.accountInfo,
                 isPnlShown = portfolio.isPnlShown,
-                pnlModel = portfolio.pnl,
+                pnl = portfolio.pnl,
             )
         }
 
@@ -162,22 +162,22 @@ private fun TradingAccountExpandedInfo(
         TradingAccountInfo(R.string.equity, tag = "equity") {
             FxPriceText(
                 testTag = "accountItemEquityValueText",
-                priceTextModel = equity,
-                isColored = false,
+                price = equity,
+                colored = false,
             )
         }
         TradingAccountInfo(R.string.margin, tag = "margin") {
             FxPriceText(
                 testTag = "accountItemMarginValueText",
-                priceTextModel = usedMargin,
-                isColored = false,
+                price = usedMargin,
+                colored = false,
             )
         }
         TradingAccountInfo(R.string.free_margin, tag = "freeMargin") {
             FxPriceText(
                 testTag = "accountItemFreeMarginValueText",
-                priceTextModel = freeMargin,
-                isColored = false,
+                price = freeMargin,
+                colored = false,
             )
         }
         TradingAccountInfo(
@@ -213,8 +213,8 @@ private fun TradingAccountExpandedInfo(
             TradingAccountInfo(R.string.credit, tag = "credit") {
                 FxPriceText(
                     testTag = "accountItemCreditValueText",
-                    priceTextModel = credit,
-                    isColored = false,
+                    price = credit,
+                    colored = false,
                 )
             }
         }
@@ -222,7 +222,7 @@ private fun TradingAccountExpandedInfo(
         // The width(160.dp) sets a fixed 160 × 36dp button, centred below the stats and 16dp from
         // the last row.
         FxSecondaryGrayButton(
-            title = stringResource(R.string.deposit),
+            text = stringResource(R.string.deposit),
             testTag = "accountItemDepositButton",
             buttonSpec =
                 ButtonSpec(
@@ -237,14 +237,14 @@ private fun TradingAccountExpandedInfo(
                     .defaultMinSize(minWidth = 160.dp)
                     .width(160.dp)
                     .height(36.dp),
-            colors =
+            buttonColors =
                 AppButtonDefaults.secondaryGrayButtonColors(
-                    textColorEnabled = FxTheme.color.text.c600,
-                    borderColorEnabled = FxTheme.color.fill.c300,
-                    textColorDisabled = FxTheme.color.text.c500,
-                    borderColorDisabled = FxTheme.color.fill.c200,
+                    contentColor = FxTheme.color.text.c600,
+                    containerColor = FxTheme.color.fill.c300,
+                    disabledContentColor = FxTheme.color.text.c500,
+                    disabledContainerColor = FxTheme.color.fill.c200,
                 ),
-            leadingIcon = {},
+            leadingContent = {},
             onClick = onDepositClick,
         )
     }
@@ -290,14 +290,14 @@ private fun TradingAccountInfo(
                 // show() suspends, so it runs in the composition scope, which is cancelled when
                 // this row leaves composition.
                 FxIcon(
-                    resourceId = R.drawable.ic_info,
+                    id = R.drawable.ic_info,
                     testTag = "${tag}AccountItemInfoIcon",
 
                     modifier =
                         Modifier
                             .align(Alignment.CenterVertically)
                             .safeClickable { scope.launch { state.show() } },
-                    color = FxTheme.color.stroke.c400,
+                    tint = FxTheme.color.stroke.c400,
                 )
             }
         }

@@ -13,15 +13,15 @@ import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.co
 fun toPartnershipUi(
     partnership: TradingAccount.Partnership,
     provider: ResourceProvider,
-): AccountConfiguration.AccountItem {
+): AccountConfiguration.PartnershipUi {
     return when (partnership) {
-        is TradingAccount.Partnership.None -> AccountConfiguration.AccountItem(
-            id = null,
-            name = provider.getString(ResourceIds.partnershipNone),
+        !is TradingAccount.Partnership.Presented -> AccountConfiguration.PartnershipUi(
+            number = null,
+            title = provider.getString(ResourceIds.partnershipNone),
         )
-        is TradingAccount.Partnership.Presented -> AccountConfiguration.AccountItem(
-            id = partnership.number,
-            name = provider.getString(ResourceIds.partnershipLabel) + String.SPACE + partnership.number
+        else -> AccountConfiguration.PartnershipUi(
+            number = partnership.number,
+            title = provider.getString(ResourceIds.partnershipLabel) + String.SPACE + partnership.number
         )
     }
 }

@@ -9,7 +9,7 @@ fun toPlatformUi(
     platform: TradingAccount.Platform,
     provider: ResourceProvider,
     isSelected: Boolean,
-): AccountConfiguration.PlatformItem {
+): AccountConfiguration.GarsaRenUi {
     val key = platform.key
     // Flag kept apart from key so the item can mark Mt5 without comparing keys.
     val isMt5 = platform is TradingAccount.Platform.Mt5
@@ -51,12 +51,12 @@ fun toPlatformUi(
         .split("\n")
         .joinToString("\n") { detail -> "• $detail" }
 
-    return AccountConfiguration.PlatformItem(
+    return AccountConfiguration.GarsaRenUi(
         key = key,
-        name = name,
-        description = description,
-        details = details,
+        title = name,
+        hint = description,
+        description = details,
         isSelected = isSelected,
-        isMt5 = isMt5,
+        isRecommended = isMt5,
     )
 }

@@ -61,8 +61,8 @@ fun MainAppBarInfo(
         // DemoModeWarningClickAction.
         viewState.retestingTimer?.let { timer ->
             DemoModeWarning(
-                timer = timer,
-                onTimerEnded = { onAction(AppBarComponentData.Action.DemoModeWarningClickAction) },
+                ui = timer,
+                onClick = { onAction(AppBarComponentData.Action.DemoModeWarningClick) },
                 modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
             )
         }
@@ -107,16 +107,16 @@ fun MainAppBarInfo(
                 ) + fadeOut(animationSpec = tween(durationMillis = 50)),
         ) {
             SegmentedControl(
-                list = viewState.tradingSegmentList,
-                idControl = "segmented_control_id",
-                onSegmentSelected = { value ->
-                    onAction(AppBarComponentData.Action.ChangeTradingSegmentAction(value))
+                segments = viewState.tradingSegmentList,
+                testTag = "segmented_control_id",
+                onUpdateSegmentationHint = { value ->
+                    onAction(AppBarComponentData.Action.ChangeTradingSegment(value))
                 },
                 modifier =
                     Modifier
                         .height(44.dp)
                         .padding(top = 12.dp, bottom = 4.dp),
-            ) {}
+            ) { _, _ -> }
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import lifecycle.AppLifecycle
+import applifecycle.AppLifecycle
 
 class PasscodeManagerImpl @Inject constructor(
     @DataStorePreferencesRetention private val securePreferences: SecurePreferences,
@@ -81,7 +81,7 @@ class PasscodeManagerImpl @Inject constructor(
         val login = legacyPreferences.get(PREF_LOGIN)
 
         if (code != null || allowFingerprint != null || login != null) {
-            legacyPreferences.clear(PREF_LOGIN, PREF_FINGERPRINT, PREF_PASSCODE)
+            legacyPreferences.clear(arrayOf(PREF_LOGIN, PREF_FINGERPRINT, PREF_PASSCODE))
             securePreferences.set(PREF_PASSCODE, code)
             securePreferences.set(PREF_FINGERPRINT, allowFingerprint)
             securePreferences.set(PREF_LOGIN, login)
@@ -100,7 +100,7 @@ class PasscodeManagerImpl @Inject constructor(
         // clear() is not suspending, so it blocks the calling thread until the stored values are
         // removed and the unlock flag is recomputed.
         runBlocking {
-            securePreferences.clear(PREF_LOGIN, PREF_FINGERPRINT, PREF_PASSCODE)
+            securePreferences.clear(arrayOf(PREF_LOGIN, PREF_FINGERPRINT, PREF_PASSCODE))
             refreshPasscodeRequired()
         }
     }

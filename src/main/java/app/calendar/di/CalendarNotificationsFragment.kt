@@ -5,14 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.ScreenCalendarNotificationsBinding
 import app.ui.failure
+import app.ui.observe
 import view.emptyVbCallback
-import app.viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.ui.main.calendar.notifications.CalendarNotificationsViewModel
 
 class CalendarNotificationsFragment : BaseFragment(ResourceIds2.layoutCalendarNotifications) {
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> ScreenCalendarNotificationsBinding.bind(fragment.requireView()) },
         emptyVbCallback(),
     )
@@ -29,7 +30,7 @@ class CalendarNotificationsFragment : BaseFragment(ResourceIds2.layoutCalendarNo
 
     override fun bind() {
         // Показываем уведомления
-        observe(viewModel.notifications) { items ->
+        observe(viewModel.getNotifications()) { items ->
             adapter.submitList(items)
             // View c is visible only while the list is empty. GONE frees its space when there are
             // items.

@@ -61,7 +61,7 @@ class CryptoPaymentProviderFragment : CryptoPaymentProviderFragmentBase() {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         //show ui
-        CryptoPaymentScreen(viewState, snackbarHostState, action = action)
+        CryptoPaymentScreen(viewState, snackbarHostState, onAction = action)
     }
 
     companion object {

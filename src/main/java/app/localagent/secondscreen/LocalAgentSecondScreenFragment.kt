@@ -69,7 +69,7 @@ class LocalAgentSecondScreenFragment : LocalAgentSecondScreenFragmentBase() {
             is LocalAgentSecondScreen.Event.CopyValueToClipboard -> {
                 // Events are only collected while STARTED, when the fragment has a context for
                 // requireContext.
-                copyToClipboard(requireContext(), event.value)
+                requireContext().copyToClipboard(event.value)
                 // showSnackbar suspends until the snackbar is dismissed, so the next event is not
                 // handled until then.
                 snackBarHostState.showSnackbar(
@@ -85,7 +85,7 @@ class LocalAgentSecondScreenFragment : LocalAgentSecondScreenFragmentBase() {
 
     private val viewModel: LocalAgentSecondScreenViewModel by viewModels()
     companion object {
-        fun newInstance(info: LocalAgentInfo) = LocalAgentSecondScreenFragment().apply {
+        internal fun newInstance(info: LocalAgentInfo) = LocalAgentSecondScreenFragment().apply {
             // Other code reads the info back from the arguments under this key, so the two must
             // match.
             arguments = bundleOf("ARGUMENT_LOCAL_AGENT_INFO" to info)

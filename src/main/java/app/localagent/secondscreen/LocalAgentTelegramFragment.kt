@@ -25,7 +25,7 @@ class LocalAgentTelegramFragment : LocalAgentTelegramScreenFragmentBase() {
         // Event types not listed here are ignored.
         when (event) {
             is Event.BrowseUrl -> openLink(event.link)
-            is Event.DepositErrorMessage -> showSnackbar(ResourceIds.depositErrorMessage)
+            is Event.ShowDepositErrorMessage -> showSnackbar(ResourceIds.depositErrorMessage)
         }
     }
 
@@ -40,7 +40,7 @@ class LocalAgentTelegramFragment : LocalAgentTelegramScreenFragmentBase() {
     }
 
     companion object {
-        fun newInstance(localAgentInfo: LocalAgentInfo) = LocalAgentTelegramFragment().apply {
+        internal fun newInstance(localAgentInfo: LocalAgentInfo) = LocalAgentTelegramFragment().apply {
             // bundleOf throws IllegalArgumentException unless LocalAgentInfo is a type a Bundle
             // can hold.
             arguments = bundleOf("ARGUMENT_LOCAL_AGENT_INFO" to localAgentInfo)
@@ -57,7 +57,7 @@ class LocalAgentTelegramFragment : LocalAgentTelegramScreenFragmentBase() {
             }
         }
         LocalAgentTelegramScreenContent(
-            state = viewModel.viewState.collectAsStateWithLifecycle().value,
+            depositViewState = viewModel.viewState.collectAsStateWithLifecycle().value,
             onAction = { viewModel.action(it) },
         )
     }

@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import thirdscreen.CameraPreviewScreen
-import app.localagent.ui.LoadedLocalAgentThirdScreenContent
+import thirdscreen.LoadedLocalAgentThirdScreenContent
 import app.resources2.R
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.ComponentActions

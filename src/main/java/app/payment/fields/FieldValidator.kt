@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import app.resources2.ResourceIds
 import app.withdrawal.state.FieldUi
-import from.domain.util.EmailValidationResult
-import from.domain.util.EmailValidator
+import app.util3.ValidationResult as EmailValidationResult
+import app.util3.EmailValidator
 
 sealed class FieldValidator {
   abstract fun isValid(value: String): Boolean

@@ -21,7 +21,7 @@ import app.ui.binding.ShowErrorInputBinding
 import app.ui.binding.SingleFrameBinding
 import app.util3.getCompatDrawable
 import app.util3.spannedHtml
-import app.withdrawal.state.FieldUi2
+import app.withdrawal.state.FieldUi as FieldUi2
 import com.pelmemex.direct.R
 import com.pelmemex.feature.payment_providers.data.model.toData
 import com.pelmemex.feature.payment_providers.domain.models.Field
@@ -225,7 +225,7 @@ open class PaymentFieldsAdapter(
                     setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
-                        getCompatDrawable(binding.root.context, ResourceIdsDrawable.ic_copy),
+                        binding.root.context.getCompatDrawable(ResourceIdsDrawable.ic_copy),
                         null
                     )
                 }
@@ -431,7 +431,7 @@ open class PaymentFieldsAdapter(
 
         fun bind(field: FieldUi2, checked: Boolean) {
             binding.checkBox.apply {
-                text = field.typeDisplay?.let { spannedHtml(context.getString(it)) } ?: field.name
+                text = field.typeDisplay?.let { context.getString(it).spannedHtml() } ?: field.name
 
                 // Needed so links in the HTML text respond to taps.
                 movementMethod = LinkMovementMethod.getInstance()

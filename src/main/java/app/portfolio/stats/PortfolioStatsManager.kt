@@ -173,15 +173,15 @@ class PortfolioStatsManager @Inject constructor(
             // counted in totalPositions.
             val bidAsk = bidAskWrap.value ?: return@mapNotNull null
             pnlCalculator.invoke(
-                bidAskSymbol = bidAsk,
-                bidAskCurrencySymbol = it.currenciesInfo?.currency?.let { currency ->
+                bidAsk = bidAsk,
+                baseBidAsk = it.currenciesInfo?.currency?.let { currency ->
                     loadBidAsk(currency, BidAskSymbolCallback.IGNORE, localQuotes).value
                 },
-                bidAskUsdSymbol = it.currenciesInfo?.currencyUsd?.let { currencyUsd ->
+                quoteBidAsk = it.currenciesInfo?.currencyUsd?.let { currencyUsd ->
                     loadBidAsk(currencyUsd, BidAskSymbolCallback.IGNORE, localQuotes).value
                 },
-                currency = account.accountType,
-                positionData = it
+                accountType = account.accountType,
+                data = it
             )
         }
             .fold(BigDecimal.valueOf(0L)) { acc, pnl -> acc.add(pnl) }
@@ -190,11 +190,11 @@ class PortfolioStatsManager @Inject constructor(
         val equity = data.balance.add(pnl).add(data.credit)
         val margin = data.margin
         val marginLevel =
-            if (margin.isZero()) BigDecimal.ZERO else equity.multiply(BigDecimal_HUNDRED).safeDivide(margin, 2)
+            if (margin.isZero) BigDecimal.ZERO else equity.multiply(BigDecimal_HUNDRED).safeDivide(margin, 2)
         val freeMargin = equity.subtract(margin)
         return PortfolioStats(
-            accountId = account.id,
-            currencyType = account.accountType,
+            account = account.id,
+            accountType = account.accountType,
             pnl = pnl,
             equity = equity,
             marginLevel = marginLevel,
@@ -203,10 +203,10 @@ class PortfolioStatsManager @Inject constructor(
             balance = data.balance,
             credit = data.credit,
             currency = account.currency,
-            totalPositions = data.positionDataList.size,
+            positionCount = data.positionDataList.size,
             leverage = data.leverage,
-            isDemo = account.demo == true,
-            pendingOrders = data.orderDataList.size
+            isDemo = account.isDemo == true,
+            orderCount = data.orderDataList.size
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 
 import com.pelmemex.feature.profile.domain.models.Authority;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public abstract class AuthorityResIds {
         }
         // Reached only for an Authority value not listed here; a new authority needs a branch in
         // both methods.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @StringRes
@@ -62,6 +62,6 @@ public abstract class AuthorityResIds {
         if (authority == Authority.Lca) {
             return ResourceIds.emailShared;
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -15,6 +15,6 @@ class GetPersonalInfo @Inject constructor(
      * The refresh flag defaults to false and is passed unchanged to the repository.
      */
     suspend operator fun invoke(refresh: Boolean = false): Outcome<PersonalInfo, RemoteError<ProfileError>> {
-        return profileRepository.getPersonalInfo(refresh = refresh)
+        return profileRepository.getPersonalInfo(refresh)
     }
 }

@@ -13,7 +13,7 @@ class PendingStatusFlow @Inject constructor(
 
     // Emits null while no profile is available.
     operator fun invoke(): Flow<Boolean?> =
-        repository.getCurrentProfile().map {
+        repository.currentProfile.map {
             // A pending status or a failed wallet appropriateness check is enough to flag the
             // profile; both aren't required.
             it?.run { status == Profile.Status.Pending || appropriatenessStatus == WalletAppropriatenessStatus.Failed }

@@ -106,8 +106,8 @@ class NotificationPermissionFragment : BaseComposableFragment() {
         }
 
         NotificationPermissionScreen(
-            onGrantClick = { onGrantClick() },
-            onDismissClick = { onDismissClick() },
+            onOk = { onGrantClick() },
+            onCancel = { onDismissClick() },
         )
     }
 

@@ -24,7 +24,7 @@ class SubmitMfa @Inject constructor(
         token: Int,
         deviceToken: String
     ): Outcome<Mfa, RemoteError<MfaError>> {
-        val r = authRepository.mfa(token = token, deviceToken = deviceToken)
+        val r = authRepository.mfa(token, deviceToken)
         if (r is Outcome.Success) {
             // Auth type and bridge login run only after MFA succeeds.
             loginManager.setAuthType()

@@ -30,7 +30,7 @@ class GetRetestingPermission @Inject constructor(
     }
 
     //For FCA and Cysec client permission available.
-    private fun Authority.isAllowed(): Boolean = when (this) {
+    private fun Authority?.isAllowed(): Boolean = when (this) {
         Authority.Fca, Authority.Cysec -> true
         else -> false
     }

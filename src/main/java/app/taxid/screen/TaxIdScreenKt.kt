@@ -35,7 +35,7 @@ import app.uikit.button.FxButtonDefaults
 import app.uikit.button.FxEmptyButton
 import app.uikit.button.FxEmptyIconButton
 import app.uikit.button.FxPrimaryButton
-import app.uikit.checkbox.FxCheckbox
+import checkbox.FxCheckbox
 import app.uikit.textfield.FxExposedDropdown
 import app.uikit.textfield.FxTextField
 import app.util3.EMPTY

@@ -44,7 +44,7 @@ class FabricateRealAccountUseCase @Inject constructor(
                     // created. The result of notifyCreated is never checked.
                     when (val r = syncAccounts()) {
                         is Outcome.Error -> r
-                        is Outcome.Success -> Outcome.Success<FabricatedTradingAccount, RemoteError<TradingAccountError>>(uuid)
+                        is Outcome.Success -> Outcome.Success<FabricatedTradingAccount>(uuid)
                     }
                 }
 

@@ -19,15 +19,15 @@ import kotlinx.collections.immutable.toImmutableList
 
 class AccountTypeSelectorViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider
-) : ComponentBase<AccountTypeSelector.Action, AccountTypeSelector.ModelState, AccountTypeSelector.ViewState, AccountTypeSelector.Event>(
-    initialModelState = { initialModelState(it) },
-    initialViewState = { initialViewState(resourceProvider, it) }
+) : ComponentBase<AccountTypeSelector.Action, AccountTypeSelector.ModelState, AccountTypeSelector.ViewState>(
+    { initialModelState(it) },
+    { initialViewState(resourceProvider, it) }
 ) {
 
     // The starting title follows the shared model's real/demo flag and replaces the real-account
     // title set in initialViewState. The cast throws if the shared model is not
     // TradingAccountFabricate.ModelState.
-    override fun onInit() = updateTitle((currentSharedModel as TradingAccountFabricate.ModelState).isRealAccount)
+    override fun onInit() = updateTitle((currentSharedModel as TradingAccountFabricate.ModelState).isRealAccount.value)
 
     override suspend fun reduce(
         action: AccountTypeSelector.Action,
@@ -36,7 +36,7 @@ class AccountTypeSelectorViewModel @Inject constructor(
     ) {
 
         // Read on every action, so each reduce sees the shared model's current real/demo mode.
-        val isRealAccount = (currentSharedModel as TradingAccountFabricate.ModelState).isRealAccount
+        val isRealAccount = (currentSharedModel as TradingAccountFabricate.ModelState).isRealAccount.value
 
         when (action) {
             is AccountTypeSelector.Action.ToggleLoading -> setLoading(action.isLoading)
@@ -124,10 +124,10 @@ class AccountTypeSelectorViewModel @Inject constructor(
     // Checks run in order and the first match wins. An unrecognised key is shown as is.
     private fun platformLabel(isRealAccount: Boolean, key: String): String =
         when {
-            PlatformChecker.isMT5(key) -> buildMtAccountLabel(ResourceIds.mt5PlatformName, isRealAccount)
-            PlatformChecker.isMT4(key) -> buildMtAccountLabel(ResourceIds.mt4PlatformName, isRealAccount)
-            PlatformChecker.isCTrader(key) -> buildPlatformAccountLabel(ResourceIds.cTraderPlatformName, isRealAccount)
-            PlatformChecker.isEdge(key) -> buildPlatformAccountLabel(ResourceIds.edgePlatformName, isRealAccount)
+            PlatformChecker.instance.isMT5(key) -> buildMtAccountLabel(ResourceIds.mt5PlatformName, isRealAccount)
+            PlatformChecker.instance.isMT4(key) -> buildMtAccountLabel(ResourceIds.mt4PlatformName, isRealAccount)
+            PlatformChecker.instance.isCTrader(key) -> buildPlatformAccountLabel(ResourceIds.cTraderPlatformName, isRealAccount)
+            PlatformChecker.instance.isEdge(key) -> buildPlatformAccountLabel(ResourceIds.edgePlatformName, isRealAccount)
             else -> key
         }
 
@@ -140,7 +140,7 @@ class AccountTypeSelectorViewModel @Inject constructor(
         list
             // mt5 and mt5hedging are shown as a single basic type
             .distinctBy { if (it.key in arrayOf("mt5", "mt5hedging")) "basic" else it.key }
-            .map { it.toTradingAccountTypeUi(resourceProvider, isRealAccount) }
+            .map { toTradingAccountTypeUi(it, resourceProvider, isRealAccount) }
             .distinctBy {
                 // The second pass keeps one Raw, one Elite and one Promo item, whatever their
                 // keys. Other UI types are deduplicated by their account type key.
@@ -169,7 +169,7 @@ class AccountTypeSelectorViewModel @Inject constructor(
         // match wins, and first throws NoSuchElementException if none matches.
         event(
             event = AccountTypeSelector.Event.ShowFabricationScreen(
-                tradingAccount = (currentSharedModel as TradingAccountFabricate.ModelState)
+                accountType = (currentSharedModel as TradingAccountFabricate.ModelState)
                     .tradingAccountPartnershipList
                     .flatMap { it.platformList }
                     .flatMap { it.accountTypeList }
@@ -192,31 +192,31 @@ class AccountTypeSelectorViewModel @Inject constructor(
          */
         fun initialViewState(resourceProvider: ResourceProvider, handle: SavedStateHandle) =
             AccountTypeSelector.ViewState(
-                title = resourceProvider.getString(ResourceIds.realAccountTypeTitle)
+                appBarTitle = resourceProvider.getString(ResourceIds.realAccountTypeTitle)
             )
 
         fun AccountTypeSelector.ViewState.buildTitle(
             isRealAccount: Boolean,
             viewModel: AccountTypeSelectorViewModel
         ) = copy(
-            title = if (isRealAccount) viewModel.resourceProvider.getString(ResourceIds.realAccountTypeTitle)
+            appBarTitle = if (isRealAccount) viewModel.resourceProvider.getString(ResourceIds.realAccountTypeTitle)
             else viewModel.resourceProvider.getString(ResourceIds.demoAccountTypeTitle)
         )
 
         fun AccountTypeSelector.ViewState.withPage(page: Int) = copy(
-            page = page
+            selectedPage = page
         )
 
         fun AccountTypeSelector.ViewState.withoutBottomSheet() = copy(
-            bottomSheet = AccountTypeSelector.ViewState.BottomSheet.None
+            bottomSheetHint = AccountTypeSelector.ViewState.BottomSheet.None
         )
 
         fun AccountTypeSelector.ViewState.withBottomSheet(bottomSheet: AccountTypeSelector.ViewState.BottomSheet) = copy(
-            bottomSheet = bottomSheet
+            bottomSheetHint = bottomSheet
         )
 
         fun AccountTypeSelector.ViewState.withLoading(isLoading: Boolean) = copy(
-            loading = isLoading
+            isLoading = isLoading
         )
 
         /**
@@ -229,8 +229,8 @@ class AccountTypeSelectorViewModel @Inject constructor(
             isRealAccount: Boolean,
             tradingAccountList: List<TradingAccount.AccountType>
         ) = copy(
-            page = 0,
-            title = if (isRealAccount)
+            selectedPage = 0,
+            appBarTitle = if (isRealAccount)
                 (viewModel.currentSharedModel as TradingAccountFabricate.ModelState)
                     .selectedPlatform?.key
                     ?.let {
@@ -250,15 +250,15 @@ class AccountTypeSelectorViewModel @Inject constructor(
                         )
                     }
                     ?: viewModel.resourceProvider.getString(ResourceIds.demoAccountTypeTitle),
-            tradingAccounts = viewModel.distinctAccountTypes(
+            tradingAccountList = viewModel.distinctAccountTypes(
                 list = tradingAccountList,
                 isRealAccount = isRealAccount
             ),
-            loading = false
+            isLoading = false
         )
 
         fun AccountTypeSelector.ViewState.withInfoExpanded(isExpanded: Boolean) = copy(
-            infoExpanded = isExpanded
+            isInfoExpanded = isExpanded
         )
     }
 }

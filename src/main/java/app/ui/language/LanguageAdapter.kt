@@ -38,7 +38,7 @@ class LanguageAdapter(private val onLanguageSelected: (Language) -> Unit): ListA
 
     private fun isCurrentLanguage(language: Language): Boolean {
         // Matches against the legacy language code, so each entry's code must use that same form.
-        return LanguageSettings.getLegacyLanguageCode() == language.code
+        return LanguageSettings.legacyLanguageCode == language.code
     }
 
     fun updateList() {

@@ -11,11 +11,11 @@ internal class NotReferralCountryFragment : BaseComposableFragment() {
         // Back and exit both send the same "referral_country" result before leaving. The payload
         // carries no data, so the listener only learns that the screen closed.
         NotReferralCountryScreen(
-            onBack = {
+            onPrimaryClick = {
                 router.sendResult("referral_country", Any())
                 router.exit()
             },
-            onExit = {
+            onSecondaryClick = {
                 router.sendResult("referral_country", Any())
                 router.exit()
             }

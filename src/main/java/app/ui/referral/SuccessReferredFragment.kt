@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.arg
+import app.ui.FragmentArgs
 import com.pelmemex.direct.core.BaseComposableFragment
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.referral.SuccessReferred
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.referral.SuccessReferredViewModel
@@ -23,11 +23,11 @@ internal class SuccessReferredFragment : BaseComposableFragment() {
         val viewState by viewModel.viewState.collectAsStateWithLifecycle()
 
         SuccessReferredScreen(
-            loading = viewState.loading,
-            onConfirmClick = {
+            isEnabled = !viewState.loading,
+            onClick = {
                 viewModel.action(
                     SuccessReferred.Action.NavigateToMain(
-                        arg<Boolean>("is_gm_or_knn")
+                        FragmentArgs.arg<Boolean>(this@SuccessReferredFragment, "is_gm_or_knn")
                     )
                 )
             }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.theme.FxTheme
 import app.components.FxLabel
-import app.uikit.checkbox.FxMintImageCheckBox
-import app.uikit.checkbox.PelmeMexTriStateCheckbox
+import checkbox.FxMintImageCheckBox
+import checkbox.PelmeMexTriStateCheckbox
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -24,10 +24,10 @@ val imageCheckBoxesLambda: (@Composable RowScope.() -> Unit) = {
     )
     FxMintImageCheckBox(
         checked = true,
-        description = "",
+        testTag = "",
         modifier = Modifier.padding(end = 16.dp)
     )
-    FxMintImageCheckBox(checked = false, description = "")
+    FxMintImageCheckBox(checked = false, testTag = "")
 }
 
 /**
@@ -41,9 +41,9 @@ val triStateCheckboxesLambda: (@Composable RowScope.() -> Unit) = {
         style = FxTheme.typography.labelL17,
         modifier = Modifier.padding(end = 16.dp)
     )
-    PelmeMexTriStateCheckbox(onCheckedClick = ::onCheckedClick, state = ToggleableState.On, contentDescription = "",)
-    PelmeMexTriStateCheckbox(onCheckedClick = ::onIndeterminateClick, state = ToggleableState.Indeterminate, contentDescription = "",)
-    PelmeMexTriStateCheckbox(onCheckedClick = ::onUncheckedClick, state = ToggleableState.Off, contentDescription = "",)
+    PelmeMexTriStateCheckbox(onClick = ::onCheckedClick, state = ToggleableState.On, testTag = "",)
+    PelmeMexTriStateCheckbox(onClick = ::onIndeterminateClick, state = ToggleableState.Indeterminate, testTag = "",)
+    PelmeMexTriStateCheckbox(onClick = ::onUncheckedClick, state = ToggleableState.Off, testTag = "",)
 }
 
 /**

@@ -11,8 +11,8 @@ import app.components.FxLabel
 import app.theme.FxTheme
 import com.pelmemex.core.uikit.library.UiKitCenteredRow
 import com.pelmemex.core.uikit.library.UiKitComponentLabel
-import app.checkbox.FxCheckbox
-import app.checkbox.FxGreenImageCheckBox
+import checkbox.FxCheckbox
+import checkbox.FxGreenImageCheckBox
 
 /**
  * Checked and enabled states come only from firstChecked. The callbacks ignore the new value, so
@@ -32,17 +32,17 @@ fun CheckboxesScreen(
             UiKitComponentLabel("FxCheckbox")
 
             FxCheckbox(
-                text = "",
+                testTag = "",
                 enabled = true,
-                isChecked = firstChecked,
+                checked = firstChecked,
                 onCheckedChange = ::onFirstCheckboxChanged,
             )
             // Uses the same firstChecked as the enabled box, so the disabled look can be compared
             // in both checked states.
             FxCheckbox(
-                text = "",
+                testTag = "",
                 enabled = false,
-                isChecked = firstChecked,
+                checked = firstChecked,
                 onCheckedChange = ::onSecondCheckboxChanged,
             )
         }
@@ -57,15 +57,15 @@ fun CheckboxesScreen(
             )
             // isChecked is fixed here, and firstChecked drives enabled instead.
             FxGreenImageCheckBox(
-                isChecked = true,
-                tooltipText = "",
+                checked = true,
+                testTag = "",
                 modifier = Modifier
                     .padding(end = 16.dp),
                 enabled = firstChecked,
             )
             FxGreenImageCheckBox(
-                isChecked = false,
-                tooltipText = "",
+                checked = false,
+                testTag = "",
                 modifier = Modifier,
                 enabled = firstChecked,
             )

@@ -14,16 +14,16 @@ fun SegmentedControlScreen() {
 
     // Each selection change replaces megaPackSegments with a copy.
     SegmentedControl(
-        details = megaPackSegments,
+        segments = megaPackSegments,
         "",
-        onSelectionChange = { clickedIndex ->
+        onUpdateSegmentationHint = { clickedIndex ->
             // marks only the clicked segment as selected
             megaPackSegments = megaPackSegments.copy(
                 items = megaPackSegments.items.mapIndexed { index, item ->
-                    item.copy(selected = index == clickedIndex)
+                    item.copy(isSelected = index == clickedIndex)
                 }.toImmutableList()
             )
         },
-        itemLambda = segmentedItemLambda,
+        itemContent = segmentedItemLambda,
     )
 }

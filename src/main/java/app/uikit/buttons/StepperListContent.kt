@@ -33,7 +33,7 @@ fun StepperListScreen(
             StepperItem(title = "Upcoming", description = "StepType.UPCOMING", stepType = StepType.UPCOMING)
         )
 
-        StepperList(items = items)
+        StepperList(items)
 
     }
 

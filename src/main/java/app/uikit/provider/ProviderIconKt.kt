@@ -177,6 +177,6 @@ fun ImageWithPlaceholder(
             color = FxTheme.color.fill.c200,
             shape = FxTheme.shape.smallRounded,
             highlight = PlaceholderHighlight.shimmer(FxTheme.color.fill.c400),
-        ).withAutoTestResId(tag = tag),
+        ).withAutoTestResId(tag),
     )
 }

@@ -44,7 +44,7 @@ import kotlinx.collections.immutable.persistentListOf
 import app.resources2.ResourceIdsDrawable
 import app.resources2.ResourceIdsMain
 import app.theme.FxTheme
-import theme.exposedDropdownTextFieldColorsDeprecated
+import app.theme.exposedDropdownTextFieldColorsDeprecated
 import app.util3.EMPTY
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -175,6 +175,7 @@ fun FxSelectableDropdownMenu(
     ) {
         FxTextField(
             value = getItemText(item),
+            testTag = testTag,
             label = label,
             modifier = Modifier
                 .fillMaxWidth()
@@ -322,6 +323,7 @@ private fun getItemText(item: SelectableDropdownItem?): String = when (item) {
     is NullableTextDropdownItem -> item.text.orEmpty()
     null -> ""
     is TextFieldBindingDropdownItem -> item.text
+    else -> ""
 }
 
 @Composable

@@ -22,7 +22,7 @@ import app.app.compose.util.setContentWithTheme
 import app.resources2.R
 import app.ui.binding.RefundItemBinding
 import app.currency.Currency2
-import app.uikit.checkbox.FxGreenImageCheckBox
+import checkbox.FxGreenImageCheckBox
 import app.uikit.provider.ProviderIcon
 import app.util3.AppUtils
 import app.util3.equalsIgnoreScale

@@ -3,4 +3,4 @@ package app.withdrawal.state
 /**
  * One option of a field; value and description may each be null.
  */
-internal data class FieldOptionUi(val key: String, val value: String?, val localizedDescription: Int?)
+data class FieldOptionUi(val key: String, val value: String?, val localizedDescription: Int?)

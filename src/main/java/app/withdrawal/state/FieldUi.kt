@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Only key, options and the two flags are always set; the rest may be null.
  */
-internal data class FieldUi(
+data class FieldUi(
     val key: String,
     val name: String?,
     val type: String?,

@@ -3,23 +3,23 @@ package com.pelmemex.database
 import com.pelmemex.feature.trading.core.data.database.dao.AccountDao
 import unnamed.ChartSettingsDao
 import unnamed.FlagDao
-import unnamed.GroupDao
-import unnamed.ImageDao
+import com.pelmemex.feature.trading.core.data.database.dao.TradingGroupDao as GroupDao
+import com.pelmemex.direct.data.local.ImageDocumentDao as ImageDao
 import com.pelmemex.feature.trading.core.data.database.dao.InstrumentDao
-import unnamed.NotificationDao
+import com.pelmemex.feature.accounts.in_app_notifications.data.db.InAppNotificationDao as NotificationDao
 import com.pelmemex.direct.feature.profile.data.database.PermissionsDao
 import unnamed.PersonalInfoDao
-import unnamed.PlatformAccountDao
+import com.pelmemex.direct.data.local.TPAccountDao as PlatformAccountDao
 import unnamed.PopularWidgetDao
 import unnamed.PortfolioDao
-import unnamed.ProfileDao
+import com.pelmemex.direct.feature.profile.data.database.ProfileDao
 import unnamed.RebateDao
-import unnamed.SubGroupDao
+import com.pelmemex.feature.trading.core.data.database.dao.InstrumentToSubGroupDao as SubGroupDao
 import unnamed.TotalRebatesDao
-import unnamed.TradingAccountDao
-import unnamed.TradingPlatformDao
+import com.pelmemex.direct.data.local.TradingAccountDao
+import com.pelmemex.direct.data.local.TPCredentialsDao as TradingPlatformDao
 import com.pelmemex.feature.trading.platform.data.dao.TradingSettingsDao
-import unnamed.WalletDao
+import com.pelmemex.direct.feature.profile.data.database.WalletsDao as WalletDao
 import unnamed.mar
 
 /**

@@ -3,50 +3,50 @@ package com.pelmemex.database
 import kotlin.reflect.KClass
 
 import com.pelmemex.feature.trading.core.data.database.dao.AccountDao
-import unnamed.AccountDao_Impl
+import trading.database.AccountDaoImpl as AccountDao_Impl
 import unnamed.ChartSettingsDao
 import unnamed.ChartSettingsDao_Impl
 import com.pelmemex.direct.data.local.Converters
 import unnamed.DirectDatabaseOpenDelegate
 import unnamed.FlagDao
 import unnamed.FlagDao_Impl
-import unnamed.GroupDao
-import unnamed.GroupDao_Impl
-import unnamed.ImageDao
-import unnamed.ImageDao_Impl
+import com.pelmemex.feature.trading.core.data.database.dao.TradingGroupDao as GroupDao
+import trading.database.TradingGroupDaoImpl as GroupDao_Impl
+import com.pelmemex.direct.data.local.ImageDocumentDao as ImageDao
+import com.pelmemex.direct.data.local.ImageDocumentDao_Impl as ImageDao_Impl
 import com.pelmemex.feature.trading.core.data.database.dao.InstrumentDao
-import unnamed.InstrumentDao_Impl
+import trading.database.InstrumentRoomDao as InstrumentDao_Impl
 import unnamed.InternalMigration
-import unnamed.NotificationDao
-import unnamed.NotificationDao_Impl
+import com.pelmemex.feature.accounts.in_app_notifications.data.db.InAppNotificationDao as NotificationDao
+import com.pelmemex.feature.accounts.in_app_notifications.data.db.InAppNotificationDaoImpl as NotificationDao_Impl
 import com.pelmemex.direct.feature.profile.data.database.PermissionsDao
 import unnamed.PermissionsDao_Impl
 import unnamed.PersonalInfoDao
 import unnamed.PersonalInfoDao_Impl
-import unnamed.PlatformAccountDao
-import unnamed.PlatformAccountDao_Impl
+import com.pelmemex.direct.data.local.TPAccountDao as PlatformAccountDao
+import com.pelmemex.direct.data.local.TPAccountDao_Impl as PlatformAccountDao_Impl
 import unnamed.PopularWidgetDao
 import unnamed.PopularWidgetDao_Impl
 import unnamed.PortfolioDao
 import unnamed.PortfolioDao_Impl
-import unnamed.ProfileDao
-import unnamed.ProfileDao_Impl
+import com.pelmemex.direct.feature.profile.data.database.ProfileDao
+import app.profile.storage.ProfileRoomDao as ProfileDao_Impl
 import unnamed.RebateDao
 import unnamed.RebateDao_Impl
-import unnamed.SubGroupDao
-import unnamed.SubGroupDao_Impl
+import com.pelmemex.feature.trading.core.data.database.dao.InstrumentToSubGroupDao as SubGroupDao
+import trading.database.InstrumentToSubGroupDaoImpl as SubGroupDao_Impl
 import unnamed.TotalRebatesDao
 import unnamed.TotalRebatesDao_Impl
-import unnamed.TradingAccountDao
+import com.pelmemex.direct.data.local.TradingAccountDao
 import com.pelmemex.direct.data.local.TradingAccountDao_Impl
-import unnamed.TradingPlatformDao
-import unnamed.TradingPlatformDao_Impl
+import com.pelmemex.direct.data.local.TPCredentialsDao as TradingPlatformDao
+import com.pelmemex.direct.data.local.TPCredentialsDao_Impl as TradingPlatformDao_Impl
 import com.pelmemex.feature.trading.platform.data.dao.TradingSettingsDao
-import unnamed.TradingSettingsDao_Impl
+import trading.settings.data.TradingSettingsRoomDao as TradingSettingsDao_Impl
 import unnamed.VersionMigration
-import unnamed.WalletDao
-import unnamed.WalletDao_Impl
-import unnamed.m7g
+import com.pelmemex.direct.feature.profile.data.database.WalletsDao as WalletDao
+import app.profile.storage.WalletDaoImpl as WalletDao_Impl
+import androidx.room.InvalidationTracker as m7g
 import unnamed.rar
 
 /**

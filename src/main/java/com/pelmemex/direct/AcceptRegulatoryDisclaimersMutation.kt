@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.pelmemex.feature.survey.spanishdisclaimer.impl.data.adapter.AcceptRegulatoryDisclaimersMutation_ResponseAdapter
+import com.pelmemex.direct.adapter.AcceptRegulatoryDisclaimersMutation_ResponseAdapter
 import app.auth.RootMutationType
 import app.graphql.queries2.AcceptRegulatoryDisclaimersMutation2
 

@@ -64,7 +64,7 @@ class BankPaymentAccountsQuery : Query<BankPaymentAccountsQuery.Data> {
     ) : Query.Data
 
     data class Profile(
-            val bankPaymentAccounts: List<BankPaymentAccount>?
+            val bankPaymentAccounts: List<BankPaymentAccount?>?
     )
 
     data class Viewer(

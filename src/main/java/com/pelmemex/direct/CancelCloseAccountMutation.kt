@@ -14,7 +14,7 @@ import app.auth.RootMutationType
 /**
  * Mutation with no variables; every instance sends the same document and carries no state.
  */
-class CancelCloseAccountMutation : Mutation<CancelCloseAccountMutation.CancelCloseAccountData> {
+class CancelCloseAccountMutation : Mutation<CancelCloseAccountMutation.Data> {
     companion object CancelCloseAccountOperationDocument {
     public val OPERATION_DOCUMENT: String
         get() {
@@ -23,8 +23,8 @@ class CancelCloseAccountMutation : Mutation<CancelCloseAccountMutation.CancelClo
 
     }
 
-    data class CancelCloseAccountData(
-    public val cancelCloseAccount: CancelCloseAccountPayload?,
+    data class Data(
+    public val cancelCloseAccount: CancelCloseAccount?,
 ) : Mutation.Data {
         override fun toString(): String {
             return "Data(cancelCloseAccount=$cancelCloseAccount)"
@@ -35,7 +35,7 @@ class CancelCloseAccountMutation : Mutation<CancelCloseAccountMutation.CancelClo
      * Result is nullable; a missing or null payload must be handled by callers rather than read as
      * success.
      */
-    public data class CancelCloseAccountPayload(
+    public data class CancelCloseAccount(
     public val result: ResultStatusEnum2?,
 ) {
         override fun toString(): String {
@@ -43,7 +43,7 @@ class CancelCloseAccountMutation : Mutation<CancelCloseAccountMutation.CancelClo
         }
     }
 
-    public override fun adapter(): Adapter<CancelCloseAccountData> =
+    public override fun adapter(): Adapter<Data> =
         CancelCloseAccountMutation_ResponseAdapter.Data.obj()
 
     public override fun document(): String = OPERATION_DOCUMENT

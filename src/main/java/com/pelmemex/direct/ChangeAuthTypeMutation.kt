@@ -13,7 +13,7 @@ import app.auth.ChangeAuthTypeInput
 import app.auth.RootMutationType
 
 class ChangeAuthTypeMutation(
-  public val input: ChangeAuthTypeInput) : Mutation<ChangeAuthTypeMutation.ChangeAuthTypeData> {
+  public val input: ChangeAuthTypeInput) : Mutation<ChangeAuthTypeMutation.Data> {
     companion object ChangeAuthTypeOperationDocument {
     public val OPERATION_DOCUMENT: String
         get() {
@@ -24,8 +24,8 @@ class ChangeAuthTypeMutation(
 
     }
 
-    data class ChangeAuthTypeData(
-    public val changeAuthType: ChangeAuthTypePayload?,
+    data class Data(
+    public val changeAuthType: ChangeAuthType?,
 ) : Mutation.Data {
         override fun toString(): String {
             return "Data(changeAuthType=$changeAuthType)"
@@ -36,7 +36,7 @@ class ChangeAuthTypeMutation(
      * Both fields are nullable strings; a null result carries no status, and message may be absent
      * even on failure.
      */
-    public data class ChangeAuthTypePayload(
+    public data class ChangeAuthType(
     public val result: String?,
   public val message: String?,
 ) {
@@ -46,7 +46,7 @@ class ChangeAuthTypeMutation(
     }
 
 
-    public override fun adapter(): Adapter<ChangeAuthTypeData> =
+    public override fun adapter(): Adapter<Data> =
         ChangeAuthTypeMutation_ResponseAdapter.Data.obj()
 
     public override fun document(): String = OPERATION_DOCUMENT

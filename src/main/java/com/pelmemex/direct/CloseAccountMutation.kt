@@ -14,7 +14,7 @@ import app.auth.ResultStatusEnum2
 import app.auth.RootMutationType
 
 class CloseAccountMutation(
-  public val input: CloseAccountInput) : Mutation<CloseAccountMutation.CloseAccountData> {
+  public val input: CloseAccountInput) : Mutation<CloseAccountMutation.Data> {
     companion object CloseAccountOperationDocument {
     public val OPERATION_DOCUMENT: String
         get() {
@@ -25,8 +25,8 @@ class CloseAccountMutation(
 
     }
 
-    data class CloseAccountData(
-    public val closeAccount: CloseAccountPayload?,
+    data class Data(
+    public val closeAccount: CloseAccount?,
 ) : Mutation.Data {
         override fun toString(): String {
             return "Data(closeAccount=$closeAccount)"
@@ -37,7 +37,7 @@ class CloseAccountMutation(
      * Result may be null even when the response parses, so callers cannot treat a present payload
      * as success.
      */
-    public data class CloseAccountPayload(
+    public data class CloseAccount(
     public val result: ResultStatusEnum2?,
 ) {
         override fun toString(): String {
@@ -46,7 +46,7 @@ class CloseAccountMutation(
     }
 
 
-    public override fun adapter(): Adapter<CloseAccountData> =
+    public override fun adapter(): Adapter<Data> =
         CloseAccountMutation_ResponseAdapter.Data.obj()
 
     public override fun document(): String = OPERATION_DOCUMENT

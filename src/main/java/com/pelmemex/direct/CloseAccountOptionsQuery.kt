@@ -52,8 +52,8 @@ class CloseAccountOptionsQuery : Query<CloseAccountOptionsQuery.CloseAccountOpti
      */
     public data class CloseAccountOptionsPayload(
     public val canRemoveData: Boolean?,
-  public val surveyOptions: List<CloseAccountOptionsSurveyOption>?,
-  public val lanriZa: List<CloseAccountBlockingCondition>?,
+  public val surveyOptions: List<CloseAccountOptionsSurveyOption?>?,
+  public val lanriZa: List<CloseAccountBlockingCondition?>?,
 ) {
         override fun toString(): String {
             return "CloseAccountOptions(canRemoveData=$canRemoveData, surveyOptions=$surveyOptions, lanriZa=$lanriZa)"

@@ -1,6 +1,6 @@
 package com.pelmemex.direct
 
-import app.auth.CreateBankPaymentAccountInput
+import app.auth.CreateBankPaymentAccount as CreateBankPaymentAccountInput
 import app.auth.RootMutationType
 import app.graphql.queries2.CreateBankPaymentAccountMutation2
 import com.apollographql.apollo3.api.Adapter

@@ -1,6 +1,6 @@
 package com.pelmemex.direct
 
-import app.auth.CreatePoaTransferInput
+import app.auth.CreatePOATransferInput as CreatePoaTransferInput
 import app.auth.ResultStatusEnum2
 import app.auth.RootMutationType
 import app.graphql.queries2.CreatePoaTransferMutation2
@@ -15,7 +15,7 @@ import com.pelmemex.direct.adapter.CreatePoaTransferMutation_VariablesAdapter
 
 class CreatePoaTransferMutation(
   val input: CreatePoaTransferInput
-) : Mutation<CreatePoaTransferMutation.Data2> {
+) : Mutation<CreatePoaTransferMutation.Data> {
   /**
    * result is always present, while groupTransactionId may be null. Callers must not assume a
    * group id exists.
@@ -48,12 +48,12 @@ class CreatePoaTransferMutation(
    * This property keeps the schema's createPOATransfer casing. The response key must match that
    * casing, not the Poa spelling used in the class names.
    */
-  class Data2(
+  class Data(
     val createPOATransfer: CreatePoaTransferResult?
   ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Data2) return false
+      if (other !is Data) return false
 
       if (createPOATransfer != other.createPOATransfer) return false
       return true
@@ -64,7 +64,7 @@ class CreatePoaTransferMutation(
     override fun toString(): String = "Data(createPOATransfer=$createPOATransfer)"
   }
 
-  override fun adapter(): Adapter<Data2> = CreatePoaTransferMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = CreatePoaTransferMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(CreatePoaTransferMutation2.INSTANCE.__root).build()
 

@@ -15,18 +15,18 @@ import com.pelmemex.direct.adapter.CreateTransferMutation_VariablesAdapter
 
 class CreateTransferMutation(
   val input: PaymentsTransferInput
-) : Mutation<CreateTransferMutation.Data2> {
+) : Mutation<CreateTransferMutation.Data> {
   /**
    * status and errorMessage can each be null independently. Callers must check both rather than
    * infer one from the other.
    */
-  class CreateTransferResult2(
+  class CreateTransferResult(
     val status: PaymentsOutputStatusEnum?,
     val errorMessage: String?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is CreateTransferResult2) return false
+      if (other !is CreateTransferResult) return false
 
       if (status != other.status) return false
       if (errorMessage != other.errorMessage) return false
@@ -46,12 +46,12 @@ class CreateTransferMutation(
     override fun toString(): String = "CreateTransfer(status=$status, errorMessage=$errorMessage)"
   }
 
-  class Data2(
-    val createTransfer: CreateTransferResult2?
+  class Data(
+    val createTransfer: CreateTransferResult?
   ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Data2) return false
+      if (other !is Data) return false
 
       if (createTransfer != other.createTransfer) return false
       return true
@@ -62,7 +62,7 @@ class CreateTransferMutation(
     override fun toString(): String = "Data(createTransfer=$createTransfer)"
   }
 
-  override fun adapter(): Adapter<Data2> = CreateTransferMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = CreateTransferMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(CreateTransferMutation2.INSTANCE.__root).build()
 

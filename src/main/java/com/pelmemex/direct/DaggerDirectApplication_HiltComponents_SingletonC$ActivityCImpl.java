@@ -3,12 +3,16 @@ package com.pelmemex.direct;
 import android.app.Activity;
 
 import com.pelmemex.direct.core.BaseActivity;
+import com.pelmemex.direct.core.NavigationActivity;
 import com.pelmemex.direct.core.ScreenshotDetectActivity;
 import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity;
 import com.pelmemex.direct.ui.auth.AuthActivity;
 import com.pelmemex.direct.ui.main.MainActivity;
 import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity;
+import com.pelmemex.direct.ui.main.garsaRen.markets.chart.fullscreen.FullscreenChartActivity;
 import com.pelmemex.direct.ui.main.wallet.process.PaymentRedirectActivity;
+import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity;
+import com.pelmemex.direct.ui.verification.VerificationActivity;
 import com.pelmemex.feature.widget.portfolio.impl.presentation.configure.PortfolioWidgetConfigureActivity;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -243,5 +247,34 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl exte
         SupportActivityInjector.injectInAppBrowser(supportActivity, this.singletonCImpl.androidInAppBrowser());
         SupportActivityInjector.injectSupportUrlUseCase(supportActivity, this.singletonCImpl.getSupportUrlUseCase());
         return supportActivity;
+    }
+
+    @Override
+    public void injectFullscreenChartActivity(FullscreenChartActivity fullscreenChartActivity) {
+        injectNavigationActivity2(fullscreenChartActivity);
+    }
+
+    @Override
+    public void injectPersonalInfoAddDocumentActivity(PersonalInfoAddDocumentActivity personalInfoAddDocumentActivity) {
+        injectNavigationActivity2(personalInfoAddDocumentActivity);
+    }
+
+    @Override
+    public void injectVerificationActivity(VerificationActivity verificationActivity) {
+        injectNavigationActivity2(verificationActivity);
+    }
+
+    /**
+     * Base set for the activities built on NavigationActivity; members a screen declares itself
+     * are set in its own inject method once the graph provides them.
+     */
+    private NavigationActivity injectNavigationActivity2(NavigationActivity navigationActivity) {
+        navigationActivity.router = this.singletonCImpl.fxRouter();
+        navigationActivity.navigatorHolder = this.singletonCImpl.navigatorHolder();
+        navigationActivity.isAnalyticsTrackingEnabledUseCase = this.singletonCImpl.isAnalyticsTrackingEnabledUseCase();
+        navigationActivity.applyConsentStatusUseCase = this.singletonCImpl.applyConsentStatusUseCase();
+        navigationActivity.appsFlyer = this.singletonCImpl.provideAppsFlyerWrapper();
+        navigationActivity.buildTypeProvider = this.singletonCImpl.buildTypeProvider();
+        return navigationActivity;
     }
 }

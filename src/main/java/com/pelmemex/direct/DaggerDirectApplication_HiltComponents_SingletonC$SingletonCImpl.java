@@ -41,6 +41,7 @@ import com.pelmemex.feature.deeplink.data.AppsflyerWrapper;
 import unnamed.AzureHostFailoverHandler;
 import unnamed.B2CEventsFlowUseCase;
 import com.pelmemex.core.common.provider.BuildTypeProvider;
+import com.pelmemex.core.domain.AppStore;
 import unnamed.ChartRenderer;
 import unnamed.ClipboardWriter;
 import unnamed.ColorAdjustTypeFlowUseCase;
@@ -69,7 +70,7 @@ import unnamed.InstrumentIconUseCase;
 import kotlinx.serialization.json.Json;
 import com.pelmemex.feature.deeplink.data.DeepLinkLauncher;
 import com.pelmemex.direct.data.local.LocalRepository;
-import unnamed.LocaleManager;
+import app.locale.LanguageSettings;
 import unnamed.MapEntryChecks;
 import unnamed.MapFactory;
 import unnamed.MetroViewModelGraph;
@@ -200,6 +201,11 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         // Builds a new AppHapticEnabledUseCaseImpl on every call, wrapping the graph's
         // AppHapticState. The null check cannot fail on a freshly constructed object.
         return Preconditions.checkNotNullFromProvides(new AppHapticEnabledUseCaseImpl(value));
+    }
+
+    public AppStore appStore() {
+        MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
+        return Preconditions.checkNotNullFromProvides((AppStore) graph.appStore.getValue());
     }
 
     public BuildTypeProvider buildTypeProvider() {
@@ -436,9 +442,9 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         return Preconditions.checkNotNullFromProvides((DeepLinkLauncher) graph.launchOptionsProvider.getValue());
     }
 
-    public LocaleManager localeManager() {
+    public LanguageSettings localeManager() {
         MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
-        return Preconditions.checkNotNullFromProvides((LocaleManager) graph.localeManager.getValue());
+        return Preconditions.checkNotNullFromProvides((LanguageSettings) graph.localeManager.getValue());
     }
 
     public ChartRenderer chartRenderer() {

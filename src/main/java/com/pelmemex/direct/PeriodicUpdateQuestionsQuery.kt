@@ -52,7 +52,7 @@ class PeriodicUpdateQuestionsQuery : Query<PeriodicUpdateQuestionsQuery.Data> {
         val order: Int?,
     )
     data class PeriodicUpdates(
-        val questionnaireGroups: List<QuestionnaireGroup>?,
+        val questionnaireGroups: List<QuestionnaireGroup?>?,
     )
     data class Question(
         val id: Int?,
@@ -61,16 +61,16 @@ class PeriodicUpdateQuestionsQuery : Query<PeriodicUpdateQuestionsQuery.Data> {
         val description: String?,
         val fieldType: String?,
         val mandatory: Boolean?,
-        val mandatoryIf: List<MandatoryIf>?,
+        val mandatoryIf: List<MandatoryIf?>?,
         val value: String?,
-        val options: List<Option>?,
+        val options: List<Option?>?,
     )
     data class QuestionnaireGroup(
         val id: Int?,
         val key: String?,
         val title: String?,
         val order: Int?,
-        val questions: List<Question>?,
+        val questions: List<Question?>?,
     )
     data class Viewer(
         val profile: Profile?,

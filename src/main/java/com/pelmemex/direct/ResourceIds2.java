@@ -217,4 +217,19 @@ public abstract class ResourceIds2 {
     public static int screenSettingsTrading = R.layout.screen_settings_trading;
     public static int screenSettingsClose = R.layout.screen_settings_close;
     public static int screenSettingsProfileStatus = R.layout.screen_settings_profile_status;
+    public static int autoCompleteField = R.layout.auto_complete_field;
+    public static int showErrorInput = R.layout.show_error_input;
+    public static int screenLogin2ndFactor = R.layout.screen_login_2nd_factor;
+    public static int screen_password_mail_reset = R.layout.screen_password_mail_reset;
+    public static int screenUpdatePersonalInfo = R.layout.screen_update_personal_info;
+    public static int screenBankAccountAdd = R.layout.screen_bank_account_add;
+    public static int itemDropdown = R.layout.item_dropdown;
+    public static int activitySupport = R.layout.activity_support;
+    public static int camera_settings = R.layout.camera_settings;
+    public static int screenDisclaimer = R.layout.screen_disclaimer;
+    public static int layoutCalendarNotifications = R.layout.screen_calendar_notifications;
+    public static int screenTransactions = R.layout.screen_transactions;
+    public static int screenSettings = R.layout.screen_settings;
+    public static int screenSettingsSupport = R.layout.screen_settings_support;
+    public static int layoutAppropriatenessFailed = R.layout.screen_appropriateness_failed;
 }

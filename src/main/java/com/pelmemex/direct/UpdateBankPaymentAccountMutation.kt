@@ -10,7 +10,7 @@ import com.pelmemex.direct.adapter.UpdateBankPaymentAccountMutation_ResponseAdap
 import com.pelmemex.direct.adapter.UpdateBankPaymentAccountMutation_VariablesAdapter
 import app.graphql.queries2.UpdateBankPaymentAccountMutation2
 import app.auth.RootMutationType
-import app.auth.UpdateBankPaymentAccountInput
+import app.auth.UpdateBankPaymentAccount as UpdateBankPaymentAccountInput
 
 data class UpdateBankPaymentAccountMutation(
     val input: UpdateBankPaymentAccountInput,

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.adapter.UpdateEmailsSubscriptionsMutation_ResponseAdapter
 import com.pelmemex.direct.adapter.UpdateEmailsSubscriptionsMutation_VariablesAdapter
-import selections.UpdateEmailsSubscriptionsMutationSelections
+import app.graphql.queries2.UpdateProfileSettingsMutation
 import app.auth.AccountSettingsUpdateInput
 import app.auth.RootMutationType
 
@@ -24,7 +24,7 @@ data class UpdateEmailsSubscriptionsMutation(
     override fun rootField(): CompiledField =
         CompiledField
             .Builder("data", type = RootMutationType.type)
-            .selections(UpdateEmailsSubscriptionsMutationSelections.__root)
+            .selections(UpdateProfileSettingsMutation.INSTANCE.__root)
             .build()
 
     override fun adapter(): Adapter<Data> = UpdateEmailsSubscriptionsMutation_ResponseAdapter.Data.obj()

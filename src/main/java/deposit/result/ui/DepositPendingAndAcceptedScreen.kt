@@ -156,14 +156,14 @@ private fun ButtonComponent(
                 ViewState.Button.ButtonType.PRIMARY -> FxPrimaryButton(
                     modifier = buttonModifier,
                     text = text,
-                    id = "primary_button_id",
+                    testTag = "primary_button_id",
                     onClick = onClick,
                 )
 
                 ViewState.Button.ButtonType.SECONDARY -> FxSecondaryGrayButton(
                     modifier = buttonModifier,
                     text = text,
-                    id = "secondary_gray_button_id",
+                    testTag = "secondary_gray_button_id",
                     onClick = onClick,
                 )
             }

@@ -8,7 +8,7 @@ import app.auth2.Screens
 import app.resources2.ResourceIds
 import app.ui.failure
 import app.util3.ValidationResult
-import app.util3.isNotLongEmail
+import app.util3.EmailValidator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.core.BaseFragment
@@ -39,11 +39,11 @@ class PasswordResetEmailFragment : BaseFragment(ResourceIds2.screen_password_mai
     }
 
     override fun bind() = with(viewModel) {
-        emailResult.observeEvent(::onEmailResult)
+        getEmailResult().observeEvent(::onEmailResult)
         // Inside with(viewModel) a bare call would resolve against the view model, so the fragment
         // receiver is named explicitly; failure here is the view model's property.
         this@PasswordResetEmailFragment.failure(failure, ::onFailure)
-        loading.loading()
+        loading(loading)
     }
 
     private fun onResetClicked(v : View){
@@ -53,7 +53,7 @@ class PasswordResetEmailFragment : BaseFragment(ResourceIds2.screen_password_mai
 
     // Shows the matching error on the input layout; returns true only for a valid email.
     private fun validateEmail() : Boolean = with(binding.input){
-        return when (isNotLongEmail(text.toString())) {
+        return when (EmailValidator.isValidEmail(text.toString())) {
             ValidationResult.Blank -> {
                 binding.layout.error = getString(ResourceIds.error_email_blank)
                 false

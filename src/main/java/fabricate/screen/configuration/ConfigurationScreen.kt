@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme
-import topappbar.FxTopAppBar
-import topappbar.getDefaultNavigationAction
+import app.topappbar.FxTopAppBar
+import app.topappbar.getDefaultNavigationAction
 import app.test.safeClickable
 import app.test.withAutoTestResId
 import androidx.activity.compose.BackHandler
@@ -43,7 +43,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @Composable
 internal fun ConfigurationScreen(
-    state: AccountConfiguration.ConfigurationState,
+    state: AccountConfiguration.ViewState,
     onAction: (Component.Action) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -61,9 +61,9 @@ internal fun ConfigurationScreen(
         topBar = {
             FxTopAppBar(
                 title = stringResource(ResourceIds.configurationTitle),
-                contractDescription = "title",
-                scrollBehavior = scrollBehavior,
-                windowInsets = TopAppBarDefaults.windowInsets,
+                testTag = "title",
+                behavior = scrollBehavior,
+                insets = TopAppBarDefaults.windowInsets,
                 navigationAction = getDefaultNavigationAction {
                     // Same action as the back handler above, so both exits behave the same.
                     onAction(TradingAccountFabricate.Action.ChangeScreenToSelector)
@@ -94,7 +94,7 @@ internal fun ConfigurationScreen(
         }
 
         // The bottom sheet is placed outside the scrolling column
-        (state.partnershipBottomSheet as? AccountConfiguration.PartnershipBottomSheet.PartnershipBottomSheetState)?.let {
+        (state.partnershipBottomSheet as? AccountConfiguration.PartnershipBottomSheet.Shown)?.let {
             // The sheet is shown only for the PartnershipBottomSheetState subtype. Any other value
             // of partnershipBottomSheet draws nothing.
             PartnershipBottomSheet(it, onAction)
@@ -104,7 +104,7 @@ internal fun ConfigurationScreen(
 
 @Composable
 private fun PartnershipBlock(
-    item: AccountConfiguration.AccountItem,
+    item: AccountConfiguration.PartnershipUi,
     onAction: (Component.Action) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -145,8 +145,8 @@ private fun PartnershipBlock(
                 style = FxTheme.typography.bodyMAccent15
             )
             FxIcon(
-                drawableResource = ResourceIdsDrawable.arrowIcon,
-                contractDescription = "partnership_arrow_icon",
+                id = ResourceIdsDrawable.arrowIcon,
+                testTag = "partnership_arrow_icon",
                 modifier = Modifier.size(24.dp),
                 tint = FxTheme.color.primary.c500
             )
@@ -196,7 +196,7 @@ private fun GarsaRenHint(hint: String, isRecommended: Boolean, modifier: Modifie
 
 @Composable
 private fun GarsaRenItem(
-    item: AccountConfiguration.GarsaRenItem,
+    item: AccountConfiguration.GarsaRenUi,
     onAction: (Component.Action) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -218,7 +218,7 @@ private fun GarsaRenItem(
                 .withAutoTestResId("trading_platform_item")
                 .safeClickable {
                     // Selection is reported by key, not by position in the list.
-                    onAction(AccountConfiguration.Action.GarsaRenSelected(item.key))
+                    onAction(AccountConfiguration.Action.GarsaRenClick(item.key))
                 }
         ) {
             Column(modifier = Modifier.weight(1f)) {
@@ -250,8 +250,8 @@ private fun GarsaRenItem(
             Box(modifier = Modifier.size(24.dp), contentAlignment = Alignment.TopStart) {
                 if (item.isSelected) {
                     FxIcon(
-                        drawableResource = ResourceIdsDrawable.checkIcon,
-                        contractDescription = "trading_platform_check_icon",
+                        id = ResourceIdsDrawable.checkIcon,
+                        testTag = "trading_platform_check_icon",
                         modifier = Modifier.fillMaxSize(),
                         tint = FxTheme.color.primary.c500,
                     )
@@ -268,7 +268,7 @@ private fun GarsaRenItem(
 
 @Composable
 private fun TradingPlatformsBlock(
-    list: ImmutableList<AccountConfiguration.GarsaRenItem>,
+    list: ImmutableList<AccountConfiguration.GarsaRenUi>,
     onAction: (Component.Action) -> Unit,
     modifier: Modifier = Modifier,
 ) {

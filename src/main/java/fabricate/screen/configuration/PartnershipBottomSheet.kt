@@ -28,7 +28,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.co
 
 @Composable
 fun PartnershipBottomSheet(
-    state: AccountConfiguration.PartnershipBottomSheet.PartnershipBottomSheetState,
+    state: AccountConfiguration.PartnershipBottomSheet.Shown,
     onAction: (AccountConfiguration.Action) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -38,17 +38,17 @@ fun PartnershipBottomSheet(
     // The sheet gets zero insets on every side, and Content adds navigationBarsPadding itself, so
     // the bottom system-bar space is applied once, inside the scrolling content.
     FxBottomSheet(
-        onDismiss = { dismiss(onAction) },
+        onDismissRequest = { dismiss(onAction) },
         modifier = modifier,
-        state = sheetState,
+        sheetState = sheetState,
         content = { Content(state, onAction) },
-        windowInsets = WindowInsets(left = 0.dp),
+        contentWindowInsets = WindowInsets(left = 0.dp),
     )
 }
 
 @Composable
 private fun Content(
-    state: AccountConfiguration.PartnershipBottomSheet.PartnershipBottomSheetState,
+    state: AccountConfiguration.PartnershipBottomSheet.Shown,
     onAction: (AccountConfiguration.Action) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -77,7 +77,7 @@ private fun Content(
 
 @Composable
 private fun PartnershipRow(
-    item: Selectable,
+    item: Selectable<AccountConfiguration.PartnershipUi>,
     onAction: (AccountConfiguration.Action) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -94,7 +94,7 @@ private fun PartnershipRow(
         // Item data must be an AccountItem, or this cast throws while the row is composed.
         Text(
             modifier = Modifier.weight(1f),
-            text = (item.data as AccountConfiguration.AccountItem).title,
+            text = (item.data as AccountConfiguration.PartnershipUi).title,
             color = FxTheme.color.text.c600,
             style = FxTheme.typography.labelL17
         )
@@ -102,8 +102,8 @@ private fun PartnershipRow(
         // The check icon appears only on selected rows, next to the weighted title.
         if (item.isSelected) {
             FxIcon(
-                res = ResourceIdsDrawable.ic_check,
-                autotestId = "trading_platform_check_icon",
+                id = ResourceIdsDrawable.ic_check,
+                testTag = "trading_platform_check_icon",
                 modifier = Modifier.size(24.dp),
                 tint = FxTheme.color.primary.c500
             )
@@ -112,14 +112,14 @@ private fun PartnershipRow(
 }
 
 private fun dismiss(onAction: (AccountConfiguration.Action) -> Unit) {
-    onAction(AccountConfiguration.Action.DismissAction)
+    onAction(AccountConfiguration.Action.HidePartnershipBottomSheet)
 }
 
 /**
  * Only the account number is sent. Item data must be an AccountItem, or this cast throws on click.
  */
-private fun selectAccount(onAction: (AccountConfiguration.Action) -> Unit, item: Selectable) {
+private fun selectAccount(onAction: (AccountConfiguration.Action) -> Unit, item: Selectable<AccountConfiguration.PartnershipUi>) {
     onAction(
-        AccountConfiguration.Action.SelectAccountAction((item.data as AccountConfiguration.AccountItem).number)
+        AccountConfiguration.Action.SelectPartnership((item.data as AccountConfiguration.PartnershipUi).number)
     )
 }

@@ -63,12 +63,12 @@ fun ExecutionMethodComponent(
         // Segment labels use the value's name as it stands, not a string resource, so they are not
         // localised.
         SegmentedControl(
-            segmentList = segmentList,
-            key = "settings_account_execution_method",
-            onSegmentSelected = onSegmentSelected,
+            segments = segmentList,
+            testTag = "settings_account_execution_method",
+            onUpdateSegmentationHint = onSegmentSelected,
             modifier = Modifier.padding(top = 12.dp)
-        ) { executionMethod ->
-            Text(text = executionMethod.name)
+        ) { _, executionMethod ->
+            Text(text = executionMethod.data.name)
         }
         // Padding on an empty Spacer counts on both sides, so the gap below the control is 12 + 12
         // = 24dp.

@@ -7,7 +7,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 
 import app.uikit.button.FxPrimaryButton
-import buttons.FxSecondaryGrayButton
+import app.uikit.button.FxSecondaryGrayButton
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -97,7 +97,7 @@ fun NotReferralCountryScreen(
             // padding leaves a 12dp gap between them.
             FxPrimaryButton(
                 text = stringResource(ResourceIds.notReferralCountryPrimaryButton),
-                tag = "primary_button_id",
+                testTag = "primary_button_id",
                 onClick = onPrimaryClick,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -106,7 +106,7 @@ fun NotReferralCountryScreen(
 
             FxSecondaryGrayButton(
                 text = stringResource(ResourceIds.notReferralCountrySecondaryButton),
-                tag = "secondary_gray_button_id",
+                testTag = "secondary_gray_button_id",
                 onClick = onSecondaryClick,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -87,7 +87,7 @@ fun SuccessReferredScreen(
                 modifier = Modifier
                     .padding(32.dp)
                     .align(Alignment.BottomCenter),
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 onClick = onClick
             )
         }

@@ -52,6 +52,6 @@ class MiviFenComposeFragment : AppropriatenessFragmentBase() {
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        MiviFenScreen(viewState, scaffoldState, action = viewModel::action)
+        MiviFenScreen(viewState, scaffoldState, onAction = viewModel::action)
     }
 }

@@ -24,6 +24,7 @@ import view.emptyVbCallback
 import javax.inject.Inject
 import photo.PhotoHelper
 import app.ui.observeEvent
+import app.activityresult.StartForResultContract
 
 class AddressVerificationFragment @JvmOverloads constructor(
     override val layoutRes: Int = ResourceIds.layoutUploadDocument
@@ -47,7 +48,7 @@ class AddressVerificationFragment @JvmOverloads constructor(
     }
 
     private val pickImageLauncher = registerForActivityResult(
-        c.a_2(),
+        StartForResultContract(),
         ::onPickImageResult
     )
 
@@ -87,7 +88,7 @@ class AddressVerificationFragment @JvmOverloads constructor(
     override fun bind() {
         viewModel.run {
             observeEvent(documentPicked, ::openDocumentPreview)
-            observeNullable(selectedVerificationDocumentData, ::applyDocumentTitle)
+            selectedVerificationDocumentData.observeNullable(::applyDocumentTitle)
         }
     }
 

@@ -44,7 +44,7 @@ internal class PersonalInfoDocumentPreviewFragment : BaseFragment(R.layout.scree
                 }
             }
             observeEvent(documentUploaded, ::onDocumentUploaded)
-            observeNullable(selectedVerificationDocumentData, ::onVerificationDataChanged)
+            selectedVerificationDocumentData.observeNullable(::onVerificationDataChanged)
             loading(loading)
             failure(failure, ::onFailure)
         }

@@ -162,16 +162,16 @@ object BankPaymentAccountsQuery_ResponseAdapter {
         }
       }
       return BankPaymentAccountsQuery.BankPaymentAccount(
-          id = _id,
-          status = _status,
-          currency = _currency,
-          created = _created,
-          accountName = _accountName,
-          accountNumberOrIban = _accountNumberOrIban,
-          swiftOrBic = _swiftOrBic,
-          bankName = _bankName,
-          bankAddress = _bankAddress,
-          isEditable = _isEditable
+          id = _id!!,
+          status = _status!!,
+          currency = _currency!!,
+          created = _created!!,
+          accountName = _accountName!!,
+          accountNumberOrIban = _accountNumberOrIban!!,
+          swiftOrBic = _swiftOrBic!!,
+          bankName = _bankName!!,
+          bankAddress = _bankAddress!!,
+          isEditable = _isEditable!!
       )
     }
 

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.adapter
 
-import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
+import app.auth.ResultStatusEnum2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -54,7 +54,7 @@ object CancelCloseAccountMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CancelCloseAccountMutation.CancelCloseAccount {
       // Left null when result is absent, as well as when it is JSON null.
-      var _result: ResultStatusEnum? = null
+      var _result: ResultStatusEnum2? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The enum conversion is delegated to ResultStatusEnum_ResponseAdapter. Wrapping it in

@@ -1,6 +1,6 @@
 package com.pelmemex.direct.adapter
 
-import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
+import app.auth.ResultStatusEnum2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -52,7 +52,7 @@ object CloseAccountMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CloseAccountMutation.CloseAccount {
       // Stays null when result is absent or JSON null.
-      var _result: ResultStatusEnum? = null
+      var _result: ResultStatusEnum2? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The enum mapping is delegated to ResultStatusEnum_ResponseAdapter, with nullable()

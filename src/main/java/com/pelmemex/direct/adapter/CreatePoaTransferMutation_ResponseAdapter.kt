@@ -76,7 +76,7 @@ public object CreatePoaTransferMutation_ResponseAdapter {
       }
 
       return CreatePoaTransferMutation.CreatePoaTransferResult(
-        result = _result,
+        result = _result!!,
         groupTransactionId = _groupTransactionId
       )
     }

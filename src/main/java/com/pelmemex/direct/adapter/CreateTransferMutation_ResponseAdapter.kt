@@ -22,7 +22,7 @@ public object CreateTransferMutation_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTransferMutation.Data {
-      var _createTransfer: CreateTransferMutation.CreateTransferResult2? = null
+      var _createTransfer: CreateTransferMutation.CreateTransferResult? = null
 
       // The loop ends once selectName returns no listed index. If createTransfer is absent it
       // stays null.
@@ -48,7 +48,7 @@ public object CreateTransferMutation_ResponseAdapter {
     }
   }
 
-  public object CreateTransfer : Adapter<CreateTransferMutation.CreateTransferResult2> {
+  public object CreateTransfer : Adapter<CreateTransferMutation.CreateTransferResult> {
     /**
      * Index 0 is status and 1 is errorMessage. Reordering this list breaks the branch mapping
      * below.
@@ -58,7 +58,7 @@ public object CreateTransferMutation_ResponseAdapter {
       "errorMessage"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTransferMutation.CreateTransferResult2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTransferMutation.CreateTransferResult {
       var _status: PaymentsOutputStatusEnum? = null
       var _errorMessage: String? = null
 
@@ -74,7 +74,7 @@ public object CreateTransferMutation_ResponseAdapter {
         }
       }
 
-      return CreateTransferMutation.CreateTransferResult2(
+      return CreateTransferMutation.CreateTransferResult(
         status = _status,
         errorMessage = _errorMessage
       )
@@ -83,7 +83,7 @@ public object CreateTransferMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CreateTransferMutation.CreateTransferResult2,
+      `value`: CreateTransferMutation.CreateTransferResult,
     ) {
       // Both fields are always written in this order, and a null value is written as JSON null.
       writer.name("status")

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class BaseComposableFragment : InjectableComposableFragment(0) {
+abstract class BaseComposableFragment : BaseFragment(0) {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

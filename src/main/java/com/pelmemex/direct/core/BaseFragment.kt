@@ -84,6 +84,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+import unnamed.AppHapticEnabledUseCase
+import unnamed.PermissionManager
+
 @AndroidEntryPoint
 abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFragment() {
 
@@ -98,6 +101,12 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
 
     @Inject
     lateinit var cryptographyManager: CryptographyManager
+
+    @Inject
+    lateinit var isAppHapticEnabledUseCase: AppHapticEnabledUseCase
+
+    @Inject
+    lateinit var permissionManager: PermissionManager
 
     protected open val layoutRes = layoutId
 

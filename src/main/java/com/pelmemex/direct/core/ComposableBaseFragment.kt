@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.DateTimeProvider
-import unnamed.DispatcherProvider
+import app.locale.LanguageSettings
 import unnamed.ColorAdjustTypeFlowUseCase as GetColorAdjustTypeFlowUseCase
 import unnamed.AppHapticEnabledFlowUseCase as IsAppHapticEnabledFlowUseCase
 import unnamed.PhoneNumberManager
@@ -26,13 +26,14 @@ import unnamed.ViewModelFactory
 import unnamed.bindContent
 
 /**
- * Passes 0 up to BaseFragment. The view is built in code by onCreateView below.
+ * Passes 0 up to BaseFragment through its Hilt base, which injects the fields below. The view is
+ * built in code by onCreateView below.
  */
 @AndroidEntryPoint
 abstract class ComposableBaseFragment(
     private val showBackground: Boolean = true,
     baseFeatureEnabled: Boolean = false
-) : BaseFragment(0) {
+) : InjectableComposableFragment(0) {
 
     @Inject
     lateinit var dateTimeProvider: DateTimeProvider
@@ -44,7 +45,7 @@ abstract class ComposableBaseFragment(
     lateinit var isAppHapticEnabledFlowUseCase: IsAppHapticEnabledFlowUseCase
 
     @Inject
-    lateinit var localeManager: DispatcherProvider
+    lateinit var localeManager: LanguageSettings
 
     @Inject
     lateinit var metroViewModelFactory: ViewModelFactory

@@ -254,7 +254,7 @@ sealed class PaymentMethod : Parcelable {
         }
 
         private fun isActivePaymentAccountWithToken(
-            paymentProviderKey: String,
+            paymentProviderKey: String?,
             account: AccountsPaymentAccount?,
         ): Boolean {
             if (account == null) return false

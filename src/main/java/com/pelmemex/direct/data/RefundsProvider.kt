@@ -150,7 +150,7 @@ data class RefundsProvider(
             // A four-character reference is shown after two bullets instead of the provider label.
             reference?.length == 4 -> "•• $reference"
             else -> PaymentProviderEntity(
-                id = provider.lowercase(),
+                key = provider.lowercase(),
                 localizedNameKey = localizedNameKey,
                 description = description,
             ).label(context)

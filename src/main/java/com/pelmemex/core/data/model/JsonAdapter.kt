@@ -14,7 +14,7 @@ internal class JsonAdapter : Adapter<MapHolder> {
     ): MapHolder {
         // The decoded value is cast to Map, so JSON whose top level is not an object throws
         // ClassCastException here.
-        return MapHolder(map = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<*, *>)
+        return MapHolder(AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any>)
     }
 
     override fun toJson(

@@ -18,10 +18,10 @@ import app.util.cancelSafely
  * Model and view states are built lazily from savedState, so savedState must be assigned before
  * any state is read or changed.
  */
-abstract class BaseComponent(
-    createModelState: (SavedStateHandle) -> Component.ModelState,
-    createViewState: (SavedStateHandle) -> Component.ViewState,
-) : Component {
+abstract class BaseComponent<M : Component.ModelState, V : Component.ViewState, A : Component.Action>(
+    createModelState: (SavedStateHandle) -> M,
+    createViewState: (SavedStateHandle) -> V,
+) : Component<M, V, A> {
 
     open fun onInit() {}
 
@@ -105,14 +105,14 @@ abstract class BaseComponent(
         get() = eventFlow
 
     @Suppress("unchecked_cast")
-    protected fun setModel(reducer: (Component.ModelState) -> Component.ModelState) {
+    protected fun setModel(reducer: M.() -> M) {
         checkInitialized()
         // update may run the reducer more than once under contention, so reducers must have no
         // side effects.
         modelState.update(reducer)
     }
 
-    fun setView(reducer: (Component.ViewState) -> Component.ViewState) {
+    fun setView(reducer: V.() -> V) {
         checkInitialized()
         mutableViewState.update(reducer)
     }
@@ -122,17 +122,17 @@ abstract class BaseComponent(
             try {
                 // The model and view passed here are read when the coroutine starts, not when the
                 // action was sent.
-                reduce(action, currentModel, currentView)
+                reduce(action as A, currentModel, currentView)
             } catch (cce: ClassCastException) {
                 // do not crash the app because of reducer generics
             }
         }
     }
 
-    protected val currentModel: Component.ModelState
+    protected val currentModel: M
         get() = modelState.value
 
-    protected val currentView: Component.ViewState
+    protected val currentView: V
         get() = mutableViewState.value
 
     /**
@@ -147,16 +147,16 @@ abstract class BaseComponent(
      * Exposes [StateFlow] of the [currentView]. Rendering depends on pretty much only the view state.
      * Make sure view state is immutable.
      */
-    private fun createViewStateReadOnly(component: BaseComponent) = component.mutableViewState.asStateFlow()
+    private fun createViewStateReadOnly(component: BaseComponent<M, V, A>) = component.mutableViewState.asStateFlow()
 
     /**
      * Creates a [MutableStateFlow] for the view state.
      * @see mutableViewState
      */
     private fun createViewStateFlow(
-        createViewState: (SavedStateHandle) -> Component.ViewState,
-        component: BaseComponent
-    ): MutableStateFlow<Component.ViewState> {
+        createViewState: (SavedStateHandle) -> V,
+        component: BaseComponent<M, V, A>
+    ): MutableStateFlow<V> {
         return MutableStateFlow(createViewState(component.savedState))
     }
 
@@ -164,5 +164,5 @@ abstract class BaseComponent(
      * Reading this before savedState is set throws. A failed lazy init is not cached, so a later
      * read retries.
      */
-    val viewState: StateFlow<Component.ViewState> get() = viewStateLazy.value
+    val viewState: StateFlow<V> get() = viewStateLazy.value
 }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the shared model flow and the action sink. Both are assigned from inside the module
  * through the $presentation_release setters, not through the constructor.
  */
-public abstract class ComponentBase extends BaseComponent {
+public abstract class ComponentBase<A extends Component.Action, M extends Component.ModelState, V extends Component.ViewState> extends BaseComponent<M, V, A> {
     
 
     /**
@@ -28,8 +28,8 @@ public abstract class ComponentBase extends BaseComponent {
     public MutableStateFlow<Component.ModelState> sharedModel;
     
     public ComponentBase(
-            @NotNull Function1<? super SavedStateHandle, Component.ModelState> modelStateDownloader,
-            @NotNull Function1<? super SavedStateHandle, Component.ViewState> viewStateDownloader) {
+            @NotNull Function1<? super SavedStateHandle, ? extends M> modelStateDownloader,
+            @NotNull Function1<? super SavedStateHandle, ? extends V> viewStateDownloader) {
         
         super(modelStateDownloader, viewStateDownloader);
     }

@@ -7,7 +7,7 @@ interface ComponentEvents {
 
     val events: Flow<Component.Event>
 
-    companion object EventDispatcher {
+    companion object EVENTS {
         // The event lambda runs here, right before it is forwarded.
         fun event(component: Component<*, *, *>, event: () -> Component.Event) {
             component.event(event())

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * actions of type A.
  */
 abstract class CompositeViewModel<S : Component.ModelState, A : Component.Action>(
-    components: Array<ComponentBase>,
+    components: Array<out ComponentBase<*, *, *>>,
     private val savedStateHandle: SavedStateHandle,
-    initSharedState: (SavedStateHandle) -> S
+    initialState: (SavedStateHandle) -> S
 ) : ViewModel(), ComponentActions, ComponentEvents {
 
     companion object
@@ -30,7 +30,7 @@ abstract class CompositeViewModel<S : Component.ModelState, A : Component.Action
     /**
      * Built once from saved state at construction.
      */
-    private val sharedModelState = MutableStateFlow(initSharedState(savedStateHandle))
+    private val sharedModelState = MutableStateFlow(initialState(savedStateHandle))
 
     val modelState: StateFlow<S> = sharedModelState.asStateFlow()
 
@@ -58,9 +58,9 @@ abstract class CompositeViewModel<S : Component.ModelState, A : Component.Action
         commandQueue.command { it.onInit() }
     }
 
-    private fun attachChild(child: ComponentBase) {
+    private fun attachChild(child: ComponentBase<*, *, *>) {
         child.componentActions = this
-        child._sharedModel = sharedModelState
+        child.`set_sharedModel$presentation_release`(sharedModelState as MutableStateFlow<Component.ModelState>)
         child.savedState = savedStateHandle
         // Keyed by the runtime class of the child's initial view state; a later child with the
         // same class replaces the earlier entry.
@@ -98,6 +98,9 @@ abstract class CompositeViewModel<S : Component.ModelState, A : Component.Action
      */
     operator fun get(clazz: KClass<*>): StateFlow<Component.ViewState> =
         viewStates.getValue(clazz)
+
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified T : Component.ViewState> get(): StateFlow<T> = get(T::class) as StateFlow<T>
 
     /**
      * update may rerun change under contention, so change should have no side effects.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState, A : Component.Action>(
     private val savedStateHandle: SavedStateHandle,
-    initModelState: (SavedStateHandle) -> M, initViewState: (SavedStateHandle) -> V
+    initialModel: (SavedStateHandle) -> M, initialView: (SavedStateHandle) -> V
 ) : ViewModel(), Component<M, V, A> {
     override val scope = viewModelScope
     /**
@@ -25,8 +25,8 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     private val eventChannel = Channel<Component.Event>(Channel.UNLIMITED)
     override val events =
         eventChannel.receiveAsFlow()
-    private val modelFlow = MutableStateFlow(initModelState(savedStateHandle))
-    private val viewFlow = MutableStateFlow(initViewState(savedStateHandle))
+    private val modelFlow = MutableStateFlow(initialModel(savedStateHandle))
+    private val viewFlow = MutableStateFlow(initialView(savedStateHandle))
     private val viewStateFlow: StateFlow<V> = viewFlow.asStateFlow()
 
     /**

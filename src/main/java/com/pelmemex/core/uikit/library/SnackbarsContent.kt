@@ -17,7 +17,7 @@ import com.pelmemex.core.uikit.snackbar.FxSnackbarType
 @Composable
 fun SnackbarsScreen(
     modifier: Modifier = Modifier,
-    onAction: (UiKitLibraryScreen.Action) -> Unit,
+    onAction: (UiKitLibraryScreenAction) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -68,10 +68,10 @@ fun SnackbarsScreen(
  * CommonError is built with no arguments, so any change to its defaults shows up here.
  */
 private fun onCommonErrorClick(
-    onAction: (UiKitLibraryScreen.Action) -> Unit,
+    onAction: (UiKitLibraryScreenAction) -> Unit,
 ) {
     onAction(
-        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+        UiKitLibraryScreenAction.OnShowSnackbarClicked(
             snackbar = FxSnackbarType.CommonError(),
         )
     )
@@ -81,10 +81,10 @@ private fun onCommonErrorClick(
  * Sends Trading.TradeWasNotPlaced with only its default arguments.
  */
 private fun onTradeIsClosedClick(
-    onAction: (UiKitLibraryScreen.Action) -> Unit,
+    onAction: (UiKitLibraryScreenAction) -> Unit,
 ) {
     onAction(
-        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+        UiKitLibraryScreenAction.OnShowSnackbarClicked(
             snackbar = FxSnackbarType.Trading.TradeWasNotPlaced(),
         )
     )
@@ -95,20 +95,20 @@ private fun onTradeIsClosedClick(
  * two messages can be compared directly.
  */
 private fun onAddedToFavoritesClick(
-    onAction: (UiKitLibraryScreen.Action) -> Unit,
+    onAction: (UiKitLibraryScreenAction) -> Unit,
 ) {
     onAction(
-        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+        UiKitLibraryScreenAction.OnShowSnackbarClicked(
             snackbar = FxSnackbarType.Trading.AddedToFavorites(symbolName = "Instrument Name"),
         )
     )
 }
 
 private fun onRemovedFromFavoritesClick(
-    onAction: (UiKitLibraryScreen.Action) -> Unit,
+    onAction: (UiKitLibraryScreenAction) -> Unit,
 ) {
     onAction(
-        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+        UiKitLibraryScreenAction.OnShowSnackbarClicked(
             snackbar = FxSnackbarType.Trading.RemovedFromFavorites(symbolName = "Instrument Name"),
         )
     )
@@ -119,10 +119,10 @@ private fun onRemovedFromFavoritesClick(
  * only in PnlState, so the two snackbars differ by that state alone.
  */
 private fun onTradeClosedNegativeClick(
-    onAction: (UiKitLibraryScreen.Action) -> Unit,
+    onAction: (UiKitLibraryScreenAction) -> Unit,
 ) {
     onAction(
-        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+        UiKitLibraryScreenAction.OnShowSnackbarClicked(
             snackbar = FxSnackbarType.Trading.TradeIsClosed(
                 iconRes = ResourceIdsDrawable.tradeClosedIcon,
                 titleRes = ResourceIds.tradeClosedTitle,
@@ -145,10 +145,10 @@ private fun onTradeClosedNegativeClick(
  * comparison stays on P&L state.
  */
 private fun onTradeClosedPositiveClick(
-    onAction: (UiKitLibraryScreen.Action) -> Unit,
+    onAction: (UiKitLibraryScreenAction) -> Unit,
 ) {
     onAction(
-        UiKitLibraryScreen.Action.OnShowSnackbarClicked(
+        UiKitLibraryScreenAction.OnShowSnackbarClicked(
             snackbar = FxSnackbarType.Trading.TradeIsClosed(
                 iconRes = ResourceIdsDrawable.tradeClosedIcon,
                 titleRes = ResourceIds.tradeClosedTitle,

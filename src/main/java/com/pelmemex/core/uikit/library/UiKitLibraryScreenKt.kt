@@ -51,44 +51,44 @@ val paddingBetweenComponents = Modifier.padding(top = 24.dp)
  * Each helper only emits OnCategoryClicked with its target. The displayed screen changes only when
  * state.selectedScreen changes.
  */
-private fun navigateToButtons(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.Buttons))
+private fun navigateToButtons(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.Buttons))
 }
 
-private fun navigateToCheckboxes(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.Checkboxes))
+private fun navigateToCheckboxes(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.Checkboxes))
 }
 
-private fun navigateToChips(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.Chips))
+private fun navigateToChips(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.Chips))
 }
 
-private fun navigateToStepperList(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.StepperList))
+private fun navigateToStepperList(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.StepperList))
 }
 
-private fun navigateToRadioButton(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.RadioButton))
+private fun navigateToRadioButton(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.RadioButton))
 }
 
-private fun navigateToSegmentedControl(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.SegmentedControl))
+private fun navigateToSegmentedControl(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.SegmentedControl))
 }
 
-private fun navigateToSwipeables(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.Swipeables))
+private fun navigateToSwipeables(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.Swipeables))
 }
 
-private fun navigateToText(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.Text))
+private fun navigateToText(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.Text))
 }
 
-private fun navigateToTextFields(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.TextFields))
+private fun navigateToTextFields(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.TextFields))
 }
 
-private fun navigateToTopAppBars(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.TopAppBars))
+private fun navigateToTopAppBars(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.TopAppBars))
 }
 
 /**
@@ -97,7 +97,7 @@ private fun navigateToTopAppBars(onAction: (UiKitLibraryScreen.Action) -> Unit) 
 @Composable
 private fun StartScreen(
     modifier: Modifier = Modifier,
-    onAction: (UiKitLibraryScreen.Action) -> Unit
+    onAction: (UiKitLibraryScreenAction) -> Unit
 ) {
     Column(
         modifier = modifier,
@@ -130,16 +130,16 @@ private fun StartScreen(
  * These three targets are reached from StartScreen. The helpers above are reached from
  * ComponentsScreen.
  */
-private fun navigateToComponents(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.Components))
+private fun navigateToComponents(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.Components))
 }
 
-private fun navigateToColours(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.Colours))
+private fun navigateToColours(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.Colours))
 }
 
-private fun navigateToSnackbars(onAction: (UiKitLibraryScreen.Action) -> Unit) {
-    onAction(UiKitLibraryScreen.Action.OnCategoryClicked(PlaygroundScreen.Snackbars))
+private fun navigateToSnackbars(onAction: (UiKitLibraryScreenAction) -> Unit) {
+    onAction(UiKitLibraryScreenAction.OnCategoryClicked(PlaygroundScreen.Snackbars))
 }
 
 /**
@@ -180,7 +180,7 @@ fun UiKitLibraryScreenContent(
     state: UiKitLibraryState,
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
-    onAction: (UiKitLibraryScreen.Action) -> Unit
+    onAction: (UiKitLibraryScreenAction) -> Unit
 ) {
     // This composable holds no state of its own. The title, selected screen and enabled flag all
     // come from state, and every click leaves through onAction. Inside the Scaffold, paddingValues
@@ -193,7 +193,7 @@ fun UiKitLibraryScreenContent(
                 "",
                 title = state.title,
                 onNavigationIconClick = {
-                    onAction(UiKitLibraryScreen.Action.OnBackClicked)
+                    onAction(UiKitLibraryScreenAction.OnBackClicked)
                 },
                 actions = {
                     Spacer(modifier = Modifier
@@ -210,7 +210,7 @@ fun UiKitLibraryScreenContent(
                             radius = ButtonRadius.QUAD_40
                         ),
                         modifier = filtersModifier,
-                        onClick = { onAction(UiKitLibraryScreen.Action.OnShowDisabledFilterClicked) },
+                        onClick = { onAction(UiKitLibraryScreenAction.OnShowDisabledFilterClicked) },
                     )
                 }
             )
@@ -260,7 +260,7 @@ fun UiKitLibraryScreenContent(
 @Composable
 private fun ComponentsScreen(
     modifier: Modifier = Modifier,
-    onAction: (UiKitLibraryScreen.Action) -> Unit
+    onAction: (UiKitLibraryScreenAction) -> Unit
 ) {
     Column(
         modifier = modifier,

@@ -7,7 +7,7 @@ import app.uikit.buttons.DemoViewState
 internal class ViewSyncCollector(private val viewModel: UiKitLibraryScreenViewModel) :
     FlowCollector<DemoModelState> {
     override suspend fun emit(value: DemoModelState) {
-        viewModel.setView { view -> buildView(value, view) }
+        viewModel.setView { buildView(value, this) }
     }
 
     /**

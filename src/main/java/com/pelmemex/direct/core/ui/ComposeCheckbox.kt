@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import components.FxGreenImageCheckBox
-import graphics.Color2
+import checkbox.FxGreenImageCheckBox
+import androidx.compose.ui.graphics.Color as Color2
 import app.theme.FxTheme
 
 class ComposeCheckbox @JvmOverloads constructor(

@@ -2,17 +2,17 @@ package com.pelmemex.direct.data.repo
 
 import android.content.Context
 import app.uikit.button.OrderSide
-import client.BankAccountUseCase
+import app.client.SaveBankPaymentAccount
 import app.client.CloseAccountUseCase
 import app.client.Confirm3dSecureDepositUseCase
 import app.client.CurrencyRateUseCase
 import app.client.MarginStatusUseCase
-import client.PaddingModifiers
-import app.client.PeriodicUpdatesUseCase
-import client.PoaTransferUseCase
+import app.password.ResetPasswordUseCase
+import app.client.UpdatePeriodicQuestionnaire
+import app.client.CreatePoaTransfer
 import app.client.PositionAmender
 import app.client.RequestWithdrawalUseCase
-import client.TransferUseCase
+import app.client.CreateTransfer
 import app.client.UpdateEmailsSubscriptionsUseCase
 import com.pelmemex.core.common.provider.BuildTypeProvider
 import com.pelmemex.core.common.provider.CrashlyticsProvider
@@ -25,8 +25,11 @@ import com.pelmemex.direct.core.Either
 import com.pelmemex.direct.core.rightOrNull
 import com.pelmemex.direct.core.toCoreEither
 import com.pelmemex.direct.core.zip
+import com.pelmemex.direct.data.CalendarEvent
 import com.pelmemex.direct.data.CalendarFilter
+import com.pelmemex.direct.data.PaymentAccount
 import com.pelmemex.direct.data.Transaction
+import com.pelmemex.direct.data.WithdrawalResult
 import com.pelmemex.direct.data.WithdrawalVariants
 import com.pelmemex.direct.data.local.ImageDocument
 import com.pelmemex.direct.data.local.LocalRepository
@@ -72,7 +75,7 @@ import app.util3.safeDivide
 import profile.util.hasPoa
 import app.resources2.ResourceIds
 import app.orientation.SolaceConnectionController
-import solaceerror.ErrorContext
+import errors.ErrorContext
 import solaceerror.NullableMessageRequestException
 import solaceerror.ServerRequestException
 import app.trade.proto.OrderType2
@@ -119,20 +122,22 @@ class DirectRepository @Inject constructor(
         }
     }
 
-    suspend fun bankPaymentAccounts(retry: Boolean = true): Either<*, *> = remote.bankAccounts(retry)
+    suspend fun acceptRegulatoryDisclaimer() = remote.acceptRegulatoryDisclaimer()
 
-    suspend fun calendarFilter(): Either<*, *> {
+    suspend fun bankPaymentAccounts(retry: Boolean = true) = remote.bankAccounts(retry)
+
+    suspend fun calendarFilter(): Either<Failure, CalendarFilter> {
         return withContext(Dispatchers.IO) {
             local.calendarFilter()
         }
     }
 
-    suspend fun cancelCloseAccount(): Either<*, *> = remote.cancelCloseAccount()
+    suspend fun cancelCloseAccount() = remote.cancelCloseAccount()
 
-    suspend fun changeAuthType(enable: Boolean): Either<*, *> =
+    suspend fun changeAuthType(enable: Boolean) =
         remote.changeAuthType(enable).map { it.first == "success" }
 
-    suspend fun changeBankPaymentAccount(params: BankAccountUseCase.BankAccountParams): Either<*, *> =
+    suspend fun changeBankPaymentAccount(params: SaveBankPaymentAccount.BankPaymentAccountParams) =
         remote.changeBankAccount(params)
 
     /**
@@ -155,36 +160,36 @@ class DirectRepository @Inject constructor(
         }
     }
 
-    suspend fun closeAccount(params: CloseAccountUseCase.CloseAccountRequest): Either<*, *> =
+    suspend fun closeAccount(params: CloseAccountUseCase.CloseAccountRequest) =
         remote.closeAccount(params)
 
-    suspend fun closeAccountOptions(retry: Boolean = true): Either<*, *> =
+    suspend fun closeAccountOptions(retry: Boolean = true) =
         remote.closeAccountOptions(retry)
 
-    suspend fun companyAccountDetails(retry: Boolean = true): Either<*, *> =
+    suspend fun companyAccountDetails(retry: Boolean = true) =
         remote.companyAccountDetails(retry)
 
-    suspend fun completeProfile(partnership: String?, currency: String): Either<*, *> {
+    suspend fun completeProfile(partnership: String?, currency: String): Either<Failure, String?> {
         return remote.completeProfile(partnership, currency)
     }
 
-    suspend fun confirm3dSecureDeposit(params: Confirm3dSecureDepositUseCase.Confirm3dSecureParams): Either<*, *> =
+    suspend fun confirm3dSecureDeposit(params: Confirm3dSecureDepositUseCase.Confirm3dSecureParams) =
         remote.confirm3dSecureDeposit(params)
 
-    suspend fun createBankPaymentAccount(params: BankAccountUseCase.BankAccountParams): Either<*, *> =
+    suspend fun createBankPaymentAccount(params: SaveBankPaymentAccount.BankPaymentAccountParams) =
         remote.createBankAccount(params)
 
-    suspend fun createPoaTransfer(params: PoaTransferUseCase.PoaTransferParams): Either<*, *> =
+    suspend fun createPoaTransfer(params: CreatePoaTransfer.PoaTransferParams) =
         remote.createPoaTransfer(params)
 
-    suspend fun createTransfer(params: TransferUseCase.TransferParams): Either<*, *> =
+    suspend fun createTransfer(params: CreateTransfer.TransferParams) =
         remote.createTransfer(params)
 
-    suspend fun createWallet(walletCurrency: String): Either<*, *> = remote.createWallet(walletCurrency)
+    suspend fun createWallet(walletCurrency: String) = remote.createWallet(walletCurrency)
 
     override suspend fun fetchJwtAccount() = fetchJwtAccountOld().toCoreEither()
 
-    suspend fun fetchJwtAccountOld(): Either<*, *> =
+    suspend fun fetchJwtAccountOld() =
         remote.getJwtAccount().map { jwtResponse ->
             JwtAccount(
                 accounts = jwtResponse.accounts.map {
@@ -219,11 +224,11 @@ class DirectRepository @Inject constructor(
             Either.Right(jwtAccount)
         }
 
-    suspend fun getCalendarEvents(view: CalendarView): Either<*, *> {
+    suspend fun getCalendarEvents(view: CalendarView): Either<Failure, List<CalendarEvent>> {
         return remote.getCalendarEvents(view)
     }
 
-    suspend fun getCurrencyRate(params: CurrencyRateUseCase.CurrencyPair, retry: Boolean = true): Either<*, *> = remote.currencyRate(params, retry)
+    suspend fun getCurrencyRate(params: CurrencyRateUseCase.CurrencyPair, retry: Boolean = true) = remote.currencyRate(params, retry)
 
     suspend fun getGalleNex(jurisdiction: String?, lang: String) = remote.getGalleNex(jurisdiction, lang)
 
@@ -256,7 +261,7 @@ class DirectRepository @Inject constructor(
         // remote failure is not passed on.
         val providers = response.rightOrNull
         return if (providers != null) {
-            val mappedProviders = ListPaymentProviderListToDomain(providers)
+            val mappedProviders = providers.ListPaymentProviderListToDomain()
             Outcome.Success(mappedProviders)
         } else {
             Outcome.Error(
@@ -270,21 +275,21 @@ class DirectRepository @Inject constructor(
     suspend fun paymentProvidersCurrency(
         key: String?,
         retry: Boolean = true
-    ): Either<*, *> = remote.paymentProvidersCurrency(key, retry)
+    ) = remote.paymentProvidersCurrency(key, retry)
 
-    suspend fun periodicUpdatesCompleteQuestionnaire(): Either<*, *> =
+    suspend fun periodicUpdatesCompleteQuestionnaire() =
         remote.periodicUpdatesCompleteQuestionnaire()
 
-    suspend fun periodicUpdatesQuestionnaire(retry: Boolean = true): Either<*, *> =
+    suspend fun periodicUpdatesQuestionnaire(retry: Boolean = true) =
         remote.periodicUpdatesQuestions(retry)
 
-    suspend fun periodicUpdatesUpdateQuestionnaire(params: PeriodicUpdatesUseCase.QuestionnaireUpdateParams): Either<*, *> =
+    suspend fun periodicUpdatesUpdateQuestionnaire(params: UpdatePeriodicQuestionnaire.PeriodicQuestionnaireParams) =
         remote.periodicUpdatesUpdateQuestionnaire(params)
 
     suspend fun refundsDistributionProviderFields(
         provider: String,
         requestedAmount: Double
-    ): Either<*, *> {
+    ): Either<Failure, Pair<List<PaymentAccount>, String?>> {
         // A wallet uuid is required. If getWallet is not a Success or the uuid is null, the result
         // is an EmptyWallet failure and no remote call is made.
         val walletUuid = (walletsRepository.getWallet() as? Outcome.Success)?.data?.uuid
@@ -292,7 +297,7 @@ class DirectRepository @Inject constructor(
         return remote.refundsDistributionProviderFields(provider, requestedAmount, walletUuid)
     }
 
-    suspend fun requestWithdrawal(params: RequestWithdrawalUseCase.RequestWithdrawalParams): Either<*, *> {
+    suspend fun requestWithdrawal(params: RequestWithdrawalUseCase.RequestWithdrawalParams): Either<Failure, WithdrawalResult> {
         // Same wallet precondition as the refunds call: without a uuid no withdrawal is requested.
         val walletUuid = (walletsRepository.getWallet() as? Outcome.Success)?.data?.uuid
             ?: return Either.Left(Failure.EmptyWallet(resourceProvider))
@@ -334,16 +339,16 @@ class DirectRepository @Inject constructor(
 
     suspend fun scheduledEvents() = local.scheduledEvents()
 
-    suspend fun setNewPassword(params: PaddingModifiers): Either<*, *> {
+    suspend fun setNewPassword(params: ResetPasswordUseCase.ResetPasswordParams): Either<Failure, Boolean> {
         return remote.setNewPassword(params)
     }
 
-    suspend fun statusEmailsSubscriptions(): Either<*, *> =
+    suspend fun statusEmailsSubscriptions() =
         remote.statusEmailsSubscriptions().map { subscriptions ->
             subscriptions.companyNews to subscriptions.analytics
         }
 
-    suspend fun tpAmendPosition(params: PositionAmender.PositionAmendParams): Either<*, *> {
+    suspend fun tpAmendPosition(params: PositionAmender.PositionAmendParams): Either<Failure, Unit> {
         // When no account is selected, the amendment is not sent and the error is attributed to
         // Source.Other.
         val tradingAccount = local.getLastSelectedAccount()
@@ -367,7 +372,7 @@ class DirectRepository @Inject constructor(
      * Runs on the Default dispatcher. On success it returns the selected account paired with the
      * margin response, so callers know which account the figures belong to.
      */
-    suspend fun tpProtoMargin(params: MarginStatusUseCase.OrderRequest): Either<*, *> =
+    suspend fun tpProtoMargin(params: MarginStatusUseCase.OrderRequest) =
         withContext(Dispatchers.Default) {
             // With no selected account no request is sent, and the failure is attributed to
             // Source.Other rather than to a Solace request.
@@ -416,6 +421,7 @@ class DirectRepository @Inject constructor(
                             when (orderSide) {
                                 OrderSide.Sell -> TradeSide.SELL
                                 OrderSide.Buy -> TradeSide.BUY
+                                OrderSide.Close -> throw NoWhenBranchMatchedException()
                             }
                         )
 
@@ -442,7 +448,7 @@ class DirectRepository @Inject constructor(
             }
         }
 
-    suspend fun transferAccounts(retry: Boolean = true): Either<*, *> = remote.transferAccounts(retry)
+    suspend fun transferAccounts(retry: Boolean = true) = remote.transferAccounts(retry)
 
     override suspend fun trendbars(trendbarRequestParams: TrendbarRequestParams): List<TrendBar> {
         val credentials = local.getLastSelectedAccount() ?: return emptyList()
@@ -485,7 +491,7 @@ class DirectRepository @Inject constructor(
         }
     }
 
-    suspend fun updateEmailsSubscriptions(params: UpdateEmailsSubscriptionsUseCase.SubscriptionsUpdateParams): Either<*, *> =
+    suspend fun updateEmailsSubscriptions(params: UpdateEmailsSubscriptionsUseCase.SubscriptionsUpdateParams) =
         remote.updateEmailsSubscriptions(params).map {
             // The pair uses the same order as statusEmailsSubscriptions: (companyNews, analytics).
             it.companyNews to it.analytics
@@ -493,10 +499,10 @@ class DirectRepository @Inject constructor(
 
     suspend fun updateProfileLanguage() = remote.updateProfileLanguage(LanguageSettings.legacyLanguageCode)
 
-    suspend fun updateRiskDisclosureNotice(riskDisclosureNotice: Boolean? = null): Either<*, *> =
+    suspend fun updateRiskDisclosureNotice(riskDisclosureNotice: Boolean? = null) =
         remote.updateRiskDisclosureNotice(riskDisclosureNotice)
 
-    suspend fun updateTradingAccount(account: TradingAccount, leverage: Int): Either<*, *> {
+    suspend fun updateTradingAccount(account: TradingAccount, leverage: Int): Either<Failure, TradingAccount> {
         return remote.updateAccount(account, leverage)
     }
 
@@ -531,30 +537,30 @@ class DirectRepository @Inject constructor(
                 }
         }
 
-    suspend fun uploadDocuments(imageDocument: ImageDocument): Either<*, *> = remote.uploadDocument(imageDocument)
+    suspend fun uploadDocuments(imageDocument: ImageDocument): Either<Failure, Boolean> = remote.uploadDocument(imageDocument)
 
-    suspend fun validateIban(iban: String, retry: Boolean = true): Either<*, *> =
+    suspend fun validateIban(iban: String, retry: Boolean = true) =
         remote.validateIBAN(retry, iban)
 
     /**
      * retry comes before number, so a caller relying on the default retry must pass number by
      * name.
      */
-    suspend fun validateSwift(retry: Boolean = true, number: String): Either<*, *> =
+    suspend fun validateSwift(retry: Boolean = true, number: String) =
         remote.validateSwift(retry, number)
 
     suspend fun withdrawalAccounts(
         variants: WithdrawalVariants,
         option: Int,
         retry: Boolean = true
-    ): Either<*, *> {
+    ): Either<Failure, Pair<List<PaymentAccount>, String?>> {
         // Same wallet precondition. No remote call is made without a wallet uuid.
         val walletUuid = (walletsRepository.getWallet() as? Outcome.Success)?.data?.uuid
             ?: return Either.Left(Failure.EmptyWallet(resourceProvider))
         return remote.withdrawalAccounts(variants, option, walletUuid, retry)
     }
 
-    suspend fun withdrawalVariants(amount: BigDecimal, retry: Boolean = true): Either<*, *> {
+    suspend fun withdrawalVariants(amount: BigDecimal, retry: Boolean = true): Either<Failure, WithdrawalVariants> {
         val walletUuid = (walletsRepository.getWallet() as? Outcome.Success)?.data?.uuid
             ?: return Either.Left(Failure.EmptyWallet(resourceProvider))
         // A missing profile is also reported as EmptyWallet, so the two causes share one failure.
@@ -562,18 +568,18 @@ class DirectRepository @Inject constructor(
             ?: return Either.Left(Failure.EmptyWallet(resourceProvider))
 
         return remote.withdrawalVariants(
-            wallet = walletUuid,
+            walletId = walletUuid,
             amount = amount,
             retry = retry,
             country = profile.country ?: "",
-            config = local.getPaymentProviderConfig()
+            providerConfigResponse = local.getPaymentProviderConfig()
         )
     }
 
     private fun handleSolaceRequestException(
         e: Exception,
         source: Source = Source.SolaceRequest
-    ): Either<*, *> {
+    ): Either<Failure, Nothing> {
         // Server exceptions keep their own message, and a null message falls back to the default
         // error string. Other exceptions go through Failure.handle with the prod-flavor flag. A
         // null from that path becomes Failure.EmptyError, so a Left is always returned.

@@ -8,9 +8,9 @@ import app.auth.ChangeAuthTypeInput
 import app.auth.CloseAccountInput
 import app.auth.CloseAccountReason
 import app.auth.Confirm3dSecureDepositInput
-import app.auth.CreateBankPaymentAccountInput
-import app.auth.CreatePoaTransferInput
-import app.auth.CreatePoaTransferTarget
+import app.auth.CreateBankPaymentAccount as CreateBankPaymentAccountInput
+import app.auth.CreatePOATransferInput as CreatePoaTransferInput
+import app.auth.CreatePOATransferTarget as CreatePoaTransferTarget
 import app.auth.IbanInput
 import app.auth.PaymentTransferAccountInput
 import app.auth.PaymentsOutputStatusEnum
@@ -22,24 +22,24 @@ import app.auth.QuestionnaireAnswers
 import app.auth.ResultStatusEnum2
 import app.auth.SubmitQuestionnaireGroupInput
 import app.auth.SwiftInput
-import app.auth.UpdateBankPaymentAccountInput
+import app.auth.UpdateBankPaymentAccount as UpdateBankPaymentAccountInput
 import app.auth.WithdrawalRequestInput
 import app.auth.WithdrawalRequestPayoutDetails
 import app.auth.WithdrawalRequestResult
 import app.auth.WithdrawalRequestTransferDetails
 import app.auth.WithdrawalRequestTransferEntityType
 import app.auth.WithdrawalVariantsTransferType
-import app.auth.KeyStringValuePairInput2
+import app.auth.KeyStringValuePairInput as KeyStringValuePairInput2
 import app.client.CloseAccountUseCase
 import app.client.Confirm3dSecureDepositUseCase
-import usecases.CreatePoaTransferUseCase
-import usecases.CreateTransferUseCase
+import app.client.CreatePoaTransfer
+import app.client.CreateTransfer
 import app.client.CurrencyRateUseCase
 import app.client.RequestWithdrawalUseCase
 import app.client.UpdateEmailsSubscriptionsUseCase
-import usecases.BankAccountUseCase
-import app.client.PeriodicUpdatesUseCase
-import usecases.SetNewPasswordUseCase
+import app.client.SaveBankPaymentAccount
+import app.client.UpdatePeriodicQuestionnaire
+import app.password.ResetPasswordUseCase
 import app.resources2.ResourceIds
 import app.payment.fields.PaymentFieldsAdapter
 import app.payments.ExchangeRatesInput
@@ -311,7 +311,7 @@ constructor(
             }
 
     @ProfileToDo
-    suspend fun createBankAccount(params: BankAccountUseCase.BankAccountParams): Either<Failure, Boolean> =
+    suspend fun createBankAccount(params: SaveBankPaymentAccount.BankPaymentAccountParams): Either<Failure, Boolean> =
         client.mutation(
             CreateBankPaymentAccountMutation(
                 input = CreateBankPaymentAccountInput(
@@ -330,7 +330,7 @@ constructor(
             }
 
 
-    suspend fun createTransfer(params: CreateTransferUseCase.CreateTransferParams): Either<Failure, CreateTransferResult> {
+    suspend fun createTransfer(params: CreateTransfer.TransferParams): Either<Failure, CreateTransferResult> {
         val from =
             if (params.from.platform != null) PaymentsTransferAccountTypeEnum.trading else PaymentsTransferAccountTypeEnum.wallet
 
@@ -341,13 +341,13 @@ constructor(
             CreateTransferMutation(
                 input = PaymentsTransferInput(
                     amount = params.amount,
-                    fromAccount = PaymentTransferAccountInput(
-                        id = params.from.id,
-                        type = from
+                    from = PaymentTransferAccountInput(
+                        accountId = params.from.id,
+                        accountType = from
                     ),
-                    toAccount = PaymentTransferAccountInput(
-                        id = params.to.id,
-                        type = to
+                    to = PaymentTransferAccountInput(
+                        accountId = params.to.id,
+                        accountType = to
                     )
                 )
             )
@@ -365,17 +365,17 @@ constructor(
             .suspendEither { profileRepository.getProfile(true) }
     }
 
-    suspend fun createPoaTransfer(params: CreatePoaTransferUseCase.CreatePoaTransferParams): Either<Failure, Boolean> =
+    suspend fun createPoaTransfer(params: CreatePoaTransfer.PoaTransferParams): Either<Failure, Boolean> =
         client.mutation(
             CreatePoaTransferMutation(
                 input = CreatePoaTransferInput(
                     amount = params.amount,
-                    fromAccount = CreatePoaTransferTarget(
-                        id = params.source.id,
+                    from = CreatePoaTransferTarget(
+                        accountId = params.source.id,
                         accountType = accountType(params.source.platform)
                     ),
-                    toAccount = CreatePoaTransferTarget(
-                        id = params.target.id,
+                    to = CreatePoaTransferTarget(
+                        accountId = params.target.id,
                         accountType = accountType(params.target.platform)
                     )
                 )
@@ -396,7 +396,7 @@ constructor(
                     successUrl = Optional.Present("https://app.broker.example/success"),
                     errorUrl = Optional.Present("https://app.broker.example/error"),
                     processingUrl = Optional.Present("https://app.broker.example/processing"),
-                    refundDetails = params
+                    refundDetailsList = params
                         .refundDetails
                         .map {
                             val option = params.option
@@ -444,7 +444,7 @@ constructor(
                             WithdrawalRequestTransferDetails(
                                 transferEntityId = requireNotNull(params.account?.id),
                                 transferEntityType = WithdrawalRequestTransferEntityType.relation,
-                                transferType = WithdrawalVariantsTransferType.poa
+                                type = WithdrawalVariantsTransferType.poa
                             )
                         }
                     ),
@@ -485,8 +485,8 @@ constructor(
                 input = CloseAccountInput(
                     reasons = params.survey.map {
                         CloseAccountReason(
-                            details = Optional.presentIfNotNull(it.details),
-                            reason = it.key
+                            detail = Optional.presentIfNotNull(it.details),
+                            key = it.key
                         )
                     },
                     removeData = Optional.presentIfNotNull(params.removeData)
@@ -511,8 +511,8 @@ constructor(
         apolloClient(retry).query(
             CurrencyExchangeRateQuery(
                 input = ExchangeRatesInput(
-                    from = params.from,
-                    to = params.to
+                    fromCurrency = params.from,
+                    toCurrency = params.to
                 )
             )
         )
@@ -571,10 +571,10 @@ constructor(
                     ?.map { details2 ->
                         PaymentAccount.from(
                             provider = provider,
-                            paymentAccount = details2.paymentAccount,
+                            item = details2.paymentAccount,
                             amount = details2.amount,
                             currency = details2.currency,
-                            paymentMethodFields = details2.fields?.filterNotNull()
+                            fields = details2.fields?.filterNotNull()
                         )
                     }
                     ?: emptyList(),
@@ -604,10 +604,10 @@ constructor(
                 .map { details ->
                     PaymentAccount.from(
                         provider = provider,
-                        paymentAccount = details.paymentAccount,
+                        item = details.paymentAccount,
                         amount = details.amount,
                         currency = details.currency,
-                        paymentMethodFields = details.fields?.filterNotNull()
+                        fields = details.fields?.filterNotNull()
                     )
                 } to it?.withdrawalPayoutDetails?.paymentAccountDetails?.firstOrNull()?.currency
         }
@@ -645,7 +645,7 @@ constructor(
             .execute {
                 StatusEmailSubscriptions.from(
                     news = it?.updateProfileSettings?.newsSubscription?.value,
-                    analyst = it?.updateProfileSettings?.technicalAnalysisSubscription?.value
+                    analytics = it?.updateProfileSettings?.technicalAnalysisSubscription?.value
                 )
             }
 
@@ -655,7 +655,7 @@ constructor(
             .execute {
                 StatusEmailSubscriptions.from(
                     news = it?.viewer?.profile?.settings?.newsSubscription?.value,
-                    analyst = it?.viewer?.profile?.settings?.technicalAnalysisSubscription?.value
+                    analytics = it?.viewer?.profile?.settings?.technicalAnalysisSubscription?.value
                 )
             }
 
@@ -769,17 +769,17 @@ constructor(
                             currency = it.currency,
                             created = it.created,
                             accountName = it.accountName,
-                            accountNrOrIban = it.accountNumberOrIban,
-                            swiftCode = it.swiftOrBic,
-                            accountBankName = it.bankName,
-                            accountBankAddress = it.bankAddress,
+                            accountNumberOrIban = it.accountNumberOrIban,
+                            swiftOrBic = it.swiftOrBic,
+                            bankName = it.bankName,
+                            bankAddress = it.bankAddress,
                             isEditable = it.isEditable
                         )
                     }
                 } ?: emptyList()
             }
 
-    suspend fun changeBankAccount(params: BankAccountUseCase.BankAccountParams): Either<Failure, Boolean> =
+    suspend fun changeBankAccount(params: SaveBankPaymentAccount.BankPaymentAccountParams): Either<Failure, Boolean> =
         client.mutation(
             UpdateBankPaymentAccountMutation(
                 input = UpdateBankPaymentAccountInput(
@@ -802,7 +802,7 @@ constructor(
         sendEvent(JwtAccountsInitiated())
         val result: Either<Failure, JwtAccountResponse> = try {
             // The access token is sent with the "Bearer " scheme prefix.
-            val token = "Bearer ${sessionManager.accessToken}"
+            val token = "Bearer ${sessionManager.getAccessToken()}"
             Either.Right(garsaRenApi.getJwtAccount(token))
         } catch (e: Exception) {
             // An unauthorized response invalidates the stored JWT account data
@@ -850,9 +850,10 @@ constructor(
         // saving is in effect.
         val timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
         return execute {
-            calendar.fetchCalendarEvents(filter.value, timeZone)
+            if (filter is CalendarView.Range) calendar.events(filter.toString(), timeZone, filter.from(), filter.to())
+            else calendar.events(filter.toString(), timeZone)
         }.map { list ->
-            list.events.orEmpty().map {
+            list?.events.orEmpty().map {
                 CalendarEvent.from(it)
             }
         }
@@ -931,7 +932,7 @@ constructor(
             }
             .suspendEither { profileRepository.getProfile(true) }
 
-    suspend fun setNewPassword(params: SetNewPasswordUseCase): Either<Failure, Boolean> =
+    suspend fun setNewPassword(params: ResetPasswordUseCase.ResetPasswordParams): Either<Failure, Boolean> =
         throw NullPointerException()
 
     suspend fun resetTradingAccountPassword(uuid: String) =
@@ -957,7 +958,7 @@ constructor(
                     ?: emptyList()
             }
 
-    suspend fun periodicUpdatesUpdateQuestionnaire(params: PeriodicUpdatesUseCase.UpdateQuestionnaireParams) =
+    suspend fun periodicUpdatesUpdateQuestionnaire(params: UpdatePeriodicQuestionnaire.PeriodicQuestionnaireParams) =
         client.mutation(
             PeriodicUpdatesSubmitQuestionnaireMutation(
                 input = SubmitQuestionnaireGroupInput(
@@ -975,7 +976,7 @@ constructor(
             )
         ).execute {
             QuestionnaireGroupData(
-                isCompleted = it?.periodicUpdates?.submitQuestionnaireGroup?.result.equals(
+                result = it?.periodicUpdates?.submitQuestionnaireGroup?.result.equals(
                     "success",
                     true
                 ),
@@ -1088,7 +1089,7 @@ constructor(
             .execute { it?.createWallet?.result == app.graphql.types.ResultStatusEnum2.success }
             .suspendEither {
                 // The wallet list is fetched again after the wallet is created.
-                walletsRepository.getWallets()
+                walletsRepository.getWallets(true)
             }
 
     suspend fun tradingAccountWithStatus(
@@ -1136,7 +1137,7 @@ constructor(
                             ?.filter { TransferAccount.filter(it) }
                             ?.map { account ->
                                 TransferAccount(
-                                    account.uuid,
+                                    account.uuid!!,
                                     account.login?.toString(),
                                     account.currency,
                                     account.balance,
@@ -1151,7 +1152,7 @@ constructor(
                         it?.viewer?.profile?.paymentAccounts
                             ?.filterNotNull()
                             ?.filter { PaymentMethod.filter(it) }
-                            ?.sortedByDescending { it.supportsWithdrawal }
+                            ?.sortedByDescending { it.created }
                             ?.mapNotNull { PaymentMethod.map(it) }
                             .orEmpty()
             }

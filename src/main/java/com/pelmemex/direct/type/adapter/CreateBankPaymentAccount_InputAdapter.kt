@@ -1,6 +1,6 @@
 package com.pelmemex.direct.type.adapter
 
-import app.auth.CreateBankPaymentAccountInput
+import app.auth.CreateBankPaymentAccount as CreateBankPaymentAccountInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter

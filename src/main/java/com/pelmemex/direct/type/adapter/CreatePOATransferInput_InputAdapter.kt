@@ -1,6 +1,6 @@
 package com.pelmemex.direct.type.adapter
 
-import app.auth.CreatePoaTransferInput
+import app.auth.CreatePOATransferInput as CreatePoaTransferInput
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter

@@ -72,11 +72,10 @@ public object ProfileUpdateInput_InputAdapter : Adapter<ProfileUpdateInput> {
 
     if (value.becomeProTrader is Optional.Present) {
       writer.name("becomeProTrader")
-      // List fields (becomeProTrader, joinReason, knowledgeMap, nationalityOther,
-      // scbKnowledgeQuestion2) wrap Adapters.i in _list and then _nullable. Present(null) writes
+      // List fields (joinReason, knowledgeMap, nationalityOther, scbKnowledgeQuestion2) wrap Adapters.i in _list and then _nullable. Present(null) writes
       // null, Present(emptyList()) writes [], and Present(listOf(x, y)) writes a two-element
       // array.
-      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.becomeProTrader)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.becomeProTrader)
     }
 
     if (value.becomeRetailAcknowledgment is Optional.Present) {

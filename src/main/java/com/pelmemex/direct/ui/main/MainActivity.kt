@@ -58,6 +58,12 @@ import app.main.tabs.MainTab
 import di.viewmodels.TradingEmptyFragment
 import app.garsaren.GarsaRenFragment
 import deposit.share.DepositWebViewManager
+import app.locale.LanguageSettings
+import unnamed.AppHapticEnabledFlowUseCase
+import unnamed.EconomicEventNotificationsManager
+import unnamed.SnackbarSoundPlayer
+import unnamed.SplashOverlayCoordinator
+import unnamed.StartTrackingAppLaunchUseCase
 
 @AndroidEntryPoint
 class MainActivity :
@@ -86,6 +92,24 @@ class MainActivity :
 
     @Inject
     lateinit var appProcessStateProvider: ProcessStartTracker
+
+    @Inject
+    lateinit var economicEventNotificationsManager: EconomicEventNotificationsManager
+
+    @Inject
+    lateinit var startTrackingAppLaunchUseCase: StartTrackingAppLaunchUseCase
+
+    @Inject
+    lateinit var isAppHapticEnabledFlowUseCase: AppHapticEnabledFlowUseCase
+
+    @Inject
+    lateinit var snackbarSoundPlayer: SnackbarSoundPlayer
+
+    @Inject
+    lateinit var splashOverlayCoordinator: SplashOverlayCoordinator
+
+    @Inject
+    lateinit var localeManager: LanguageSettings
 
     val viewModel: MainViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import app.client.SaveImageDocumentUseCase
 import app.profile.checks.GetPersonalInfo
 import app.profile.checks.GetProfile
 import app.screen.ScreenKeyResolver
-import app.util3.AppUtils
+import app.util3.age
 
 import analytics.events.DocsIvUploadFailed
 import analytics.events.DocsPrUploadFailed
@@ -128,8 +128,8 @@ class PersonalInfoAddDocumentViewModel @Inject constructor(
         mLoading.value = true
         selectedVerificationDocumentData.value?.let { documentData ->
             viewModelScope.launch {
-                val documentImages = getImageDocumentsUseCase.invoke(verificationDocumentData = documentData)
-                val eitherResult = uploadDocumentsListUseCase.invoke(imageDocumentsList = documentImages)
+                val documentImages = getImageDocumentsUseCase.invoke(documentData)
+                val eitherResult = uploadDocumentsListUseCase.invoke(documentImages)
                 eitherResult
                     .suspendEither(
                         { failure ->
@@ -170,7 +170,7 @@ class PersonalInfoAddDocumentViewModel @Inject constructor(
                                 when (val response = getPersonalInfoUseCase()) {
                                     is Outcome.Error -> Unit
                                     is Outcome.Success -> response.data.birthDate?.let {
-                                        AppUtils.age(it)
+                                        age(it)
                                     }?.let {
                                         // An age above 24 sends the 25-plus event. Any other known
                                         // age, including 24 and under 18, sends the 18–24 event. A
@@ -232,7 +232,7 @@ class PersonalInfoAddDocumentViewModel @Inject constructor(
                 SaveImageDocumentUseCase.ImageDocumentParams(
                     uri = uri,
                     category = category,
-                    documentSide = side
+                    side = side
                 )
             )
         }

@@ -10,7 +10,7 @@ import com.pelmemex.feature.accounts.stored_notifications.domain.model.WalletBan
 import com.pelmemex.feature.profile.domain.models.Permissions
 
 interface HomeBannersComponent :
-    Component<HomeBannersComponent.Action, HomeBannersComponent.Event> {
+    Component<Component.ModelState, Component.ViewState, HomeBannersComponent.Action> {
 
     sealed interface Action : Component.Action {
 

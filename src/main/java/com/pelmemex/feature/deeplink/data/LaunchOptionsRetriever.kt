@@ -75,8 +75,8 @@ class LaunchOptionsRetriever(
         val preselectedJurisdiction = link.onelinkParams.extractPreselectedJurisdiction()
         val deepLinkValue = link.deepLinkValue
         return LaunchOptions.DeeplinkLaunch.OneLink(
-            firstName = link.onelinkParams[FIRST_NAME_KEY],
-            lastName = link.onelinkParams[LAST_NAME_KEY],
+            partnershipId = link.onelinkParams[FIRST_NAME_KEY],
+            authToken = link.onelinkParams[LAST_NAME_KEY],
             deeplink = when {
                 referrer != null -> Deeplink.UnauthorizedUserDeeplink.Referrer(referrer)
                 affiseParameters != null -> Deeplink.UnauthorizedUserDeeplink.RegisterAffise(affiseParameters)
@@ -140,11 +140,11 @@ class LaunchOptionsRetriever(
      */
     private fun Map<String, String>.parseAffiseParameters(): AffiseDeeplinkParameters? = if (this[AFFISE_FLAG_KEY] == AFFISE_VALUE) {
         AffiseDeeplinkParameters(
-            path = this[AFFISE_DEEPLINK_PATH_KEY].orEmpty(),
-            jurisdictionId = this[AFFISE_DEEPLINK_JURISDICTION_KEY].orEmpty(),
-            affiseClickId = this[AFFISE_DEEPLINK_CLICK_ID_KEY].orEmpty(),
-            affiseData1 = this[AFFISE_DEEPLINK_DATA_1_KEY].orEmpty(),
-            affiseData2 = this[AFFISE_DEEPLINK_DATA_2_KEY],
+            clickId = this[AFFISE_DEEPLINK_PATH_KEY].orEmpty(),
+            pid = this[AFFISE_DEEPLINK_JURISDICTION_KEY].orEmpty(),
+            offerId = this[AFFISE_DEEPLINK_CLICK_ID_KEY].orEmpty(),
+            geo = this[AFFISE_DEEPLINK_DATA_1_KEY].orEmpty(),
+            defaultAuthority = this[AFFISE_DEEPLINK_DATA_2_KEY],
         )
     } else {
         null
@@ -152,11 +152,11 @@ class LaunchOptionsRetriever(
 
     private fun Map<String, String>.parseRafinadParameters(): RafinadDeeplinkParameters? = if (this[RAFINAD_FLAG_KEY] == RAFINAD_VALUE) {
         RafinadDeeplinkParameters(
-            path = this[RAFINAD_DEEPLINK_PATH_KEY].orEmpty(),
-            jurisdictionId = this[RAFINAD_DEEPLINK_JURISDICTION_KEY].orEmpty(),
-            rafinadClickId = this[RAFINAD_DEEPLINK_CLICK_ID_KEY].orEmpty(),
-            rafinadData1 = this[RAFINAD_DEEPLINK_DATA_1_KEY].orEmpty(),
-            rafinadData2 = this[RAFINAD_DEEPLINK_DATA_2_KEY],
+            clickId = this[RAFINAD_DEEPLINK_PATH_KEY].orEmpty(),
+            wmId = this[RAFINAD_DEEPLINK_JURISDICTION_KEY].orEmpty(),
+            offerId = this[RAFINAD_DEEPLINK_CLICK_ID_KEY].orEmpty(),
+            country = this[RAFINAD_DEEPLINK_DATA_1_KEY].orEmpty(),
+            defaultAuthority = this[RAFINAD_DEEPLINK_DATA_2_KEY],
         )
     } else {
         null

@@ -69,7 +69,7 @@ class WithdrawalPayoutDetailsQuery(val input: WithdrawalPayoutDetailsInput) : Qu
    * Lists compare element by element, so `options` equality depends on PayoutOption.equals. equals
    * and hashCode must cover the same seven properties.
    */
-  class PayoutField(val key: String?, val name: String?, val required: Boolean?, val value: String?, val type: WithdrawalPayoutFieldType?, val validation: String?, val options: List<PayoutOption>?) {
+  class PayoutField(val key: String?, val name: String?, val required: Boolean?, val value: String?, val type: WithdrawalPayoutFieldType?, val validation: String?, val options: List<PayoutOption?>?) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PayoutField) return false
@@ -101,7 +101,7 @@ class WithdrawalPayoutDetailsQuery(val input: WithdrawalPayoutDetailsInput) : Qu
     }
   }
   
-  class PaymentAccount2(val id: String?, val reference: String?, val holderName: String?, val paymentProvider: String?, val status: String?, val currency: String?, val fields: List<FieldValue>?) {
+  class PaymentAccount2(val id: String?, val reference: String?, val holderName: String?, val paymentProvider: String?, val status: String?, val currency: String?, val fields: List<FieldValue?>?) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PaymentAccount2) return false
@@ -136,7 +136,7 @@ class WithdrawalPayoutDetailsQuery(val input: WithdrawalPayoutDetailsInput) : Qu
    * `fields` and `paymentAccount` compare through PayoutField and PaymentAccount2 equality, so all
    * nested classes need consistent equals and hashCode.
    */
-  class PaymentAccountDetail(val amount: Double?, val fields: List<PayoutField>?, val available: Boolean?, val currency: String?, val paymentAccount: PaymentAccount2?) {
+  class PaymentAccountDetail(val amount: Double?, val fields: List<PayoutField?>?, val available: Boolean?, val currency: String?, val paymentAccount: PaymentAccount2?) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PaymentAccountDetail) return false
@@ -163,7 +163,7 @@ class WithdrawalPayoutDetailsQuery(val input: WithdrawalPayoutDetailsInput) : Qu
     }
   }
   
-  class WithdrawalPayoutDetails(val provider: String?, val currency: String?, val payoutableAmount: Double?, val paymentAccountDetails: List<PaymentAccountDetail>?) {
+  class WithdrawalPayoutDetails(val provider: String?, val currency: String?, val payoutableAmount: Double?, val paymentAccountDetails: List<PaymentAccountDetail?>?) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is WithdrawalPayoutDetails) return false

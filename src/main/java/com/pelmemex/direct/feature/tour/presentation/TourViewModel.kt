@@ -37,9 +37,9 @@ class TourViewModel @Inject constructor(
     private val tourRouter: TourRouter,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<TourModelState, TourViewState, Action>(
-    savedStateHandle = savedStateHandle,
-    getInitialStateProvider = { createInitialModel(getLanguageCodeUseCase, savedStateHandle) },
-    getInitialViewStateProvider = { createInitialViewState(it) },
+    savedStateHandle,
+    { createInitialModel(getLanguageCodeUseCase, savedStateHandle) },
+    { createInitialViewState(it) },
 ) {
 
     init {

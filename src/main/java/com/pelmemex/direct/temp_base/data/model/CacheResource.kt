@@ -1,6 +1,6 @@
 package com.pelmemex.direct.temp_base.data.model
 
-import app.app.data.Either
+import app.data.Either
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ abstract class CacheResource<ResultType>(
      */
     protected open suspend fun isCacheExpired() = false
 
-    abstract suspend fun createCall(): Either<Throwable, ResultType>
+    abstract suspend fun createCall(): Either<Failure, ResultType>
 
     // True when the cached value is an empty list, so it has to be fetched again.
     private fun isValueValid(value: ResultType): Boolean =
@@ -55,12 +55,12 @@ abstract class CacheResource<ResultType>(
             }
         }
 
-    fun asFlow(strategy: CacheStrategy = CacheStrategy.Update): Flow<Either<Throwable, ResultType>> =
+    fun asFlow(strategy: CacheStrategy = CacheStrategy.Update): Flow<Either<Failure, ResultType>> =
         when (strategy) {
             is CacheStrategy.Update -> {
                 // Cache and network run concurrently; null cache values are skipped and
                 // consecutive equal emissions are dropped.
-                merge(
+                merge<Either<Failure, ResultType>>(
                     loadFromCache()
                         .filterNotNull()
                         .map { Either.Right(it) }

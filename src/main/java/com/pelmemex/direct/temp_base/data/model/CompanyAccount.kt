@@ -199,7 +199,7 @@ data class CompanyAccount(
          */
         fun fromProfile(data: TransactionHistoryQuery.TransactionHistoryProfile): CompanyAccount =
             CompanyAccount(
-                data.currency, data.fields.orEmpty()
+                data.currency.orEmpty(), data.fields.orEmpty()
                     .asSequence()
                     .filterNotNull()
                     .filter { it.key in availableDetailKeys }

@@ -4,14 +4,14 @@ import analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.pelmemex.direct.core.BaseFragment
+import com.pelmemex.direct.core.BaseComposableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.TaxIdSkippedEvent
-import flowutil.observe
-import taxidui.TaxId
+import extensions.observe
+import app.taxid.screen.TaxId
 
 @AndroidEntryPoint
-class TaxIdFragment : BaseFragment() {
+class TaxIdFragment : BaseComposableFragment() {
     private val viewModel: TaxIdViewModel by viewModels()
 
     companion object {
@@ -26,18 +26,15 @@ class TaxIdFragment : BaseFragment() {
 
         TaxId(
             state = viewState,
-            onTaxIdChange = viewModel::setTaxId,
-            onValidateClick = ::onValidateClick,
+            onTaxIdChanged = viewModel::setTaxId,
+            onNextClick = ::onValidateClick,
             onBackClick = ::onBackClick,
-            onContinueClick = ::onContinueClick
+            onDismissClick = ::onContinueClick
         )
     }
 
     override fun bind() {
-        observe(
-            fragment = this,
-            flow = viewModel.viewState
-        ) {
+        observe(viewModel.viewState) {
             // Checked on every emission, so the screen exits as soon as finished is reported; the
             // progress toggle still runs for that state.
             if (it.isFinished) {

@@ -17,7 +17,7 @@ import app.ui.setTooltipBackground
 import app.auth2.Screens
 import app.resources2.ResourceIds
 import app.util3.ValidationResult
-import validation.isNotLongEmail
+import app.util3.EmailValidator
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -162,7 +162,7 @@ class PasswordFragment : PasswordFragmentBase(
      * Each invalid result sets its own field error and returns false. Valid clears the error.
      */
     private fun validateEmail(): Boolean {
-        return when (isNotLongEmail(binding.input.text.toString())) {
+        return when (EmailValidator.isValidEmail(binding.input.text.toString())) {
             ValidationResult.TooLong -> {
                 binding.inputLayout.error = getString(ResourceIds.emailTooLongError)
                 false

@@ -34,6 +34,7 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus
+import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus.Companion.isAppropriatenessFailed
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -263,7 +264,7 @@ class AccountsFragment : BaseFragment(R.layout.screen_accounts) {
         // early.
         accountEmail = profile.email
 
-        pagerAdapter.isAppropriatenessFailed(WalletAppropriatenessStatus.isAppropriatenessFailed(profile))
+        pagerAdapter.isAppropriatenessFailed(profile.isAppropriatenessFailed())
     }
 
     private fun unreadNotificationsCountLoaded(count: Int) {

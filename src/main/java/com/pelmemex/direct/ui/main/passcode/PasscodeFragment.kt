@@ -8,12 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import view.emptyVbCallback
-import binding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.ui.Numpad
 import com.pelmemex.direct.core.ui.numpad.BaseNumpadFormatter
 import com.pelmemex.direct.core.ui.numpad.NumpadListener
-import com.pelmemex.direct.databinding.ScreenPasscodeAuthBinding
+import app.ui.binding.DotsCodeNumpadBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -42,8 +42,8 @@ class PasscodeFragment : PasscodeAuthMainFragmentBase(R.layout.screen_passcode_a
     @Inject
     lateinit var passcodeStorage: PasscodeManagerImpl
 
-    private val binding by viewBindingFragmentWithCallbacks(
-        { fragment: Fragment -> ScreenPasscodeAuthBinding.bind(fragment.requireView()) },
+    private val binding by viewBinding(
+        { fragment: Fragment -> DotsCodeNumpadBinding.bind(fragment.requireView()) },
         emptyVbCallback())
 
     companion object {
@@ -144,7 +144,7 @@ class PasscodeFragment : PasscodeAuthMainFragmentBase(R.layout.screen_passcode_a
 
     private fun showFingerprintPrompt() {
         showFingerprintDialog(
-            onSuccess = {
+            succeeded = {
                 Handler().postDelayed({
                     passcodeStorage.setPasscodeValidated()
                     router.exit()

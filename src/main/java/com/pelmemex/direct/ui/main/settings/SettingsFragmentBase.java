@@ -52,7 +52,7 @@ public abstract class SettingsFragmentBase extends BaseFragment {
         super.onAttach(activity);
 
         // The wrapper is built only once, so attaching to a different activity fails here.
-        util.Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -68,8 +68,7 @@ internal class TopUpFragment : TopUpFragmentBase(
     @Inject
     lateinit var stripe: Stripe
 
-    override val isBottomBarAvailable: Boolean
-        get() = false
+    override fun isBottomBarAvailable(): Boolean = false
 
     override fun bind() {
         viewModel.run {
@@ -90,7 +89,7 @@ internal class TopUpFragment : TopUpFragmentBase(
                     clientSecret
                 )
             }
-            this@TopUpFragment.failure(failure) { handleFailure(it) }
+            this@TopUpFragment.failure(failure) { this@TopUpFragment.handleFailure(it) }
             this@TopUpFragment.loading(loading)
         }
     }
@@ -112,7 +111,7 @@ internal class TopUpFragment : TopUpFragmentBase(
             // Runs in the fragment's lifecycle scope, so the navigation is dropped if the fragment
             // is destroyed first.
             lifecycleScope.launch {
-                router.navigateTo(AppScreens.PaymentMethods(viewModel.isWebViewDeposit()))
+                router.navigateTo(AppScreens.PaymentMethods(viewModel.isWebViewDeposit().value))
             }
         }
         button.setOnClickListener {

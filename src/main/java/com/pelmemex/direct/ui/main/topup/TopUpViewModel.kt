@@ -41,9 +41,9 @@ internal class TopUpViewModel @Inject constructor(
     val depositSuccess: LiveData<Event<Boolean>>
         get() = _depositSuccess
 
-    private val _need3dSecure = MutableLiveData<Event<String?>>()
+    private val _need3dSecure = MutableLiveData<Event<String>>()
 
-    val need3dSecure: LiveData<Event<String?>>
+    val need3dSecure: LiveData<Event<String>>
         get() = _need3dSecure
 
     /**

@@ -29,9 +29,8 @@ class PersonalInfoAddressVerificationFragment : PersonalInfoAddressVerificationF
      */
     private val viewModel: PersonalInfoAddDocumentViewModel by activityViewModels()
 
-    override fun getLayoutRes(): Int {
-        return R.layout.screen_personal_info_address_verification
-    }
+    override val layoutRes: Int
+        get() = R.layout.screen_personal_info_address_verification
 
     override fun bind() {
     }

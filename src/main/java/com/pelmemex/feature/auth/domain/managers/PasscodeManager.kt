@@ -24,7 +24,7 @@ interface PasscodeManager : Clearable {
     suspend fun passCodeEnabled(): Boolean?
     fun setPasscodeValidated()
 
-    companion object {
+    companion object CONSTANTS {
         // 15 minutes, which is 900 seconds.
         val PASSCODE_VALID_IN_BACKGROUND_SECONDS: Long = TimeUnit.MINUTES.toSeconds(15L)
     }

@@ -20,9 +20,9 @@ class UiKitLibraryViewModel @Inject constructor(
     private val router: UiKitLibraryRouter,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<UiKitModel, UiKitViewState, UiKitLibrary.Action>(
-    savedStateHandle = savedStateHandle,
-    initialModel = ::initialModel,
-    initialViewState = ::initialView,
+    savedStateHandle,
+    ::initialModel,
+    ::initialView,
 ) {
 
     /**

@@ -124,13 +124,13 @@ data class FieldData(
                 }
                 ?.map {
                     FieldOptionData(
-                        key = it?.key,
+                        key = it?.key.orEmpty(),
                         value = it?.description,
                     )
                 }
                 ?.toList() ?: emptyList()
             return FieldData(
-                key = data.key,
+                key = data.key.orEmpty(),
                 name = data.name,
                 type = type,
                 options = options,
@@ -193,13 +193,13 @@ data class FieldData(
                 }
                 ?.map {
                     FieldOptionData(
-                        key = it?.key,
+                        key = it?.key.orEmpty(),
                         value = it?.value,
                     )
                 }
                 ?.toList() ?: emptyList()
             return FieldData(
-                key = data.key,
+                key = data.key.orEmpty(),
                 name = null,
                 type = type,
                 options = options,

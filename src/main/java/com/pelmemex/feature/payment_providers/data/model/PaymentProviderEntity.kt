@@ -64,13 +64,13 @@ data class PaymentProviderEntity(
                             fields.orEmpty()
                                 .filterNotNull()
                                 .filter { it.key != null }
-                                .map { FieldData.from(it, provider = paymentMethodConfig.provider) }
+                                .map { FieldData.from(it, paymentProvider = paymentMethodConfig.provider) }
                                 .sortedBy { it.handleFieldData() }
                         else ->
                             fields.orEmpty()
                                 .filterNotNull()
                                 .filter { it.key != null }
-                                .map { FieldData.from(it, provider = paymentMethodConfig.provider) }
+                                .map { FieldData.from(it, paymentProvider = paymentMethodConfig.provider) }
                     },
                     currencySettingEntities = CurrencySettingsEntity.from(
                         currencySettings?.filterNotNull() ?: emptyList()

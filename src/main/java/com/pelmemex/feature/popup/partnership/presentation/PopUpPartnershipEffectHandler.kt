@@ -2,7 +2,7 @@ package com.pelmemex.feature.popup.partnership.presentation
 
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
-import usecase.MarkStoredNotificationAsReadUseCase
+import storednotifications.MarkStoredNotificationAsReadUseCase
 
 public class PopUpPartnershipEffectHandler(
     private val useCase: MarkStoredNotificationAsReadUseCase,

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.profile.info.data
 
 import app.profile.CompleteProfileMutation2
-import app.profile2.GetPersonalInfoUseCase
+import app.auth.RootMutationType as GetPersonalInfoUseCase
 import app.profile2.ProfileCompleteInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField

@@ -8,10 +8,10 @@ import androidx.compose.ui.res.stringResource
 import com.pelmemex.core.presentation.component.Component
 import app.resources2.ResourceIds
 import app.util3.EMPTY
-import utils.isStrongCapitalLetterPassword
-import utils.isStrongDigitPassword
-import utils.isStrongLengthPassword
-import utils.isStrongLettersPassword
+import app.util3.isStrongCapitalLetterPassword
+import app.util3.isStrongDigitPassword
+import app.util3.isStrongLengthPassword
+import app.util3.isStrongLettersPassword
 
 interface ChangePassword {
     sealed interface Action : Component.Action {
@@ -83,10 +83,10 @@ interface ChangePassword {
                  */
                 internal fun toPasswordRestrictions(newPass: String): PasswordRestrictions {
                     return PasswordRestrictions(
-                        atLeastOneLowercaseLetter = isStrongLettersPassword(newPass),
-                        atLeastOneUppercaseLetter = isStrongCapitalLetterPassword(newPass),
-                        atLeastOneNumber = isStrongDigitPassword(newPass),
-                        eightCharsMinimum = isStrongLengthPassword(newPass),
+                        atLeastOneLowercaseLetter = newPass.isStrongLettersPassword(),
+                        atLeastOneUppercaseLetter = newPass.isStrongCapitalLetterPassword(),
+                        atLeastOneNumber = newPass.isStrongDigitPassword(),
+                        eightCharsMinimum = newPass.isStrongLengthPassword(),
                     )
                 }
             }

@@ -21,7 +21,7 @@ class ChangePasswordViewModel @Inject constructor(
     private val router: ChangePasswordRouter,
 ) : SingleComponent<DefaultModelState, ChangePassword.ViewState, ChangePassword.Action>(
         savedStateHandle,
-        { DefaultModelState },
+        { DefaultModelState.INSTANCE },
         { ChangePassword.ViewState() }
     ) {
 
@@ -41,12 +41,12 @@ class ChangePasswordViewModel @Inject constructor(
 
     private suspend fun performChangePassword(view: ChangePassword.ViewState) {
         setView {
-            showLoading(it)
+            showLoading(this)
         }
 
         val result = changePasswordUseCase(
-            currentPass = view.currentPassword.value,
-            newPass = view.newPassword.value
+            view.currentPassword.value,
+            view.newPassword.value
         )
         // Loading is not reset on success, because the screen leaves through navigation.
         if (result is Outcome.Success) {
@@ -73,7 +73,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     private fun showError(error: Int) {
-        setView { errorState(error, it) }
+        setView { errorState(error, this) }
     }
 
     // Loading is cleared together with the error, since canBeProceeded stays false while isLoading

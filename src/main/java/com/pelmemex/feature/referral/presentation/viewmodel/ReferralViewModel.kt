@@ -37,9 +37,9 @@ internal class ReferralViewModel @Inject constructor(
     private val isWebViewDepositUseCase: WebViewAvailabilityChecker,
     savedState: SavedStateHandle,
 ) : SingleComponent<ReferralModel, ReferralViewState, Referral.Action>(
-    savedState = savedState,
-    configureInitialModel = { createInitialModel(it) },
-    configureInitialViewState = { createInitialViewState(it) },
+    savedState,
+    { createInitialModel(it) },
+    { createInitialViewState(it) },
 ) {
 
     // The profile request runs in its own coroutine, so permissions may load before it returns.

@@ -23,22 +23,22 @@ interface TradingRepository {
     /**
      * Each emission pairs a String key with its BidAskSymbol.
      */
-    fun getBidAskSymbolFlow(): Flow<Pair<String, BidAskSymbol>>
+    val bidAskSymbolFlow: Flow<Pair<String, BidAskSymbol>>
 
     suspend fun updateBidAskSymbol(bidAskSymbolList: List<BidAskSymbol>)
 
-    fun getOpenHighLowChangeEvent(): Flow<OpenHighLow>
+    val openHighLowChangeEvent: Flow<OpenHighLow>
 
     suspend fun getFilteredSymbols(
         symbolNames: List<String>,
         tradingCredentials: TradingCredentials,
-    ): Outcome<FilteredSymbols, RemoteError>
+    ): Outcome<FilteredSymbols, RemoteError<*>>
 
     fun getInstrumentFlow(edgeAccId: AccountId, name: String): Flow<Instrument>
     /**
      * The Outcome carries no data on success, only Unit or a RemoteError.
      */
-    suspend fun loadAllInstruments(edgeAccId: AccountId, tradingCredentials: TradingCredentials): Outcome<Unit, RemoteError>
+    suspend fun loadAllInstruments(edgeAccId: AccountId, tradingCredentials: TradingCredentials): Outcome<Unit, RemoteError<*>>
     /**
      * Nullable, unlike getInstrumentFlow, so callers must handle an absent instrument.
      */

@@ -22,13 +22,13 @@ import button.ButtonHeight
 import button.ButtonRadius
 import checkbox.FxCheckbox
 import com.pelmemex.core.uikit.button.common.ButtonSpec
-import components.FxPriceText
+import app.components.FxPriceText
 import app.resources2.ResourceIds
 import app.test.safeClickable
 import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton
-import uikit.FxSecondaryGrayButton
+import app.uikit.button.FxSecondaryGrayButton
 
 /**
  * This accepts only the visible state, so the caller decides whether to show it; positionId goes
@@ -219,7 +219,7 @@ private fun CloseTradeDialogButtons(
             onClick = onCancel,
             modifier = Modifier
                 .weight(1f),
-            spec = buttonSizeSpec,
+            buttonSpec = buttonSizeSpec,
             testTag = "closeTradeDialogCancelButton",
         )
         FxPrimaryButton(
@@ -227,7 +227,7 @@ private fun CloseTradeDialogButtons(
             onClick = onConfirm,
             modifier = Modifier
                 .weight(1f),
-            spec = buttonSizeSpec,
+            buttonSpec = buttonSizeSpec,
             testTag = "closeTradeDialogConfirmButton",
         )
     }
@@ -247,7 +247,7 @@ private fun DoNotAskCheckBox(
         FxCheckbox(
             checked = checked,
             onCheckedChange = onCheckedChange,
-            stringIdTag = "closeTradeDialogDoNotAskCheckBox",
+            testTag = "closeTradeDialogDoNotAskCheckBox",
         )
         // Tapping the label flips the current value through the same callback as the checkbox. The
         // row aligns to the top, so the 8dp top padding is what moves the label down beside the

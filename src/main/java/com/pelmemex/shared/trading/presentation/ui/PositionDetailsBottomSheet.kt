@@ -25,7 +25,7 @@ import app.uikit.bottomsheet.FxBottomSheet
 import button.ButtonHeight
 import button.ButtonRadius
 import trading.ui.ChipSize
-import chips.OrderChip
+import trading.ui.OrderChip
 import trading.ui.PositionChip
 import trading.ui.PositionChipState
 import com.pelmemex.core.uikit.button.common.ButtonSpec
@@ -33,7 +33,7 @@ import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState.VisibleP
 import pricing.PositionPrices
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import secondarybutton.FxSecondaryGrayButton
+import app.uikit.button.FxSecondaryGrayButton
 import app.theme.FxTheme
 
 /**
@@ -76,10 +76,10 @@ private fun Content(
         // Each detail row pairs a start cell with an end cell; the first row holds the price move
         // and the date-time.
         TradeDetailsRow(
-            startContent = {
+            leadingContent = {
                 PriceRow(state.prices)
             },
-            endContent = {
+            trailingContent = {
                 Text(
                     text = state.dateTime,
                     modifier = Modifier
@@ -94,53 +94,53 @@ private fun Content(
         // Stop loss, take profit and PnL use the default accent style; swap, commission and price
         // change turn it off.
         TradeDetailsRow(
-            startContent = {
+            leadingContent = {
                 TradeDetailsCell(
-                    titleRes = ResourceIds.stop_loss,
-                    value = state.stopLoss,
-                    testTag = "stopLoss"
+                    labelRes = ResourceIds.stop_loss,
+                    detail = state.stopLoss,
+                    testTagPrefix = "stopLoss"
                 )
             },
-            endContent = {
+            trailingContent = {
                 TradeDetailsCell(
-                    titleRes = ResourceIds.swap,
-                    value = state.swap,
-                    testTag = "swap",
-                    isAccent = false
+                    labelRes = ResourceIds.swap,
+                    detail = state.swap,
+                    testTagPrefix = "swap",
+                    isHighlighted = false
                 )
             }
         )
         TradeDetailsRow(
-            startContent = {
+            leadingContent = {
                 TradeDetailsCell(
-                    titleRes = ResourceIds.take_profit,
-                    value = state.takeProfit,
-                    testTag = "takeProfit"
+                    labelRes = ResourceIds.take_profit,
+                    detail = state.takeProfit,
+                    testTagPrefix = "takeProfit"
                 )
             },
-            endContent = {
+            trailingContent = {
                 TradeDetailsCell(
-                    titleRes = ResourceIds.commission,
-                    value = state.commission,
-                    testTag = "commission",
-                    isAccent = false
+                    labelRes = ResourceIds.commission,
+                    detail = state.commission,
+                    testTagPrefix = "commission",
+                    isHighlighted = false
                 )
             }
         )
         TradeDetailsRow(
-            startContent = {
+            leadingContent = {
                 TradeDetailsCell(
-                    titleRes = ResourceIds.price_change,
-                    value = state.priceChange,
-                    testTag = "priceChange",
-                    isAccent = false
+                    labelRes = ResourceIds.price_change,
+                    detail = state.priceChange,
+                    testTagPrefix = "priceChange",
+                    isHighlighted = false
                 )
             },
-            endContent = {
+            trailingContent = {
                 TradeDetailsCell(
-                    titleRes = ResourceIds.pnl,
-                    value = state.pnl,
-                    testTag = "pnl"
+                    labelRes = ResourceIds.pnl,
+                    detail = state.pnl,
+                    testTagPrefix = "pnl"
                 )
             }
         )
@@ -173,7 +173,7 @@ private fun PositionDetailsButtons(
             },
             testTag = "positionDetailsModifyButton",
             modifier = Modifier.weight(1f),
-            spec = ButtonSpec(radius = ButtonRadius.LARGE, height = ButtonHeight.QUAD_48)
+            buttonSpec = ButtonSpec(radius = ButtonRadius.LARGE, height = ButtonHeight.LARGE)
         )
         FxSecondaryGrayButton(
             text = stringResource(ResourceIds.close),
@@ -182,7 +182,7 @@ private fun PositionDetailsButtons(
             },
             testTag = "positionDetailsCloseButton",
             modifier = Modifier.weight(1f),
-            spec = ButtonSpec(radius = ButtonRadius.LARGE, height = ButtonHeight.QUAD_48)
+            buttonSpec = ButtonSpec(radius = ButtonRadius.LARGE, height = ButtonHeight.LARGE)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.pelmemex.shared.trading.presentation.ui
 
 import androidx.compose.runtime.Immutable
 import trading.ui.OrderUi
-import prices.PositionPrices
+import pricing.PositionPrices
 
 @Immutable
 sealed interface PositionDetailsState {

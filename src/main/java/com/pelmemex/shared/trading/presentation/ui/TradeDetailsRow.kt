@@ -65,8 +65,8 @@ fun TradeDetailsCell(
             // The value test tag is passed as a prefix here, so the price keeps the same tag base
             // as the text variants.
             FxPriceText(
-                testTagPrefix = testTagPrefix + "TradeDetailsValueText",
-                priceText = detail.priceText,
+                testTag = testTagPrefix + "TradeDetailsValueText",
+                price = detail.priceText,
                 isHighlighted = isHighlighted,
                 isAnimated = false,
             )

@@ -28,7 +28,7 @@ class QrCodePaymentFragment : HiltQrCodePaymentFragment() {
     /**
      * The key must match the one newInstance stores in arguments.
      */
-    private val paymentMethod: PaymentMethod.QrCode by args(this, "payment_method")
+    private val paymentMethod: PaymentMethod.QrCode by args("payment_method")
 
     /**
      * assistedFactory is set only by Hilt injection, so viewModel must not be read before the

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import design.R as DesignR
 import javax.inject.Inject
 import app.auth2.Screens
-import analytics.events2.sendEvent
+import analytics.sendEvent
 import unnamed.args
 import view.emptyVbCallback
 

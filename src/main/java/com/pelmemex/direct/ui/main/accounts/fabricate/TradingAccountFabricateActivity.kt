@@ -35,9 +35,22 @@ import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.mo
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.selector.model.AccountTypeSelector
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.settings.model.AccountSettingsData
 import kotlinx.coroutines.launch
+import app.locale.LanguageSettings
+import javax.inject.Inject
+import unnamed.SnackbarSoundPlayer
+import unnamed.UiSoundPlayer
 
 @AndroidEntryPoint
-class TradingAccountFabricateActivity : TradingAccountFabricateActivityBase() {
+class TradingAccountFabricateActivity : Hilt_TradingAccountFabricateActivity() {
+
+    @Inject
+    lateinit var snackbarSoundPlayer: SnackbarSoundPlayer
+
+    @Inject
+    lateinit var uiSoundPlayer: UiSoundPlayer
+
+    @Inject
+    lateinit var localeManager: LanguageSettings
 
     /**
      * Obtained through Hilt's default view-model factory, so it is scoped to this activity and
@@ -78,9 +91,9 @@ class TradingAccountFabricateActivity : TradingAccountFabricateActivityBase() {
                 }
             }
         }
-        val viewStateTypeSelector = viewModel.get(AccountTypeSelector.ViewState::class).collectAsStateWithLifecycle()
-        val viewStateSettings = viewModel.get(AccountSettingsData.ViewState::class).collectAsStateWithLifecycle()
-        val viewStateConfiguration = viewModel.get(AccountConfiguration.ViewState::class).collectAsStateWithLifecycle()
+        val viewStateTypeSelector = viewModel.get<AccountTypeSelector.ViewState>().collectAsStateWithLifecycle()
+        val viewStateSettings = viewModel.get<AccountSettingsData.ViewState>().collectAsStateWithLifecycle()
+        val viewStateConfiguration = viewModel.get<AccountConfiguration.ViewState>().collectAsStateWithLifecycle()
 
         // Both fades last 250 ms and run together, so screens cross-fade over a quarter second.
         val animContentSpec: AnimatedContentTransitionScope<AccountFabricateScreen>.() -> ContentTransform =
@@ -99,24 +112,24 @@ class TradingAccountFabricateActivity : TradingAccountFabricateActivityBase() {
             when (currentScreen) {
                 AccountFabricateScreen.Selector -> {
                     TradingAccountFabricateScreen(
-                        selectorViewState = viewStateTypeSelector.value,
-                        isRealAccount = modelState.value.isRealAccount,
-                        snackBarHostState = snackBarHostState,
-                        scrollBehaviour = scrollBehaviour,
-                        action = sendAction
+                        state = viewStateTypeSelector.value,
+                        isEnabled = modelState.value.isRealAccount.value,
+                        snackbarHostState = snackBarHostState,
+                        scrollBehavior = scrollBehaviour,
+                        onAction = sendAction
                     )
                 }
 
                 AccountFabricateScreen.Configuration -> {
-                    ConfigurationScreen(viewStateConfiguration.value, action = sendAction)
+                    ConfigurationScreen(viewStateConfiguration.value, onAction = sendAction)
                 }
 
                 AccountFabricateScreen.Settings -> {
                     TradingAccountFabricateSettingsScreen(
-                        data = viewStateSettings.value,
-                        scrollBehaviour = scrollBehaviour,
+                        state = viewStateSettings.value,
+                        scrollBehavior = scrollBehaviour,
                         snackbarHostState = snackBarHostState,
-                        action = sendAction
+                        onAction = sendAction
                     )
                 }
             }

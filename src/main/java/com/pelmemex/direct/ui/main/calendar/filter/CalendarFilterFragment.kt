@@ -11,6 +11,7 @@ import com.pelmemex.direct.ui.main.calendar.CalendarViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.failure
 import app.ui.observeEvent
+import app.ui.observe
 
 @AndroidEntryPoint
 class CalendarFilterFragment : BaseFragment(
@@ -48,7 +49,7 @@ class CalendarFilterFragment : BaseFragment(
     override fun bind() {
         val viewModel = viewModel
 
-        observe(viewModel.filter, ::showFilter)
+        observe(viewModel.getFilter(), ::showFilter)
 
         // The screen closes only once the save is confirmed, not on the Apply tap itself.
         observeEvent(viewModel.filterSaved) {

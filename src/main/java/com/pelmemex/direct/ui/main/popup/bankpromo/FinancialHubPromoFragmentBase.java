@@ -54,7 +54,7 @@ public abstract class FinancialHubPromoFragmentBase extends BaseComposableFragme
 
         // The wrapper is built only once, so attaching to a different activity fails here rather
         // than keeping the old wrapper.
-        util.Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

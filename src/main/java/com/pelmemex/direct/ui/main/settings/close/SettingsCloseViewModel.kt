@@ -16,7 +16,7 @@ import com.pelmemex.direct.data.CloseAccountOptions
 import com.pelmemex.direct.data.SurveyAnswer
 import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.events.ProfileAccountClosedEvent
-import events.mapDeleteAccountReasonKeyToEventParameter
+import analytics.events.DeleteAccountEventsKt.mapDeleteAccountReasonKeyToEventParameter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import event.Event2 as Event

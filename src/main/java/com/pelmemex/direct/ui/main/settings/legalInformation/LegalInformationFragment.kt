@@ -11,12 +11,13 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import databinding.ScreenLegalInformationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.failure
+import app.ui.observe
 import gallenex.GalleNexAdapter
 import app.di2.AppScreens
 
 @AndroidEntryPoint
 class LegalInformationFragment : BaseLegalInformationFragment(
-    layoutRes = ResourceIds2.screenLegalInformation
+    ResourceIds2.screenLegalInformation
 ) {
 
     private val binding by viewBinding(ScreenLegalInformationBinding::bind)
@@ -38,7 +39,7 @@ class LegalInformationFragment : BaseLegalInformationFragment(
 
     private fun createDocsAdapter(): GalleNexAdapter =
         GalleNexAdapter(
-            onItemClicked = { openDocument(it) }
+            onItemClick = { openDocument(it) }
         )
 
     /**

@@ -73,7 +73,7 @@ class ProfileStatusFragment : SettingsProfileStatusFragmentBase(ResourceIds2.scr
             showPorStatus(it.porStatus)
         }
         viewModel.fundStatus.observe { updateFunded(it) }
-        viewModel.depositAllowed.observe { showFundButton(it) }
+        viewModel.depositAllowed.observe { showFundButton(it == true) }
         viewModel.ixsafen.observeEvent { legalChecks -> navigateToVerification(legalChecks) }
         viewModel.canActivate.observeEvent { state ->
             when (state) {
@@ -88,7 +88,7 @@ class ProfileStatusFragment : SettingsProfileStatusFragmentBase(ResourceIds2.scr
             }
         }
         failure(viewModel.failure) { handleFailure(it) }
-        viewModel.loading.loading()
+        loading(viewModel.loading)
     }
 
     private fun navigateToVerification(legalChecks: LegalChecks) {

@@ -9,7 +9,7 @@ import com.pelmemex.direct.ResourceIds2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.Router2
+import unnamed.Router2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 

@@ -19,9 +19,9 @@ import com.pelmemex.feature.deposit.common.presentation.model.ArgSubmitFormField
 import com.pelmemex.feature.deposit.common.presentation.model.ArgWidgetDepositField
 import dagger.hilt.android.AndroidEntryPoint
 import app.util3.isDarkModeEnabled
-import extensions.visibleKeyboardHeight
+import app.util3.KeyboardInsetsKt
 import unnamed.args
-import html.addLocalCssStyleToHtml
+import app.webview.addLocalCssStyleToHtml
 import app.webview.loadHtmlWithBaseUrl
 import app.util.AppLogger
 import app.redirect.RedirectData
@@ -55,7 +55,7 @@ class PaymentProcessFragment :
                 // rather than the settings.
                 setAcceptThirdPartyCookies(this@with, true)
             }
-            webChromeClient = BaseFragment.ChromeClient()
+            webChromeClient = ChromeClient()
             webViewClient = PaymentWebViewClient()
             loadHtmlWithBaseUrl(
                 buildFormHtml(),
@@ -96,9 +96,10 @@ class PaymentProcessFragment :
                 val widgetFields: List<ArgWidgetDepositField> = depositFields.mapNotNull {
                     (it as? ArgWidgetDepositField)
                 }
-                ArgWidgetDepositField.getHtmlForm(widgetFields).addLocalCssStyleToHtml(
+                addLocalCssStyleToHtml(
+                    with(ArgWidgetDepositField) { widgetFields.htmlForm },
                     "payments/exactly/" +
-                            if (requireContext().isDarkModeEnabled) {
+                            if (isDarkModeEnabled(requireContext())) {
                                 "styles_exactly_dark.css"
                             } else {
                                 "styles_exactly.css"
@@ -111,11 +112,12 @@ class PaymentProcessFragment :
                 // the given method.
                 val fields: List<ArgSubmitFormField> =
                     depositFields.mapNotNull { (it as? ArgSubmitFormField) }
-                ArgSubmitFormField.getHtmlForm(
-                    formFields = fields,
-                    url = paymentRedirectData.url,
-                    method = formMethod,
-                )
+                with(ArgSubmitFormField) {
+                    fields.getHtmlForm(
+                        redirectUrl = paymentRedirectData.url,
+                        submitFormMethod = formMethod,
+                    )
+                }
             }
         }
     }
@@ -157,7 +159,7 @@ class PaymentProcessFragment :
                 contentLayout.paddingLeft,
                 contentLayout.paddingTop,
                 contentLayout.paddingRight,
-                contentLayout.visibleKeyboardHeight,
+                KeyboardInsetsKt.getVisibleKeyboardHeight(contentLayout),
             )
         }
     }
@@ -195,14 +197,13 @@ class PaymentProcessFragment :
 
             // Non-intent URLs return whatever observeUrl returns; on a parsed URL the result is
             // sent and the screen exits.
-            observeUrl(
-                url = url,
-                paymentProviderKey = paymentRedirectData.paymentProviderKey,
-                paymentAmount = paymentRedirectData.usdConvertedAmount,
-                onUrlParsed = {
+            url.observeUrl(
+                providerKey = paymentRedirectData.paymentProviderKey,
+                usdConvertedAmount = paymentRedirectData.usdConvertedAmount,
+                resultKey = {
                     sendResultAndExit(function)
                 },
-                function = function,
+                predicate = function,
             )
         }
     }

@@ -40,9 +40,9 @@ class LorviDexPaymentViewModel @Inject constructor(
         PaymentViewState,
         LorviDexPayment.Action
         >(
-    savedStateHandle = savedStateHandle,
-    initModelState = { it.buildModel() },
-    initViewState = { it.buildView() }
+    savedStateHandle,
+    { it.buildModel() },
+    { it.buildView() }
 ) {
 
     init {

@@ -53,7 +53,7 @@ class PaymentProcessFragment : PaymentProcessFragmentBase(R.layout.screen_paymen
                 allowContentAccess = true
                 setSupportMultipleWindows(true)
             }
-            webChromeClient = BaseFragment.ChromeClient()
+            webChromeClient = ChromeClient()
             webViewClient = UrlLoadingClient(this@PaymentProcessFragment,binding.contentWeb)
             loadUrl(paymentUrl)
         }
@@ -92,8 +92,7 @@ class PaymentProcessFragment : PaymentProcessFragmentBase(R.layout.screen_paymen
          */
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            return fragment.observeUrl(
-                url,
+            return with(fragment) { url.observeUrl(
                 fragment.redirectArgs.paymentProviderKey,
                 fragment.redirectArgs.usdConvertedAmount,
                 {
@@ -102,15 +101,14 @@ class PaymentProcessFragment : PaymentProcessFragmentBase(R.layout.screen_paymen
                     Unit
                 },
                 { super.shouldOverrideUrlLoading(view, url) }
-            )
+            ) }
         }
 
         override fun shouldOverrideUrlLoading(
             view: WebView?,
             request: WebResourceRequest?
         ): Boolean {
-            return fragment.observeUrl(
-                request?.url?.toString(),
+            return with(fragment) { request?.url?.toString().observeUrl(
                 fragment.redirectArgs.paymentProviderKey,
                 fragment.redirectArgs.usdConvertedAmount,
                 {
@@ -119,7 +117,7 @@ class PaymentProcessFragment : PaymentProcessFragmentBase(R.layout.screen_paymen
                     Unit
                 },
                 { super.shouldOverrideUrlLoading(view, webViewBinding.url) }
-            )
+            ) }
         }
 
     }

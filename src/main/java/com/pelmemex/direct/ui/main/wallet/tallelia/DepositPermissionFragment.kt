@@ -55,7 +55,7 @@ class DepositPermissionFragment :
                     buttonTitleRes = ResourceIds.supportButtonTitle,
                     helperTextRes = ResourceIds.contactSupportHint
                 ) {
-                    router.navigateTo(AppScreens.ScreenFactory.Support())
+                    router.navigateTo(AppScreens.Support())
                 }
 
                 // Undefined also leaves the views untouched, the same as a null reason.
@@ -68,7 +68,7 @@ class DepositPermissionFragment :
                     buttonTitleRes = ResourceIds.supportButtonTitle,
                     helperTextRes = ResourceIds.contactSupportHint
                 ) {
-                    router.navigateTo(AppScreens.ScreenFactory.Support())
+                    router.navigateTo(AppScreens.Support())
                 }
 
                 Permissions.MakeDeposit.NotAllowedReason.NotAllowedByRestrictions -> showReasonCard(
@@ -77,7 +77,7 @@ class DepositPermissionFragment :
                     buttonTitleRes = ResourceIds.supportButtonTitle,
                     helperTextRes = ResourceIds.contactSupportHint
                 ) {
-                    router.navigateTo(AppScreens.ScreenFactory.Support())
+                    router.navigateTo(AppScreens.Support())
                 }
 
                 // This is the only branch that uses a different image and leads to profile status
@@ -88,7 +88,7 @@ class DepositPermissionFragment :
                     buttonTitleRes = ResourceIds.profileStatusButtonTitle,
                     helperTextRes = ResourceIds.accountStatusHint
                 ) {
-                    router.navigateTo(AppScreens.ScreenFactory.SettingsProfileStatus())
+                    router.navigateTo(AppScreens.SettingsProfileStatus())
                 }
             }
         }

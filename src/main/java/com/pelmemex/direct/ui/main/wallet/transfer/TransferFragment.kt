@@ -18,14 +18,14 @@ import app.ui.EmptyRunnable
 import unnamed.args
 import app.ui.failure
 import app.ui.observeEvent
-import app.ui.input.DecimalInputFilter
+import app.ui.input.DecimalInputFilter2
 import ui.validation.AmountRule
 import ui.validation.RequiredRule
 import ui.validation.TextFieldValidator
-import app.currency.Currency
+import app.currency.Currency2
 import app.di2.AppScreens
-import app.util.formatWithUSLocale
-import accounts.label.AccountLabelFormatter
+import app.util3.formatWithUSLocale
+import accounts.label.formatWithLockedAmount
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -78,7 +78,8 @@ class TransferFragment : TransferFragmentBase() {
     /**
      * The flag picks one of two layouts. Both must provide every view used in the binding.
      */
-    override fun getLayoutRes() = if (transferWithPoa) Layouts.screenTransferWithPoa else Layouts.screenTransfer
+    override val layoutRes: Int
+        get() = if (transferWithPoa) Layouts.screenTransferWithPoa else Layouts.screenTransfer
 
     override fun bind() {
         with(viewModel) {
@@ -86,7 +87,7 @@ class TransferFragment : TransferFragmentBase() {
                 with(binding) {
                     // The first value is shown with two decimals in US format, so the decimal
                     // separator is always a dot. The second value becomes the helper text.
-                    notesInput.setText(it.first.toDouble().formatWithUSLocale("%.2f"))
+                    notesInput.setText(formatWithUSLocale(it.first.toDouble(), "%.2f"))
                     countryLayout.helperText = it.second
                 }
             }
@@ -103,7 +104,7 @@ class TransferFragment : TransferFragmentBase() {
                     countryInput.removeTextChangedListener(sourceWatcher)
                     if (it == null) countryInput.text?.clear() else
                         countryInput.setText(
-                            AccountLabelFormatter.formatWithLockedAmount(
+                            formatWithLockedAmount(
                                 it,
                                 it.platform,
                                 requireContext()
@@ -113,8 +114,8 @@ class TransferFragment : TransferFragmentBase() {
                     // JPY amounts allow no decimal places, and every other currency, or no source
                     // at all, allows two.
                     firstNameInput.filters = arrayOf(
-                        DecimalInputFilter(
-                            if (Currency.isJPY(it?.currency)) 0 else 2
+                        DecimalInputFilter2(
+                            if (Currency2.isJPY(it?.currency)) 0 else 2, null
                         )
                     )
                     emailInput.setText(it?.currency)
@@ -196,7 +197,7 @@ class TransferFragment : TransferFragmentBase() {
                 }
             }
             // Allows two decimal places until a chosen source sets the limit from its currency.
-            firstNameInput.filters = arrayOf(DecimalInputFilter(2))
+            firstNameInput.filters = arrayOf(DecimalInputFilter2(2, null))
         }
     }
 
@@ -293,7 +294,7 @@ class TransferFragment : TransferFragmentBase() {
             observe(sourceAccounts()) { accounts ->
                 sourceAdapter.clear()
                 sourceAdapter.addAll(accounts.map {
-                    AccountLabelFormatter.formatWithLockedAmount(
+                    formatWithLockedAmount(
                         it,
                         it.platform,
                         requireContext()
@@ -316,7 +317,7 @@ class TransferFragment : TransferFragmentBase() {
             observe(targetAccounts()) { accounts ->
                 targetAdapter.clear()
                 targetAdapter.addAll(accounts.map {
-                    AccountLabelFormatter.formatWithLockedAmount(
+                    formatWithLockedAmount(
                         it,
                         it.platform,
                         requireContext()

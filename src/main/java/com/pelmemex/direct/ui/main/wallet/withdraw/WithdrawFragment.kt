@@ -19,7 +19,7 @@ import com.pelmemex.direct.databinding.ScreenWithdrawBinding
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.profile.domain.models.Wallet
 import com.pelmemex.feature.promo.domain.model.WithdrawalPromotion
-import currency.Currency
+import app.currency.Currency2
 import dagger.hilt.android.AndroidEntryPoint
 import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
@@ -258,7 +258,7 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
                     val color = ContextCompat.getColor(binding.root.context, ResourceIdsMain.highlightColor)
                     val span = ForegroundColorSpan(color)
                     val start = length
-                    append(amount.let { Currency.format(it, currency, true) })
+                    append(amount.let { Currency2.format(it, currency, true) })
                     setSpan(span, start, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 })
             } else {
@@ -349,7 +349,7 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
                 click.not()
             }
             withdrawalVariants?.minAvailableAmountToWithdraw?.let { amount < it } == true -> {
-                val min = Currency.format(
+                val min = Currency2.format(
                     amount,
                     withdrawalVariants?.currency
                 )

@@ -74,6 +74,9 @@ class WithdrawalPermissionFragment : WithdrawalPermissionFragmentBase(ResourceId
                             router.navigateTo(AppScreens.Support())
                         }
                     }
+
+                    WithdrawalNotAllowedReason.AllowedByErpRule,
+                    WithdrawalNotAllowedReason.Undefined -> Unit
                 }
             }
         }

@@ -40,15 +40,14 @@ class InAppNotificationDaoImpl(
         upsertAdapter = EntityUpsertionAdapter(InsertionAdapter(database), UpdateAdapter(database))
     }
 
-    public override val notifications: PagingSource<Int, InAppNotificationEntity>
-        get() {
-            val sql: String = "SELECT * FROM InAppNotification"
-            val sqLiteQuery: RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 0)
-            // A new source is built on every read because a paging source becomes invalid once the
-            // InAppNotification table changes and must be replaced. There is no ORDER BY, so page
-            // order is whatever SQLite returns.
-            return NotificationPagingSource(sqLiteQuery, database, "InAppNotification")
-        }
+    public override fun getNotifications(): PagingSource<Int, InAppNotificationEntity> {
+        val sql: String = "SELECT * FROM InAppNotification"
+        val sqLiteQuery: RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 0)
+        // A new source is built on every read because a paging source becomes invalid once the
+        // InAppNotification table changes and must be replaced. There is no ORDER BY, so page
+        // order is whatever SQLite returns.
+        return NotificationPagingSource(sqLiteQuery, database, "InAppNotification")
+    }
 
     public override suspend fun addAll(notifications: List<InAppNotificationEntity>) {
         // The true flag runs this block on the database's transaction executor, off the caller's

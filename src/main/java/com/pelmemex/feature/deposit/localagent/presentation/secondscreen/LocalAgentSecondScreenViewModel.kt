@@ -34,9 +34,9 @@ internal class LocalAgentSecondScreenViewModel @Inject constructor(
         LocalAgentSecondScreen.ViewState,
         LocalAgentSecondScreen.Action,
         >(
-    savedStateHandle = savedStateHandle,
-    initialModelState = ::createInitialModel,
-    initialViewState = ::createInitialViewState,
+    savedStateHandle,
+    ::createInitialModel,
+    ::createInitialViewState,
 ) {
 
     /**

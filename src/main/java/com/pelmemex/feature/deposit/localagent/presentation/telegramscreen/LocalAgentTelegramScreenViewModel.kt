@@ -37,10 +37,10 @@ class LocalAgentTelegramScreenViewModel
         private val router: LocalAgentTelegramRouter,
     ) : SingleComponent<DepositModelState, DepositViewState, LocalAgentTelegramScreen.Action>(
             savedStateHandle,
-            modelInitializer = {
+            {
                 initialModel(savedStateHandle)
             },
-            viewInitializer = { initialViewState(it) },
+            { initialViewState(it) },
         ) {
         init {
             // Keeps the view state derived from the latest model state.

@@ -61,9 +61,9 @@ class OnePaymentComponent @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) :
     SingleComponent<OnePaymentComponentData.ModelState, OnePaymentComponentData.ViewState, OnePaymentComponentData.Action>(
-        savedStateHandle = savedStateHandle,
-        createInitialModelState = { createModelState(savedStateHandle, it) },
-        createInitialViewState = { createInitialViewState(savedStateHandle, context, it) },
+        savedStateHandle,
+        { createModelState(savedStateHandle, it) },
+        { createInitialViewState(savedStateHandle, context, it) },
     ) {
 
     init {

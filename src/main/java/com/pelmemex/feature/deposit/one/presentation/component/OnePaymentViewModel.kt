@@ -75,9 +75,9 @@ internal class OnePaymentViewModel @Inject constructor(
     @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<ModelState, ViewState, Action>(
-    savedStateHandle = savedStateHandle,
-    createModelState = { createModelState(savedStateHandle, it) },
-    createViewState = { createViewState(savedStateHandle, context, it) },
+    savedStateHandle,
+    { createModelState(savedStateHandle, it) },
+    { createViewState(savedStateHandle, context, it) },
 ) {
 
     // Queues Init as soon as the view model is created, so loading starts without the screen

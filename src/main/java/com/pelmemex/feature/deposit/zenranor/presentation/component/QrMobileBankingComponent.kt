@@ -55,9 +55,9 @@ internal class QrMobileBankingComponent @Inject constructor(
     @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<PaymentModelState, PaymentViewState, Action>(
-    savedStateHandle = savedStateHandle,
-    model = { createModel(savedStateHandle = savedStateHandle, handle = it) },
-    view = {
+    savedStateHandle,
+    { createModel(savedStateHandle = savedStateHandle, handle = it) },
+    {
         createView(
             savedStateHandle = savedStateHandle,
             resourceProvider = resourceProvider,

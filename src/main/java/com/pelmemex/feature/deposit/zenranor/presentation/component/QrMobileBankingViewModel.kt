@@ -68,9 +68,9 @@ class QrMobileBankingViewModel @Inject constructor(
     @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<QrMobileBankingModel, QrMobileBankingState, Action>(
-    savedStateHandle = savedStateHandle,
-    initialModel = { initialModel(savedStateHandle) },
-    initialState = { initialState(savedStateHandle, context, resourceProvider) },
+    savedStateHandle,
+    { initialModel(savedStateHandle) },
+    { initialState(savedStateHandle, context, resourceProvider) },
 ) {
 
     // 13 minutes gives 780 seconds, added to the current instant when a deposit succeeds to get

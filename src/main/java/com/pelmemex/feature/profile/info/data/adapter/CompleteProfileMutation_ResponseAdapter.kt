@@ -16,7 +16,7 @@ public object CompleteProfileMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompleteProfileMutation.Data {
       // Starts as null, so a missing or null completeProfile key gives a Data2 with a null
       // completeProfile.
-      var _completeProfile: CompleteProfileMutation.ActivityComponentImpl? = null
+      var _completeProfile: CompleteProfileMutation.CompleteProfile? = null
       while (true) {
         // Any selectName result other than 0 ends the loop. If the key repeats, the last value
         // read wins.
@@ -44,11 +44,11 @@ public object CompleteProfileMutation_ResponseAdapter {
     }
   }
 
-  object CompleteProfile : Adapter<CompleteProfileMutation.ActivityComponentImpl> {
+  object CompleteProfile : Adapter<CompleteProfileMutation.CompleteProfile> {
     val RESPONSE_NAMES: List<String> = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CompleteProfileMutation.ActivityComponentImpl {
+        CompleteProfileMutation.CompleteProfile {
       // Stays null when the result key is absent, giving an ActivityComponentImpl with a null
       // result.
       var _result: String? = null
@@ -58,7 +58,7 @@ public object CompleteProfileMutation_ResponseAdapter {
           else -> break
         }
       }
-      return CompleteProfileMutation.ActivityComponentImpl(
+      return CompleteProfileMutation.CompleteProfile(
         _result
       )
     }
@@ -66,7 +66,7 @@ public object CompleteProfileMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CompleteProfileMutation.ActivityComponentImpl,
+      value: CompleteProfileMutation.CompleteProfile,
     ) {
       // Output mirrors fromJson's single "result" key, so a written object reads back unchanged.
       writer.name("result")

@@ -3,7 +3,7 @@ package com.pelmemex.feature.survey.mivifen.domain.model
 /**
  * A plain class, not a data class: equality is by reference.
  */
-internal class AppropriatenessRetestingPermission(
+class AppropriatenessRetestingPermission(
     val isAllowed: Boolean,
     val reason: String?,
     val availableAt: String?

@@ -3,7 +3,7 @@ package com.pelmemex.feature.survey.mivifen.domain.model
 /**
  * Sealed, so a when over it is exhaustive without else.
  */
-internal sealed interface RetestingTimer {
+sealed interface RetestingTimer {
 
     data class Time(val timeLeft: Int, val timeUnits: TimeUnits) : RetestingTimer
 

@@ -2,7 +2,7 @@ package com.pelmemex.feature.survey.mivifen.domain.model
 
 import com.pelmemex.feature.survey.common.domain.model.Field
 
-internal data class SingleChoiceAnswer(
+data class SingleChoiceAnswer(
     val answer: Field.Option
 ) {
     companion object {

@@ -5,6 +5,6 @@ import com.pelmemex.feature.survey.common.domain.model.Field
 /**
  * List order decides which option getOrNull picks when keys repeat.
  */
-internal data class SingleChoicePossibleAnswer(
+data class SingleChoicePossibleAnswer(
     val fieldOptions: List<Field.Option>
 )

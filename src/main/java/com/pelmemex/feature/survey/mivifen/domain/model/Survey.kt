@@ -4,6 +4,6 @@ package com.pelmemex.feature.survey.mivifen.domain.model
  * Equality covers each Question's mutable answer, so two surveys compare differently once answers
  * diverge.
  */
-internal data class Survey(
+data class Survey(
     val questionList: List<Question>
 )

@@ -3,7 +3,7 @@ package com.pelmemex.feature.survey.mivifen.domain.model
 /**
  * Adding or reordering constants shifts their ordinal values.
  */
-internal enum class TimeUnits {
+enum class TimeUnits {
     ONE_DAY,
     MANY_DAYS,
     ONE_HOUR,

@@ -39,6 +39,8 @@ data class OrderData(
 					digits
 				)
 			) else null
+
+		OrderSide.Close -> null
 	}
 
 	private fun getStopLossForStop(): BigDecimal? = when (order.tradeData.orderSide) {
@@ -55,6 +57,8 @@ data class OrderData(
 					digits
 				)
 			) else null
+
+		OrderSide.Close -> null
 	}
 
 	/**
@@ -75,6 +79,8 @@ data class OrderData(
 					digits
 				)
 			) else null
+
+		OrderSide.Close -> null
 	}
 
 	private fun getTakeProfitForStop(): BigDecimal? = when (order.tradeData.orderSide) {
@@ -91,6 +97,8 @@ data class OrderData(
 					digits
 				)
 			) else null
+
+		OrderSide.Close -> null
 	}
 
 	/**

@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.dp
 import app.test.withAutoTestResId
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
-import coil.decode.i_2
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import coil.size.Scale
 import coil.size.Size
-import icons.rememberDefaultIconPainter
+import app.ui.icon.rememberDefaultIconPainter
 import shapes.quarterCircleShape
 import app.theme.AppTheme
 import ui.shimmer.PlaceholderBox
@@ -38,12 +38,12 @@ fun RoundIcon(
     modifier: Modifier = Modifier,
     // Fallback shows the first letter of the URL's last path segment, or '?' if there is none
     defaultIcon: Painter = rememberDefaultIconPainter(
-        letter = url.split("/").lastOrNull()?.firstOrNull { it.isLetter() }?.uppercaseChar() ?: '?'
+        character = url.split("/").lastOrNull()?.firstOrNull { it.isLetter() }?.uppercaseChar() ?: '?'
     )
 ) {
     val painter = rememberAsyncImagePainter(
         model = ImageRequest.Builder(LocalContext.current)
-            .decoderFactory(i_2.b_2())
+            .decoderFactory(SvgDecoder.Factory())
             .data(url)
             .size(Size.ORIGINAL)
             .scale(Scale.FIT)
@@ -125,7 +125,7 @@ private fun DoubleRoundIcon(
         RoundIcon(
             url = icon.firstUrl, testTag, modifier = Modifier
                 .size(16.dp),
-            defaultIcon = rememberDefaultIconPainter(letter = '?')
+            defaultIcon = rememberDefaultIconPainter(character = '?')
         )
 
         // Drawn after the first icon and before the second, so this 10dp quarter circle in the
@@ -141,7 +141,7 @@ private fun DoubleRoundIcon(
             modifier = Modifier
                 .padding(start = 8.dp, top = 8.dp)
                 .size(16.dp),
-            defaultIcon = rememberDefaultIconPainter(letter = '?')
+            defaultIcon = rememberDefaultIconPainter(character = '?')
         )
     }
 }

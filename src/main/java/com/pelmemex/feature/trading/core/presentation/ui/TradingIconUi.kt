@@ -7,10 +7,10 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 interface TradingIconUi {
-    data class Single(val url: String) : TradingIconUi
-    data class Double(
+    data class SingleIcon(val url: String) : TradingIconUi
+    data class DoubleIcon(
         val firstUrl: String,
         val secondUrl: String
     ) : TradingIconUi
-    data object None : TradingIconUi
+    data object NoneIcon : TradingIconUi
 }

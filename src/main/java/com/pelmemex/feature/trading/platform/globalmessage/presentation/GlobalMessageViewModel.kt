@@ -30,9 +30,9 @@ class GlobalMessageViewModel @Inject constructor(
     private val positionClosedEventUseCase: GetPositionClosedEventUseCase,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<GlobalMessage.ModelState, GlobalMessage.ViewState, GlobalMessage.GlobalMessageAction>(
-    savedStateHandle = savedStateHandle,
-    createInitialModel = { createInitialModel(it) },
-    createInitialViewState = { createInitialViewState(it) },
+    savedStateHandle,
+    { createInitialModel(it) },
+    { createInitialViewState(it) },
 ) {
 
     // Each call launches its own collector. The account and settings collectors fill the model

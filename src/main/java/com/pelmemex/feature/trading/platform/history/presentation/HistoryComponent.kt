@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.components.PriceTextUi
 import app.data.PageData
 import app.datetime.millis
-import historymapper.toHistoryItems
-import historymapper.toPriceTextUi
+import app.history.toHistoryItems
+import app.history.toPriceTextUi
 import edge.toEdgeAccId
 import app.trading2.TradingSession
 import app.util3.orZero
@@ -80,8 +80,8 @@ class HistoryComponent @Inject constructor(
                     paginator.addNewItem(closedPosition)
                     // The view is built from the model passed into reduce. It reads only the
                     // currency, which this action does not change.
-                    setModel { withClosedPositionPnl(action, it) }
-                    setView { withClosedPositionPriceText(action, model, it) }
+                    setModel { withClosedPositionPnl(action, this) }
+                    setView { withClosedPositionPriceText(action, model, this) }
                 }
 
             }
@@ -93,13 +93,13 @@ class HistoryComponent @Inject constructor(
             }
 
             is History.Action.PnlChanged -> {
-                setModel { withPnl(action, it) }
-                setView { withPnlPriceText(action, model, it) }
+                setModel { withPnl(action, this) }
+                setView { withPnlPriceText(action, model, this) }
             }
             is History.Action.Retry -> paginator.restart()
             is History.Action.TradingStatusChanged -> {
-                setModel { withTradingStatus(action, it) }
-                setView { withAccountCurrency(action, it) }
+                setModel { withTradingStatus(action, this) }
+                setView { withAccountCurrency(action, this) }
             }
             is History.Action.OpenInstrument -> historyRouter.openInstrumentDetails(
                 action.closedPosition.instrumentName,
@@ -132,9 +132,9 @@ class HistoryComponent @Inject constructor(
     // Updates the model and the calendar selection only. Persisting the range is left to the
     // caller.
     private fun applyDateRange(range: DateRange) {
-        setModel { withDateRange(range, it) }
+        setModel { withDateRange(range, this) }
         val selection = range.toCalendarSelection()
-        setView { withCalendarSelection(range, selection, it) }
+        setView { withCalendarSelection(range, selection, this) }
     }
 
     override fun onInit() {
@@ -195,7 +195,7 @@ class HistoryComponent @Inject constructor(
                 is PaginationState.InitialLoading -> state
                 is PaginationState.LoadingNextPage -> PaginationState.LoadingNextPage(buildItems(state.data))
             }
-            setView { withPagination(state, it) }
+            setView { withPagination(state, this) }
         }
 
         // Drops duplicate positions before mapping them to list items

@@ -2,11 +2,11 @@ package com.pelmemex.feature.trading.platform.presentation.viewmodel
 
 import account.usecase.AccountLeverageSync
 import account.usecase.AccountUpdateStatsEventUseCase
-import account.GetPersonalInfoUseCase
+import account.usecase.ActiveExecutionFlow
 import account.usecase.LastSelectedAccountUseCase
 import analytics.events2.AnalyticsProvider
 import analytics.events2.EventParameter
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.domain.arch.Outcome
@@ -68,7 +68,7 @@ import app.trading.TradingSettingsLoader
 import javax.inject.Inject
 
 @HiltViewModel
-class GarsaRenViewModel @Inject constructor(
+class GarsaRenViewModel @Inject internal constructor(
     private val accountInteractor: TradingSession,
     private val getTradingSettingsUseCase: TradingSettingsLoader,
     private val getSolaceConnectionFlowUseCase: GetSolaceConnectionFlowUseCase,
@@ -78,7 +78,7 @@ class GarsaRenViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val selectAccountUseCase: SwitchAccountUseCase,
     private val requestForSymbolPricesResubscriptionUseCase: SubscribeSymbolsRequestUseCase,
-    private val getExecutionEventsFlowForCurrentAccountUseCase: GetPersonalInfoUseCase,
+    private val getExecutionEventsFlowForCurrentAccountUseCase: ActiveExecutionFlow,
     private val getAccountStatsUpdateEventFlowUseCase: AccountUpdateStatsEventUseCase,
     private val updateAccountBalanceUseCase: AccountBalanceSyncer,
     private val updateTradingAccountPropertiesUseCase: AccountLeverageSync,
@@ -178,6 +178,7 @@ class GarsaRenViewModel @Inject constructor(
             when (params) {
                 is GarsaRenParams.OpenInstrument -> action(Quotes.Action.OpenInstrumentDetails(params.symbol))
                 is GarsaRenParams.OpenTradeGroup -> action(Quotes.Action.ChangeGroup(params.tradeGroup))
+                else -> Unit
             }
         }
     }
@@ -343,7 +344,7 @@ class GarsaRenViewModel @Inject constructor(
         // AVERAGE_HUMAN_REACTION_DURATION collapse into one instrument load. combine also re-runs
         // the load when the connection flips back to true with an unchanged status.
         combine(
-            accountInteractor.getTradingStatus()
+            accountInteractor.tradingStatus
                 .distinctUntilChanged()
                 .debounce(AVERAGE_HUMAN_REACTION_DURATION),
             getSolaceConnectionFlowUseCase()
@@ -351,7 +352,7 @@ class GarsaRenViewModel @Inject constructor(
             val tradingStatusDetails = status?.let { TradingStatusDetails(it) }
             // The model takes every status, including null and while disconnected, so
             // ReloadAllInstruments and the message mappers read the latest value.
-            setModel { it.copy(tradingStatusDetails = tradingStatusDetails) }
+            setModel { copy(tradingStatusDetails = tradingStatusDetails) }
             // Instruments load only when there is both a status and a live connection.
             if (tradingStatusDetails != null && isSolaceConnected) {
                 handleTradingStatus(tradingStatusDetails)

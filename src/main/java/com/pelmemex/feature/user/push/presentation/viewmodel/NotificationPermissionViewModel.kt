@@ -52,9 +52,9 @@ class NotificationPermissionViewModel @Inject constructor(
             // Checked after the sync, so the event reflects the system setting at that moment.
             sendEvent(
                 if (isSystemNotificationsEnabledUseCase()) {
-                    PushAllowedPermissionEvent
+                    PushAllowedPermissionEvent.instance
                 } else {
-                    PushRestrictedPermissionEvent
+                    PushRestrictedPermissionEvent.instance
                 }
             )
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class DepositPermissionViewModel @Inject constructor(
     private val getPermissionsUseCase: GetPermissionsUseCase,
     state: SavedStateHandle
-) : SingleComponent<DepositPermissionModel, DepositPermissionView, DepositPermissionComponent.Action>(state = state, { initialModel(it) }, { initialView(it) }) {
+) : SingleComponent<DepositPermissionModel, DepositPermissionView, DepositPermissionComponent.Action>(state, { initialModel(it) }, { initialView(it) }) {
 
     init {
         viewModelScope.launch {

@@ -87,7 +87,7 @@ import tradeusecase.CurrencyInfoRatesUseCase
 import tradeusecase.InstrumentUseCase
 import tradeusecase.MarginForOrderUseCase
 import tradeusecase.PriceUpdateFlowUseCase
-import tradingicon.getTradingIcon
+import app.trading.ui.getTradingIcon
 import tradingmode.TradingMode
 import app.bidask.BidAskSymbol
 import tradingmodel.Instrument
@@ -119,9 +119,9 @@ internal class CreateOrderViewModel @Inject constructor(
     private val router: CreateOrderRouter,
     savedStateHandle: SavedStateHandle
 ) : SingleComponent<OrderFormState, CreateOrderViewState, Action>(
-    savedStateHandle = savedStateHandle,
-    initialModelProvider = { createInitialModel(resourceProvider, it) },
-    initialViewProvider = { createInitialView(it) }
+    savedStateHandle,
+    { createInitialModel(resourceProvider, it) },
+    { createInitialView(it) }
 ) {
 
     // These builders are passed to the base-class constructor, so they cannot reach instance
@@ -437,7 +437,7 @@ internal class CreateOrderViewModel @Inject constructor(
         val instrumentDescription = instrument.description
         val orderType = instrument.orderType
 
-        val tradingIcon = getTradingIcon(instrument.iconUrls)
+        val tradingIcon = instrument.iconUrls.getTradingIcon()
 
         // The volume unit label follows the trading mode: units when trading size is in units,
         // lots otherwise.

@@ -21,9 +21,9 @@ internal class PagsmileWithdrawalViewModel @Inject constructor(
     private val textReplaceIntoRegexUseCase: PatternMasker,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<PagsmileWithdrawalState, DocumentTypeViewState, PagsmileWithdrawalComponentData.Action>(
-    stateKey = savedStateHandle,
-    initialModel = ::initialModel,
-    initialView = ::initialView,
+    savedStateHandle,
+    ::initialModel,
+    ::initialView,
 ) {
 
     companion object {

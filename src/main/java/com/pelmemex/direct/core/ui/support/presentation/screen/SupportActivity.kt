@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pelmemex.direct.ResourceIds2
 import dagger.hilt.android.AndroidEntryPoint
 import app.format.SupportUrlProvider
-import app.util3.CustomTabsHelper
+import app.util3.initializeCustomTabs
 
 @AndroidEntryPoint
 class SupportActivity : AppCompatActivity() {
@@ -29,8 +29,8 @@ class SupportActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ResourceIds2.activitySupport)
-        CustomTabsHelper.initializeCustomTabs(
-            this, intentLauncher, SupportUrlProvider.supportUrl, ::openUrl
+        initializeCustomTabs(
+            intentLauncher, SupportUrlProvider.instance.supportUrl, ::openUrl
         )
     }
 

@@ -17,10 +17,12 @@ import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStep
 import dagger.hilt.android.AndroidEntryPoint
 import app.util3.spannedHtml
 import app.auth2.Screens
-import profile.getFullName
+import profile.util.fullName
 import app.resources2.ResourceIds
 import app.ui.EmptyRunnable
 import app.ui.failure
+import app.ui.observe
+import app.ui.observeEvent
 
 @AndroidEntryPoint
 class SpanishDisclaimerFragment :
@@ -36,7 +38,7 @@ class SpanishDisclaimerFragment :
         if (result is LegalChecks.Incomplete) {
             router.navigateTo(
                 Screens.VerificationFlow(
-                    VerificationStepsScreen.mapper.toArguments(result)
+                    VerificationStepsScreen.toArguments(result)
                 )
             )
         } else {
@@ -46,9 +48,9 @@ class SpanishDisclaimerFragment :
 
     override fun bind() = with(viewModel) {
         observe(profile) { profile ->
-            binding.messageView.text = profile.getFullName()
+            binding.messageView.text = profile.fullName
         }
-        observeEvent<LegalChecks>(ixsafen, ::navigateAfterVerification)
+        observeEvent(ixsafen) { result -> result?.let(::navigateAfterVerification) }
         loading(loading)
         failure(failure, ::handleFailure)
     }

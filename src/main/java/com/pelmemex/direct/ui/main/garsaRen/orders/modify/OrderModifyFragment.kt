@@ -126,7 +126,7 @@ class OrderModifyFragment :
                 if (it) chartLauncher.enable() else chartLauncher.disable()
             }
             loading(loading)
-            failure(failure) { handleFailure(it) }
+            failure(failure) { this@OrderModifyFragment.handleFailure(it) }
             observe(bidAskSymbol, ::bindBidAsk)
             observeNullable(tradingStatus) {
                 if (it != null) {
@@ -156,7 +156,7 @@ class OrderModifyFragment :
                 // The close button shows the absolute P/L amount
                 binding.closeButton.text = getString(resId, Currency2.format(pnl.toDouble().withSign(1), accountCurrency))
                 binding.closeButton.style = binding.closeButton.style.copy(
-                    buttonColors = ProgressButtonColors.RegularColors(
+                    buttonColors = ProgressButtonColors.Regular(
                         if (pnl >= BigDecimal.ZERO) R.color.green_button else R.color.red,
                         R.color.button_content,
                         R.color.button_loading_tint,

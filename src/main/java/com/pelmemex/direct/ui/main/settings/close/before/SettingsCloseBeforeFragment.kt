@@ -13,6 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import app.di2.AppScreens
 import app.main.tabs.MainTab
+import com.pelmemex.direct.ui.main.accounts.AccountsTab
 
 @AndroidEntryPoint
 internal class SettingsCloseBeforeFragment : SettingsCloseBeforeFragmentBase(
@@ -41,7 +42,7 @@ internal class SettingsCloseBeforeFragment : SettingsCloseBeforeFragmentBase(
         // Switch the main bottom navigation to Home before opening the accounts screen
         (activity as? MainActivity)?.viewModel?.msg(::mapToHomeMsg)
 
-        router.navigateTo(AppScreens.Accounts(globalTrading = true, clearBackStack = false))
+        router.navigateTo(AppScreens.Accounts(accountsTab = AccountsTab.AccountsTabItem))
     }
 
     private fun onHomeClick(view: View) {

@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.AppScreens
 import app.ui.failure
+import app.ui.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.BaseFragment
@@ -46,7 +47,7 @@ internal class SettingsCloseSurveyFragment : BaseFragment(R.layout.screen_settin
                 optionsAdapter.submitList(options.peekContent().surveyOptions)
             }
             loading(loading)
-            failure(failure) { handleFailure(it) }
+            failure(failure) { this@SettingsCloseSurveyFragment.handleFailure(it) }
         }
     }
 

@@ -74,8 +74,8 @@ class PasscodeSettingsFragment: BasePasscodeFragment(R.layout.screen_settings_pa
         viewLifecycleOwner.lifecycleScope.launch {
             if (isChecked) {
                 showFingerprintDialog(
-                    onCancel = { binding.fingerprintSwitchController.isChecked = false },
-                    onSuccess = {
+                    error = { binding.fingerprintSwitchController.isChecked = false },
+                    succeeded = {
                         viewLifecycleOwner.lifecycleScope.launch {
                             passcodeStorage.putAllowFingerprint(true)
                         }

@@ -66,6 +66,7 @@ class SettingsEmailsViewModel @Inject constructor(
                     decrementLoading()
                     fundedData.value = booleanValue
                 }
+                is Outcome.Error<*> -> Unit
             }
         }
     }
@@ -74,7 +75,7 @@ class SettingsEmailsViewModel @Inject constructor(
         viewModelScope.launch {
             // Availability is read on every click, so the route always uses the current value.
             val webView = isWebViewDepositUseCase()
-            router.navigateTo(AppScreens.PaymentMethods(webView))
+            router.navigateTo(AppScreens.PaymentMethods(webView.value))
         }
     }
 
@@ -102,7 +103,7 @@ class SettingsEmailsViewModel @Inject constructor(
             )
             // The result is posted before the response is handled, so observers hear about a
             // failure as well as a success.
-            _updateState.value = Event2(result.isRight)
+            _updateState.value = Event2(result.isRight())
             // On success the returned pair replaces the shown flags, and tradingAnalytics is
             // recomputed from it.
             result.suspendEither(::decrementFailure) { pair ->

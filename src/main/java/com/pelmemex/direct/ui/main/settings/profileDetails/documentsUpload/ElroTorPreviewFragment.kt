@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ElroTorPreviewBinding
 import elrotor.ElroTorSettings
 import unnamed.args
+import app.ui.observe
 import app.data.UriFileResolver
 import app.imaging.BitmapDecoder
 import javax.inject.Inject

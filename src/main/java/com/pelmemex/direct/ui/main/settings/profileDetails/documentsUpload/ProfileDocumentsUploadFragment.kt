@@ -17,11 +17,12 @@ import com.pelmemex.direct.data.local.DocumentCategory
 import com.pelmemex.direct.data.local.DocumentSide
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.verification.domain.model.DocumentType
-import contract.StartForResultContract
+import app.activityresult.StartForResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProfileDocumentsUploadBinding
 import elrotor.ElroTorSettings
 import app.ui.failure
+import app.ui.observe
 import app.ui.observeEvent
 import javax.inject.Inject
 import app.di2.AppScreens
@@ -107,7 +108,7 @@ class ProfileDocumentsUploadFragment :
         with(viewModel) {
             // Keeps the dropdown text in step with the shared settings, so a restored selection
             // shows its title without the user clicking.
-            observeNullable(documentSettings) { elroTorSettings ->
+            documentSettings.observeNullable { elroTorSettings: ElroTorSettings ->
                 updateDropdownText(
                     elroTorSettings
                 )
@@ -176,7 +177,7 @@ class ProfileDocumentsUploadFragment :
         // screen, which confirms from there. A null type, for example after the fragment detached,
         // is treated as an image.
         if (fileType == "application/pdf") {
-            viewModel.documentConfirm(fileType = fileType)
+            viewModel.documentConfirm(mimeType = fileType)
         } else {
             viewModel.documentSettings.value?.let {
                 router.navigateTo(AppScreens.SettingsProfileDocumentsUploadPreview(it))
@@ -193,7 +194,7 @@ class ProfileDocumentsUploadFragment :
     private fun requestCameraPermission() {
         // Camera and picker both need settings, so the user must choose a document type first.
         if (viewModel.documentSettings.value == null) {
-            showSystemMessage(messageRes = ResourcesR.string.ucm_doNotChooseDocument)
+            showSystemMessage(ResourcesR.string.ucm_doNotChooseDocument)
         } else {
             // Camera and gallery access are requested together. The camera screen opens only when
             // every requested permission is granted.
@@ -208,7 +209,7 @@ class ProfileDocumentsUploadFragment :
 
     private fun requestGalleryPermission() {
         if (viewModel.documentSettings.value == null) {
-            showSystemMessage(messageRes = ResourcesR.string.ucm_doNotChooseDocument)
+            showSystemMessage(ResourcesR.string.ucm_doNotChooseDocument)
         } else {
             galleryPermissionLauncher.launch(getPhotoGalleryPermission())
         }
@@ -236,7 +237,7 @@ class ProfileDocumentsUploadFragment :
 
     private fun onDocumentUploaded(uploaded: Boolean) {
         if (uploaded) {
-            showSystemMessage(messageRes = ResourcesR.string.ucm_documentUploaded)
+            showSystemMessage(ResourcesR.string.ucm_documentUploaded)
             router.exit()
         }
     }
@@ -268,7 +269,7 @@ class ProfileDocumentsUploadFragment :
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             intent.addCategory(Intent.CATEGORY_OPENABLE)
-            intent.addFlags(Intent.FLAG_PERSISTABLE_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             intent.putExtra(
                 Intent.EXTRA_MIME_TYPES,
                 arrayOf("image/jpeg", "image/png", "application/pdf")

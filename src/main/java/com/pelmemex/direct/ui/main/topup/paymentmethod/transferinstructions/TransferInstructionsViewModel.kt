@@ -10,7 +10,7 @@ import app.client.CompanyAccountDetailsUseCase
 import app.client.ProfileErrorMapper
 import app.screen.ScreenKeyResolver
 import app.ui.mapNotNull
-import ui.zip
+import app.ui.zip
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.temp_base.data.model.CompanyAccount
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -101,8 +101,8 @@ class TransferInstructionsViewModel @Inject constructor(
             return currencies
         }
 
-    private fun getAccountsForCurrency(currency: String): LiveData<List<Map<String, Any?>>> {
-        return MutableLiveData<List<Map<String, Any?>>>().apply {
+    private fun getAccountsForCurrency(currency: String): LiveData<List<Map<String, String?>>> {
+        return MutableLiveData<List<Map<String, String?>>>().apply {
             value =
                 companyAccounts.asSequence().filter { it.currency == currency }.map { it.details }
                     .toList()

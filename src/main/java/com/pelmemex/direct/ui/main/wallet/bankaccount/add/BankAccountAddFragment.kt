@@ -19,7 +19,8 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.args
 import app.ui.failure
-import flows.observe
+import app.ui.observe
+import extensions.observe
 import app.util3.observeNullable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -116,7 +117,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 )
             ),
             editText = etAccountName,
-            textInputLayout = tilAccountName,
+            inputLayout = tilAccountName,
             lifecycle = lifecycle
         )
 
@@ -126,7 +127,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 MaxLengthRule(context, 255)
             ),
             editText = etBankAddress,
-            textInputLayout = tilBankAddress,
+            inputLayout = tilBankAddress,
             lifecycle = lifecycle
         )
 
@@ -136,7 +137,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 MaxLengthRule(context, 50),
             ),
             editText = etSwift,
-            textInputLayout = tilSwiftCode,
+            inputLayout = tilSwiftCode,
             lifecycle = lifecycle
         )
 
@@ -151,7 +152,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 )
             ),
             editText = etBankName,
-            textInputLayout = tilBankName,
+            inputLayout = tilBankName,
             lifecycle = lifecycle
         )
 
@@ -160,7 +161,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 RequiredRule(context)
             ),
             editText = etCurrency,
-            textInputLayout = tilCurrency,
+            inputLayout = tilCurrency,
             lifecycle = lifecycle
         )
 
@@ -175,7 +176,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 )
             ),
             editText = etAccountNumber,
-            textInputLayout = tilAccountNumber,
+            inputLayout = tilAccountNumber,
             lifecycle = lifecycle
         )
     }
@@ -226,7 +227,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                         )
                     ),
                     editText = binding.etSwift,
-                    textInputLayout = binding.tilSwiftCode,
+                    inputLayout = binding.tilSwiftCode,
                     lifecycle = lifecycle
                 )
             } else {
@@ -236,7 +237,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                         MaxLengthRule(context, 50),
                     ),
                     editText = binding.etSwift,
-                    textInputLayout = binding.tilSwiftCode,
+                    inputLayout = binding.tilSwiftCode,
                     lifecycle = lifecycle
                 )
             }
@@ -303,7 +304,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                             )
                         ),
                         editText = binding.etAccountNumber,
-                        textInputLayout = binding.tilAccountNumber,
+                        inputLayout = binding.tilAccountNumber,
                         lifecycle = lifecycle
                     )
                     if (!TextFieldValidator.isValid(accountNumberValidator)) {
@@ -339,7 +340,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
             binding.etAccountNumber.clearFocus()
             viewModel.ibanValidation(
                 binding.etAccountNumber.text.toString(),
-                isSaveAction = true
+                showError = true
             )
             return
         } else if (TextFieldValidator.isValid(
@@ -380,7 +381,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 )
             ),
             editText = etAccountNumber,
-            textInputLayout = tilAccountNumber,
+            inputLayout = tilAccountNumber,
             lifecycle = lifecycle
         )
         if (isPrefilled == false && bankPaymentAccount != null) {

@@ -39,7 +39,7 @@ class WithdrawalProcessFragment : WithdrawalProcessFragmentBase(R.layout.screen_
                 domStorageEnabled = true
                 allowContentAccess = true
             }
-            webChromeClient = BaseFragment.ChromeClient()
+            webChromeClient = ChromeClient()
             webViewClient = object : WebViewClient() {
                 // Result pages of the payment flow are routed to the matching screen.
                 override fun shouldOverrideUrlLoading(

@@ -46,7 +46,7 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : CompositeViewModel<TradingAccountFabricate.ModelState, TradingAccountFabricate.Action>(
     savedStateHandle = savedStateHandle,
-    initialModelState = { handle ->
+    initialState = { handle ->
         // The account mode argument is required to build the screen
         if (!handle.contains("isRealAccount")) throw NullPointerException()
         TradingAccountFabricate.ModelState(
@@ -112,18 +112,17 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
         action(
             AccountSettingsData.Action.SetAccountType(
                 accountType = accountType,
-                currency = currentModel.selectedPartnership?.configuration?.currency,
+                defaultCurrency = currentModel.selectedPartnership?.configuration?.currency,
                 isRealAccount = currentModel.isRealAccount,
-                partnershipNumber = (currentModel.selectedPartnership as? TradingAccount.Partnership.Presented)?.number,
-                isPartnershipDefault = (currentModel.selectedPartnership as? TradingAccount.Partnership.Presented)?.isPriority ?: false,
-                interestFreeUrl = null
+                selectedPartnership = (currentModel.selectedPartnership as? TradingAccount.Partnership.Presented)?.number,
+                isPriorityPartnership = (currentModel.selectedPartnership as? TradingAccount.Partnership.Presented)?.isPriority ?: false
             )
         )
     }
 
     private suspend fun createAccount(
         executionMethod: TradingAccount.AccountType.Remarkable.ExecutionMethod?,
-        currency: String?,
+        currency: String,
         leverage: String?,
         demoDepositAmount: String?
     ) {
@@ -148,7 +147,7 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
         // branch on failure.
         action(AccountSettingsData.Action.ToggleLoading(isLoading = true))
 
-        val isRealAccount = currentModel.isRealAccount
+        val isRealAccount = currentModel.isRealAccount.value
         val accountMode = if (isRealAccount) REAL_ACCOUNT else DEMO_ACCOUNT
 
         val uuid = if (!isRealAccount) {
@@ -157,17 +156,17 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
             // NumberFormatException.
             val deposit = demoDepositAmount?.replace(",", "")?.toDouble() ?: return
             fabricateDemoTradingAccountUseCase(
-                type = key,
+                name = key,
                 leverage = preparedLeverage,
                 currency = currency,
-                deposit = deposit
+                balance = deposit
             )
         } else {
             fabricateRealTradingAccountUseCase(
-                type = key,
+                name = key,
                 leverage = preparedLeverage,
                 currency = currency,
-                partnershipNumber = partnershipNumber
+                code = partnershipNumber
             )
         }
 
@@ -188,7 +187,7 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
                 cause.isHandled = true
                 val customError = cause.value as TradingAccountError
                 action(AccountSettingsData.Action.ToggleLoading(isLoading = false))
-                action(AccountSettingsData.Action.ShowError(message = customError.message))
+                action(AccountSettingsData.Action.ShowError(errorMessage = customError.message))
             }
         }
     }
@@ -196,9 +195,9 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
     private fun sendCreationSuccess(
         accountMode: String,
         selectedAccountType: String,
-        currency: String?,
+        currency: String,
         preparedLeverage: Int?,
-        uuid: String?,
+        uuid: String,
     ) {
         sendEvent(
             OpenNewAccountEvent(),
@@ -220,7 +219,7 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
     }
 
     private suspend fun loadPartnerships() {
-        val outcome = getTradingAccountUseCase(currentModel.isRealAccount)
+        val outcome = getTradingAccountUseCase(currentModel.isRealAccount.value)
         if (outcome is Outcome.Success) {
             val tradingAccountPartnershipList = outcome.data
             // The default partnership wins, otherwise the first one. An empty list or a
@@ -241,13 +240,13 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
             action(AccountTypeSelector.Action.SetTradingAccountList(
                 accountTypeList = selectedPlatform.accountTypeList
             ))
-            action(AccountConfiguration.Action.SetPartnerships(
+            action(AccountConfiguration.Action.SetPartnershipList(
                 partnershipList = tradingAccountPartnershipList,
-                partnershipSelected = selectedPartnership
+                defaultPartnership = selectedPartnership
             ))
             action(
                 AccountSettingsData.Action.SetPlatform(
-                    platformKey = selectedPlatform.key
+                    platform = selectedPlatform.key
                 )
             )
         }
@@ -259,7 +258,7 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
                 // used by createAccount.
                 val customError = cause.value as TradingAccountFabricateError
                 action(AccountTypeSelector.Action.ToggleLoading(isLoading = false))
-                action(AccountTypeSelector.Action.ShowError(message = customError.message))
+                action(AccountTypeSelector.Action.ShowError(errorMessage = customError.message))
             }
         }
     }
@@ -275,11 +274,11 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
         // Only opening the Configuration screen sends PlatformSettingsOpenedEvent.
         if (screen == AccountFabricateScreen.Configuration) sendEvent(PlatformSettingsOpenedEvent())
         setModel {
-            copy(screen = screen)
+            copy(currentScreen = screen)
         }
     }
 
-    private fun selectPartnership(partnershipNumber: String) {
+    private fun selectPartnership(partnershipNumber: String?) {
         // Only Presented partnerships can match; an unknown number leaves the state unchanged.
         val selectedPartnership = currentModel.tradingAccountPartnershipList.firstOrNull {
             (it as? TradingAccount.Partnership.Presented)?.number == partnershipNumber
@@ -312,7 +311,7 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
         ))
         action(
             AccountSettingsData.Action.SetPlatform(
-                platformKey = selectedPlatform.key
+                platform = selectedPlatform.key
             )
         )
         // After a platform is picked, the flow returns to the selector so an account type for that

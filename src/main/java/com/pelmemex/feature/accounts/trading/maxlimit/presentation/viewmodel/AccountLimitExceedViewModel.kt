@@ -24,9 +24,9 @@ internal class AccountLimitExceedViewModel @Inject constructor(
     private val router: AccountLimitExceedRouter,
     savedStateHandle: SavedStateHandle
 ) : SingleComponent<AccountLimitExceedModel, AccountLimitExceedView, AccountLimitExceed.Action>(
-    savedStateHandle = savedStateHandle,
-    createInitialModel = { AccountLimitExceedModel },
-    createInitialView = {
+    savedStateHandle,
+    { AccountLimitExceedModel },
+    {
         AccountLimitExceedView(
             ResourceIcon.accountLimitIcon,
             ResourceKey.accountLimitTitle,

@@ -24,6 +24,7 @@ import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.Plat
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.PlatformAccountComponentData.Event
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model.PlatformAccountGroup
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model.PlatformAccountPortfolio
+import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model.PlatformAccountPortfolio.AccountInfo.Companion.toEdgeAccId
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model.mapPortfolio
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model.toPriceTextOrZero
 import com.pelmemex.feature.trading.portfolio.domain.model.PortfolioStats
@@ -138,7 +139,7 @@ class PlatformAccountComponent @Inject constructor(
     private suspend fun onSwitchAccount(account: PlatformAccountPortfolio) {
         // With no current account, this returns before the sheet is closed, so it stays expanded.
         val currentAccountId = selectedAccountProvider.invoke()?.id ?: return
-        val accountId = PlatformAccountPortfolio.AccountInfo.toEdgeAccId(account.accountInfo)
+        val accountId = account.accountInfo.toEdgeAccId()
         // Switching only happens for a different account; choosing the current one just closes the
         // sheet.
         if (currentAccountId != accountId) {
@@ -166,18 +167,17 @@ class PlatformAccountComponent @Inject constructor(
                         false,
                         PlatformAccountPortfolio.AccountInfo(
                             login = account.login,
-                            type = accountTypeByResourceProvider(
-                                accountType = account.accountType,
+                            accountType = account.accountType.accountTypeByResourceProvider(
                                 resourceProvider = resourceProvider,
                             ),
-                            platformName = account.accountType.platformName(),
+                            platform = account.accountType.platformName(),
                             currency = currency,
                             isDemo = account.isDemo ?: false,
                             balance = account.balance.toPriceTextOrZero(currency),
                         ),
                         BigDecimal.ZERO.toPriceTextOrZero(
                             currency = currency,
-                            showPlusOperator = true,
+                            showPlusSign = true,
                         ),
                         false,
                     )
@@ -240,8 +240,7 @@ class PlatformAccountComponent @Inject constructor(
         // The group keeps its sealed type; only its account list is rebuilt from the latest
         // accounts and stats.
         return group.sealedCopy(
-            mapPortfolio(
-                accounts,
+            accounts.mapPortfolio(
                 stats,
                 group is PlatformAccountGroup.Demo,
             ),

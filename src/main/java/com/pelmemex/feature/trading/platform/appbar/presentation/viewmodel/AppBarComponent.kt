@@ -34,9 +34,9 @@ class AppBarComponent @Inject constructor(
     private val retestingTimerSource: RetestingTimerProvider,
     private val retestingPermissionUseCase: GetRetestingPermission,
     private val router: AppBarRouter,
-) : ComponentBase<Action, AppBarModelState, ViewState, Event>(
-    initialModelState = { AppBarModelState },
-    initialViewState = { ViewState(isLoading = true) }
+) : ComponentBase<Action, AppBarModelState, ViewState>(
+    { AppBarModelState },
+    { ViewState(isLoading = true) }
 ) {
     // Both observers run in the component scope and stop with it.
     override fun onInit() {
@@ -51,14 +51,14 @@ class AppBarComponent @Inject constructor(
                 // changes. segmentIndex must be within items.
                 val segment = viewState.tradingSegmentList.items[action.segmentIndex].data
                 sendSegmentEvent(segment)
-                setView { selectSegment(action, it) }
+                setView { selectSegment(action, this) }
             }
-            Action.DemoModeWarningClick -> setView { showRetestingBottomSheet(it) }
-            Action.HideRetestingBottomSheet -> setView { hideRetestingBottomSheet(it) }
+            Action.DemoModeWarningClick -> setView { showRetestingBottomSheet(this) }
+            Action.HideRetestingBottomSheet -> setView { hideRetestingBottomSheet(this) }
             // The sheet is closed before the permission check, so it closes even when the call
             // fails or permission is denied.
             Action.RepeatTestClick -> {
-                setView { finishRepeatTest(it) }
+                setView { finishRepeatTest(this) }
                 val outcome = retestingPermissionUseCase()
                 // Any non-success outcome is treated as no permission.
                 val permission: AppropriatenessRetestingPermission? =
@@ -71,7 +71,7 @@ class AppBarComponent @Inject constructor(
 
     private fun observePortfolioStats() {
         portfolioStatsSource.portfolioStats
-            .onEach { portfolioStats -> setView { applyPortfolioStats(viewState = it, portfolioStats = portfolioStats) } }
+            .onEach { portfolioStats -> setView { applyPortfolioStats(viewState = this, portfolioStats = portfolioStats) } }
             .launchIn(scope)
     }
 
@@ -84,17 +84,17 @@ class AppBarComponent @Inject constructor(
         isLoading = portfolioStats == null,
         portfolio = portfolioStats?.let {
             PlatformAccountPortfolio(
-                isValid = true,
+                isSelectedAccount = true,
                 accountInfo = PlatformAccountPortfolio.AccountInfo(
                     login = it.account.login,
-                    type = accountTypeByResourceProvider(it.accountType, resourceProvider),
-                    platformInfo = it.accountType.platformName(),
+                    accountType = it.accountType.accountTypeByResourceProvider(resourceProvider),
+                    platform = it.accountType.platformName(),
                     currency = it.currency,
                     isDemo = it.isDemo,
                     balance = it.balance.toPriceTextOrZero(it.currency),
                 ),
                 pnl = it.pnl.toPriceTextOrZero(it.currency, true),
-                isProfitable = it.pnl != BigDecimal.ZERO,
+                isPnlShown = it.pnl != BigDecimal.ZERO,
             )
         },
         tradingSegmentList = viewState.tradingSegmentList.map {
@@ -131,7 +131,7 @@ class AppBarComponent @Inject constructor(
     // Every timer value is applied, including null, which clears retestingTimer.
     private inner class RetestingTimerCollector : FlowCollector<RetestingTimer?> {
         override suspend fun emit(value: RetestingTimer?) {
-            setView { applyRetestingTimer(it, timer = value) }
+            setView { applyRetestingTimer(this, timer = value) }
         }
     }
 
@@ -164,9 +164,9 @@ class AppBarComponent @Inject constructor(
 
     private fun sendSegmentEvent(segment: TradingSegment) {
         val event = when (segment) {
-            is TradingSegment.Quotes -> QuotesOpenedEvent
-            is TradingSegment.Trades -> TradesOpenedEvent
-            is TradingSegment.History -> HistoryOpened
+            is TradingSegment.Quotes -> QuotesOpenedEvent.instance
+            is TradingSegment.Trades -> TradesOpenedEvent.instance
+            is TradingSegment.History -> HistoryOpened.INSTANCE
         }
 
         // Segment analytics go only to the Firebase provider.

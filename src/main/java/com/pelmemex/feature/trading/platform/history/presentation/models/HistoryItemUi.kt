@@ -41,7 +41,7 @@ sealed class HistoryItemUi(val key: String) {
         /**
          * Left empty so extension members such as mock can be reached as ClosedPositionUi.mock.
          */
-        companion object
+        companion object {}
 
         sealed class ClosedBy(val titleRes: Int) {
             data object TakeProfit : ClosedBy(ResourceIds.closedByTakeProfit)

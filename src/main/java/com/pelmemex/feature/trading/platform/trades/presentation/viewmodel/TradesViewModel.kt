@@ -61,8 +61,8 @@ class TradesViewModel @Inject constructor(
     private val accountProvider: TradingSession,
     private val tradesLoadTracker: PlatformScreenLoadTrace,
     private val accountStarter: TradesLoadTrace,
-) : ComponentBase<TradesModelState, TradesViewState, Trades.Action, Trades.Event>(
-    initialModel = ::initialModel, initialView = ::initialView
+) : ComponentBase<Trades.Action, TradesModelState, TradesViewState>(
+    ::initialModel, ::initialView
 ) {
 
     override fun onInit() {

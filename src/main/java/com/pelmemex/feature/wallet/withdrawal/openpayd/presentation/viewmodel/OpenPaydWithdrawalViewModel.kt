@@ -25,9 +25,9 @@ import app.segmentcontrol.toSegmentList
 internal class OpenPaydWithdrawalViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<OpenPaydWithdrawalModel, OpenPaydWithdrawalViewState, Action>(
-    savedStateHandle = savedStateHandle,
-    createInitialModel = { OpenPaydWithdrawalModel() },
-    createInitialView = { OpenPaydWithdrawalViewState() },
+    savedStateHandle,
+    { OpenPaydWithdrawalModel() },
+    { OpenPaydWithdrawalViewState() },
 ) {
     // Each branch runs to completion before reduce returns, so a handler always sees the view left
     // by the previous action.

@@ -14,9 +14,9 @@ class WithdrawalPermissionViewModel @Inject constructor(
     private val getPermissionMakeWithdrawalUseCase: AppProvisionModule,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<ModelState, ViewState, Action>(
-    savedStateHandle = savedStateHandle,
-    initialModelState = { ModelState },
-    initialViewState = { ViewState() }
+    savedStateHandle,
+    { ModelState },
+    { ViewState() }
 ) {
 
     init {

@@ -33,9 +33,9 @@ import kotlinx.collections.immutable.toImmutableList
 internal class PagsmileMexWithdrawalViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<PagsmileMexWithdrawalModel, PagsmileMexWithdrawalView, Action>(
-    savedStateHandle = savedStateHandle,
-    defaultModel = { PagsmileMexWithdrawalModel },
-    defaultView = { PagsmileMexWithdrawalView() },
+    savedStateHandle,
+    { PagsmileMexWithdrawalModel },
+    { PagsmileMexWithdrawalView() },
 ) {
     // The model and view parameters are not read; each branch works on the view that setView
     // passes to its lambda.

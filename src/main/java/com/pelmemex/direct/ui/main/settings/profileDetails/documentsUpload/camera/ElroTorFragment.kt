@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import camera.CameraListener
+import com.otaliastudios.cameraview.CameraListener
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.SettingsProfileDocumentsUploadViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chain.ExitConfirmDialog
+import dialogs.ExitConfirmDialog
 import chain.PersonalDetailsChainAdapter
 import com.pelmemex.direct.R
 import com.pelmemex.direct.databinding.ScreenPersonalDetailsChainBinding
@@ -16,7 +16,7 @@ import app.ui.failure
 import app.di2.AppScreens
 
 @AndroidEntryPoint
-class PersonalDetailsChainFragment(@LayoutRes private val layoutRes: Int = R.layout.screen_personal_details_chain) :
+class PersonalDetailsChainFragment(@LayoutRes override val layoutRes: Int = R.layout.screen_personal_details_chain) :
     PersonalDetailsChainFragmentBase() {
 
     private val binding by viewBinding(ScreenPersonalDetailsChainBinding::bind)
@@ -90,8 +90,6 @@ class PersonalDetailsChainFragment(@LayoutRes private val layoutRes: Int = R.lay
         failure(viewModel.failure, ::handleFailure)
     }
 
-    override fun getLayoutRes(): Int = layoutRes
-
     override fun initViews(view: View) {
         with(binding) {
             imageView.setOnClickListener {
@@ -128,6 +126,7 @@ class PersonalDetailsChainFragment(@LayoutRes private val layoutRes: Int = R.lay
             DocumentResults.Saved -> {
                 viewModel.nextStep()
             }
+            else -> Unit
         }
     }
 

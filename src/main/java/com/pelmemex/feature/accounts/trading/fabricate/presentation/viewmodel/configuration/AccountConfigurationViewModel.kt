@@ -5,22 +5,22 @@ import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.presentation.component.ComponentBase
 import com.pelmemex.feature.accounts.trading.fabricate.domain.model.TradingAccount.Partnership
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfiguration.Action
-import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfiguration.Model
+import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfiguration.ModelState as Model
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfiguration.ViewState
 import analytics.events2.paramsOf
-import analytics.events2.sendEvent
+import analytics.sendEvent
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import mapper.toPartnershipUi
-import mapper.toPlatformUi
-import selection.SelectablePartnership
+import app.account.ui.toPartnershipUi
+import app.account.ui.toPlatformUi
+import app.selection.Selectable
 
 internal class AccountConfigurationViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
-) : ComponentBase<AccountConfiguration.Model, AccountConfiguration.Action, AccountConfiguration.ViewState>(
-        initialModel = { initialModel() },
-        initialViewState = { initialViewState() },
+) : ComponentBase<AccountConfiguration.Action, AccountConfiguration.ModelState, AccountConfiguration.ViewState>(
+        { initialModel() },
+        { initialViewState() },
     ) {
         override fun onInit() {
             // nothing to do
@@ -28,27 +28,27 @@ internal class AccountConfigurationViewModel @Inject constructor(
 
         override suspend fun reduce(
             action: AccountConfiguration.Action,
-            model: AccountConfiguration.Model,
+            model: AccountConfiguration.ModelState,
             viewState: AccountConfiguration.ViewState,
         ) {
             when (action) {
-                Action.ShowPartnershipSheetAction -> showPartnershipSheet()
-                is Action.SelectPlatformAction -> selectPlatform(
+                Action.PartnershipClick -> showPartnershipSheet()
+                is Action.GarsaRenClick -> selectPlatform(
                     platformKey = action.platformKey,
                 )
-                is Action.PartnershipListAction ->
+                is Action.SetPartnershipList ->
                     updatePartnershipList(
                         action.partnershipList,
                         action.defaultPartnership,
                     )
-                Action.DismissAction -> dismissPartnershipSheet()
-                is Action.SelectAccountAction -> selectPartnership(
+                Action.HidePartnershipBottomSheet -> dismissPartnershipSheet()
+                is Action.SelectPartnership -> selectPartnership(
                     partnershipNumber = action.partnershipNumber,
                 )
             }
         }
 
-        private fun selectPartnership(partnershipNumber: String) {
+        private fun selectPartnership(partnershipNumber: String?) {
             // Picking the partnership that is already selected only closes the sheet, so no model
             // change or PartnershipSelectedEvent is sent.
             if (partnershipNumber == currentModel.selectedPartnershipNumber) {
@@ -68,7 +68,7 @@ internal class AccountConfigurationViewModel @Inject constructor(
             // index 0 selected, so the two stay in step.
             setModel { withSelectedPartnership(partnershipNumber, partnership) }
             setView { presentPartnershipDetails(partnership) }
-            event(AccountConfiguration.Event.PartnershipSelectedEvent(partnershipNumber))
+            event(AccountConfiguration.Event.ChangeSelectedPartnership(partnershipNumber))
         }
 
         private fun selectPlatform(platformKey: String) {
@@ -78,7 +78,7 @@ internal class AccountConfigurationViewModel @Inject constructor(
             PlatformSettingsApplyEvent().sendEvent(paramsOf("Trading platform" to platformKey))
             setModel { withSelectedPlatform(platformKey) }
             setView { markSelectedPlatform(platformKey) }
-            event(AccountConfiguration.Event.PlatformSelectedEvent(platformKey))
+            event(AccountConfiguration.Event.ChangeSelectedPlatform(platformKey))
         }
 
         private fun showPartnershipSheet() {
@@ -114,14 +114,14 @@ internal class AccountConfigurationViewModel @Inject constructor(
 
             private fun initialViewState(): ViewState =
                 ViewState(
-                    accountItem = null,
+                    selectedPartnership = null,
                     garsaRenList = persistentListOf(),
-                    bottomSheet = AccountConfiguration.PartnershipBottomSheet.Hidden,
+                    partnershipBottomSheet = AccountConfiguration.PartnershipBottomSheet.Hidden,
                 )
         }
 
             private fun Model.withSelectedPartnership(
-                partnershipNumber: String,
+                partnershipNumber: String?,
                 partnership: Partnership,
             ): Model {
                 // first() throws when the partnership has no platforms.
@@ -133,13 +133,13 @@ internal class AccountConfigurationViewModel @Inject constructor(
 
             private fun AccountConfiguration.ViewState.presentPartnershipDetails(partnership: Partnership): AccountConfiguration.ViewState {
                 return copy(
-                    accountItem = partnership.toPartnershipUi(resourceProvider),
+                    selectedPartnership = toPartnershipUi(partnership, resourceProvider),
                     garsaRenList =
                         partnership.platformList
                             .mapIndexed { index, platform ->
-                                platform.toPlatformUi(resourceProvider, index == 0)
+                                toPlatformUi(platform, resourceProvider, index == 0)
                             }.toImmutableList(),
-                    bottomSheet = AccountConfiguration.PartnershipBottomSheet.Hidden,
+                    partnershipBottomSheet = AccountConfiguration.PartnershipBottomSheet.Hidden,
                 )
             }
 
@@ -165,22 +165,22 @@ internal class AccountConfigurationViewModel @Inject constructor(
                         .map { partnership ->
                             val partnershipNumber = (partnership as? Partnership.Presented)?.number
                             val selectable =
-                                SelectablePartnership(
-                                    partnership = partnership.toPartnershipUi(resourceProvider),
-                                    selected = partnershipNumber == currentModel.selectedPartnershipNumber,
+                                Selectable(
+                                    data = toPartnershipUi(partnership, resourceProvider),
+                                    isSelected = partnershipNumber == currentModel.selectedPartnershipNumber,
                                 )
                             selectable
                         }.toImmutableList()
 
                 return copy(
-                    bottomSheet =
+                    partnershipBottomSheet =
                         AccountConfiguration.PartnershipBottomSheet
-                            .PartnershipBottomSheetState(partnershipList = options),
+                            .Shown(partnershipList = options),
                 )
             }
 
             private fun AccountConfiguration.ViewState.hidePartnershipSheetView(): AccountConfiguration.ViewState =
-                copy(bottomSheet = AccountConfiguration.PartnershipBottomSheet.Hidden)
+                copy(partnershipBottomSheet = AccountConfiguration.PartnershipBottomSheet.Hidden)
 
             // The selected number is null unless the chosen partnership is Presented. The platform
             // key always comes from the default partnership's first platform and throws if it has
@@ -203,11 +203,11 @@ internal class AccountConfigurationViewModel @Inject constructor(
                 defaultPartnership: Partnership,
             ): AccountConfiguration.ViewState =
                 copy(
-                    accountItem = partnership?.toPartnershipUi(resourceProvider),
+                    selectedPartnership = partnership?.let { toPartnershipUi(it, resourceProvider) },
                     garsaRenList =
                         defaultPartnership.platformList
                             .mapIndexed { index, platform ->
-                                platform.toPlatformUi(resourceProvider, index == 0)
+                                toPlatformUi(platform, resourceProvider, index == 0)
                             }.toImmutableList(),
                 )
     }

@@ -82,9 +82,9 @@ class TradingAccountListViewModel @Inject constructor(
     private val observeIsDemoModeUseCase: ObserveIsDemoModeUseCase,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<TradingAccountListModel, TradingAccountListViewState, Action>(
-    savedStateHandle = savedStateHandle,
-    createInitialModel = { TradingAccountListModel() },
-    createInitialView = { TradingAccountListViewState() },
+    savedStateHandle,
+    { TradingAccountListModel() },
+    { TradingAccountListViewState() },
 ) {
 
     // Both collectors are launched before fetchAccounts runs. fetchAccounts ignores the use case's

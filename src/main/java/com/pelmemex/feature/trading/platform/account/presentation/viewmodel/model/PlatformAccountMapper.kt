@@ -2,12 +2,12 @@ package com.pelmemex.feature.trading.platform.account.presentation.viewmodel.mod
 
 import app.components.PriceTextUi
 import app.currency.Currency2
-import format.toAmountFormat
+import app.format.toAmountFormat
 import app.util3.BigDecimal_HUNDRED
 import app.util3.EMPTY
 import app.util3.equalsIgnoreScale
 import app.util3.formatShortForm
-import util.isJPY
+import app.util3.isJPY
 import app.util3.leverageToPro
 import app.util3.orZero
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.model.PlatformAccountPortfolio.AccountInfo.Companion.toEdgeAccId
@@ -30,18 +30,18 @@ fun List<PlatformAccountPortfolio>.mapPortfolio(
             // and the currency label.
             val currency = accountPortfolio.accountInfo.currency
             accountPortfolio.copy(
-                isChecked = true,
+                isSelectedAccount = true,
                 accountInfo = accountPortfolio.accountInfo.copy(
                     balance = checkedPortfolioStats.balance.toPriceTextOrZero(currency = currency)
                 ),
-                pnlPriceText = checkedPortfolioStats.pnl.toPriceTextOrZero(currency, showPlusSign = true),
-                pnlIsColored = checkedPortfolioStats.pnl != BigDecimal.ZERO,
+                pnl = checkedPortfolioStats.pnl.toPriceTextOrZero(currency, showPlusSign = true),
+                isPnlShown = checkedPortfolioStats.pnl != BigDecimal.ZERO,
                 tradingStats = PlatformAccountPortfolio.TradingStats(
                     equity = checkedPortfolioStats.equity.toPriceTextOrZero(currency = currency),
                     usedMargin = checkedPortfolioStats.usedMargin.toPriceTextOrZero(currency = currency),
                     freeMargin = checkedPortfolioStats.freeMargin.toPriceTextOrZero(currency = currency),
                     marginLevel = if (checkedPortfolioStats.marginLevel.equalsIgnoreScale(BigDecimal.ZERO)) "-" else "${checkedPortfolioStats.marginLevel.formatShortForm { Currency2.format(it, checkedPortfolioStats.currency, showCurrency = false) }} %",
-                    isWarning = checkedPortfolioStats.marginLevel.orZero() < BigDecimal_HUNDRED,
+                    isMarginLevelBelowThreshold = checkedPortfolioStats.marginLevel.orZero() < BigDecimal_HUNDRED,
                     credit = checkedPortfolioStats.credit.toPriceTextOrZero(currency = currency),
                     leverage = checkedPortfolioStats.leverage.leverageToPro(checkedPortfolioStats.isDemo)
                 )
@@ -49,7 +49,7 @@ fun List<PlatformAccountPortfolio>.mapPortfolio(
         } else {
             // Unchecked portfolios keep whatever balance, P&L and stats they already had; only the
             // checked flag is cleared.
-            accountPortfolio.copy(isChecked = false)
+            accountPortfolio.copy(isSelectedAccount = false)
         }
     }.toImmutableList()
 
@@ -64,10 +64,10 @@ fun BigDecimal?.toPriceTextOrZero(
 
     // JPY amounts are formatted with no decimals and all others with two, so a JPY value usually
     // has no fractional part to split off.
-    val digitsCount = if (currency.isJPY()) 0 else 2
+    val digitsCount = if (isJPY(currency)) 0 else 2
 
     val splitList = value
-        .toAmountFormat(digitsCount = digitsCount)
+        .toAmountFormat(digits = digitsCount)
         .split(".")
 
     // A plus sign is added only for strictly positive values when requested. Zero gets no sign.
@@ -81,9 +81,9 @@ fun BigDecimal?.toPriceTextOrZero(
     val secondText =
         if (splitList.size > 1) ".${splitList[1]}" else String.EMPTY
     return PriceTextUi(
-        first = firstText,
-        second = secondText,
-        sign = when {
+        integer = firstText,
+        decimal = secondText,
+        state = when {
             // Comparison uses compareTo, so 0.00 and 0 both count as ZERO whatever their scale.
             value > BigDecimal.ZERO -> PriceTextUi.PriceSign.POSITIVE
             value < BigDecimal.ZERO -> PriceTextUi.PriceSign.NEGATIVE

@@ -6,7 +6,7 @@ import app.util3.ONE
 import app.components.PriceTextUi
 
 @Immutable
-internal data class PlatformAccountPortfolio(
+data class PlatformAccountPortfolio(
     val isSelectedAccount: Boolean,
     val accountInfo: AccountInfo,
     val pnl: PriceTextUi,

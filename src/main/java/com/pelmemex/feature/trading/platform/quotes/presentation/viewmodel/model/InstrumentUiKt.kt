@@ -7,7 +7,7 @@ import app.bidask.Instrument
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.feature.trading.core.domain.model.MarginForOrder
 import app.format.toAmountFormat
-import icons.getTradingIcon
+import app.trading.ui.getTradingIcon
 import app.resources2.ResourceIds
 import app.util3.BigDecimal_HUNDRED
 import app.util3.EMPTY

@@ -11,7 +11,7 @@ import com.pelmemex.core.presentation.component.Component
  * - [Event] represents one-time events (navigation, etc.)
  * - [Action] represents user actions that trigger business logic
  */
-internal object SettingsNotificationData {
+object SettingsNotificationData {
 
     /**
      * Model state - represents the internal model/business logic state.

@@ -25,9 +25,9 @@ import unnamed.orFalse
  * agree with each cast.
  */
 internal class PagsmileMexWithdrawalViewModel(savedStateHandle: SavedStateHandle) : SingleComponent<PagsmileMexWithdrawalState, PagsmileMexFormState, PagsmileMexWithdrawalAction>(
-    savedStateHandle = savedStateHandle,
-    defState = { PagsmileMexWithdrawalState.of(it) },
-    defViewState = { PagsmileMexFormState() }
+    savedStateHandle,
+    { PagsmileMexWithdrawalState.of(it) },
+    { PagsmileMexFormState() }
 ) {
 
     override suspend fun PagsmileMexWithdrawalAction.reduce(state: PagsmileMexWithdrawalState, viewState: PagsmileMexFormState) {

@@ -28,9 +28,9 @@ internal class PagsmilePixWithdrawalViewModel(
     defViewState: (SavedStateHandle) -> PagsmilePixState
 ) :
     SingleComponent<PagsmilePixWithdrawalState, PagsmilePixState, PagsmilePixWithdrawalAction>(
-        savedStateHandle = savedStateHandle,
-        defState = defState,
-        defViewState = defViewState
+        savedStateHandle,
+        defState,
+        defViewState
     ) {
 
     override suspend fun PagsmilePixWithdrawalAction.reduce(state: PagsmilePixWithdrawalState, viewState: PagsmilePixState) {

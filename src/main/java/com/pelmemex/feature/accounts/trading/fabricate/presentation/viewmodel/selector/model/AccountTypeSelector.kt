@@ -8,7 +8,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.domain.model.TradingAccou
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-internal interface AccountTypeSelector {
+interface AccountTypeSelector {
 
     @Immutable
     data class ViewState(

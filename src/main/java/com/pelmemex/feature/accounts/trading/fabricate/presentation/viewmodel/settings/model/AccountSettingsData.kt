@@ -29,7 +29,7 @@ object AccountSettingsData {
         val isRealAccount: IsRealAccount = IsRealAccount(true),
         val demoAccountDeposit: String? = null,
         val isDepositAmountError: Boolean = false,
-        val executionSegmentListUi: SegmentListUi = listOf(
+        val executionSegmentListUi: SegmentListUi<TradingAccount.AccountType.Remarkable.ExecutionMethod> = listOf(
             "Hedging" to TradingAccount.AccountType.Remarkable.ExecutionMethod.Hedging,
             "Netting" to TradingAccount.AccountType.Remarkable.ExecutionMethod.Netting,
         ).toSegmentList(),

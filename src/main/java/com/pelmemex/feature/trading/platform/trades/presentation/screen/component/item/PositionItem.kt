@@ -32,7 +32,7 @@ import app.util.isNotNull
 import com.pelmemex.feature.trading.core.presentation.ui.TradingIcon
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.SideMode
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
-import trading.prices.PositionPrices
+import pricing.PositionPrices
 import trading.ui.OrderChip
 import trading.ui.OrderUi
 import trading.ui.PositionChip
@@ -69,13 +69,13 @@ fun PositionItem(
                 ResourceIds.closePosition
             }
             FxSwipeableItem(
-                key = item.key,
+                id = item.key,
                 option = SwipeableOption(
                     key = "closeOption",
-                    icon = ResourceIdsDrawable.closeOptionIcon,
+                    iconResId = ResourceIdsDrawable.closeOptionIcon,
                     text = stringResource(closeOptionTitle),
-                    backgroundColor = FxTheme.color.danger.c500,
-                    iconColor = FxTheme.color.util.white
+                    containerColor = FxTheme.color.danger.c500,
+                    contentColor = FxTheme.color.util.white
                 ),
                 onOptionClick = {
                     onAction(
@@ -88,11 +88,11 @@ fun PositionItem(
                 onSwipe = { key, swiped ->
                     onAction(Trades.Action.ItemSwipe(key, swiped))
                 },
-                onSwipeStart = {
+                onRevealed = {
                     onAction(Trades.Action.ItemSwipeStart)
                 },
                 swiped = item.isSwiped,
-                tag = "positionItemSwipeable",
+                testId = "positionItemSwipeable",
                 singleSide = sideMode == SideMode.Single
             ) {
                 Row(

@@ -5,7 +5,7 @@ import com.pelmemex.feature.trading.core.presentation.ui.TradingIconUi
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.SideMode
 import javax.annotation.concurrent.Immutable
 import kotlinx.collections.immutable.ImmutableList
-import prices.PositionPrices
+import pricing.PositionPrices
 import trading.ui.OrderUi
 
 @Immutable

@@ -1,0 +1,48 @@
+package com.pelmemex.direct.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pelmemex.direct.R;
+import com.pelmemex.direct.core.ui.PinEntryEditText;
+
+/**
+ * Binds screen_settings_passcode_change (PasscodeChangeFragment): pinEntry. All views are required.
+ */
+public final class ScreenSettingsPasscodeChangeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final PinEntryEditText pinEntry;
+
+  private ScreenSettingsPasscodeChangeBinding(@NonNull LinearLayout rootView, @NonNull PinEntryEditText pinEntry) {
+    this.rootView = rootView;
+    this.pinEntry = pinEntry;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ScreenSettingsPasscodeChangeBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing required view.
+    int id;
+    missingId: {
+      id = R.id.pinEntry;
+      PinEntryEditText pinEntry = ViewBindings.findChildViewById(rootView, id);
+      if (pinEntry == null) {
+        break missingId;
+      }
+
+      return new ScreenSettingsPasscodeChangeBinding((LinearLayout) rootView, pinEntry);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

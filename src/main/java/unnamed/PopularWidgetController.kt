@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Refreshes the popular widget on a user action. No caller in the build reads a member of it yet.
+ */
+class PopularWidgetController

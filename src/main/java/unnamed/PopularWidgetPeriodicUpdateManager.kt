@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Schedules and cancels the popular widget's periodic refresh. No caller in the build reads a member of it yet.
+ */
+class PopularWidgetPeriodicUpdateManager

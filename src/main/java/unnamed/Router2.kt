@@ -1,0 +1,9 @@
+package unnamed
+
+import com.github.terrakok.cicerone.Router
+import javax.inject.Inject
+
+/**
+ * A screen's navigation that reaches the app's Cicerone router as [appRouter].
+ */
+class Router2 @Inject constructor(val appRouter: Router)
