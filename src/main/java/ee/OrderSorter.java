@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
 
-import lo.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class OrderSorter {
             case INSTRUMENT:
                 return new OrderBySymbolComparator();
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

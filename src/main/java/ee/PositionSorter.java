@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import lo.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class PositionSorter {
             case PNL:
                 return new PositionByPnlComparator();
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -68,7 +68,7 @@ public final class PositionSorter {
             case PNL:
                 return new PnlThenKeyComparator(new ByTotalPnlComparator(groups));
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

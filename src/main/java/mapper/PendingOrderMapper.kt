@@ -31,31 +31,31 @@ fun mapToPendingOrderDetails(
 
     return PendingOrderDetailsUi.Shown(
         orderId = data.order.orderId,
-        symbol = data.bidAsk.symbol,
-        side = data.mapToOrderUi(isHighlighted),
+        symbolName = data.bidAsk.symbol,
+        order = data.mapToOrderUi(isHighlighted),
         hasTakeProfit = data.hasTakeProfit(),
         hasStopLoss = data.hasStopLoss(),
         orderIdText = "#${data.order.orderId}",
-        price = TradeDetail.Text(data.formatPrices().from),
-        createDateTime = data.order.tradeData.createTimeInSeconds?.let {
+        executeAtPrice = TradeDetail.TextTradeDetail(data.formatPrices().from),
+        dateTime = data.order.tradeData.createTimeInSeconds?.let {
             // Seconds become milliseconds as a Long. For example, 1_700_000_000 × 1000L = 1.7e12,
             // which would overflow an Int product.
             dateTimeFormatter.format(createLocalDateTimeFromMillis(it.toInt() * 1000L))
         }.orEmpty(),
-        expirationTime = data.order.expirationTimeInSeconds?.let {
-            TradeDetail.Text(
+        expirationUntil = data.order.expirationTimeInSeconds?.let {
+            TradeDetail.TextTradeDetail(
                 resources.getString(
                     ResourceIds.expirationUntil,
                     dateTimeFormatterShort.format(createLocalDateTimeFromMillis(it.toInt() * 1000L))
                 )
             )
         },
-        stopLoss = if (data.hasStopLoss()) TradeDetail.Text(
+        stopLoss = if (data.hasStopLoss()) TradeDetail.TextTradeDetail(
             data.stopLoss?.toAmountFormat(data.digits.orZero()).orEmpty()
-        ) else TradeDetail.None(String.DASH),
-        takeProfit = if (data.hasTakeProfit()) TradeDetail.Text(
+        ) else TradeDetail.NoneTradeDetail(String.DASH),
+        takeProfit = if (data.hasTakeProfit()) TradeDetail.TextTradeDetail(
             data.takeProfit?.toAmountFormat(data.digits.orZero()).orEmpty()
-        ) else TradeDetail.None(String.DASH),
+        ) else TradeDetail.NoneTradeDetail(String.DASH),
     )
 }
 

@@ -60,12 +60,12 @@ private fun mapToSubPositionItem(
     positionId = data.positionId,
     hasTakeProfit = data.hasTakeProfit,
     hasStopLoss = data.hasStopLoss,
-    orderSide = SideMode.Single,
+    type = SideMode.Single,
     order = data.mapToOrderUi(isHighlighted),
-    price = data.prices,
-    volume = null,
+    prices = data.prices,
+    marketWillOpenIn = null,
     pnl = data.pnl?.toPriceText(data.accountCurrency, showSign = false),
-    isSelected = getSubPositionKey(data) == selectedKey,
+    isSwiped = getSubPositionKey(data) == selectedKey,
 )
 
 private fun getTotalPnlText(list: List<PositionData>): PriceTextUi? =
@@ -105,7 +105,7 @@ private fun formatVolumeAndPrice(list: List<PositionData>): PositionPrices {
     )
 }
 
-private fun List<PositionData>.getSignedStake(): Long = sumOf { it.tradeData.signedStake }
+private fun List<PositionData>.getSignedStake(): Long = sumOf { it.tradeData.getSignedStake() }
 
 /**
  * Returns null for an empty list. A single position has no sub rows, is never expanded and keeps
@@ -133,15 +133,15 @@ fun mapToPositionItem(
         icon = data.iconUrls.getTradingIcon(),
         symbolName = data.tradeData.symbolName,
         positionId = data.positionId,
-        orderSide = if (isSinglePosition) SideMode.Single else SideMode.Multi(persistentSubPosList.all { it.order.side == persistentSubPosList.first().order.side }),
+        type = if (isSinglePosition) SideMode.Single else SideMode.Multi(persistentSubPosList.all { it.order.side == persistentSubPosList.first().order.side }),
         hasTakeProfit = if (isSinglePosition) data.hasTakeProfit else false,
         hasStopLoss = if (isSinglePosition) data.hasStopLoss else false,
         order = list.mapToOrderUi(isHighlighted),
-        price = formatVolumeAndPrice(list),
-        volume = null,
+        prices = formatVolumeAndPrice(list),
+        marketWillOpenIn = null,
         pnl = getTotalPnlText(list),
-        isSelected = key == selectedKey,
+        isSwiped = key == selectedKey,
         isExpanded = if (isSinglePosition) false else subExpanded,
-        positionList = persistentSubPosList
+        subTradeItems = persistentSubPosList
     )
 }

@@ -62,14 +62,14 @@ import buttons.FxSecondaryBlueButton
 import button.ButtonHeight
 import button.ButtonRadius
 import com.pelmemex.core.uikit.button.common.ButtonSpec
-import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreen
+import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreenAction
 import app.datetime.millis
 import app.components.FxErrorText
 import java.time.LocalDateTime
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.util.AppLogger
-import model.LocalAgentThirdScreenState
+import app.deposit.localagent.viewstate.LocalAgentThirdScreenState
 import app.test.safeClickable
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
@@ -84,7 +84,7 @@ private fun FilePickerSection(
     fileName: String,
     showFileTooLargeError: Boolean,
     onGalleryClick: () -> Unit,
-    onAction: (LocalAgentThirdScreen.Action) -> Unit,
+    onAction: (LocalAgentThirdScreenAction) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -122,7 +122,7 @@ private fun FilePickerSection(
                 .padding(top = 10.dp)
                 .fillMaxWidth(),
             onClick = {
-                onAction(LocalAgentThirdScreen.Action.OnUploadFromCameraClicked)
+                onAction(LocalAgentThirdScreenAction.OnUploadFromCameraClicked)
             },
             spec = ButtonSpec(height = ButtonHeight.SMALL, shape = ButtonRadius.QUAD_40),
             text = stringResource(ResourceIds.uploadFromCamera),
@@ -141,7 +141,7 @@ private fun FilePickerSection(
 private fun FileToUploadSelectedContent(
     fileName: String,
     showFileTooLargeError: Boolean,
-    onAction: (LocalAgentThirdScreen.Action) -> Unit,
+    onAction: (LocalAgentThirdScreenAction) -> Unit,
 ) {
     Column(
         modifier = Modifier.padding(bottom = 16.dp),
@@ -179,7 +179,7 @@ private fun FileToUploadSelectedContent(
 private fun FileUpContent(
     fileName: String,
     showFileTooLargeError: Boolean,
-    onAction: (LocalAgentThirdScreen.Action) -> Unit,
+    onAction: (LocalAgentThirdScreenAction) -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -199,7 +199,7 @@ private fun FileUpContent(
                 .height(16.dp)
                 .align(Alignment.CenterVertically)
                 .safeClickable(onClick = {
-                    onAction(LocalAgentThirdScreen.Action.OnSelectedFileCleared)
+                    onAction(LocalAgentThirdScreenAction.OnSelectedFileCleared)
                 }),
             painter = painterResource(
                 if (showFileTooLargeError) {
@@ -255,7 +255,7 @@ private fun FileUpContent(
                 .padding(start = 8.dp)
                 .align(Alignment.CenterVertically)
                 .safeClickable(onClick = {
-                    onAction(LocalAgentThirdScreen.Action.OnSelectedFileCleared)
+                    onAction(LocalAgentThirdScreenAction.OnSelectedFileCleared)
                 }),
             painter = painterResource(ResourceIdsDrawable.clearIcon),
             contentDescription = null,
@@ -279,11 +279,11 @@ private fun Header(
 @Composable
 private fun TextInputField(
     state: LocalAgentThirdScreenState,
-    onAction: (LocalAgentThirdScreen.Action) -> Unit,
+    onAction: (LocalAgentThirdScreenAction) -> Unit,
 ) {
     FxTextField(
         value = state.depositAmount,
-        onValueChange = { onAction(LocalAgentThirdScreen.Action.OnDepositAmountChanged(it)) },
+        onValueChange = { onAction(LocalAgentThirdScreenAction.OnDepositAmountChanged(it)) },
         placeholder = {
             Text(
                 text = state.depositAmountHint,
@@ -326,7 +326,7 @@ private fun TextInputField(
 @Composable
 private fun DatePickerField(
     text: String,
-    onAction: (LocalAgentThirdScreen.Action) -> Unit,
+    onAction: (LocalAgentThirdScreenAction) -> Unit,
 ) {
     // Kept outside the dialog so the selection survives closing and reopening it.
     val state = rememberDatePickerState()
@@ -367,7 +367,7 @@ private fun TransactionDatePicker(
     state: DatePickerState,
     defaultMillis: Long,
     onDismiss: () -> Unit,
-    onAction: (LocalAgentThirdScreen.Action) -> Unit,
+    onAction: (LocalAgentThirdScreenAction) -> Unit,
 ) = DatePickerDialog(
     onDismissRequest = onDismiss,
     confirmButton = {
@@ -375,7 +375,7 @@ private fun TransactionDatePicker(
             onClick = {
                 onDismiss()
                 onAction(
-                    LocalAgentThirdScreen.Action.OnDateOfTransactionChanged(
+                    LocalAgentThirdScreenAction.OnDateOfTransactionChanged(
                         state.selectedDateMillis ?: defaultMillis,
                     ),
                 )
@@ -406,7 +406,7 @@ private fun TransactionDatePicker(
  * bottom.
  */
 @Composable
-fun CameraPreviewScreen(modifier: Modifier = Modifier, onAction: (LocalAgentThirdScreen.Action) -> Unit) {
+fun CameraPreviewScreen(modifier: Modifier = Modifier, onAction: (LocalAgentThirdScreenAction) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
     // Remembered so the view bound to the camera and the one shown by AndroidView stay the same
@@ -453,7 +453,7 @@ fun CameraPreviewScreen(modifier: Modifier = Modifier, onAction: (LocalAgentThir
             FxEmptyIconButton(
                 painterRes = ResourceIdsDrawable.backIcon,
                 contentDescription = "back_icon_button_id",
-                onClick = { onAction(LocalAgentThirdScreen.Action.OnNavigateBackClicked) },
+                onClick = { onAction(LocalAgentThirdScreenAction.OnNavigateBackClicked) },
             )
         }
 
@@ -477,7 +477,7 @@ fun CameraPreviewScreen(modifier: Modifier = Modifier, onAction: (LocalAgentThir
 @Composable
 fun LoadedLocalAgentThirdScreenContent(
     state: LocalAgentThirdScreenState,
-    onAction: (LocalAgentThirdScreen.Action) -> Unit,
+    onAction: (LocalAgentThirdScreenAction) -> Unit,
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
     onGalleryClick: () -> Unit,
@@ -490,7 +490,7 @@ fun LoadedLocalAgentThirdScreenContent(
                 testTag = "title",
                 scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
                 startNavigationIcon = getDefaultNavigationAction {
-                    onAction(LocalAgentThirdScreen.Action.OnNavigateBackClicked)
+                    onAction(LocalAgentThirdScreenAction.OnNavigateBackClicked)
                 },
             )
         },
@@ -501,7 +501,7 @@ fun LoadedLocalAgentThirdScreenContent(
                 text = stringResource(ResourceIds.continueButton),
                 enabled = state.isConfirmButtonEnabled,
                 testTag = "button_continue",
-                onClick = { onAction(LocalAgentThirdScreen.Action.OnConfirmClicked) },
+                onClick = { onAction(LocalAgentThirdScreenAction.OnConfirmClicked) },
             )
         },
         floatingActionButtonPosition = FabPosition.Center,
@@ -568,7 +568,7 @@ fun LoadedLocalAgentThirdScreenContent(
 private fun capturePhoto(
     imageCapture: ImageCapture,
     context: Context,
-    onAction: (LocalAgentThirdScreen.Action) -> Unit,
+    onAction: (LocalAgentThirdScreenAction) -> Unit,
 ) {
     val contentValues = ContentValues().apply {
         // Every capture uses this same display name and MIME type.
@@ -594,7 +594,7 @@ private fun capturePhoto(
         object : ImageCapture.OnImageSavedCallback {
             // The failure is reported to the screen first and then logged.
             override fun onError(exc: ImageCaptureException) {
-                onAction(LocalAgentThirdScreen.Action.OnCameraPictureError)
+                onAction(LocalAgentThirdScreenAction.OnCameraPictureError)
                 AppLogger.e(exc)
             }
 
@@ -603,7 +603,7 @@ private fun capturePhoto(
                 // returns without sending any action, so neither a picture nor an error reaches
                 // the screen.
                 val savedUri = output.savedUri ?: return
-                onAction(LocalAgentThirdScreen.Action.OnCameraPictureTaken(savedUri))
+                onAction(LocalAgentThirdScreenAction.OnCameraPictureTaken(savedUri))
             }
         },
     )

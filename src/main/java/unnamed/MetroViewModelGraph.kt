@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.room.Room
 import app.activitytracker.ActivityTracker
+import app.auth.impl.LoginManagerImpl
+import app.auth.impl.SessionManagerImpl
 import app.di.AppProvisionModule
 import app.di.BuildTypeModule
 import app.di.BuildTypeProviderFactory
@@ -23,19 +26,31 @@ import com.google.crypto.tink.Aead
 import com.google.crypto.tink.KeyTemplates
 import com.google.crypto.tink.aead.AeadConfig
 import com.google.crypto.tink.integration.android.AndroidKeysetManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelmemex.core.analytics.adapters.Analytics
 import com.pelmemex.core.analytics.data.adapters.FirebaseWrapper
 import com.pelmemex.core.common.provider.BuildTypeProvider
+import com.pelmemex.core.common.provider.CrashlyticsProvider
+import com.pelmemex.core.cryptography.CryptographyManager
 import com.pelmemex.core.domain.AppStore
+import com.pelmemex.database.DirectDatabase
 import com.pelmemex.direct.IterablePushManager
 import com.pelmemex.direct.ProcessStartTracker
 import com.pelmemex.direct.core.AppsFlyerAnalytics
+import com.pelmemex.direct.core.FirebaseAnalyticsAdapter
+import com.pelmemex.direct.data.local.Converters
+import com.pelmemex.direct.data.local.Migrations
 import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
+import com.pelmemex.shared.auth.SessionManager
+import crashlytics.CrashlyticsProviderImpl
+import crypto.KeyStoreCryptographyManager
+import java.security.KeyStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asExecutor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
 import store.SharedPrefsAppStore
@@ -51,6 +66,30 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     val sharedPreferences: Lazy<SharedPreferences> = lazy {
         context.getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
+    }
+
+    // As DatabaseModule.providesDb opens it: the "directDB" file, the numbered migrations, Room's
+    // queries and transactions on the IO dispatcher, and a fresh file where no migration chain exists.
+    @JvmField
+    val directDatabase: Lazy<DirectDatabase> = lazy {
+        val ioExecutor = AppProvisionModule.provideIoDispatcher().asExecutor()
+        Room.databaseBuilder(context, DirectDatabase::class.java, "directDB")
+            .addTypeConverter(Converters())
+            .addMigrations(
+                Migrations.v24_25, Migrations.v25_26, Migrations.v26_27, Migrations.v27_28, Migrations.v28_29,
+                Migrations.v29_30, Migrations.v30_31, Migrations.v31_32, Migrations.v32_33, Migrations.v33_34,
+                Migrations.v34_35, Migrations.v35_36, Migrations.v36_37, Migrations.v37_38, Migrations.v38_39,
+                Migrations.v39_40, Migrations.v40_41, Migrations.v41_42, Migrations.v42_43, Migrations.v43_44,
+                Migrations.v44_45, Migrations.v45_46, Migrations.v46_47, Migrations.v47_48, Migrations.v48_49,
+                Migrations.v49_50, Migrations.v50_51, Migrations.v51_52, Migrations.v52_53, Migrations.v53_54,
+                Migrations.v54_55, Migrations.v55_56, Migrations.v57_58, Migrations.v58_59, Migrations.v59_60,
+                Migrations.v65_66, Migrations.v69_70, Migrations.v71_72, Migrations.v72_73, Migrations.v82_83,
+                Migrations.v85_86, Migrations.v86_87,
+            )
+            .setTransactionExecutor(ioExecutor)
+            .setQueryExecutor(ioExecutor)
+            .fallbackToDestructiveMigration()
+            .build()
     }
 
     @JvmField
@@ -130,6 +169,27 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     internal val firebaseWrapper: Lazy<FirebaseWrapper> = firebaseWrapperImpl
 
+    // As SessionsManagerModule binds it: one session for the app, over the login manager that
+    // DataSourcesModule binds.
+    @JvmField
+    val sessionManager: Lazy<SessionManager> = lazy {
+        SessionManagerImpl(appStore.value, LoginManagerImpl(appStore.value), AppProvisionModule.provideIoDispatcher())
+    }
+
+    // As FirebaseModule.providesCrashlyticsProvider builds it: without Firebase Crashlytics where
+    // Firebase is not used.
+    @JvmField
+    val crashlyticsProvider: Lazy<CrashlyticsProvider> = lazy {
+        val crashlytics = if (buildTypeProvider.value.isNotChina) FirebaseCrashlytics.getInstance() else null
+        CrashlyticsProviderImpl(crashlytics, sessionManager.value)
+    }
+
+    // As FirebaseModule.providesFirebaseAnalyticsAdapter builds it, over the wrapper's FirebaseAnalytics.
+    @JvmField
+    val fxFirebaseAnalytics: Lazy<Analytics> = lazy {
+        FirebaseAnalyticsAdapter(firebaseWrapperImpl.value.firebaseAnalytics, crashlyticsProvider.value, appStore.value)
+    }
+
     // A new provider for each caller; it hands the consent answer to Firebase Analytics, whose
     // wrapper takes consent in the same form.
     @JvmField
@@ -202,6 +262,17 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     val portfolioWidgetDataUpdateHandler: () -> PortfolioWidgetDataUpdateHandler =
         { PortfolioWidgetDataUpdateHandler() }
+
+    // The Android key store, loaded once, as DatabaseModule.providesKeystore opens it.
+    private val keyStore: Lazy<KeyStore> = lazy {
+        KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }
+    }
+
+    // As CryptographyModule binds it: a new manager over the key store for each caller.
+    @JvmField
+    val cryptographyManager: () -> CryptographyManager = {
+        KeyStoreCryptographyManager(keyStore.value, ANDROID_KEY_STORE)
+    }
 
     // The app-wide coroutine scope: it lives as long as the process, and one failed job does not
     // cancel the others.
@@ -303,5 +374,8 @@ class MetroViewModelGraph(internal val context: Context) {
 
     private companion object {
         const val ANALYTICS_TRACKING_ENABLED = "analytics_tracking_enabled"
+
+        // The key store name, as DatabaseModule.providesKeyStoreName gives it.
+        const val ANDROID_KEY_STORE = "AndroidKeyStore"
     }
 }

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * dateRange has no default, so every state must be built with one. A null tradingStatus is
  * allowed, and the PnL starts at zero.
  */
-data class ModelState(
+data class ValraZoState(
     val tradingStatus: TradingStatus? = null,
     val dateRange: DateRange,
     val currentTotalPnl: BigDecimal = BigDecimal.ZERO

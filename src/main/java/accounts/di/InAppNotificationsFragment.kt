@@ -64,9 +64,9 @@ class InAppNotificationsFragment : InAppNotificationsFragmentBase() {
         }
 
         InAppNotificationsScreen(
-            viewState = state,
+            state = state,
             snackbarHostState = snackbarHostState,
-            action = onAction,
+            onAction = onAction,
         )
     }
 

@@ -6,6 +6,7 @@ package app.client;
 
 import app.deeplink.ProfileSource;
 import com.pelmemex.direct.core.Either;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 import com.pelmemex.direct.data.repo.DirectRepository;
 
 import javax.inject.Inject;
@@ -13,7 +14,6 @@ import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public final class CompleteProfile {
 
@@ -32,8 +32,7 @@ public final class CompleteProfile {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull String resubmit, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull String resubmit, @NotNull Continuation<? super Either<? extends Failure, String>> $completion) {
         // profileSource is invoked again on every call, before the repository call, so the value
         // current at that moment is used rather than one taken at construction.
         return repository.completeProfile(profileSource.invoke(), resubmit, $completion);

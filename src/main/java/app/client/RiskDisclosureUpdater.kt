@@ -2,6 +2,7 @@ package app.client
 
 import com.pelmemex.direct.core.Either
 import com.pelmemex.direct.data.repo.DirectRepository
+import com.pelmemex.direct.temp_base.data.model.Failure
 import javax.inject.Inject
 
 class RiskDisclosureUpdater @Inject constructor(
@@ -11,7 +12,7 @@ class RiskDisclosureUpdater @Inject constructor(
     /**
      * A success becomes true only when the returned string is non-null.
      */
-    suspend operator fun invoke(accepted: Boolean? = null): Either<Any, Boolean> =
+    suspend operator fun invoke(accepted: Boolean? = null): Either<Failure, Boolean> =
         directRepository.updateRiskDisclosureNotice(accepted).map { it.isNotNull() }
 
     private fun String?.isNotNull(): Boolean = null != this

@@ -4,10 +4,11 @@ import app.format.AmountFormat
 import java.math.BigDecimal
 
 /**
- * Amount text in a currency, as BigDecimal.toText writes it: two decimals (none for JPY), ','
+ * A currency as the server names it ([key]) with its display code ([value]). The companion writes
+ * amount text in a currency, as BigDecimal.toText writes it: two decimals (none for JPY), ','
  * between thousands and the currency code after the number, e.g. "1,234.50 USD".
  */
-class Currency2 {
+class Currency2(val key: String, val value: String) {
 
     companion object {
 

@@ -54,9 +54,8 @@ fun mapToOrderSizeString(
             .divide(BigDecimal_HUNDRED)
             .multiply(size)
             .toAmountFormat(
-                shouldBeRounded = false,
-                maxLength = 2,
-                minFractionDigits = 2,
+                minimumFractionDigits = 2,
+                maximumFractionDigits = 2,
             ),
     )
 
@@ -78,6 +77,7 @@ fun mapToOrderUi(
     val side: OrderUi.Side = when (trade.orderSide) {
         OrderSide.Buy -> OrderUi.Side.BUY
         OrderSide.Sell -> OrderUi.Side.SELL
+        OrderSide.Close -> throw NoWhenBranchMatchedException()
     }
     return OrderUi(side = side, size = formattedSize)
 }

@@ -42,7 +42,7 @@ fun NotificationDetails(
     sheetState: SheetState = rememberModalBottomSheetState(),
 ) {
     FxBottomSheet(
-        onDismiss = {
+        onDismissRequest = {
             val title = when (state) {
                 is NotificationDetailsState.Visible.Simple -> state.title
                 NotificationDetailsState.Hidden,
@@ -123,8 +123,8 @@ private fun showContent(
                 // The explicit `Alignment.Center` overrides the Box's `TopStart` content
                 // alignment, so the icon sits in the middle of the 28dp circle.
                 FxIcon(
-                    icon = ResourceIdsDrawable.ic_close,
-                    testId = "close_icon_button_id",
+                    id = ResourceIdsDrawable.ic_close,
+                    testTag = "close_icon_button_id",
                     modifier = Modifier.align(Alignment.Center),
                     tint = FxTheme.color.stroke.c700,
                 )
@@ -136,7 +136,7 @@ private fun showContent(
         simple.button?.let { button ->
             FxSecondaryBlueButton(
                 text = button.title,
-                testId = "button_continue",
+                testTag = "button_continue",
                 buttonSpec = ButtonSpec(radius = ButtonRadius.QUAD_48),
                 onClick = {
                     onAction(

@@ -1,7 +1,7 @@
 package app.inappnotifications
 
 import analytics.events2.AnalyticsProvider
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -13,8 +13,8 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.pelmemex.feature.accounts.in_app_notifications.presentation.InAppNotifications
 import com.pelmemex.feature.accounts.in_app_notifications.presentation.model.InAppNotificationItemUi
-import events.AnalyticsEvent
-import screenstates.UnknownErrorState
+import analytics.events.NotificationEvent2
+import app.screens.UnknownErrorState
 
 @Composable
 fun NotificationList(
@@ -51,12 +51,12 @@ private fun LazyListScope.buildLazyContent(
 }
 
 private fun LazyListScope.addEmptyState() {
-    item { NotificationListEmptyState() }
+    item(content = NotificationListSingletons.lambda2)
 }
 
 private fun LazyListScope.addErrorState(items: LazyPagingItems<InAppNotificationItemUi>) {
     sendEvent(
-        AnalyticsEvent.NotificationEvent.LoadingErrorNotification,
+        NotificationEvent2.LoadingErrorNotification,
         providers = listOf(AnalyticsProvider.AMPLITUDE)
     )
 
@@ -64,13 +64,13 @@ private fun LazyListScope.addErrorState(items: LazyPagingItems<InAppNotification
         UnknownErrorState(
             "unknown_error_state_id",
             modifier = Modifier.fillParentMaxSize(),
-            refreshClick = { items.retry() }
+            onRetry = { items.retry() }
         )
     }
 }
 
 private fun LazyListScope.addLoadingState() {
-    item { NotificationListLoadingState() }
+    item(content = NotificationListSingletons.lambda1)
 }
 
 private fun LazyListScope.addNotificationItems(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.screens.EmptyState
-import ui.dimens.MATCH_PARENT
+import app.test.MATCH_PARENT
 import ui.shimmer.PlaceholderBox
 
 /**
@@ -82,10 +82,10 @@ internal object NotificationListSingletons {
     // Empty state filling the list's viewport
     val lambda2: @Composable LazyItemScope.() -> Unit = {
         EmptyState(
-            headline = stringResource(ResourceIds.inapp_no_notifications),
-            imageContentId = "empty_state_id",
+            title = stringResource(ResourceIds.inapp_no_notifications),
+            testTag = "empty_state_id",
             modifier = Modifier.fillParentMaxSize(),
-            image = ResourceIdsDrawable.ic_notification_empty_state,
+            icon = ResourceIdsDrawable.ic_notification_empty_state,
         )
     }
 }

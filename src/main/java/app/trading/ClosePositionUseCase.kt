@@ -3,10 +3,10 @@ package app.trading
 import account.usecase.CurrentAccountUseCase
 
 import analytics.events.TradingClosedEvent
-import analytics.events.getTradingClosePositionParameters
+import analytics.events.TradingParameters
 import analytics.events2.sendEvent
 
-import app.errors.ErrorContext
+import errors.ErrorContext
 
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.GenericError
@@ -18,7 +18,7 @@ import com.pelmemex.feature.trading.platform.domain.repository.TradeRepository
 
 import javax.inject.Inject
 
-class ClosePositionUseCase @Inject constructor(
+class ClosePositionUseCase @Inject internal constructor(
     private val accountProvider: CurrentAccountUseCase,
     private val tradeRepository: TradeRepository,
 ) {
@@ -34,7 +34,7 @@ class ClosePositionUseCase @Inject constructor(
     suspend operator fun invoke(
         positionData: PositionData,
         orderType: OrderType2
-    ): Outcome<Unit, RemoteError<GenericError>> {
+    ): Outcome<Unit, RemoteError<*>> {
         // Without a current account the repository is never called and an error is returned.
         val account = accountProvider() ?: return Outcome.Error(UnfamiliarError(ErrorContext()))
         val outcome = tradeRepository.closePosition(
@@ -47,8 +47,8 @@ class ClosePositionUseCase @Inject constructor(
         // account.
         if (outcome is Outcome.Success) {
             sendEvent(
-                TradingClosedEvent,
-                getTradingClosePositionParameters(
+                TradingClosedEvent.instance,
+                TradingParameters.getTradingClosePositionParameters(
                     positionData.tradeSize(false),
                     positionData.tradeData.symbolName,
                     !(account.isDemo ?: false),

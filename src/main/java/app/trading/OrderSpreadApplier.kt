@@ -11,7 +11,7 @@ class OrderSpreadApplier @Inject constructor() {
      */
     operator fun invoke(data: OrderData, bidAskSymbol: BidAskSymbol): OrderData {
         val spread = bidAskSymbol.applySpread(data.spread, data.digits)
-        return data.copy(spread = spread)
+        return data.copy(bidAsk = spread)
     }
 
 }

@@ -72,15 +72,15 @@ class PositionQuoteConverter @Inject constructor(
 
         // Value is recomputed from the new spread and rates, so it matches the returned spread.
         val value = positionConverter(
-            baseBidAsk = spread,
-            currencyBidAsk = currencyRate,
-            currencyBidAskUsd = currencyRateUsd,
-            platformPos = position,
+            bidAsk = spread,
+            baseBidAsk = currencyRate,
+            quoteBidAsk = currencyRateUsd,
+            data = position,
         )
 
         return position.copy(
-            spread = spread,
-            value = value,
+            bidAsk = spread,
+            pnl = value,
         )
     }
 

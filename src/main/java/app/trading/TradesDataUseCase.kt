@@ -52,9 +52,9 @@ class TradesDataUseCase @Inject constructor(
                 val tradingData = tradingDataBuilder(tradesList, account)
                 TradesData(
                     accountId = account.id,
-                    balanceCurrency = account.currency,
-                    positions = enrichPositions(tradingData.positionDataList),
-                    orders = enrichOrders(tradingData.orderDataList)
+                    accountCurrency = account.currency,
+                    positionDataList = enrichPositions(tradingData.positionDataList),
+                    orderDataList = enrichOrders(tradingData.orderDataList)
                 )
             }
         }
@@ -70,7 +70,7 @@ class TradesDataUseCase @Inject constructor(
             val symbol = tradingRepository.getBidAskSymbol(
                 symbolName = symbolName,
                 callback = BidAskSymbolCallback.AWAIT,
-                accountIds = emptyList()
+                bidAskSymbols = emptyList()
             )
 
             var result = position
@@ -95,7 +95,7 @@ class TradesDataUseCase @Inject constructor(
             val symbol = tradingRepository.getBidAskSymbol(
                 symbolName = symbolName,
                 callback = BidAskSymbolCallback.AWAIT,
-                accountIds = emptyList()
+                bidAskSymbols = emptyList()
             )
 
             var result = order

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.resources2.ResourceIdsMain
-import app.shape.ArrowEdgeTreatment
+import com.google.android.material.shape.TriangleEdgeTreatment as ArrowEdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.OffsetEdgeTreatment
 import com.google.android.material.shape.ShapeAppearanceModel

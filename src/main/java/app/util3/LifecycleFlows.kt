@@ -2,6 +2,8 @@ package app.util3
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
@@ -34,4 +36,11 @@ fun <T, F : Flow<T>> LifecycleOwner.observeNullable(flow: F, action: suspend (T)
             flow.collectLatest(action)
         }
     }
+}
+
+/**
+ * The LiveData form: every value, null too, reaches action, as app.ui.observe delivers it.
+ */
+fun <T> LifecycleOwner.observeNullable(liveData: LiveData<T>, action: (T) -> Unit) {
+    liveData.observe(this, Observer(action))
 }

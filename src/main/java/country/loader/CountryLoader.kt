@@ -16,7 +16,7 @@ class CountryLoader @Inject constructor(
             .invoke()
             .withChain { countries ->
                 // Pair the country list with the country whose key matches the selected one
-                val pairOutcome: Outcome<Pair<List<Country>, Country?>, RemoteError> =
+                val pairOutcome: Outcome<Pair<List<Country>, Country?>, RemoteError<*>> =
                     when (val keyOutcome = selectedKeySource()) {
                         is Outcome.Success -> {
                             val key = keyOutcome.data

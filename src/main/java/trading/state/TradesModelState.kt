@@ -13,9 +13,9 @@ import com.pelmemex.feature.trading.platform.trades.domain.model.SortingMethod
 data class TradesModelState(
     val accountId: AccountId?,
     val accountCurrency: String?,
-    val positionDataMap: Map<String, List<PositionData>>,
-    val orderDataList: List<OrderData>,
-    val isExpandedMap: Map<String, Boolean>,
+    val positionDataMap: MutableMap<String, List<PositionData>>,
+    val orderDataList: MutableList<OrderData>,
+    val isExpandedMap: MutableMap<String, Boolean>,
     val swipedItemKey: String?,
     val sortingMethod: SortingMethod,
     val closingPosition: ClosingPosition?,

@@ -63,7 +63,7 @@ public class TextFieldValidator(
     ) : TextWatcher {
 
         private val handler = Handler(Looper.getMainLooper())
-        private var pendingRunnable: Runnable = IdleRunnable
+        private var pendingRunnable: Runnable = IdleRunnable.INSTANCE
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

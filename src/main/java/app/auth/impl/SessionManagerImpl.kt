@@ -35,7 +35,7 @@ class SessionManagerImpl @Inject constructor(
     init {
         // Registered before the init-time clear() so that call already reaches the scheduler.
         addOnClearCallback(refreshScheduler)
-        val refreshToken = refreshToken
+        val refreshToken = getRefreshToken()
         // The getter returns this marker when a stored refresh token's expiry has passed, so a
         // stale session is wiped at startup; otherwise logout is timed to the expiry.
         if (refreshToken == "token_expired") {
@@ -58,36 +58,35 @@ class SessionManagerImpl @Inject constructor(
         clearCallbacks.command(emptyArray()) { c -> scope.launch { c.clear() } }
     }
 
-    override var accessToken: String
-        get() {
-            val token = loginManager.accessToken
-            // The result is one of three values: the raw token, "token_expired" or "".
-            val exp = parseExpirationMillis(token)
-            return resolveTokenState(token, exp)
-        }
-        set(value) {
-            loginManager.accessToken = value
-        }
-
-    override var refreshToken: String
-        get() {
-            val token =
-                cachedRefreshToken
-                    ?: store.getString(REFRESH_TOKEN_KEY)
-                    .orEmpty()
-            val exp = parseExpirationMillis(token)
-            return resolveTokenState(token, exp)
-        }
-        set(value) {
-            cachedRefreshToken = value
-            store.putString(REFRESH_TOKEN_KEY, value)
-            // Times the logout to the new token's expiry.
-            scheduleLogout(value)
-        }
-
-    override fun isUserAuthorized(): Boolean {
-        return isTokenPresent(accessToken) || isTokenPresent(refreshToken)
+    override fun getAccessToken(): String {
+        val token = loginManager.accessToken
+        // The result is one of three values: the raw token, "token_expired" or "".
+        val exp = parseExpirationMillis(token)
+        return resolveTokenState(token, exp)
     }
+
+    override fun setAccessToken(token: String) {
+        loginManager.accessToken = token
+    }
+
+    override fun getRefreshToken(): String {
+        val token =
+            cachedRefreshToken
+                ?: store.getString(REFRESH_TOKEN_KEY)
+                .orEmpty()
+        val exp = parseExpirationMillis(token)
+        return resolveTokenState(token, exp)
+    }
+
+    override fun setRefreshToken(token: String) {
+        cachedRefreshToken = token
+        store.putString(REFRESH_TOKEN_KEY, token)
+        // Times the logout to the new token's expiry.
+        scheduleLogout(token)
+    }
+
+    override val isUserAuthorized: Boolean
+        get() = isTokenPresent(getAccessToken()) || isTokenPresent(getRefreshToken())
 
     /**
      * Reads the expiry from the second dot-separated segment; any failure (no dot, bad Base64, bad

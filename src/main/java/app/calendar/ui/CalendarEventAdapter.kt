@@ -3,7 +3,7 @@ package app.calendar.ui
 import analytics.events.CalendarEventExpandedEvent
 import analytics.events.OnOffFormatter
 import analytics.events2.EventParameter
-import events.sendEvent
+import analytics.events2.sendEvent
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import datetime.isSameDay
-import datetime.isToday
-import datetime.isoDate
+import app.datetime.isSameDay
+import app.datetime.isToday
+import app.datetime.isoDate
 import app.datetime.printTime
 import app.resources2.ResourceIdsDrawable
 import app.resources2.ResourceIdsMain
 import app.ui.binding.CalendarEventItemBinding
-import util.spannedHtml
+import app.util3.spannedHtml
 import com.pelmemex.direct.data.CalendarEvent
 import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEvent
 import java.time.LocalDateTime
@@ -91,7 +91,7 @@ class CalendarEventAdapter(
             previousEvent: CalendarEvent?
         ) {
             if (previousEvent != null) {
-                if (! event.date.isSameDay(previousEvent.date)) {
+                if (! isSameDay(event.date, previousEvent.date)) {
                     showDate(event.date)
                 } else {
                     hideDateViews()
@@ -149,7 +149,7 @@ class CalendarEventAdapter(
 
             // Needed so links in the HTML description respond to taps.
             binding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
-            binding.descriptionText.text = spannedHtml(event.description)
+            binding.descriptionText.text = event.description.spannedHtml()
         }
 
         private fun onRowClicked() {
@@ -203,9 +203,9 @@ class CalendarEventAdapter(
         }
 
         private fun showDate(date: LocalDateTime) {
-            binding.dateHeader.setText(date.isoDate())
+            binding.dateHeader.setText(isoDate(date))
             val background = binding.dateHeader
-            if (date.isToday()) {
+            if (isToday(date)) {
                 background.setBackgroundColor(ContextCompat.getColor(background.context, ResourceIdsMain.dateTodayBackground))
             } else {
                 background.setBackgroundColor(ContextCompat.getColor(background.context, ResourceIdsMain.dateBackground))

@@ -43,13 +43,13 @@ import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Stateless view of one QR deposit. Every user action goes out through send, whose argument builds
- * a Msg from the current QrCodeState, so the message is built from the state at the time it is
+ * a Msg from the current QrCodeState2, so the message is built from the state at the time it is
  * handled.
  */
 @Composable
 internal fun QrCodePaymentScreen(
     code: PaymentMethod.QrCode,
-    send: (message: (state: QrCodePaymentTea.QrCodeState) -> QrCodePaymentTea.Msg) -> Unit,
+    send: (message: (state: QrCodePaymentTea.QrCodeState2) -> QrCodePaymentTea.Msg) -> Unit,
     scaffoldState: ScaffoldState
 ) {
     val context = LocalContext.current

@@ -27,7 +27,8 @@ import com.pelmemex.core.presentation.component.ComponentActions
 import com.pelmemex.direct.ui.main.localAgent.LocalAgentThirdScreenFragmentBase
 import com.pelmemex.feature.deposit.localagent.presentation.firstscreen.model.LocalAgentInfo
 import com.pelmemex.feature.deposit.localagent.presentation.secondscreen.model.PartnersAccountInfo
-import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreen
+import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreenAction
+import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreenEvent
 import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreenViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +86,7 @@ internal class LocalAgentThirdScreenFragment : LocalAgentThirdScreenFragmentBase
         // Remembered so every recomposition passes the same lambda instance to the child
         // composables.
         val onAction = remember {
-            { action: LocalAgentThirdScreen.Action -> viewModel.action(action) }
+            { action: LocalAgentThirdScreenAction -> viewModel.action(action) }
         }
 
         // While the camera is shown, it replaces the loaded content rather than layering over it.
@@ -108,13 +109,13 @@ internal class LocalAgentThirdScreenFragment : LocalAgentThirdScreenFragmentBase
 
         // Back presses go to the view model as OnNavigateBackClicked.
         overrideBackPress {
-            ComponentActions.action(viewModel) { LocalAgentThirdScreen.Action.OnNavigateBackClicked }
+            ComponentActions.action(viewModel) { LocalAgentThirdScreenAction.OnNavigateBackClicked }
         }
     }
 
     private fun onCameraPermissionResult(granted: Boolean) {
         if (granted) {
-            ComponentActions.action(viewModel) { LocalAgentThirdScreen.Action.OnCameraPermissionGranted }
+            ComponentActions.action(viewModel) { LocalAgentThirdScreenAction.OnCameraPermissionGranted }
         } else {
             showMissingPermissionSnackbar(Manifest.permission.CAMERA)
         }
@@ -126,13 +127,13 @@ internal class LocalAgentThirdScreenFragment : LocalAgentThirdScreenFragmentBase
     ) {
         when (event) {
             // Both error events show the same deposit-failure text.
-            LocalAgentThirdScreen.Event.ShowDepositErrorMessage,
-            LocalAgentThirdScreen.Event.ShowCameraErrorMessage -> snackbarHostState
+            LocalAgentThirdScreenEvent.ShowDepositErrorMessage,
+            LocalAgentThirdScreenEvent.ShowCameraErrorMessage -> snackbarHostState
                 .showSnackbar(
                     message = getString(R.string.failed_to_send_the_deposit_request_messa),
                     duration = SnackbarDuration.Long
                 )
-            LocalAgentThirdScreen.Event.CheckForCameraPermission -> {
+            LocalAgentThirdScreenEvent.CheckForCameraPermission -> {
                 // If the permission is already held, the system prompt is skipped and the view
                 // model is told straight away. Otherwise the answer arrives in
                 // onCameraPermissionResult.
@@ -141,7 +142,7 @@ internal class LocalAgentThirdScreenFragment : LocalAgentThirdScreenFragmentBase
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    ComponentActions.action(viewModel) { LocalAgentThirdScreen.Action.OnCameraPermissionGranted }
+                    ComponentActions.action(viewModel) { LocalAgentThirdScreenAction.OnCameraPermissionGranted }
                 } else {
                     permissionLauncher.launch(Manifest.permission.CAMERA)
                 }
@@ -162,7 +163,7 @@ internal class LocalAgentThirdScreenFragment : LocalAgentThirdScreenFragmentBase
     private fun onDocumentPicked(activityResult: ActivityResult) {
         // A cancelled picker, or a result without a URI, yields null and sends no action.
         activityResult.data?.data?.let { uri ->
-            ComponentActions.action(viewModel) { LocalAgentThirdScreen.Action.OnDocumentToUploadSelected(uri) }
+            ComponentActions.action(viewModel) { LocalAgentThirdScreenAction.OnDocumentToUploadSelected(uri) }
         }
     }
 }

@@ -10,7 +10,6 @@ import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Delegates straight to the repository. A failed lookup arrives as a RemoteError Outcome, not as a
@@ -28,7 +27,6 @@ public final class GetUnreadNotificationsCountUseCase {
      * Suspend-style call: the return value is the Outcome or the suspended marker, with the result
      * resumed through continuation.
      */
-    @Nullable
     public final Object invoke(@NotNull Continuation<? super Outcome<Integer, ? extends RemoteError<GenericError>>> continuation) {
         return this.repository.getUnreadNotificationsCount(continuation);
     }

@@ -38,7 +38,7 @@ class InAppNotificationSeparators @Inject constructor(
         after: InAppNotificationItem.Notification?,
     ): InAppNotificationItem.Separator? =
         after
-            ?.takeIf { !after.createdDate.isSameDay(createdDate) }
+            ?.takeIf { !isSameDay(after.createdDate, createdDate) }
             ?.separatorFor()
 
 }

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Delegates straight to the repository with the given notificationId. Success carries Unit, and
@@ -29,7 +28,6 @@ public final class MarkNotificationAsReadUseCase {
      * Suspend-style call: the return value is the Outcome or the suspended marker, with the result
      * resumed through continuation.
      */
-    @Nullable
     public final Object invoke(@NotNull String notificationId, @NotNull Continuation<? super Outcome<Unit, ? extends RemoteError<GenericError>>> continuation) {
         return this.repository.markAsRead(notificationId, continuation);
     }

@@ -2,6 +2,7 @@ package app.profile.complete
 
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.feature.profile.domain.models.Authority
+import com.pelmemex.feature.profile.domain.models.Authority.Companion.asAuthority
 import country.loader.CountryLoader
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ class GetAuthorityUseCase @Inject constructor(
 
                 // When asAuthority yields null, the market's default authority is used, so success
                 // always carries an authority.
-                val authority = Authority.asAuthority(defaultAuth) ?: Authority.default(market)
+                val authority = defaultAuth.asAuthority() ?: Authority.default(market)
                 Outcome.Success(authority)
             }
 

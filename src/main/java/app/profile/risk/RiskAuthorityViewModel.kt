@@ -67,7 +67,7 @@ class RiskAuthorityViewModel @Inject constructor(
      * Starts as a successful empty result, not an error, so collectors see no failure before any
      * authority is known.
      */
-    private val riskOutcomes: StateFlow<Outcome<RiskWithAuthority?>> = authorityState
+    private val riskOutcomes: StateFlow<Outcome<RiskWithAuthority?, Exception>> = authorityState
         .filterNotNull()
         .transformLatest { authority ->
             emitAll(
@@ -111,21 +111,21 @@ class RiskAuthorityViewModel @Inject constructor(
 
 
     private class RiskResultFlow(
-        private val flow: Flow<Either<Failure, String>>,
+        private val flow: Flow<Either<Failure, String?>>,
         private val viewModel: RiskAuthorityViewModel,
         private val authority: Authority,
-    ) : Flow<Outcome<RiskWithAuthority>> {
-        override suspend fun collect(collector: FlowCollector<Outcome<RiskWithAuthority>>) {
+    ) : Flow<Outcome<RiskWithAuthority, Exception>> {
+        override suspend fun collect(collector: FlowCollector<Outcome<RiskWithAuthority, Exception>>) {
             flow.collect(RiskResultCollector(collector, viewModel, authority))
         }
     }
 
     private class RiskResultCollector(
-        private val collector: FlowCollector<Outcome<RiskWithAuthority>>,
+        private val collector: FlowCollector<Outcome<RiskWithAuthority, Exception>>,
         private val viewModel: RiskAuthorityViewModel,
         private val authority: Authority,
-    ) : FlowCollector<Either<Failure, String>> {
-        override suspend fun emit(value: Either<Failure, String>) {
+    ) : FlowCollector<Either<Failure, String?>> {
+        override suspend fun emit(value: Either<Failure, String?>) {
             collector.emit(when (value) {
                 is Either.Left -> Outcome.Error(Exception(value.a.message(viewModel.appContext)))
                 is Either.Right -> Outcome.Success(RiskWithAuthority(value.b, authority))
@@ -134,7 +134,7 @@ class RiskAuthorityViewModel @Inject constructor(
     }
 
     private class AuthorityMapFlow(
-        private val flow: Flow<Either<Failure, String>>,
+        private val flow: Flow<Either<Failure, String?>>,
         private val authority: Authority,
     ) : Flow<Either<Failure, RiskWithAuthority>> {
         override suspend fun collect(collector: FlowCollector<Either<Failure, RiskWithAuthority>>) {
@@ -145,21 +145,21 @@ class RiskAuthorityViewModel @Inject constructor(
     private class AuthorityMapCollector(
         private val collector: FlowCollector<Either<Failure, RiskWithAuthority>>,
         private val authority: Authority,
-    ) : FlowCollector<Either<Failure, String>> {
-        override suspend fun emit(value: Either<Failure, String>) {
+    ) : FlowCollector<Either<Failure, String?>> {
+        override suspend fun emit(value: Either<Failure, String?>) {
             // Only a Right is paired with the authority; a Left passes through unchanged.
             collector.emit(value.map { RiskWithAuthority(it, authority) })
         }
     }
 
-    private fun Flow<Either<Failure, String>>.authorityMap(
+    private fun Flow<Either<Failure, String?>>.authorityMap(
         authority: Authority
     ): Flow<Either<Failure, RiskWithAuthority>> =
         AuthorityMapFlow(flow = this, authority = authority)
 
-    private fun Flow<Either<Failure, String>>.mapResult(
+    private fun Flow<Either<Failure, String?>>.mapResult(
         authority: Authority
-    ): Flow<Outcome<RiskWithAuthority>> =
+    ): Flow<Outcome<RiskWithAuthority, Exception>> =
         RiskResultFlow(
             flow = this,
             viewModel = this@RiskAuthorityViewModel,

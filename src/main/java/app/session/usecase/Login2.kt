@@ -3,7 +3,7 @@ package app.session.usecase
 import analytics.events.LoginFailed
 import analytics.events.LoginSucceeded
 import analytics.events2.paramsOf
-import analytics.tracker.Analytics
+import analytics.AnalyticsTracker as Analytics
 
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
@@ -26,7 +26,7 @@ class Login2 @Inject constructor(
         password: String,
         sendActivation: Boolean = true
     ): Outcome<AuthStatus, RemoteError<LoginError>> {
-        val result = authRepository.login(username, password, sendActivation = sendActivation)
+        val result = authRepository.login(username, password, sendActivation)
         // Analytics, the login manager and the passcode manager are updated only on success.
         if (result is Outcome.Success) {
             Analytics.sendEvent(LoginSucceeded())

@@ -7,7 +7,7 @@ import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 /**
  * Rates default to an empty map, so lookups must handle a missing key.
  */
-data class ModelState(
+data class PaymentModelState(
     val paymentProvider: PaymentProvider,
     val currencyRates: Map<String, Rate> = mapOf()
 ) : Component.ModelState

@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.persistentListOf
  * the generate button are disabled and the QR code is hidden. A null amount means none has been
  * entered, while amountInWalletCurrency starts at ZERO. A null rate means no rate is selected.
  */
-data class ViewState(
+data class PaymentViewState(
     val providerName: String,
     val paymentProviderIcons: ImmutableList<String>,
     val paymentProviderLabel: String,

@@ -21,7 +21,7 @@ import trading.ui.TradingPlaceholder
 
 /**
  * Open positions followed by pending orders, with the close-trade dialog and the position details
- * sheet of the Data state drawn over the list.
+ * sheet of the Loaded state drawn over the list.
  */
 @Composable
 fun TradesScreen(
@@ -41,7 +41,7 @@ fun TradesScreen(
             modifier = modifier,
         )
 
-        is Trades.TradesState.Data -> {
+        is Trades.TradesState.Loaded -> {
             LazyColumn(modifier, listState) {
                 val positions = state.positionList
                 items(positions.size, key = { (positions[it] as PositionItemUi).key }, contentType = { TradingListItemType.OPEN_POSITION }) {

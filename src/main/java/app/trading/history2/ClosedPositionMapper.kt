@@ -17,7 +17,7 @@ import app.util3.toBigDecimalOrZero
 import app.bidask.InstrumentIconUrl
 import app.uikit.button.OrderSide
 
-import app.trading.margin.getMarginLevel
+import margin.MarginLevelParser
 
 import app.trading3.AccountType
 
@@ -46,30 +46,30 @@ private fun ExecutionSymbol.toClosedPositionFromPosition(
     // Times arrive in seconds and are multiplied by 1000 to get millis; openTime stays null
     // without a create time.
     return ClosedPosition(
-        id = position.positionId.orZero(),
-        symbol = position.tradeData.symbolName,
+        positionId = position.positionId.orZero(),
+        instrumentName = position.tradeData.symbolName,
         commission = commission,
-        storage = swap,
-        reason = ClosedPosition.tryGetDealReason(position.tradeData.comment),
-        openTime = position.tradeData.createTimeInSeconds?.toInt()
+        swap = swap,
+        dealReason = ClosedPosition.tryGetDealReason(position.tradeData.comment),
+        createDate = position.tradeData.createTimeInSeconds?.toInt()
             ?.let { createLocalDateTimeFromMillis(it * 1000L) },
-        closeTime = createLocalDateTimeFromMillis(position.tradeData.closeTimeInSeconds * 1000L),
+        closeDate = createLocalDateTimeFromMillis(position.tradeData.closeTimeInSeconds * 1000L),
         takeProfit = position.takeProfit.setScaleDown(digits),
         stopLoss = position.stopLoss.setScaleDown(digits),
         stake = position.tradeData.stake,
         digits = digits,
-        uom = symbol?.unitOfMeasure ?: "",
+        unitOfMeasure = symbol?.unitOfMeasure ?: "",
         contractSize = symbol?.contractSize ?: BigDecimal.ONE,
         iconUrls = iconUrls,
-        showEditInfo = position.tradeData.comment?.getMarginLevel(),
-        side = position.tradeData.orderSide,
-        priceOpen = priceValue,
-        priceClose = closePriceValue,
-        priceDiff = closePriceValue - priceValue,
-        profitPercent = (
+        marginLevel = MarginLevelParser.getMarginLevel(position.tradeData.comment),
+        orderSide = position.tradeData.orderSide,
+        price = priceValue,
+        closePrice = closePriceValue,
+        priceChange = closePriceValue - priceValue,
+        profit = (
                 position.profit.toBigDecimalOrZero() + BigDecimal(swap) + BigDecimal(commission)
                 ).safeDivide(BigDecimal_HUNDRED),
-        profit = totalProfit
+        totalPnl = totalProfit
     )
 }
 
@@ -87,27 +87,27 @@ private fun ExecutionSymbol.toClosedPositionFromDeal(
     val openPriceValue = (if (deal.entry == DealEntry.In) deal.price else deal.pricePosition).orZero()
     // Deals carry no open time, and stake is the volume divided by 100.
     return ClosedPosition(
-        id = deal.orderId.orZero(),
-        symbol = deal.symbol.orEmpty(),
+        positionId = deal.orderId.orZero(),
+        instrumentName = deal.symbol.orEmpty(),
         commission = deal.commission.orZero().multiply(BigDecimal_HUNDRED).toLong(),
-        storage = deal.storage.orZero().multiply(BigDecimal_HUNDRED).toLong(),
-        reason = deal.reason,
-        openTime = null,
-        closeTime = createLocalDateTimeFromMillis(deal.timeInSeconds.orZero() * 1_000L),
+        swap = deal.storage.orZero().multiply(BigDecimal_HUNDRED).toLong(),
+        dealReason = deal.reason,
+        createDate = null,
+        closeDate = createLocalDateTimeFromMillis(deal.timeInSeconds.orZero() * 1_000L),
         takeProfit = deal.priceTp.orZero(),
         stopLoss = deal.priceSl.orZero(),
         stake = deal.volume / 100,
         digits = symbol?.digits ?: 5,
-        uom = symbol?.unitOfMeasure ?: "",
+        unitOfMeasure = symbol?.unitOfMeasure ?: "",
         contractSize = symbol?.contractSize ?: BigDecimal.ONE,
         iconUrls = iconUrls,
-        showEditInfo = deal.comment?.getMarginLevel(),
-        side = if (deal.action == DealAction.Buy) OrderSide.Buy else OrderSide.Sell,
-        priceOpen = openPriceValue,
-        priceClose = closePriceValue,
-        priceDiff = closePriceValue.minus(openPriceValue),
-        profitPercent = deal.profit,
-        profit = totalProfit
+        marginLevel = MarginLevelParser.getMarginLevel(deal.comment),
+        orderSide = if (deal.action == DealAction.Buy) OrderSide.Buy else OrderSide.Sell,
+        price = openPriceValue,
+        closePrice = closePriceValue,
+        priceChange = closePriceValue.minus(openPriceValue),
+        profit = deal.profit,
+        totalPnl = totalProfit
     )
 }
 

@@ -27,16 +27,16 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout contentLayout;
 
   @NonNull
   public final MaterialButton button;
 
   @NonNull
-  public final TextInputEditText firstEditText;
+  public final TextInputEditText firstInput;
 
   @NonNull
-  public final TextInputEditText secondEditText;
+  public final TextInputEditText secondInput;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -51,13 +51,13 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
   public final TextInputLayout secondInputLayout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView hintText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView labelText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView titleText;
 
   @NonNull
   public final TextView fourthText;
@@ -66,25 +66,25 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
   public final TextView fifthText;
 
   private FormBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
-      @NonNull RelativeLayout relativeLayout, @NonNull MaterialButton button,
-      @NonNull TextInputEditText firstEditText, @NonNull TextInputEditText secondEditText,
+      @NonNull RelativeLayout contentLayout, @NonNull MaterialButton button,
+      @NonNull TextInputEditText firstInput, @NonNull TextInputEditText secondInput,
       @NonNull AppCompatImageView imageView, @NonNull ScrollView scrollView,
       @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout secondInputLayout,
-      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
+      @NonNull TextView hintText, @NonNull TextView labelText, @NonNull TextView titleText,
       @NonNull TextView fourthText, @NonNull TextView fifthText) {
     this.rootView = rootView;
     this.container = container;
-    this.relativeLayout = relativeLayout;
+    this.contentLayout = contentLayout;
     this.button = button;
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
     this.imageView = imageView;
     this.scrollView = scrollView;
     this.firstInputLayout = firstInputLayout;
     this.secondInputLayout = secondInputLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.hintText = hintText;
+    this.labelText = labelText;
+    this.titleText = titleText;
     this.fourthText = fourthText;
     this.fifthText = fifthText;
   }
@@ -102,7 +102,7 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
     int id;
     // Any missing view leaves this block with its id still set.
     missingId: {
-      // Lookup order differs from field order. The button is checked first and relativeLayout
+      // Lookup order differs from field order. The button is checked first and contentLayout
       // last, and missing views are reported in that order.
       id = R.id.form_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
@@ -113,14 +113,14 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
       id = R.id.form_first_edit_text;
       // A view with this id but another type throws ClassCastException here rather than reaching
       // the missing-view path.
-      TextInputEditText firstEditText = ViewBindings.findChildViewById(rootView, id);
-      if (firstEditText == null) {
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstInput == null) {
         break missingId;
       }
 
       id = R.id.form_second_edit_text;
-      TextInputEditText secondEditText = ViewBindings.findChildViewById(rootView, id);
-      if (secondEditText == null) {
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
         break missingId;
       }
 
@@ -149,20 +149,20 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
       }
 
       id = R.id.form_first_text;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
       id = R.id.form_second_text;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
       id = R.id.form_third_text;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -179,22 +179,22 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
       }
 
       // container is the root itself, not a child. This cast sits between lookups, so a root that
-      // is not a FrameLayout throws ClassCastException before relativeLayout is checked. A missing
-      // relativeLayout is therefore reported only for a FrameLayout root.
+      // is not a FrameLayout throws ClassCastException before contentLayout is checked. A missing
+      // contentLayout is therefore reported only for a FrameLayout root.
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.form_relative_layout;
       // The last required view. If it alone is absent, the message names this id even though every
       // other child was found.
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout == null) {
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
       // rootView and container are passed as the same view.
-      return new FormBinding((FrameLayout) rootView, container, relativeLayout, button,
-          firstEditText, secondEditText, imageView, scrollView, firstInputLayout,
-          secondInputLayout, firstText, secondText, thirdText, fourthText, fifthText);
+      return new FormBinding((FrameLayout) rootView, container, contentLayout, button,
+          firstInput, secondInput, imageView, scrollView, firstInputLayout,
+          secondInputLayout, hintText, labelText, titleText, fourthText, fifthText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

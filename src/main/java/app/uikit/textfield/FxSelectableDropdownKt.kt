@@ -176,7 +176,7 @@ fun FxSelectableDropdownMenu(
         FxTextField(
             value = getItemText(item),
             testTag = testTag,
-            label = label,
+            label = { Text(label) },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(52.dp)

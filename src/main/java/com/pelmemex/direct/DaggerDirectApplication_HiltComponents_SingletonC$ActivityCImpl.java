@@ -8,6 +8,8 @@ import com.pelmemex.direct.core.ScreenshotDetectActivity;
 import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity;
 import com.pelmemex.direct.ui.auth.AuthActivity;
 import com.pelmemex.direct.ui.main.MainActivity;
+import app.di2.MainActivity_MembersInjector;
+import deposit.share.DepositWebViewManager;
 import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity;
 import com.pelmemex.direct.ui.main.garsaRen.markets.chart.fullscreen.FullscreenChartActivity;
 import com.pelmemex.direct.ui.main.wallet.process.PaymentRedirectActivity;
@@ -20,7 +22,9 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
@@ -40,6 +44,10 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl exte
     private final DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl;
     private final DaggerDirectApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
     private final DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+    /**
+     * Activity-scoped: the activity and its fragments share one deposit web view manager.
+     */
+    private final Provider<DepositWebViewManager> depositWebViewManagerProvider;
 
     public DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl(DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, DaggerDirectApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
         // Self-reference handed to child builders so each child knows which activity component it
@@ -47,6 +55,14 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl exte
         this.activityCImpl = this;
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
+        this.depositWebViewManagerProvider = DoubleCheck.provider(singletonCImpl::depositWebViewManager);
+    }
+
+    /**
+     * The activity's deposit web view manager, for the fragments of this activity.
+     */
+    public DepositWebViewManager depositWebViewManager() {
+        return this.depositWebViewManagerProvider.get();
     }
 
     @Override
@@ -176,7 +192,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl exte
     }
 
     /**
-     * Writes the ten base fields first, then eight more for MainActivity.
+     * Writes the ten base fields first, then twelve more for MainActivity.
      */
     private MainActivity injectMainActivity2(MainActivity mainActivity) {
         mainActivity.analyticManager = this.singletonCImpl.analyticsManager();
@@ -197,6 +213,10 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl exte
         mainActivity.snackbarSoundPlayer = this.singletonCImpl.snackbarSoundPlayer();
         mainActivity.splashOverlayCoordinator = this.singletonCImpl.splashOverlayCoordinator();
         mainActivity.localeManager = this.singletonCImpl.localeManager();
+        MainActivity_MembersInjector.injectAppStore(mainActivity, this.singletonCImpl.appStore());
+        MainActivity_MembersInjector.injectWebViewManager(mainActivity, depositWebViewManager());
+        MainActivity_MembersInjector.injectIsWebViewDepositUseCase(mainActivity, this.singletonCImpl.webViewAvailabilityChecker());
+        MainActivity_MembersInjector.injectNotificationScheduler(mainActivity, this.singletonCImpl.calendarNotificationScheduler());
         return mainActivity;
     }
 

@@ -100,6 +100,7 @@ import currency.ChangeWalletCurrencyFragment;
 import deposit.errortransaction.TransactionDeclineFragment;
 import deposit.screen.DepositFragment;
 import deposit.web2.WebViewDepositFragment;
+import deposit.web2.WebViewDepositFragment_MembersInjector;
 import depositresult.DepositResultFragment;
 import lorvidex.LorviDexPaymentFragment;
 import paymentmethod.PaymentMethodFragment;
@@ -174,23 +175,25 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     }
 
     /**
-     * Base set of three fields. injectComposableBaseFragment2,
+     * Base set of four fields. injectComposableBaseFragment2,
      * injectFlexLocalAgentFirstScreenFragment2 and injectWithdrawFragment2 repeat these lines
      * first, so keep them in step.
      */
     private BaseFragment injectBaseFragment2(BaseFragment baseFragment) {
         baseFragment.router = this.singletonCImpl.fxRouter();
+        baseFragment.cryptographyManager = this.singletonCImpl.cryptographyManager();
         baseFragment.isAppHapticEnabledUseCase = this.singletonCImpl.isAppHapticEnabledUseCase();
         baseFragment.permissionManager = this.singletonCImpl.permissionManager();
         return baseFragment;
     }
 
     /**
-     * Writes the three base fields, then eight more for Compose-based fragments, including the
+     * Writes the four base fields, then eight more for Compose-based fragments, including the
      * shared view-model factory.
      */
     private ComposableBaseFragment injectComposableBaseFragment2(ComposableBaseFragment composableBaseFragment) {
         composableBaseFragment.router = this.singletonCImpl.fxRouter();
+        composableBaseFragment.cryptographyManager = this.singletonCImpl.cryptographyManager();
         composableBaseFragment.isAppHapticEnabledUseCase = this.singletonCImpl.isAppHapticEnabledUseCase();
         composableBaseFragment.permissionManager = this.singletonCImpl.permissionManager();
         composableBaseFragment.isAppHapticEnabledFlowUseCase = this.singletonCImpl.isAppHapticEnabledFlowUseCase();
@@ -205,11 +208,12 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     }
 
     /**
-     * Writes exactly the same eleven fields as injectComposableBaseFragment2; a change to one must
+     * Writes exactly the same twelve fields as injectComposableBaseFragment2; a change to one must
      * be mirrored in the other.
      */
     private FlexLocalAgentFirstScreenFragment injectFlexLocalAgentFirstScreenFragment2(FlexLocalAgentFirstScreenFragment flexLocalAgentFirstScreenFragment) {
         flexLocalAgentFirstScreenFragment.router = this.singletonCImpl.fxRouter();
+        flexLocalAgentFirstScreenFragment.cryptographyManager = this.singletonCImpl.cryptographyManager();
         flexLocalAgentFirstScreenFragment.isAppHapticEnabledUseCase = this.singletonCImpl.isAppHapticEnabledUseCase();
         flexLocalAgentFirstScreenFragment.permissionManager = this.singletonCImpl.permissionManager();
         flexLocalAgentFirstScreenFragment.isAppHapticEnabledFlowUseCase = this.singletonCImpl.isAppHapticEnabledFlowUseCase();
@@ -224,11 +228,12 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     }
 
     /**
-     * The three base fields are assigned directly. Locale manager and view-model factory go
+     * The four base fields are assigned directly. Locale manager and view-model factory go
      * through WithdrawalExtensions.
      */
     private WithdrawFragment injectWithdrawFragment2(WithdrawFragment withdrawFragment) {
         withdrawFragment.router = this.singletonCImpl.fxRouter();
+        withdrawFragment.cryptographyManager = this.singletonCImpl.cryptographyManager();
         withdrawFragment.isAppHapticEnabledUseCase = this.singletonCImpl.isAppHapticEnabledUseCase();
         withdrawFragment.permissionManager = this.singletonCImpl.permissionManager();
         WithdrawalExtensions.injectLocaleManager(withdrawFragment, this.singletonCImpl.localeManager());
@@ -697,6 +702,8 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectWebViewDepositFragment(WebViewDepositFragment webViewDepositFragment) {
         injectBaseFragment2(webViewDepositFragment);
+        // The activity's manager, so the deposit screen and MainActivity share one web view.
+        WebViewDepositFragment_MembersInjector.injectWebViewManager(webViewDepositFragment, this.activityCImpl.depositWebViewManager());
     }
 
     @Override

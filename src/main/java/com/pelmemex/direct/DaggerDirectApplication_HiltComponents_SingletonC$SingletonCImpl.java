@@ -10,6 +10,10 @@ import com.pelmemex.direct.referral.ReferralShareTargetPickedReceiver;
 import com.pelmemex.feature.widget.popular.impl.presentation.PopularWidgetReceiver;
 import com.pelmemex.feature.widget.portfolio.impl.presentation.PortfolioWidgetReceiver;
 import com.github.terrakok.cicerone.NavigatorHolder;
+import com.pelmemex.core.cryptography.CryptographyManager;
+import com.pelmemex.direct.ui.main.calendar.worker.CalendarNotificationScheduler;
+import deposit.share.DepositWebViewManager;
+import deposit.web.WebViewAvailabilityChecker;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -526,6 +530,29 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
     public AmplitudeIdentifierProvider provideAmplitudeIdentifierProvider() {
         MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
         return Preconditions.checkNotNullFromProvides((AmplitudeIdentifierProvider) graph.amplitudeIdentifierProvider.getValue());
+    }
+
+    /**
+     * A new manager per call; ActivityCImpl keeps one per activity.
+     */
+    public DepositWebViewManager depositWebViewManager() {
+        MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
+        return Preconditions.checkNotNullFromProvides((DepositWebViewManager) graph.depositWebViewManager.invoke());
+    }
+
+    public WebViewAvailabilityChecker webViewAvailabilityChecker() {
+        MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
+        return Preconditions.checkNotNullFromProvides((WebViewAvailabilityChecker) graph.webViewAvailabilityChecker.invoke());
+    }
+
+    public CalendarNotificationScheduler calendarNotificationScheduler() {
+        MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
+        return Preconditions.checkNotNullFromProvides((CalendarNotificationScheduler) graph.calendarNotificationScheduler.getValue());
+    }
+
+    public CryptographyManager cryptographyManager() {
+        MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
+        return Preconditions.checkNotNullFromProvides((CryptographyManager) graph.cryptographyManager.invoke());
     }
 
     public PhoneNumberManager phoneNumberManager() {

@@ -6,4 +6,5 @@ package com.pelmemex.direct;
 public abstract class Layouts {
 
     public static int screenTwoStepVerification = R.layout.screen_two_step_verification;
+    public static int screenBaseRegister = R.layout.screen_base_register;
 }

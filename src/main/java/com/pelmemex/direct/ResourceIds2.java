@@ -232,4 +232,9 @@ public abstract class ResourceIds2 {
     public static int screenSettings = R.layout.screen_settings;
     public static int screenSettingsSupport = R.layout.screen_settings_support;
     public static int layoutAppropriatenessFailed = R.layout.screen_appropriateness_failed;
+    public static int screenLogin = R.layout.screen_login;
+    public static int screenCalendar = R.layout.screen_calendar;
+    public static int calendarSpinnerItem = R.layout.calendar_spinner_item;
+    public static int calendarSpinnerDropdownItem = R.layout.calendar_spinner_dropdown_item;
+    public static int layout_wallet_settings = R.layout.screen_wallet_settings;
 }

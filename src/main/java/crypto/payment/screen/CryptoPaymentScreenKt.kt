@@ -1,6 +1,6 @@
 package crypto.payment.screen
 
-import ab.CryptoPaymentViewState
+import torrivik.ViewState as CryptoPaymentViewState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

@@ -26,14 +26,14 @@ sealed interface PaginationState<out T> {
     /**
      * This state represents the successful loading of all available data.
      */
-    data class AllContentLoaded(val data: List<Any>) : PaginationState<Any>
+    data class AllContentLoaded<T>(val data: List<T>) : PaginationState<T>
 
     /** Some data exists and the last page fetch succeeded. */
-    data class Content(val data: List<Any>) : PaginationState<Any>
+    data class Content<T>(val data: List<T>) : PaginationState<T>
 
     /** A next-page request is in flight (appending more items). */
-    data class LoadingNextPage(val data: List<Any>) : PaginationState<Any>
+    data class LoadingNextPage<T>(val data: List<T>) : PaginationState<T>
 
     /** The last next-page request failed, but existing data remains visible. */
-    data class ErrorLoadingNextPage(val data: List<Any>, val error: FetchError) : PaginationState<Any>
+    data class ErrorLoadingNextPage<T>(val data: List<T>, val error: FetchError) : PaginationState<T>
 }

@@ -1,9 +1,9 @@
 package com.pelmemex.direct.ui.main.calendar
 
 import analytics.events.CalendarNotificationEvent
-import analytics.events.modeValue
+import analytics.events.OnOffFormatter
 import analytics.events2.EventParameter
-import analytics.events2.sendEvent
+import analytics.sendEvent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +15,7 @@ import app.calendar.ui.CalendarEventAdapter
 import app.calendar.ui.CalendarSpinnerAdapter
 import app.di2.AppScreens
 import app.util3.observe
+import app.ui.observe
 import android.content.Context
 import android.view.MenuItem
 import android.view.View
@@ -212,7 +213,7 @@ class CalendarFragment : CalendarFragmentBase(ResourceIds2.screenCalendar) {
             viewModel.scheduleEvent()
             CalendarNotificationEvent().sendEvent(
                 listOf(
-                    EventParameter("Mode", isNotifyMe.modeValue),
+                    EventParameter("Mode", OnOffFormatter.getModeValue(isNotifyMe)),
                     EventParameter("Calendar event", event.name),
                 )
             )

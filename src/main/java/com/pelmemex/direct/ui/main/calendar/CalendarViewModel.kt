@@ -67,9 +67,9 @@ class CalendarViewModel @Inject constructor(
      */
     val updatedEvents: LiveData<List<CalendarEvent>> = events.zip(mUpdateEvent).map { pair ->
         pair.first.map { event ->
-            val remainingSeconds = Duration.between(pair.second.createLocalDateTimeFromMillis(), event.date)
+            val remainingSeconds = Duration.between(createLocalDateTimeFromMillis(pair.second), event.date)
             event.copy(
-                remainingSeconds = remainingSeconds.seconds
+                timeLeft = remainingSeconds.seconds
             )
         }
     }
@@ -144,19 +144,19 @@ class CalendarViewModel @Inject constructor(
         viewModelScope.launch {
             getCalendarFilterUseCase().suspendEither { calendarFilter ->
                 val filter = calendarFilter.copy(
-                    open = w[0],
-                    pending = w[1],
-                    stop = w[2],
-                    stopLimit = w[3],
-                    closed = w[4],
-                    withdrawal = w[5],
-                    credit = w[6],
-                    other = w[7],
-                    use = w[8],
-                    exec = w[9],
-                    cancel = w[10],
-                    modify = w[11],
-                    delete = w[12],
+                    importanceLow = w[0],
+                    importanceMid = w[1],
+                    importanceHigh = w[2],
+                    eur = w[3],
+                    usd = w[4],
+                    jpy = w[5],
+                    gbp = w[6],
+                    chf = w[7],
+                    aud = w[8],
+                    cny = w[9],
+                    cad = w[10],
+                    nzd = w[11],
+                    other = w[12],
                 )
                 saveCalendarFilterUseCase(filter)
                 filterSavedLiveData.value = Event(true)

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.accounts.in_app_notifications.presentation
 
 import analytics.events2.AnalyticsProvider
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingData
 import androidx.paging.map
@@ -13,27 +13,27 @@ import com.pelmemex.feature.accounts.in_app_notifications.domain.model.InAppNoti
 import com.pelmemex.feature.accounts.in_app_notifications.presentation.model.InAppNotificationItemUi
 import com.pelmemex.feature.accounts.in_app_notifications.presentation.model.NotificationDetailsState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.NotificationEvent
-import events.getClickButtonParameters
-import events.getCloseNotificationParameters
-import events.getOpenNotificationParameters
+import analytics.events.NotificationEvent2 as NotificationEvent
+import analytics.events.NotificationEventsKt.getClickButtonParameters
+import analytics.events.NotificationEventsKt.getCloseNotificationParameters
+import analytics.events.NotificationEventsKt.getOpenNotificationParameters
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import mapper.toUi
+import app.notifications.mapper.InAppNotificationMapper.toUi
 import state.InAppNotificationsModel
 import app.notification.presentation.NotificationListViewState
 import app.notifications.usecase.GetNotificationDetailsUseCase
-import usecase.GetNotificationsUseCase
+import app.notifications.usecase.InAppNotificationSeparators
 import app.notifications.usecase.GetUnreadNotificationsCountUseCase
 import app.notifications.usecase.MarkAllNotificationsAsReadUseCase
 import app.notifications.usecase.MarkNotificationAsReadUseCase
 
 @HiltViewModel
 internal class InAppNotificationsViewModel @Inject constructor(
-    private val getNotificationsUseCase: GetNotificationsUseCase,
+    private val getNotificationsUseCase: InAppNotificationSeparators,
     private val getNotificationDetailsUseCase: GetNotificationDetailsUseCase,
     private val markNotificationAsReadUseCase: MarkNotificationAsReadUseCase,
     private val markAllNotificationsAsReadUseCase: MarkAllNotificationsAsReadUseCase,
@@ -145,7 +145,7 @@ internal class InAppNotificationsViewModel @Inject constructor(
             val details = outcome.data
             setView {
                 copy(
-                    details = NotificationDetailsState.Visible.Simple(
+                    notificationDetailsState = NotificationDetailsState.Visible.Simple(
                         title = details.title,
                         description = details.description,
                         button = details.button?.let {
@@ -172,7 +172,7 @@ internal class InAppNotificationsViewModel @Inject constructor(
             val error = outcome.cause
             // On failure the details go back to Hidden before the error event is sent, so the UI
             // is not left on the loading state.
-            setView { copy(details = NotificationDetailsState.Hidden) }
+            setView { copy(notificationDetailsState = NotificationDetailsState.Hidden) }
             event(InAppNotifications.Event.LoadNotificationDetailsError)
             Timber.e(error.toString())
         }
@@ -216,8 +216,8 @@ internal class InAppNotificationsViewModel @Inject constructor(
             override suspend fun emit(value: PagingData<InAppNotificationItem>) {
                 collector.emit(value.map { item ->
                     when (item) {
-                        is InAppNotificationItem.Notification -> item.toUi()
-                        is InAppNotificationItem.Separator -> item.toUi(provider)
+                        is InAppNotificationItem.Notification -> toUi(item)
+                        is InAppNotificationItem.Separator -> toUi(item, provider)
                     }
                 })
             }
@@ -243,7 +243,7 @@ internal class InAppNotificationsViewModel @Inject constructor(
 
         private fun createInitialView(
             savedStateHandle: SavedStateHandle,
-            getNotificationsUseCase: GetNotificationsUseCase,
+            getNotificationsUseCase: InAppNotificationSeparators,
             resourceProvider: ResourceProvider,
             savedState: SavedStateHandle,
         ): NotificationListViewState {
@@ -259,31 +259,31 @@ internal class InAppNotificationsViewModel @Inject constructor(
                 (savedStateHandle.get<Any>("ARGUMENT_UNREAD_NOTIFICATIONS_COUNT") ?: throw ClassCastException()) as Number
             return NotificationListViewState(
                 unreadNotificationsCount = unreadNotificationsCount.toInt(),
-                notifications = NotificationsFlow(
+                items = NotificationsFlow(
                     flow = getNotificationsUseCase(),
                     provider = resourceProvider,
                 ),
-                details = NotificationDetailsState.Hidden
+                notificationDetailsState = NotificationDetailsState.Hidden
             )
         }
 
         private fun NotificationListViewState.showLoadingDetails(): NotificationListViewState {
-            return this.copy(details = NotificationDetailsState.Loading)
+            return this.copy(notificationDetailsState = NotificationDetailsState.Loading)
         }
 
         private fun NotificationListViewState.resetDetails(): NotificationListViewState {
-            return this.copy(details = NotificationDetailsState.Hidden)
+            return this.copy(notificationDetailsState = NotificationDetailsState.Hidden)
         }
 
         private fun NotificationListViewState.hideDetails(): NotificationListViewState {
-            return this.copy(details = NotificationDetailsState.Hidden)
+            return this.copy(notificationDetailsState = NotificationDetailsState.Hidden)
         }
 
         private fun NotificationListViewState.applySimpleDetails(
             notification: InAppNotificationItemUi.Notification,
         ): NotificationListViewState {
             return this.copy(
-                details = NotificationDetailsState.Visible.Simple(
+                notificationDetailsState = NotificationDetailsState.Visible.Simple(
                     title = notification.title,
                     description = notification.description,
                     button = null

@@ -50,7 +50,7 @@ class WebDepositViewModel @Inject constructor(
         viewModelScope.launch {
             // A non-success outcome leaves depositUrl unchanged and shows no error, so the page
             // never opens.
-            when (val response = getDepositUrlUseCase.invoke(systemInDarkTheme)) {
+            when (val response = getDepositUrlUseCase.invoke(systemInDarkTheme.value)) {
                 is Outcome.Success -> {
                     val depositUrl = response.data
                     setModel { copy(depositUrl) }
@@ -101,8 +101,8 @@ class WebDepositViewModel @Inject constructor(
             WebDepositRedirect.ShareDetails -> {
                 val shareParameters = getShareParametersFromUrlUseCase(currentUrl)
                 val shareMessage = ShareMessageFormatter.toShareMessage(
-                    shareParameters = shareParameters,
-                    resourceProvider = resourceProvider,
+                    shareParameters,
+                    resourceProvider,
                 )
                 webDepositRouter.share(shareMessage)
 

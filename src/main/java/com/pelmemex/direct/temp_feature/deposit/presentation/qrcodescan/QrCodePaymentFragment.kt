@@ -69,8 +69,8 @@ class QrCodePaymentFragment : HiltQrCodePaymentFragment() {
         }
 
         QrCodePaymentScreen(
-            state = qrCode,
-            onMsg = viewModel::msg,
+            code = qrCode,
+            send = viewModel::msg,
             scaffoldState = scaffoldState
         )
     }

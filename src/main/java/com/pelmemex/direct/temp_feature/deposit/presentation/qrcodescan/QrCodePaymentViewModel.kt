@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
 import com.pelmemex.direct.data.PaymentMethod
+import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.tea.QrCodePaymentTea.Effect
 import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.tea.QrCodePaymentTea.Event
 import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.tea.QrCodePaymentTea.Msg
 import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.tea.QrCodePaymentTea.QrCodeState2
@@ -18,8 +19,8 @@ import dagger.assisted.AssistedInject
 class QrCodePaymentViewModel @AssistedInject constructor(
     @Assisted private val paymentMethod: PaymentMethod.QrCode
     ) :
-    ScopedTeaFeatureHolder<QrCodeState2, Msg, Event>(
-        initialState = QrCodeState2(
+    ScopedTeaFeatureHolder<Msg, QrCodeState2, Effect, Event>(
+        initState = QrCodeState2(
             paymentMethod = paymentMethod
         )
     ) {

@@ -80,7 +80,7 @@ class PasswordResetViewModel
                 val error = validationResult.cause as ConnectionError
                 error.isHandled = true
                 error.type
-                val connectionFailure = Failure.NetworkConnection(offlineMode = true)
+                val connectionFailure = Failure.NetworkConnection(isProduction = true)
 
                 decrementFailure(connectionFailure)
             }

@@ -53,20 +53,21 @@ import analytics.events.TutorialLoginTapped
 import app.ui.VerticalPosition
 import app.ui.failure
 import app.ui.observeEvent
-import extensions.setButtonsTypeface
+import dialogs.setButtonsTypeface
 import app.ui.setTooltipBackground
-import logging.Logger
+import timber.log.Timber as Logger
 import app.auth2.Screens
-import risk.prepareRiskText
+import app.profile.risk.RiskTextFormatter
 import app.util3.ValidationResult
-import utils.isStrongCapitalLetterPassword
-import utils.isStrongDigitPassword
-import utils.isStrongLengthPassword
-import utils.isStrongLettersPassword
-import utils.isValidEmail
-import utils.noWhitespacePassword
-import utils.observe
-import utils.spannedHtml
+import app.util3.EmailValidator
+import app.util3.isStrongCapitalLetterPassword
+import app.util3.isStrongDigitPassword
+import app.util3.isStrongLengthPassword
+import app.util3.isStrongLettersPassword
+import app.util3.noWhitespacePassword
+import app.util3.observe
+import app.ui.observe
+import app.util3.spannedHtml
 import ui.validation.MaxLengthRule
 import ui.validation.TextFieldValidator
 import javax.inject.Inject
@@ -125,12 +126,12 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
 
     override fun bind() {
         viewModel.run {
-            observe(filteredCountries) { }
+            observe(getFilteredCountries()) { }
             this@RegisterBaseFragment.observe(state) { renderState(it) }
 
-            observeEvent(registerResult) { onRegisterSuccess(it) }
+            observeEvent(getRegisterResult()) { onRegisterSuccess(it) }
 
-            observeEvent(registrationError) { onRegistrationError(it) }
+            observeEvent(getRegistrationError()) { onRegistrationError(it) }
             this@RegisterBaseFragment.loading(loading)
             this@RegisterBaseFragment.failure(failure) { onFailure(it) }
         }
@@ -143,8 +144,8 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
             headerLayout.removeAllViews()
             authorityRows = null
 
-            bottomFrame.setTooltipBackground(ResourceIdsMain.tooltipBackground, position = VerticalPosition.BOTTOM)
-            hintText.text = spannedHtml(getString(Strings.registerHint))
+            bottomFrame.setTooltipBackground(ResourceIdsMain.tooltipBackground, verticalPosition = VerticalPosition.BOTTOM)
+            hintText.text = getString(Strings.registerHint).spannedHtml()
             // The field is not focusable, so a tap opens the country list instead of the keyboard.
             amountInput.setFocusable(false)
 
@@ -213,19 +214,19 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
                 // even when characters are removed.
                 override fun afterTextChanged(text: Editable?) {
                     val pwd = text.toString()
-                    val lettersColor = passwordRuleColor(isStrongLettersPassword(pwd))
+                    val lettersColor = passwordRuleColor(pwd.isStrongLettersPassword())
                     firstIcon.imageTintList = lettersColor
                     firstLabel.setTextColor(lettersColor)
 
-                    val digitColor = passwordRuleColor(isStrongDigitPassword(pwd))
+                    val digitColor = passwordRuleColor(pwd.isStrongDigitPassword())
                     secondIcon.imageTintList = digitColor
                     secondLabel.setTextColor(digitColor)
 
-                    val capitalColor = passwordRuleColor(isStrongCapitalLetterPassword(pwd))
+                    val capitalColor = passwordRuleColor(pwd.isStrongCapitalLetterPassword())
                     thirdIcon.imageTintList = capitalColor
                     thirdLabel.setTextColor(capitalColor)
 
-                    val lengthColor = passwordRuleColor(isStrongLengthPassword(pwd))
+                    val lengthColor = passwordRuleColor(pwd.isStrongLengthPassword())
                     fourthIcon.imageTintList = lengthColor
                     fourthLabel.setTextColor(lengthColor)
                 }
@@ -300,10 +301,10 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
                         // For Fca and Cysec, a tap on the whole view opens the privacy policy. For
                         // other authorities, links inside the text handle taps.
                         if (state.authority == Authority.Fca || state.authority == Authority.Cysec) {
-                            text = spannedHtml(getString(Strings.privacyPolicyNotice))
+                            text = getString(Strings.privacyPolicyNotice).spannedHtml()
                             setOnClickListener { openPrivacyPolicy() }
                         } else {
-                            text = spannedHtml(getString(Strings.termsNotice))
+                            text = getString(Strings.termsNotice).spannedHtml()
                             movementMethod = LinkMovementMethod.getInstance()
                         }
                     }
@@ -389,7 +390,7 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
     private fun Authority.isFcaOrCysec() = this == Authority.Fca || this == Authority.Cysec
 
     private fun setRiskText(authority: Authority, riskValue: String?) {
-        val formattedRisk = prepareRiskText(resources, riskValue, authority)
+        val formattedRisk = with(RiskTextFormatter) { resources.prepareRiskText(riskValue, authority) }
         binding.infoSecondText.apply {
             text = formattedRisk
             visibility =
@@ -486,7 +487,7 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
 
     private fun showRegulationView() = binding.run {
         confirmButton.setOnClickListener { onRegulationConfirmed(it) }
-        noteText.text = spannedHtml(getString(Strings.regulationChangeNote))
+        noteText.text = getString(Strings.regulationChangeNote).spannedHtml()
 
         TransitionManager.beginDelayedTransition(contentFrame)
         formRelative.visibility = View.GONE
@@ -537,7 +538,7 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
     /**
      * An empty field counts as invalid but sets no message, so any earlier error stays in place.
      */
-    private fun validateEmail() = when (isValidEmail(binding.priceInput.text.toString())) {
+    private fun validateEmail() = when (EmailValidator.isValidEmail(binding.priceInput.text.toString())) {
         ValidationResult.Valid -> {
             binding.priceLayout.apply {
                 error = null
@@ -548,7 +549,7 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
 
         ValidationResult.NotValid -> false.also { binding.priceLayout.error = getString(Strings.invalidEmail) }
         ValidationResult.TooLong -> false.also { binding.priceLayout.error = getString(Strings.emailTooLong) }
-        ValidationResult.Empty -> false
+        ValidationResult.Blank -> false
     }
 
     /**
@@ -557,18 +558,18 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
      * letter kinds gets the letters message. Whitespace is checked only after composition passes.
      */
     private fun validatePassword(pass: String) = when {
-        !isStrongLengthPassword(pass) -> false.also { binding.volumeLayout.error = getString(Strings.passwordLength) }
-        !isStrongLettersPassword(pass) &&
-                !isStrongCapitalLetterPassword(pass) &&
-                !isStrongDigitPassword(pass) -> false.also { binding.volumeLayout.error = getString(Strings.passwordLettersAndDigits) }
+        !pass.isStrongLengthPassword() -> false.also { binding.volumeLayout.error = getString(Strings.passwordLength) }
+        !pass.isStrongLettersPassword() &&
+                !pass.isStrongCapitalLetterPassword() &&
+                !pass.isStrongDigitPassword() -> false.also { binding.volumeLayout.error = getString(Strings.passwordLettersAndDigits) }
 
-        !isStrongLettersPassword(pass) &&
-                !isStrongCapitalLetterPassword(pass) -> false.also { binding.volumeLayout.error = getString(Strings.passwordLetters) }
+        !pass.isStrongLettersPassword() &&
+                !pass.isStrongCapitalLetterPassword() -> false.also { binding.volumeLayout.error = getString(Strings.passwordLetters) }
 
-        !isStrongCapitalLetterPassword(pass) -> false.also { binding.volumeLayout.error = getString(Strings.passwordCapitalLetter) }
-        !isStrongLettersPassword(pass) -> false.also { binding.volumeLayout.error = getString(Strings.passwordLowercaseLetter) }
-        !isStrongDigitPassword(pass) -> false.also { binding.volumeLayout.error = getString(Strings.passwordDigit) }
-        !noWhitespacePassword(pass) -> false.also { binding.volumeLayout.error = getString(Strings.passwordWhitespace) }
+        !pass.isStrongCapitalLetterPassword() -> false.also { binding.volumeLayout.error = getString(Strings.passwordCapitalLetter) }
+        !pass.isStrongLettersPassword() -> false.also { binding.volumeLayout.error = getString(Strings.passwordLowercaseLetter) }
+        !pass.isStrongDigitPassword() -> false.also { binding.volumeLayout.error = getString(Strings.passwordDigit) }
+        !pass.noWhitespacePassword() -> false.also { binding.volumeLayout.error = getString(Strings.passwordWhitespace) }
         !textValidator.validate() -> false
         else -> {
             binding.volumeLayout.apply {

@@ -25,6 +25,8 @@ import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
 import com.pelmemex.feature.deeplink.domain.model.DeeplinkRegisterParams
 import com.pelmemex.feature.auth.signup.domain.model.SignUpError
 import com.pelmemex.feature.profile.domain.models.Authority
+import com.pelmemex.feature.profile.domain.models.Authority.Companion.asAuthority
+import com.pelmemex.feature.profile.domain.models.ProfileError
 import com.pelmemex.shared.auth.SessionManager
 import event.Event2
 import country.loader.CountryLoader
@@ -89,7 +91,7 @@ class RegisterBaseViewModel @AssistedInject constructor(
      * unchanged.
      */
     private val mutableState = MutableStateFlow<RegistrationState>(RegistrationState.Initial)
-    val state = mutableState.asStateFlow()
+    internal val state = mutableState.asStateFlow()
 
     private val countryFilter = MutableLiveData<String>()
     private val registerResult = MutableLiveData<Event2<String>>()
@@ -135,13 +137,13 @@ class RegisterBaseViewModel @AssistedInject constructor(
     /**
      * Clears the session and maps a remote error to a failure.
      */
-    private fun RemoteError.toFailure(): Failure {
+    private fun RemoteError<ProfileError>.toFailure(): Failure {
         // Every error type clears the session as a side effect. After sign-up this drops the
         // tokens that were just stored. A response error with no message maps to an empty server
         // message.
         sessionManager.clear()
         return when (this) {
-            is ConnectionError -> Failure.NetworkConnection()
+            is ConnectionError -> Failure.NetworkConnection(isProduction = true)
             is ResponseError -> Failure.ServerError(value.message ?: "")
 
             is UnfamiliarError -> Failure.EmptyProfile(resourceProvider)
@@ -170,7 +172,7 @@ class RegisterBaseViewModel @AssistedInject constructor(
                     country = country,
                     availableAuthorities = allAuthorities,
                     authority = authority,
-                    regulationText = null,
+                    risk = null,
                     expanded = false
                 )
             } else currentState
@@ -190,7 +192,7 @@ class RegisterBaseViewModel @AssistedInject constructor(
                 // Only the first emission of the risk flow is used.
                 getRiskValueUseCase(selectedAuthority).first().also {
                     when (it) {
-                        is Either.Left -> handleFailure(it.value)
+                        is Either.Left -> handleFailure(it.a)
                         is Either.Right -> {
                             mutableState.update { currentState ->
                                 when (currentState) {
@@ -201,7 +203,7 @@ class RegisterBaseViewModel @AssistedInject constructor(
                                         if (currentState.authority != selectedAuthority)
                                             currentState
                                         else
-                                            currentState.copy(regulationText = it.value)
+                                            currentState.copy(risk = it.b)
                                     }
 
                                     RegistrationState.Initial -> currentState
@@ -217,7 +219,7 @@ class RegisterBaseViewModel @AssistedInject constructor(
     fun countrySelected(country: Country) {
         viewModelScope.launch {
             val preSelectedDocumentAuthority =
-                Authority.asAuthority(getPreselectedJurisdictionUseCase(country.referralProgramRegistrationAllowed,preselectedJurisdiction))
+                getPreselectedJurisdictionUseCase(country.referralProgramRegistrationAllowed,preselectedJurisdiction).asAuthority()
             // Cleared after the first use, so the preselected jurisdiction only affects the first
             // country selection, and later selections fall back to the resolver's own default.
             preselectedJurisdiction = null
@@ -256,7 +258,7 @@ class RegisterBaseViewModel @AssistedInject constructor(
                         if (authorityChanged)
                             currentState.copy(
                                 authority = authority,
-                                regulationText = null,
+                                risk = null,
                                 expanded = false
                             )
                         else
@@ -288,26 +290,26 @@ class RegisterBaseViewModel @AssistedInject constructor(
                 getRegisterParametersFromDeeplinkUseCase(state.country!!.referralProgramRegistrationAllowed)
 
             val signUpOutcome = signUpUseCase(
-                email = email,
-                password = password,
-                countryKey = state.country.key,
-                authority = state.authority!!.key,
-                languageCode = LanguageSettings.languageCode,
-                registerParams = deeplinkRegisterParams
+                email,
+                password,
+                state.country.key,
+                state.authority!!.key,
+                LanguageSettings.languageCode,
+                deeplinkRegisterParams
             )
             if (signUpOutcome is Outcome.Success) {
                 val tokenHolder = signUpOutcome.data
                 // Old registration cache is cleared, and the new tokens are stored, before the
                 // profile is force-loaded.
                 cleanBaseRegistrationCacheUseCase()
-                sessionManager.accessToken = tokenHolder.token
-                sessionManager.refreshToken = tokenHolder.refreshToken
+                sessionManager.setAccessToken(tokenHolder.token)
+                sessionManager.setRefreshToken(tokenHolder.refreshToken)
 
-                val profileOutcome = getProfileUseCase(isNeedToForceLoad = true)
+                val profileOutcome = getProfileUseCase(refresh = true)
                 if (profileOutcome is Outcome.Success) {
                     val profile = profileOutcome.data
-                    appsFlyerLib.customerUserId = profile.uuid
-                    appsFlyerLib.userEmails = profile.email
+                    appsFlyerLib.setCustomerUserId(profile.uuid)
+                    appsFlyerLib.setUserEmails(profile.email)
                     passcodeStorage.setLogin(email)
                     directRepository.updateProfileLanguage()
                     sendNotificationPermissionDataUseCase()
@@ -331,7 +333,7 @@ class RegisterBaseViewModel @AssistedInject constructor(
                 // Only response errors are marked handled and shown through registrationError,
                 // with the message sent to analytics.
                 if (remoteError is ResponseError) {
-                    remoteError.handled = true
+                    remoteError.isHandled = true
                     val error = remoteError.value
                     mLoading.value = false
                     sendEvent(

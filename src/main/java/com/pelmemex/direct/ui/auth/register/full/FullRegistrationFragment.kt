@@ -23,7 +23,7 @@ import view.emptyVbCallback
 @AndroidEntryPoint
 class FullRegistrationFragment: FullRegistrationFragmentHiltBase(R.layout.screen_full_registration) {
 
-	@Inject internal lateinit var viewModelFactory: FullRegistrationViewModel.Factory
+	@Inject internal lateinit var assistedFactory: FullRegistrationViewModel.Factory
 
 	private val binding by viewBinding(ProgressBarLayoutBinding::bind, onViewDestroyed = emptyVbCallback())
 

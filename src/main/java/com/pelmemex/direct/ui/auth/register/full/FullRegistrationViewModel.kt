@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.auth2.Screens
-import app.profile.complete.CompleteProfileUseCase
-import app.client.CreateWalletUseCase
+import app.client.CompleteProfile
+import app.client.CreateWallet
 import app.client.ProfileErrorMapper
 import app.client.RiskDisclosureUpdater
 import app.currency.Currency2
 import app.deeplink.ProfileSource
 import app.auth5.FailureLogoutHandler
-import app.notifications.StoredNotificationListUseCase
+import notifications.GetStoredNotificationListUseCase
 import partnership.notifications.PartnershipNotificationStatus
 import app.profile.checks.GetPermissions
 import app.profile.checks.GetPersonalInfo
@@ -30,12 +30,13 @@ import app.screen.ScreenKeyResolver
 import app.trading.fabricate.FabricateRealAccountUseCase
 import app.trading.fabricate.GetWalletSettingsConfigurationUseCase
 import app.trading3.AccountType
-import app.util.NullChecks
+import app.util.isTrue
 import app.verification.LegalChecksFlowUseCase
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
 import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.core.domain.arch.error.ResponseError
+import com.pelmemex.core.domain.arch.mapSuccess
 import com.pelmemex.core.domain.arch.withChain
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.temp_base.data.model.Failure
@@ -51,7 +52,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import event.Event2
-import app.profile.checks.GetPersonalInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -69,10 +71,10 @@ import com.pelmemex.feature.profile.domain.models.ProfileError
 class FullRegistrationViewModel @AssistedInject constructor(
     private val getPermissionsUseCase: GetPermissions,
     private val getWalletSettingsConfigurationUseCase: GetWalletSettingsConfigurationUseCase,
-    private val createWalletUseCase: CreateWalletUseCase,
+    private val createWalletUseCase: CreateWallet,
     private val fabricateRealTradingAccountUseCase: FabricateRealAccountUseCase,
-    private val completeProfileUseCase: CompleteProfileUseCase,
-    private val getStoredNotificationListUseCase: StoredNotificationListUseCase,
+    private val completeProfileUseCase: CompleteProfile,
+    private val getStoredNotificationListUseCase: GetStoredNotificationListUseCase,
     private val needShowingPartnershipPopUpUseCase: PartnershipNotificationStatus,
     private val updateRiskDisclosureNotice: RiskDisclosureUpdater,
     private val getLegalChecksUseCase: LegalChecksFlowUseCase,
@@ -112,8 +114,8 @@ class FullRegistrationViewModel @AssistedInject constructor(
      * Carries whether to show the partnership pop-up, its text, and the user's authority, which is
      * always Gm where this is emitted.
      */
-    private val _scbRegistrationCompleted = MutableLiveData<Event2<Triple<Boolean, String, Authority?>>>()
-    val scbRegistrationCompleted: LiveData<Event2<Triple<Boolean, String, Authority?>>>
+    private val _scbRegistrationCompleted = MutableLiveData<Event2<Triple<Boolean, String, Authority>>>()
+    val scbRegistrationCompleted: LiveData<Event2<Triple<Boolean, String, Authority>>>
         get() = _scbRegistrationCompleted
     /**
      * Starts at UpdateProfile, so the first Next begins with the risk-disclosure update.
@@ -194,14 +196,14 @@ class FullRegistrationViewModel @AssistedInject constructor(
             if (configurationOutcome is Outcome.Success) {
                 val configuration = configurationOutcome.data
                 val tradingAccountOutcome = fabricateRealTradingAccountUseCase(
-                    accountType = configuration.accountType,
+                    name = configuration.accountType,
                     leverage = configuration.defaultLeverage,
-                    accountCurrency = configuration.selectedCurrency,
-                    partnerId = getPartnerIdUseCase()
+                    currency = configuration.selectedCurrency,
+                    code = getPartnerIdUseCase()
                 )
                 if (tradingAccountOutcome is Outcome.Success) {
                     val tradingAccount = tradingAccountOutcome.data
-                    val accountType = AccountType.FACTORY.from(tradingAccount.accountType)
+                    val accountType = AccountType.from(tradingAccount.accountType)
                     sendEvent(
                         CreateAccountEvent(false),
                         paramsOf(
@@ -225,7 +227,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
                 if (tradingAccountOutcome is Outcome.Error) {
                     val accountError = tradingAccountOutcome.cause
                     if (accountError is ResponseError) {
-                        accountError.handled = true
+                        accountError.isHandled = true
                         val error = accountError.value as TradingAccountError
                         sendEvent(
                             RegistrationFailedEvent(),
@@ -238,7 +240,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
                 if (tradingAccountOutcome is Outcome.Error) {
                     val connectionError = tradingAccountOutcome.cause
                     if (connectionError is ConnectionError) {
-                        connectionError.handled = true
+                        connectionError.isHandled = true
                         val error = connectionError.type
                         sendEvent(
                             RegistrationFailedEvent(),
@@ -258,7 +260,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
             if (configurationOutcome is Outcome.Error) {
                 val configError = configurationOutcome.cause
                 if (configError is ResponseError) {
-                    configError.handled = true
+                    configError.isHandled = true
                     configError.value as WalletSettingsConfigurationError
                     mLoading.value = false
                 }
@@ -311,13 +313,13 @@ class FullRegistrationViewModel @AssistedInject constructor(
      * changes nothing.
      */
     private fun applyWalletPermission(
-        walletPermissionResult: Outcome<*>,
+        walletPermissionResult: Outcome<*, *>,
         userProfile: Profile?,
         personalInfo: PersonalInfo?,
     ) {
         if (walletPermissionResult is Outcome.Success<*>) {
             val createWalletPermission = walletPermissionResult.data as Permissions.CreateWallet?
-            if (NullChecks.isTrue(createWalletPermission?.isAllowed)) {
+            if (isTrue(createWalletPermission?.isAllowed)) {
                 val status = userProfile?.appropriatenessStatus ?: WalletAppropriatenessStatus.Unknown
                 val proceedStatus =
                     status == WalletAppropriatenessStatus.Acknowledgement ||
@@ -347,10 +349,10 @@ class FullRegistrationViewModel @AssistedInject constructor(
      * Runs only when the real-account permission is absent. It ends the flow through the
      * appropriateness-failed event only if the create-wallet permission is not granted either.
      */
-    private fun handleWalletPermissionDenied(walletPermissionResult: Outcome<*>) {
+    private fun handleWalletPermissionDenied(walletPermissionResult: Outcome<*, *>) {
         if (walletPermissionResult is Outcome.Success<*>) {
             val createWalletPermission = walletPermissionResult.data as Permissions.CreateWallet?
-            if (!NullChecks.isTrue(createWalletPermission?.isAllowed)) {
+            if (!isTrue(createWalletPermission?.isAllowed)) {
                 _appropriatenessFailedComplete.value = Event2(true to isCoolingOffFlow)
             }
         }
@@ -410,7 +412,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _chosenCurrency.value?.let { currency ->
                 createWalletUseCase(currency.value).suspendEither(
-                    valueAction = {
+                    r = {
                         regCreateTradingAccount()
                     }
                 )
@@ -436,7 +438,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
             val profileWithLoadingOutcome = getProfileUseCase(true)
             val profileWithPersonalInfoOutcome = profileWithLoadingOutcome
                 .withChain { profile ->
-                    getPersonalInfoUseCase().map { personalInfo ->
+                    getPersonalInfoUseCase().mapSuccess { personalInfo ->
                         profile to personalInfo
                     }
                 }
@@ -459,7 +461,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
                     if (permissionsOutcome is Outcome.Success) {
                         val permission = permissionsOutcome.data
                         if (
-                            NullChecks.isTrue(
+                            isTrue(
                             permission.createRealTradingAccount?.isAllowed
                             )
                         ) {
@@ -490,7 +492,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
                         // Both branches look at the create-wallet result, but the real-account
                         // permission decides which one runs.
                         if (
-                            NullChecks.isTrue(
+                            isTrue(
                             permission.createRealTradingAccount?.isAllowed
                             )
                         ) {
@@ -510,7 +512,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
         if (walletSettingsOutcome is Outcome.Error) {
             val configError = walletSettingsOutcome.cause
             if (configError is ResponseError) {
-                configError.handled = true
+                configError.isHandled = true
                 configError.value as WalletSettingsConfigurationError
                 mLoading.value = false
             }
@@ -631,7 +633,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
             val permissionsOutcome = getPermissionsUseCase(true)
             if (permissionsOutcome is Outcome.Success) {
                 val createWalletPermission = permissionsOutcome.data.createWallet
-                val isCreateWalletNotAllowed = !NullChecks.isTrue(createWalletPermission?.isAllowed)
+                val isCreateWalletNotAllowed = !isTrue(createWalletPermission?.isAllowed)
                 if (isCreateWalletNotAllowed) {
                     regCreateTradingAccount()
                 } else {
@@ -699,7 +701,7 @@ class FullRegistrationViewModel @AssistedInject constructor(
 				// to account creation. The String argument is not used.
 				if (viewModel.walletSettingsFlow.value.appropriateness == WalletAppropriatenessStatus.Failed) {
 					viewModel.mLoading.value = false
-					viewModel.appropriatenessFailedComplete.value = Event2(true to viewModel.coolingOffFlow)
+					viewModel._appropriatenessFailedComplete.value = Event2(true to viewModel.isCoolingOffFlow)
 				} else {
 					viewModel.currentStep = FullRegistrationViewModel.RegistrationStep.CreateTradingAccount
 					viewModel.regCreateTradingAccount()
@@ -765,65 +767,16 @@ class FullRegistrationViewModel @AssistedInject constructor(
 		}
 	}
 
-	object ProfileStepDoneStep {
-
-		class HandleFailureFunction(
-			private val viewModel: FullRegistrationViewModel
-		) : suspend (Failure) -> Unit {
-
-			override suspend fun invoke(p1: Failure) = viewModel.handleFailure(p1)
-		}
-
-		class ProfileStepDoneAction(
-			private val viewModel: FullRegistrationViewModel
-		) : suspend (Boolean) -> Unit {
-
-			override suspend fun invoke(p1: Boolean) {
-				viewModel.onProfileStepDone()
-			}
-		}
-	}
-
 	// Pairs the given profile with the freshly loaded personal info; errors are passed through unchanged.
 	private inner class CombineProfileWithInfo(private val viewModel: FullRegistrationViewModel) :
 		suspend (Profile) -> Outcome<Pair<Profile, PersonalInfo>, RemoteError<ProfileError>> {
 		override suspend fun invoke(profile: Profile): Outcome<Pair<Profile, PersonalInfo>, RemoteError<ProfileError>> {
 			// Personal info is loaded again on every call. An error is returned as is and the
 			// profile is dropped.
-			return when (val piOut = viewModel.personalInfoUseCase()) {
+			return when (val piOut = viewModel.getPersonalInfoUseCase()) {
 				is Outcome.Success -> Outcome.Success(profile to piOut.data)
 				is Outcome.Error -> piOut
 			}
 		}
-	}
-}
-
-/**
- * Runs the registration steps in the base class. isCoolingOffComplete is passed to the base and
- * also kept here.
- */
-internal class FullRegistrationViewModel2 @AssistedInject constructor(
-	@Assisted("isCoolingOffComplete") private val isCoolingOffComplete: Boolean,
-	registrationInteractor: RegistrationInteractor,
-	getWalletCurrencyUseCase: GetWalletCurrencyUseCase,
-	getOnboardingStepUseCase: GetOnboardingStepUseCase,
-	changeRegToolStateUseCase: ChangeRegToolStateUseCase,
-	personalInfoUseCase: GetPersonalInfo
-) : FullRegistrationViewModelBase(
-	isCoolingOffComplete = isCoolingOffComplete,
-	registrationInteractor = registrationInteractor,
-	getWalletCurrencyUseCase = getWalletCurrencyUseCase,
-	getOnboardingStepUseCase = getOnboardingStepUseCase,
-	changeRegToolStateUseCase = changeRegToolStateUseCase,
-	personalInfoUseCase = personalInfoUseCase) {
-
-	@AssistedFactory
-	interface Factory {
-
-		/**
-		 * The "isCoolingOffComplete" label, not the parameter name, ties this argument to the
-		 * constructor's assisted parameter, so both labels must stay identical.
-		 */
-		fun create(@Assisted("isCoolingOffComplete") isCoolingOffFlow: Boolean): FullRegistrationViewModel2
 	}
 }

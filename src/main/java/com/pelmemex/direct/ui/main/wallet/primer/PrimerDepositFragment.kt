@@ -23,7 +23,7 @@ import app.compose.util.setContentWithTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainContentBinding
 import primer.PrimerData
-import extensions.TooltipArrow
+import app.ui.VerticalPosition
 import unnamed.args
 import extensions.getColor
 import app.ui.setSafeClickListener
@@ -92,7 +92,7 @@ class PrimerDepositFragment : HiltPrimerDepositFragment(ResourceIds2.screenDepos
             secondEditText.addTextChangedListener(
                 afterTextChanged = { updateCardDetails() },
             )
-            footerText.setTooltipBackground(ResourceIdsMain.tooltipBackground, arrow = TooltipArrow.NONE)
+            footerText.setTooltipBackground(ResourceIdsMain.tooltipBackground, verticalPosition = VerticalPosition.NONE)
             footerText.setOnClickListener(::hideView)
             thirdEditText.setOnFocusChangeListener { _, hasFocus ->
                 subtitleText.tintField(thirdDivider, hasFocus)

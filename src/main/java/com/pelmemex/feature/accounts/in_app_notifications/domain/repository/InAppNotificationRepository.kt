@@ -18,7 +18,7 @@ interface InAppNotificationRepository : Clearable {
     /**
      * Paged stream of notification items; each collection drives its own Paging pipeline.
      */
-    val notifications: Flow<PagingData<InAppNotificationItem>>
+    val notifications: Flow<PagingData<InAppNotificationItem.Notification>>
 
     /**
      * Remote failures come back on the error side of the Outcome.

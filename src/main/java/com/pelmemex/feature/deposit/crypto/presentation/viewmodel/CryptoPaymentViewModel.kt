@@ -17,8 +17,8 @@ import com.pelmemex.feature.payment_providers.data.model.CryptoPaymentProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
-import ab.CryptoPaymentModelState
-import ab.CryptoPaymentViewState
+import torrivik.ModelState as CryptoPaymentModelState
+import torrivik.ViewState as CryptoPaymentViewState
 import walletusecase.GetCryptoWalletListUseCase
 
 @HiltViewModel
@@ -40,9 +40,9 @@ class CryptoPaymentViewModel @Inject constructor(
         if (providerInfoList.isNotEmpty()) {
             val providerPair = providerInfoList.map { it.key to it.value }
             val number = cryptoPaymentUiMapper.preRequestMapperOnInit(providerPair)
-            setView { withPreRequestWalletNumber(number, it) }
+            setView { withPreRequestWalletNumber(number, this) }
         } else {
-            setView { withLoadingState(it) }
+            setView { withLoadingState(this) }
             action(Action.LoadCryptoWalletList(null))
         }
     }
@@ -50,7 +50,7 @@ class CryptoPaymentViewModel @Inject constructor(
     override suspend fun reduce(action: Action, model: CryptoPaymentModelState, view: CryptoPaymentViewState) {
         when (action) {
             is Action.LoadCryptoWalletList -> loadWalletList(action.providerInfo)
-            is Action.SelectPostRequestCryptoPaymentUi -> setView { withPostRequestWalletNumber(action, it) }
+            is Action.SelectPostRequestCryptoPaymentUi -> setView { withPostRequestWalletNumber(action, this) }
             is Action.OnBackPressed -> cryptoPaymentRouter.navigateBack()
             is Action.CopyWalletNumberToClipboard -> ComponentEvents.EVENTS.event(this) {
                 toWalletNumberEvent(
@@ -64,14 +64,14 @@ class CryptoPaymentViewModel @Inject constructor(
                 )
             }
 
-            is Action.ChangeBottomSheetState -> setView { toggleBottomSheet(viewModel = this, it) }
+            is Action.ChangeBottomSheetState -> setView { toggleBottomSheet(viewModel = this@CryptoPaymentViewModel, this) }
             is Action.SelectNetwork -> onProviderInfoSelected(action)
         }
     }
 
     private fun onProviderInfoSelected(action: Action.SelectNetwork) {
         // The bottom sheet is closed on every network selection, whether or not a reload follows.
-        setView { resetView(it) }
+        setView { resetView(this) }
         val view = viewState.value.cryptoPaymentUi
         if (view is CryptoPaymentUi.PreRequestWalletNumber) {
             // A network without a wallet number is reloaded unless it is the one already selected
@@ -83,7 +83,7 @@ class CryptoPaymentViewModel @Inject constructor(
                 true
             }
             if (isSameProviderInfo) {
-                setView { withSelectedProviderInfo(view, action, it) }
+                setView { withSelectedProviderInfo(view, action, this) }
                 return
             }
         }
@@ -99,8 +99,8 @@ class CryptoPaymentViewModel @Inject constructor(
         if (remote is Outcome.Success) {
             val walletList = remote.data
             // The model keeps the raw wallet list; the view gets the mapped form.
-            setModel { it.copy(walletList = walletList) }
-            setView { state ->
+            setModel { copy(cryptoWalletList = walletList) }
+            setView { val state = this
                 val cryptoPaymentUi = state.cryptoPaymentUi
                 state.copy(
                     isLoading = false,
@@ -131,7 +131,7 @@ class CryptoPaymentViewModel @Inject constructor(
                 // Assumes the response error carries a GenericError; any other value makes this
                 // cast throw.
                 val error = cause.value as GenericError
-                setView { state -> state.copy(isLoading = false) }
+                setView { copy(isLoading = false) }
                 ComponentEvents.EVENTS.event(this) {
                     Event.ShowErrorMessage(error.message)
                 }
@@ -172,7 +172,7 @@ class CryptoPaymentViewModel @Inject constructor(
         return if (model is CryptoPaymentUi.PostRequestWalletNumber) {
             state.copy(
                 cryptoPaymentUi = model.copy(
-                    selectedCryptoPaymentUi = (action as Action.SelectPostRequestCryptoPaymentUi).cryptoPaymentUi
+                    selectedWalletNumberUi = (action as Action.SelectPostRequestCryptoPaymentUi).cryptoPaymentUi
                 )
             )
         } else state
@@ -220,8 +220,8 @@ class CryptoPaymentViewModel @Inject constructor(
                 handle.get<CryptoPaymentProvider>("ARG_PAYMENT_PROVIDER") ?: throw ClassCastException()
             } else throw NullPointerException()
             return CryptoPaymentViewState(
-                label = arg.label,
-                icons = arg.icons.toImmutableList(),
+                paymentProviderLabel = arg.label,
+                paymentProviderIcons = arg.icons.toImmutableList(),
             )
         }
     }

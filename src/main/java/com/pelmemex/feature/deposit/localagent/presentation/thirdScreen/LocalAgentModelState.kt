@@ -11,7 +11,7 @@ import java.time.LocalDate
  * The deposit amount is kept as typed text while its limits are Doubles, so any comparison against
  * the limits needs a parse first.
  */
-data class ModelState(
+data class LocalAgentModelState(
     val localAgentInfo: LocalAgentInfo?,
     val depositAmount: String,
     val dateOfTransaction: LocalDate,

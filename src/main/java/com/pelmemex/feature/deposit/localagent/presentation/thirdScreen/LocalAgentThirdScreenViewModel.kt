@@ -1,6 +1,6 @@
 package com.pelmemex.feature.deposit.localagent.presentation.thirdScreen
 
-import amountformat.formatDepositAmountString
+import deposit.util.formatDepositAmountString
 import androidx.lifecycle.SavedStateHandle
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.feature.deposit.localagent.presentation.firstscreen.model.LocalAgentInfo
@@ -19,8 +19,8 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
-import viewmapper.mapModelStateToViewState
-import viewstate.LocalAgentThirdScreenState
+import app.deposit.localagent.LocalAgentViewStateMapper.mapModelStateToViewState
+import app.deposit.localagent.viewstate.LocalAgentThirdScreenState
 import app.wallet.WalletIdsLoader
 
 /**
@@ -38,7 +38,7 @@ class LocalAgentThirdScreenViewModel @Inject constructor(
 ) : SingleComponent<
     LocalAgentModelState,
     LocalAgentThirdScreenState,
-    LocalAgentThirdScreen.Action
+    LocalAgentThirdScreenAction
     >(
     savedStateHandle,
     { _ ->
@@ -72,38 +72,38 @@ class LocalAgentThirdScreenViewModel @Inject constructor(
 
         scope.launch {
             val walletIds = getWalletIdsUseCase()
-            setModel { it.copy(walletIds = walletIds) }
+            setModel { copy(walletIds = walletIds) }
         }
 
         // Runs synchronously during construction, so missing navigation arguments fail creation of
         // the view model rather than a later action.
-        setModel { it.loadLocalAgentInfo(savedStateHandle) }
+        setModel { loadLocalAgentInfo(savedStateHandle) }
     }
 
     override suspend fun reduce(
-        action: LocalAgentThirdScreen.Action,
+        action: LocalAgentThirdScreenAction,
         model: LocalAgentModelState,
         view: LocalAgentThirdScreenState
     ) {
         when (action) {
-            LocalAgentThirdScreen.Action.OnNavigateBackClicked -> {
+            LocalAgentThirdScreenAction.OnNavigateBackClicked -> {
                 // Back first closes an open camera view; while an upload is running it is ignored,
                 // so the screen cannot be left mid-request.
                 if (model.showCameraView) {
-                    setModel { it.dismissCameraView() }
+                    setModel { dismissCameraView() }
                 } else if (!model.isUploading) {
                     localAgentThirdScreenRouter.navigateBack()
                 }
             }
 
-            LocalAgentThirdScreen.Action.OnConfirmClicked -> {
+            LocalAgentThirdScreenAction.OnConfirmClicked -> {
                 scope.launch {
                     // Without an attached document, confirm does nothing and shows no error.
                     val fileToUpload = model.fileToUpload ?: return@launch
 
                     // The request below reads from the model captured when this action was
                     // reduced, not from the state after this flag is set.
-                    setModel { it.withUploading() }
+                    setModel { withUploading() }
 
                     // Currency is uppercased with Locale.ROOT so the device locale cannot alter
                     // letters. An amount that does not parse is sent as 0.0, and partner entries
@@ -126,67 +126,67 @@ class LocalAgentThirdScreenViewModel @Inject constructor(
 
                     // Cleared whether the request succeeded or not, which enables back navigation
                     // again.
-                    setModel { it.withoutUploading() }
+                    setModel { withoutUploading() }
 
                     if (success) localAgentThirdScreenRouter.continueToFourthScreen()
-                    else event(LocalAgentThirdScreen.Event.ShowDepositErrorMessage)
+                    else event(LocalAgentThirdScreenEvent.ShowDepositErrorMessage)
                 }
             }
 
-            is LocalAgentThirdScreen.Action.OnDepositAmountChanged -> setModel {
+            is LocalAgentThirdScreenAction.OnDepositAmountChanged -> setModel {
                 // The formatter receives both the raw input and the amount stored before this
                 // change.
-                it.updateDepositAmount(action, model)
+                updateDepositAmount(action, model)
             }
 
-            is LocalAgentThirdScreen.Action.OnDateOfTransactionChanged -> {
+            is LocalAgentThirdScreenAction.OnDateOfTransactionChanged -> {
                 // Epoch millis are read in the device time zone; the time of day is dropped when
                 // stored.
                 val dateTime = Instant.ofEpochMilli(action.dateOfTransaction)
                     .atZone(ZoneId.systemDefault())
                     .toLocalDateTime()
-                setModel { it.updateTransactionDate(dateTime) }
+                setModel { updateTransactionDate(dateTime) }
             }
 
-            is LocalAgentThirdScreen.Action.OnDocumentToUploadSelected -> {
-                setModel { it.attachFileUri(action) }
+            is LocalAgentThirdScreenAction.OnDocumentToUploadSelected -> {
+                setModel { attachFileUri(action) }
             }
 
-            LocalAgentThirdScreen.Action.OnSelectedFileCleared -> {
-                setModel { it.clearFileSelection() }
+            LocalAgentThirdScreenAction.OnSelectedFileCleared -> {
+                setModel { clearFileSelection() }
             }
 
-            LocalAgentThirdScreen.Action.OnCameraPermissionGranted -> {
+            LocalAgentThirdScreenAction.OnCameraPermissionGranted -> {
                 // Permission being granted is what opens the camera view.
-                setModel { it.markUploaded() }
+                setModel { markUploaded() }
             }
 
-            LocalAgentThirdScreen.Action.OnUploadFromCameraClicked -> {
+            LocalAgentThirdScreenAction.OnUploadFromCameraClicked -> {
                 // The permission check is left to the UI; the camera opens only after
                 // OnCameraPermissionGranted comes back.
-                event { LocalAgentThirdScreen.Event.CheckForCameraPermission }
+                event(LocalAgentThirdScreenEvent.CheckForCameraPermission)
             }
 
-            is LocalAgentThirdScreen.Action.OnCameraPictureTaken -> {
-                setModel { it.attachPickedFileUri(action) }
+            is LocalAgentThirdScreenAction.OnCameraPictureTaken -> {
+                setModel { attachPickedFileUri(action) }
             }
 
-            LocalAgentThirdScreen.Action.OnCameraPictureError -> {
+            LocalAgentThirdScreenAction.OnCameraPictureError -> {
                 // Closes the camera but keeps any document attached earlier.
-                setModel { it.resetUploadState() }
-                event(LocalAgentThirdScreen.Event.ShowCameraErrorMessage)
+                setModel { resetUploadState() }
+                event(LocalAgentThirdScreenEvent.ShowCameraErrorMessage)
             }
         }
     }
 
     private fun LocalAgentModelState.attachFileUri(
-        action: LocalAgentThirdScreen.Action.OnDocumentToUploadSelected,
+        action: LocalAgentThirdScreenAction.OnDocumentToUploadSelected,
     ) = copy(
         fileToUpload = resolveFileUriToFileToUpload(action.uri)
     )
 
     private fun LocalAgentModelState.attachPickedFileUri(
-        action: LocalAgentThirdScreen.Action.OnCameraPictureTaken
+        action: LocalAgentThirdScreenAction.OnCameraPictureTaken
     ) = copy(
         fileToUpload = resolveFileUriToFileToUpload(action.uri),
         showCameraView = false
@@ -205,11 +205,10 @@ class LocalAgentThirdScreenViewModel @Inject constructor(
     private fun LocalAgentModelState.withoutUploading() = copy(isUploading = false)
 
     private fun LocalAgentModelState.updateDepositAmount(
-        action: LocalAgentThirdScreen.Action.OnDepositAmountChanged,
+        action: LocalAgentThirdScreenAction.OnDepositAmountChanged,
         state: LocalAgentModelState
     ) = copy(
-        depositAmount = formatDepositAmountString(
-            action.depositAmount,
+        depositAmount = action.depositAmount.formatDepositAmountString(
             state.depositAmount
         )
     )

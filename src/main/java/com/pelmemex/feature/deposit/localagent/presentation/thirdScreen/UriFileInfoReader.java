@@ -27,7 +27,7 @@ public final class UriFileInfoReader {
      * obtained, it is always closed.
      */
     @Nullable
-    public final ThirdScreenModels.FileToUpload invoke(@NotNull Uri uri) {
+    public final LocalAgentModelState.FileToUpload invoke(@NotNull Uri uri) {
         Cursor cursorQuery = context.getContentResolver().query(uri, null, null, null, null);
         if (cursorQuery == null) {
             return null;
@@ -39,7 +39,7 @@ public final class UriFileInfoReader {
             // the getters throw, which ends in the catch with null.
             cursorQuery.moveToFirst();
             // size is converted from bytes to megabytes
-            return new ThirdScreenModels.FileToUpload(uri, cursorQuery.getString(columnIndex), cursorQuery.getLong(columnIndex2) / 1000000.0d);
+            return new LocalAgentModelState.FileToUpload(uri, cursorQuery.getString(columnIndex), cursorQuery.getLong(columnIndex2) / 1000000.0d);
         } catch (Throwable th) {
             AppLogger appLogger = AppLogger.INSTANCE;
             appLogger.e("MapFileUriToFileToUpload " + th);

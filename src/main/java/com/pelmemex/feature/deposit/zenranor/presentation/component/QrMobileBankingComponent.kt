@@ -119,7 +119,7 @@ internal class QrMobileBankingComponent @Inject constructor(
     private fun markQrCodeNotRelevant() {
         (currentView.qrCodeState as? QrCodeState.Visible)?.let { state ->
             if (state.status == QrCodeState.Visible.Status.Regular) {
-                setView { withNotRelevantQrCode(state, it) }
+                setView { withNotRelevantQrCode(state, this) }
                 timerJob.cancel()
             }
         }
@@ -164,7 +164,7 @@ internal class QrMobileBankingComponent @Inject constructor(
     }
 
     private fun selectDocumentType(item: SelectableDropdownItem) {
-        setView { withSelectedDocumentType(item, it) }
+        setView { withSelectedDocumentType(item, this) }
         updateValidation()
         markQrCodeNotRelevant()
     }
@@ -183,7 +183,7 @@ internal class QrMobileBankingComponent @Inject constructor(
     }
 
     private fun changeDocumentValue(value: String) {
-        setView { withDocumentValue(value, it) }
+        setView { withDocumentValue(value, this) }
         updateValidation()
         markQrCodeNotRelevant()
     }
@@ -214,7 +214,7 @@ internal class QrMobileBankingComponent @Inject constructor(
             .toBigDecimalOrZero()
 
         // The new amount must be in the view before the conversion and the validation read it.
-        setView { withAmount(amount, it) }
+        setView { withAmount(amount, this) }
         updateCurrencyAmount(currentView.currencySettings.currency)
         updateValidation()
         markQrCodeNotRelevant()
@@ -244,7 +244,7 @@ internal class QrMobileBankingComponent @Inject constructor(
             }
         }.onEach { timerText ->
             (currentView.qrCodeState as? QrCodeState.Visible)?.let { state ->
-                setView { withTimerText(state, timerText, it) }
+                setView { withTimerText(state, timerText, this) }
             }
         }
             .onCompletion {
@@ -252,7 +252,7 @@ internal class QrMobileBankingComponent @Inject constructor(
                     if (state.status != QrCodeState.Visible.Status.NotRelevant) {
                         // onCompletion also runs on cancellation. The NotRelevant check keeps a
                         // stale code from being shown as Expired.
-                        setView { withExpiredQrCode(state, it) }
+                        setView { withExpiredQrCode(state, this) }
                     }
                 }
             }
@@ -284,7 +284,7 @@ internal class QrMobileBankingComponent @Inject constructor(
     private suspend fun createDeposit() {
         timerJob.cancel()
 
-        setView { withLoading(it) }
+        setView { withLoading(this) }
         val requestParams = buildRequestParams(currentView)
         val paymentProvider = currentModel.paymentProvider
 
@@ -307,7 +307,7 @@ internal class QrMobileBankingComponent @Inject constructor(
 
         // On failure the Loading state gives way to Hidden.
         if (depositOutcome is Outcome.Error) {
-            val remoteError: RemoteError = depositOutcome.cause
+            val remoteError: RemoteError<*> = depositOutcome.cause
             setView(HideQrCodeView)
         }
     }
@@ -320,7 +320,7 @@ internal class QrMobileBankingComponent @Inject constructor(
         // Picking the same bank again, in any letter case, changes nothing and keeps the code
         // valid.
         if (bankNameKey.equalsIgnoresCase(currentView.bankNameSelectedKey)) return
-        setView { withBankName(bankNameKey, it) }
+        setView { withBankName(bankNameKey, this) }
         updateValidation()
         markQrCodeNotRelevant()
     }
@@ -332,13 +332,13 @@ internal class QrMobileBankingComponent @Inject constructor(
     }
 
     private fun updateCurrencyAmount(currency: String) {
-        setView { withConvertedAmount(currency, it) }
+        setView { withConvertedAmount(currency, this) }
     }
 
     // index must be within the provider's currency settings, or the lookup throws.
     private suspend fun changeCurrency(index: Int) {
         val currencySetting = currentModel.paymentProvider.currencySettings[index]
-        setView { withCurrencySettings(currencySetting, it) }
+        setView { withCurrencySettings(currencySetting, this) }
         // The rate is loaded before the conversion so a newly fetched rate is already in the
         // model.
         loadRate(newCurrency = currencySetting.currency, walletCurrency = currentView.walletCurrency)
@@ -353,7 +353,7 @@ internal class QrMobileBankingComponent @Inject constructor(
         val currencyRates = currentModel.currencyRates
 
         return view.copy(
-            convertedAmount = if (currencyRates.containsKey(currency)) {
+            amountInWalletCurrency = if (currencyRates.containsKey(currency)) {
                 view.amount.orZero().multiply(currencyRates.getValue(currency).value)
             } else {
                 view.amount.orZero()
@@ -371,7 +371,7 @@ internal class QrMobileBankingComponent @Inject constructor(
     }
 
     private fun updateValidation() {
-        setView { withValidation(it) }
+        setView { withValidation(this) }
     }
 
     // isValidBankName is true when one of these providers has no bank picked, and that blocks the
@@ -400,7 +400,7 @@ internal class QrMobileBankingComponent @Inject constructor(
         val max = view.currencySettings.max.orZero()
 
         return view.copy(
-            isValid = (min <= amount && amount <= max) && !isValidBankName && isValidDocumentType
+            isGenerateQrButtonEnabled = (min <= amount && amount <= max) && !isValidBankName && isValidDocumentType
         )
     }
 
@@ -409,15 +409,15 @@ internal class QrMobileBankingComponent @Inject constructor(
     private suspend fun loadRate(newCurrency: String, walletCurrency: String) {
         if (walletCurrency == newCurrency) {
             // Paying in the wallet currency needs no rate, so the shown rate is cleared.
-            setView { it.rateUnchanged() }
+            setView { rateUnchanged() }
         } else {
             currentModel.currencyRates.let { rates ->
                 if (rates.containsKey(newCurrency)) {
-                    setView { it.withRate(rates, newCurrency) }
+                    setView { withRate(rates, newCurrency) }
                 } else {
                     val depositRateOutcome = getDepositCurrencyRateUseCase(
-                        sourceCurrency = newCurrency,
-                        targetCurrency = walletCurrency,
+                        currentCurrency = newCurrency,
+                        toCurrency = walletCurrency,
                     )
 
                     // A failed request leaves the previous rate shown.
@@ -506,12 +506,12 @@ internal class QrMobileBankingComponent @Inject constructor(
             val label = paymentProvider.label(context)
 
             return PaymentViewState(
-                title = pspName,
-                icons = paymentProvider.icons.toImmutableList(),
+                paymentProviderLabel = pspName,
+                paymentProviderIcons = paymentProvider.icons.toImmutableList(),
                 providerName = label,
                 currencySettings = currencySettings,
-                currencyList = currencyList,
-                bankNameList = bankNameList,
+                currencies = currencyList,
+                bankNameOptions = bankNameList,
                 bankNameSelectedKey = bankNameSelectedKey,
                 documentTypeList = dropdownTextFieldBindingItems,
             )

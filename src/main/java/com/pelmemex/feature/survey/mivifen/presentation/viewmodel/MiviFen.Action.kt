@@ -1,5 +1,6 @@
 package com.pelmemex.feature.survey.mivifen.presentation.viewmodel
 
+import app.di.survey.SurveyViewState
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.survey.mivifen.presentation.viewmodel.model.SingleChoiceSurveyScreen
 
@@ -34,7 +35,7 @@ interface MiviFen {
         ) : Action
 
         data class OnSurveyQuestionAnswered(
-            val state: SurveyStateHolder.SurveyViewState,
+            val state: SurveyViewState,
             val currentSurveyScreen: SingleChoiceSurveyScreen
         ) : Action
 

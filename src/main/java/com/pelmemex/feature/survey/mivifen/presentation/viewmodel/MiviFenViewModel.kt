@@ -45,20 +45,20 @@ internal class MiviFenViewModel @Inject constructor(
             MiviFen.Action.FetchSurvey -> {
                 // Loading stays on until loadSurvey dispatches FetchSurveySuccess or
                 // FetchSurveyError, and both of them clear it.
-                setView { it.copy(loading = true) }
+                setView { copy(isLoading = true) }
                 loadSurvey()
             }
             is MiviFen.Action.FetchSurveyError -> {
-                setView { it.copy(loading = false) }
+                setView { copy(isLoading = false) }
                 event(MiviFen.Event.OnError(action.message))
             }
             is MiviFen.Action.FetchSurveySuccess -> {
                 val index = resolveIndex(action)
                 setView {
-                    it.copy(
-                        loading = false,
+                    copy(
+                        isLoading = false,
                         surveyList = action.surveyList,
-                        questionCount = action.surveyList.size,
+                        totalQuestionsCount = action.surveyList.size,
                         currentQuestionIndex = index
                     )
                 }
@@ -118,13 +118,13 @@ internal class MiviFenViewModel @Inject constructor(
                 screen.question.key == surveyScreen.question.key
             }?.question?.answer = answer
             val surveyModel = state.copy(
-                loading = true,
+                isLoading = true,
                 surveyList = state.surveyList
             )
             action(
                 MiviFen.Action.OnSurveyQuestionAnswered(
-                    surveyState = surveyModel,
-                    surveyScreen = surveyScreen
+                    state = surveyModel,
+                    currentSurveyScreen = surveyScreen
                 )
             )
         }
@@ -135,10 +135,10 @@ internal class MiviFenViewModel @Inject constructor(
         // question key.
         return survey.questionList.mapIndexed { index, question ->
             SingleChoiceSurveyScreen(
-                id = SurveyChoiceMapper.getTitleOfScreen(key = question.key),
-                order = index,
+                title = SurveyChoiceMapper.getTitleOfScreen(question.key),
+                questionIndex = index,
                 question = question,
-                subtitle = SurveyChoiceMapper.getSubtitleOfScreen(key = question.key)
+                subtitle = SurveyChoiceMapper.getSubtitleOfScreen(question.key)
             )
         }
     }
@@ -175,7 +175,7 @@ internal class MiviFenViewModel @Inject constructor(
 
     private fun findFirstUnansweredIndex(surveyList: List<SingleChoiceSurveyScreen>): Int {
         return surveyList.indexOfFirst { screen ->
-            screen.isQuestionAnswered.not()
+            screen.getIsQuestionAnswered().not()
         }
     }
 
@@ -200,7 +200,7 @@ internal class MiviFenViewModel @Inject constructor(
             currentState
         } else {
             updatedState.copy(
-                loading = false,
+                isLoading = false,
                 currentQuestionIndex = newQuestionIndex
             )
         }

@@ -18,9 +18,9 @@ import com.pelmemex.core.presentation.component.ComponentActions
 import com.pelmemex.core.presentation.component.ComponentBase
 import com.pelmemex.feature.trading.platform.history.domain.model.ClosedPosition
 import com.pelmemex.feature.trading.platform.history.domain.model.DateRange
+import com.pelmemex.feature.trading.platform.history.presentation.models.HistoryItemUi
 import com.pelmemex.feature.trading.platform.history.presentation.models.getCalendarSelections
 import com.pelmemex.feature.trading.platform.history.presentation.HistoryViewState.CalendarSelection
-import com.pelmemex.feature.trading.platform.history.presentation.HistoryViewState.CalendarSelection.Companion.toCalendarSelection
 import valrazo.ValraZoState
 import historyusecase.DateRangeStore
 import historyusecase.HistoryFetchUseCase
@@ -108,7 +108,7 @@ class HistoryComponent @Inject constructor(
         }
     }
 
-    private suspend fun loadPage(page: Int): PageData<ClosedPosition> {
+    private suspend fun loadPage(page: Int): PageData {
         // With no trading status yet, this returns an empty page instead of failing. Paging is
         // restarted once a status arrives.
         val status = currentModel.tradingStatus ?: return PageData(emptyList())
@@ -133,7 +133,7 @@ class HistoryComponent @Inject constructor(
     // caller.
     private fun applyDateRange(range: DateRange) {
         setModel { withDateRange(range, this) }
-        val selection = range.toCalendarSelection()
+        val selection = CalendarSelection.toCalendarSelection(range)
         setView { withCalendarSelection(range, selection, this) }
     }
 
@@ -156,7 +156,7 @@ class HistoryComponent @Inject constructor(
         // reduce.
         paginator.paginationState
             .onEach { state ->
-                ComponentActions.action(this) { History.Action.PaginationUpdated(state) }
+                ComponentActions.action(this) { @Suppress("UNCHECKED_CAST") History.Action.PaginationUpdated(state as PaginationState<ClosedPosition>) }
             }
             .launchIn(scope)
 
@@ -183,7 +183,7 @@ class HistoryComponent @Inject constructor(
             // The cast holds because this class is only built for PaginationUpdated actions.
             // States that carry data have their positions mapped to list items, and the rest pass
             // through unchanged.
-            val state: PaginationState<HistoryItem> = when (val state = (action as History.Action.PaginationUpdated).paginationState) {
+            val state: PaginationState<HistoryItemUi> = when (val state = (action as History.Action.PaginationUpdated).paginationState) {
                 is PaginationState.AllContentLoaded -> PaginationState.AllContentLoaded(buildItems(state.data))
                 is PaginationState.Content -> PaginationState.Content(buildItems(state.data))
                 is PaginationState.EmptyContent -> state
@@ -199,7 +199,7 @@ class HistoryComponent @Inject constructor(
         }
 
         // Drops duplicate positions before mapping them to list items
-        private fun buildItems(data: Iterable<ClosedPosition>): ImmutableList<HistoryItem> {
+        private fun buildItems(data: Iterable<ClosedPosition>): ImmutableList<HistoryItemUi> {
             // Duplicate positionIds keep their first occurrence. Without a trading status, items
             // get an empty currency and units off.
             return data.distinctBy { it.positionId }.toHistoryItems(
@@ -210,13 +210,13 @@ class HistoryComponent @Inject constructor(
     }
 
     private class FirstPnlAction(
-        private val data: PageData<ClosedPosition>
+        private val data: PageData
     ) : () -> Component.Action {
         /**
          * Takes totalPnl from the first position of the first page. An empty page, or a null
          * totalPnl, gives zero.
          */
-        override fun invoke(): Component.Action = History.Action.PnlChanged(data.list.firstOrNull()?.totalPnl.orZero())
+        override fun invoke(): Component.Action = History.Action.PnlChanged((data.list.firstOrNull() as? ClosedPosition)?.totalPnl.orZero())
     }
 
     companion object {
@@ -230,11 +230,11 @@ class HistoryComponent @Inject constructor(
             return HistoryViewState(
                 itemsState = PaginationState.Idle,
                 currentTotalPnl = PriceTextUi(
-                    integerPart = "0",
-                    decimalPart = ".00",
-                    priceSign = PriceTextUi.PriceSign.ZERO
+                    integer = "0",
+                    decimal = ".00",
+                    state = PriceTextUi.PriceSign.ZERO
                 ),
-                selectedCalendar = selections[0],
+                calendarSelection = selections[0],
                 calendarSelections = selections,
             )
         }
@@ -274,7 +274,7 @@ class HistoryComponent @Inject constructor(
             viewState: HistoryViewState,
         ): HistoryViewState = when (range) {
             is DateRange.Custom -> viewState.copy(
-                selectedCalendar = selection,
+                calendarSelection = selection,
                 calendarSelections = viewState.calendarSelections.map {
                     // Every entry flagged isCustom is replaced, not just the first.
                     when (it.isCustom) {
@@ -283,7 +283,7 @@ class HistoryComponent @Inject constructor(
                     }
                 }.toImmutableList()
             )
-            else -> viewState.copy(selectedCalendar = selection)
+            else -> viewState.copy(calendarSelection = selection)
         }
 
         private fun withClosedPositionPnl(
@@ -314,7 +314,7 @@ class HistoryComponent @Inject constructor(
         }
 
         private fun withPagination(
-            paginationState: PaginationState<HistoryItem>,
+            paginationState: PaginationState<HistoryItemUi>,
             viewState: HistoryViewState,
         ): HistoryViewState = viewState.copy(itemsState = paginationState)
     }

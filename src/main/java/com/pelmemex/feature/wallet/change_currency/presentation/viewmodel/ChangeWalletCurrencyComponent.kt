@@ -6,20 +6,20 @@ import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 interface ChangeWalletCurrencyComponent {
     sealed interface Action: Component.Action {
 
-        data object LoadChangeWalletCurrencyInfo : Action
-        data object OnSaveClick : Action
+        data object LoadChangeWalletCurrencyInfoAction : Action
+        data object OnSaveClickAction : Action
         /**
          * Carries the whole dropdown item, not just a currency string.
          */
-        data class OnCurrencySelected(val currency: SelectableDropdownItem) : Action
+        data class OnCurrencySelectedAction(val currency: SelectableDropdownItem) : Action
 
         /**
-         * Same name as Event.NavigateToHomeScreen, so qualify it with Action or Event.
+         * Pairs with Event.NavigateToHomeScreenEvent.
          */
-        data object NavigateToHomeScreen : Action
+        data object NavigateToHomeScreenAction : Action
     }
 
     sealed interface Event : Component.Event {
-        data object NavigateToHomeScreen : Event
+        data object NavigateToHomeScreenEvent : Event
     }
 }

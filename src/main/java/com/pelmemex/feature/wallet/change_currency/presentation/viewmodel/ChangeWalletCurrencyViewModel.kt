@@ -4,7 +4,7 @@ import analytics.events.WalletCurrencyChanged
 import analytics.events.WalletCurrencyEvent
 import analytics.events.WalletDefaultCurrencyContinue
 import analytics.events2.EventParameter
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import app.ui.dropdown.SimpleDropdownItem
 import app.util3.EMPTY
@@ -15,7 +15,7 @@ import walletusecase.GetChangeWalletCurrencyInfoUseCase
 import walletusecase.SaveWalletCurrencyUseCase
 import com.pelmemex.feature.wallet.change_currency.presentation.router.ChangeWalletCurrencyRouter
 import walletstate.ChangeWalletCurrencyModel
-import walletstate.ChangeWalletCurrencyViewState
+import wallet.change_currency.model.ChangeWalletCurrencyState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
@@ -26,8 +26,8 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
     private val saveWalletCurrencyUseCase: SaveWalletCurrencyUseCase,
     private val changeWalletCurrencyRouter: ChangeWalletCurrencyRouter,
     state: SavedStateHandle
-) : SingleComponent<ChangeWalletCurrencyModel, ChangeWalletCurrencyViewState, ChangeWalletCurrencyComponent.Action>(
-    state, { ChangeWalletCurrencyModel() }, { ChangeWalletCurrencyViewState() }
+) : SingleComponent<ChangeWalletCurrencyModel, ChangeWalletCurrencyState, ChangeWalletCurrencyComponent.Action>(
+    state, { ChangeWalletCurrencyModel() }, { ChangeWalletCurrencyState() }
 ) {
 
     init {
@@ -38,7 +38,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
     override suspend fun reduce(
         action: ChangeWalletCurrencyComponent.Action,
         model: ChangeWalletCurrencyModel,
-        view: ChangeWalletCurrencyViewState
+        view: ChangeWalletCurrencyState
     ) {
         when (action) {
             is ChangeWalletCurrencyComponent.Action.LoadChangeWalletCurrencyInfoAction -> {
@@ -59,7 +59,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
 
     private suspend fun loadWalletCurrencyInfo() {
         // Every branch below clears isLoading again.
-        setView { it.copy(isLoading = true) }
+        setView { copy(isLoading = true) }
         when (val result = getChangeWalletCurrencyInfoUseCase()) {
             is Outcome.Success -> {
                 val currency = result.data
@@ -74,11 +74,11 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
                 // Kept in the model so saving can use the wallet id and compare against the
                 // current currency.
                 setModel {
-                    it.copy(changeWalletCurrencyInfo = currency)
+                    copy(changeWalletCurrencyInfo = currency)
                 }
 
                 setView {
-                    it.copy(
+                    copy(
                         currencyList = currency.availableCurrencyList.map {
                             SimpleDropdownItem(
                                 id = it,
@@ -93,7 +93,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
 
             is Outcome.Error -> {
                 setView {
-                    it.copy(isLoading = false, errorMessage = result.cause.message)
+                    copy(isLoading = false, errorMessage = result.cause.message)
                 }
             }
         }
@@ -102,7 +102,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
     private fun onCurrencySelected(selectedCurrency: SelectableDropdownItem) {
         setView {
             // The selection is rebuilt from the current view state's list
-            it.copy(
+            copy(
                 currencyList = viewState.value.currencyList.map { item ->
                     item.copy(isSelected = selectedCurrency == item)
                 }.toImmutableList(),
@@ -118,7 +118,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
             viewState.value.currencyList.first { it.isSelected }.text
 
         setView {
-            it.copy(errorMessage = null)
+            copy(errorMessage = null)
         }
 
         val modelState = modelState.value
@@ -127,7 +127,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
         // against, so this stops here with loading off.
         val currency = modelState.changeWalletCurrencyInfo ?: run {
             setView {
-                it.copy(
+                copy(
                     isLoading = false, errorMessage = String.EMPTY
                 )
             }
@@ -137,7 +137,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
         // An unchanged currency skips the save call but still moves on to payment methods, with
         // the continue event instead of the changed event.
         if (newWalletCurrency == currency.walletCurrency) {
-            setView { it.copy(isLoading = false, errorMessage = null) }
+            setView { copy(isLoading = false, errorMessage = null) }
             sendEvent(
                 WalletDefaultCurrencyContinue(),
                 listOf(
@@ -149,7 +149,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
         }
 
         setView {
-            it.copy(isLoading = true)
+            copy(isLoading = true)
         }
 
         val result = saveWalletCurrencyUseCase(
@@ -159,7 +159,7 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
 
         when (result) {
             is Outcome.Success -> {
-                setView { it.copy(isLoading = false, errorMessage = null) }
+                setView { copy(isLoading = false, errorMessage = null) }
 
                 // Sent only after the save succeeded, with the old and new currency.
                 sendEvent(
@@ -174,16 +174,16 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
             is Outcome.Error -> {
                 // The selection is left as it was, so the user can retry; the cause's message may
                 // be null.
-                setView { it.copy(isLoading = false, errorMessage = result.cause.message) }
+                setView { copy(isLoading = false, errorMessage = result.cause.message) }
             }
         }
     }
 
     private fun onCloseRequested() {
-        setView { it.copy(isLoading = false) }
+        setView { copy(isLoading = false) }
         // Navigation goes out as a one-off event, not as view state.
-        event {
+        event(
             ChangeWalletCurrencyComponent.Event.NavigateToHomeScreenEvent
-        }
+        )
     }
 }

@@ -3,16 +3,17 @@ package com.pelmemex.direct.core.ui.support.presentation.screen;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.SupportActivityInjector;
-import unnamed.osy;
-import unnamed.wql;
 
 public abstract class Hilt_SupportActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
@@ -36,7 +37,7 @@ public abstract class Hilt_SupportActivity extends AppCompatActivity implements 
   private void _initHiltInternal() {
     // Injection waits until the activity has a context, and the listener is registered in the
     // constructor so it is in place before then.
-    addOnContextAvailableListener(new wql() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -71,7 +72,7 @@ public abstract class Hilt_SupportActivity extends AppCompatActivity implements 
   }
 
   @Override
-  public osy getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so view models are created through the activity's component.
     return  DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
@@ -81,7 +82,7 @@ public abstract class Hilt_SupportActivity extends AppCompatActivity implements 
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call during injection does nothing.
       injected = true;
-      ((SupportActivityInjector) generatedComponent()).injectSupportActivity(UnsafeCasts.<SupportActivity>unsafeCast(this));
+      ((SupportActivity_GeneratedInjector) generatedComponent()).injectSupportActivity(UnsafeCasts.<SupportActivity>unsafeCast(this));
     }
   }
 
@@ -94,8 +95,15 @@ public abstract class Hilt_SupportActivity extends AppCompatActivity implements 
     initSavedStateHandleHolders();
   }
 
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
@@ -103,6 +111,8 @@ public abstract class Hilt_SupportActivity extends AppCompatActivity implements 
     super.onDestroy();
     // Cleared after super.onDestroy, so the holders remain available during the superclass
     // teardown.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

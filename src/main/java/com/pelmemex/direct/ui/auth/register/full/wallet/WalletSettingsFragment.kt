@@ -20,15 +20,17 @@ import app.util.isTrue
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenWalletSettingsBinding
 import extensions.observe
-import extensions.spannedHtml
+import app.ui.observe
+import app.util3.spannedHtml
 import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
 import javax.inject.Inject
-import legal.agreementResId
+import app.profile.authority.AuthorityResIds.getAgreementResId
+import app.util3.observeNullable
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import unnamed.args
-import ui.clickSpan
+import app.ui.clickSpan
 import app.ui.failure
 import app.ui.observeEvent
 
@@ -222,9 +224,9 @@ class WalletSettingsFragment : Hilt_WalletSettingsFragment(ResourceIds2.layout_w
                 )
             ) View.VISIBLE else View.GONE
 
-        b.content.firstCheckBox.text = authority?.agreementResId
+        b.content.firstCheckBox.text = authority?.let { getAgreementResId(it) }
             ?.let { getString(it) }
-            ?.let { spannedHtml(it) }
+            ?.let { it.spannedHtml() }
 
         // On a later profile emission, the listeners from the earlier binding fire on these
         // assignments. The explicit isEnabled below then overrides their result.
@@ -262,8 +264,7 @@ class WalletSettingsFragment : Hilt_WalletSettingsFragment(ResourceIds2.layout_w
             b.content.submitButton.isEnabled = isChecked && b.content.firstCheckBox.isChecked
         }
 
-        b.header.riskCheckBox.text = clickSpan(
-            getString(ResourceIds.risk_disclosure_text),
+        b.header.riskCheckBox.text = getString(ResourceIds.risk_disclosure_text).clickSpan(
             getString(ResourceIds.risk_disclosure_link)
         ) {
             router.navigateTo(AppScreens.WebView(getString(ResourceIds.risk_disclosure_url)))

@@ -61,7 +61,7 @@ class DemoAccountFundViewModel @Inject constructor(
                     // The deposit alone never reports success; the account token is fetched again
                     // first, and only when that succeeds does loading clear and the true event go
                     // out.
-                    fetchJwtAccountUseCase().suspendEither(::handleFailure, {
+                    fetchJwtAccountUseCase()?.suspendEither(::handleFailure, {
                         mLoading.value = false
                         topUpResultData.value = Event(true)
                     })

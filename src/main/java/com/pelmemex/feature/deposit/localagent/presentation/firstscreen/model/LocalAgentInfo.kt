@@ -9,7 +9,7 @@ import java.time.LocalDate
  * be parcelable; LocalDate is written through Java serialization.
  */
 @Parcelize
-internal data class LocalAgentInfo(
+data class LocalAgentInfo(
     val agentName: String,
     val iconUrls: List<String>,
     val instructions: List<String>,

@@ -8,6 +8,7 @@ import com.pelmemex.feature.trading.platform.trades.presentation.screen.componen
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 import javax.annotation.concurrent.Immutable
+import pendingorder.PendingOrderItemModel
 
 /**
  * Screen contract: actions flow in, one-off events flow out, and the view state is rendered.
@@ -53,12 +54,12 @@ interface Trades {
 
         data object Loading :TradesState
         /**
-         * The dialog and details states exist only inside Data, never alongside Loading or Empty.
+         * The dialog and details states exist only inside Loaded, never alongside Loading or Empty.
          */
-        data class Data(
+        data class Loaded(
             val accountCurrency:String,
-            val positionList: SnapshotStateList<*>,
-            val pendingOrderList: SnapshotStateList<*>,
+            val positionList: SnapshotStateList<PositionItemUi.Main>,
+            val pendingOrderList: SnapshotStateList<PendingOrderItemModel>,
             val sortingMethod: SortingMethod,
             val closeTradeDialogState: CloseTradeDialogState,
             val positionDetailsState: PositionDetailsState,

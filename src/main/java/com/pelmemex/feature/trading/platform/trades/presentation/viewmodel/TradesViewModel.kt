@@ -6,15 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import app.bidask.BidAskSymbol
 import app.performance.loading.PlatformScreenLoadTrace
 import app.performance.loading.TradesLoadTrace
-import usecase.AppNetworkModule
-import usecase.CancelOrderUseCase
+import app.trading.CancelOrderUseCase
 import app.trading.ClosePositionUseCase
 import app.trading.OrderSpreadApplier
 import app.trading.PositionQuoteConverter
 import app.trading.TradesDataUseCase
 import app.trading.TradingSettingsLoader
+import app.trading.UpdateTradingSettingsUseCase
 import app.trading2.TradingSession
-import util.indexOfOrZero
+import app.util3.ListUtilsKt
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.presentation.component.ComponentBase
 import com.pelmemex.feature.trading.core.domain.model.OrderData
@@ -23,9 +23,11 @@ import com.pelmemex.feature.trading.core.presentation.GarsaRen
 import com.pelmemex.feature.trading.platform.domain.model.TradesData
 import com.pelmemex.feature.trading.platform.trades.domain.model.SortingMethod
 import detailsmapper.CloseTradeDetailsMapper
-import mapper.PendingOrderMapper
+import mapper.mapToPendingOrderDetails
+import mapper.mapToPendingOrderItem
 import detailsmapper.PositionDetailsMapper
-import mapper.PositionMapper
+import mapper.mapToPositionItem
+import mapper.mapToPositionItemList
 import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.details.PendingOrderDetailsUi
 import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItemUi
 import ee.OrderSorter
@@ -53,7 +55,7 @@ class TradesViewModel @Inject constructor(
     private val positionSorter: PositionSorter,
     private val orderSorter: OrderSorter,
     private val settingsLoader: TradingSettingsLoader,
-    private val settingsSaver: AppNetworkModule,
+    private val settingsSaver: UpdateTradingSettingsUseCase,
     private val closePositionUseCase: ClosePositionUseCase,
     private val cancelOrderUseCase: CancelOrderUseCase,
     private val resources: Resources,
@@ -114,7 +116,7 @@ class TradesViewModel @Inject constructor(
 
     private fun observeAccount() {
         accountProvider.currentAccountFlow.filterNotNull()
-            .onEach { accountStarter.start(accountType = it.accountType) }.launchIn(scope)
+            .onEach { accountStarter.start(it.accountType) }.launchIn(scope)
     }
 
     private fun observePrices() {
@@ -152,7 +154,7 @@ class TradesViewModel @Inject constructor(
             // If only the conversion rate moved, the last stored bidAsk of the first position is
             // reused. With no stored quote, the symbol is skipped.
             val anyUpdate = instrumentUpdate ?: mainData.bidAsk ?: return@mapNotNull null
-            symbolName to positionSummarizer.invoke(list = dataList, bidAsk = anyUpdate)
+            symbolName to positionSummarizer.invoke(positions = dataList, bidAskSymbol = anyUpdate)
         }.toMap()
 
         // Stored back so the next tick, sorting and dialogs start from the converted values.
@@ -165,12 +167,12 @@ class TradesViewModel @Inject constructor(
             transform = { oldItem ->
                 val data = tradesData[oldItem.symbolName]
 
-                PositionMapper.mapToPositionItem(
-                    trades = positionSorter.invoke(tradesList = data ?: emptyList(), method = currentModel.sortingMethod),
+                mapToPositionItem(
+                    list = positionSorter.invoke(data ?: emptyList(), currentModel.sortingMethod),
                     key = oldItem.key,
-                    isExpanded = oldItem.isExpanded,
-                    swipedTradeId = currentModel.swipedItemKey,
-                    tradeSizeInUnits = isTradeSizeInUnits(),
+                    subExpanded = oldItem.isExpanded,
+                    selectedKey = currentModel.swipedItemKey,
+                    isHighlighted = isTradeSizeInUnits(),
                 )
             },
         )
@@ -186,7 +188,7 @@ class TradesViewModel @Inject constructor(
         }
 
         priceList.forEach { (order, price) ->
-            val spreadedOrder = orderMapper.invoke(order = order, bidAskSymbol = price)
+            val spreadedOrder = orderMapper.invoke(data = order, bidAskSymbol = price)
 
             // The order is replaced in place, so the next tick applies the spread to the latest
             // order data.
@@ -196,7 +198,7 @@ class TradesViewModel @Inject constructor(
                 val positionOrderIndex = trades.pendingOrderList.indexOfFirst { it.orderId == order.order.orderId }
                 // Orders that are no longer shown, for example after a cancel, are not re-added.
                 if (positionOrderIndex >= 0) {
-                    trades.pendingOrderList[positionOrderIndex] = PendingOrderMapper.mapToPendingOrderItem(order = spreadedOrder, tradeSizeInUnits = isTradeSizeInUnits())
+                    trades.pendingOrderList[positionOrderIndex] = mapToPendingOrderItem(spreadedOrder, isTradeSizeInUnits())
                 }
             }
         }
@@ -245,7 +247,7 @@ class TradesViewModel @Inject constructor(
         val list = (viewState.value.tradesState as? TradesState.Loaded) ?: return
 
         setView {
-            copy(tradesState = list.copy(closeTradeDialogState = CloseTradeDialogState.Hidden))
+            copy(tradesState = list.copy(closeTradeDialogState = CloseTradeDialogState.HiddenCloseTradeDialogState))
         }
 
         setModel { copy(closingPosition = null) }
@@ -255,7 +257,7 @@ class TradesViewModel @Inject constructor(
         val list = (viewState.value.tradesState as? TradesState.Loaded) ?: return
 
         setView {
-            copy(tradesState = list.copy(positionDetailsState = PositionDetailsState.Hidden))
+            copy(tradesState = list.copy(positionDetailsState = PositionDetailsState.HiddenPositionDetailsState))
         }
 
         setModel { copy(positionDetails = null) }
@@ -276,7 +278,7 @@ class TradesViewModel @Inject constructor(
         setModel {
             // The ids are kept, rather than the position, so that price ticks can look up the
             // latest data for the open dialog.
-            copy(closingPosition = ClosingPosition(symbolName = symbolName, positionId = positionId, isConfirmationDisabled = false))
+            copy(closingPosition = ClosingPosition(symbolName = symbolName, positionId = positionId, doNotAskChecked = false))
         }
     }
 
@@ -298,7 +300,7 @@ class TradesViewModel @Inject constructor(
     private fun openModifyPosition(symbolName: String, positionId: Long) {
         val position = findPosition(symbolName = symbolName, positionId = positionId) ?: return
 
-        router.openModifyPosition(position = position)
+        router.openModifyPosition(positionData = position)
     }
 
     /**
@@ -309,7 +311,7 @@ class TradesViewModel @Inject constructor(
         val position = findPosition(symbolName = symbolName, positionId = positionId) ?: return
 
         scope.launch {
-            when (val result = closePositionUseCase.invoke(position = position, orderType = ClosePositionUseCase.OrderType.TradesType)) {
+            when (val result = closePositionUseCase.invoke(positionData = position, orderType = ClosePositionUseCase.OrderType2.Trades)) {
                 is Outcome.Error -> event(GarsaRen.Event.CommonError)
                 else -> Unit
             }
@@ -321,7 +323,7 @@ class TradesViewModel @Inject constructor(
         if (!saveConfirmationFlag) return
 
         setModel {
-            copy(tradingSettings = tradingSettings?.copy(isConfirmationDisabled = true))
+            copy(tradingSettings = tradingSettings?.copy(isOneClickClosingPositionEnabled = true))
         }
 
         // With no settings loaded there is nothing to save. The save runs in the background and
@@ -467,19 +469,19 @@ class TradesViewModel @Inject constructor(
         return copy(
             tradesState = TradesState.Loaded(
                 accountCurrency = accountCurrency,
-                positionList = PositionMapper.mapToPositionItemList(
-                    tradesMap = positionSorter.invoke(positionList = positionMap, method = currentModel.sortingMethod),
-                    expandMap = currentModel.isExpandedMap,
-                    swipedTradeId = currentModel.swipedItemKey,
-                    tradeSizeInUnits = tradeSizeInUnits,
+                positionList = mapToPositionItemList(
+                    positions = positionSorter.invoke(positionMap, currentModel.sortingMethod),
+                    subExpanded = currentModel.isExpandedMap,
+                    selectedKey = currentModel.swipedItemKey,
+                    isHighlighted = tradeSizeInUnits,
                 ).toMutableStateList(),
                 pendingOrderList = orderSorter
-                    .invoke(orderList = orderList, method = currentModel.sortingMethod)
-                    .map { PendingOrderMapper.mapToPendingOrderItem(order = it, tradeSizeInUnits = tradeSizeInUnits) }
+                    .invoke(orderList, currentModel.sortingMethod)
+                    .map { mapToPendingOrderItem(it, tradeSizeInUnits) }
                     .toMutableStateList(),
                 sortingMethod = currentModel.sortingMethod,
-                closeTradeDialogState = current?.closeTradeDialogState ?: CloseTradeDialogState.Hidden,
-                positionDetailsState = current?.positionDetailsState ?: PositionDetailsState.Hidden,
+                closeTradeDialogState = current?.closeTradeDialogState ?: CloseTradeDialogState.HiddenCloseTradeDialogState,
+                positionDetailsState = current?.positionDetailsState ?: PositionDetailsState.HiddenPositionDetailsState,
                 pendingOrderDetails = current?.pendingOrderDetails ?: PendingOrderDetailsUi.Hidden,
             ),
         )
@@ -509,10 +511,10 @@ class TradesViewModel @Inject constructor(
         setView {
             copy(
                 tradesState = trades.copy(
-                    pendingOrderDetails = PendingOrderMapper.mapToPendingOrderDetails(
-                        order = order,
-                        resources = resources,
-                        tradeSizeInUnits = isTradeSizeInUnits()
+                    pendingOrderDetails = mapToPendingOrderDetails(
+                        order,
+                        resources,
+                        isTradeSizeInUnits()
                     )
                 )
             )
@@ -572,7 +574,7 @@ class TradesViewModel @Inject constructor(
         currentModel.isExpandedMap[key] = true
 
         val trades = (currentView.tradesState as? TradesState.Loaded) ?: return
-        val index = trades.positionList.indexOfOrZero { it.symbolName == instrumentName }
+        val index = ListUtilsKt.indexOfOrZero(trades.positionList) { it.symbolName == instrumentName }
 
         // For example, a symbol at position 2 in the list scrolls to item 3.
         event(Trades.Event.ScrollToPosition(index + 1))
@@ -610,12 +612,12 @@ class TradesViewModel @Inject constructor(
         val trades = (viewState.value.tradesState as? TradesState.Loaded) ?: return
 
         val positionItems = positionSorter.invoke(
-            positionList = currentModel.positionDataMap,
-            method = currentModel.sortingMethod,
+            currentModel.positionDataMap,
+            currentModel.sortingMethod,
         )
         val ordersItems = orderSorter.invoke(
-            orderList = currentModel.orderDataList,
-            method = currentModel.sortingMethod,
+            currentModel.orderDataList,
+            currentModel.sortingMethod,
         )
 
         setView {
@@ -644,14 +646,14 @@ class TradesViewModel @Inject constructor(
 
         return copy(
             tradesState = trades.copy(
-                positionList = PositionMapper.mapToPositionItemList(
-                    tradesMap = positionItems,
-                    expandMap = currentModel.isExpandedMap,
-                    swipedTradeId = null,
-                    tradeSizeInUnits = tradeSizeInUnits,
+                positionList = mapToPositionItemList(
+                    positions = positionItems,
+                    subExpanded = currentModel.isExpandedMap,
+                    selectedKey = null,
+                    isHighlighted = tradeSizeInUnits,
                 ).toMutableStateList(),
                 pendingOrderList = sortedOrders
-                    .map { PendingOrderMapper.mapToPendingOrderItem(order = it, tradeSizeInUnits = tradeSizeInUnits) }
+                    .map { mapToPendingOrderItem(it, tradeSizeInUnits) }
                     .toMutableStateList(),
             ),
         )

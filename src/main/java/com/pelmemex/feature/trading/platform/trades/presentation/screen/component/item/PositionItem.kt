@@ -93,7 +93,6 @@ fun PositionItem(
                 },
                 swiped = item.isSwiped,
                 testId = "positionItemSwipeable",
-                singleSide = sideMode == SideMode.Single
             ) {
                 Row(
                     modifier = Modifier.padding(16.dp, 12.dp),
