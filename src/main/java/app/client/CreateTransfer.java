@@ -6,7 +6,9 @@
 package app.client;
 
 import com.pelmemex.direct.core.Either;
+import com.pelmemex.direct.data.CreateTransferResult;
 import com.pelmemex.direct.data.repo.DirectRepository;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 import com.pelmemex.direct.temp_base.data.model.TransferAccount;
 
 import javax.inject.Inject;
@@ -14,7 +16,6 @@ import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public final class CreateTransfer {
 
@@ -29,8 +30,7 @@ public final class CreateTransfer {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull TransferParams parameter, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull TransferParams parameter, @NotNull Continuation<? super Either<? extends Failure, ? extends CreateTransferResult>> $completion) {
         return repository.createTransfer(parameter, $completion);
     }
 

@@ -54,8 +54,9 @@ fun mapToOrderSizeString(
             .divide(BigDecimal_HUNDRED)
             .multiply(size)
             .toAmountFormat(
-                minimumFractionDigits = 2,
-                maximumFractionDigits = 2,
+                shouldBeRounded = false,
+                maxLength = 2,
+                minFractionDigits = 2,
             ),
     )
 

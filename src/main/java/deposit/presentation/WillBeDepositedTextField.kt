@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.em
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.test.withAutoTestResId
 import com.pelmemex.feature.deposit.common.domain.model.Rate
-import format.toAmountFormat
+import app.format.toAmountFormat
 import res.R
 import app.util3.ZERO
 import app.theme.AppTheme
-import utils.isNotNull
+import app.util.isNotNull
 import java.math.BigDecimal
 
 @Composable

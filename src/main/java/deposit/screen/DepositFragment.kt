@@ -14,7 +14,7 @@ import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsStyle
 import unnamed.args
-import app.ui.setButtonsTypeface
+import dialogs.setButtonsTypeface
 import app.util3.copyToClipboard
 import app.util3.initializeCustomTabs
 import app.util3.observe
@@ -76,8 +76,8 @@ internal class DepositFragment : HiltDepositFragment() {
             // The controller is kept on the view model so it outlives fragment recreation. It is
             // assigned only when empty, so a recreated fragment reuses the existing one instead of
             // replacing it.
-            if (viewModel.androidWebServerManager == null) {
-                viewModel.androidWebServerManager = webServerManager
+            if (viewModel.getAndroidWebServerManager() == null) {
+                viewModel.setAndroidWebServerManager(webServerManager)
             }
         }
 
@@ -90,11 +90,11 @@ internal class DepositFragment : HiltDepositFragment() {
         }
 
         DepositScreen(
-            viewModel = viewModel,
-            paymentProvider = paymentProviderUi.toDomain(),
-            fieldAdapter = fieldAdapter,
-            webServerController = viewModel.androidWebServerManager ?: webServerManager,
-            onDepositClick = ::onDepositClick
+            model = viewModel,
+            provider = paymentProviderUi.toDomain(),
+            fieldsAdapter = fieldAdapter,
+            webServer = viewModel.getAndroidWebServerManager() ?: webServerManager,
+            onSubmit = ::onDepositClick
         )
     }
 
@@ -111,10 +111,10 @@ internal class DepositFragment : HiltDepositFragment() {
                         viewModel.msg {
                             val error = DepositError(
                                 message = getString(ResourceIds.error_deposit_unknown),
-                                errorCode = Deposit.ErrorCode.ErrUnknown,
+                                errorMessageCode = Deposit.ErrorCode.ErrUnknown,
                             )
                             DepositTea.Msg.DepositErrorMsg(
-                                error = error,
+                                depositError = error,
                             )
                         }
                     }
@@ -127,7 +127,7 @@ internal class DepositFragment : HiltDepositFragment() {
                     }
                 }
 
-                is DepositTea.Event.MiddlewarePaymentFormEvent -> {
+                is DepositTea.Event.RedirectFormEvent -> {
                     router.navigateTo(
                         AppScreens.MiddlewarePaymentWebViewForm(
                             event.submitFormMethod,
@@ -145,7 +145,7 @@ internal class DepositFragment : HiltDepositFragment() {
                     if (wallet != null) {
                         router.navigateTo(
                             AppScreens.TopUp(
-                                groupTransactionId = viewModel.groupTransactionId,
+                                groupTransactionId = viewModel.getGroupTransactionId(),
                                 paymentProviderUi = paymentProviderUi.toDomain(),
                                 account = wallet.toTransferAccount(),
                                 depositAmount = event.depositAmount,
@@ -159,7 +159,7 @@ internal class DepositFragment : HiltDepositFragment() {
 
                 is DepositTea.Event.StripeCardEvent -> {
                     // The confirmation result returns through onActivityResult below.
-                    viewModel.stripe.confirmPayment(
+                    viewModel.getStripe().confirmPayment(
                         this,
                         ConfirmPaymentIntentParams.createWithPaymentMethodId(
                             paymentMethodId = event.card.stripePaymentMethodId,
@@ -170,9 +170,9 @@ internal class DepositFragment : HiltDepositFragment() {
 
                 is DepositTea.Event.ProviderTransactionEvent -> router.navigateTo(
                     AppScreens.LorviDexPayment(
-                        providerName = event.paymentProvider.label(requireContext()),
-                        providerKey = event.paymentProvider.key,
-                        providerIcons = event.paymentProvider.icons,
+                        paymentProviderLabel = event.paymentProvider.label(requireContext()),
+                        paymentProviderKey = event.paymentProvider.key,
+                        paymentProviderIcons = event.paymentProvider.icons,
                         transactionId = event.transactionId,
                         referenceId = event.referenceId,
                         amount = viewModel.viewState.value.amount.toString(),
@@ -199,16 +199,16 @@ internal class DepositFragment : HiltDepositFragment() {
                     )
                 }
 
-                is DepositTea.Event.TopUpWalletSuccessEvent ->                     router.navigateTo(AppScreens.DepositResult(DepositResultStatus.Pending))
+                is DepositTea.Event.TopUpWalletSuccess ->                     router.navigateTo(AppScreens.DepositResult(DepositResultStatus.Pending))
 
-                is DepositTea.Event.TopUpWalletFailedEvent -> showErrorDialog()
+                is DepositTea.Event.TopUpWalletFailed -> showErrorDialog()
 
-                DepositTea.Event.WebkitCallbackEvent -> {
+                DepositTea.Event.WebkitCallback -> {
                     // Nothing is sent if no controller has been assigned to the view model yet.
-                    viewModel.androidWebServerManager?.sendEvent("webkitCallbackEvent")
+                    viewModel.getAndroidWebServerManager()?.sendEvent("webkitCallbackEvent")
                 }
 
-                DepositTea.Event.GoBackEvent -> {
+                DepositTea.Event.GoBack -> {
                     router.exit()
                 }
 
@@ -230,7 +230,7 @@ internal class DepositFragment : HiltDepositFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Both outcomes hide the progress indicator. Success hands the outcome to the view model,
         // and failure opens the error screen for the current group transaction.
-        viewModel.stripe.onPaymentResult(
+        viewModel.getStripe().onPaymentResult(
             requestCode = requestCode,
             data = data,
             callback = object : ApiResultCallback<PaymentIntentResult> {
@@ -243,7 +243,7 @@ internal class DepositFragment : HiltDepositFragment() {
 
                 override fun onError(e: Exception) {
                     fadeOutProgress()
-                    router.navigateTo(AppScreens.TransactionDepositError(viewModel.groupTransactionId))
+                    router.navigateTo(AppScreens.TransactionDepositError(viewModel.getGroupTransactionId()))
                 }
             },
         )
@@ -254,7 +254,7 @@ internal class DepositFragment : HiltDepositFragment() {
         // Back presses go through the view model, which decides whether to emit GoBackEvent and
         // exit.
         overrideBackPress {
-            viewModel.msg { DepositTea.Msg.BackClickMsg }
+            viewModel.msg { DepositTea.Msg.BackClick }
         }
     }
 
@@ -273,7 +273,7 @@ internal class DepositFragment : HiltDepositFragment() {
                 // These providers do not deposit from here. They raise a webkit callback that is
                 // forwarded to the local web server.
                 viewModel.msg {
-                    DepositTea.Msg.WebkitCallbackMsg
+                    DepositTea.Msg.WebkitCallback
                 }
                 return
             }
@@ -296,7 +296,7 @@ internal class DepositFragment : HiltDepositFragment() {
     private fun showErrorDialog() {
         // No dialog is shown once the fragment is detached and has no context.
         context?.let { context ->
-            val alert = AlertDialog.Builder(context, ResourceIdsStyle.alert_dialog_theme)
+            val alert = AlertDialog.Builder(context, ResourceIdsStyle.alertDialogTheme)
                 .setMessage(ResourceIds.top_up_wallet_failed)
                 .setPositiveButton(android.R.string.ok, ::dismissDialog)
                 .create()

@@ -237,4 +237,6 @@ public abstract class ResourceIds2 {
     public static int calendarSpinnerItem = R.layout.calendar_spinner_item;
     public static int calendarSpinnerDropdownItem = R.layout.calendar_spinner_dropdown_item;
     public static int layout_wallet_settings = R.layout.screen_wallet_settings;
+    public static int screenWithdraw = R.layout.screen_withdraw;
+    public static int dropdownItem = R.layout.dropdown_item;
 }

@@ -17,6 +17,7 @@ import app.resources2.ResourceIds
 import app.ui.EmptyRunnable
 import unnamed.args
 import app.ui.failure
+import app.ui.observe
 import app.ui.observeEvent
 import app.ui.input.DecimalInputFilter2
 import ui.validation.AmountRule
@@ -25,6 +26,7 @@ import ui.validation.TextFieldValidator
 import app.currency.Currency2
 import app.di2.AppScreens
 import app.util3.formatWithUSLocale
+import app.util3.observeNullable
 import accounts.label.formatWithLockedAmount
 
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -143,7 +145,7 @@ class TransferFragment : TransferFragmentBase() {
                     CreateTransferResult.ERROR -> router.navigateTo(AppScreens.TransactionError())
                 }
             }
-            failure(viewModel.failure) { handleFailure(it) }
+            failure(viewModel.failure) { this@TransferFragment.handleFailure(it) }
             loading(viewModel.loading)
 
         }
@@ -155,25 +157,27 @@ class TransferFragment : TransferFragmentBase() {
                 onTransferClick()
             }
             amountValidator = TextFieldValidator(
-                RequiredRule(requireContext()),
-                AmountRule(requireContext()) {
-                    // The amount is checked against whichever source is chosen at the moment
-                    // validation runs.
-                    viewModel.chosenSource.value.validateAmount(it)
-                },
-                editTextView = firstNameInput,
+                arrayOf(
+                    RequiredRule(requireContext()),
+                    AmountRule(requireContext()) {
+                        // The amount is checked against whichever source is chosen at the moment
+                        // validation runs.
+                        viewModel.chosenSource.value.validateAmount(it)
+                    }
+                ),
+                editText = firstNameInput,
                 inputLayout = firstNameLayout,
                 lifecycle = lifecycle
             )
             sourceValidator = TextFieldValidator(
-                RequiredRule(requireContext()),
-                editTextView = countryInput,
+                arrayOf(RequiredRule(requireContext())),
+                editText = countryInput,
                 inputLayout = regionLayout,
                 lifecycle = lifecycle
             )
             targetValidator = TextFieldValidator(
-                RequiredRule(requireContext()),
-                editTextView = regionInput,
+                arrayOf(RequiredRule(requireContext())),
+                editText = regionInput,
                 inputLayout = cityLayout,
                 lifecycle = lifecycle
             )
@@ -210,7 +214,7 @@ class TransferFragment : TransferFragmentBase() {
         /**
          * Starts as a no-op so removeCallbacks has a runnable to remove before the first post.
          */
-        private var debounceRunnable: Runnable = EmptyRunnable
+        private var debounceRunnable: Runnable = EmptyRunnable.INSTANCE
         private val handler = Handler(Looper.getMainLooper())
 
         override fun beforeTextChanged(

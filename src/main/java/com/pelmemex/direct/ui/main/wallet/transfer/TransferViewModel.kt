@@ -16,7 +16,7 @@ import app.auth5.FailureLogoutHandler
 import kotlinx.coroutines.launch
 import app.screen.ScreenKeyResolver
 import analytics.events2.sendEvent
-import usecase.CreateTransferUseCase
+import app.client.CreateTransfer
 import app.client.CurrencyRateUseCase
 import app.client.ProfileErrorMapper
 import app.client.TransferAccountsUseCase
@@ -26,7 +26,7 @@ import javax.inject.Inject
 class TransferViewModel @Inject constructor(
     private val getGetTransferAccountsUseCase: TransferAccountsUseCase,
     private val fetchJwtAccountUseCase: FetchJwtAccountUseCase,
-    private val createTransferUseCase: CreateTransferUseCase,
+    private val createTransferUseCase: CreateTransfer,
     private val getCurrencyRateUseCase: CurrencyRateUseCase,
     router: ScreenKeyResolver,
     convertExceptionToFailureUseCase: ProfileErrorMapper,
@@ -44,9 +44,9 @@ class TransferViewModel @Inject constructor(
 
     private val transferData = MutableLiveData<Event2<CreateTransferResult>>()
 
-    private val receivingAmountData = MutableLiveData<Pair<Double, Any?>?>()
+    private val receivingAmountData = MutableLiveData<Pair<Double, String>>()
 
-    val receivingAmount: LiveData<Pair<Double, Any?>?>
+    val receivingAmount: LiveData<Pair<Double, String>>
         get() = receivingAmountData
 
     private val currencyRateVisibilityData = MutableLiveData<Boolean>()
@@ -184,7 +184,7 @@ class TransferViewModel @Inject constructor(
     private suspend fun handleTransferFailure(failure: Failure) {
         handleFailure(failure)
         // The failure event is sent only after the shared failure handling has run.
-        TransferFailed().sendEvent()
+        sendEvent(TransferFailed())
     }
 
     fun amountChosen(amount: String) {
@@ -223,16 +223,12 @@ class TransferViewModel @Inject constructor(
         mLoading.value = true
         viewModelScope.launch {
             createTransferUseCase(
-                CreateTransferUseCase.Params(
-                    from = source,
-                    to = target,
-                    amount = amount
-                )
+                CreateTransfer.TransferParams(source, target, amount)
             )
                 .suspendEither(
                     ::handleTransferFailure,
                     {
-                        TransferSuccess().sendEvent()
+                        sendEvent(TransferSuccess())
                         // Called before the result is posted, so observers see the transfer result
                         // only after this call.
                         fetchJwtAccountUseCase()

@@ -34,6 +34,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
 import app.compose.util.setContentWithTheme
 import app.ui.failure
+import app.ui.observe
 import app.ui.getPx
 import app.util3.balanceSpan
 import app.util3.isZero
@@ -56,18 +57,18 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
     override fun bind() {
         viewModel.apply {
             // A wallet triggers the initial amount request and registers the amount listener.
-            observe(profile) {
+            observe(getProfile()) {
                 val (profile, wallet) = it
                 profile?.let {
-                    refundsAdapter.setProfile(it)
+                    refundsAdapter.profile = it
                 }
                 wallet?.let {
                     showWallet(it)
                 }
             }
-            observeNullable(withdrawVariant, ::onVariantLoaded)
+            observeNullable(getWithdrawVariant(), ::onVariantLoaded)
             observe(loading, ::onLoadingChanged)
-            observeNullable(withdrawalPromotion, ::showPromotionBanner)
+            observeNullable(getWithdrawalPromotion(), ::showPromotionBanner)
             failure(failure, ::onFailure)
         }
     }
@@ -81,8 +82,8 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
         addPlaceholderViews()
 
         closeButton.setOnClickListener(::onBackClicked)
-        numberField.setValidator(::isValidScale)
-        numberField.setLabel(ResourceIds.amountLabel)
+        numberField.validator = ::isValidScale
+        numberField.label = ResourceIds.amountLabel
         subtitleText.text = "1. ${getString(ResourceIds.refundsTitle)}"
 
         firstList.run {
@@ -102,7 +103,7 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
         secondList.run {
             itemAnimator = null
             // The parent activity is set before the adapter is attached to the list.
-            payoutAdapter.setParentActivity(requireActivity())
+            payoutAdapter.parentActivity = requireActivity()
             adapter = payoutAdapter
             if (itemDecorationCount == 0) {
                 addItemDecoration(
@@ -128,10 +129,10 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
 
 
     private fun submitWithdrawal() {
-        val requestedAmount = binding.numberField.getDecimalValue()
+        val requestedAmount = binding.numberField.decimalValue
         if (validateAmount(requestedAmount, true)) {
             withdrawalVariants?.also { variants ->
-                val selectedPayout = payoutAdapter.getChecked()
+                val selectedPayout = payoutAdapter.checked
                 val payoutOptions = variants.payoutOptions.providers
                 // all() is true for an empty list, so having no payout options counts as every
                 // payout being unavailable.
@@ -144,7 +145,7 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
                     // Reached when nothing is selected and no option is available, so no refunds
                     // exist either. The amount is flagged because no route can take it.
                     if(payoutUnavail) {
-                        binding.numberField.setError(getString(ResourceIds.invalidAmountError))
+                        binding.numberField.error = getString(ResourceIds.invalidAmountError)
                     } else  {
                         showSystemMessage(ResourceIds.selectPayoutMessage)
                     }
@@ -188,8 +189,8 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
         // loading state, so a reload doesn't swap the whole screen back to the shimmer.
         if (refundsAdapter.itemCount > 0 || payoutAdapter.itemCount > 0) {
             setLoadingState(false)
-            refundsAdapter.setLoading(loading)
-            payoutAdapter.setLoading(loading)
+            refundsAdapter.isLoading = loading
+            payoutAdapter.isLoading = loading
         } else {
             setLoadingState(loading)
         }
@@ -320,13 +321,13 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
         bottomText.text = wallet.currency
         // An empty field requests zero. Further edits reach the view model through a 1000 ms
         // listener tied to the lifecycle.
-        val requestedAmount = binding.numberField.getDecimalValue() ?: ZERO_AMOUNT
+        val requestedAmount = binding.numberField.decimalValue ?: ZERO_AMOUNT
         viewModel.amountRequested(requestedAmount)
         binding.numberField.setTextChangeListener(lifecycle, 1000L, ::onAmountChanged)
     }
 
 
-    private fun onAmountChanged(value: BigDecimal) {
+    private fun onAmountChanged(value: BigDecimal?) {
         val decimal = value.toString().toBigDecimalOrNull()
         validateAmount(decimal)
         viewModel.amountRequested(decimal)
@@ -341,11 +342,11 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
     private fun validateAmount(amount: BigDecimal?, click: Boolean = false): Boolean {
         return when {
             amount == null -> {
-                binding.numberField.setError(getString(ResourceIds.emptyAmountError))
+                binding.numberField.error = getString(ResourceIds.emptyAmountError)
                 false
             }
-            isZero(amount) -> {
-                binding.numberField.setError(getString(ResourceIds.invalidAmountError))
+            amount.isZero -> {
+                binding.numberField.error = getString(ResourceIds.invalidAmountError)
                 click.not()
             }
             withdrawalVariants?.minAvailableAmountToWithdraw?.let { amount < it } == true -> {
@@ -353,11 +354,11 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
                     amount,
                     withdrawalVariants?.currency
                 )
-                binding.numberField.setError(getString(ResourceIds.minAmountError, min))
+                binding.numberField.error = getString(ResourceIds.minAmountError, min)
                 click.not()
             }
             else -> {
-                binding.numberField.setError(null)
+                binding.numberField.error = null
                 // If the entered amount exceeds the available amount, the title is hidden
                 // alongside the error. Otherwise the title is shown again and the error is
                 // cleared.
@@ -365,13 +366,13 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
                     availableAmount?.let {
                         when {
                             amount > it -> {
-                                binding.numberField.setError(getString(ResourceIds.exceedsAvailableError))
+                                binding.numberField.error = getString(ResourceIds.exceedsAvailableError)
                                 binding.titleText.visibility = View.GONE
                                 false
                             }
                             else -> {
                                 binding.titleText.visibility = View.VISIBLE
-                                binding.numberField.setError(null)
+                                binding.numberField.error = null
                                 true
                             }
                         }
@@ -407,16 +408,16 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
             binding.composeView.isVisible = true
             binding.composeView.setContentWithTheme {
                 WithdrawalPromotionBanner(
-                    backgroundUrlLight = backgroundUrlLight,
-                    backgroundUrlDark = backgroundUrlDark,
-                    subtitle = subtitle!!,
-                    subtitleColourLight = subtitleColourLight!!,
-                    subtitleColourDark = subtitleColourDark!!,
-                    footnoteText = footnoteText!!,
-                    footnoteTextColorLight = footnoteTextColorLight!!,
-                    footnoteTextColorDark = footnoteTextColorDark!!,
-                    iconBackgroundUrl = iconBackgroundUrl!!,
-                    deeplink = deeplink,
+                    lightImageUrl = backgroundUrlLight,
+                    darkImageUrl = backgroundUrlDark,
+                    title = subtitle!!,
+                    lightTitleColor = subtitleColourLight!!,
+                    darkTitleColor = subtitleColourDark!!,
+                    subtitle = footnoteText!!,
+                    lightSubtitleColor = footnoteTextColorLight!!,
+                    darkSubtitleColor = footnoteTextColorDark!!,
+                    iconUrl = iconBackgroundUrl!!,
+                    actionUrl = deeplink,
                 )
             }
         }

@@ -39,7 +39,7 @@ class WithdrawViewModel @Inject constructor(
     handleFailureUseCase: FailureLogoutHandler,
 ) : BaseViewModel(convertExceptionToFailureUseCase, handleFailureUseCase, router) {
 
-    private val variantsLiveData = MutableLiveData<WithdrawalVariants?>()
+    private val variantsLiveData = MutableLiveData<WithdrawalVariants>()
 
     /**
      * Either half stays null if its load fails.
@@ -86,7 +86,7 @@ class WithdrawViewModel @Inject constructor(
         this.amount = amount
 
         // Variants loaded for a zero amount are reused for an empty or zero amount
-        if ((amount == null || amount.isZero()) && withdrawalVariants != null) {
+        if ((amount == null || amount.isZero) && withdrawalVariants != null) {
             variantsLiveData.value = withdrawalVariants
             return
         }
@@ -121,7 +121,7 @@ class WithdrawViewModel @Inject constructor(
             ) { variants ->
                 decrementLoading()
                 // Only the zero-amount response is cached, as the baseline for the checks above.
-                if (amount.isZero()) {
+                if (amount.isZero) {
                     this@WithdrawViewModel.withdrawalVariants = variants
                 }
                 variantsLiveData.value = variants
@@ -134,7 +134,7 @@ class WithdrawViewModel @Inject constructor(
         return profileFlow.asLiveData()
     }
 
-    fun getWithdrawVariant(): LiveData<WithdrawalVariants?> {
+    fun getWithdrawVariant(): LiveData<WithdrawalVariants> {
         return variantsLiveData
     }
 

@@ -30,7 +30,7 @@ import unnamed.args
 import app.ui.failure
 import app.ui.setSafeClickListener
 import app.format.toAmountFormat
-import hints.tradingPositionHint
+import app.trading.ui.tradingPositionHint
 import app.ui.input.DecimalInputFilter2
 import java.math.BigDecimal
 import java.time.format.DateTimeFormatter

@@ -154,6 +154,7 @@ class NewOrderFragment : OrderNewFragmentBase(R.layout.screen_tp_order_new) {
         when (orderSide) {
             OrderSide.Sell -> binding.sellBuyTabLayout.getTabAt(0)?.select()
             OrderSide.Buy -> binding.sellBuyTabLayout.getTabAt(1)?.select()
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         binding.sellBuyTabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
@@ -525,8 +526,7 @@ class NewOrderFragment : OrderNewFragmentBase(R.layout.screen_tp_order_new) {
     }
 
     private fun setInstrument(instrument: Instrument) {
-        binding.positionSizeHintTextView.text = tradingPositionHint(
-            tradingStatus,
+        binding.positionSizeHintTextView.text = tradingStatus.tradingPositionHint(
             requireContext(),
             instrument.unitOfMeasure
         )
@@ -551,6 +551,7 @@ class NewOrderFragment : OrderNewFragmentBase(R.layout.screen_tp_order_new) {
             OrderType.Market -> when (side) {
                 OrderSide.Sell -> ResourceIds.sell_market_button
                 OrderSide.Buy -> ResourceIds.buy_market_button
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -559,6 +560,7 @@ class NewOrderFragment : OrderNewFragmentBase(R.layout.screen_tp_order_new) {
         val toggleText = when (side) {
             OrderSide.Sell -> ResourceIds.pending_sell_order
             OrderSide.Buy -> ResourceIds.pending_buy_order
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         binding.pendingSelector.setText(toggleText)
@@ -566,6 +568,7 @@ class NewOrderFragment : OrderNewFragmentBase(R.layout.screen_tp_order_new) {
         val colorId = when (side) {
             OrderSide.Sell -> ResourceIdsMain.sell_button
             OrderSide.Buy -> ResourceIdsMain.buy_button
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         binding.sellBuyButton.backgroundTintList =

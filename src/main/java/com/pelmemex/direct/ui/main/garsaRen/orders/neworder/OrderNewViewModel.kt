@@ -51,7 +51,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.locale.LanguageSettings
 import mappers.toBidAskSymbol
-import orders.HideRemote
 import app.order.di.PlaceOrderResult
 import pricing.subscriptions.AddSymbolSubscriptionsUseCase
 import pricing.subscriptions.PriceUpdatesFlowUseCase
@@ -288,8 +287,8 @@ class OrderNewViewModel @Inject constructor(
     private val stopLossEstimateState = MutableStateFlow<MutableProfitLossData?>(null)
     val estimatedMutableStopLoss: StateFlow<MutableProfitLossData?> = stopLossEstimateState.asStateFlow()
 
-    private val eventsMutable = MutableLiveData<Event<Any>>()
-    val events: LiveData<Event<Any>> = eventsMutable
+    private val eventsMutable = MutableLiveData<Event<NewOrderEvent>>()
+    val events: LiveData<Event<NewOrderEvent>> = eventsMutable
 
     /**
      * The debounce keeps the margin use case from running on every keystroke. Null margin results
@@ -1089,9 +1088,9 @@ class OrderNewViewModel @Inject constructor(
     }
 
     fun sellBuy() {
-        // A blocked account emits HideRemote and places no order.
+        // A blocked account emits NotEnoughFunds and places no order.
         if (isAccountBlocked(accountInteractor.currentAccount)) {
-            eventsMutable.value = Event(HideRemote)
+            eventsMutable.value = Event(NewOrderEvent.NotEnoughFunds)
             return
         }
 

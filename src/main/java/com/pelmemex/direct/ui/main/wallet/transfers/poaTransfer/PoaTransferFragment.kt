@@ -1,6 +1,6 @@
 package com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer
 
-import accounts.label.AccountLabelFormatter
+import accounts.label.formatWithLockedAmount
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
@@ -15,11 +15,13 @@ import com.pelmemex.direct.temp_base.data.model.TransferAccount
 import com.pelmemex.direct.temp_base.data.model.validateAmount
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenPoaTransferBinding
-import formatting.formatWithUSLocale
+import app.util3.formatWithUSLocale
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.ui.failure
+import app.ui.observe
 import app.ui.observeEvent
+import app.util3.observeNullable
 
 @AndroidEntryPoint
 class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransfer) {
@@ -43,7 +45,7 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
 
             sourceAdapter.clear()
             sourceAdapter.addAll(it.map { account ->
-                AccountLabelFormatter.formatWithLockedAmount(
+                formatWithLockedAmount(
                     account,
                     account.platform,
                     requireContext()
@@ -51,13 +53,13 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
             })
         }
 
-        observe(viewModel.targetAccounts) {
+        observe(viewModel.getTargetAccounts()) {
             targetAccounts.clear()
             targetAccounts.addAll(it)
 
             targetAdapter.clear()
             targetAdapter.addAll(it.map { account ->
-                AccountLabelFormatter.formatWithLockedAmount(
+                formatWithLockedAmount(
                     account,
                     account.platform,
                     requireContext()
@@ -69,13 +71,13 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
         // 12.5 becomes "12.50".
         observe(viewModel.receivingAmount) {
             binding.quaternaryInput.setText(
-                it.first.formatWithUSLocale("%.2f")
+                formatWithUSLocale(it.first, "%.2f")
             )
 
             binding.dropdownLayout.helperText = it.second
         }
 
-        observeNullable(viewModel.chosenSource) { source ->
+        observeNullable(viewModel.getChosenSource()) { source ->
             binding.dropdownInput.removeTextChangedListener(sourceWatcher)
 
             // validateAmount checks the amount against this account.
@@ -83,7 +85,7 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
             if (source == null) {
                 binding.dropdownInput.text.clear()
             } else {
-                val sourceStr = AccountLabelFormatter.formatWithLockedAmount(
+                val sourceStr = formatWithLockedAmount(
                     source, source.platform, requireContext()
                 )
                 // Passing false skips filtering, so the dropdown does not pop open.
@@ -95,7 +97,7 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
             binding.dropdownInput.addTextChangedListener(sourceWatcher)
         }
 
-        observeNullable(viewModel.chosenTarget) { target ->
+        observeNullable(viewModel.getChosenTarget()) { target ->
             binding.secondDropdownInput.removeTextChangedListener(targetWatcher)
             // Only the currency is filled for a chosen target; the dropdown keeps its current
             // text.
@@ -107,7 +109,7 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
             binding.secondDropdownInput.addTextChangedListener(targetWatcher)
         }
 
-        observeEvent(viewModel.transfer) {
+        observeEvent(viewModel.getTransfer()) {
             val navScreen = if (it) {
                 AppScreens.TransferSuccess()
             } else {
@@ -275,7 +277,7 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
 
     private fun validateAmount(): Boolean {
         val amountValid =
-            validateAmount(selectedSource, binding.primaryInput.text?.toString()).apply {
+            selectedSource.validateAmount(binding.primaryInput.text?.toString()).apply {
                 errorString()?.let {
                     // A non-null errorString is a string resource id, and null clears the error.
                     binding.primaryInputLayout.error = getString(it)
@@ -284,7 +286,7 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
                 }
             }
 
-        return amountValid.isValid
+        return amountValid.isValid()
     }
 
     // Both accounts must be chosen and must differ from each other.

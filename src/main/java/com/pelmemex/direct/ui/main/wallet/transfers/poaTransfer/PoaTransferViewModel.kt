@@ -209,7 +209,7 @@ class PoaTransferViewModel @Inject constructor(
         }
     }
 
-    private val receivingAmount = MutableLiveData<Pair<Double, String?>>()
+    val receivingAmount = MutableLiveData<Pair<Double, String?>>()
 
     /**
      * Text that is not a number clears the amount but leaves the last receiving amount shown.

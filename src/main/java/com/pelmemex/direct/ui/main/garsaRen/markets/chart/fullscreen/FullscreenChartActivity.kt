@@ -58,7 +58,7 @@ import price.priceHighSpan
 import price.priceLowSpan
 import app.resources2.ResourceIdsDrawable
 import app.resources2.ResourceIdsMain
-import sizehint.sizeHint
+import app.trading.ui.sizeHint
 import app.di.chart.OrderAction
 import app.trading.TradingSettingsLoader
 import app.ui.failure
@@ -88,7 +88,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
   @Inject
   lateinit var getTradingSettingsUseCase: TradingSettingsLoader
   @Inject
-  lateinit var tradeRepository: TradeRepository
+  internal lateinit var tradeRepository: TradeRepository
   @Inject
   lateinit var resourceProvider: ResourceProvider
   @Inject
@@ -160,7 +160,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
 
       loading(loading)
 
-      failure(failure) { handleFailure(it) }
+      failure(failure) { this@FullscreenChartActivity.handleFailure(it) }
 
       lifecycleScope.launch {
         executionSymbol.collect {
@@ -229,7 +229,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
   }
 
   override fun navigateFundScreen() {
-    router.navigateTo(AppScreens.Main(MainDestinations.Fund))
+    router.navigateTo(AppScreens.Main(MainDestinations.WalletDestination))
   }
 
   override fun navigateToLiveSupport() {
@@ -239,7 +239,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
   }
 
   override fun navigateTransferScreen(withPoa: Boolean) {
-    router.navigateTo(AppScreens.Main(MainDestinations.Transfer(withPoa)))
+    router.navigateTo(AppScreens.Main(MainDestinations.TransferDestination(withPoa)))
   }
 
   override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -372,7 +372,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
       orderButton.setOnClickListener {
         router.navigateTo(
           AppScreens.Main(
-            MainDestinations.Trade(
+            MainDestinations.NewOrderDestination(
               chartParams.symbol.symbolName,
               OrderSide.Sell,
               inputField.text?.toString(),

@@ -49,7 +49,7 @@ import app.trading.details.TradingSizeFormatter
 import app.bidask.Instrument
 import app.bidask.OpenHighLow
 import app.uikit.button.OrderSide
-import tradinghint.sizeHint
+import app.trading.ui.sizeHint
 import unnamed.args
 import app.ui.failure
 import app.ui.textChangesFlow
@@ -464,7 +464,7 @@ class MarketsChartFragment : MarketsChartFragmentHilt(R.layout.screen_tp_markets
 
             loading(loading)
             failure(failure) {
-                handleFailure(it)
+                this@MarketsChartFragment.handleFailure(it)
             }
         }
     }
