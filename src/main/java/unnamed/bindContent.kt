@@ -9,9 +9,8 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalHapticFeedback
-import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.compose.util.setContentWithTheme
 import app.theme.ColorPalette
-import app.theme.FxTheme
 import app.theme.LocalColorPalette
 import kotlinx.coroutines.flow.Flow
 
@@ -26,19 +25,15 @@ fun ComposeView.bindContent(
     colorAdjustPaletteFlow: Flow<ColorPalette?>,
     content: @Composable () -> Unit
 ) {
-    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    isTransitionGroup = true
-    setContent {
+    setContentWithTheme(color = if (showBackground) null else Color.Transparent) {
         val isAppHapticEnabled by isAppHapticEnabledFlow.collectAsState(initial = true)
         val adjustedPalette by colorAdjustPaletteFlow.collectAsState(initial = null)
-        FxTheme(color = if (showBackground) null else Color.Transparent) {
-            val haptic = LocalHapticFeedback.current
-            CompositionLocalProvider(
-                LocalColorPalette provides (adjustedPalette ?: LocalColorPalette.current),
-                LocalHapticFeedback provides if (isAppHapticEnabled) haptic else NoHapticFeedback,
-                content = content
-            )
-        }
+        val haptic = LocalHapticFeedback.current
+        CompositionLocalProvider(
+            LocalColorPalette provides (adjustedPalette ?: LocalColorPalette.current),
+            LocalHapticFeedback provides if (isAppHapticEnabled) haptic else NoHapticFeedback,
+            content = content
+        )
     }
 }
 
