@@ -11,7 +11,7 @@ import com.pelmemex.feature.app_update.domain.model.UpdateStrategy
 import javax.inject.Inject
 import javax.inject.Named
 
-class AppUpdateRepository2 @Inject constructor(
+internal class AppUpdateRepository2 @Inject constructor(
     private val infoLocalSource: AppUpdateInfoLocalSource,
     private val validator: PatternValidator,
     private val dateProvider: DateProvider,
@@ -21,7 +21,7 @@ class AppUpdateRepository2 @Inject constructor(
     companion object
 
     private fun isRepeatDay(info: AppUpdateLocalInfo): Boolean {
-        val localDate = dateProvider.currentDateInMillis().getCurrentDateInDays()
+        val localDate = getCurrentDateInDays(dateProvider.currentDateInMillis())
         val lastSavedDate = info.lastModifiedDate
         // Whole days since the last save: today 19005, saved 19000 and repeatDays 5 give 5 >= 5,
         // so it offers again.

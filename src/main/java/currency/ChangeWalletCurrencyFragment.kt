@@ -11,7 +11,7 @@ import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.Change
 import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import wallet.change_currency.screen.ChangeWalletScreen
-import state.ChangeWalletCurrencyState
+import wallet.change_currency.model.ChangeWalletCurrencyState
 
 @AndroidEntryPoint
 class ChangeWalletCurrencyFragment : HiltChangeWalletCurrencyFragment() {
@@ -42,12 +42,12 @@ class ChangeWalletCurrencyFragment : HiltChangeWalletCurrencyFragment() {
         }
 
         ChangeWalletScreen(
-            viewState = viewState,
-            onDismiss = {
+            state = viewState,
+            onBack = {
                 viewModel.action(ChangeWalletCurrencyComponent.Action.NavigateToHomeScreenAction)
             },
-            onCurrencySelect = { item ->
-                viewModel.action(ChangeWalletCurrencyComponent.Action.OnCurrencySelectedAction(item =  item))
+            onCurrencySelected = { item ->
+                viewModel.action(ChangeWalletCurrencyComponent.Action.OnCurrencySelectedAction(currency =  item))
             },
             onConfirm = {
                 viewModel.action(ChangeWalletCurrencyComponent.Action.OnSaveClickAction)

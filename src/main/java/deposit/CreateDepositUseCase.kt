@@ -15,26 +15,19 @@ class CreateDepositUseCase @Inject constructor(
     private val walletsRepository: WalletsRepository,
 ) {
     suspend operator fun invoke(
-        tradingAccountUuid: String,
-        paymentMethod: String,
+        paymentProvider: String,
+        currency: String,
         amount: Double,
         userWalletUuid: String? = null,
-        paymentMethodProperties: Map<String, String> = emptyMap(),
-        comment: String?,
+        fields: Map<String, String> = emptyMap(),
+        accountId: String? = null,
     ): Outcome<Deposit, RemoteError<DepositError>> {
         // A supplied wallet uuid is used as given. Otherwise the wallet is fetched with refresh.
         // If that fetch fails or has no uuid, the deposit request is never sent and an
         // UnfamiliarError is returned.
         val walletId = userWalletUuid
-            ?: (walletsRepository.getWallet(refresh = true) as? Outcome.Success)?.data?.uuid
+            ?: (walletsRepository.getWallet(remote = true) as? Outcome.Success)?.data?.uuid
             ?: return Outcome.Error(UnfamiliarError(message = "Wallet id is not found"))
-        return depositRepository.createDeposit(
-            tradingAccountUuid = tradingAccountUuid,
-            userWalletUuid = walletId,
-            paymentMethod = paymentMethod,
-            amount = amount,
-            paymentMethodProperties = paymentMethodProperties,
-            comment = comment
-        )
+        return depositRepository.createDeposit(paymentProvider, walletId, currency, amount, fields, accountId)
     }
 }

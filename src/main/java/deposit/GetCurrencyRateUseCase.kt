@@ -22,9 +22,9 @@ class GetCurrencyRateUseCase @Inject constructor(
         when (val result = depositRepository.getCurrencyRate(currentCurrency, toCurrency)) {
             is Outcome.Success -> Outcome.Success(result.data?.let {
                 Rate(
-                    currentCurrency = currentCurrency,
-                    toCurrency = toCurrency,
-                    rate = if (it.scale() > 6) it.setScale(6, RoundingMode.HALF_UP) else it
+                    from = currentCurrency,
+                    to = toCurrency,
+                    value = if (it.scale() > 6) it.setScale(6, RoundingMode.HALF_UP) else it
                 )
             })
 

@@ -31,7 +31,7 @@ internal class AppropriatenessRetestingRepositoryImpl @Inject constructor(
             is ApiResult.Success -> {
                 val data: AppropriatenessRetestingFieldsQuery.Data? = result.data.getOrNull()
                 // Missing data still returns Success, and the mapper then receives null.
-                val survey = Survey(data?.appropriatenessRetestingFields.miviFenSurveyMapper())
+                val survey = Survey(miviFenSurveyMapper(data?.appropriatenessRetestingFields))
                 return Outcome.Success(survey)
             }
             is ApiResult.Failure -> return Outcome.Error(result.exception)
@@ -66,7 +66,7 @@ internal class AppropriatenessRetestingRepositoryImpl @Inject constructor(
             )
         }
         val input: SubmitAppropriatenessRetestingInput = SubmitAppropriatenessRetestingInput(
-            answers = answers
+            questions = answers
         )
         val result = apiCall(graphqlClient.mutation(SubmitAppropriatenessRetestingMutation(input = input))) {
             // Any result other than exactly "success", including a missing field, still yields
@@ -79,8 +79,8 @@ internal class AppropriatenessRetestingRepositoryImpl @Inject constructor(
                 // outcome stays the same even if they fail.
                 val outcome = Outcome.Success(result.data)
                 // Refresh the cached profile and permissions after a successful submission
-                profileRepository.getProfile(forceRefresh = true)
-                profileRepository.getPermissions(forceRefresh = true)
+                profileRepository.getProfile(remote = true)
+                profileRepository.getPermissions(remote = true)
                 outcome
             }
             is ApiResult.Failure -> Outcome.Error(result.exception)

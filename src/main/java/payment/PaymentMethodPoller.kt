@@ -1,6 +1,6 @@
 package payment
 
-import errors.TimeoutException
+import java.util.concurrent.TimeoutException
 import com.pelmemex.direct.data.PaymentMethod
 import com.pelmemex.direct.temp_feature.profile.payment.account.domain.PaymentAccountRepository
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider

@@ -81,7 +81,7 @@ fun PaymentProviderView(
             val labelText = if (showDebugInfo) "${provider.label(context)} (${provider.key}/(${provider.provider})" else provider.label(context)
             Text(
                 text = labelText,
-                color = FxTheme.colors.text.c500,
+                color = FxTheme.color.text.c500,
                 style = FxTheme.typography.bodyL17,
             )
             // NONE shows the label alone with no caption line.
@@ -97,7 +97,7 @@ fun PaymentProviderView(
         ProviderIcon(
             "provider_icon_id",
             provider.icons.toImmutableList(),
-            isDarkTheme = isDarkModeEnabled(LocalContext.current),
+            isDark = isDarkModeEnabled(LocalContext.current),
         )
     }
 }
@@ -110,7 +110,7 @@ fun PopularText(
     Text(
         modifier = modifier,
         text = stringResource(ResourceIds.popularInCountry, stringResource(CountryCode.findByCountryCode(countryCode).countryNameRes)),
-        color = FxTheme.colors.warning.c500,
+        color = FxTheme.color.warning.c500,
         style = FxTheme.typography.captionM12,
     )
 }
@@ -126,12 +126,12 @@ fun RecommendedText(
     ) {
         Text(
             text = stringResource(ResourceIds.recommended),
-            color = FxTheme.colors.success.c600,
+            color = FxTheme.color.success.c600,
             style = FxTheme.typography.captionM12,
         )
         FxIcon(
             id = ResourceIdsDrawable.recommendedCheck,
-            debugTag = "paymentMethodRecommendedCheckIcon",
+            testTag = "paymentMethodRecommendedCheckIcon",
             tint = Color.Unspecified,
         )
     }
@@ -144,7 +144,7 @@ fun BestPriceText(
     Text(
         modifier = modifier,
         text = stringResource(ResourceIds.bestPrice),
-        color = FxTheme.colors.warning.c500,
+        color = FxTheme.color.warning.c500,
         style = FxTheme.typography.captionM12,
     )
 }
@@ -156,7 +156,7 @@ fun LastUsedMethodText(
     Text(
         modifier = modifier,
         text = stringResource(ResourceIds.lastUsedMethod),
-        color = FxTheme.colors.text.c400,
+        color = FxTheme.color.text.c400,
         style = FxTheme.typography.captionM12,
     )
 }
@@ -176,11 +176,11 @@ private fun Loading() {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    PlaceholderBox(durationMillis = 1200, width = it, height = 20.dp)
+                    PlaceholderBox(duration = 1200, width = it, height = 20.dp)
                     // Pushes the square placeholder to the row's end, like the provider icon in a
                     // real row.
                     Spacer(modifier = Modifier.weight(1f))
-                    PlaceholderBox(durationMillis = 1200, width = 40.dp, height = 40.dp)
+                    PlaceholderBox(duration = 1200, width = 40.dp, height = 40.dp)
                 }
             }
     }
@@ -188,7 +188,7 @@ private fun Loading() {
 
 @Composable
 fun PaymentMethodScreen(
-    state: PaymentMethodTea.PaymentMethodState,
+    state: PaymentMethodTea.State,
     snackbarHostState: SnackbarHostState,
     showDebugInfo: Boolean,
     onProviderSelected: (PaymentProvider) -> Unit,
@@ -207,13 +207,13 @@ fun PaymentMethodScreen(
                         // screen.
                         Text(
                             text = stringResource(ResourceIds.paymentMethodTitle),
-                            color = FxTheme.colors.text.c600,
+                            color = FxTheme.color.text.c600,
                             style = FxTheme.typography.titleL20,
                         )
                     }
                 },
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-                    containerColor = FxTheme.colors.fill.c100
+                    containerColor = FxTheme.color.fill.c100
                 ),
                 windowInsets = WindowInsets(0, 0, 0, 0),
             )
@@ -240,7 +240,7 @@ fun PaymentMethodScreen(
 
 @Composable
 private fun PaymentMethodList(
-    state: PaymentMethodTea.PaymentMethodState,
+    state: PaymentMethodTea.State,
     showDebugInfo: Boolean,
     onProviderSelected: (PaymentProvider) -> Unit,
     onShowMoreClicked: () -> Unit,
@@ -285,7 +285,7 @@ private fun PaymentMethodList(
                 )
                 Divider(
                     modifier = Modifier.padding(start = 52.dp),
-                    color = FxTheme.colors.stroke.c100,
+                    color = FxTheme.color.stroke.c100,
                 )
             }
             if (state.isShowMoreBtnVisible) {
@@ -303,12 +303,12 @@ private fun PaymentMethodList(
                         modifier = Modifier
                             .animateItem()
                             .withAutoTestResId("showMoreButton"),
-                        contentDescription = "showMoreButtonInner",
+                        testTag = "showMoreButtonInner",
                         text = stringResource(textRes),
-                        rightIcon = {
+                        endIcon = {
                             FxIcon(
                                 id = iconRes,
-                                debugTag = "paymentMethodArrowIcon",
+                                testTag = "paymentMethodArrowIcon",
                                 tint = Color.Unspecified,
                             )
                         },
@@ -322,7 +322,7 @@ private fun PaymentMethodList(
                 .padding(horizontal = 32.dp)
                 .padding(top = 16.dp, bottom = 24.dp)
                 .withAutoTestResId("nextButton"),
-            contentDescription = "nextButtonInnerText",
+            contentTag = "nextButtonInnerText",
             text = stringResource(ResourceIds.next),
             enabled = !state.isLoading,
             onClick = {

@@ -22,7 +22,7 @@ import com.pelmemex.direct.ui.main.BottomMenuItemSelector
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodTea.Event
 import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodTea.Msg
-import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodTea.PaymentMethodState
+import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodTea.State as PaymentMethodState
 import com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMethodFragmentBase
 import com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMethodViewModel
 import com.pelmemex.feature.payment_providers.data.model.CryptoPaymentProvider
@@ -108,10 +108,10 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
         PaymentMethodScreen(
             state = state,
             snackbarHostState = snackbarHostState,
-            isImagePreviewsVisible = buildTypeProvider.isFlavorEnvironmentDevelopment,
+            showDebugInfo = buildTypeProvider.isFlavorEnvironmentDevelopment,
             onProviderSelected = ::dispatchProviderSelected,
-            onBack = ::dispatchBack,
-            onContinue = ::onContinueWithProvider,
+            onShowMoreClicked = ::dispatchBack,
+            onNextClicked = ::onContinueWithProvider,
         )
     }
 
@@ -141,14 +141,16 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
         // The same event goes out twice: Amplitude gets the method name property, and AppsFlyer
         // and Firebase get it without properties.
         val event = DepositPaymentMethodEvent(paymentProvider.key)
-        event.sendEvent(
-            properties = paramsOf(
+        sendEvent(
+            event,
+            paramsOf(
                 "Payment method name" to paymentProvider.key
             ),
-            providers = listOf(AnalyticsProvider.AMPLITUDE)
+            listOf(AnalyticsProvider.AMPLITUDE)
         )
 
-        event.sendEvent(
+        sendEvent(
+            event,
             providers = listOf(AnalyticsProvider.APPSFLYER, AnalyticsProvider.FIREBASE)
         )
 
@@ -164,7 +166,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
                         provider = paymentProvider.provider ?: paymentProvider.key,
                         label = paymentProvider.label(requireContext()),
                         icons = paymentProvider.icons,
-                        fields = paymentProvider.fields.flatMap { field ->
+                        fieldList = paymentProvider.fields.flatMap { field ->
                             field.options.map { fieldOption ->
                                 CryptoPaymentProvider.Field(
                                     key = fieldOption.key,

@@ -89,17 +89,17 @@ internal class PushSettingsLocalDataSourceImpl @Inject constructor(
     private fun buildPushSettingsRequest(): UpdatePushSettingsRequest? {
         val token = pushTokenProvider.currentPushToken() ?: return null
         val notificationsEnabled = notificationManager.areNotificationsEnabled().toInt()
-        val isUserAuthorized = sessionManager.isUserAuthorized()
+        val isUserAuthorized = sessionManager.isUserAuthorized
         val deviceSessionStatus = if (isUserAuthorized) "active" else "inactive"
 
         return UpdatePushSettingsRequest(
-            deviceType = "android",
-            deviceOs = osVersion,
-            language = LanguageSettings.getLanguageCode(),
-            timeZone = dateProvider.getIANATimezone(),
-            devicePushToken = token,
-            deviceVersion = versionName,
-            packageName = applicationId,
+            os = "android",
+            osVersion = osVersion,
+            deviceLanguage = LanguageSettings.languageCode,
+            deviceTimeZoneName = dateProvider.IANATimezone,
+            firebaseToken = token,
+            appVersion = versionName,
+            appPackageName = applicationId,
             notificationsEnabled = notificationsEnabled,
             deviceSessionStatus = deviceSessionStatus
         )

@@ -1,5 +1,6 @@
 package referral
 
+import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.referral.domain.model.InvitedFriendsInfoDomain
 import com.pelmemex.feature.referral.domain.model.ReferralPermission
 
@@ -13,4 +14,4 @@ data class ReferralModel(
     val domain: String? = null,
     val referees: List<InvitedFriendsInfoDomain.InvitedFriend> = emptyList(),
     val isCountryEligibleToGreaterReward: Boolean = false,
-)
+) : Component.ModelState

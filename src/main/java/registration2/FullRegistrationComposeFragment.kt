@@ -20,13 +20,13 @@ import analytics.events.RegistrationFullOnboardingSkipped
 import analytics.events.RegistrationIntroScreenCompleted
 import analytics.events.RegistrationPersonalDetailsCompleted
 import analytics.events2.sendEvent
-import analytics.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.auth2.Screens
 import app.country.selection.SelectionKind
 import app.profile.checks.GetProfile
 import app.profile.complete.AuthorityResolver
 import app.resources2.ResourceIds
-import app.resources2.ResourceIdsStyle
+import com.pelmemex.direct.R
 import app.util3.EMPTY
 import com.pelmemex.direct.feature.tour.presentation.Tour.ActionOnExit
 import com.pelmemex.direct.ui.auth.register.full.FullRegistrationComposeFragmentHiltBase
@@ -78,8 +78,8 @@ class FullRegistrationComposeFragment : FullRegistrationComposeFragmentHiltBase(
         ProfileRegistrationScreen(
             state = state.value,
             scaffoldState = scaffoldState,
-            onMsg = viewModel::msg,
-            onSelectorClick = { selector -> dispatchSelector(selector) },
+            dispatch = viewModel::msg,
+            onSelector = { selector -> dispatchSelector(selector) },
         )
     }
 
@@ -155,18 +155,18 @@ class FullRegistrationComposeFragment : FullRegistrationComposeFragmentHiltBase(
                 return
             }
 
-            if (event is Event.OnDisclaimerClickedEvent) {
+            if (event is Event.OnDisclaimerClicked) {
                 val disclaimer = event.disclaimer
                 showPopupInfoScreen(
-                    title = disclaimer.title?.let { getString(it) },
-                    description = disclaimer.description?.let { getString(it) },
-                    infoTitle = disclaimer.infoTitle?.let { getString(it) },
-                    infoDescription = disclaimer.infoDescription?.let { getString(it) },
+                    firstTitle = disclaimer.title?.let { getString(it) },
+                    firstInfo = disclaimer.description?.let { getString(it) },
+                    secondTitle = disclaimer.infoTitle?.let { getString(it) },
+                    secondInfo = disclaimer.infoDescription?.let { getString(it) },
                 )
                 return
             }
 
-            if (event is Event.OnExitClickedEvent) {
+            if (event is Event.OnExitClicked) {
                 if (event.withAlert) {
                     showExitDialog()
                 } else {
@@ -175,7 +175,7 @@ class FullRegistrationComposeFragment : FullRegistrationComposeFragmentHiltBase(
                 return
             }
 
-            if (event is Event.OnShowErrorMessageEvent) {
+            if (event is Event.OnShowErrorMessage) {
                 // showSnackbar suspends until the snackbar is dismissed or times out, so later
                 // events wait in this collector until then. A null message is shown as an empty
                 // string.
@@ -232,7 +232,7 @@ class FullRegistrationComposeFragment : FullRegistrationComposeFragmentHiltBase(
                 return
             }
 
-            if (event == Event.NoOpEvent) {
+            if (event == Event.Nothing) {
                 return
             }
 
@@ -243,13 +243,13 @@ class FullRegistrationComposeFragment : FullRegistrationComposeFragmentHiltBase(
                 when (val result = updateLocalProfileUseCase(true)) {
                     is Outcome.Success -> {
                         val profile = result.data
-                        fetchJwtAccountUseCase().suspendEither(
-                            onFailure = {
+                        fetchJwtAccountUseCase()?.suspendEither(
+                            actionOnLeft = {
                                 withContext(Dispatchers.Main) { fadeOutProgress() }
                                 viewModel.handleFailure(it)
                                 handleFailure(it)
                             },
-                            onSuccess = {
+                            actionOnRight = {
                                 withContext(Dispatchers.Main) { fadeOutProgress() }
                                 AnalyticsTracker.sendEvent(RegistrationCompletedEvent())
                                 val selectedAuthority =
@@ -329,7 +329,7 @@ class FullRegistrationComposeFragment : FullRegistrationComposeFragmentHiltBase(
     private fun showExitDialog() {
         // With no attached context, no dialog is shown and the exit request has no effect.
         context?.let {
-            val builder = AlertDialog.Builder(it, ResourceIdsStyle.dialogTheme)
+            val builder = AlertDialog.Builder(it, R.style.dialogTheme)
                 .setTitle(ResourceIds.exitRegistrationTitle)
                 .setMessage(ResourceIds.exitRegistrationMessage)
                 .setPositiveButton(ResourceIds.dialogPositiveButton, ::onExitConfirmed)

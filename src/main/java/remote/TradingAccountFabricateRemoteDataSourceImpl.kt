@@ -179,7 +179,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
         } catch (e: Exception) {
             // The thrown message may be null, and the UnfamiliarError then carries no message.
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
     }
 
@@ -300,7 +300,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
     }
 
@@ -495,7 +495,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         // Every other field of the deposit response is discarded here.
@@ -599,7 +599,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         return when (response) {
@@ -707,7 +707,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         return when (response) {
@@ -844,7 +844,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         // Only the vault-currency settings block of the response is mapped to the domain model.

@@ -11,4 +11,5 @@ public abstract class StringIds {
     public static int calendarViewThirdOption = R.string.calendarViewThirdOption;
     public static int calendarViewFourthOption = R.string.calendarViewFourthOption;
     public static int calendarViewFifthOption = R.string.calendarViewFifthOption;
+    public static int imageChooserTitle = R.string.imageChooserTitle;
 }

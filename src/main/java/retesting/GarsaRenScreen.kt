@@ -78,9 +78,9 @@ fun GarsaRenScreen(
                     if (isLoading) InitialTradingPlaceholder()
                     else MainAppBarInfo(
                             onAction = onAction,
-                            state = state,
-                            scrollState = scrollState ?: rememberLazyListState(),
-                            toggleTopSheet = { onAction(Action.ChangeStateOfTopSheet(!accountState.isTopSheetExpanded)) })
+                            viewState = state,
+                            listState = scrollState ?: rememberLazyListState(),
+                            onClick = { onAction(Action.ChangeStateOfTopSheet(!accountState.isTopSheetExpanded)) })
 
                 }
                 val selectedSegment = remember(state.tradingSegmentList.selectedSegment) {

@@ -12,5 +12,5 @@ class SubmitTaxIdListUseCase @Inject constructor(
      * Only the country details are set; an empty list is still sent, not rejected here.
      */
     suspend operator fun invoke(taxIds: List<TaxCountryDetails>): Result<Unit> =
-        taxIdRepository.submitTaxId(TaxIdSubmitRequest(taxCountryDetails = taxIds))
+        taxIdRepository.submitTaxId(TaxIdSubmitRequest(taxIds = taxIds))
 }

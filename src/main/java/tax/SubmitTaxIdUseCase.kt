@@ -18,15 +18,15 @@ class SubmitTaxIdUseCase @Inject constructor(
         // Dated with the device's current date as dd/MM/yyyy; the tax ID is sent unchanged as
         // usTin, whatever the form type.
         val formInput = FormInput(
-            date = Date().toString(format = "dd/MM/yyyy"),
-            usTin = taxId
+            dated = Date().toString("dd/MM/yyyy"),
+            signature = taxId
         )
 
         // W-8BEN input goes into its own slot; every other form type uses the second one
         val request = if (formType == TaxFormType.W8BEN) {
-            TaxIdSubmitRequest(formInput1 = formInput)
+            TaxIdSubmitRequest(w8Ben = formInput)
         } else {
-            TaxIdSubmitRequest(formInput2 = formInput)
+            TaxIdSubmitRequest(w9Ben = formInput)
         }
 
         // The repository's Result is returned as is.

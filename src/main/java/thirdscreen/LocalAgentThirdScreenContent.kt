@@ -56,9 +56,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import buttons.FxEmptyIconButton
+import app.uikit.button.FxEmptyIconButton
 import app.uikit.button.FxPrimaryButton
-import buttons.FxSecondaryBlueButton
+import app.uikit.button.FxSecondaryBlueButton
 import button.ButtonHeight
 import button.ButtonRadius
 import com.pelmemex.core.uikit.button.common.ButtonSpec
@@ -76,8 +76,8 @@ import app.resources2.ResourceIdsDrawable
 import app.uikit.scaffold.FxScaffold
 import app.uikit.textfield.FxTextField
 import app.theme.FxTheme
-import topappbar.FxTopAppBar
-import topappbar.getDefaultNavigationAction
+import app.topappbar.FxTopAppBar
+import app.topappbar.getDefaultNavigationAction
 
 @Composable
 private fun FilePickerSection(
@@ -105,9 +105,9 @@ private fun FilePickerSection(
         FxSecondaryBlueButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onGalleryClick,
-            spec = ButtonSpec(height = ButtonHeight.SMALL, shape = ButtonRadius.QUAD_40),
+            buttonSpec = ButtonSpec(height = ButtonHeight.SMALL, radius = ButtonRadius.QUAD_40),
             text = stringResource(ResourceIds.uploadFromGallery),
-            icon = {
+            leadingContent = {
                 Icon(
                     painter = painterResource(ResourceIdsDrawable.galleryIcon),
                     contentDescription = null,
@@ -124,9 +124,9 @@ private fun FilePickerSection(
             onClick = {
                 onAction(LocalAgentThirdScreenAction.OnUploadFromCameraClicked)
             },
-            spec = ButtonSpec(height = ButtonHeight.SMALL, shape = ButtonRadius.QUAD_40),
+            buttonSpec = ButtonSpec(height = ButtonHeight.SMALL, radius = ButtonRadius.QUAD_40),
             text = stringResource(ResourceIds.uploadFromCamera),
-            icon = {
+            leadingContent = {
                 Icon(
                     painter = painterResource(ResourceIdsDrawable.cameraIcon),
                     contentDescription = null,
@@ -451,8 +451,8 @@ fun CameraPreviewScreen(modifier: Modifier = Modifier, onAction: (LocalAgentThir
             verticalAlignment = Alignment.Top,
         ) {
             FxEmptyIconButton(
-                painterRes = ResourceIdsDrawable.backIcon,
-                contentDescription = "back_icon_button_id",
+                iconResId = ResourceIdsDrawable.backIcon,
+                testTag = "back_icon_button_id",
                 onClick = { onAction(LocalAgentThirdScreenAction.OnNavigateBackClicked) },
             )
         }
@@ -488,8 +488,8 @@ fun LoadedLocalAgentThirdScreenContent(
             FxTopAppBar(
                 title = stringResource(ResourceIds.localAgentDepositTitle),
                 testTag = "title",
-                scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
-                startNavigationIcon = getDefaultNavigationAction {
+                behavior = TopAppBarDefaults.pinnedScrollBehavior(),
+                navigationAction = getDefaultNavigationAction {
                     onAction(LocalAgentThirdScreenAction.OnNavigateBackClicked)
                 },
             )

@@ -8,6 +8,8 @@ import androidx.room.Room
 import app.activitytracker.ActivityTracker
 import app.auth.impl.LoginManagerImpl
 import app.auth.impl.SessionManagerImpl
+import app.deeplink.StringDeeplinkMapper
+import app.deeplink.UriDeeplinkMapper
 import app.di.AppProvisionModule
 import app.di.BuildTypeModule
 import app.di.BuildTypeProviderFactory
@@ -44,6 +46,7 @@ import com.pelmemex.direct.data.local.Converters
 import com.pelmemex.direct.data.local.Migrations
 import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
+import com.pelmemex.feature.deeplink.data.DeepLinkLauncher
 import com.pelmemex.shared.auth.SessionManager
 import crashlytics.CrashlyticsProviderImpl
 import crypto.KeyStoreCryptographyManager
@@ -308,6 +311,13 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     val appsFlyerWrapper: Lazy<AppsflyerWrapper> = lazy {
         AppsFlyerWrapperImpl(appsFlyerDeepLinkWrapper.value, appCoroutineScope.value)
+    }
+
+    // As DataSourcesModule.provideDeepLinkProvider builds it: the AppsFlyer wrapper, both deep-link
+    // mappers and the build type.
+    @JvmField
+    val launchOptionsProvider: Lazy<DeepLinkLauncher> = lazy {
+        DeepLinkLauncher(appsFlyerWrapper.value, UriDeeplinkMapper(), StringDeeplinkMapper(), buildTypeProvider.value)
     }
 
     @JvmField

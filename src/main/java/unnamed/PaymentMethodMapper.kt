@@ -8,6 +8,6 @@ import com.pelmemex.direct.ui.main.wallet.process.PaymentRedirectActivity
 object PaymentMethodMapper {
     @JvmStatic
     fun injectPendingPaymentResult(instance: PaymentRedirectActivity, pendingPaymentResult: PendingPaymentResult) {
-        instance.pendingPaymentResult = pendingPaymentResult
+        instance.redirectStore = pendingPaymentResult
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
+import com.pelmemex.feature.deposit.common.presentation.model.RedirectData
+
 /**
- * Holds the result of a payment still waiting for its redirect. No caller reads a member of it yet.
+ * Holds the payment still waiting for its redirect: the provider page that was opened and whether
+ * the payment flow has come back.
  */
-class PendingPaymentResult
+class PendingPaymentResult {
+    var redirectData: RedirectData? = null
+
+    var isRedirectCompleted: Boolean = false
+}

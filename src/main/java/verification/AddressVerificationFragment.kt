@@ -23,15 +23,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class AddressVerificationFragment(
     @LayoutRes override val layoutRes: Int = R.layout.address_verification_screen,
-    private val title: String = String.EMPTY,
+    override val title: String = String.EMPTY,
 ) : BaseFragment() {
 
     private val binding: AddressVerificationScreenBinding by viewBinding(
         { fragment: Fragment -> AddressVerificationScreenBinding.bind(fragment.requireView()) },
         emptyVbCallback(),
     )
-
-    override fun getTitle() = title
 
     override fun initViews(view: View): Unit = with(binding) {
         SpannableString(

@@ -24,7 +24,7 @@ import view.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DocumentVerificationFragment(
-    private val title: String = String.EMPTY,
+    override val title: String = String.EMPTY,
 ) : BaseFragment(R.layout.address_verification) {
 
     private val binding: AddressVerificationBinding by viewBinding(
@@ -44,8 +44,6 @@ class DocumentVerificationFragment(
     private val documentPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> onImagePicked(result) }
-
-    override fun getTitle() = title
 
     override fun initViews(view: View): Unit = with(binding) {
         // The bill info block is shown only for the Bill document type.

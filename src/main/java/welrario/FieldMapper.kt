@@ -37,7 +37,7 @@ abstract class FieldMapper {
             // up to 30 characters.
             fun formatMaskFor(key: String) = when (key) {
                 "phoneNumber" -> "+55###########"
-                "email" -> '#'.repeat(30)
+                "email" -> repeat('#', 30)
                 else -> "########-####-####-####-############"
             }
             fun labelFor(key: String) = provider.getString(
@@ -72,11 +72,11 @@ abstract class FieldMapper {
                         }.toRegex()
 
                         TextFieldBindingDropdownItem.TextFieldInfo(
-                            textFieldValueLabel = labelFor(opt.key),
-                            textPlaceHolder = textPlaceHolder,
-                            numberInputMask = numberInputMask,
-                            inputType = inputTypeFor(opt.key),
-                            regexPattern = regexPattern
+                            label = labelFor(opt.key),
+                            hint = textPlaceHolder,
+                            mask = numberInputMask,
+                            keyboardType = inputTypeFor(opt.key),
+                            validationRegEx = regexPattern
                         )
                     }
                     else -> null
@@ -84,9 +84,9 @@ abstract class FieldMapper {
 
                 // value falls back to the option key when the field gives no value.
                 TextFieldBindingDropdownItem(
-                    label = opt.key,
-                    value = opt.value ?: opt.key,
-                    isClicked = selected,
+                    id = opt.key,
+                    text = opt.value ?: opt.key,
+                    isSelected = selected,
                     textFieldInfo = textFieldInfo
                 )
             }.toImmutableList()

@@ -14,18 +14,18 @@ import app.resources2.ResourceIdsMain
 import app.trading3.AccountPlatformFactory
 import app.trading3.AccountType
 import app.ui.binding.DetailBinding
-import app.util3.AppUtils
+import app.util3.balanceSpan
 import com.pelmemex.direct.temp_base.data.model.TradingAccount
 import com.pelmemex.feature.accounts.jwt.presentation.utils.accountTypeName
 import com.pelmemex.feature.accounts.jwt.presentation.utils.displayName
 
 class AccountsAdapter(
-    private val onDetailsClick: (TradingAccount) -> Unit,
-    private val onTradeClick: (TradingAccount) -> Unit,
-    private val onChangePasswordClick: (TradingAccount) -> Unit,
-    private val onChangeLeverageClick: (TradingAccount) -> Unit,
-    private val onSettingsClick: (TradingAccount) -> Unit,
-    private val onRemoveClick: (TradingAccount) -> Unit,
+    private val onClickTrading: (TradingAccount) -> Unit,
+    private val onClickFund: (TradingAccount) -> Unit,
+    private val onClickPassword: (TradingAccount) -> Unit,
+    private val onClickLeverage: (TradingAccount) -> Unit,
+    private val onClickPlatform: (TradingAccount) -> Unit,
+    private val onClickCopy: (TradingAccount) -> Unit,
 ) :
     ListAdapter<TradingAccount, AccountsAdapter.AccountViewHolder>(AccountsDiffCallback()) {
 
@@ -42,22 +42,22 @@ class AccountsAdapter(
         return AccountViewHolder(
             binding,
             onTradeClick = { position ->
-                onTradeClick(getItem(position))
+                onClickFund(getItem(position))
             },
             onDetailsClick = { position ->
-                onDetailsClick(getItem(position))
+                onClickTrading(getItem(position))
             },
             onChangePasswordClick = { position ->
-                onChangePasswordClick(getItem(position))
+                onClickPassword(getItem(position))
             },
             onChangeLeverageClick = { position ->
-                onChangeLeverageClick(getItem(position))
+                onClickLeverage(getItem(position))
             },
             onSettingsClick = { position ->
-                onSettingsClick(getItem(position))
+                onClickPlatform(getItem(position))
             },
             onRemoveClick = { position ->
-                onRemoveClick(getItem(position))
+                onClickCopy(getItem(position))
             },
             onItemClick = { position ->
                 val wasExpanded = expandedPositions.contains(position)
@@ -168,7 +168,7 @@ class AccountsAdapter(
             binding.tenthLabel.text = account.server ?: ""
             binding.twelfthLabel.text = binding.twelfthLabel.context.getString(account.accountStatus.textId)
 
-            binding.topIcon.visibility = if (account.isActive()) View.VISIBLE else View.GONE
+            binding.topIcon.visibility = if (account.isActive) View.VISIBLE else View.GONE
             // canResetPassword is nullable. Null counts as false and hides all three password
             // views.
             binding.fifthLabel.visibility =
@@ -180,7 +180,7 @@ class AccountsAdapter(
             // The settings icon is shown only when trading is unavailable, which is exactly when
             // actionButton is hidden.
             binding.endIcon.visibility =
-                if (!accountType.isTradingAvailable()) View.VISIBLE else View.GONE
+                if (!accountType.isTradingAvailable) View.VISIBLE else View.GONE
 
             // The server label and value are hidden together when server is null or empty.
             binding.eleventhLabel.visibility =
@@ -197,7 +197,7 @@ class AccountsAdapter(
             // Hidden when trading is unavailable or the account status is disabled, whichever
             // holds.
             binding.actionButton.visibility =
-                if (!accountType.isTradingAvailable() || account.isAccountStatusDisabled()) View.GONE else View.VISIBLE
+                if (!accountType.isTradingAvailable || account.isAccountStatusDisabled()) View.GONE else View.VISIBLE
         }
 
         /**
@@ -205,11 +205,7 @@ class AccountsAdapter(
          * formatted in the account's currency and styled at size 12.
          */
         private fun Double?.locale(account: TradingAccount, binding: DetailBinding): SpannableString? {
-            return AppUtils.balanceSpan(
-                Currency2.format(this, account.currency, true),
-                binding.root.context,
-                size = 12
-            )
+            return Currency2.format(this, account.currency, true).balanceSpan(binding.root.context, 12)
         }
     }
 }

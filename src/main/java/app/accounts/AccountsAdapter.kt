@@ -13,20 +13,20 @@ import app.trading3.AccountPlatformFactory
 import app.trading3.AccountType
 import app.ui.binding.ContainerBinding
 import app.ui.binding.DetailBinding
-import app.util3.AppUtils
+import app.util3.balanceSpan
 import com.pelmemex.direct.temp_base.data.model.TradingAccount
 import com.pelmemex.feature.accounts.jwt.presentation.utils.accountTypeName
 import com.pelmemex.feature.accounts.jwt.presentation.utils.displayName
 import com.pelmemex.feature.accounts.jwt.presentation.utils.iconRes
 
 class AccountsAdapter(
-  private val onAccountClick: (TradingAccount) -> Unit,
-  private val onEdit: (TradingAccount) -> Unit,
-  private val onDeposit: (TradingAccount) -> Unit,
-  private val onWithdraw: (TradingAccount) -> Unit,
-  private val onChangePassword: (TradingAccount) -> Unit,
-  private val onChangeLeverage: (TradingAccount) -> Unit,
-  private val onAddMore: () -> Unit,
+  private val onTradingClick: (TradingAccount) -> Unit,
+  private val onFundClick: (TradingAccount) -> Unit,
+  private val onResetPasswordClick: (TradingAccount) -> Unit,
+  private val onLeverageClick: (TradingAccount) -> Unit,
+  private val onPlatformClick: (TradingAccount) -> Unit,
+  private val onCopyLoginClick: (TradingAccount) -> Unit,
+  private val onSupportClick: () -> Unit,
 ) : ListAdapter<TradingAccount, RecyclerView.ViewHolder>(AccountsDiffCallback()) {
 
   /**
@@ -56,22 +56,22 @@ class AccountsAdapter(
         AccountViewHolder(
           binding = DetailBinding.inflate(LayoutInflater.from(parent.context), parent, false),
           onEdit = { position ->
-            onEdit(getItem(position))
+            onFundClick(getItem(position))
           },
           onDeposit = { position ->
-            onAccountClick(getItem(position))
+            onTradingClick(getItem(position))
           },
           onWithdraw = { position ->
-            onDeposit(getItem(position))
+            onResetPasswordClick(getItem(position))
           },
           onChangeLeverage = { position ->
-            onWithdraw(getItem(position))
+            onLeverageClick(getItem(position))
           },
           onChangePassword = { position ->
-            onChangePassword(getItem(position))
+            onPlatformClick(getItem(position))
           },
           onSettings = { position ->
-            onChangeLeverage(getItem(position))
+            onCopyLoginClick(getItem(position))
           },
           onRootClick = { position ->
             if (selectedPositions.contains(position)) {
@@ -89,7 +89,7 @@ class AccountsAdapter(
       MORE_ACCOUNTS -> {
         AddMoreViewHolder(
           binding = ContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-          onAddMoreClick = onAddMore,
+          onAddMoreClick = onSupportClick,
         )
       }
       else -> {
@@ -140,16 +140,11 @@ class AccountsAdapter(
       amount: Double?
     ): SpannableString {
       // Formats the amount in the account's currency, with the currency shown.
-      return AppUtils.balanceSpan(
-        Currency2.format(
-          amount = amount,
-          code = tradingAccount.currency,
-          withCurrency = true,
-        ),
-        context = binding.root.context,
-        bigSize = 12,
-        smallSize = null,
-      )
+      return Currency2.format(
+        amount = amount,
+        code = tradingAccount.currency,
+        showCurrency = true,
+      ).balanceSpan(binding.root.context, 12)
     }
 
     fun bind(
@@ -164,40 +159,40 @@ class AccountsAdapter(
       val accountPlatform = AccountPlatformFactory.accountPlatform(tradingAccount)
 
       binding.leftIcon.setImageResource(
-        accountPlatform.iconRes(isDisabled = tradingAccount.isAccountStatusDisabled)
+        accountPlatform.iconRes(tradingAccount.isAccountStatusDisabled())
       )
 
       // Disabled accounts get the disabled text color here and the disabled variant of the
       // platform icon above.
-      val labelColor = if (tradingAccount.isAccountStatusDisabled) {
+      val labelColor = if (tradingAccount.isAccountStatusDisabled()) {
         ResourceIdsMain.disabledAccountTextColor
       } else {
         ResourceIdsMain.accountTextColor
       }
-      binding.accountNameLabel.setTextColor(ContextCompat.getColor(itemView.context, labelColor))
+      binding.seventhLabel.setTextColor(ContextCompat.getColor(itemView.context, labelColor))
 
       // For example, a display name with login 12345 gives "<name>, #12345". With no login, only
       // the name is shown.
-      binding.accountNameLabel.text = buildString {
+      binding.seventhLabel.text = buildString {
         append(accountPlatform.displayName(binding.root.context))
         tradingAccount.login?.let { login -> append(", #").append(login) }
       }
 
       binding.statusText.text = formatBalance(tradingAccount, binding, tradingAccount.balance)
-      binding.accountTypeLabel.text = accountPlatform.accountTypeName(binding.root.context)
+      binding.sixthLabel.text = accountPlatform.accountTypeName(binding.root.context)
       // A null login or server is shown as empty text.
-      binding.loginLabel.text = tradingAccount.login ?: ""
-      binding.leverageLabel.text = tradingAccount.formatLeverage(binding.leverageLabel.context)
+      binding.thirdLabel.text = tradingAccount.login ?: ""
+      binding.firstLabel.text = tradingAccount.formatLeverage(binding.firstLabel.context)
       binding.dateText.text = formatBalance(tradingAccount, binding, tradingAccount.balance)
       binding.titleText.text = formatBalance(tradingAccount, binding, tradingAccount.balance)
-      binding.serverLabel.text = tradingAccount.server ?: ""
-      binding.accountStatusLabel.text = binding.accountStatusLabel.context.getString(tradingAccount.accountStatus.textId)
+      binding.tenthLabel.text = tradingAccount.server ?: ""
+      binding.twelfthLabel.text = binding.twelfthLabel.context.getString(tradingAccount.accountStatus.textId)
 
       binding.topIcon.isVisible = tradingAccount.isActive
       // canResetPassword is nullable, and null counts as false. The same applies to
       // canChangeLeverage below.
-      binding.passwordTitleLabel.isVisible = tradingAccount.canResetPassword == true
-      binding.passwordLabel.isVisible = tradingAccount.canResetPassword == true
+      binding.fifthLabel.isVisible = tradingAccount.canResetPassword == true
+      binding.fourthLabel.isVisible = tradingAccount.canResetPassword == true
       binding.startIcon.isVisible = tradingAccount.canResetPassword == true
 
       // SpbetType accounts hide both leverage rows.
@@ -206,15 +201,15 @@ class AccountsAdapter(
       // endIcon is shown only when trading is not available on the platform.
       binding.endIcon.isVisible = accountPlatform.isTradingAvailable.not()
       // The server rows are shown only when the server is neither null nor empty.
-      binding.serverTitleLabel.isVisible = tradingAccount.server.isNullOrEmpty().not()
-      binding.serverLabel.isVisible = tradingAccount.server.isNullOrEmpty().not()
+      binding.eleventhLabel.isVisible = tradingAccount.server.isNullOrEmpty().not()
+      binding.tenthLabel.isVisible = tradingAccount.server.isNullOrEmpty().not()
 
-      binding.leverageTitleLabel.isVisible = isSPBet.not()
-      binding.leverageLabel.isVisible = isSPBet.not()
+      binding.secondLabel.isVisible = isSPBet.not()
+      binding.firstLabel.isVisible = isSPBet.not()
 
       binding.bottomIcon.isVisible = tradingAccount.canChangeLeverage == true
       // actionButton requires trading to be available and the account not to be disabled.
-      binding.actionButton.isVisible = accountPlatform.isTradingAvailable && tradingAccount.isAccountStatusDisabled.not()
+      binding.actionButton.isVisible = accountPlatform.isTradingAvailable && tradingAccount.isAccountStatusDisabled().not()
     }
   }
 

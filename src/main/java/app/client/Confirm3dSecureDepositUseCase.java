@@ -7,6 +7,7 @@ package app.client;
 
 import com.pelmemex.direct.core.Either;
 import com.pelmemex.direct.data.repo.DirectRepository;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 
 import javax.inject.Inject;
 
@@ -28,8 +29,7 @@ public final class Confirm3dSecureDepositUseCase {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull Confirm3dSecureParams params, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull Confirm3dSecureParams params, @NotNull Continuation<? super Either<? extends Failure, ? extends Boolean>> $completion) {
         return repository.confirm3dSecureDeposit(params, $completion);
     }
 

@@ -8,6 +8,7 @@ package app.client;
 
 import com.pelmemex.direct.core.Either;
 import com.pelmemex.direct.data.repo.DirectRepository;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 import com.pelmemex.direct.temp_base.data.model.TransferAccount;
 
 import javax.inject.Inject;
@@ -30,8 +31,7 @@ public final class CreatePoaTransfer {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull PoaTransferParams parameter, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull PoaTransferParams parameter, @NotNull Continuation<? super Either<? extends Failure, ? extends Boolean>> $completion) {
         return repository.createPoaTransfer(parameter, $completion);
     }
 

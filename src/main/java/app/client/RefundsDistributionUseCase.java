@@ -5,10 +5,15 @@
 package app.client;
 
 import com.pelmemex.direct.core.Either;
+import com.pelmemex.direct.data.PaymentAccount;
 import com.pelmemex.direct.data.repo.DirectRepository;
+import com.pelmemex.direct.temp_base.data.model.Failure;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,8 +32,7 @@ public final class RefundsDistributionUseCase {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull String name, double amount, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull String name, double amount, @NotNull Continuation<? super Either<? extends Failure, ? extends Pair<? extends List<PaymentAccount>, String>>> $completion) {
         // The amount is a double and is forwarded without rounding or range checks.
         return repository.refundsDistributionProviderFields(name, amount, $completion);
     }

@@ -9,8 +9,10 @@ package app.client;
 import com.pelmemex.direct.core.Either;
 import com.pelmemex.direct.data.PaymentAccount;
 import com.pelmemex.direct.data.RefundDetails;
+import com.pelmemex.direct.data.WithdrawalResult;
 import com.pelmemex.direct.data.WithdrawalVariants;
 import com.pelmemex.direct.data.repo.DirectRepository;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 
 import java.util.List;
 import java.util.Map;
@@ -35,8 +37,7 @@ public final class RequestWithdrawalUseCase {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull RequestWithdrawalParams params, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull RequestWithdrawalParams params, @NotNull Continuation<? super Either<? extends Failure, ? extends WithdrawalResult>> $completion) {
         return repository.requestWithdrawal(params, $completion);
     }
 

@@ -5,6 +5,7 @@
 package app.client;
 
 import com.pelmemex.direct.core.Either;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 import com.pelmemex.direct.data.repo.DirectRepository;
 
 import javax.inject.Inject;
@@ -12,7 +13,6 @@ import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public final class ResetTradingAccountPassword {
 
@@ -27,8 +27,7 @@ public final class ResetTradingAccountPassword {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull String password, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull String password, @NotNull Continuation<? super Either<? extends Failure, Boolean>> $completion) {
         // The password is forwarded without any length or format check in this class.
         return repository.resetTradingAccountPassword(password, $completion);
     }

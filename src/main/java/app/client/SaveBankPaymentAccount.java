@@ -10,6 +10,7 @@ package app.client;
 import com.pelmemex.direct.core.Either;
 import com.pelmemex.direct.data.BankPaymentAccount;
 import com.pelmemex.direct.data.repo.DirectRepository;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 
 import javax.inject.Inject;
 
@@ -31,8 +32,7 @@ public final class SaveBankPaymentAccount {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull BankPaymentAccountParams params, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull BankPaymentAccountParams params, @NotNull Continuation<? super Either<? extends Failure, ? extends Boolean>> $completion) {
         // A null paymentAccount means create; any non-null one means change, even if every other
         // field is unchanged. For example, params built with paymentAccount = null go to
         // createBankPaymentAccount.

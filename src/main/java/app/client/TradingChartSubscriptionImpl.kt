@@ -40,7 +40,7 @@ class TradingChartSubscriptionImpl @Inject constructor(private val priceUpdatesR
     internal suspend fun emitBidAsk(bidAsk: BidAskSymbol) {
         mutableSymbolFlow.emit(
             ChartBidAsk(
-                TimeUnit.SECONDS.toMillis(bidAsk.timeInSeconds),
+                TimeUnit.SECONDS.toMillis(bidAsk.timeInSeconds.toLong()),
                 bidAsk.bid.toDouble(),
                 bidAsk.ask.toDouble()
             )

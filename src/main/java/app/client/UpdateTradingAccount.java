@@ -6,6 +6,7 @@
 package app.client;
 
 import com.pelmemex.direct.core.Either;
+import com.pelmemex.direct.temp_base.data.model.Failure;
 import com.pelmemex.direct.data.repo.DirectRepository;
 import com.pelmemex.direct.temp_base.data.model.TradingAccount;
 
@@ -14,7 +15,6 @@ import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public final class UpdateTradingAccount {
 
@@ -29,8 +29,7 @@ public final class UpdateTradingAccount {
     /**
      * suspend {@link com.pelmemex.direct.core.Either}
      */
-    @Nullable
-    public final Object invoke(@NotNull TradingAccount account, int parameter, @NotNull Continuation<? super Either> $completion) {
+    public final Object invoke(@NotNull TradingAccount account, int parameter, @NotNull Continuation<? super Either<? extends Failure, TradingAccount>> $completion) {
         // The int is passed through as is; this class gives it no meaning and no range check.
         return repository.updateTradingAccount(account, parameter, $completion);
     }

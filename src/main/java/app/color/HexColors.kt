@@ -6,7 +6,7 @@ import kotlin.text.startsWith
 
 object HexColors {
     @JvmStatic
-    fun getFromHex(hex: String): Long {
+    fun getFromHex(hex: String): Color {
         // parseColor needs a leading '#', so one is added only when missing. Unknown color strings
         // make parseColor throw IllegalArgumentException.
         return Color(parseColor(if (hex.startsWith("#")) hex else "#$hex"))

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 import barcode.Barcode
 import barcode.BarcodeType
-import button.FxEmptyIconButton
+import app.uikit.button.FxEmptyIconButton
 import button.AppButtonDefaults
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.CryptoPaymentComponentData
 import app.resources2.ResourceIdsDrawable
@@ -81,8 +81,8 @@ fun ColumnScope.CryptoPaymentQrCode(
         testTag = "crypto_pay_qr_id",
         modifier = Modifier
             .padding(top = 32.dp, bottom = 16.dp),
-        style = FxTheme.typography.bodyL17.copy(color = FxTheme.color.text.c600),
-        isReadonly = true,
+        textStyle = FxTheme.typography.bodyL17.copy(color = FxTheme.color.text.c600),
+        readOnly = true,
         label = {
             Text(
                 text = title,
@@ -92,7 +92,7 @@ fun ColumnScope.CryptoPaymentQrCode(
         },
         trailingIcon = {
             FxEmptyIconButton(
-                icon = ResourceIdsDrawable.ic_copy,
+                iconResId = ResourceIdsDrawable.ic_copy,
                 testTag = "cope_icon_button_id",
                 colors = AppButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.primary.c500),
                 onClick = {
@@ -116,8 +116,8 @@ fun ColumnScope.CryptoPaymentQrCode(
             testTag = "crypto_pay_qr_btm_id",
             modifier = Modifier
                 .padding(top = 8.dp, bottom = 16.dp),
-            style = FxTheme.typography.bodyL17.copy(color = FxTheme.color.text.c600),
-            isReadonly = true,
+            textStyle = FxTheme.typography.bodyL17.copy(color = FxTheme.color.text.c600),
+            readOnly = true,
             label = {
                 Text(
                     text = tagDescription,
@@ -127,7 +127,7 @@ fun ColumnScope.CryptoPaymentQrCode(
             },
             trailingIcon = {
                 FxEmptyIconButton(
-                    icon = ResourceIdsDrawable.ic_copy,
+                    iconResId = ResourceIdsDrawable.ic_copy,
                     testTag = "cope_icon_button_id",
                     colors = AppButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.primary.c500),
                     onClick = {

@@ -53,7 +53,7 @@ internal class PriceUpdatesRepositoryImpl @Inject constructor(
 
     override val priceUpdateFlow: Flow<Map<String, BidAskSymbol>> = throttledFlow
 
-    override suspend fun subscribeSymbols(clientId: String, uniqueId: String, symbols: Set<String>): Outcome<Unit, RemoteError> {
+    override suspend fun subscribeSymbols(clientId: String, uniqueId: String, symbols: Set<String>): Outcome<Unit, RemoteError<*>> {
         val outcome = dataSource.subscribeSymbols(clientId, uniqueId, symbols)
         if (outcome is Outcome.Success) {
             // Snapshot prices from the subscribe reply share the live throttle; on failure nothing

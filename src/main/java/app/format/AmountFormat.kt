@@ -45,19 +45,13 @@ object AmountFormat {
 fun BigDecimal.toAmountFormat(digits: Int, grouping: Boolean = true): String =
     AmountFormat.toAmountFormat(this, digits, grouping)
 
-fun BigDecimal.toAmountFormat(
-    grouping: Boolean = true,
-    minimumFractionDigits: Int = 0,
-    maximumFractionDigits: Int = Int.MAX_VALUE,
-): String = AmountFormat.toAmountFormat(this, grouping, minimumFractionDigits, maximumFractionDigits)
-
 /**
- * The same format under the names that other callers use: decimals beyond [maxFractionDigits] or
- * [maxLength] are rounded, or cut off when [shouldBeRounded] is false.
+ * Shows at least [minFractionDigits] decimals; decimals beyond [maxFractionDigits] or [maxLength] are
+ * rounded, or cut off when [shouldBeRounded] is false.
  */
 fun BigDecimal.toAmountFormat(
     grouping: Boolean = true,
-    minFractionDigits: Int,
+    minFractionDigits: Int = 0,
     maxFractionDigits: Int = Int.MAX_VALUE,
     shouldBeRounded: Boolean = true,
     maxLength: Int = Int.MAX_VALUE,

@@ -39,7 +39,7 @@ internal fun FundAccountBottomSheet(
     onAction: (Quotes.Action) -> Unit
 ) {
     FxBottomSheet(
-        onCloseClick = { onAction(Quotes.Action.CloseFundPopup) },
+        onDismissRequest = { onAction(Quotes.Action.CloseFundPopup) },
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         content = {
             Content(state, onAction)
@@ -61,7 +61,7 @@ private fun Content(
         Spacer(modifier = Modifier.height(24.dp))
 
         FxImage(
-            resource = if (state.fundingEnabled) {
+            id = if (state.fundingEnabled) {
                 ResourceIdsDrawable.fundAccountImage
             } else {
                 ResourceIdsDrawable.fundingDisabledImage
@@ -94,7 +94,7 @@ private fun Content(
             FxPrimaryButton(
                 onClick = { onAction(Quotes.Action.OnDepositClick) },
                 text = stringResource(ResourceIds.fundBottomSheetDeposit),
-                autoTestId = "fundBottomSheetDepositButton",
+                testTag = "fundBottomSheetDepositButton",
                 modifier = Modifier.padding(horizontal = 16.dp),
                 buttonSpec = ButtonSpec(
                     height = ButtonHeight.LARGE,
@@ -113,7 +113,7 @@ private fun Content(
                     ),
                     onClick = { onAction(Quotes.Action.OnTransferFromWalletClick) },
                     text = stringResource(ResourceIds.fundBottomSheetTransfer),
-                    autoTestId = "fundBottomSheetTransferButton",
+                    testTag = "fundBottomSheetTransferButton",
                     buttonSpec = ButtonSpec(
                         height = ButtonHeight.LARGE,
                         radius = ButtonRadius.QUAD_48
@@ -125,7 +125,7 @@ private fun Content(
             FxPrimaryButton(
                 onClick = { onAction(Quotes.Action.OnContactClick) },
                 text = stringResource(ResourceIds.fundBottomSheetContact),
-                autoTestId = "fundBottomSheetContactButton",
+                testTag = "fundBottomSheetContactButton",
                 modifier = Modifier.padding(horizontal = 16.dp),
                 buttonSpec = ButtonSpec(
                     height = ButtonHeight.LARGE,

@@ -338,10 +338,10 @@ private fun SearchInput(
                 .focusRequester(focusRequester)
                 .fillMaxWidth()
                 .padding(start = 2.dp, top = 4.dp, end = 16.dp, bottom = 4.dp),
-            query = query,
-            onQueryChange = onQueryChange,
-            onButtonClick = { onQueryChange(String.EMPTY) },
-            label = "instrumentGroupsSearchTextField",
+            value = query,
+            onTextChanged = onQueryChange,
+            onClear = { onQueryChange(String.EMPTY) },
+            testId = "instrumentGroupsSearchTextField",
         )
     }
 }

@@ -46,7 +46,7 @@ import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model
 import app.test.safeClickable
 import app.test.withAutoTestResId
 import app.theme.FxTheme
-import app.typography.centerVertically
+import app.ui2.centerVertically
 import app.util3.EMPTY
 import app.swipe.FxSwipeableItem
 import app.swipe.SwipeableOption
@@ -73,7 +73,7 @@ fun Instrument(
         // The effect restarts on every flip, but it only acts when scrolling has started and this
         // row is open. Stopping a scroll changes nothing.
         if (!isNotScrolling && ui.isSwiped) {
-            onAction(Quotes.Action.ChangeSwipeState(ui.name, false))
+            onAction(Quotes.Action.SwipeInstrument(ui.name, false))
         }
     }
 
@@ -102,7 +102,7 @@ fun Instrument(
                 onAction(Quotes.Action.AddToFavorites(ui.name))
             }
         },
-        onSwipe = { _, isSwiped -> onAction(Quotes.Action.ChangeSwipeState(ui.name, isSwiped)) },
+        onSwipe = { _, isSwiped -> onAction(Quotes.Action.SwipeInstrument(ui.name, isSwiped)) },
         enabled = isNotScrolling,
     ) {
 
@@ -142,9 +142,9 @@ fun Instrument(
                     ui.volumeUi,
                     ui.isEnabled,
                     "volumeTextField",
-                    { onAction(Quotes.Action.EditVolume(ui.name)) },
+                    { onAction(Quotes.Action.VolumeFocusLost(ui.name)) },
                     Modifier.weight(4f),
-                    onVolumeChange = { volume -> onAction(Quotes.Action.ChangeVolume(ui.name, volume)) },
+                    onValueChange = { volume -> onAction(Quotes.Action.ChangeVolume(ui.name, volume)) },
                 )
                 Spacer(Modifier.width(8.dp))
                 BuyButton(ui, isTradeEnabled, { priceTextColor }, Modifier.weight(3f), onAction)
@@ -157,7 +157,7 @@ fun Instrument(
                 exit = fadeOut(),
             ) {
                 Text(
-                    text = ui.volumeUi.errorText,
+                    text = ui.volumeUi.validation.message,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
                     color = FxTheme.color.text.danger,
                     style = FxTheme.typography.bodyS13
@@ -209,7 +209,7 @@ private fun SellButton(
                 RoundedCornerShape(topStart = 12.dp, topEnd = 1.dp, bottomEnd = 1.dp, bottomStart = 12.dp)
             )
             .padding(5.dp)
-            .safeClickable { onAction(Quotes.Action.CreateOrder(ui, OrderSide.Sell)) }
+            .safeClickable { onAction(Quotes.Action.OpenOrderDetails(ui, OrderSide.Sell)) }
             .withAutoTestResId("instrumentItemSellButton"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -267,7 +267,7 @@ private fun BuyButton(
                 RoundedCornerShape(topStart = 1.dp, topEnd = 12.dp, bottomEnd = 12.dp, bottomStart = 1.dp)
             )
             .padding(5.dp)
-            .safeClickable { onAction(Quotes.Action.CreateOrder(ui, OrderSide.Buy)) }
+            .safeClickable { onAction(Quotes.Action.OpenOrderDetails(ui, OrderSide.Buy)) }
             .withAutoTestResId("instrumentItemBuyButton"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -324,7 +324,7 @@ private fun Header(
         horizontalArrangement = Arrangement.Start
     ) {
         TradingIcon(
-            iconUi = icon,
+            ui = icon,
             modifier = Modifier.padding(end = 6.dp),
             testTag = "instrumentItemIcon"
         )

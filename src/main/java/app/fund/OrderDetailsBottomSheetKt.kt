@@ -44,7 +44,7 @@ fun OrderDetailsBottomSheet(
 ) {
     FxBottomSheet(
         onDismissRequest = { onAction(Quotes.Action.CloseOrderDetails) },
-        testResId = "orderDetails",
+        testTag = "orderDetails",
     ) {
         Content(visible, onAction)
     }
@@ -87,17 +87,17 @@ private fun Content(visible: OrderDetailsState.Visible, onAction: (Quotes.Action
         }
         Spacer(Modifier.height(10.dp))
         VolumeWithStepperTextField(
-            text = volumeState.value,
+            value = volumeState.value,
             autoTestResId = "text_sized_id",
             onFocusLost = {
                 onAction(Quotes.Action.VolumeFocusLost(instrument.name))
             },
-            onIncrementClick = { onAction(Quotes.Action.IncreaseVolume(instrument.name)) },
-            onDecrementClick = { onAction(Quotes.Action.DecreaseVolume(instrument.name)) },
+            onPlus = { onAction(Quotes.Action.IncreaseVolume(instrument.name)) },
+            onMinus = { onAction(Quotes.Action.DecreaseVolume(instrument.name)) },
             enabled = true,
             isError = !volumeState.isMarginEnough,
-            errorText = volumeState.validation.message,
-            onVolumeChange = { volume -> onAction(Quotes.Action.ChangeVolume(instrument.name,volume)) }
+            errorMessage = volumeState.validation.message,
+            onValueChange = { volume -> onAction(Quotes.Action.ChangeVolume(instrument.name,volume)) }
         )
 
         Spacer(Modifier.height(24.dp))
@@ -215,8 +215,8 @@ private fun Content(visible: OrderDetailsState.Visible, onAction: (Quotes.Action
                 color = FxTheme.color.text.c600
             )
             FxIcon(
-                iconRes = ResourceIdsDrawable.arrowDown,
-                testResId = "orderDetailsBottomSheetArrowDownIcon",
+                id = ResourceIdsDrawable.arrowDown,
+                testTag = "orderDetailsBottomSheetArrowDownIcon",
                 tint = FxTheme.color.text.c600
             )
         }
@@ -233,7 +233,7 @@ private fun Content(visible: OrderDetailsState.Visible, onAction: (Quotes.Action
             FxSecondaryGrayButton(
                 modifier = Modifier.Companion.weight(1f),
                 text = stringResource(ResourceIds.cancel),
-                autoTestResId = "orderDetailsCancelButton",
+                testTag = "orderDetailsCancelButton",
                 onClick = { onAction(Quotes.Action.CloseOrderDetails) },
                 buttonSpec = ButtonSpec(
                     radius = ButtonRadius.QUAD_48,
@@ -249,15 +249,18 @@ private fun Content(visible: OrderDetailsState.Visible, onAction: (Quotes.Action
             val text = when (orderSide) {
                 OrderSide.Buy -> instrument.buyPriceUi.text
                 OrderSide.Sell -> instrument.sellPriceUi.text
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
 
             val placeOrderText = when (orderSide) {
                 OrderSide.Buy -> stringResource(ResourceIds.buy)
                 OrderSide.Sell -> stringResource(ResourceIds.sell)
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
             val side = when (orderSide) {
                 OrderSide.Buy -> ButtonOrderSide.Buy
                 OrderSide.Sell -> ButtonOrderSide.Sell
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
 
             // The order button needs both flags. Enough margin alone does not enable it while
@@ -268,11 +271,11 @@ private fun Content(visible: OrderDetailsState.Visible, onAction: (Quotes.Action
             // leaves 328dp, so Cancel gets about 94dp and this button about 234dp.
             FxOrderButton(
                 modifier = Modifier.weight(2.5f),
-                text = text,
-                buttonText = placeOrderText,
-                orderSide = side,
-                isEnabled = isEnabled,
-                autoTestResId = "orderDetailsOrderButton",
+                price = text,
+                title = placeOrderText,
+                side = side,
+                active = isEnabled,
+                testTag = "orderDetailsOrderButton",
                 onClick = { onAction(Quotes.Action.CreateQuickOrder(instrument, orderSide)) }
             )
         }

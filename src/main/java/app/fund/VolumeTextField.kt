@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.test.ModifierClickable
+import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.ui2.centerVertically
 import app.uikit.textfield.EmptyTextToolbar
@@ -56,7 +56,7 @@ internal fun VolumeTextField(
     modifier: Modifier = Modifier,
     colors: TextFieldColors = fxTextFieldColors(
         focusedLabelColor = FxTheme.color.text.c500,
-        inactiveLabelColor = FxTheme.color.text.c300
+        unfocusedLabelColor = FxTheme.color.text.c300
     ),
     source: MutableInteractionSource = remember { MutableInteractionSource() },
     onValueChange: (String) -> Unit
@@ -69,9 +69,8 @@ internal fun VolumeTextField(
         BasicTextField(
             value = TextFieldValue(volume.value, TextRange(volume.value.length)),
             onValueChange = { text -> onValueChange(text.text) },
-            modifier = ModifierClickable.withAutoTestResId(
-                // indicatorLine is a member extension of TextFieldDefaults
-                modifier = with(TextFieldDefaults) {
+            // indicatorLine is a member extension of TextFieldDefaults
+            modifier = with(TextFieldDefaults) {
                     // The same source drives the indicator (3.dp focused, 2.dp unfocused) and the
                     // label color, so all of them follow one focus state. The error indicator
                     // shows whenever volume.isCreateOrderEnabled() is false. onFocusLost runs on
@@ -84,7 +83,7 @@ internal fun VolumeTextField(
                         .background(color = colors.backgroundColor(enabled).value)
                         .indicatorLine(
                             enabled = enabled,
-                            isError = volume.isCreateOrderEnabled().not(),
+                            isError = volume.isCreateOrderEnabled.not(),
                             interactionSource = source,
                             colors = colors,
                             focusedIndicatorLineThickness = 3.dp,
@@ -93,9 +92,8 @@ internal fun VolumeTextField(
                 }
                     .onFocusChanged { focus ->
                         if (focus.isFocused.not()) onFocusLost()
-                    },
-                resId = testTag
-            ),
+                    }
+                    .withAutoTestResId(testTag),
             enabled = enabled,
             readOnly = false,
             textStyle = FxTheme.typography.bodyMAccent15.copy(
@@ -123,11 +121,8 @@ internal fun VolumeTextField(
                     // while the indicator shows an error.
                     Text(
                         text = stringResource(id = volume.labelResId),
-                        modifier = ModifierClickable
-                            .withAutoTestResId(
-                                modifier = Modifier.fillMaxWidth(),
-                                resId = "volumeTextFieldLabelText"
-                            ),
+                        modifier = Modifier.fillMaxWidth()
+                            .withAutoTestResId("volumeTextFieldLabelText"),
                         style = FxTheme.typography
                             .captionM12
                             .copy(

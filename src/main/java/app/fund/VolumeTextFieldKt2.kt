@@ -45,11 +45,11 @@ import androidx.compose.ui.unit.dp
 import app.test.withAutoTestResId
 import app.uikit.image.FxIcon
 import resources.R
-import textfield.NoOpTextToolbar
+import app.uikit.textfield.EmptyTextToolbar
 import app.uikit.textfield.fxTextFieldColors
 import app.theme.AppTheme
 import app.util3.EMPTY
-import utils.pxToDp
+import app.util3.pxToDp
 
 /**
  * Numeric volume input with −/+ stepper buttons; a non-empty [errorMessage] is faded in below the field.
@@ -74,7 +74,7 @@ fun VolumeWithStepperTextField(
         // Width of the inner text field area, reported by the decoration box; the error text uses it.
         val textFieldWidth = remember { mutableStateOf(0.dp) }
         // Only the field gets this toolbar; the error text below keeps the ambient one.
-        CompositionLocalProvider(LocalTextToolbar provides NoOpTextToolbar) {
+        CompositionLocalProvider(LocalTextToolbar provides EmptyTextToolbar) {
             // `indicatorLine` is an extension in `TextFieldDefaults`, hence the `with` scope. The
             // clip comes before the background so the fill takes the rounded corners.
             val fieldModifier = with(TextFieldDefaults) {
@@ -175,7 +175,7 @@ internal fun decorationBox(
             modifier = Modifier
                 .weight(1f)
                 // Reports the measured width in dp plus a fixed 38.dp.
-                .onSizeChanged { onWidthChanged(Dp(pxToDp(it.width)) + 38.dp) },
+                .onSizeChanged { onWidthChanged(Dp(pxToDp(it.width.toFloat())) + 38.dp) },
             contentAlignment = Alignment.Center,
         ) {
             innerTextField()

@@ -1,9 +1,9 @@
 package app.language
 
-import app.analytics.AnalyticsTracker
-import app.analytics.analyticsKit
+import analyticskit.AnalyticsTracker
+import analyticskit.analyticsKit
 import app.profile.checks.GetProfile
-import app.toggle.FeatureKey
+import featuretoggle.FeatureKey
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.feature.tour.domain.repository.AppTourRepository
 import com.pelmemex.feature.profile.domain.models.Profile
@@ -36,17 +36,17 @@ class AppTourVariantResolver @Inject constructor(
         return when (state) {
             LengthMode.Short.value -> {
                 // Variant B means Short and Variant C means Long.
-                analyticsKit { it.setVariantB() }
+                analyticsKit { setVariantB() }
                 LengthMode.Short
             }
 
             LengthMode.Long.value -> {
-                analyticsKit { it.setVariantC() }
+                analyticsKit { setVariantC() }
                 LengthMode.Long
             }
 
             else -> {
-                analyticsKit { it.setVariantA() }
+                analyticsKit { setVariantA() }
                 LengthMode.Disabled
             }
         }

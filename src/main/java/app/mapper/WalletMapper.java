@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +44,7 @@ public abstract class WalletMapper {
         // always becomes "USD" and never picks up Turkish dotted-I rules. A null currency stays
         // null.
         String upperCurrency = currency != null ? currency.toUpperCase(Locale.ROOT) : null;
-        WalletsResponse.Viewer.Profile.Wallet.WalletStatus status = wallet.getStatus();
+        WalletsResponse.Viewer.Profile.Wallet.Status status = wallet.getStatus();
         Wallet.Status mappedStatus;
         // A missing status stays null rather than defaulting to Inactive.
         if (status == null) {
@@ -60,7 +60,7 @@ public abstract class WalletMapper {
                 // Any status constant other than Active or Inactive throws. A new constant needs
                 // its own case here.
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         String substatus = wallet.getSubstatus();

@@ -18,8 +18,8 @@ class NationalityEventCollector(
     override suspend fun emit(value: NationalityTea.Event) {
         when (value) {
             // Closing exits without setting any fragment result.
-            NationalityTea.Event.Close -> fragment.router.exit()
-            is NationalityTea.Event.Confirm -> {
+            NationalityTea.Event.OnBackClick -> fragment.router.exit()
+            NationalityTea.Event.OnMultiSelectionApply -> {
                 val countries = arrayOf(
                     SelectionKind.MULTIPLE_COUNTRIES, SelectionKind.MULTIPLE_NATIONALITIES
                 )
@@ -32,8 +32,8 @@ class NationalityEventCollector(
                 }
                 fragment.router.exit()
             }
-            is NationalityTea.Event.ShowMessage -> scaffoldState.snackbarHostState.showSnackbar(message = value.message.orEmpty())
-            is NationalityTea.Event.CountrySelected -> {
+            is NationalityTea.Event.OnShowErrorMessage -> scaffoldState.snackbarHostState.showSnackbar(message = value.message.orEmpty())
+            is NationalityTea.Event.OnSingleItemClicked -> {
                 fragment.setFragmentResult(
                     requestKey = fragment.requestKey,
                     bundleOf(fragment.resultKey to value.countryName)

@@ -53,7 +53,7 @@ class NationalityFragment : BaseNationalityFragment() {
             viewModel.event.collect(NationalityEventCollector(this@NationalityFragment, scaffoldState, state))
         }
 
-        NationalityScreen(scaffoldState, state.value, onMsg = viewModel::msg)
+        NationalityScreen(scaffoldState, state.value, dispatch = viewModel::msg)
     }
 
     companion object {

@@ -37,6 +37,6 @@ class AccountsRouterImpl
             navigator.navigateTo(AppScreens.InAppNotifications(notificationId))
             // The analytics event goes only to Amplitude. It is sent after the navigation command
             // is issued.
-            NotificationEvent2.OpenPageNotification.sendEvent(providers = listOf(AnalyticsProvider.AMPLITUDE))
+            sendEvent(NotificationEvent2.OpenPageNotification, providers = listOf(AnalyticsProvider.AMPLITUDE))
         }
     }

@@ -31,7 +31,7 @@ class PaymentsFooterDropdownMapper @Inject constructor(
     fun map(type: String): NullableTextDropdownItem {
         return NullableTextDropdownItem(
             id = "PaymentsAccountFooterDropdownItem",
-            title = getDropdownTitle(type),
+            text = getDropdownTitle(type),
         )
     }
 }

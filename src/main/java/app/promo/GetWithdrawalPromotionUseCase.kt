@@ -54,8 +54,8 @@ class GetWithdrawalPromotionUseCase @Inject constructor(
                 promotionsRepository.getWithdrawalPromotion(
                     filterByUser = PromotionFilterByUser(
                         authority = authorityCode,
-                        country = countryCode,
-                        language = LanguageSettings.legacyLanguageCode
+                        countryOfResidence = countryCode,
+                        interfaceLanguage = LanguageSettings.legacyLanguageCode
                     )
                 )
             }

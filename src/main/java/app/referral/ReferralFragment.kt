@@ -58,7 +58,7 @@ class ReferralFragment : BaseComposableFragment() {
                     .clickable(
                         indication = null,
                         interactionSource = source
-                    ) { viewModel.action(Referral.Action.AgreementRowClick) },
+                    ) { viewModel.action(Referral.Action.AgreementChecked) },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -73,7 +73,7 @@ class ReferralFragment : BaseComposableFragment() {
                         checked = isChecked,
                         modifier = Modifier.align(Alignment.Top),
                         onCheckedChange = {
-                            viewModel.action(Referral.Action.AgreementRowClick)
+                            viewModel.action(Referral.Action.AgreementChecked)
                         }
                     )
                 }
@@ -110,7 +110,7 @@ class ReferralFragment : BaseComposableFragment() {
                             start = offset,
                             end = offset
                         ).firstOrNull()?.let {
-                            viewModel.action(Referral.Action.TermsClick)
+                            viewModel.action(Referral.Action.OpenTermsAndConditions)
                         }
                     }
                 )
@@ -122,7 +122,7 @@ class ReferralFragment : BaseComposableFragment() {
                     .padding(start = 40.dp, end = 40.dp, top = 24.dp, bottom = 40.dp)
                     .fillMaxWidth(),
                 enabled = isChecked,
-                onClick = { viewModel.action(Referral.Action.ConfirmClick) }
+                onClick = { viewModel.action(Referral.Action.AgreementShareReferralClicked) }
             )
         }
     }
@@ -137,20 +137,20 @@ class ReferralFragment : BaseComposableFragment() {
         LaunchedEffect(viewModel.events) {
             viewModel.events.collect { event: Component.Event ->
                 when (event) {
-                    is Referral.Event.ShowBottomSheet -> {
+                    Referral.Event.ShowBottomAgreement -> {
                         // show() suspends until the animation ends. Events are handled one at a
                         // time, so the next one waits for it.
                         sheetState.show()
                     }
 
-                    Referral.Event.HideBottomSheet -> {
+                    Referral.Event.HideBottomAgreement -> {
                         // The hide request is skipped when the sheet is already not visible.
                         if (sheetState.isVisible) {
                             sheetState.hide()
                         }
                     }
 
-                    Referral.Event.ShowToast -> {
+                    Referral.Event.Error -> {
                         Toast.makeText(
                             requireContext(),
                             getString(ResourceIds.referral_toast_message),
@@ -165,7 +165,7 @@ class ReferralFragment : BaseComposableFragment() {
         // it is reported to the view model rather than changing that flag here.
         if (mainViewState.isAgreementShown) {
             ModalBottomSheet(
-                onDismissRequest = { viewModel.action(Referral.Action.AgreementDismiss) },
+                onDismissRequest = { viewModel.action(Referral.Action.AgreementDismissed) },
                 sheetState = sheetState,
                 containerColor = FxTheme.color.fill.c100
             ) {
@@ -174,7 +174,7 @@ class ReferralFragment : BaseComposableFragment() {
         }
         ReferralScreen(
             viewState = state.value,
-            onBack = requireActivity()::onBackPressed,
+            onBackClick = requireActivity()::onBackPressed,
             onAction = viewModel::action
         )
     }

@@ -11,7 +11,7 @@ import com.pelmemex.feature.auth.reset_password.domain.model.ResetPasswordError
 import javax.inject.Inject
 import retrofit2.Response
 
-class ResetPasswordRepository2 @Inject constructor(
+internal class ResetPasswordRepository2 @Inject constructor(
     private val service: ResetPasswordService
 ) {
     /**

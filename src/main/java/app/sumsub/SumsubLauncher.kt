@@ -9,7 +9,7 @@ import app.locale.LanguageSettings
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.theme.SumsubThemeConfig
-import app.util3.getString
+import app.util3.StringResUtilsKt.getString
 import com.pelmemex.feature.verification.domain.model.SumsubToken
 import com.ixrevan.sns.core.SNSActionResult
 import com.ixrevan.sns.core.SNSMobileSDK

@@ -66,16 +66,16 @@ public abstract class SumsubThemes {
       // ResourcesCompat.getFont may return null, in which case these styles keep whatever the SDK
       // would otherwise use.
       if (regular != null) {
-         fonts.setHeadline1(new SNSThemeFont(regular, 20.0F));
-         fonts.setHeadline2(new SNSThemeFont(regular, 20.0F));
-         fonts.setSubtitle1(new SNSThemeFont(regular, 17.0F));
+         fonts.setHeadline1(new SNSThemeFont(regular, 20));
+         fonts.setHeadline2(new SNSThemeFont(regular, 20));
+         fonts.setSubtitle1(new SNSThemeFont(regular, 17));
       }
 
       Typeface medium = ResourcesCompat.getFont(activity, ResourceIdsLayout.medium);
       if (medium != null) {
-         fonts.setSubtitle2(new SNSThemeFont(medium, 17.0F));
-         fonts.setBody(new SNSThemeFont(medium, 15.0F));
-         fonts.setCaption(new SNSThemeFont(medium, 13.0F));
+         fonts.setSubtitle2(new SNSThemeFont(medium, 17));
+         fonts.setBody(new SNSThemeFont(medium, 15));
+         fonts.setCaption(new SNSThemeFont(medium, 13));
       }
 
       return Unit.INSTANCE;

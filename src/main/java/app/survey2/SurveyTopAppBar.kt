@@ -5,11 +5,11 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.ui.unit.Dp
 import app.test.withAutoTestResId
-import iconbutton.FxEmptyIconButton
-import button.FxButtonDefaults
+import app.uikit.button.FxEmptyIconButton
+import button.AppButtonDefaults
 import app.resources2.ResourceIdsDrawable
 import app.resources2.ResourceIds
-import app.animation.animateFloatAsState
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -63,10 +63,10 @@ fun SurveyTopAppBar(
     ) {
         if (!isFirst) {
             FxEmptyIconButton(
-                iconId = ResourceIdsDrawable.icBack,
+                iconResId = ResourceIdsDrawable.icBack,
                 testTag = "back_icon_button_id",
                 colors =
-                    FxButtonDefaults.emptyIconButtonColors(
+                    AppButtonDefaults.emptyIconButtonColors(
                         contentColor = FxTheme.color.stroke.c900,
                     ),
                 onClick = onClickBack,
@@ -103,11 +103,11 @@ fun SurveyTopAppBar(
             )
 
             FxEmptyIconButton(
-                iconId = ResourceIdsDrawable.icClose,
+                iconResId = ResourceIdsDrawable.icClose,
                 testTag = "back_icon_button_id",
                 iconDescription = ResourceIds.closeDescription,
                 colors =
-                    FxButtonDefaults.emptyIconButtonColors(
+                    AppButtonDefaults.emptyIconButtonColors(
                         contentColor = FxTheme.color.stroke.c900,
                     ),
                 onClick = onClickClose,

@@ -33,15 +33,15 @@ public fun FxDepositTopAppBar(
     modifier: Modifier = Modifier,
 ) {
     val title = stringResource(R.string.deposit_title)
-    val navigationAction = getDefaultNavigationAction(onBackClick = onBackClick)
+    val navigationAction = getDefaultNavigationAction(onClick = onBackClick)
 
     FxTopAppBar(
         title = title,
-        subtitle = subtitle,
-        scrollBehavior = scrollBehavior,
+        testTag = subtitle,
+        behavior = scrollBehavior,
         modifier = modifier,
         navigationAction = navigationAction,
-        actions = {
+        content = {
             // Name and Icons
             Box(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 8.dp),
@@ -77,7 +77,7 @@ public fun FxDepositTopAppBar(
                         // or theme change keeps the first paths.
                         val updatedIcons = remember {
                             icons.map { iconId ->
-                                buildIconPath(iconId = iconId, useDarkTheme = systemInDarkTheme)
+                                buildIconPath(name = iconId, isDark = systemInDarkTheme)
                             }
                         }
 
@@ -86,8 +86,8 @@ public fun FxDepositTopAppBar(
                         updatedIcons.forEachIndexed { index, url ->
                             ImageWithPlaceholder(
                                 modifier = Modifier.size(28.dp).zIndex(index * 1f),
-                                imageUrl = url,
-                                testTagPrefix = "provider_deposit_icon_id",
+                                url = url,
+                                tag = "provider_deposit_icon_id",
                             )
                         }
                     }

@@ -18,7 +18,7 @@ internal class AnalyticsTrackingRepositoryImpl @Inject constructor(
     private val trackingEnabled: PreferenceValue<Boolean> =
         PreferenceKeys.boolean(dataStore, "analytics_tracker_enabled_info")
 
-    override suspend fun isTrackingEnabled(): Boolean = trackingEnabled.get()
+    override suspend fun isTrackingEnabled(): Boolean = trackingEnabled.get() ?: false
 
     override suspend fun setTrackingShowed(showed: Boolean) {
         trackingEnabled.set(showed)

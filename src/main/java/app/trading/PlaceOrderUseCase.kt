@@ -3,13 +3,12 @@ package app.trading
 import account.usecase.CurrentAccountUseCase
 import analytics.events.HasTradedEvent
 import analytics.events.TradingOpenedEvent
-import analytics.events.getHasTradedParameters
-import analytics.events.getTradingOpenPositionParameters
+import analytics.events.TradingParameters
 import analytics.events2.AnalyticsProvider
-import analytics.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.uikit.button.OrderSide
 import app.datetime.millis
-import app.errors.ErrorContext
+import errors.ErrorContext
 import app.util3.safeDivide
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
@@ -21,7 +20,7 @@ import com.pelmemex.shared.trading.domain.model.TradingSizeMode
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class PlaceOrderUseCase @Inject constructor(
+class PlaceOrderUseCase @Inject internal constructor(
     private val accountProvider: CurrentAccountUseCase,
     private val volumeCalculator: PercentageCalculator,
     private val garsaRenRepository: GarsaRenRepository
@@ -38,7 +37,7 @@ class PlaceOrderUseCase @Inject constructor(
         type: OrderType = OrderType.Market,
         orderPrice: BigDecimal? = null,
         expiration: OrderExpiration = OrderExpiration.Gtc,
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         // Without a current account, no order is sent and no volume is cached or reported.
         val account = accountProvider() ?: return Outcome.Error(UnfamiliarError(ErrorContext()))
 
@@ -49,20 +48,20 @@ class PlaceOrderUseCase @Inject constructor(
         )
 
         val result = garsaRenRepository.createOrder(
-            credentials = account.tradingCredentials,
-            symbol = symbol,
-            side = side,
-            volume = volume,
-            expiration = expiration,
+            tradingCredentials = account.tradingCredentials,
+            instrumentName = symbol,
+            orderSide = side,
+            stake = volume,
+            orderExpiration = expiration,
             // Good-till-date expiration is sent in epoch seconds
-            expirationTime = (expiration as? OrderExpiration.Gtd)?.let {
+            expirationTimestamp = (expiration as? OrderExpiration.Gtd)?.let {
                 // Integer division drops the sub-second part, e.g. 1_700_000_000_999 ms becomes
                 // 1_700_000_000.
                 it.localDateTime.millis() / 1000
             },
-            type = type,
-            price = if (type == OrderType.Limit || type == OrderType.Stop) orderPrice else null,
-            openPrice = if (type == OrderType.Limit) orderPrice else null,
+            orderType = type,
+            instantPrice = if (type == OrderType.Limit || type == OrderType.Stop) orderPrice else null,
+            limitPrice = if (type == OrderType.Limit) orderPrice else null,
             stopPrice = if (type == OrderType.Stop) orderPrice else null,
             stopLoss = stopLoss,
             takeProfit = takeProfit
@@ -79,39 +78,39 @@ class PlaceOrderUseCase @Inject constructor(
                 amount.toDouble()
             }
             garsaRenRepository.cacheVolume(
-                accountId = account.id,
-                symbol = symbol,
+                edgeAccId = account.id,
+                instrumentName = symbol,
                 volume = volumeInLots
             )
 
             // An account whose isDemo is null is reported as live, here and in HasTradedEvent.
             AnalyticsTracker.sendEvent(
-                event = TradingOpenedEvent,
-                parameters = getTradingOpenPositionParameters(
-                    volume = volumeInLots,
-                    symbol = symbol,
-                    sideCmd = side.toString(),
-                    openPriceType = type.toString(),
-                    quotesSource = when (source) {
+                event = TradingOpenedEvent.instance,
+                params = TradingParameters.getTradingOpenPositionParameters(
+                    volumeInLots,
+                    symbol,
+                    side.toString(),
+                    type.toString(),
+                    when (source) {
                         is OrderSource.Quotes -> source.instrumentGroupName
                         else -> null
                     },
-                    isLive = account.isDemo?.not() ?: true,
-                    orderSource = source.name
+                    account.isDemo?.not() ?: true,
+                    source.name
                 ),
-                destinations = listOf(AnalyticsProvider.AMPLITUDE)
+                providers = listOf(AnalyticsProvider.AMPLITUDE)
             )
 
             val hasTradedEvent = HasTradedEvent(
-                isReal = account.isDemo?.not() ?: true
+                account.isDemo == true
             )
 
             AnalyticsTracker.sendEvent(
                 event = hasTradedEvent,
-                parameters = getHasTradedParameters(
-                    sizeMode = sizeMode.toString(),
-                    isUnitMode = sizeMode.isTradingSizeInUnits,
-                    orderSource = when (source) {
+                params = TradingParameters.getHasTradedParameters(
+                    sizeMode.toString(),
+                    sizeMode.isTradingSizeInUnits,
+                    when (source) {
                         // This when has no else branch, so a new OrderSource subclass must be
                         // given a label here. These labels differ from OrderSource.name.
                         OrderSource.FullscreenChart -> "fullscreen_chart"
@@ -119,7 +118,7 @@ class PlaceOrderUseCase @Inject constructor(
                         OrderSource.OrderNew -> "full_order"
                         is OrderSource.Quotes -> "quotes"
                     },
-                ), destinations = listOf(
+                ), providers = listOf(
                     AnalyticsProvider.FIREBASE,
                     AnalyticsProvider.APPSFLYER
                 )

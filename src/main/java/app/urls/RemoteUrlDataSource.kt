@@ -1,11 +1,12 @@
 package app.urls
 
-import Sp.withTimeout
 import com.pelmemex.core.common.di.qualifiers.GetUrlsEndpoint
 import com.pelmemex.core.urlrepository.data.UrlService
 import com.pelmemex.core.urlrepository.data.datasource.FetchUrlsTimeoutInMillisLong
 import com.pelmemex.core.urlrepository.data.datasource.UrlDataSource
+import com.pelmemex.core.urlrepository.data.GetUrlsResponse
 import javax.inject.Inject
+import kotlinx.coroutines.withTimeout
 
 internal class RemoteUrlDataSource @Inject constructor(
     private val urlService: UrlService,
@@ -21,3 +22,6 @@ internal class RemoteUrlDataSource @Inject constructor(
         }
     }
 }
+
+/** The API hosts the URL service names, either one possibly missing. */
+private fun toDataSourceUrls(urls: GetUrlsResponse) = DataSourceUrls(cfdUrl = urls.cfdApi, authUrl = urls.authApi)

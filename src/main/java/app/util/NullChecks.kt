@@ -8,3 +8,4 @@ fun Boolean?.isTrue() = this == true
  * Non-Boolean values return false here, as they also do in isTrue.
  */
 fun isFalseOrNull(any: Any?) = any == null || any == false
+fun Boolean?.isFalseOrNull() = this == null || this == false

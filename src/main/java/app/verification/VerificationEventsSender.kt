@@ -8,6 +8,7 @@ import analytics.events.VerificationRequested
 import analytics.events.VerificationRequested1824
 import analytics.events.VerificationRequested25Plus
 import analytics.events.VerificationRequestedBasic
+import analytics.events2.EventParameter
 import analytics.events2.paramsOf
 import analytics.events2.sendEvent
 import app.util3.age
@@ -26,14 +27,14 @@ class VerificationEventsSender @Inject constructor(
      * than Id and Address send nothing.
      */
     suspend operator fun invoke(res: Outcome<Boolean, Exception>, documentType: DocumentType, isEnhanced: Boolean) {
-        val verificationRequestedBasicEvent = VerificationRequestedBasic() to emptyList<Any>()
-        val requestedEvents = mutableListOf<Pair<FxEvent, List<Any>>>()
+        val verificationRequestedBasicEvent = VerificationRequestedBasic() to emptyList<EventParameter>()
+        val requestedEvents = mutableListOf<Pair<FxEvent, List<EventParameter>>>()
         requestedEvents.add(verificationRequestedBasicEvent)
         // If the profile fetch fails or the birth date is missing, only the age event is dropped;
         // the basic event is still included.
         val personalInfo = profileRepository.getPersonalInfo()
         if (personalInfo is Outcome.Success) {
-            val age = personalInfo.data.birthDate?.age()
+            val age = personalInfo.data.birthDate?.let { age(it) }
             age?.let {
                 // Age 24 or below sends VerificationRequested1824. Ages 25 and above send
                 // VerificationRequested25Plus.

@@ -1,7 +1,7 @@
 package app.verification2;
 
 import app.activityresult.StartForResultContract;
-import app.common.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.ixsafen.LegalDocumentTypeMapper;
 import app.sumsub.SumsubLauncher2;
 
@@ -86,7 +86,7 @@ public final class VerificationFlowLauncher
      * interruption. Which one runs depends on resultCode.
      */
     private final void handleVerificationResult(int resultCode) {
-        VerificationActivity.Companion.retrieveResult(
+        VerificationActivity.Factory.retrieveResult(
                 resultCode,
                 new Function0() {
                     public final Object invoke() {
@@ -175,24 +175,24 @@ public final class VerificationFlowLauncher
     }
 
     /**
-     * Handles exactly three config kinds; any other throws NoWhenBranchException. The
+     * Handles exactly three config kinds; any other throws NoWhenBranchMatchedException. The
      * SumsubLauncher2 step has no result callback here, and its outcome is read back in onStart.
      */
     public final void launchStepForConfig(@NotNull VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig config) {
-        if (config instanceof VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.VerificationActivityStep) {
-            verificationLauncher.launch(VerificationActivity.Companion.getIntent(activity,
-                    ((VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.VerificationActivityStep) config)
+        if (config instanceof VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.ManualStepConfig) {
+            verificationLauncher.launch(VerificationActivity.Factory.getIntent(activity,
+                    ((VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.ManualStepConfig) config)
                             .getVerificationType()));
-        } else if (config instanceof VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.IxsafenStep) {
+        } else if (config instanceof VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.IxsafenStepConfig) {
             ixsafenLauncher.launch(ixsafen.createIntent(
-                    ((VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.IxsafenStep) config)
+                    ((VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.IxsafenStepConfig) config)
                             .getIxsafenConfig()));
         } else {
-            if (!(config instanceof VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.SumsubStep)) {
-                throw new NoWhenBranchException();
+            if (!(config instanceof VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.SumsubStepConfig)) {
+                throw new NoWhenBranchMatchedException();
             }
             sumsubController.launchSumsub(
-                    ((VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.SumsubStep) config)
+                    ((VerificationStepLaunchConfigProvider.VerificationStepLaunchConfig.SumsubStepConfig) config)
                             .getSdkBuilder());
         }
     }
@@ -221,7 +221,7 @@ public final class VerificationFlowLauncher
                 break;
             default:
                 // Unreachable for the current states; a new state must get its own case.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -18,7 +18,7 @@ fun Chart(
     viewModel: ChartViewModel,
     navigator: ChartNavigator
 ) {
-    val state: State<ChartTea.State2> = viewModel.viewState.collectAsStateWithLifecycle()
+    val state: State<ChartTea.State> = viewModel.viewState.collectAsStateWithLifecycle()
     // Holds the view made in the factory so the event collector can reach it. Events that arrive
     // before the factory runs are dropped by the null-safe calls.
     val webViewState = remember { mutableStateOf<ChartWebView?>(null) }
@@ -48,7 +48,7 @@ fun Chart(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                 )
                 setOnModeButtonClick { viewModel.msg { ChartTea.Msg.UI.OnModeClick } }
-                onEventListener = { viewModel.msg { ChartTea.Msg.UI.OnJsEventReceived(it) } }
+                onEventListener = { event -> viewModel.msg { ChartTea.Msg.UI.OnJsEventReceived(event) } }
                 // Published last, after the listeners are set, so script and URL events reach a
                 // fully wired view.
                 webViewState.value = this

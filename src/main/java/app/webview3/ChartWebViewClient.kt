@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.webkit.WebViewAssetLoader
 import com.pelmemex.feature.trading_chart.presentation.screen.TouchyWebView
 
-class ChartWebViewClient(
+internal class ChartWebViewClient(
     private val assetLoader: WebViewAssetLoader,
     webView: TouchyWebView,
     onWebEvent: (String) -> Unit,

@@ -43,7 +43,7 @@ class TransactionDeclineFragment : HiltTransactionDeclineFragment() {
             lifecycleScope.launch(AndroidUiDispatcher.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     events.collect { event ->
-                        if (event is DepositErrorResultData.Event.ShowErrorMessageEvent) {
+                        if (event is DepositErrorResultData.Event.ShowErrorMessage) {
                             // Showing the snackbar in its own job keeps collection going, because
                             // showSnackbar suspends until the snackbar is dismissed. It runs in
                             // the effect's scope, so it is cancelled when this content leaves
@@ -97,7 +97,7 @@ class TransactionDeclineFragment : HiltTransactionDeclineFragment() {
     }
 
     private fun navigateToPaymentMethods(viewState: DepositViewState) {
-        router.backTo(AppScreens.PaymentMethods(viewState.isWebViewDeposit))
+        router.backTo(AppScreens.PaymentMethods(viewState.isWebViewDeposit.value))
     }
 
     companion object {

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.format.toPositiveAmountFormat
+import app.format.AmountFormat.toPositiveAmountFormat
 import app.resources2.ResourceIds
 import app.test.withAutoTestResId
 import app.theme.FxTheme
@@ -82,14 +82,12 @@ internal fun DepositAmountCurrencyFields(
         ) {
             FxTextField(
                 value = amountFieldValue,
-                tag = "et_deposit_amount",
-                modifier = withAutoTestResId(
-                    modifier = Modifier
-                        .fillMaxHeight()
-                        .weight(1f)
-                        .focusRequester(focusRequester),
-                    resultName = "til_deposit_amount"
-                ),
+                testTag = "et_deposit_amount",
+                modifier = Modifier
+                    .fillMaxHeight()
+                    .weight(1f)
+                    .focusRequester(focusRequester)
+                    .withAutoTestResId("til_deposit_amount"),
                 label = {
                     TextFieldLabel(
                         id = ResourceIds.depositAmountLabel,
@@ -98,7 +96,7 @@ internal fun DepositAmountCurrencyFields(
                     )
                 },
                 isError = depositAmountError != null,
-                onTextChanged = { newValue ->
+                onValueChange = { newValue ->
                     // Only the integer part of the entered amount is kept
                     val value = newValue.copy(
                         text = newValue.text.substringBefore(".")
@@ -115,7 +113,7 @@ internal fun DepositAmountCurrencyFields(
                         onAmountChanged(inputValue.text)
                     }
                 },
-                keyboardActions = KeyboardActions(
+                style = KeyboardActions(
                     onDone = {
                         onDone()
                     },
@@ -126,18 +124,16 @@ internal fun DepositAmountCurrencyFields(
             )
 
             FxExposedDropdown(
-                settings = currencySettings.currency,
+                value = currencySettings.currency,
                 items = currencies,
-                label = "tv_currency",
-                modifier = withAutoTestResId(
-                    modifier = Modifier
-                        .width(112.dp)
-                        .fillMaxHeight()
-                        .padding(start = 4.dp),
-                    resultName = "til_currency"
-                ),
+                testTag = "tv_currency",
+                modifier = Modifier
+                    .width(112.dp)
+                    .fillMaxHeight()
+                    .padding(start = 4.dp)
+                    .withAutoTestResId("til_currency"),
                 enabled = enabled,
-                onSelected = { currency, index ->
+                onItemSelected = { currency, index ->
                     onCurrencyChanged(currency, index)
                 }
             )
@@ -202,7 +198,7 @@ private fun updateDepositAmountError(amount: BigDecimal?, currencySettings: Curr
     return if (amount != null) {
         // Zero is checked before the limits, so it gets its own message even when it is also below
         // min.
-        if (amount.isZero()) {
+        if (amount.isZero) {
             stringResource(ResourceIds.depositAmountZeroError)
         } else {
             // Each bound is checked only when set. compareTo ignores scale, so 100 and 100.0 count

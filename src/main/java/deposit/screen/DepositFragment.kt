@@ -99,7 +99,7 @@ internal class DepositFragment : HiltDepositFragment() {
     }
 
     override fun bind() {
-        observe(viewModel.event, collectLatest = false) { event ->
+        observe(viewModel.event, latest = false) { event ->
             when (event) {
                 is DepositTea.Event.PrimerDataEvent -> router.navigateTo(AppScreens.PrimerDeposit(event.primerData))
 

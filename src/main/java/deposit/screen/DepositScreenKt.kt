@@ -62,7 +62,7 @@ import app.uikit.textfield.fxTextFieldColors
 import app.topappbar.FxDepositTopAppBar
 import app.util3.hasDecimalPlaces
 import app.util3.isZero
-import app.util3.equalsIgnoresCase
+import util.equalsIgnoresCase
 import app.webview.setOnMessageListener
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 import com.pelmemex.direct.data.PaymentMethod
@@ -108,7 +108,7 @@ fun CertificateList(
         val iconProvider = buildIconPath(icon, isSystemInDarkTheme())
         ImageWithPlaceholder(
           tag = "certificate_icon_id_$i",
-          image = iconProvider,
+          url = iconProvider,
           modifier = Modifier.height(26.dp)
         )
       }
@@ -158,18 +158,18 @@ fun DepositScreen(
       .fillMaxSize(),
     topBar = {
       FxDepositTopAppBar(
-        title = provider.label(LocalContext.current),
-        actions = provider.icons.toImmutableList(),
-        titleText = "title",
-        onBack = { model.msg { DepositTea.Msg.BackClickMsg } },
-        scrollBehavior = scrollBehavior,
+        provider.label(LocalContext.current),
+        provider.icons.toImmutableList(),
+        "title",
+        { model.msg { DepositTea.Msg.BackClick } },
+        scrollBehavior,
       )
     },
     floatingActionButton = {
       if (provider.provider != "openPayd") {
         FxPrimaryButton(
           text = depositButtonText(state.amount, state.currencySettings),
-          tag = "common_next_button_id",
+          testTag = "common_next_button_id",
           modifier = Modifier.padding(16.dp),
           enabled = !state.isLoading && state.isDepositAmountValid,
           onClick = onSubmit,
@@ -225,9 +225,9 @@ fun DepositScreen(
         DepositAmountCurrencyFields(
           amount = state.amount,
           currencySettings = state.currencySettings,
-          isEnabled = !state.isLoading,
+          enabled = !state.isLoading,
           currencies = currencies,
-          onCurrencySelected = { currency, index ->
+          onCurrencyChanged = { currency, index ->
             model.msg {
               // The index is used directly on provider.currencySettings. This is valid because
               // currencies is mapped from the same list in the same order.
@@ -238,12 +238,13 @@ fun DepositScreen(
           onAmountChanged = { newAmount ->
             model.onAmountChange(newAmount)
           },
-          onImeDone = onSubmit,
+          onDone = onSubmit,
           modifier = Modifier.padding(top = 12.dp),
         )
         WillBeDepositedTextField(
-          state.amountInAccountCurrency.updateAmountInAccountCurrency(
-            allowUpdate = state.accountCurrency != state.currencySettings.currency
+          updateAmountInAccountCurrency(
+            state.amountInAccountCurrency,
+            state.accountCurrency != state.currencySettings.currency
           ),
           state.accountCurrency,
           state.rate,
@@ -344,38 +345,38 @@ private fun openPaydAddressForm(
     horizontalAlignment = Alignment.Start,
   ) {
     FxTextField(
-      tag = "open_payd_street_field",
+      testTag = "open_payd_street_field",
       value = secondField,
       onValueChange = { secondField = it },
       modifier = Modifier.padding(top = 6.dp, bottom = 18.dp).fillMaxWidth(),
       label = { TextFieldLabel(label = stringResource(StringResources.openPaydStreetLabel)) },
       colors = fxTextFieldColors(
-        borderColor = if (errorStreet) FxTheme.color.fill.c150 else FxTheme.color.fill.c300,
-        focusedBorderColor = FxTheme.color.stroke.c300
+        unfocusedIndicatorColor = if (errorStreet) FxTheme.color.fill.c150 else FxTheme.color.fill.c300,
+        primaryColor = FxTheme.color.stroke.c300
       ),
       isError = errorStreet
     )
     FxTextField(
-      tag = "open_payd_postcode_field",
+      testTag = "open_payd_postcode_field",
       value = thirdField,
       onValueChange = { thirdField = it },
       modifier = Modifier.padding(top = 6.dp, bottom = 18.dp).fillMaxWidth(),
       label = { TextFieldLabel(label = stringResource(StringResources.openPaydPostcodeLabel)) },
       colors = fxTextFieldColors(
-        borderColor = if (errorPostcode) FxTheme.color.fill.c150 else FxTheme.color.fill.c300,
-        focusedBorderColor = FxTheme.color.stroke.c300
+        unfocusedIndicatorColor = if (errorPostcode) FxTheme.color.fill.c150 else FxTheme.color.fill.c300,
+        primaryColor = FxTheme.color.stroke.c300
       ),
       isError = errorPostcode
     )
     FxTextField(
-      tag = "open_payd_city_field",
+      testTag = "open_payd_city_field",
       value = firstField,
       onValueChange = { firstField = it },
       modifier = Modifier.padding(top = 6.dp, bottom = 18.dp).fillMaxWidth(),
       label = { TextFieldLabel(label = stringResource(StringResources.openPaydCityLabel)) },
       colors = fxTextFieldColors(
-        borderColor = if (errorCity) FxTheme.color.fill.c150 else FxTheme.color.fill.c300,
-        focusedBorderColor = FxTheme.color.stroke.c300
+        unfocusedIndicatorColor = if (errorCity) FxTheme.color.fill.c150 else FxTheme.color.fill.c300,
+        primaryColor = FxTheme.color.stroke.c300
       ),
       isError = errorCity
     )
@@ -389,7 +390,7 @@ private fun openPaydAddressForm(
       settings != CurrencySettings.empty() && firstField.isNotEmpty() && secondField.isNotEmpty() && thirdField.isNotEmpty()
     FxPrimaryButton(
       text = stringResource(StringResources.openPaydAddressButton),
-      tag = "open_payd_button",
+      testTag = "open_payd_button",
       modifier = Modifier.padding(0.dp, 16.dp, 0.dp, 4.dp),
       enabled = activateEnable,
     ) {
@@ -409,11 +410,10 @@ fun PaymentMethods(
 ) {
   FxSelectableDropdown(
     label = stringResource(StringResources.paymentMethodsLabel),
-    selectedItem = item,
-    tag = "text_dropdown_payments_id",
-    dropdownItems = list,
-    onSelected = { item: SelectableDropdownItem, index: Int ->
-      model.msg { DepositTea.Msg.SelectIndexMsg(index) }
+    item = item,
+    items = list,
+    onItemSelected = { item: SelectableDropdownItem, index: Int ->
+      model.msg { DepositTea.Msg.AutocompleteItemSelectedMsg(index) }
     }, modifier = modifier
       .fillMaxWidth()
   )
@@ -425,7 +425,7 @@ fun PaymentsIQ(
   webServer: WebServerController,
   modifier: Modifier = Modifier,
 ) {
-  val selectedPaymentMethod by model.selectedPaymentMethod.collectAsStateWithLifecycle()
+  val selectedPaymentMethod by model.getSelectedPaymentMethod().collectAsStateWithLifecycle()
   // Seeded from the current selection only once. After that, the WebView client's loading callback
   // is the only thing that changes it.
   val isPaymentMethodSelected = remember {
@@ -505,7 +505,7 @@ private fun createPaymentsIqWebView(
 
     // Every message posted from the page is passed to model.deposit, so the page, not the FAB,
     // submits for this provider path.
-    setOnMessageListener(this) { message ->
+    setOnMessageListener { message ->
       model.deposit(message)
     }
   }
@@ -534,7 +534,7 @@ fun SSLCertificateSecuredNote(modifier: Modifier = Modifier) {
     verticalAlignment = Alignment.Top,
   ) {
     FxIcon(
-      drawableRes = ResourceIds.sslIcon,
+      id = ResourceIds.sslIcon,
       contentDescription = "depositSslIcon",
       tint = FxTheme.color.success.c400
     )
@@ -555,14 +555,14 @@ private fun openPaydBankFieldItem(
 ) {
   FxTextField(
     value = value,
-    tag = title,
+    testTag = title,
     modifier = Modifier
       .fillMaxWidth(),
-    colors = fxTextFieldColors(borderColor = FxTheme.color.fill.c300),
+    colors = fxTextFieldColors(unfocusedIndicatorColor = FxTheme.color.fill.c300),
     label = { TextFieldLabel(label = title, modifier = Modifier) },
     trailingIcon = {
       FxIcon(
-        drawableRes = ResourceIds.arrowIcon,
+        id = ResourceIds.arrowIcon,
         contentDescription = "paymentMethodArrowIcon",
         tint = FxTheme.color.primary.c500,
         modifier = Modifier.safeClickable { onClick() })
@@ -636,7 +636,7 @@ private fun paymentOpenPayd(
         verticalAlignment = Alignment.Top,
       ) {
         FxIcon(
-          drawableRes = ResourceIds.openPaydIcon,
+          id = ResourceIds.openPaydIcon,
           contentDescription = "open_payd_icon_id",
           tint = FxTheme.color.stroke.c500
         )
@@ -658,29 +658,29 @@ private fun paymentOpenPayd(
     }
 
     FxExposedDropdown(
-      selectedItem = item.currency,
-      dropdownItems = list.map { it.currency }.toImmutableList(),
-      tag = "tv_currency",
+      value = item.currency,
+      items = list.map { it.currency }.toImmutableList(),
+      testTag = "tv_currency",
       modifier = Modifier
         .padding(top = 16.dp, bottom = 18.dp)
         .background(FxTheme.color.fill.c150)
-        .fillMaxWidth(), onSelected = { item: String, index: Int ->
-        onChange(DepositTea.Msg.WalletCurrencyChangedMsg(list[index]))
+        .fillMaxWidth(), onItemSelected = { item: String, index: Int ->
+        onChange(DepositTea.Msg.CurrencySettingsMsg(list[index]))
       }
     )
 
     when (val state = model.walletFieldsState) {
-      is DepositTea.State.WalletFieldsState.SuccessFieldsState -> {
+      is DepositTea.State.WalletFieldsState.Success -> {
         openPaydBankFields(
           model = state.walletFields,
-          onChange = { index -> onChange(DepositTea.Msg.SegmentSelectedMsg(index)) },
+          onChange = { index -> onChange(DepositTea.Msg.SelectIndexMsg(index)) },
           onFieldClick = { title, value ->
             onChange(DepositTea.Msg.TitleValueMsg(title, value))
           }
         )
       }
 
-      is DepositTea.State.WalletFieldsState.AddressFieldsState -> {
+      is DepositTea.State.WalletFieldsState.Address -> {
         openPaydAddressForm(
           settings = item,
           street = model.street,
@@ -691,11 +691,11 @@ private fun paymentOpenPayd(
         )
       }
 
-      DepositTea.State.WalletFieldsState.ErrorFieldsState -> {
+      DepositTea.State.WalletFieldsState.Error -> {
         walletFieldsError()
       }
 
-      DepositTea.State.WalletFieldsState.LoadingFieldsState -> {
+      DepositTea.State.WalletFieldsState.Loading -> {
         walletFieldsLoading()
       }
     }

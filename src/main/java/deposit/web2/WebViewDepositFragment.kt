@@ -28,11 +28,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.compose.util.setContentWithTheme
 import app.darktheme.IsSystemInDarkTheme
-import app.resources2.Resource
+import app.resources2.R as Resource
 import app.test.withAutoTestResId
 import app.theme.FxTheme
+import app.resources2.ResourceIds
+import androidx.compose.material3.Text
 import app.uikit.button.FxPrimaryButton
-import app.util3.AppUtils
+import app.util3.isDarkModeEnabled
 import button.ButtonHeight
 import button.ButtonRadius
 import com.pelmemex.core.uikit.button.common.ButtonSpec
@@ -104,7 +106,7 @@ class WebViewDepositFragment : HiltWebViewDepositFragment() {
      */
     private val viewModel: WebDepositViewModel get() = viewModelDelegate.value
 
-    override val isBottomBarAvailable: Boolean = true
+    override fun isBottomBarAvailable() = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,10 +114,10 @@ class WebViewDepositFragment : HiltWebViewDepositFragment() {
         savedInstanceState: Bundle?
     ): View {
         val context = requireContext()
-        val isDarkTheme = IsSystemInDarkTheme(AppUtils.isDarkModeEnabled(context))
+        val isDarkTheme = IsSystemInDarkTheme(isDarkModeEnabled(context))
         // Assigned before GetWebDepositUrl is sent and before composition, because loading pages
         // and AndroidView both read webView.
-        webView = webViewManager.getWebView(context, isDarkTheme).apply {
+        webView = webViewManager.getWebView(context, isDarkTheme.value).apply {
             webChromeClient = FxFileChooserChromeClient(::onShowFileChooser)
             webViewClient = this@WebViewDepositFragment.webViewClient
         }
@@ -163,7 +165,13 @@ class WebViewDepositFragment : HiltWebViewDepositFragment() {
             modifier = Modifier
                 .padding(8.dp)
                 .withAutoTestResId("closeTradeDialog"),
-            title = { WebViewDepositComposables.ErrorDialogTitle() },
+            title = {
+                Text(
+                    text = stringResource(ResourceIds.depositTitle),
+                    color = FxTheme.color.text.c600,
+                    style = FxTheme.typography.titleM17,
+                )
+            },
             confirmButton = {
                 FxPrimaryButton(
                     text = stringResource(Resource.string.common_ok),
@@ -171,10 +179,10 @@ class WebViewDepositFragment : HiltWebViewDepositFragment() {
                     modifier = Modifier.padding(top = 16.dp),
                     buttonSpec = ButtonSpec(
                         ButtonHeight.LARGE,
-                        ButtonWidth.Fraction(0.3f),
+                        ButtonWidth.FillMaxWidth(0.3f),
                         ButtonRadius.QUAD_48
                     ),
-                    onClick = { action(WebDeposit.Action.ConfirmErrorDialog) },
+                    onClick = { action(WebDeposit.Action.OkClick) },
                 )
             },
             onDismissRequest = { action(WebDeposit.Action.CloseErrorDialog) },

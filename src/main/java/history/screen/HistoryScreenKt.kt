@@ -39,13 +39,13 @@ import kotlinx.coroutines.launch
 import app.test.safeClickable
 import app.test.withAutoTestResId
 import app.uikit.bottomsheet.FxBottomSheet
-import errorstate.ConnectionErrorState
-import errorstate.UnknownErrorState
+import app.screens.ConnectionErrorState
+import app.screens.UnknownErrorState
 import app.uikit.image.FxIcon
 import trading.ui.TradingPlaceholder
 import app.components.FxPriceText
 import app.resources2.ResourceIds
-import resources.StringResources
+import app.resources2.StringResources
 import app.theme.FxTheme
 
 @Composable
@@ -85,7 +85,7 @@ fun HistoryScreen(
                     verticalAlignment = Alignment.Top,
                 ) {
                     FxIcon(
-                        resId = ResourceIds.Calendar,
+                        id = ResourceIds.Calendar,
                         modifier = Modifier
                             .size(16.dp)
                             .padding(end = 2.dp),
@@ -130,7 +130,7 @@ fun HistoryScreen(
                 coroutineScope.launch {
                     listState.scrollToItem(0, 0)
                 }
-                onAction(Action.ScrollToTop)
+                onAction(Action.LoadNextPage)
                 LoadingContent()
             }
 
@@ -156,9 +156,9 @@ fun HistoryScreen(
             onDismissRequest = { selectedItem = null },
         ) {
             HistoryDetails(
-                model = tradeHistory,
-                onClick = {
-                    onAction(Action.ClosedPositionClicked(tradeHistory))
+                ui = tradeHistory,
+                onGoToInstrumentClick = {
+                    onAction(Action.OpenInstrument(tradeHistory))
                 },
             )
         }
@@ -224,7 +224,7 @@ private fun ItemsContent(
             // ScrollToTop is sent once per arrival at the end, not on every scroll frame.
             LaunchedEffect(isAtEnd.value) {
                 if (isAtEnd.value) {
-                    onAction(Action.ScrollToTop)
+                    onAction(Action.LoadNextPage)
                 }
             }
             if (loading) {
@@ -258,16 +258,16 @@ private fun ErrorContent(error: FetchError, onAction: (Action) -> Unit) {
     Column {
         // Both error kinds retry with the same RetryConnection action.
         when (error) {
-            FetchError.ConnectionError2 -> ConnectionErrorState(
-                id = "connection_error_state_id",
+            FetchError.ConnectionError -> ConnectionErrorState(
+                testTag = "connection_error_state_id",
                 modifier = Modifier.fillMaxSize(),
-                retry = { onAction(Action.RetryConnection) },
+                onRetry = { onAction(Action.Retry) },
             )
 
             is FetchError.UnknownError -> UnknownErrorState(
-                id = "unknown_error_state_id",
+                testTag = "unknown_error_state_id",
                 modifier = Modifier.fillMaxSize(),
-                retry = { onAction(Action.RetryConnection) },
+                onRetry = { onAction(Action.Retry) },
             )
         }
     }

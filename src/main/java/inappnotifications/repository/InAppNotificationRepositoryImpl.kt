@@ -89,7 +89,8 @@ internal class InAppNotificationRepositoryImpl @Inject constructor(
     /**
      * Each collection of the returned flow starts a fresh collection of notificationDao.flow.
      */
-    override fun getNotifications(): Flow<PagingData<InAppNotificationItem.Notification>> = NotificationFlow(notificationDao.flow)
+    override val notifications: Flow<PagingData<InAppNotificationItem.Notification>>
+        get() = NotificationFlow(notificationDao.flow)
 
     // Maps every emitted page of stored entities to domain notifications.
     private class NotificationFlow(

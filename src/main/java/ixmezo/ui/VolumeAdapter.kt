@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bidask.LeverageTier
 import app.resources2.ResourceIds
 import app.ui.binding.TwoTextBinding
-import app.util3.AppUtils
+import app.util3.round
 import app.util3.BigDecimal_HUNDRED
 import java.math.RoundingMode
 
@@ -63,7 +63,7 @@ class VolumeAdapter : ListAdapter<LeverageTier, VolumeAdapter.VolumeViewHolder>(
             // Second argument is 100 divided by the tier's percentage
             binding.firstText.text = binding.root.resources.getString(
                 ResourceIds.percentage_ratio_label,
-                AppUtils.round(ladder.percentage.toDouble(), 2),
+                ladder.percentage.toDouble().round(2),
                 BigDecimal_HUNDRED
                     .divide(ladder.percentage, RoundingMode.HALF_EVEN).toInt()
             )

@@ -35,7 +35,7 @@ import app.resources2.ResourceIds
 import app.theme.FxTheme
 import app.topappbar.FxTopAppBar
 import app.topappbar.getDefaultNavigationAction
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.uikit.button.FxPrimaryButton
 import app.uikit.textfield.FxTextField
 
@@ -47,18 +47,18 @@ fun LocalAgentTelegramScreenContent(
 ) {
     // System back and the top bar arrow send the same NavigateBackClicked action, so both exits
     // are handled in one place by whoever receives onAction.
-    BackPressHandler(isEnabled = true, onBackPressed = {
-        onAction(LocalAgentTelegramScreen.Action.NavigateBackClicked)
+    BackHandler(enabled = true, onBack = {
+        onAction(LocalAgentTelegramScreen.Action.OnNavigateBackClicked)
     })
 
     Scaffold(modifier = modifier, topBar = {
         FxTopAppBar(
             title = stringResource(ResourceIds.telegramScreenTitle),
             testTag = "title",
-            scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
+            behavior = TopAppBarDefaults.pinnedScrollBehavior(),
             navigationAction = getDefaultNavigationAction(onClick = {
                 onAction(
-                    LocalAgentTelegramScreen.Action.NavigateBackClicked
+                    LocalAgentTelegramScreen.Action.OnNavigateBackClicked
                 )
             }))
     }, floatingActionButton = {
@@ -68,7 +68,7 @@ fun LocalAgentTelegramScreenContent(
             FxPrimaryButton(
                 text = stringResource(ResourceIds.contactDealer),
                 testTag = "button_contact",
-                onClick = { onAction(LocalAgentTelegramScreen.Action.ContactDealerClicked) },
+                onClick = { onAction(LocalAgentTelegramScreen.Action.OnContactDealerClicked) },
                 enabled = depositViewState.isContactDealerButtonEnabled,
                 modifier = Modifier.padding(horizontal = 32.dp, vertical = 16.dp),
             )
@@ -95,7 +95,7 @@ fun LocalAgentTelegramScreenContent(
                     testTag = "text_id",
                     onValueChange = {
                         onAction(
-                            LocalAgentTelegramScreen.Action.DepositAmountChanged(it)
+                            LocalAgentTelegramScreen.Action.OnDepositAmountChanged(it)
                         )
                     },
                     readOnly = depositViewState.isDepositReadOnly,
@@ -119,12 +119,12 @@ fun LocalAgentTelegramScreenContent(
                         dealerLink = depositViewState.dealerLink,
                         onMessageViaTelegram = {
                             onAction(
-                                LocalAgentTelegramScreen.Action.MessageViaTelegramClicked
+                                LocalAgentTelegramScreen.Action.OnMessageViaTelegramClicked
                             )
                         },
                         onDownloadTelegram = {
                             onAction(
-                                LocalAgentTelegramScreen.Action.DownloadTelegramClicked
+                                LocalAgentTelegramScreen.Action.OnDownloadTelegramClicked
                             )
                         })
                 }

@@ -22,24 +22,24 @@ fun miviFenSurveyMapper(
         // Field.options stays empty because the choices are carried by possibleAnswer.
         add(
             Question(
-                fieldKey = "tradeQuestion1",
+                key = "tradeQuestion1",
                 field = Field(
                     description = surveyData.tradeQuestion1?.description,
-                    mandatory = surveyData.tradeQuestion1?.mandatory ?: false,
-                    options = emptyList(),
-                    mandatoryIf = surveyData.tradeQuestion1?.mandatoryIf?.map {
+                    isMandatory = surveyData.tradeQuestion1?.mandatory ?: false,
+                    optionList = emptyList(),
+                    mandatoryIfList = surveyData.tradeQuestion1?.mandatoryIf?.map {
                         // A null mandatoryIf list becomes an empty list, so the question has no
                         // conditional rules.
                         Field.MandatoryIf(
-                            field = it?.field,
-                            option = it!!.option
+                            field = it?.field.orEmpty(),
+                            option = it!!.option.orEmpty()
                         )
                     } ?: emptyList(),
                     mandatoryAppropriateness = surveyData.tradeQuestion1?.mandatoryAppropriateness
                         ?: false
                 ),
                 possibleAnswer = SingleChoicePossibleAnswer(
-                    options = surveyData.tradeQuestion1?.options?.map {
+                    fieldOptions = surveyData.tradeQuestion1?.options?.map {
                         // A null option entry is kept as an option with an empty key and an empty
                         // description. This keeps the option count and positions equal to the
                         // incoming list.
@@ -54,22 +54,22 @@ fun miviFenSurveyMapper(
         // Same mapping as above, for knowledgeQuestion2.
         add(
             Question(
-                fieldKey = "knowledgeQuestion2",
+                key = "knowledgeQuestion2",
                 field = Field(
                     description = surveyData.knowledgeQuestion2?.description,
-                    mandatory = surveyData.knowledgeQuestion2?.mandatory ?: false,
-                    options = emptyList(),
-                    mandatoryIf = surveyData.knowledgeQuestion2?.mandatoryIf?.map {
+                    isMandatory = surveyData.knowledgeQuestion2?.mandatory ?: false,
+                    optionList = emptyList(),
+                    mandatoryIfList = surveyData.knowledgeQuestion2?.mandatoryIf?.map {
                         Field.MandatoryIf(
-                            field = it?.field,
-                            option = it!!.option
+                            field = it?.field.orEmpty(),
+                            option = it!!.option.orEmpty()
                         )
                     } ?: emptyList(),
                     mandatoryAppropriateness = surveyData.knowledgeQuestion2?.mandatoryAppropriateness
                         ?: false
                 ),
                 possibleAnswer = SingleChoicePossibleAnswer(
-                    options = surveyData.knowledgeQuestion2?.options?.map {
+                    fieldOptions = surveyData.knowledgeQuestion2?.options?.map {
                         Field.Option(
                             key = it?.key.orEmpty(),
                             description = it?.description.orEmpty()
@@ -81,22 +81,22 @@ fun miviFenSurveyMapper(
         // Same mapping, for knowledgeQuestion5.
         add(
             Question(
-                fieldKey = "knowledgeQuestion5",
+                key = "knowledgeQuestion5",
                 field = Field(
                     description = surveyData.knowledgeQuestion5?.description,
-                    mandatory = surveyData.knowledgeQuestion5?.mandatory ?: false,
-                    options = emptyList(),
-                    mandatoryIf = surveyData.knowledgeQuestion5?.mandatoryIf?.map {
+                    isMandatory = surveyData.knowledgeQuestion5?.mandatory ?: false,
+                    optionList = emptyList(),
+                    mandatoryIfList = surveyData.knowledgeQuestion5?.mandatoryIf?.map {
                         Field.MandatoryIf(
-                            field = it?.field,
-                            option = it!!.option
+                            field = it?.field.orEmpty(),
+                            option = it!!.option.orEmpty()
                         )
                     } ?: emptyList(),
                     mandatoryAppropriateness = surveyData.knowledgeQuestion5?.mandatoryAppropriateness
                         ?: false
                 ),
                 possibleAnswer = SingleChoicePossibleAnswer(
-                    options = surveyData.knowledgeQuestion5?.options?.map {
+                    fieldOptions = surveyData.knowledgeQuestion5?.options?.map {
                         Field.Option(
                             key = it?.key.orEmpty(),
                             description = it?.description.orEmpty()
@@ -108,22 +108,22 @@ fun miviFenSurveyMapper(
         // Same mapping, for knowledgeQuestion6.
         add(
             Question(
-                fieldKey = "knowledgeQuestion6",
+                key = "knowledgeQuestion6",
                 field = Field(
                     description = surveyData.knowledgeQuestion6?.description,
-                    mandatory = surveyData.knowledgeQuestion6?.mandatory ?: false,
-                    options = emptyList(),
-                    mandatoryIf = surveyData.knowledgeQuestion6?.mandatoryIf?.map {
+                    isMandatory = surveyData.knowledgeQuestion6?.mandatory ?: false,
+                    optionList = emptyList(),
+                    mandatoryIfList = surveyData.knowledgeQuestion6?.mandatoryIf?.map {
                         Field.MandatoryIf(
-                            field = it?.field,
-                            option = it!!.option
+                            field = it?.field.orEmpty(),
+                            option = it!!.option.orEmpty()
                         )
                     } ?: emptyList(),
                     mandatoryAppropriateness = surveyData.knowledgeQuestion6?.mandatoryAppropriateness
                         ?: false
                 ),
                 possibleAnswer = SingleChoicePossibleAnswer(
-                    options = surveyData.knowledgeQuestion6?.options?.map {
+                    fieldOptions = surveyData.knowledgeQuestion6?.options?.map {
                         Field.Option(
                             key = it?.key.orEmpty(),
                             description = it?.description.orEmpty()
@@ -135,22 +135,22 @@ fun miviFenSurveyMapper(
         // Same mapping, for riskQuestion1, which is last in the returned list.
         add(
             Question(
-                fieldKey = "riskQuestion1",
+                key = "riskQuestion1",
                 field = Field(
                     description = surveyData.riskQuestion1?.description,
-                    mandatory = surveyData.riskQuestion1?.mandatory ?: false,
-                    options = emptyList(),
-                    mandatoryIf = surveyData.riskQuestion1?.mandatoryIf?.map {
+                    isMandatory = surveyData.riskQuestion1?.mandatory ?: false,
+                    optionList = emptyList(),
+                    mandatoryIfList = surveyData.riskQuestion1?.mandatoryIf?.map {
                         Field.MandatoryIf(
-                            field = it?.field,
-                            option = it!!.option
+                            field = it?.field.orEmpty(),
+                            option = it!!.option.orEmpty()
                         )
                     } ?: emptyList(),
                     mandatoryAppropriateness = surveyData.riskQuestion1?.mandatoryAppropriateness
                         ?: false
                 ),
                 possibleAnswer = SingleChoicePossibleAnswer(
-                    options = surveyData.riskQuestion1?.options?.map {
+                    fieldOptions = surveyData.riskQuestion1?.options?.map {
                         Field.Option(
                             key = it?.key.orEmpty(),
                             description = it?.description.orEmpty()

@@ -19,7 +19,7 @@ import com.pelmemex.feature.country.domain.model.Country
 
 @Composable
 fun CountryItem(
-    item: Selectable,
+    item: Selectable<*>,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
@@ -36,7 +36,7 @@ fun CountryItem(
 
 @Composable
 fun NationalityItem(
-    item: Selectable,
+    item: Selectable<*>,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {

@@ -7,6 +7,8 @@ import app.selection.Selectable
 import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.topappbar.FxTopAppBar
+import app.topappbar.getDefaultNavigationAction
+import androidx.compose.material3.TopAppBarDefaults
 import app.uikit.button.FxPrimaryButton
 import app.uikit.textfield.FxTextField
 import app.util3.pxToDp
@@ -68,7 +70,7 @@ fun NationalityScreen(
                 // size. The divider linked to filter.bottom therefore sits 16dp below the field's
                 // visible edge.
                 FxTextField(
-                    text = state.filterText,
+                    value = state.filterText,
                     testTag = "masked_text_nat_id",
                     modifier =
                         Modifier
@@ -79,10 +81,10 @@ fun NationalityScreen(
                             }
                             .padding(16.dp)
                             .withAutoTestResId("filter"),
-                    onTextChange = {
-                        dispatch { NationalityTea.Msg.FilterTextChanged(it) }
+                    onValueChange = {
+                        dispatch { NationalityTea.Msg.OnFilterChanged(it) }
                     },
-                    hint = { Text(text = stringResource(ResourceIds.filterHint)) },
+                    placeholder = { Text(text = stringResource(ResourceIds.filterHint)) },
                 )
 
                 // A 1dp Spacer with a background serves as the divider. The background comes after
@@ -112,7 +114,7 @@ fun NationalityScreen(
                         },
                     contentPadding =
                         PaddingValues(
-                            bottom = pxToDp(bottomBarHeight).dp,
+                            bottom = pxToDp(bottomBarHeight.toFloat()).dp,
                         ),
                 ) {
                     // Single-choice kinds render plain rows from filteredCountries, and
@@ -158,8 +160,9 @@ private fun TopBarContent(
     FxTopAppBar(
         testTag = "title",
         title = state.title,
-        onBackClick = { dispatch { NationalityTea.Msg.BackClicked } },
+        behavior = TopAppBarDefaults.pinnedScrollBehavior(),
         modifier = modifier,
+        navigationAction = getDefaultNavigationAction { dispatch { NationalityTea.Msg.BackClicked } },
     )
 }
 
@@ -197,13 +200,13 @@ private fun BottomBarContent(
                 // The chips show selectedCountries by name, in list order. An empty selection
                 // gives an empty row, while the Next button stays visible.
                 ChipsLazyRowGroup(
-                    testGroupId = "registration_chip_id",
+                    testTag = "registration_chip_id",
                     chips = state.selectedCountries.map { it.name }.toImmutableList(),
                     modifier =
                         Modifier
                             .padding(start = 4.dp, top = 16.dp, end = 4.dp)
                             .fillMaxWidth(),
-                    onChipClick = { dispatch { NationalityTea.Msg.ChipClicked(it) } },
+                    onItemClick = { dispatch { NationalityTea.Msg.OnCountryRemoved(it) } },
                 )
                 FxPrimaryButton(
                     text = stringResource(ResourceIds.nextButtonText),
@@ -212,7 +215,7 @@ private fun BottomBarContent(
                         Modifier
                             .padding(horizontal = 32.dp, vertical = 16.dp)
                             .withAutoTestResId("nextButton"),
-                    onClick = { dispatch { NationalityTea.Msg.NextClicked } },
+                    onClick = { dispatch { NationalityTea.Msg.OnApplySelectionClicked } },
                 )
             }
         }
@@ -229,7 +232,7 @@ private fun LazyListScope.countryItems(
         CountryItem(
             country = country,
             onClick = {
-                dispatch { NationalityTea.Msg.CountrySelected(country) }
+                dispatch { NationalityTea.Msg.OnCountrySelected(country) }
             },
         )
     }
@@ -241,9 +244,9 @@ private fun LazyListScope.selectableCountryItems(
 ) {
     items(selectableCountries) { selectableCountry ->
         CountryItem(
-            selectable = selectableCountry,
+            item = selectableCountry,
             onClick = {
-                dispatch { NationalityTea.Msg.CountrySelected(selectableCountry.data) }
+                dispatch { NationalityTea.Msg.OnCountrySelected(selectableCountry.data) }
             },
         )
     }
@@ -255,9 +258,9 @@ private fun LazyListScope.selectableNationalityItems(
 ) {
     items(selectableNationalities) { selectableNationality ->
         NationalityItem(
-            selectable = selectableNationality,
+            item = selectableNationality,
             onClick = {
-                dispatch { NationalityTea.Msg.CountrySelected(selectableNationality.data) }
+                dispatch { NationalityTea.Msg.OnCountrySelected(selectableNationality.data) }
             },
         )
     }
@@ -271,7 +274,7 @@ private fun LazyListScope.nationalityItems(
         NationalityItem(
             country = nationality,
             onClick = {
-                dispatch { NationalityTea.Msg.CountrySelected(nationality) }
+                dispatch { NationalityTea.Msg.OnCountrySelected(nationality) }
             },
         )
     }

@@ -3,7 +3,7 @@ package network.safecall
 import app.result.ApiResult
 import com.apollographql.apollo3.api.Operation
 import com.pelmemex.core.data.repository.SafeApolloApiCall
-import apollo.errors.GraphQlErrors
+import apollo.errors.ApolloException
 import javax.inject.Inject
 import com.apollographql.apollo3.ApolloCall
 
@@ -21,7 +21,7 @@ class ApolloSafeApiCall @Inject constructor(
       if (hasErrors().not()) {
         ApiResult.Success((data as T).let(transform))
       } else {
-        ApiResult.Failure(GraphQlErrors.wrapErrorsInException(errors))
+        ApiResult.Failure(ApolloException.wrapErrorsInException(errors))
       }
     }
   } catch (ae: Exception) {

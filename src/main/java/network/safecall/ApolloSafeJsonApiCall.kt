@@ -1,13 +1,11 @@
 package network.safecall
 
-import app.json.JsonWriterAdapter
 import app.result.ApiResult
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.toJson
 import com.pelmemex.core.data.repository.SafeApolloJsonApiCall
-import apollo.errors.GraphQlErrors
+import apollo.errors.ApolloException
 import javax.inject.Inject
-import okio.Buffer
 import com.apollographql.apollo3.ApolloCall
 
 class ApolloSafeJsonApiCall @Inject constructor(
@@ -21,11 +19,9 @@ class ApolloSafeJsonApiCall @Inject constructor(
       val data = data
       // Null data without errors also fails, wrapping whatever errors the response holds.
       if (!hasErrors() && data != null) {
-        val buffer = Buffer()
-        data.toJson(JsonWriterAdapter(buffer, null))
-        ApiResult.Success(buffer.readUtf8())
+        ApiResult.Success(data.toJson())
       } else {
-        ApiResult.Failure(GraphQlErrors.wrapErrorsInException(errors))
+        ApiResult.Failure(ApolloException.wrapErrorsInException(errors))
       }
     }
   } catch (ae: Exception) {

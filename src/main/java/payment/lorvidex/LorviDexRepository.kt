@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import payment.PaymentAccountsSource
@@ -55,14 +56,14 @@ class LorviDexRepository @Inject constructor(
     }
 
     suspend operator fun invoke(
-        userId: String,
-        reference: String,
-        stepNumber: Int
+        groupTransactionId: String,
+        referenceId: String,
+        currentStep: Int
     ): Outcome<LorviDex, RemoteError<GenericError>> {
         // The whole retry loop is capped at 20 seconds. On timeout the caller gets
         // noPaymentsError, not the last remote error.
         val result = withTimeoutOrNull(20.seconds) {
-            loadWithRetry(userId, reference, stepNumber)
+            loadWithRetry(groupTransactionId, referenceId, currentStep)
         }
         return result ?: noPaymentsError
     }
@@ -128,10 +129,10 @@ class LorviDexRepository @Inject constructor(
                     }
 
                     val lorviDex = LorviDex(
-                        userId = userId,
-                        reference = reference,
+                        groupTransactionId = userId,
+                        referenceId = reference,
                         currentStep = data?.get("currentStep")?.jsonPrimitive?.int ?: 0,
-                        isFailed = data?.get("isFailed").isTrue(),
+                        isFailed = data?.get("isFailed")?.jsonPrimitive?.booleanOrNull.isTrue(),
                         steps = steps
                     )
 

@@ -1,7 +1,8 @@
 package payment.providers
 
-import app.app.data.Either
+import app.data.Either
 import com.pelmemex.direct.temp_base.data.model.CacheStrategy
+import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ class ObservePaymentProviders @Inject constructor(
 
     operator fun invoke(
         strategy: CacheStrategy = CacheStrategy.CacheFirst,
-    ): Flow<Either<List<PaymentProvider>>> {
+    ): Flow<Either<Failure, List<PaymentProvider>>> {
         // applyOrder runs on every emission, so each result from the cache reaches collectors
         // already reordered.
         return paymentProvidersSource.asFlow(strategy).map { it.map(ApplyOrderMapper) }

@@ -1,6 +1,6 @@
 package payment.providers
 
-import app.app.data.Either
+import app.data.Either
 import com.pelmemex.core.common.di.qualifiers.App
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO
 import com.pelmemex.core.common.provider.ResourceProvider
@@ -52,7 +52,7 @@ class PaymentProvidersCache @Inject constructor(
         item?.providers?.let { cacheDataSource.setPaymentProviders(it) }
     }
 
-    override suspend fun createCall(): app.app.data.Either<Failure, PaymentProvidersResult> =
+    override suspend fun createCall(): Either<Failure, PaymentProvidersResult> =
         coroutineScope {
             val profileDeferred = async {
                 when (val outcome = profileRepository.getProfile()) {

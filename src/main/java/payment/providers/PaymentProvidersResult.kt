@@ -10,6 +10,6 @@ data class PaymentProvidersResult(
 ) {
     fun applyOrder(): List<PaymentProvider> = with(PaymentProviderConfig) {
         // A null config or country falls back to an empty map or "", so ordering never sees null.
-        providers.applyConfig(providerConfig ?: emptyMap(), country ?: "")
+        applyConfig(providers, providerConfig ?: emptyMap(), country ?: "")
     }
 }

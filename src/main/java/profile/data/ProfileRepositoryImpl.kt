@@ -1,10 +1,10 @@
 package profile.data
 
 import analytics.AnalyticsTracker
-import analytics.analyticsKit
+import analyticskit.analyticsKit
 import app.auth4.AuthMethod
-import lifecycle.AppLifecycle
-import features.FeatureKey
+import applifecycle.AppLifecycle
+import featuretoggle.FeatureKey
 import com.pelmemex.core.common.di.qualifiers.LocalDataSource
 import com.pelmemex.core.common.di.qualifiers.RemoteDataSource
 import com.pelmemex.core.common.di.qualifiers.RepositoryScope
@@ -90,7 +90,7 @@ class ProfileRepositoryImpl @Inject constructor(
             }
         }
 
-        appLifecycle.isInForeground().onEach { isForeground ->
+        appLifecycle.isInForeground.onEach { isForeground ->
             if (isForeground) scheduleRefresh()
         }.launchIn(scope)
     }
@@ -106,7 +106,7 @@ class ProfileRepositoryImpl @Inject constructor(
                 // never held across network calls. The flag stays set until every refresh call has
                 // finished.
                 scope.launch {
-                    if (sessionManager.isUserAuthorized()) {
+                    if (sessionManager.isUserAuthorized) {
                         // Each refresh call runs concurrently, and all must complete before the
                         // flag is cleared.
                         refreshFunctions.map { async { it() } }
@@ -155,12 +155,16 @@ class ProfileRepositoryImpl @Inject constructor(
         val stored = localDataSource.getLastFundedDate()
         // The cached date wins. The remote is asked only when the local read fails, and the date
         // is cached only on success.
-        if (stored !is Outcome.Error) return stored
-        val outcome = remoteDataSource.getLastFundedDate()
-        if (outcome is Success) {
-            localDataSource.setLastFundedDate(outcome.data)
+        if (stored is Success) return Success(stored.data.orEmpty())
+        return when (val outcome = remoteDataSource.getLastFundedDate()) {
+            is Success -> {
+                // A missing date is kept as blank, which callers read as never funded.
+                val date = outcome.data.orEmpty()
+                localDataSource.setLastFundedDate(date)
+                Success(date)
+            }
+            is Outcome.Error -> outcome
         }
-        return outcome
     }
 
     override suspend fun getPaymentAccounts(): Outcome<List<PaymentAccount>, RemoteError<ProfileError>> {

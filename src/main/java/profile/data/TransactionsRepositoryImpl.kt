@@ -66,7 +66,7 @@ class TransactionsRepositoryImpl @Inject constructor(
             historyState.update { st ->
                 st?.copy(
                     poaRelations = TransactionHistoryMapper.toTransactionHistoryPoaRelations(
-                        poaRelations = response.data
+                        response.data
                     )
                 )
             }

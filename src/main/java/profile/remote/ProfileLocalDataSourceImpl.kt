@@ -2,8 +2,9 @@ package profile.remote
 
 import app.database.asEntityOutcome
 import app.database.getEntityError
-import app.mapper.toDomain
-import app.mapper.toEntity
+import app.mapper.PermissionsMapper
+import app.mapper.PersonalInfoMapper
+import app.mapper.ProfileMapper
 import app.util.AppLogger
 import app.util.defaultJson
 import com.pelmemex.core.common.di.qualifiers.RepositoryScope
@@ -38,27 +39,27 @@ class ProfileLocalDataSourceImpl @Inject constructor(
      */
     override suspend fun getProfile(): Outcome<Profile, RemoteError<ProfileError>> =
         when (val outcome = dao.getProfile().asEntityOutcome()) {
-            is Outcome.Success -> Outcome.Success(outcome.data.toDomain())
+            is Outcome.Success -> Outcome.Success(ProfileMapper.toDomain(outcome.data))
             is Outcome.Error -> outcome
         }
 
-    override suspend fun setProfile(profile: Profile) = dao.setProfile(profile.toEntity())
+    override suspend fun setProfile(profile: Profile) = dao.setProfile(ProfileMapper.toEntity(profile))
 
     override suspend fun getPersonalInfo(): Outcome<PersonalInfo, RemoteError<ProfileError>> =
         when (val outcome = dao.getPersonalInfo().asEntityOutcome()) {
-            is Outcome.Success -> Outcome.Success(outcome.data.toDomain())
+            is Outcome.Success -> Outcome.Success(PersonalInfoMapper.toDomain(outcome.data))
             is Outcome.Error -> outcome
         }
 
-    override suspend fun setPersonalInfo(info: PersonalInfo) = dao.setPersonalInfo(info.toEntity())
+    override suspend fun setPersonalInfo(info: PersonalInfo) = dao.setPersonalInfo(PersonalInfoMapper.toEntity(info))
 
     override suspend fun getPermissions(): Outcome<Permissions, RemoteError<ProfileError>> =
         when (val outcome = dao.getPermissions().asEntityOutcome()) {
-            is Outcome.Success -> Outcome.Success(outcome.data.toDomain())
+            is Outcome.Success -> Outcome.Success(PermissionsMapper.toDomain(outcome.data))
             is Outcome.Error -> outcome
         }
 
-    override suspend fun setPermissions(permissions: Permissions) = dao.setPermissions(permissions.toEntity())
+    override suspend fun setPermissions(permissions: Permissions) = dao.setPermissions(PermissionsMapper.toEntity(permissions))
 
     /**
      * A missing or blank stored date is reported as a missing entity, so storing an empty string

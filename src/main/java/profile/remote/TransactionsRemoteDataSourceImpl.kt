@@ -7,7 +7,10 @@ import app.errors.NetworkException
 import com.apollographql.apollo3.ApolloClient
 import timber.log.Timber
 import app.mapper.toDomain
-import app.mapper.toProfileError
+import app.mapper.PoaRelationsMapper
+import app.mapper.ProfileMapper
+import app.mapper.TradingAccountLoginIdsMapper
+import app.mapper.TransactionHistoryMapper
 import app.util.AppLogger
 import app.util.defaultJson
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
@@ -17,6 +20,7 @@ import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.core.domain.arch.error.ResponseError
 import com.pelmemex.core.domain.arch.error.SuccessToError
 import com.pelmemex.core.domain.arch.error.UnfamiliarError
+import com.pelmemex.core.domain.arch.error.asResponseError
 import com.pelmemex.direct.feature.profile.data.models.responses.PoaRelationsResponse
 import com.pelmemex.direct.feature.profile.data.models.responses.TradingAccountLoginIdsResponse
 import com.pelmemex.direct.feature.profile.data.models.responses.TransactionDeclineReasonResponse
@@ -77,7 +81,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                             Outcome.Error(UnfamiliarError(message = "Serialization Exception: " + error.message))
                         }
                     }
-                    else -> Outcome.Error(UnfamiliarError(message = error?.message))
+                    else -> Outcome.Error(error?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
                 }
             } else {
                 val data = response.data
@@ -104,7 +108,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                     // implement SuccessToError expose this through isError.
                     if (parsed == null) {
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                    } else if (parsed is SuccessToError<*> && parsed.isError) {
+                    } else if (parsed is SuccessToError<*> && parsed.isError()) {
                         // toError must yield a ProfileError. Any other error type is reported as
                         // UnfamiliarError.
                         val profileError = parsed.toError() as? ProfileError
@@ -119,20 +123,20 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                 } else {
                     // Reached when the response has errors or data is null. If data is null and
                     // there is no errors list, toProfileError receives an empty list.
-                    Outcome.Error(ResponseError((response.errors ?: emptyList()).toProfileError()))
+                    Outcome.Error(ResponseError(ProfileMapper.toProfileError(response.errors ?: emptyList())))
                 }
             }
         } catch (e: Exception) {
             // Logs through ErrorLogger anything thrown inside the try, unlike the expected decode
             // failures above, which are logged through AppLogger.
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         // Convert DTO to domain models
         return when (dto) {
             is Outcome.Success -> Outcome.Success(
-                dto.data.toDomain()
+                PoaRelationsMapper.toDomain(dto.data)
             )
 
             is Outcome.Error -> dto
@@ -166,7 +170,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                             Outcome.Error(UnfamiliarError(message = "Serialization Exception: " + error.message))
                         }
                     }
-                    else -> Outcome.Error(UnfamiliarError(message = error?.message))
+                    else -> Outcome.Error(error?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
                 }
             } else {
                 val data = response.data
@@ -184,7 +188,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                     }
                     if (parsed == null) {
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                    } else if (parsed is SuccessToError<*> && parsed.isError) {
+                    } else if (parsed is SuccessToError<*> && parsed.isError()) {
                         val profileError = parsed.toError() as? ProfileError
                         if (profileError == null) {
                             Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
@@ -195,18 +199,18 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                         Outcome.Success(parsed)
                     }
                 } else {
-                    Outcome.Error(ResponseError((response.errors ?: emptyList()).toProfileError()))
+                    Outcome.Error(ResponseError(ProfileMapper.toProfileError(response.errors ?: emptyList())))
                 }
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         // Convert DTO to domain models
         return when (dto) {
             is Outcome.Success -> Outcome.Success(
-                dto.data.toDomain()
+                TradingAccountLoginIdsMapper.toDomain(dto.data)
             )
 
             is Outcome.Error -> dto
@@ -237,7 +241,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                             Outcome.Error(UnfamiliarError(message = "Serialization Exception: " + error.message))
                         }
                     }
-                    else -> Outcome.Error(UnfamiliarError(message = error?.message))
+                    else -> Outcome.Error(error?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
                 }
             } else {
                 val data = response.data
@@ -255,7 +259,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                     }
                     if (parsed == null) {
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                    } else if (parsed is SuccessToError<*> && parsed.isError) {
+                    } else if (parsed is SuccessToError<*> && parsed.isError()) {
                         val profileError = parsed.toError() as? ProfileError
                         if (profileError == null) {
                             Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
@@ -266,21 +270,19 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                         Outcome.Success(parsed)
                     }
                 } else {
-                    Outcome.Error(ResponseError((response.errors ?: emptyList()).toProfileError()))
+                    Outcome.Error(ResponseError(ProfileMapper.toProfileError(response.errors ?: emptyList())))
                 }
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         // Convert DTO to domain model
         return when (dto) {
-            is Outcome.Success -> Outcome.Success(
-                dto.data.toDomain(
-                    transactionId
-                )
-            )
+            // No group transaction with this id in the response reads as not found.
+            is Outcome.Success -> dto.data.toDomain(transactionId)?.let { Outcome.Success(it) }
+                ?: ProfileError.NotFound.asResponseError()
 
             is Outcome.Error -> dto
         }
@@ -313,7 +315,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                             Outcome.Error(UnfamiliarError(message = "Serialization Exception: " + error.message))
                         }
                     }
-                    else -> Outcome.Error(UnfamiliarError(message = error?.message))
+                    else -> Outcome.Error(error?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
                 }
             } else {
                 val data = response.data
@@ -331,7 +333,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                     }
                     if (parsed == null) {
                         Outcome.Error(UnfamiliarError(message = "Serialization exception"))
-                    } else if (parsed is SuccessToError<*> && parsed.isError) {
+                    } else if (parsed is SuccessToError<*> && parsed.isError()) {
                         val profileError = parsed.toError() as? ProfileError
                         if (profileError == null) {
                             Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
@@ -342,18 +344,18 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
                         Outcome.Success(parsed)
                     }
                 } else {
-                    Outcome.Error(ResponseError((response.errors ?: emptyList()).toProfileError()))
+                    Outcome.Error(ResponseError(ProfileMapper.toProfileError(response.errors ?: emptyList())))
                 }
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         // Convert DTO to domain model
         return when (dto) {
             is Outcome.Success -> Outcome.Success(
-                dto.data.toDomain()
+                TransactionHistoryMapper.toDomain(dto.data)
             )
 
             is Outcome.Error -> dto

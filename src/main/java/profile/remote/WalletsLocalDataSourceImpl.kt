@@ -2,8 +2,7 @@ package profile.remote
 
 import app.database.asEntityOutcome
 import app.database.getEntityError
-import app.mapper.toDomain
-import app.mapper.toEntity
+import app.mapper.WalletMapper
 import com.pelmemex.core.common.di.qualifiers.RepositoryScope
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
@@ -25,7 +24,7 @@ class WalletsLocalDataSourceImpl @Inject constructor(
     override suspend fun getWallets(): Outcome<List<Wallet>, RemoteError<ProfileError>> {
         // The DAO outcome is mapped first, and the empty check runs only on success.
         val wallets = when (val outcome = dao.getWallets().asEntityOutcome()) {
-            is Outcome.Success -> Outcome.Success(outcome.data.map { wallet -> wallet.toDomain() })
+            is Outcome.Success -> Outcome.Success(outcome.data.map { wallet -> WalletMapper.toDomain(wallet) })
             is Outcome.Error -> outcome
         }
         // An empty wallet list is reported as a missing entity.
@@ -35,9 +34,9 @@ class WalletsLocalDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun setWallet(wallet: Wallet) = dao.setWallet(wallet.toEntity())
+    override suspend fun setWallet(wallet: Wallet) = dao.setWallet(WalletMapper.toEntity(wallet))
 
-    override suspend fun setWallets(wallets: List<Wallet>) = dao.insertWallets(wallets.map { it.toEntity() })
+    override suspend fun setWallets(wallets: List<Wallet>) = dao.insertWallets(wallets.map { WalletMapper.toEntity(it) })
 
     /**
      * The clear runs in the repository scope and returns at once, so a later read may still see

@@ -1,11 +1,11 @@
 package profile.remote
 
 import app.apollo.errors.executeCatching
-import app.apollo.toJsonString
+import app.apollo.errors.toJsonString
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
-import app.mapper.toDomain
-import app.mapper.toProfileError
+import app.mapper.ProfileMapper
+import app.mapper.WalletMapper
 import app.util.AppLogger
 import app.util.JsonSupport
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
@@ -59,7 +59,7 @@ class WalletsRemoteDataSourceImpl @Inject constructor(
                         }
                     }
                     else -> {
-                        Outcome.Error(UnfamiliarError(message = error?.message))
+                        Outcome.Error(error?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
                     }
                 }
             } else {
@@ -86,7 +86,7 @@ class WalletsRemoteDataSourceImpl @Inject constructor(
                             Outcome.Error(UnfamiliarError(message = "Serialization exception"))
                         // A decoded body can still flag an error through SuccessToError. Only a
                         // ProfileError payload becomes a ResponseError.
-                        walletsResponse is SuccessToError<*> && walletsResponse.isError -> {
+                        walletsResponse is SuccessToError<*> && walletsResponse.isError() -> {
                             val errorData = walletsResponse.toError() as? ProfileError
                             if (errorData == null) {
                                 Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
@@ -97,16 +97,16 @@ class WalletsRemoteDataSourceImpl @Inject constructor(
                         else -> Outcome.Success(walletsResponse)
                     }
                 } else {
-                    Outcome.Error(ResponseError(response.errors.orEmpty().toProfileError()))
+                    Outcome.Error(ResponseError(ProfileMapper.toProfileError(response.errors.orEmpty())))
                 }
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
 
         return when (outcome) {
-            is Outcome.Success -> Outcome.Success(outcome.data.toDomain())
+            is Outcome.Success -> Outcome.Success(WalletMapper.toDomain(outcome.data))
             is Outcome.Error -> outcome
         }
     }

@@ -189,14 +189,14 @@ fun BankPromoScreen(modifier: Modifier = Modifier, onAction: (BankPromoData.Acti
                         FxPrimaryButton(
                             text = "Get BankPro now",
                             onClick = { onAction(BankPromoData.Action.NavigateToPromo) },
-                            automationId = "at_proceed_to_deeplink",
+                            testTag = "at_proceed_to_deeplink",
                         )
                         // This sends the same SkipPromo as the close icon. The different
                         // automation ids let tests tell the two paths apart.
                         FxEmptyButton(
                             text = "Skip the opportunity for now",
                             modifier = Modifier.padding(top = 12.dp),
-                            automationId = "at_skip_via_button",
+                            testTag = "at_skip_via_button",
                             onClick = { onAction(BankPromoData.Action.SkipPromo) }
                         )
                     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PushSettingsRepositoryImpl @Inject constructor(
+internal class PushSettingsRepositoryImpl @Inject constructor(
     private val localDataSource: PushSettingsLocalDataSource,
     private val remoteDataSource: PushSettingsRemoteDataSource,
     private val loginManager: LoginManager,
@@ -36,7 +36,7 @@ class PushSettingsRepositoryImpl @Inject constructor(
     private val notificationManager: NotificationManagerCompat
 ) : PushSettingsRepository {
 
-    override fun isPushNotificationEnabledFlow(): Flow<Boolean> =
+    override fun isPushNotificationEnabledFlow(): Flow<Boolean?> =
         localDataSource.isPushNotificationEnabledFlow()
 
     override suspend fun setAppNotEligibleToShowNotificationScreen() =
@@ -64,7 +64,7 @@ class PushSettingsRepositoryImpl @Inject constructor(
                 type,
                 osVersion,
                 LanguageSettings.languageCode,
-                dateProvider.getIANATimezone(),
+                dateProvider.IANATimezone,
                 token,
                 version,
                 applicationId,

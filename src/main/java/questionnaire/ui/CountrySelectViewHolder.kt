@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.core.ui.validation.Rule
 import com.pelmemex.direct.data.PeriodicUpdateQuestion
-import com.pelmemex.direct.databinding.ItemCountrySelectBinding
+import app.ui.binding.TextInputBinding
 import com.pelmemex.feature.country.domain.model.Country
 import ui.validation.RequiredRule
 import ui.validation.TextFieldValidator
@@ -27,7 +27,7 @@ internal class CountrySelectViewHolder(
     var validator: TextFieldValidator? = null
         private set
 
-    private val binding by viewBinding(ItemCountrySelectBinding::bind)
+    private val binding by viewBinding(TextInputBinding::bind)
 
     init {
         // The position is read at click time because a recycled holder can sit at a different

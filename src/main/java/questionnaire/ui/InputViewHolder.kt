@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.core.ui.validation.Rule
 import com.pelmemex.direct.data.PeriodicUpdateQuestion
 import com.pelmemex.direct.data.PeriodicUpdateQuestionnaireAnswer
-import com.pelmemex.direct.databinding.ItemInputBinding
+import app.ui.binding.ShowErrorFieldBinding
 import ui.validation.RequiredRule
 import ui.validation.TextFieldValidator
 
@@ -24,13 +24,13 @@ internal class InputViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     /**
-     * Содержит в себе [ItemInputBinding].
+     * Содержит в себе [ShowErrorFieldBinding].
      */
-    private val binding by viewBinding(ItemInputBinding::bind)
+    private val binding by viewBinding(ShowErrorFieldBinding::bind)
 
     /**
-     * Валидатор для связки [binding].[ItemInputBinding.input] и
-     * [binding].[ItemInputBinding.layout].
+     * Валидатор для связки [binding].[ShowErrorFieldBinding.input] и
+     * [binding].[ShowErrorFieldBinding.layout].
      */
     var validator: TextFieldValidator? = null
         /**
@@ -62,7 +62,7 @@ internal class InputViewHolder(
     }
 
     /**
-     * Связывает объект [PeriodicUpdateQuestion] c входом [binding].[ItemInputBinding.input].
+     * Связывает объект [PeriodicUpdateQuestion] c входом [binding].[ShowErrorFieldBinding.input].
      * Валидирует ил необходимости.
      */
     fun bind(

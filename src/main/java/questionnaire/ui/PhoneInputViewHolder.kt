@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ResourceIdsDrawable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.data.PeriodicUpdateQuestionnaireAnswer
-import com.pelmemex.direct.databinding.ItemInputPhoneBinding
+import app.ui.binding.PhoneInputBinding
 import com.hbb20.CCPCountry
 
 class PhoneInputViewHolder(
@@ -15,7 +15,7 @@ class PhoneInputViewHolder(
     private val onPhoneChange: (Int, String) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
-    private val binding by viewBinding(ItemInputPhoneBinding::bind)
+    private val binding by viewBinding(PhoneInputBinding::bind)
 
     /**
      * Reports the picker's full number, built from the selected code plus phoneInput, after every
@@ -34,7 +34,7 @@ class PhoneInputViewHolder(
     }
 
     // Detects the country from the leading digits and rewrites the input as "+code number"
-    private val codeWatcher = object : TextWatcher {
+    private val codeWatcher: TextWatcher = object : TextWatcher {
         // Kept between calls, so the last lookup result decides how the text is rebuilt.
         private var noCountry = false
 
@@ -54,7 +54,7 @@ class PhoneInputViewHolder(
                         val country = CCPCountry.getCountryForNumber(
                             root.context,
                             countryPicker.languageToApply,
-                            countryPicker.preferredCountries, code
+                            code
                         )
                         if (country != null) {
                             countryPicker.setDefaultCountryUsingPhoneCode(country.phoneCode.toInt())

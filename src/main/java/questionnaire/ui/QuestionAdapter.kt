@@ -9,9 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ResourceIdsRaw
 import app.ui.binding.AutoCompleteBinding
-import app.viewbinding.ViewBindingFactory
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.core.ui.validation.Rule
 import com.pelmemex.direct.data.PeriodicUpdateOption
@@ -123,16 +122,16 @@ internal class QuestionAdapter(
         private val onItemClick: (Int, Int) -> Unit,
     ) : RecyclerView.ViewHolder(view) {
 
-        private val binding by ViewBindingFactory { holder: RecyclerView.ViewHolder ->
+        private val binding by viewBinding { holder: RecyclerView.ViewHolder ->
             AutoCompleteBinding.bind(holder.itemView)
         }
 
         private val dropdownAdapter: ArrayAdapter<String> by lazy {
             ArrayAdapter<String>(
                 binding.root.context,
-                ResourceIdsRaw.dropdownItemLayout
+                ResourceIds2.dropdownItem
             ).apply {
-                setDropDownViewResource(ResourceIdsRaw.dropdownItemLayout)
+                setDropDownViewResource(ResourceIds2.dropdownItem)
             }
         }
 

@@ -6,8 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.di2.AppScreens
 import app.ui.binding.ListScrollBinding
+import app.ui.observe
 import view.emptyVbCallback
-import app.viewbinding.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.ResourceIds2
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.data.PeriodicUpdateQuestionnaireGroup
@@ -32,7 +33,7 @@ internal class QuestionnaireFragment : BaseFragment(ResourceIds2.resIdLowerL0) {
         const val QUESTIONNAIRE_GROUP = "questionnaire-group"
     }
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> ListScrollBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

@@ -98,13 +98,13 @@ class ReferralRepositoryImpl @Inject constructor(
                         Outcome.Error(UnfamiliarError(message = "Serialization Exception: ${errors.message}"))
                     }
                 }
-                else -> Outcome.Error(UnfamiliarError(message = errors?.message))
+                else -> Outcome.Error(errors?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
             }
         } catch (e: Exception) {
             // Any other exception, including a failed cast at the toError step, ends up as an
             // UnfamiliarError, so this method returns instead of throwing.
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
         // Only the identifier and the domain are kept. An error passes through unchanged.
         return when (outcome) {
@@ -187,11 +187,11 @@ class ReferralRepositoryImpl @Inject constructor(
                         Outcome.Error(UnfamiliarError(message = "Serialization Exception: ${errors.message}"))
                     }
                 }
-                else -> Outcome.Error(UnfamiliarError(message = errors?.message))
+                else -> Outcome.Error(errors?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(e?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
         }
         // The reason strings are matched exactly and are case-sensitive.
         return when (outcome) {

@@ -55,12 +55,12 @@ fun IntroScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             FxImage(
-                painterRes = intro.introImageRes,
-                contentDescription = "introImage",
+                id = intro.introImageRes,
+                testTag = "introImage",
                 modifier = Modifier
                     .size(150.dp)
                     .align(Alignment.CenterHorizontally),
-                semanticsDescription = stringResource(intro.title),
+                contentDescription = stringResource(intro.title),
             )
             // This `when` has no else branch, so adding a new Intro subtype will not compile until
             // it gets a test id here and in the description below. FinancialBackground and
@@ -207,7 +207,7 @@ fun IntroScreen(
                     ),
                 text = stringResource(intro.primaryButtonTitle),
                 onClick = { onNextClick(intro, onNext) },
-                contentDescription = "next_button_inner",
+                testTag = "next_button_inner",
 
                 )
             // The do-later button appears only for PersonalInfo with a non-null secondary title.
@@ -215,7 +215,7 @@ fun IntroScreen(
             if (intro is Intro.PersonalInfo) {
                 intro.secondaryButtonTitle?.let { secondaryButtonTitle ->
                     FxEmptyButton(
-                        contentDescription = "empty_button_id",
+                        testTag = "empty_button_id",
                         modifier = Modifier
                             .padding(top = 12.dp)
                             .withAutoTestResId("fullRegistration0doLater"),

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.uikit.button.FxPrimaryButton
 import checkbox.FxCheckbox
-import chips.ChipsLazyRowGroup
+import uikit.chip.ChipsLazyRowGroup
 import com.pelmemex.core.uikit.modifier.doAfterFocusLost
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.RegistrationTea
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Field
@@ -38,7 +38,7 @@ import app.util3.EMPTY
 import kotlinx.collections.immutable.toImmutableList
 import app.components.FxErrorText
 import app.components.FxLabel
-import mask.maskPredicate
+import app.uikit.MaskPredicatesKt.maskPredicate
 import app.test.moveTextFieldWithRect
 import app.test.safeClickable
 import app.test.withAutoTestResId
@@ -322,7 +322,7 @@ private fun otherNationalityField(
                             .height(40.dp)
                             .padding(top = 4.dp, bottom = 6.dp)
                             .constrainAs(chips, remember(label) { ConstraintBelowAnchor(label) }),
-                        chipSpacing = 10.dp,
+                        itemSpacing = 10.dp,
                         chipHeight = 40.dp,
                         chipHorizontalPadding = 16.dp,
                         iconSize = 20.dp,
@@ -331,7 +331,7 @@ private fun otherNationalityField(
                         textStyle = FxTheme.typography.bodyM15,
                         textColor = FxTheme.color.text.c600,
                         horizontalArrangement = Arrangement.Start,
-                        onRemove = remember(onIntent) { TextChangeListener(onIntent) }
+                        onItemClick = remember(onIntent) { TextChangeListener(onIntent) }
                     )
                 }
                 // A 1dp divider tied to the bottom edge of the box.
@@ -425,26 +425,26 @@ private fun taxCodeField(
             // Nine # positions grouped 3-2-4, displayed as "123-45-6789".
             val maskString = "###-##-####"
             PelmeMexMaskedTextField(
-                editableField.text.value,
-                maskString,
-                "masked_text_id",
-                {
+                value = editableField.text.value,
+                mask = maskString,
+                testTag = "masked_text_id",
+                onValueChange = {
                     // The text is stored before validate() so that validation sees the new value.
                     // Validation runs again on focus loss.
                     editableField.text.value = it
                     editableField.validate()
                 },
-                Modifier
+                modifier = Modifier
                     .doAfterFocusLost { editableField.validate() }
                     .alpha(animatedAlpha)
                     .moveTextFieldWithRect(coroutineScope)
                     .withAutoTestResId("taxQuestion"),
-                {
+                labelContent = {
                     FxLabel("text_error_label_text_id", editableField.label)
                 },
-                {},
-                maskPredicate(maskString),
-                error = editableField.error.isShown(),
+                placeholderContent = {},
+                maxLength = maskPredicate(maskString),
+                isError = editableField.error.isShown,
                 keyboardType = KeyboardType.Decimal
             )
             val editError = editableField.error

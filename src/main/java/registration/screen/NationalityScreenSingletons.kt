@@ -25,7 +25,7 @@ internal object NationalityScreenSingletons {
     val lambda1: @Composable () -> Unit = {
         FxLabel(
             text = stringResource(ResourceIds.taxCodeLabel),
-            testResourceId = "text_error_label_text_id"
+            testTag = "text_error_label_text_id"
         )
     }
     /**
@@ -40,64 +40,63 @@ internal object NationalityScreenSingletons {
         NationalityStep(
             NationalityInfoScreen(
                 authority = Authority.Knn,
-                titleResId = ResourceIds.nationalityTitle,
-                imageResId = 0,
-                selectors = listOf(
+                title = ResourceIds.nationalityTitle,
+                fieldList = listOf(
                     Selector(
-                        titleResId = ResourceIds.nationalityLabel,
-                        value = remember { androidx.compose.runtime.mutableStateOf("Cyprus") },
+                        label = ResourceIds.nationalityLabel,
+                        text = remember { androidx.compose.runtime.mutableStateOf("Cyprus") },
                         question = Question(
                             key = "nationality",
                             field = com.pelmemex.feature.survey.common.domain.model.Field(),
-                            answer = PossibleAnswer.Action(SurveyActionType.SELECT),
+                            possibleAnswer = PossibleAnswer.Action(SurveyActionType.SELECT),
                         ),
-                        errorMessage = null,
+                        autoTestResId = null,
                     ),
                     Selector(
-                        titleResId = ResourceIds.singleChoiceLabel,
-                        value = remember { androidx.compose.runtime.mutableStateOf("") },
+                        label = ResourceIds.singleChoiceLabel,
+                        text = remember { androidx.compose.runtime.mutableStateOf("") },
                         question = Question(
                             key = "moreThanOneNationality",
                             field = com.pelmemex.feature.survey.common.domain.model.Field(),
-                            answer = PossibleAnswer.SingleChoice(
-                                items = emptyList(),
+                            possibleAnswer = PossibleAnswer.SingleChoice(
+                                fieldOptions = emptyList(),
                             ),
                         ),
-                        errorMessage = null,
+                        autoTestResId = null,
                     ),
                     Selector(
-                        titleResId = ResourceIds.otherNationalitiesLabel,
-                        value = remember { androidx.compose.runtime.mutableStateOf("Brazil, India") },
+                        label = ResourceIds.otherNationalitiesLabel,
+                        text = remember { androidx.compose.runtime.mutableStateOf("Brazil, India") },
                         question = Question(
                             key = "nationalityOther",
                             field = com.pelmemex.feature.survey.common.domain.model.Field(),
-                            answer = PossibleAnswer.Action(SurveyActionType.MULTISELECT),
+                            possibleAnswer = PossibleAnswer.Action(SurveyActionType.MULTISELECT),
                         ),
-                        errorMessage = null,
+                        autoTestResId = null,
                     ),
                     Selector(
-                        titleResId = ResourceIds.singleChoiceLabel,
-                        value = remember { androidx.compose.runtime.mutableStateOf("") },
+                        label = ResourceIds.singleChoiceLabel,
+                        text = remember { androidx.compose.runtime.mutableStateOf("") },
                         question = Question(
                             key = "usTaxPayer",
                             field = com.pelmemex.feature.survey.common.domain.model.Field(),
-                            answer = PossibleAnswer.SingleChoice(
-                                items = emptyList(),
+                            possibleAnswer = PossibleAnswer.SingleChoice(
+                                fieldOptions = emptyList(),
                             ),
                         ),
-                        errorMessage = null,
+                        autoTestResId = null,
                     ),
                     Editable(
-                        titleResId = ResourceIds.taxCodeLabel,
-                        titleLowResId = ResourceIds.taxCodeLabel,
-                        value = remember { androidx.compose.runtime.mutableStateOf("123456789") },
-                        errorMessage = emptyList(),
+                        label = ResourceIds.taxCodeLabel,
+                        hint = ResourceIds.taxCodeLabel,
+                        text = remember { androidx.compose.runtime.mutableStateOf("123456789") },
+                        validators = emptyList(),
                         question = Question(
                             key = "taxCode",
                             field = com.pelmemex.feature.survey.common.domain.model.Field(),
-                            answer = PossibleAnswer.Text(null),
+                            possibleAnswer = PossibleAnswer.Text(null),
                         ),
-                        maxLength = null,
+                        autoTestResId = null,
                     ),
                 ),
             ),

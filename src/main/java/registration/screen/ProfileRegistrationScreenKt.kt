@@ -4,8 +4,8 @@ import app.country.CountryCode2
 import app.datetime.toString
 import app.survey2.SurveyLoading
 import app.survey2.SurveyTopAppBar
-import app.survey2.isFirstIndex
-import app.survey2.surveyProgress
+import app.survey2.SurveyKt.isFirstIndex
+import app.survey2.SurveyKt.surveyProgress
 import app.theme.AppTheme
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
@@ -114,24 +114,24 @@ fun ProfileRegistrationScreen(
                         // Shown only off intro screens and only when totalQuestionsCount is
                         // non-zero.
                         SurveyTopAppBar(
-                            surveyStart = isFirstIndex(currentIndex, state.totalQuestionsCount),
-                            surveyProgress = surveyProgress(
+                            isFirst = isFirstIndex(currentIndex, state.totalQuestionsCount),
+                            progress = surveyProgress(
                                 currentIndex,
                                 state.totalQuestionsCount,
                             ),
-                            answers = state.totalQuestionsCount,
-                            previousQuestion = {
+                            squenceNameRes = state.totalQuestionsCount,
+                            onClickBack = {
                                 dispatch {
                                     // This checks the total question count, not the current index.
                                     // With two or fewer questions the back arrow exits.
-                                    if (totalQuestionsCount > 2) {
+                                    if (state.totalQuestionsCount > 2) {
                                         OnPreviousQuestionClicked
                                     } else {
                                         OnExitClicked(false)
                                     }
                                 }
                             },
-                            onExitClick = { dispatch { OnExitClicked(true) } },
+                            onClickClose = { dispatch { OnExitClicked(true) } },
                             modifier = Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp),
                         )
                     }

@@ -45,25 +45,26 @@ import survey.registration.textfield.SingleTextSurveyScreen
  */
 @Composable
 fun QuestionContent(
-    screen: SurveyScreen,
-    survey: String?,
-    defaultCountry: CountryCode2,
-    selectedTaxResidence: Authority?,
-    isLoading: Boolean,
-    isCountriesDataInitiated: Boolean,
-    name: String,
-    taxNumber: String,
-    address: String,
-    hasNextScreen: Boolean,
-    onSingleAnswer: (Disclaimer, Question) -> Unit,
-    onIntroAction: (Intro) -> Unit,
-    onBackPress: () -> Unit,
-    navigateForward: (SurveyScreen) -> Unit,
-    onFieldClick: (Field.Selector) -> Unit,
-    showSkipButton: Boolean,
+    surveyQuestion: SurveyScreen,
+    firstName: String?,
+    country: CountryCode2,
+    authority: Authority?,
+    haveMoreThanOneNationality: Boolean,
+    isUsTaxPayer: Boolean,
+    isUsTaxPayerChecked: Boolean,
+    fullName: String,
+    date: String,
+    taxCode: String,
+    isLast: Boolean,
+    disclaimerClick: (Disclaimer, Question) -> Unit,
+    onAnswered: (Intro) -> Unit,
+    requestNextStep: () -> Unit,
+    onAnsweredQuestion: (SurveyScreen) -> Unit,
+    onSelector: (Field.Selector) -> Unit,
     modifier: Modifier = Modifier,
-    onMessage: ((RegistrationTea.RegistrationState) -> RegistrationTea.RegistrationMsg) -> Unit
+    dispatch: ((RegistrationTea.RegistrationState) -> RegistrationTea.RegistrationMsg) -> Unit
 ) {
+    val screen = surveyQuestion
     Column(
         modifier = modifier
             .fillMaxSize(),
@@ -74,7 +75,7 @@ fun QuestionContent(
         // title inside its scroll area, and the other types draw none here.
         if (screen is SurveyScreen.SingleTextScreen || screen is SurveyScreen.MultiChoice || screen is SurveyScreen.SingleChoice) {
             QuestionTitle(
-                questionTitle = screen.title,
+                titleStr = screen.title,
                 modifier = Modifier
                     .padding(16.dp)
                     .withAutoTestResId("description")
@@ -83,44 +84,44 @@ fun QuestionContent(
         when (screen) {
             is Intro.FinancialBackground, is Intro.PersonalInfo, is Intro.TradingExperience -> {
                 IntroScreen(
-                    survey = survey,
-                    screen as Intro,
-                    onStartClick = { onIntroAction(screen) },
-                    onBackPress = onBackPress
+                    firstName = firstName,
+                    intro = screen as Intro,
+                    onNext = { onAnswered(screen) },
+                    onDoLater = requestNextStep
                 )
             }
 
             is SurveyScreen.SingleTextScreen -> {
                 SingleTextSurveyScreen(
                     screen = screen,
-                    isButtonEnabled = !(screen.questionField.question.field.mandatoryAppropriateness && screen.questionField.question.answer?.takeIf { it is Answer.Text }
+                    enabled = !(screen.questionField.question.field.mandatoryAppropriateness && screen.questionField.question.answer?.takeIf { it is Answer.Text }
                         ?.let { (it as Answer.Text).answer.isNotEmpty() } == true),
-                    onSingleAnswer = onSingleAnswer,
-                    onNext = navigateForward,
-                    onFieldClick = onFieldClick
+                    onDisclaimer = disclaimerClick,
+                    onSubmit = onAnsweredQuestion,
+                    onSelect = onSelector
                 )
             }
 
             is SurveyScreen.MultiChoice -> when (screen.question.key) {
                 "joinReason" -> JoinReasonSurveyScreen(
                     screen = screen,
-                    onAnswer = onSingleAnswer,
-                    nextClick = navigateForward
+                    onDisclaimerClick = disclaimerClick,
+                    onSelectionChange = onAnsweredQuestion
                 )
 
                 "becomeProTrader" -> MultiChoiceOptionsWithNoneOptionsKey(
-                    screen2 = screen,
-                    nextClick = navigateForward
+                    choice = screen,
+                    onNext = onAnsweredQuestion
                 )
 
                 "scbKnowledgeQuestion2" -> MultiChoiceOptionsWithAllOptionsKey(
-                    screen2 = screen,
-                    nextClick = navigateForward
+                    multiChoice = screen,
+                    onNext = onAnsweredQuestion
                 )
 
                 else -> MultiChoiceOptionsWithNoneOptionsKey(
-                    screen2 = screen,
-                    nextClick = navigateForward
+                    choice = screen,
+                    onNext = onAnsweredQuestion
                 )
             }
 
@@ -144,7 +145,7 @@ fun QuestionContent(
                         // No padding here because the enclosing Box already insets start, top and
                         // end by 16 dp.
                         QuestionTitle(
-                            questionTitle = screen.title,
+                            titleStr = screen.title,
                             modifier = Modifier.Companion.withAutoTestResId("description")
                         )
                         // Copied into a local so the null check smart-casts; a property read from
@@ -159,17 +160,17 @@ fun QuestionContent(
                                 .withAutoTestResId("subDescription"),
                         )
                         MultiTextSurveyScreen(
-                            defaultCountry = defaultCountry,
-                            fieldList = (screen as SurveyScreen.MultiTextScreen).fieldList,
-                            onMessage = onFieldClick,
-                            selectedTaxResidence = selectedTaxResidence,
+                            countryCode = country,
+                            list = (screen as SurveyScreen.MultiTextScreen).fieldList,
+                            onSelect = onSelector,
+                            authority = authority,
                         )
                     }
                     // Pinned to the bottom of the Box over the scrolling column, so it stays
                     // visible while the fields scroll. The Box has no bottom padding, so the 16 dp
                     // gap comes from this padding. The label depends on hasNextScreen.
                     FxPrimaryButton(
-                        text = stringResource(if (hasNextScreen) ResourceIds.nextScreenButtonText else ResourceIds.lastScreenButtonText),
+                        text = stringResource(if (!isLast) ResourceIds.nextScreenButtonText else ResourceIds.lastScreenButtonText),
                         "next_button_inner",
                         modifier = Modifier.Companion
                             .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 16.dp)
@@ -179,7 +180,7 @@ fun QuestionContent(
                             if ((screen as SurveyScreen.MultiTextScreen).isValid()) {
                                 // Navigation happens only when every field passes isValid();
                                 // otherwise the click does nothing.
-                                navigateForward(screen)
+                                onAnsweredQuestion(screen)
                             }
                         }
                     )
@@ -189,16 +190,16 @@ fun QuestionContent(
             is SurveyScreen.SingleChoice -> {
                 // The acknowledgement variant gets only navigateForward, so it cannot report an
                 // answer through onSingleAnswer.
-                if (screen.isBecomeRetailAcknowledgement()) {
+                if (screen.isBecomeRetailAcknowledgement) {
                     BecomeRetailAcknowledgementSurveyScreen(
-                        screen = screen,
-                        nextClick = navigateForward
+                        data = screen,
+                        onSelect = onAnsweredQuestion
                     )
                 } else SingleChoiceSurveyScreen(
-                    screen = screen,
-                    onSingleAnswer = onSingleAnswer,
+                    choice = screen,
+                    onDisclaimer = disclaimerClick,
                     modifier = Modifier.fillMaxWidth(),
-                    nextClick = navigateForward
+                    onSubmit = onAnsweredQuestion
                 )
             }
 
@@ -206,22 +207,22 @@ fun QuestionContent(
                 // This is the only branch given onMessage, so the step can change registration
                 // state directly instead of only navigating.
                 NationalityStep(
-                    survey = screen,
-                    showSkipButton = showSkipButton,
-                    isLoading = isLoading,
-                    isCountriesDataInitiated = isCountriesDataInitiated,
-                    onMessage = onMessage,
-                    onFieldClick = onFieldClick,
-                    onNavigate = navigateForward
+                    screen = screen,
+                    isOptionYesChecked = haveMoreThanOneNationality,
+                    isTaxCodeQuestionChecked = isUsTaxPayer,
+                    isDeclarationChecked = isUsTaxPayerChecked,
+                    onIntent = dispatch,
+                    onFieldSelected = onSelector,
+                    onNextClick = onAnsweredQuestion
                 )
             }
 
             is W9BenFormScreen -> W9BenScreen(
-                data = screen,
-                name = name,
-                taxNumber = taxNumber,
-                address = address,
-                onNext = navigateForward,
+                screen = screen,
+                fullName = fullName,
+                dated = date,
+                taxpayerId = taxCode,
+                onNextClick = onAnsweredQuestion,
             )
         }
     }

@@ -1,6 +1,6 @@
 package registration.screen
 
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,7 +40,7 @@ import app.test.moveTextFieldWithRect
 import app.test.withAutoTestResId
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
-import textfield.FxProDisabledTextField
+import app.uikit.textfield.PelmeMexDisabledTextField
 import app.uikit.textfield.PelmeMexMaskedTextField
 import app.uikit.textfield.FxTextField
 import app.theme.AppTheme
@@ -49,7 +49,7 @@ import app.theme.AppTheme
  * Registration survey step that shows the W-9 details and asks the user to sign with their name.
  */
 @Composable
-fun W9BenScreen(
+internal fun W9BenScreen(
     screen: W9BenFormScreen,
     fullName: String,
     dated: String,
@@ -113,14 +113,14 @@ fun W9BenScreen(
             style = AppTheme.typography.bodyM15
         )
 
-        FxProDisabledTextField(
-            label = stringResource(ResourceIds.fullNameLabel),
-            value = fullName,
+        PelmeMexDisabledTextField(
+            title = stringResource(ResourceIds.fullNameLabel),
+            subtitle = fullName,
             modifier = Modifier
                 .padding(top = 24.dp)
                 .withAutoTestResId("taxpayerId"),
-            valueTestTag = "dis_text_value_w8_fullname_id",
-            labelTestTag = "dis_text_label_w8_fullname_id"
+            subtitleTestTag = "dis_text_value_w8_fullname_id",
+            titleTestTag = "dis_text_label_w8_fullname_id"
         )
 
         // The field is disabled and its change callback ignores input, so the taxpayer id is
@@ -205,24 +205,24 @@ fun W9BenScreen(
             style = AppTheme.typography.bodyM15
         )
 
-        FxProDisabledTextField(
-            label = stringResource(ResourceIds.accountHolderLabel),
-            value = accountHolder,
+        PelmeMexDisabledTextField(
+            title = stringResource(ResourceIds.accountHolderLabel),
+            subtitle = accountHolder,
             modifier = Modifier
                 .padding(top = 24.dp)
                 .withAutoTestResId("accountHolder"),
-            valueTestTag = "accountHolderInnerValue",
-            labelTestTag = "accountHolderInnerLabel"
+            subtitleTestTag = "accountHolderInnerValue",
+            titleTestTag = "accountHolderInnerLabel"
         )
 
-        FxProDisabledTextField(
-            label = stringResource(ResourceIds.datedLabel),
-            value = dated,
+        PelmeMexDisabledTextField(
+            title = stringResource(ResourceIds.datedLabel),
+            subtitle = dated,
             modifier = Modifier
                 .padding(top = 24.dp)
                 .withAutoTestResId("dated"),
-            valueTestTag = "datedLabel",
-            labelTestTag = "datedValue"
+            subtitleTestTag = "datedLabel",
+            titleTestTag = "datedValue"
         )
         // The scope lives as long as this composition and is cancelled when the screen leaves it.
         val coroutineScope = rememberCoroutineScope()
@@ -236,7 +236,7 @@ fun W9BenScreen(
                 .padding(top = 24.dp)
                 .moveTextFieldWithRect(coroutineScope)
                 .withAutoTestResId("signature"),
-            onValueChanged = { input ->
+            onValueChange = { input ->
                 val filtered = screen.editableField.filter.filter(input)
                 screen.editableField.text.value = filtered
                 isFilled = filtered.isNotBlank()

@@ -27,24 +27,24 @@ internal object W9BenFormScreenSingletons {
     val lambda1: @Composable () -> Unit = {
         W9BenScreen(
             screen = W9BenFormScreen(
-                termsOfUse = Editable(
-                    titleResId = ResourceIds.w9BenFormTitle,
-                    value = remember { androidx.compose.runtime.mutableStateOf("stringText") },
-                    errorMessage = emptyList(),
+                editableField = Editable(
+                    label = ResourceIds.w9BenFormTitle,
+                    text = remember { androidx.compose.runtime.mutableStateOf("stringText") },
+                    validators = emptyList(),
                     question = Question(
                         key = "w9BenForm",
                         field = com.pelmemex.feature.survey.common.domain.model.Field(),
-                        answer = PossibleAnswer.Intro,
+                        possibleAnswer = PossibleAnswer.Intro,
                     ),
-                    maxLength = null,
+                    autoTestResId = null,
                     keyboardType = KeyboardType.Text,
                 ),
             ),
-            name = "Lyke Apro",
-            date = "06 / 11 / 2022",
-            tin = "954548432",
-            taxpayerName = "Lyke Apro",
-            onLinkClick = {},
+            fullName = "Lyke Apro",
+            dated = "06 / 11 / 2022",
+            taxpayerId = "954548432",
+            accountHolder = "Lyke Apro",
+            onNextClick = {},
         )
     }
     /**

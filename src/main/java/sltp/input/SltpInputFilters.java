@@ -1,6 +1,5 @@
 package sltp.input;
 
-import app.ui.input.DecimalInputFilter;
 import app.ui.input.DecimalInputFilter2;
 
 import android.text.InputFilter;
@@ -24,10 +23,10 @@ public abstract class SltpInputFilters {
             return new DecimalInputFilter2(distanceDigits, maxDecimals);
         }
         if (type instanceof SltpType.PriceLevel) {
-            return new DecimalInputFilter(priceDigits, maxDecimals);
+            return new DecimalInputFilter2(priceDigits, maxDecimals);
         }
         if (type instanceof SltpType.ProfitLossLevel) {
-            Currency2.Companion companion = Currency2.INSTANCE;
+            Currency2.Companion companion = Currency2.Companion;
             // Profit/loss amounts allow 0 digits for JPY symbols and 2 otherwise.
             return new DecimalInputFilter2(companion.isJPY(symbol) ? 0 : 2, maxDecimals);
         }

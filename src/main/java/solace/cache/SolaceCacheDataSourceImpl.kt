@@ -145,8 +145,8 @@ class SolaceCacheDataSourceImpl @Inject constructor() : SolaceCacheDataSource {
 				return BidAskSymbolWrap(symbol, LOCALLY_CACHED)
 			}
 		return BidAskSymbolWrap(
-			bidAskSymbol = job.await(),
-			cacheState = UP_TO_DATE
+			value = job.await(),
+			state = UP_TO_DATE
 		)
 	}
 }

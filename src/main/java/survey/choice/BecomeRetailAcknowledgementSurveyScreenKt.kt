@@ -94,18 +94,20 @@ fun BecomeRetailAcknowledgementSurveyScreen(
                         )
                     )
                 ),
-                modifier = withAutoTestResId(Modifier
+                modifier = Modifier
                     .padding(12.dp)
-                    .fillMaxWidth(), "description")
+                    .fillMaxWidth()
+                    .withAutoTestResId("description")
             )
 
             // Tapping anywhere on the row toggles the same state as the checkbox.
             Row(
-                modifier = safeClickable(Modifier
+                modifier = Modifier
                     .padding(top = 24.dp)
-                    .fillMaxWidth(), onClick = {
-                    checkedState.value = !checkedState.value
-                }),
+                    .fillMaxWidth()
+                    .safeClickable(onClick = {
+                        checkedState.value = !checkedState.value
+                    }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -121,7 +123,7 @@ fun BecomeRetailAcknowledgementSurveyScreen(
                 )
                 Text(
                     text = stringResource(ResourceIds.become_real_acknowledgement),
-                    modifier = withAutoTestResId(Modifier, "acknowledgment"),
+                    modifier = Modifier.withAutoTestResId("acknowledgment"),
                     color = FxTheme.color.text.c500,
                     style = FxTheme.typography.bodyM15,
                 )
@@ -131,14 +133,15 @@ fun BecomeRetailAcknowledgementSurveyScreen(
         FxPrimaryButton(
             text = stringResource(ResourceIds.next),
             testTag = "next_button_inner",
-            modifier = withAutoTestResId(Modifier
+            modifier = Modifier
                 .padding(
                     start = 16.dp,
                     top = 0.dp,
                     end = 16.dp,
                     bottom = 16.dp
                 )
-                .align(Alignment.BottomCenter), "nextButton"),
+                .align(Alignment.BottomCenter)
+                .withAutoTestResId("nextButton"),
             enabled = checkedState.value,
             onClick = {
                 onSelect(

@@ -137,7 +137,7 @@ fun JoinReasonSurveyScreen(
         // answer.
         FxPrimaryButton(
             text = stringResource(Strings.next),
-            tag = "next_button_inner",
+            testTag = "next_button_inner",
             modifier = Modifier
                 .constrainAs(nextRef) {
                     top.linkTo(gridRef.bottom, margin = 12.dp)
@@ -146,7 +146,7 @@ fun JoinReasonSurveyScreen(
                     bottom.linkTo(disclaimerRef.top, margin = 12.dp)
                 }
                 .withAutoTestResId("nextButton"),
-            isEnabled = !selectedChoice.value?.answerSet.isNullOrEmpty(),
+            enabled = !selectedChoice.value?.answerSet.isNullOrEmpty(),
             onClick = {
                 // REASON_ALL is not sent as an answer
                 val selected = selectedChoice.value?.copy(
@@ -237,7 +237,7 @@ private fun JoinReasonSurveyItem(
                         top.linkTo(parent.top, margin = 16.dp)
                         start.linkTo(parent.start, margin = 16.dp)
                     },
-                source = if (isSelected) {
+                id = if (isSelected) {
                     // The disabled variant appears only on checked tiles. An unchecked tile uses
                     // the same icon whether or not it is enabled.
                     if (isEnabled) {
@@ -261,7 +261,7 @@ private fun JoinReasonSurveyItem(
                         end.linkTo(parent.end, margin = 48.dp)
                     }
                     .size(73.dp),
-                source = JoinReason.take(option.key, isSelected),
+                id = JoinReason.take(option.key, isSelected),
                 contentDescription = "joinReasonImage",
             )
             // A result of 0 means there is no local string resource. The text then falls back to

@@ -34,7 +34,7 @@ import app.theme.FxTheme
 import app.uikit.button.FxPrimaryButton
 import checkbox.FxCheckbox
 import checkbox.PelmeMexTriStateCheckbox
-import survey.choices.findChoiceWithLocale
+import survey.choices.SurveyChoiceMapper.findChoiceWithLocale
 import survey.registration.mapper.getScbKnowledgeQuestion2Description
 import com.pelmemex.feature.survey.common.domain.model.Field
 import com.pelmemex.feature.survey.registration.domain.model.Answer
@@ -69,7 +69,7 @@ fun MultiChoiceOptionsWithAllOptionsKey(
 
     val preparedAnswer = relatedAnswer?.also { answer ->
         fieldOptions.forEach { option ->
-            withAnswerSelected(answer, fieldOptions, option, answer.answerSet.contains(option))
+            answer.withAnswerSelected(fieldOptions, option, answer.answerSet.contains(option))
         }
     }
 
@@ -127,8 +127,7 @@ fun MultiChoiceOptionsWithAllOptionsKey(
                         },
                         onClick = {
                             allOptionSelected = !allOptionSelected
-                            savedAnswer = withAnswerSelected(
-                                savedAnswer,
+                            savedAnswer = savedAnswer.withAnswerSelected(
                                 fieldOptions,
                                 answer,
                                 allOptionSelected
@@ -169,8 +168,7 @@ fun MultiChoiceOptionsWithAllOptionsKey(
                     text = answerResource,
                     choice = savedAnswer,
                     onToggle = {
-                        savedAnswer = withAnswerSelected(
-                            savedAnswer,
+                        savedAnswer = savedAnswer.withAnswerSelected(
                             otherOptions,
                             option,
                             it

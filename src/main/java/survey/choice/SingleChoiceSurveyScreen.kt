@@ -33,7 +33,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.test.withAutoTestResId
 import app.theme.FxTheme
-import app.uikit.SingleChoiceItem
+import uikit.SingleChoiceItem
 import app.uikit.button.FxPrimaryButton
 
 import com.pelmemex.feature.survey.registration.domain.model.Answer
@@ -69,7 +69,7 @@ fun SingleChoiceSurveyScreen(
             DisclaimerComponent(
                 disclaimer = it,
                 question = singleChoice,
-                onDisclaimer = onDisclaimer
+                callback = onDisclaimer
             )
         }
         choice.subtitle?.let {
@@ -240,7 +240,7 @@ fun SingleChoiceSurveyScreen(
                 items(options.size) { index ->
                     val option = options[index]
                     SingleChoiceItem(
-                        text = SurveyChoiceMapper.findChoiceWithLocale(
+                        title = SurveyChoiceMapper.findChoiceWithLocale(
                             currentQuestion.key,
                             option
                         ).takeIf { it != 0 }?.let {
@@ -249,8 +249,8 @@ fun SingleChoiceSurveyScreen(
                             // case the option's own description is shown.
                             stringResource(id = it)
                         } ?: option.description,
-                        onSelected = true,
-                        isLast = index == options.lastIndex,
+                        extraSpace = true,
+                        fullLine = index == options.lastIndex,
                         modifier = Modifier.withAutoTestResId("option")
                     ) {
                         // A tap in the list submits straight away with the tapped option as the
@@ -278,18 +278,18 @@ fun SingleChoiceSurveyScreen(
             ) {
                 val field = answer.answer
                 SingleChoiceItem(
-                    text = SurveyChoiceMapper.findChoiceWithLocale(
+                    title = SurveyChoiceMapper.findChoiceWithLocale(
                         currentQuestion.key,
                         field
                     ).takeIf { it != 0 }?.let {
                         stringResource(id = it)
                     } ?: field.description,
-                    onSelected = !(singleChoice.field.mandatoryAppropriateness),
-                    isLast = true,
+                    extraSpace = !(singleChoice.field.mandatoryAppropriateness),
+                    fullLine = true,
                     modifier = Modifier
                         .wrapContentHeight()
                         .withAutoTestResId("option"),
-                    actionIcon = ResourceIdsDrawable.iconRes
+                    iconId = ResourceIdsDrawable.iconRes
                 ) {
                     // Clearing the selection recomposes into the list branch, which removes the
                     // Next button.
@@ -300,7 +300,7 @@ fun SingleChoiceSurveyScreen(
                     modifier = Modifier
                         .padding(16.dp)
                         .withAutoTestResId("nextButton"),
-                    autoTestResId = "next_button_inner",
+                    testTag = "next_button_inner",
                 ) {
                     // selectedChoice is read when the button is clicked, not when it is composed.
                     // This branch only renders while it is non-null.

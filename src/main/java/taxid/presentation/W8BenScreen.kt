@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.format.isLatinOrWhiteSpace
+import app.format.LatinTextChecker
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme
@@ -69,20 +69,20 @@ fun W8BenScreen(
                     .padding(top = 12.dp)
             )
             PelmeMexDisabledTextField(
-                label = stringResource(id = ResourceIds.full_name),
-                text = fullName,
+                title = stringResource(id = ResourceIds.full_name),
+                subtitle = fullName,
                 modifier = Modifier.padding(top = 24.dp),
-                valueTestId = "dis_text_value_w8_fullname_id",
-                labelTestId = "dis_text_label_w8_fullname_id"
+                subtitleTestTag = "dis_text_value_w8_fullname_id",
+                titleTestTag = "dis_text_label_w8_fullname_id"
             )
             // A resId of 0 means no residence to show; stringResource would throw for it.
             if (resId != 0) {
                 PelmeMexDisabledTextField(
-                    label = stringResource(id = ResourceIds.residence),
-                    text = stringResource(id = resId),
+                    title = stringResource(id = ResourceIds.residence),
+                    subtitle = stringResource(id = resId),
                     modifier = Modifier.padding(top = 24.dp),
-                    valueTestId = "dis_text_value_w8_res_id",
-                    labelTestId = "dis_text_label_w8_res_id"
+                    subtitleTestTag = "dis_text_value_w8_res_id",
+                    titleTestTag = "dis_text_label_w8_res_id"
                 )
             }
             Text(
@@ -154,27 +154,27 @@ fun W8BenScreen(
             )
             // holder falls back to fullName only when the caller omits it.
             PelmeMexDisabledTextField(
-                label = stringResource(id = ResourceIds.holder_name),
-                text = holder,
+                title = stringResource(id = ResourceIds.holder_name),
+                subtitle = holder.orEmpty(),
                 modifier = Modifier.padding(top = 24.dp),
-                valueTestId = "dis_text_value_w8_holder_id",
-                labelTestId = "dis_text_label_w8_holder_id"
+                subtitleTestTag = "dis_text_value_w8_holder_id",
+                titleTestTag = "dis_text_label_w8_holder_id"
             )
             PelmeMexDisabledTextField(
-                label = stringResource(id = ResourceIds.dated),
-                text = signDate,
+                title = stringResource(id = ResourceIds.dated),
+                subtitle = signDate,
                 modifier = Modifier.padding(top = 24.dp),
-                valueTestId = "dis_text_value_w8_dated_id",
-                labelTestId = "dis_text_label_w8_dated_id"
+                subtitleTestTag = "dis_text_value_w8_dated_id",
+                titleTestTag = "dis_text_label_w8_dated_id"
             )
             FxTextField(
                 value = text,
-                valueTestId = "text_w8_id",
+                testTag = "text_w8_id",
                 modifier = Modifier.padding(top = 24.dp),
                 onValueChange = { inputText ->
                     text = inputText.mapNotNull {
                         when {
-                            it.isLatinOrWhiteSpace() -> it
+                            LatinTextChecker.isLatinOrWhiteSpace(it) -> it
                             else -> null
                         }
                     }.joinToString(separator = String.EMPTY)
@@ -191,12 +191,12 @@ fun W8BenScreen(
             // Next is enabled only while the filtered text is non-empty, so onNext never receives
             // an empty string.
             FxPrimaryButton(
-                label = stringResource(id = ResourceIds.common_next),
-                testId = "common_next_button_id",
-                enable = text.isNotEmpty(),
+                text = stringResource(id = ResourceIds.common_next),
+                testTag = "common_next_button_id",
+                enabled = text.isNotEmpty(),
                 modifier = Modifier
                     .padding(top = 30.dp, bottom = 16.dp),
-                onPrimaryClick = { onNext(text) },
+                onClick = { onNext(text) },
             )
         }
         // Drawn after the Column, so it sits on top; its background matches the screen, so
@@ -205,9 +205,9 @@ fun W8BenScreen(
             title = {},
             navigationIcon = {
                 FxEmptyIconButton(
-                    resId = ResourceIdsDrawable.ic_back,
+                    iconResId = ResourceIdsDrawable.ic_back,
                     onClick = onBackClick,
-                    testId = "back_icon_button_id",
+                    testTag = "back_icon_button_id",
                     colors = AppButtonDefaults.emptyIconButtonColors(
                         contentColor = FxTheme.color.stroke.c900
                     )

@@ -44,8 +44,8 @@ class VolumeValidator @Inject constructor() {
             }
             else -> PositionSizeValidation(
                 isValid = true,
-                error = null,
-                stake = volume?.let { it.replace(',', '.').toBigDecimalOrNull() },
+                reason = null,
+                size = volume?.let { it.replace(',', '.').toBigDecimalOrNull() },
             )
         }
     }

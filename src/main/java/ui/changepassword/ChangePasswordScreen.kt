@@ -53,10 +53,10 @@ fun ChangePasswordScreen(
             FxTopAppBar(
                 title = stringResource(ResourceIds.change_password),
                 testTag = "app_bar",
-                scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
+                behavior = TopAppBarDefaults.pinnedScrollBehavior(),
                 navigationAction = NavigationAction(
-                    iconRes = ResourceIdsDrawable.ic_back,
-                    iconTint = FxTheme.color.text.c600,
+                    iconResId = ResourceIdsDrawable.ic_back,
+                    tint = FxTheme.color.text.c600,
                     testTag = "back_icon_button_id",
                     onClick = onBackClick,
                 ),
@@ -124,8 +124,8 @@ private fun changePassword(
                 .align(Alignment.TopCenter)
                 .padding(horizontal = 32.dp)
                 .fillMaxWidth()
-                .offset(y = pxToDp(getMeasuredHeight(heightPx)).dp),
-            isShowing = isTooltipVisible(tooltipShowed) && !state.isLoading,
+                .offset(y = pxToDp(getMeasuredHeight(heightPx).toFloat()).dp),
+            visible = isTooltipVisible(tooltipShowed) && !state.isLoading,
         ) {
             // Before any new password is typed, the rule list falls back to a default
             // PasswordRestrictions instead of showing nothing.
@@ -137,7 +137,7 @@ private fun changePassword(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .align(Alignment.BottomCenter),
-            enabled = PasswordRestrictions.getCanBeProceeded(state),
+            enabled = with(PasswordRestrictions) { state.canBeProceeded },
             onClick = { onContinueClick.invoke() },
         )
     }
@@ -162,7 +162,7 @@ private fun NewPasswordTextFields(
             modifier = Modifier.padding(top = 8.dp).onFocusChanged { onFocusChanged(it.hasFocus) },
             placeholder = { Text(text = stringResource(ResourceIds.new_password)) },
             onValueChange = { onNewPasswordChanged(state, it) },
-            isError = state.passwordRestrictions.value?.isError() == true,
+            isError = state.passwordRestrictions.value?.isError == true,
             enabled = !state.isLoading,
             errorMessage = errorMessage,
         )
@@ -213,7 +213,7 @@ private fun TooltipValuesLine(
         // The icon and the text share one tint, so each rule line is green or red as a whole.
         val iconTint = (if (success) FxTheme.color.success.c500 else FxTheme.color.danger.c500)
         FxIcon(
-            icon = if (success) ResourceIdsDrawable.ic_success else ResourceIdsDrawable.ic_error,
+            id = if (success) ResourceIdsDrawable.ic_success else ResourceIdsDrawable.ic_error,
             testTag = "icon_id",
             modifier = Modifier.padding(start = 16.dp),
             tint = iconTint,

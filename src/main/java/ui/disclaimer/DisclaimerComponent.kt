@@ -42,7 +42,7 @@ fun DisclaimerComponent(
         val disclaimerText = stringResource(ResourceIds.disclaimerText)
         FxImage(
             ResourceIdsDrawable.disclaimerIcon,
-            childName = "disclaimerIcon",
+            testTag = "disclaimerIcon",
             modifier = Modifier.size(20.dp),
             contentDescription = disclaimerText
         )

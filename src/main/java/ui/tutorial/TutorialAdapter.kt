@@ -18,10 +18,10 @@ class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.TutorialViewHolder>
      * rewrites items[0].
      */
     private val items = mutableListOf(
-        TutorialItem(ResourceIds.awardsTutorialTitle, ResourceIds.awardsTutorialDescription, ResourceIdsThree.awardsTutorialAnimation),
-        TutorialItem(ResourceIds.secondTutorialTitle, ResourceIds.secondTutorialDescription, ResourceIdsThree.secondTutorialAnimation),
-        TutorialItem(ResourceIds.thirdTutorialTitle, ResourceIds.thirdTutorialDescription, ResourceIdsThree.thirdTutorialAnimation),
-        TutorialItem(ResourceIds.fourthTutorialTitle, ResourceIds.fourthTutorialDescription, ResourceIdsThree.fourthTutorialAnimation)
+        TutorialItem(ResourceIds.awardsTutorialTitle, ResourceIds.awardsTutorialDescription, ResourceIdsThree.resIdA),
+        TutorialItem(ResourceIds.secondTutorialTitle, ResourceIds.secondTutorialDescription, ResourceIdsThree.resIdB),
+        TutorialItem(ResourceIds.thirdTutorialTitle, ResourceIds.thirdTutorialDescription, ResourceIdsThree.resIdC),
+        TutorialItem(ResourceIds.fourthTutorialTitle, ResourceIds.fourthTutorialDescription, ResourceIdsThree.resIdD)
     )
 
     companion object {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
@@ -37,6 +38,8 @@ fun ChipsLazyRowGroup(
     fadingEdgeWidth: Dp = 36.dp,
     chipHorizontalPadding: Dp = 14.dp,
     chipVerticalPadding: Dp = 6.dp,
+    chipHeight: Dp = Dp.Unspecified,
+    iconSpacing: Dp = 0.dp,
     textStyle: TextStyle = AppTheme.typography.labelL17,
     textColor: Color = AppTheme.color.text.c600,
     fadeColor: Color = AppTheme.color.fill.c100,
@@ -65,6 +68,8 @@ fun ChipsLazyRowGroup(
             iconSize = iconSize,
             chipHorizontalPadding = chipHorizontalPadding,
             chipVerticalPadding = chipVerticalPadding,
+            chipHeight = chipHeight,
+            iconSpacing = iconSpacing,
             textStyle = textStyle,
             textColor = textColor,
             onItemClick = onItemClick,
@@ -81,12 +86,15 @@ fun SimpleChip(
     iconSize: Dp = 24.dp,
     horizontalPadding: Dp = 14.dp,
     verticalPadding: Dp = 6.dp,
+    height: Dp = Dp.Unspecified,
+    iconSpacing: Dp = 0.dp,
     textStyle: TextStyle = AppTheme.typography.labelL17,
     textColor: Color = AppTheme.color.text.c600,
     onChipClick: (text: String) -> Unit = {},
 ) {
     Row(
         modifier = modifier
+            .height(height)
             .background(
                 color = AppTheme.color.fill.c300,
                 shape = RoundedCornerShape(cornerRadius),
@@ -95,14 +103,15 @@ fun SimpleChip(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // End padding is 0 because the IconButton's own minimum size leaves space after the text.
+        // End padding is iconSpacing, 0 by default, because the IconButton's own minimum size
+        // leaves space after the text.
         Text(
             text = text,
             modifier = Modifier
                 .padding(
                     start = horizontalPadding,
                     top = verticalPadding,
-                    end = 0.dp,
+                    end = iconSpacing,
                     bottom = verticalPadding,
                 )
                 .align(Alignment.CenterVertically)
@@ -122,7 +131,7 @@ fun SimpleChip(
                 id = ResourceIdsDrawable.icClose,
                 contentDescription = "chipCloseIcon",
                 modifier = Modifier.size(iconSize),
-                colorTint = AppTheme.color.stroke.c500,
+                tint = AppTheme.color.stroke.c500,
             )
         }
     }
@@ -136,6 +145,8 @@ private fun LazyListScope.chipItems(
     iconSize: Dp,
     chipHorizontalPadding: Dp,
     chipVerticalPadding: Dp,
+    chipHeight: Dp,
+    iconSpacing: Dp,
     textStyle: TextStyle,
     textColor: Color,
     onItemClick: (text: String) -> Unit,
@@ -159,6 +170,8 @@ private fun LazyListScope.chipItems(
             iconSize = iconSize,
             horizontalPadding = chipHorizontalPadding,
             verticalPadding = chipVerticalPadding,
+            height = chipHeight,
+            iconSpacing = iconSpacing,
             textStyle = textStyle,
             textColor = textColor,
             onChipClick = onItemClick,

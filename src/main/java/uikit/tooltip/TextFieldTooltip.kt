@@ -1,6 +1,6 @@
 package uikit.tooltip
 
-import H.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Dp
@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.draw.shadow
-import n0.m
+import androidx.compose.ui.geometry.Size
 
-private val arrowShape: GenericShape = GenericShape { path, size, constantsCache -> drawArrow(path, size, constantsCache) }
+private val arrowShape: GenericShape = GenericShape { size, constantsCache -> drawArrow(this, size, constantsCache) }
 
 @Composable
 fun TextFieldTooltip(
@@ -60,12 +60,12 @@ fun TextFieldTooltip(
 // Triangle whose tip points down from the middle of the bottom edge
 private fun drawArrow(
     path: Path,
-    size: m,
+    size: Size,
     constantsCache: LayoutDirection
 ) {
     // The 20 by 8 dp box sets the base and height: at density 1 the tip is (10, 8) and the base
     // runs from (0, 0) to (20, 0).
-    path.moveTo(x = size.width / 2f, y = size.height.toFloat())
+    path.moveTo(x = size.width / 2f, y = size.height)
     path.lineTo(x = 0f, y = 0f)
-    path.lineTo(x = size.width.toFloat(), y = 0f)
+    path.lineTo(x = size.width, y = 0f)
 }

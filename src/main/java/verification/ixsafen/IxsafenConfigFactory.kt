@@ -21,7 +21,7 @@ object IxsafenConfigFactory {
         .withCustomFlow(
             buildCaptureSteps(similarity),
         )
-        .withLocale(LanguageSettings.getCurrentLocale())
+        .withLocale(LanguageSettings.currentLocale)
         .withSDKToken(applicant.token)
         .build()
 

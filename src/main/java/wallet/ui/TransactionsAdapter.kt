@@ -99,7 +99,7 @@ class TransactionsAdapter :
          */
         fun bind(transaction: Transaction) {
             // sign
-            if (transaction.isWithdrawal) {
+            if (transaction.isWithdrawal()) {
                 binding.signText.text = "-"
                 binding.signText.setTextColor(ContextCompat.getColor(itemView.context, ResourceIdsMain.colorNegative))
             } else {

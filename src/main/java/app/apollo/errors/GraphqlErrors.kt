@@ -1,7 +1,11 @@
+@file:JvmName("GraphqlErrors")
+
 package app.apollo.errors
 
 import com.apollographql.apollo3.api.Error
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.toJson
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -14,8 +18,8 @@ import com.apollographql.apollo3.ApolloCall
  * Runs the call and returns its single result paired with null,
  * or null paired with the error that was thrown (which is also logged).
  */
-suspend fun <D: d_2<*>> ApolloCall<D>.executeCatching(): Pair<D?, Throwable?> = toFlow()
-    .map<D, Pair<D?, Throwable?>> { Pair(it, null) }
+suspend fun <D: Operation.Data> ApolloCall<D>.executeCatching(): Pair<ApolloResponse<D>?, Throwable?> = toFlow()
+    .map<ApolloResponse<D>, Pair<ApolloResponse<D>?, Throwable?>> { Pair(it, null) }
     .catch { t ->
         Timber.e(t)
         // Emitting a failure pair instead of rethrowing gives single() a value to return.
@@ -28,4 +32,15 @@ suspend fun <D: d_2<*>> ApolloCall<D>.executeCatching(): Pair<D?, Throwable?> = 
  */
 fun List<Error>.toErrorCodes(): List<String> = this.mapNotNull {
     it.nonStandardFields?.get("code")?.toString()
+}
+
+/**
+ * The response data written as JSON, field names as the query declares them, for decoding into
+ * the app's response models; null (and logged) when it cannot be written.
+ */
+fun Operation.Data.toJsonString(): String? = try {
+    toJson()
+} catch (e: Exception) {
+    Timber.e(e)
+    null
 }

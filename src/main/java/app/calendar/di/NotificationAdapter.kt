@@ -73,7 +73,7 @@ class NotificationAdapter(
             )
 
             // Время и обратный отсчет
-            val eventDate = item.date.toDate("yyyy-MM-dd'T'HH:mm")
+            val eventDate = toDate(item.date, "yyyy-MM-dd'T'HH:mm")
             // A date that fails to parse becomes 0, so the event is shown as past.
             val eventTime = eventDate?.time ?: 0L
             val diffMs = eventTime - Date().time

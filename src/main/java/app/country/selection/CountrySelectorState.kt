@@ -17,7 +17,7 @@ data class CountrySelectorState(
     val filterText: String = String.EMPTY,
     val countries: List<Country> = emptyList(),
     val filteredCountries: List<Country> = emptyList(),
-    val filteredCountriesSelectable: List<Selectable> = emptyList()
+    val filteredCountriesSelectable: List<Selectable<Country>> = emptyList()
 ) : Tea.State {
 
     /**

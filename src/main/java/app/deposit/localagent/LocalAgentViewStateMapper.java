@@ -5,9 +5,15 @@ import app.deposit.localagent.viewstate.LocalAgentThirdScreenState;
 import com.pelmemex.feature.deposit.localagent.presentation.firstscreen.model.LocalAgentInfo;
 import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentModelState;
 
+import deposit.localagent.ProviderViewState;
+
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.text.StringsKt;
+
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,5 +62,31 @@ public abstract class LocalAgentViewStateMapper {
         (int) $this$mapModelStateToViewState.getMinDepositAmount(),
         (int) $this$mapModelStateToViewState.getMaxDepositAmount()
     );
+  }
+
+  /**
+   * The first screen shows the agent held by the model, with its instructions numbered from 1 and
+   * its limits joined as "min - max". Without agent info the current view is kept.
+   */
+  @NotNull
+  public static final ProviderViewState copyViewStateWithNewModelState(
+      @NotNull ProviderViewState current,
+      @NotNull deposit.localagent.LocalAgentModelState model) {
+    LocalAgentInfo info = model.getLocalAgentInfo();
+    if (info == null) {
+      return current;
+    }
+    List<ProviderViewState.Instruction> instructions = new ArrayList<>();
+    for (String text : info.getInstructions()) {
+      instructions.add(new ProviderViewState.Instruction(String.valueOf(instructions.size() + 1), text));
+    }
+    return new ProviderViewState(
+        info.getAgentName(),
+        ExtensionsKt.toImmutableList(info.getIconUrls()),
+        ExtensionsKt.toImmutableList(instructions),
+        info.getHint(),
+        info.getMinDepositAmountLimit() + " - " + info.getMaxDepositAmountLimit(),
+        info.getAverageDepositProcessingTime(),
+        info.getMaxDepositProcessingTime());
   }
 }

@@ -66,10 +66,10 @@ internal fun QrCodePaymentScreen(
                 backgroundColor = FxTheme.color.fill.c100,
                 navigationIcon = {
                     FxEmptyIconButton(
-                        iconRes = ResourceIdsDrawable.ic_back,
-                        id = "back_icon_button_id",
+                        iconResId = ResourceIdsDrawable.ic_back,
+                        testTag = "back_icon_button_id",
                         colors = AppButtonDefaults.emptyIconButtonColors(
-                            iconColor = FxTheme.color.stroke.c900,
+                            contentColor = FxTheme.color.stroke.c900,
                         ),
                         onClick = { send { QrCodePaymentTea.Msg.OnBackPressedMsg } },
                     )
@@ -98,11 +98,11 @@ internal fun QrCodePaymentScreen(
                 )
                 // The dark flag comes from the context's dark-mode setting, not from FxTheme.
                 ProviderIcon(
-                    id = "provider_qr_icon_id",
-                    icons = provider.icons.toImmutableList(),
+                    tag = "provider_qr_icon_id",
+                    names = provider.icons.toImmutableList(),
                     modifier = Modifier.padding(start = 6.dp),
-                    dark = context.isDarkModeEnabled(),
-                    false,
+                    isDark = isDarkModeEnabled(context),
+                    enabled = false,
                 )
             }
             Text(
@@ -172,17 +172,17 @@ internal fun QrCodePaymentScreen(
             // that carries no token, so the handler has to take the text from the state it is
             // given.
             FxTextField(
-                id = "text_qr_code_id",
-                text = token,
+                testTag = "text_qr_code_id",
+                value = token,
                 modifier = Modifier.padding(
                     start = 16.dp, top = 32.dp, end = 16.dp, bottom = 21.dp
                 ),
                 placeholder = {},
-                isTextSelectable = true,
+                readOnly = true,
                 trailingIcon = {
                     FxEmptyIconButton(
-                        id = "cope_icon_button_id",
-                        iconRes = ResourceIdsDrawable.ic_copy,
+                        testTag = "cope_icon_button_id",
+                        iconResId = ResourceIdsDrawable.ic_copy,
                         onClick = { send { QrCodePaymentTea.Msg.CopyToClipboardMsg } },
                     )
                 },

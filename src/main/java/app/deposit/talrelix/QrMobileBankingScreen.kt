@@ -66,13 +66,13 @@ import ui.shimmer.PlaceholderBox
 import app.topappbar.FxDepositTopAppBar
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import app.uikit.maskPredicate
+import app.uikit.MaskPredicatesKt.maskPredicate
 import deposit.presentation.DepositAmountCurrencyFields
 import deposit.presentation.WillBeDepositedTextField
-import app.deposit.presentation.updateAmountInAccountCurrency
-import app.deposit.talrelix.model.DocumentTypeItem
+import deposit.presentation.updateAmountInAccountCurrency
+import app.ui.dropdown.TextFieldBindingDropdownItem as DocumentTypeItem
 import app.talrelix.di.PaymentViewState
-import app.uikit.layout.MATCH_PARENT
+import app.test.MATCH_PARENT
 import app.test.withAutoTestResId
 
 @Composable
@@ -86,14 +86,14 @@ fun QrMobileBankingScreen(
 
     FxScaffold(
         modifier = modifier,
-        snackbarHostState = snackbarHostState,
+        snackbarHost = snackbarHostState,
         topBar = {
             FxDepositTopAppBar(
-                title = state.paymentProviderLabel,
-                iconUrls = state.paymentProviderIcons,
-                testTag = "title",
-                onNavigationClick = { onAction(QrMobileBankingComponentData.Action.Exit) },
-                scrollBehavior = scrollBehavior,
+                state.paymentProviderLabel,
+                state.paymentProviderIcons,
+                "title",
+                { onAction(QrMobileBankingComponentData.Action.Exit) },
+                scrollBehavior,
             )
         },
         containerColor = FxTheme.color.fill.c100,
@@ -244,7 +244,7 @@ private fun ColumnScope.visibleQrCodeState(
 
         // Expired and NotRelevant codes stay visible but are dimmed to 60% and covered by a
         // centered circle with the status text. A Regular code is shown unobstructed.
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             visible = state.status == QrCodeState.Visible.Status.Expired ||
                 state.status == QrCodeState.Visible.Status.NotRelevant,
         ) {
@@ -367,7 +367,7 @@ private fun ColumnScope.visibleQrCodeState(
                 }
                 FxEmptyIconButton(
                     iconResId = ResourceIdsDrawable.ic_copy,
-                    contentDescription = "cope_icon_button_id",
+                    testTag = "cope_icon_button_id",
                     colors = AppButtonDefaults.emptyIconButtonColors(color),
                     onClick = {
                         // Copying is only allowed while the code is still valid
@@ -390,7 +390,7 @@ private fun qrCodeInfo(text: AnnotatedString) = Row(
     verticalAlignment = Alignment.Top,
 ) {
     FxIcon(
-        drawableResId = ResourceIdsDrawable.ic_warning,
+        id = ResourceIdsDrawable.ic_warning,
         contentDescription = "icon_id",
         tint = FxTheme.color.warning.c600,
     )
@@ -416,16 +416,16 @@ private fun amountStep(
             // with no match sends an empty key.
             val options = state.bankNameOptions.map { it.value ?: "" }
             FxExposedDropdown(
-                selectedKey = state.bankNameSelectedKey,
+                value = state.bankNameOptions.firstOrNull { it.key == state.bankNameSelectedKey }?.value.orEmpty(),
                 items = options.toImmutableList(),
-                id = "tv_bank_name",
+                testTag = "tv_bank_name",
                 label = stringResource(ResourceIds.bank_name_label),
-                isEnabled = state.bankNameOptions.isNotEmpty(),
+                enabled = state.bankNameOptions.isNotEmpty(),
                 onItemSelected = { selectedName, _ ->
                     val selectedOption = state.bankNameOptions.firstOrNull { it.value == selectedName }
                     onAction(
                         QrMobileBankingComponentData.Action.ChangeBankName(
-                            key = selectedOption?.key ?: "",
+                            value = selectedOption?.key ?: "",
                         ),
                     )
                 },
@@ -449,11 +449,11 @@ private fun amountStep(
         DepositAmountCurrencyFields(
             amount = state.amount,
             currencySettings = state.currencySettings,
-            amountEnabled = state.isAmountEnabled,
+            enabled = state.isAmountEnabled,
             currencies = state.currencies,
-            onCurrencySelected = { _, index -> onAction(QrMobileBankingComponentData.Action.ChangeCurrency(index)) },
-            onAmountTextChanged = { onAction(QrMobileBankingComponentData.Action.ChangeAmount(it)) },
-            invokeOnImeDone = {
+            onCurrencyChanged = { _, index -> onAction(QrMobileBankingComponentData.Action.ChangeCurrency(index)) },
+            onAmountChanged = { onAction(QrMobileBankingComponentData.Action.ChangeAmount(it)) },
+            onDone = {
                 fxKeyboardController?.hide()
                 onAction(QrMobileBankingComponentData.Action.ShowQrCode)
             },
@@ -462,11 +462,11 @@ private fun amountStep(
         Spacer(modifier = Modifier.height(6.dp))
 
         WillBeDepositedTextField(
-            amount = updateAmountInAccountCurrency(
+            amountInAccountCurrency = updateAmountInAccountCurrency(
                 amount = state.amountInWalletCurrency,
-                isConvertationShown = state.walletCurrency != state.currencySettings.currency,
+                isFlexibleRate = state.walletCurrency != state.currencySettings.currency,
             ),
-            accountCurrency = state.walletCurrency,
+            currencyName = state.walletCurrency,
             rate = state.rate,
         )
     }
@@ -497,12 +497,11 @@ private fun documentTypeList(
             modifier = Modifier.width(140.dp)
                 .padding(end = 4.dp),
             label = stringResource(ResourceIds.document_type_label),
-            selectedItem = selectedItem,
+            item = selectedItem,
+            placeholderText = "",
+            errorText = "",
             items = list,
-            fieldTestTag = "zenranor_document_type_field",
-            iconTestTag = "zenranor_document_type_icon_arrow",
-            menuItemTestTag = "zenranor_document_type_item",
-            lazyColumnTestTag = "zenranor_document_type_item_list",
+            testTag = "zenranor_document_type_field",
             onItemSelected = { item: SelectableDropdownItem, _ ->
                 onAction(QrMobileBankingComponentData.Action.SelectDocumentType(item = item))
             },
@@ -574,7 +573,7 @@ private fun generateQrButton(
                 FxPrimaryButton(
                     text = stringResource(ResourceIds.generate_qr_code),
                     enabled = enabled,
-                    contentDescription = "primary_button_id",
+                    testTag = "primary_button_id",
                     onClick = {
                         fxKeyboardController?.hide()
                         onAction(QrMobileBankingComponentData.Action.ShowQrCode)
@@ -592,7 +591,7 @@ private fun generateQrButton(
                         FxPrimaryButton(
                             text = stringResource(ResourceIds.regenerate_qr_code),
                             enabled = enabled,
-                            contentDescription = "secondary_blue_button_id",
+                            testTag = "secondary_blue_button_id",
                             onClick = {
                                 fxKeyboardController?.hide()
                                 onAction(QrMobileBankingComponentData.Action.ShowQrCode)

@@ -5,6 +5,7 @@ import com.pelmemex.feature.deposit.localagent.presentation.firstscreen.model.Lo
 import com.pelmemex.feature.payment_providers.data.model.CurrencySettingsEntity
 import com.pelmemex.feature.payment_providers.data.model.PaymentProviderEntity
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dateformat.localAgentDateTimeFormatter
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -45,19 +46,19 @@ class LocalAgentInfoMapper @Inject constructor(
         val dealerLink = getFieldDefaultValue(paymentProvider, "dealerLink")
 
         return LocalAgentInfo(
-            label = label,
-            iconUrl = icons,
-            amountOptions = amountOptions,
-            withdrawalOptions = withdrawalOptions,
+            agentName = label,
+            iconUrls = icons,
+            instructions = amountOptions,
+            partnerAccountInstructions = withdrawalOptions,
             hint = hint,
-            minDeposit = minDeposit,
-            maxDeposit = maxDeposit,
+            minDepositAmountLimit = minDeposit,
+            maxDepositAmountLimit = maxDeposit,
             currency = currency,
-            transactionAverageTime = transactionAverageTime,
-            transactionMaxTime = transactionMaxTime,
-            paymentReceiptNeeded = paymentReceiptNeeded,
+            averageDepositProcessingTime = transactionAverageTime,
+            maxDepositProcessingTime = transactionMaxTime,
+            isProofOfTransactionNeeded = paymentReceiptNeeded,
             actualPaymentDate = actualPaymentDate,
-            dealerPhoneNumber = dealerPhoneNumber,
+            paymentProvider = dealerPhoneNumber,
             dealerFullName = dealerFullName,
             dealerLink = dealerLink
         )
@@ -98,7 +99,7 @@ class LocalAgentInfoMapper @Inject constructor(
         return try {
             LocalDate.parse(
                 rawDate,
-                getLocalAgentDateTimeFormatter()
+                localAgentDateTimeFormatter
             )
         } catch (e: Exception) {
             // Any parse failure, including an empty field, falls back to today's date from the

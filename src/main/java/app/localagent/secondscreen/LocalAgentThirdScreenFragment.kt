@@ -96,10 +96,10 @@ internal class LocalAgentThirdScreenFragment : LocalAgentThirdScreenFragmentBase
             )
         } else {
             LoadedLocalAgentThirdScreenContent(
-                viewState = viewState.value,
-                showSnackbarMessage = snackBarHostState,
+                state = viewState.value,
+                snackbarHostState = snackBarHostState,
                 onAction = onAction,
-                onDocumentPickClicked = { showSupportingDocumentsPicker() }
+                onGalleryClick = { showSupportingDocumentsPicker() }
             )
         }
     }

@@ -11,12 +11,12 @@ import kotlinx.collections.immutable.toImmutableList
  * A null id or reference becomes an empty string, so two accounts with null ids get the same key
  * "".
  */
-fun toReferenceSelectableDropdownItem(
-    account: PaymentAccount,
+fun PaymentAccount.toReferenceSelectableDropdownItem(
     isSelected: Boolean
 ): SimpleDropdownItem {
+    val account = this
     return SimpleDropdownItem(
-        key = account.id.orEmpty(),
+        id = account.id.orEmpty(),
         text = account.reference.orEmpty(),
         isSelected = isSelected
     )
@@ -26,13 +26,13 @@ fun toReferenceSelectableDropdownItem(
  * Only the reference is shown, after a mask: reference "1234" gives "**** 1234", and a null
  * reference gives "**** ".
  */
-fun toCardSelectableDropdownItem(
-    account: PaymentAccount,
+fun PaymentAccount.toCardSelectableDropdownItem(
     isSelected: Boolean
 ): CardDropdownItem {
+    val account = this
     return CardDropdownItem(
-        key = account.id.orEmpty(),
-        text = "**** ${account.reference.orEmpty()}",
+        id = account.id.orEmpty(),
+        cardNumber = "**** ${account.reference.orEmpty()}",
         isSelected = isSelected
     )
 }
@@ -40,27 +40,26 @@ fun toCardSelectableDropdownItem(
 /**
  * The text is the same as the card item; a null currency becomes an empty string.
  */
-fun toCardSelectableIqDropdownItem(
-    account: PaymentAccount,
+fun PaymentAccount.toCardSelectableIqDropdownItem(
     isSelected: Boolean
 ): CardCurrencyDropdownItem {
+    val account = this
     return CardCurrencyDropdownItem(
-        key = account.id.orEmpty(),
-        text = "**** ${account.reference.orEmpty()}",
+        id = account.id.orEmpty(),
+        cardNumber = "**** ${account.reference.orEmpty()}",
         isSelected = isSelected,
         currency = account.currency.orEmpty()
     )
 }
 
 // Fields belonging to the "paymentsiq" provider are not shown
-fun toPaymentAccountUi(
-    account: PaymentAccount
-): PaymentAccountUi {
+internal fun PaymentAccount.toPaymentAccountUi(): PaymentAccountUi {
+    val account = this
     // The remaining fields keep their original order.
     return PaymentAccountUi(
         title = account.format(),
         provider = account.provider,
-        fieldUis = account
+        fields = account
             .fieldData
             .filterNot { it.paymentProvider == "paymentsiq" }
             .map { it.toFieldUi() }

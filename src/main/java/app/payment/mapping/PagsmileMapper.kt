@@ -48,14 +48,14 @@ fun pagsmileMapper(
             }.toRegex()
 
             TextFieldBindingDropdownItem(
-                key =  key,
-                value =  value,
+                id =  key,
+                text =  value,
                 isSelected =  isSelected,
                 textFieldInfo =  TextFieldBindingDropdownItem.TextFieldInfo(
-                    title = title,
+                    label = title,
                     hint = hintWithMask.replaceHashWithX(),
                     mask = mask,
-                    regex = regex,
+                    validationRegEx = regex,
                 )
             )
         }

@@ -32,7 +32,6 @@ public final class PoaRelationsUseCase {
     /**
      * Suspending call. The result is an Outcome holding the relation list or the error.
      */
-    @Nullable
     public final Object invoke(@NotNull Continuation<? super Outcome<? extends List<PoaRelation>, ? extends RemoteError<? extends ProfileError>>> continuation) {
         return this.transactionsRepository.getPoaRelations(continuation);
     }

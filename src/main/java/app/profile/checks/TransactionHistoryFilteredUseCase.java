@@ -30,7 +30,6 @@ public final class TransactionHistoryFilteredUseCase {
     /**
      * Suspending call. The result is an Outcome holding the history or a ProfileError.
      */
-    @Nullable
     public final Object invoke(boolean forceRefresh, @NotNull Continuation<? super Outcome<TransactionHistory, ? extends RemoteError<? extends ProfileError>>> continuation) {
         return this.transactionsRepository.getTransactionHistory(forceRefresh, continuation);
     }

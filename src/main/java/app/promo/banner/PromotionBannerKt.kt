@@ -39,7 +39,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.pelmemex.core.uikit.button.common.ButtonSpec
 import com.pelmemex.feature.promo.domain.model.Promotion
 import app.test.safeClickable
-import app.util3.AppUtils
+import app.util3.spannedHtml
 import app.uikit.button.FxPrimaryButton
 import button.ButtonHeight
 import button.ButtonRadius
@@ -155,12 +155,12 @@ fun PromotionPrimaryBanner(
 
                 FxPrimaryButton(
                     text = it,
-                    onClickTestTag = "button_promotion_id",
+                    testTag = "button_promotion_id",
                     modifier = Modifier
                         .padding(horizontal = 12.dp, vertical = 8.dp),
-                    colors = AppButtonDefaults.primaryButtonColors(
-                        fgColor = buttonTextColor,
-                        bgColor = buttonBackgroundColor,
+                    buttonColors = AppButtonDefaults.primaryButtonColors(
+                        contentColor = buttonTextColor,
+                        containerColor = buttonBackgroundColor,
                     ),
                     buttonSpec = ButtonSpec(
                         height = ButtonHeight.LARGE,
@@ -303,7 +303,7 @@ fun PromotionSecondaryBanner(
 
 fun buildHtmlAnnotatedString(html: String): AnnotatedString {
     return buildAnnotatedString {
-        append(AppUtils.spannedHtml(html))
+        append(html.spannedHtml())
     }
 }
 

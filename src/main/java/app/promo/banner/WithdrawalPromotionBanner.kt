@@ -1,6 +1,6 @@
 package app.promo.banner
 
-import M2.AsyncImage
+import coil.compose.AsyncImage
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement

@@ -41,7 +41,7 @@ import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsBottomSheet
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 import app.fund.FundAccountBottomSheet
-import components.Groups
+import app.fund.Groups
 import app.fund.Instrument
 import app.fund.OrderDetailsBottomSheet
 import app.fund.SubGroups
@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.onEach
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.screens.ConnectionErrorState
-import screens.EmptyState
+import app.screens.EmptyState
 import app.screens.UnknownErrorState
 import app.sync.state.SyncState
 import timing.AVERAGE_HUMAN_REACTION_DURATION
@@ -98,32 +98,32 @@ fun QuotesScreen(
     }
     // Check if PositionDetails need to be shown, show if needed
     val positionDetailsState = viewState.positionDetailsState
-    if (positionDetailsState is PositionDetailsState.Visible) {
+    if (positionDetailsState is PositionDetailsState.VisiblePositionDetailsState) {
         PositionDetailsBottomSheet(
-            positionDetailsState = positionDetailsState,
-            onModifyPosition = { positionId, _ ->
+            state = positionDetailsState,
+            onModify = { positionId, _ ->
                 onAction(Quotes.Action.ModifyPosition(positionId))
             },
-            onClosePosition = { positionId, _ ->
+            onClose = { positionId, _ ->
                 onAction(Quotes.Action.ClosePosition(positionId))
             },
-            onClose = {
+            onDismiss = {
                 onAction(Quotes.Action.ClosePositionDetails)
             },
         )
     }
     // Check if CloseTradeDialog need to be shown, show if needed
     val closeTradeDialogState = viewState.closeTradeDialogState
-    if (closeTradeDialogState is CloseTradeDialogState.Visible) {
+    if (closeTradeDialogState is CloseTradeDialogState.VisibleCloseTradeDialogState) {
         CloseTradeDialog(
-            state = closeTradeDialogState,
-            onCloseTradeConfirm = { positionId, doNotAskAgain ->
+            dialogState = closeTradeDialogState,
+            onConfirm = { positionId, doNotAskAgain ->
                 onAction(Quotes.Action.ConfirmClosePosition(positionId, doNotAskAgain))
             },
-            onCloseTradeDismiss = {
+            onCancel = {
                 onAction(Quotes.Action.DisappearCloseTradeDialog)
             },
-            onCloseDialog = {
+            onDismiss = {
                 onAction(Quotes.Action.DisappearCloseTradeDialog)
             },
         )
@@ -136,9 +136,9 @@ fun QuotesScreen(
     ) {
         Groups(
             viewState.groupsState,
-            onSelect = { onAction(Quotes.Action.ChangeGroup(it)) },
-            onToggle = { onAction(Quotes.Action.ToggleSearch) },
-            onSearch = { onAction(Quotes.Action.Search(it)) }
+            onGroupClick = { onAction(Quotes.Action.ChangeGroup(it)) },
+            onSearchClick = { onAction(Quotes.Action.ToggleSearch) },
+            onQueryChange = { onAction(Quotes.Action.Search(it)) }
         )
         // contentKey uses the state's class, so only switches between Loading, the error states
         // and Content fade. New Content with updated instruments keeps the same key and does not
@@ -249,7 +249,7 @@ private fun ListStateContent(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .withAutoTestResId(testId = "quotesList"),
+            .withAutoTestResId(testValue = "quotesList"),
         state = lazyListState,
     ) {
         if (state is GroupsState.Content) {
@@ -262,7 +262,7 @@ private fun ListStateContent(
                 ) {
                     SubGroups(
                         group = state.selectedGroup,
-                        onGroupSelected = onAction,
+                        onAction = onAction,
                         modifier = Modifier.animateItem(),
                     )
                 }
@@ -278,7 +278,7 @@ private fun ListStateContent(
                 // fillParentMaxSize makes the empty state occupy the whole list viewport rather
                 // than only its own content height.
                 ListStateEmpty(
-                    isFavoritesSelected = state.isFavoritesSelected,
+                    isFavoritesSelected = state.isFavoritesSelected(),
                     modifier = Modifier
                         .fillParentMaxSize()
                         .animateItem(),
@@ -296,11 +296,11 @@ private fun ListStateContent(
             // produces a search query value.
             val searchQuery = state.searchQuery
             Instrument(
-                instrument = instrument,
-                lazyListState = lazyListState,
+                ui = instrument,
+                listState = lazyListState,
                 modifier = Modifier.animateItem(),
-                searchQuery = searchQuery,
-                showDivider = index != instruments.lastIndex,
+                testTag = searchQuery,
+                swiped = index != instruments.lastIndex,
                 onAction = onAction,
             )
         }
@@ -340,11 +340,11 @@ private fun ListStateEmpty(
     if (isFavoritesSelected) {
         EmptyState(
             title = stringResource(ResourceIds.favoritesEmptyTitle),
-            testId = "empty_state_id",
+            testTag = "empty_state_id",
             modifier = modifier,
             description = stringResource(ResourceIds.favoritesEmptyDescription),
             icon = ResourceIdsDrawable.favoritesEmpty,
-            tags = persistentMapOf(
+            inlineContent = persistentMapOf(
                 "[icon_favorites_star_empty]" to InlineTextContent(
                     Placeholder(
                         width = 24.sp,
@@ -362,7 +362,7 @@ private fun ListStateEmpty(
     } else {
         EmptyState(
             title = stringResource(ResourceIds.quotesEmptyTitle),
-            testId = "empty_state_id",
+            testTag = "empty_state_id",
             modifier = modifier,
             description = stringResource(ResourceIds.quotesEmptyDescription),
         )

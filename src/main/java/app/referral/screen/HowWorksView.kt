@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.resources2.ReferralRes
+import com.pelmemex.direct.R as ReferralRes
 import app.test.withAutoTestResId
 import app.theme.AppTheme
 

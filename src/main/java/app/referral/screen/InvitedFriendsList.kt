@@ -64,7 +64,7 @@ private fun LazyListScope.addFriendItems(
     }
     // Placeholder slots for friends not yet invited go after the real items. They have no key, so
     // they are tracked by position, and a count of zero adds none.
-    items(viewState.leftFriendCount) { EmptyFriendItem() }
+    items(viewState.getLeftFriendCount()) { EmptyFriendItem() }
 }
 
 // region loader
@@ -89,8 +89,8 @@ private fun InvitedFriendsLoader(tag: String, modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .clip(CircleShape),
-                    paddingTopDp = 64.dp,
-                    paddingStartDp = 64.dp
+                    width = 64.dp,
+                    height = 64.dp
                 )
             }
         }
@@ -329,13 +329,13 @@ private fun InvitedFriendsError(onRetry: () -> Unit = {}) {
                 stringResource(ResourceIds.retry),
                 "secondary_gray_button_id",
                 Modifier.wrapContentSize(),
-                shadowSpec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     shadowData = ShadowData(
-                        elevation = ShadowElevation.LARGE,
-                        color = ShadowColor.PRIMARY
+                        ShadowElevation.LARGE,
+                        ShadowColor.PRIMARY
                     )
                 ),
-                icon = {},
+                leadingContent = {},
                 onClick = onRetry
             )
             Text(
@@ -351,7 +351,7 @@ private fun InvitedFriendsError(onRetry: () -> Unit = {}) {
 // endregion
 
 @Composable
-fun InvitedFriendsView(
+internal fun InvitedFriendsView(
     viewState: ReferralViewState,
     modifier: Modifier = Modifier,
     onRetry: () -> Unit
@@ -390,14 +390,14 @@ private fun InvitedFriendsList(
     ) {
         // The granted and in-progress totals are independent of the list branch below. They can
         // appear above either the empty state or the row.
-        if (viewState.needToShowTotalInfo) {
+        if (viewState.getNeedToShowTotalInfo()) {
             // invited friends and rewards info
             TotalFriendsInfo(
-                rewardsGrantedText = viewState.grantedCountText,
-                inProgressText = viewState.inProgressCountText
+                rewardsGrantedText = viewState.getGrantedCountText(),
+                inProgressText = viewState.getInProgressCountText()
             )
         }
-        val friendsList = viewState.friendsToShow
+        val friendsList = viewState.getFriendsToShow()
         // When there are no friends to show, the empty art is shown instead of the row. No
         // leftFriendCount slots appear in this case.
         if (friendsList.isEmpty()) {

@@ -25,18 +25,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.placeholder.PlaceholderBox
+import ui.shimmer.PlaceholderBox
 import app.referral.TermsAndConditionsView
 import com.pelmemex.feature.referral.domain.model.ReferralPermission
-import app.referral.presentation.viewmodel.Referral.Action
+import com.pelmemex.feature.referral.presentation.viewmodel.Referral.Action
 import com.pelmemex.feature.referral.presentation.viewmodel.ReferralViewState
-import com.pelmemex.feature.referral.presentation.viewmodel.ViewState.Banner
+import com.pelmemex.feature.referral.presentation.viewmodel.ReferralViewState.Banner
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.test.MATCH_PARENT
 import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.topappbar.FxTopAppBar
+import app.topappbar.getDefaultNavigationAction
+import androidx.compose.material3.TopAppBarDefaults
 import app.uikit.button.FxPrimaryButton
 import app.uikit.button.FxSecondaryBlueButton
 
@@ -58,9 +60,10 @@ internal fun ReferralScreen(
         modifier = modifier,
         topBar = {
             FxTopAppBar(
-                tag = "app_bar",
+                testTag = "app_bar",
                 title = stringResource(id = ResourceIds.referralTitle),
-                onActionClick = onBackClick
+                behavior = TopAppBarDefaults.pinnedScrollBehavior(),
+                navigationAction = getDefaultNavigationAction(onBackClick)
             )
         },
         backgroundColor = FxTheme.color.fill.c100
@@ -79,16 +82,16 @@ internal fun ReferralScreen(
             BannerPart(
                 banner = viewState.banner,
                 onShareLinkClick = {
-                    onAction(Action.ShareLink)
+                    onAction(Action.ShareReferralClicked)
                 },
                 onDepositClick = {
-                    onAction(Action.Deposit)
+                    onAction(Action.FundWalletClicked)
                 },
                 onVerifyClick = {
-                    onAction(Action.Verify)
+                    onAction(Action.UploadDocumentsClicked)
                 },
                 onTradingClick = {
-                    onAction(Action.Trading)
+                    onAction(Action.StartTradingClicked)
                 }
             )
 
@@ -103,7 +106,7 @@ internal fun ReferralScreen(
                 InvitedFriendsView(
                     viewState,
                     modifier = Modifier.padding(top = 32.dp)
-                ) { onAction(Action.Friends) }
+                ) { onAction(Action.LoadInvitedFriends) }
             }
 
             // The 64.dp bottom padding separates the terms from the primary button at the end of
@@ -111,7 +114,7 @@ internal fun ReferralScreen(
             TermsAndConditionsView(
                 viewState.reward,
                 modifier = Modifier.padding(top = 32.dp, bottom = 64.dp)
-            ) { onAction(Action.Terms) }
+            ) { onAction(Action.OpenTermsAndConditions) }
 
             // Both the title and the dispatched action come from viewState.primaryButton, so this
             // one button's behaviour changes with the state.
@@ -123,7 +126,7 @@ internal fun ReferralScreen(
                 onClick = {
                     onAction(viewState.primaryButton.action)
                 },
-                tag = "primary_button_id"
+                testTag = "primary_button_id"
             )
         }
     }
@@ -161,17 +164,17 @@ private fun BannerButton(
         FxSecondaryBlueButton(
             text,
             modifier = modifier,
-            startIcon = icon,
+            leadingContent = icon,
             onClick = onClick,
-            tag = tag
+            testTag = tag
         )
     } else {
         FxPrimaryButton(
             text,
             modifier = modifier,
-            endIcon = icon,
+            trailingIcon = icon,
             onClick = onClick,
-            tag = tag
+            testTag = tag
         )
     }
 }
@@ -180,8 +183,8 @@ private fun BannerButton(
 private fun BannerLoader() {
     // The placeholder is 240.dp tall to hold roughly the banner's space while loading.
     PlaceholderBox(
-        sizeW = MATCH_PARENT,
-        sizeH = 240.dp,
+        width = MATCH_PARENT,
+        height = 240.dp,
         modifier = Modifier
             .padding(16.dp)
             .fillMaxWidth()
@@ -210,7 +213,7 @@ private fun BannerPart(
                     stringResource(id = ResourceIds.shareLinkButton),
                     modifier = Modifier.padding(horizontal = 36.dp),
                     onClick = onShareLinkClick,
-                    tag = "referral_share_link_button"
+                    testTag = "referral_share_link_button"
                 )
             }
 
@@ -350,8 +353,8 @@ private fun BannerView(
                     end = 40.dp,
                     bottom = 24.dp
                 ),
-                tag = secondaryTag ?: "secondary_blue_button_id",
-                endIcon = {
+                testTag = secondaryTag ?: "secondary_blue_button_id",
+                trailingIcon = {
                     Icon(
                         painter = painterResource(id = ResourceIdsDrawable.bannerButtonIcon),
                         contentDescription = null,

@@ -1,11 +1,11 @@
 package app.survey.registration
 
 import app.profile.complete.GetProfileInfoUseCase
-import app.survey.SurveyWithAnswers
-import app.survey.surveyWithAnswersMapper
+import app.survey.SurveyAnswers.surveyWithAnswersMapper
 import com.pelmemex.core.common.di.qualifiers.DispatcherDefault
 import com.pelmemex.feature.profile.domain.models.Authority
 import com.pelmemex.feature.profile.info.domain.model.ProfileInfo
+import com.pelmemex.feature.survey.registration.domain.model.Survey
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class LoadSurveyWithAnswersUseCase @Inject constructor(
      * Runs on the default dispatcher. A profile failure returns at once and registration fields
      * are never requested.
      */
-    suspend operator fun invoke(): Result<Pair<SurveyWithAnswers, ProfileInfo>> = withContext(defaultDispatcher) {
+    suspend operator fun invoke(): Result<Pair<Survey, ProfileInfo>> = withContext(defaultDispatcher) {
         val profileInfo = profileInfoRepository().getOrElse { return@withContext Result.failure(it) }
         // Profiles without an authority fall back to Cysec
         val authority = profileInfo.authority ?: Authority.Cysec

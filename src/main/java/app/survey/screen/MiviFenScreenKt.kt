@@ -22,11 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import app.di.survey.SurveyStateHolder
+import app.di.survey.SurveyViewState
 import app.survey2.SurveyLoading
 import app.survey2.SurveyTopAppBar
-import app.survey2.isFirstIndex
-import app.survey2.surveyProgress
+import app.survey2.SurveyKt
 import app.theme.AppTheme
 import androidx.activity.compose.BackHandler
 
@@ -34,7 +33,7 @@ import com.pelmemex.feature.survey.mivifen.presentation.viewmodel.MiviFen
 
 @Composable
 fun MiviFenScreen(
-    viewState: SurveyStateHolder.SurveyViewState,
+    viewState: SurveyViewState,
     scaffoldState: ScaffoldState,
     modifier: Modifier = Modifier,
     onAction: (MiviFen.Action) -> Unit,
@@ -105,14 +104,14 @@ fun MiviFenScreen(
 
                     SurveyTopAppBar(
                         modifier = itemModifier,
-                        isBackIcon = currentQuestionIndex.isFirstIndex(viewState.totalQuestionsCount),
-                        progress = surveyProgress(
-                            currentQuestionIndex = currentQuestionIndex,
-                            surveyCount = viewState.totalQuestionsCount,
+                        isFirst = SurveyKt.isFirstIndex(currentQuestionIndex, viewState.totalQuestionsCount),
+                        progress = SurveyKt.surveyProgress(
+                            currentQuestionIndex,
+                            viewState.totalQuestionsCount,
                         ),
-                        selectCount = viewState.totalQuestionsCount,
-                        onBackClick = question,
-                        onNextClick = remember(onAction) {
+                        squenceNameRes = viewState.totalQuestionsCount,
+                        onClickBack = question,
+                        onClickClose = remember(onAction) {
                             {
                                 // The bar's next button also exits, but with true, which sets it
                                 // apart from the back-driven exits that pass false.
@@ -156,9 +155,9 @@ fun MiviFenScreen(
                         },
                         label = "Animation right/left",
                     ) {
-                        QuestionContent(
-                            question = it,
-                            onAnswered = remember(onAction) {
+                        SingleChoiceScreen(
+                            screen = it,
+                            onScreenChange = remember(onAction) {
                                 {
                                     onAction(MiviFen.Action.OnAnsweredQuestion(it))
                                 }

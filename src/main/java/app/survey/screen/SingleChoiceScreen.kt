@@ -27,7 +27,7 @@ import com.pelmemex.feature.survey.mivifen.presentation.viewmodel.model.SingleCh
 import com.pelmemex.feature.survey.common.domain.model.Field
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import app.test.ModifierClickable
+import app.test.withAutoTestResId
 import app.theme.FxTheme
 import uikit.SingleChoiceItem
 
@@ -52,11 +52,10 @@ fun SingleChoiceScreen(
         val subtitle = screen.subtitle
         if (subtitle != null) {
             Text(
-                modifier = ModifierClickable.withAutoTestResId(
-                    Modifier
-                        .padding(12.dp)
-                        .fillMaxWidth(), "subtitle_single_question"
-                ),
+                modifier = Modifier
+                    .padding(12.dp)
+                    .fillMaxWidth()
+                    .withAutoTestResId("subtitle_single_question"),
                 text = stringResource(subtitle),
                 color = FxTheme.color.text.c500,
                 style = FxTheme.typography.bodyM15
@@ -80,10 +79,7 @@ fun SingleChoiceScreen(
                     title = title,
                     iconId = ResourceIdsDrawable.clearAnswerIcon,
                     fullLine = true,
-                    modifier = ModifierClickable.withAutoTestResId(
-                        Modifier.wrapContentHeight(),
-                        "subtitle_single_answer"
-                    ),
+                    modifier = Modifier.wrapContentHeight().withAutoTestResId("subtitle_single_answer"),
                     onClick = {
                         clearAnswer(state)
                     },
@@ -91,7 +87,7 @@ fun SingleChoiceScreen(
                 )
                 FxPrimaryButton(
                     modifier = Modifier.padding(16.dp),
-                    forcedTestId = "retest_bottom_button",
+                    testTag = "retest_bottom_button",
                     text = stringResource(ResourceIds.submitButtonText),
                     onClick = {
                         submitRetest(onScreenChange, screen, state)
@@ -150,10 +146,7 @@ private fun addOptionItems(
             title = title,
             extraSpace = true,
             fullLine = index == options.lastIndex,
-            modifier = ModifierClickable.withAutoTestResId(
-                Modifier,
-                "retest_single_choice_item"
-            ),
+            modifier = Modifier.withAutoTestResId("retest_single_choice_item"),
             onClick = {
                 onScreenChange.invoke(
                     screen.copy(

@@ -21,7 +21,7 @@ import app.theme.FxTheme
 import app.uikit.button.FxEmptyIconButton
 import app.uikit.button.FxPrimaryButton
 import app.uikit.image.FxImage
-import button.FxButtonDefaults
+import button.AppButtonDefaults
 
 /**
  * Stateless success screen; both the back button and Next report through the same onClick.
@@ -41,12 +41,12 @@ fun W8CongratsScreen(
                 // Its own align(TopEnd) overrides the Box's TopStart default, placing this button
                 // at the top right.
                 FxEmptyIconButton(
-                    resId = ResourceIdsDrawable.backIcon,
-                    id = "back_icon_button_id",
-                    contentDescriptionResId = ResourceIds.backIconDescription,
+                    iconResId = ResourceIdsDrawable.backIcon,
+                    testTag = "back_icon_button_id",
+                    badgeCount = ResourceIds.backIconDescription,
                     onClick = onClick,
-                    colors = FxButtonDefaults.emptyIconButtonColors(
-                        iconColor = FxTheme.color.stroke.c900
+                    colors = AppButtonDefaults.emptyIconButtonColors(
+                        contentColor = FxTheme.color.stroke.c900
                     ),
                     modifier = Modifier
                         .size(48.dp)
@@ -62,8 +62,8 @@ fun W8CongratsScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     FxImage(
-                        id = "w8SuccessImage",
-                        resId = ResourceIdsDrawable.w8SuccessImage,
+                        id = ResourceIdsDrawable.w8SuccessImage,
+                        testTag = "w8SuccessImage",
                     )
                     Text(
                         text = stringResource(ResourceIds.w8CongratsTitle),
@@ -87,7 +87,7 @@ fun W8CongratsScreen(
                 // The 32.dp padding keeps the button off the bottom and side edges.
                 FxPrimaryButton(
                     text = stringResource(ResourceIds.commonNext),
-                    id = "common_next_button_id",
+                    testTag = "common_next_button_id",
                     onClick = onClick,
                     modifier = Modifier
                         .padding(32.dp)

@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.resources2.R
 import app.theme.FxTheme
 import app.test.safeClickable
-import app.uikit.button.FxButtonDefaults
+import button.AppButtonDefaults
 import app.uikit.button.FxEmptyButton
 import app.uikit.button.FxEmptyIconButton
 import app.uikit.button.FxPrimaryButton
@@ -109,10 +109,10 @@ fun TaxId(
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = {
                         FxEmptyIconButton(
-                            icon = R.drawable.ic_back,
+                            iconResId = R.drawable.ic_back,
                             testTag = "back_icon_button_id",
                             colors =
-                                FxButtonDefaults.emptyIconButtonColors(
+                                AppButtonDefaults.emptyIconButtonColors(
                                     contentColor = FxTheme.color.stroke.c900
                                 ),
                             onClick = onBackClick,
@@ -179,7 +179,7 @@ fun TaxId(
                             text = stringResource(R.string.tax_id_secondary_button),
                             testTag = "tax_id_secondary_button",
                             modifier = Modifier.padding(top = 12.dp, bottom = 16.dp),
-                            contentTestTag = "tax_id_secondary_button_content",
+                            contentDescription = "tax_id_secondary_button_content",
                             onClick = {
                                 coroutineScope.launch {
                                     // The secondary button toggles the sheet. A second tap while
@@ -272,12 +272,12 @@ private fun TaxIdElement(
             // The dropdown only appears while the country is skipped. Its entries follow the order
             // of skipReasons, so the selected index maps straight back to the reason list.
             FxExposedDropdown(
-                value = stringResource(skipReasons[skipReasonIndex].toStringRes()),
-                entries = skipReasons.map { stringResource(it.toStringRes()) }.toImmutableList(),
+                value = stringResource(toStringRes(skipReasons[skipReasonIndex])),
+                items = skipReasons.map { stringResource(toStringRes(it)) }.toImmutableList(),
                 modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 label = stringResource(R.string.tax_id_skip_reason_label),
                 testTag = "exposed_dropdpwn_id",
-                onEntrySelected = { selectedEntry, selectedIndex ->
+                onItemSelected = { selectedEntry, selectedIndex ->
                     taxCountry.skipReasonIndex.value = selectedIndex
                     skipReasonIndex = selectedIndex
                 },
@@ -370,7 +370,7 @@ private fun PrimaryButton(
     FxPrimaryButton(
         text = stringResource(R.string.common_next),
         testTag = "tax_id_primary_button",
-        contentTestTag = "tax_id_primary_button_content",
+        contentTag = "tax_id_primary_button_content",
         enabled = enabled,
         onClick = onClick,
     )

@@ -14,7 +14,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.presentation.screen.selec
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.selector.model.AccountTypeSelector
 import app.uikit.button.FxPrimaryButton
 import button.AppButtonDefaults
-import effects.shadow
+import shadow.shadow
 
 @Composable
 internal fun ButtonComponent(
@@ -45,11 +45,11 @@ internal fun ButtonComponent(
                 shadowColor.value?.let { composeColor ->
                     this then Modifier.shadow(
                         color = composeColor,
-                        cornerRadius = cornerRadius.value,
+                        radius = cornerRadius.value,
                         offsetX = shadowX.value.dp,
                         offsetY = shadowY.value.dp,
                         spread = shadowSpread.value.dp,
-                        blur = shadowBlur.value.dp,
+                        blurRadius = shadowBlur.value.dp,
                     )
                 } ?: this
             }.run {
@@ -58,23 +58,23 @@ internal fun ButtonComponent(
                 shadowColor2Remember.value?.let { composeColor ->
                     this then Modifier.shadow(
                         color = composeColor,
-                        cornerRadius = cornerRadius.value,
+                        radius = cornerRadius.value,
                         offsetX = shadowX.value.dp,
                         offsetY = shadowY.value.dp,
                         spread = shadowSpread.value.dp,
-                        blur = shadowBlur.value.dp,
+                        blurRadius = shadowBlur.value.dp,
                     )
                 } ?: this
             }.background(
                 brush = Brush.linearGradient(colors = theme.backgroundColorList),
                 shape = RoundedCornerShape(40.dp),
             ),
-        colors = AppButtonDefaults.primaryButtonColors(
+        buttonColors = AppButtonDefaults.primaryButtonColors(
             theme.textColor,
             Color.Transparent,
         ),
         onClick = remember(onAction, accountType) { {
-            onAction(AccountTypeSelector.Action.OnProceedWithAccountCreation(accountType = accountType))
+            onAction(AccountTypeSelector.Action.OnProceedWithAccountCreation(key = accountType))
         } },
     )
 }

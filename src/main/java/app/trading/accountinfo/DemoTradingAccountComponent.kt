@@ -50,7 +50,7 @@ internal fun DemoTradingRealAccountComponent(
         // FillBounds stretches the image to fill the fixed 540dp height and full width without
         // keeping its aspect ratio.
         FxImage(
-            image = theme.backgroundDrawableResId,
+            id = theme.backgroundDrawableResId,
             contentDescription = "trading_account_card_background_image",
             modifier = Modifier
                 .height(540.dp)

@@ -17,7 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
-import app.test.ModifierClickable
+import app.test.safeClickable
+import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.uikit.image.FxIcon
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.screen.selector.model.TradingAccountUiTheme
@@ -65,23 +66,19 @@ internal fun MinDepositComponent(
                 )
                 // The string id is what autotests look this field up by.
                 Text(
-                    modifier = ModifierClickable
-                        .withAutoTestResId(
-                            Modifier.padding(top = 2.dp),
-                            "trading_account_min_deposit_text_field"
-                        ),
+                    modifier = Modifier.padding(top = 2.dp)
+                        .withAutoTestResId("trading_account_min_deposit_text_field"),
                     text = text,
                     color = theme.valueColor,
                     style = FxTheme.typography.bodyMAccent15,
                 )
             }
             FxIcon(
-                res = ResourceIdsDrawable.minDepositInfo,
-                modifier = ModifierClickable
+                id = ResourceIdsDrawable.minDepositInfo,
+                modifier = Modifier
+                    .padding(start = 12.dp)
+                    .size(24.dp)
                     .safeClickable(
-                        modifier = Modifier
-                            .padding(start = 12.dp)
-                            .size(24.dp),
                         onClick = {
                             sendMinDepositHintClick(onHintClick)
                         }
@@ -99,6 +96,6 @@ private fun sendMinDepositHintClick(
     // Each tap builds a new action asking for the MinDeposit bottom sheet to be shown, and run
     // passes it straight to onHintClick.
     AccountTypeSelector.Action.ClickHintBottomSheet(
-        viewState = AccountTypeSelector.ViewState.BottomSheet.Visible(AccountTypeSelector.ViewState.BottomSheet.Type.MinDeposit)
+        bottomSheet = AccountTypeSelector.ViewState.BottomSheet.Visible(AccountTypeSelector.ViewState.BottomSheet.Type.MinDeposit)
     ).run(onHintClick)
 }

@@ -40,7 +40,7 @@ fun RealTradingAccountComponent(
     // The account type's info object is passed as the account argument of the expanded info
     // section.
     val buttonTheme = accountTypeUi.accountType.info
-    val accountTypeCardTheme = accountTypeCardTheme(uiModel = accountTypeUi)
+    val accountTypeCardTheme = accountTypeUi.accountTypeCardTheme()
     val frameTheme = accountTypeCardTheme.frameTheme
     val frameResId = accountTypeUi.frameResId
     // Card background height animates between the collapsed and expanded states
@@ -81,7 +81,7 @@ fun RealTradingAccountComponent(
             // FillBounds stretches the drawable to the animated height, e.g. from 404dp to 660dp
             // over 250ms on expanding, instead of cropping or letterboxing it.
             FxImage(
-                resId = backgroundImage,
+                id = backgroundImage,
                 contentDescription = "trading_account_card_background_image",
                 modifier = Modifier
                     .height(height.value)
@@ -113,16 +113,15 @@ fun RealTradingAccountComponent(
                 )
 
                 MinDepositComponent(
-                    uiModel = accountTypeUi.minDeposit,
+                    text = accountTypeUi.minDeposit,
                     theme = accountTypeCardTheme.minDepositTheme,
                     modifier = Modifier.padding(top = 24.dp),
-                    onAction = onAction
+                    onHintClick = onAction
                 )
                 ShowMoreComponent(
-                    columnScope = this,
-                    isExpanded = isExpanded,
+                    isMoreInfoOpened = isExpanded,
                     theme = accountTypeCardTheme.showMoreTheme,
-                    onAction = onAction
+                    onNewAction = onAction
                 )
 
                 // The divider and account info are composed only while expanded, and they animate
@@ -140,18 +139,18 @@ fun RealTradingAccountComponent(
                             modifier = Modifier.padding(vertical = 12.dp)
                         )
                         TradingAccountInfoComponent(
-                            leverage = accountTypeUi.accountType.defaultLeverage,
-                            account = buttonTheme,
+                            accountNumber = accountTypeUi.accountType.defaultLeverage,
+                            accountTypeInfoUi = buttonTheme,
                             theme = accountTypeCardTheme.accountTypeInfoTheme,
-                            onAction = onAction
+                            onClickHint = onAction
                         )
                     }
                 }
 
                 // The button follows the optional section, so expanding pushes it down.
                 ButtonComponent(
-                    account = accountTypeUi.accountType.key,
-                    buttonText = accountTypeUi.buttonTitle,
+                    accountType = accountTypeUi.accountType.key,
+                    text = accountTypeUi.buttonTitle,
                     theme = accountTypeCardTheme.buttonTheme,
                     onAction = onAction
                 )
@@ -162,7 +161,7 @@ fun RealTradingAccountComponent(
         // child, it paints over the card.
         if (frameTheme != null && frameResId != null) {
             FrameComponent(
-                resId = frameResId,
+                stringResId = frameResId,
                 theme = frameTheme,
                 modifier = Modifier.align(Alignment.TopCenter)
             )

@@ -19,7 +19,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.presentation.screen.selec
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.selector.model.AccountTypeSelector
 
 @Composable
-public fun ColumnScope.ShowMoreComponent(
+internal fun ColumnScope.ShowMoreComponent(
   isMoreInfoOpened: Boolean,
   theme: TradingAccountUiTheme.AccountTypeCardTheme.ShowMoreTheme,
   modifier: Modifier = Modifier,
@@ -37,8 +37,8 @@ public fun ColumnScope.ShowMoreComponent(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     FxIcon(
-      resId = if (isMoreInfoOpened) ResourceIdsDrawable.ic_more_info_opened else ResourceIdsDrawable.ic_more_info_closed,
-      testResId = "trading_account_more_info_arrow_icon",
+      id = if (isMoreInfoOpened) ResourceIdsDrawable.ic_more_info_opened else ResourceIdsDrawable.ic_more_info_closed,
+      testTag = "trading_account_more_info_arrow_icon",
       tint = theme.iconColor,
     )
 

@@ -25,7 +25,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.se
  * Handles no navigation itself; back and configuration clicks are only forwarded to onNewAction.
  */
 @Composable
-public fun TopBarSelectorComponent(
+internal fun TopBarSelectorComponent(
   title: String,
   theme: TradingAccountUiTheme.AppBarTheme,
   scrollBehavior: TopAppBarScrollBehavior,
@@ -45,20 +45,20 @@ public fun TopBarSelectorComponent(
     modifier = Modifier.fillMaxWidth(),
     navigationIcon = {
       FxEmptyIconButton(
-        resId = ResourceIdsDrawable.ic_back,
-        testResId = "back_icon_button_id",
+        iconResId = ResourceIdsDrawable.ic_back,
+        testTag = "back_icon_button_id",
         onClick = {
           onNewAction(AccountTypeSelector.Action.NavigateBack)
         },
         colors = AppButtonDefaults.emptyIconButtonColors(
-          iconColor = theme.backButtonColor,
+          contentColor = theme.backButtonColor,
         ),
       )
     },
     actions = {
       FxIcon(
-        resId = ResourceIdsDrawable.ic_configuration,
-        testResId = "trading_account_fabricate_configuration_icon",
+        id = ResourceIdsDrawable.ic_configuration,
+        testTag = "trading_account_fabricate_configuration_icon",
         modifier = Modifier.safeClickable {
           // This emits a TradingAccountFabricate action while the back button emits an
           // AccountTypeSelector one, hence onNewAction accepts any Component.Action. The padding

@@ -37,7 +37,7 @@ fun TradingAccountBottomSheet(
             onClose.invoke(AccountTypeSelector.Action.CloseHintBottomSheet)
         },
         modifier = modifier,
-        state = state,
+        sheetState = state,
         contentWindowInsets = windowInsets,
         content = {
             BottomSheetContent(visible)

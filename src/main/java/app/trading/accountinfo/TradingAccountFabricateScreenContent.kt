@@ -42,7 +42,7 @@ fun TradingAccountFabricateScreenContent(
     accountTypes: ImmutableList<AccountTypeSelector.ViewState.TradingAccountTypeUi>,
     connection: NestedScrollConnection,
     pagerState: PagerState,
-    isDemo: Boolean,
+    isInfoExpanded: Boolean,
     @DrawableRes backgroundRes: Int,
     modifier: Modifier = Modifier,
     onAction: (Component.Action) -> Unit = {}
@@ -59,9 +59,9 @@ fun TradingAccountFabricateScreenContent(
     val itemSpacing = 12.dp
     // The indicator colours follow the current page's account type. An empty list passes null
     // rather than indexing.
-    val theme = pageIndicatorTheme(
+    val theme = (
         if (accountTypes.isNotEmpty()) accountTypes[pagerState.currentPage] else null
-    )
+    ).pageIndicatorTheme()
     Box(
         modifier = modifier
             .fillMaxSize(),
@@ -109,8 +109,8 @@ fun TradingAccountFabricateScreenContent(
                     // Indexes accountTypes by pager page, so pageCount must not exceed
                     // accountTypes.size.
                     RealTradingAccountComponent(
-                        isDemo = isDemo,
-                        accountType = accountTypes[index],
+                        isExpanded = isInfoExpanded,
+                        accountTypeUi = accountTypes[index],
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(bottom = itemSpacing),
@@ -118,7 +118,7 @@ fun TradingAccountFabricateScreenContent(
                     )
                 } else {
                     DemoTradingRealAccountComponent(
-                        accountType = accountTypes[index],
+                        tradingAccountType = accountTypes[index],
                         modifier = Modifier
                             .padding(bottom = itemSpacing),
                         onAction = onAction

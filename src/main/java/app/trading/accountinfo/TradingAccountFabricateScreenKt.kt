@@ -70,7 +70,7 @@ fun TradingAccountFabricateScreen(
     // theme.
     val pagerTradingAccountUi =
         if (tradingAccountList.isNotEmpty()) tradingAccountList[pagerState.currentPage] else null
-    val tradingAccountUiTheme: TradingAccountUiTheme = tradingAccountUiTheme(pagerTradingAccountUi)
+    val tradingAccountUiTheme: TradingAccountUiTheme = pagerTradingAccountUi.tradingAccountUiTheme()
     val appBarTheme = tradingAccountUiTheme.appBarTheme
     val containerTheme = tradingAccountUiTheme.containerTheme
     val backgroundResId = containerTheme.backgroundDrawableResId
@@ -89,8 +89,8 @@ fun TradingAccountFabricateScreen(
     state.bottomSheetHint.let {
         if (it is AccountTypeSelector.ViewState.BottomSheet.Visible) {
             TradingAccountBottomSheet(
-                state = it,
-                onAction = onAction
+                visible = it,
+                onClose = onAction
             )
         }
     }
@@ -101,9 +101,9 @@ fun TradingAccountFabricateScreen(
         topBar = {
             TopBarSelectorComponent(
                 title = state.appBarTitle,
-                appBarTheme = tradingAccountUiTheme.appBarTheme,
+                theme = tradingAccountUiTheme.appBarTheme,
                 scrollBehavior = scrollBehavior,
-                onAction = onAction,
+                onNewAction = onAction,
             )
         },
         snackbarHost = { FxSnackbarHost(snackbarHostState) },
@@ -138,12 +138,12 @@ fun TradingAccountFabricateScreen(
                 TradingAccountFabricateLoadingComponent(backgroundResId)
             } else {
                 TradingAccountFabricateScreenContent(
-                    isEnabled = isEnabled,
-                    tradingAccountList = tradingAccountList,
-                    nestedScrollConnection = scrollBehavior.nestedScrollConnection,
+                    showRealComponent = isEnabled,
+                    accountTypes = tradingAccountList,
+                    connection = scrollBehavior.nestedScrollConnection,
                     pagerState = pagerState,
                     isInfoExpanded = state.isInfoExpanded,
-                    wavesBackgroundDrawableResId = containerTheme.wavesDrawableResId,
+                    backgroundRes = containerTheme.wavesDrawableResId,
                     modifier = Modifier
                         .padding(values),
                     onAction = onAction,

@@ -28,7 +28,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.se
  * null, every row except the account number shows an em dash.
  */
 @Composable
-fun TradingAccountInfoComponent(
+internal fun TradingAccountInfoComponent(
     accountNumber: String,
     accountTypeInfoUi: ViewState.AccountTypeInfoUi?,
     theme:TradingAccountUiTheme.AccountTypeCardTheme.AccountTypeInfoTheme,
@@ -165,7 +165,7 @@ private fun TradingAccountInfoSubComponent(
 
             if (showInfo) {
                 FxIcon(
-                    icon = ResourceIdsDrawable.infoIcon,
+                    id = ResourceIdsDrawable.infoIcon,
                     testTag = "trading_account_info_detail_icon_$title",
                     modifier = Modifier
                         .padding(start = 6.dp),

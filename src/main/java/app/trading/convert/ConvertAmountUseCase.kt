@@ -4,8 +4,8 @@ import app.uikit.button.OrderSide
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import java.math.BigDecimal
 import javax.inject.Inject
-import conversion.ConversionBoundsProvider
-import conversion.ConversionRateSource
+import app.conversion.ConversionBoundsProvider
+import app.conversion.ConversionRateSource
 
 class ConvertAmountUseCase @Inject constructor(
   private val rateProvider: ConversionRateSource,
@@ -17,21 +17,12 @@ class ConvertAmountUseCase @Inject constructor(
     toCurrency: String,
     side: OrderSide,
     amount: BigDecimal,
-  ): BigDecimal {
-    val currenciesInfo = rateProvider(
-      accountId = accountId,
-      fromCurrency = fromCurrency,
-      toCurrency = toCurrency,
-    )
+  ): BigDecimal? {
+    val currenciesInfo = rateProvider(accountId, fromCurrency, toCurrency)
 
     // Which currency counts as base or quote depends on the order side, so it is resolved
     // separately from the rate.
-    val (baseCurrency, quoteCurrency) = pairProvider(
-      accountId = accountId,
-      fromCurrency = fromCurrency,
-      toCurrency = toCurrency,
-      side = side,
-    )
+    val (baseCurrency, quoteCurrency) = pairProvider(accountId, fromCurrency, toCurrency, side)
 
     return currenciesInfo.convert(
       amount,

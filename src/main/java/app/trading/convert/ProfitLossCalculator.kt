@@ -12,9 +12,9 @@ import com.pelmemex.feature.trading.platform.domain.model.SltpType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
-import conversion.ContractSizeConverter
-import conversion.ConversionBoundsProvider
-import conversion.ConversionRateSource
+import app.conversion.ContractSizeConverter
+import app.conversion.ConversionBoundsProvider
+import app.conversion.ConversionRateSource
 
 class ProfitLossCalculator @Inject constructor(
     private val unitConverter: ContractSizeConverter,
@@ -48,6 +48,7 @@ class ProfitLossCalculator @Inject constructor(
             // price 1.1050, bid 1.1000, commission 0.0002, minPip 0.0001 gives 52.
             OrderSide.Buy -> ((params.price - params.bidAsk.bid) + commission).safeDivide(minPip)
             OrderSide.Sell -> ((params.bidAsk.ask - params.price) + commission).safeDivide(minPip)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         val sizeInUnits = unitConverter(params.sizeInUnits, params.instrument.contractSize, params.quantity)
@@ -64,6 +65,7 @@ class ProfitLossCalculator @Inject constructor(
             // of 0.0001 gives 1.1030.
             OrderSide.Buy -> params.price - minPip * params.mutableValue
             OrderSide.Sell -> params.price + minPip * params.mutableValue
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         return MutableProfitLossData(
@@ -84,16 +86,18 @@ class ProfitLossCalculator @Inject constructor(
         val difference = when (params.orderSide) {
             OrderSide.Buy -> params.price - params.mutableValue
             OrderSide.Sell -> params.mutableValue - params.price
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         // Rounding UP turns a part pip into a whole pip, so 12.3 pips becomes 13.
-        val distance = difference.safeDivide(minPip, rounding = RoundingMode.UP)
+        val distance = difference.safeDivide(minPip, roundingMode = RoundingMode.UP)
         val commission = commissionCalculator(params.instrument)
 
         val priceLevel = when (params.orderSide) {
             // Reference price is the closing side of the spread, shifted by commission.
             OrderSide.Buy -> params.bidAsk.bid - commission
             OrderSide.Sell -> params.bidAsk.ask + commission
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         val sizeInUnits = unitConverter(params.sizeInUnits, params.instrument.contractSize, params.quantity)
@@ -120,6 +124,7 @@ class ProfitLossCalculator @Inject constructor(
         val difference = when (params.orderSide) {
             OrderSide.Buy -> params.bidAsk.bid - params.price - commission
             OrderSide.Sell -> params.price - params.bidAsk.ask - commission
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         // Negated so that a level past the current closing price gives a positive amount for
@@ -155,12 +160,13 @@ class ProfitLossCalculator @Inject constructor(
         // Converts the amount in quote currency into pips, rounded up to whole pips.
         val profitLossPips = (convertedValue * sizeInUnits).safeDivide(
             minPip * params.quantity,
-            rounding = RoundingMode.UP
+            roundingMode = RoundingMode.UP
         )
 
         val priceLevel = when (params.orderSide) {
             OrderSide.Buy -> params.price - minPip * profitLossPips
             OrderSide.Sell -> params.price + minPip * profitLossPips
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         return MutableProfitLossData(

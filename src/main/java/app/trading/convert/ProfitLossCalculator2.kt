@@ -52,6 +52,7 @@ class ProfitLossCalculator2 @Inject constructor(
         val distance = when(trade.orderSide) {
             OrderSide.Buy -> ((trade.bidAsk.bid - trade.price) + pipValue).safeDivide(minPip)
             OrderSide.Sell -> ((trade.price - trade.bidAsk.ask) + pipValue).safeDivide(minPip)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         val sizeValue = unitConverter.invoke(trade.sizeInUnits, trade.instrument.contractSize, trade.quantity)
@@ -62,11 +63,11 @@ class ProfitLossCalculator2 @Inject constructor(
         val orderSizeValue = (trade.mutableValue * minPip * trade.quantity).safeDivide(sizeValue)
 
         val conversionResult = accountConverter.invoke(
-            edgeAccId = trade.edgeAccId,
-            from = trade.instrument.quoteAsset,
-            to = trade.accountCurrency,
+            accountId = trade.edgeAccId,
+            fromCurrency = trade.instrument.quoteAsset,
+            toCurrency = trade.accountCurrency,
             side = trade.orderSide,
-            value = orderSizeValue,
+            amount = orderSizeValue,
         )
 
         /**
@@ -76,18 +77,19 @@ class ProfitLossCalculator2 @Inject constructor(
         val priceLevel = when (trade.orderSide) {
             OrderSide.Buy -> trade.price + minPip * trade.mutableValue
             OrderSide.Sell -> trade.price - minPip * trade.mutableValue
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         return MutableProfitLossData(
-            inst = trade.instrument,
-            settlementAsset = trade.accountCurrency,
+            instrument = trade.instrument,
+            currency = trade.accountCurrency,
             orderSide = trade.orderSide,
-            sltpOrderId = trade.mutableValue,
-            sltpType = trade.sltpType,
-            sltpResult = conversionResult,
+            mutableValue = trade.mutableValue,
+            type = trade.sltpType,
+            leftValue = conversionResult,
 
-            distance = distance,
-            value    = priceLevel,
+            minValue = distance,
+            rightValue    = priceLevel,
         )
     }
 
@@ -98,6 +100,7 @@ class ProfitLossCalculator2 @Inject constructor(
         val levelDelta = when (trade.orderSide) {
             OrderSide.Buy -> trade.mutableValue - trade.price
             OrderSide.Sell -> trade.price - trade.mutableValue
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         // RoundingMode.UP rounds away from zero, so a target part-way into a pip counts as the
@@ -112,28 +115,29 @@ class ProfitLossCalculator2 @Inject constructor(
         val priceLevel = when (trade.orderSide) {
             OrderSide.Buy -> trade.bidAsk.bid + pipValue
             OrderSide.Sell -> trade.bidAsk.ask - pipValue
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         val sizeValue = unitConverter.invoke(trade.sizeInUnits, trade.instrument.contractSize, trade.quantity)
         val orderSizeValue = (pipDistance * minPip * trade.quantity).safeDivide(sizeValue)
 
         val conversionResult = accountConverter.invoke(
-            edgeAccId = trade.edgeAccId,
-            from = trade.instrument.quoteAsset,
-            to = trade.accountCurrency,
+            accountId = trade.edgeAccId,
+            fromCurrency = trade.instrument.quoteAsset,
+            toCurrency = trade.accountCurrency,
             side = trade.orderSide,
-            value = orderSizeValue,
+            amount = orderSizeValue,
         )
 
         return MutableProfitLossData(
-            inst = trade.instrument,
-            settlementAsset = trade.accountCurrency,
+            instrument = trade.instrument,
+            currency = trade.accountCurrency,
             orderSide = trade.orderSide,
-            sltpOrderId = trade.mutableValue,
-            sltpType = trade.sltpType,
-            value = pipDistance,
-            distance = priceLevel,
-            sltpResult = conversionResult,
+            mutableValue = trade.mutableValue,
+            type = trade.sltpType,
+            rightValue = pipDistance,
+            minValue = priceLevel,
+            leftValue = conversionResult,
         )
     }
 
@@ -144,6 +148,7 @@ class ProfitLossCalculator2 @Inject constructor(
         val rawCost = when (trade.orderSide) {
             OrderSide.Buy  -> (trade.bidAsk.bid - trade.price) + pipValue
             OrderSide.Sell -> (trade.price - trade.bidAsk.ask) + pipValue
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         val rateAmount = (rawCost * trade.quantity).safeDivide(notional)
 
@@ -151,20 +156,20 @@ class ProfitLossCalculator2 @Inject constructor(
         val spreads = spreadProvider.invoke(trade.edgeAccId, trade.instrument.quoteAsset, trade.accountCurrency, trade.orderSide)
 
         val converted = accountConverter.invoke(
-            edgeAccId = trade.edgeAccId,
-            from = trade.instrument.quoteAsset,
-            to = trade.accountCurrency,
+            accountId = trade.edgeAccId,
+            fromCurrency = trade.instrument.quoteAsset,
+            toCurrency = trade.accountCurrency,
             side = trade.orderSide,
-            value = rateAmount,
+            amount = rateAmount,
         )
 
         val conversionResult = converted.orZero()
         // The ask and bid spread percentages come from the same account, pair and side as the
         // forward conversion above.
         val deconverted = conversionInfo.deconvertDecimal(
-            convertedAmount = trade.mutableValue,
-            askSpreadPct = spreads.first,
-            bidSpreadPct = spreads.second,
+            value = trade.mutableValue,
+            price = spreads.first,
+            priceUsd = spreads.second,
         ).orZero()
 
         val minPip = trade.instrument.minPip
@@ -179,17 +184,18 @@ class ProfitLossCalculator2 @Inject constructor(
         val priceLevel = when (trade.orderSide) {
             OrderSide.Buy -> trade.price + minPip * pipDistance
             OrderSide.Sell -> trade.price - minPip * pipDistance
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         return MutableProfitLossData(
-            inst = trade.instrument,
+            instrument = trade.instrument,
             orderSide = trade.orderSide,
-            sltpOrderId = trade.mutableValue,
-            sltpType = trade.sltpType,
-            value = pipDistance,
-            settlementAsset = trade.accountCurrency,
-            distance = conversionResult,
-            sltpResult = priceLevel,
+            mutableValue = trade.mutableValue,
+            type = trade.sltpType,
+            rightValue = pipDistance,
+            currency = trade.accountCurrency,
+            minValue = conversionResult,
+            leftValue = priceLevel,
         )
     }
 

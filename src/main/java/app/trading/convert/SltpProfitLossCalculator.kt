@@ -4,9 +4,9 @@ import app.bidask.BidAskSymbol
 import app.bidask.Instrument
 import app.uikit.button.OrderSide
 import app.client.InstrumentFeeProvider
-import app.trading.pricing.ContractSizeConverter
-import app.trading.pricing.ConversionBoundsProvider
-import app.trading.pricing.ConversionRateSource
+import app.conversion.ContractSizeConverter
+import app.conversion.ConversionBoundsProvider
+import app.conversion.ConversionRateSource
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import app.util3.isNotZero
 import app.util3.orZero
@@ -47,9 +47,9 @@ internal class SltpProfitLossCalculator @Inject constructor(
         // Convert
         val value = request.mutableValue.multiply(minPip).multiply(request.quantity).safeDivide(unitSize)
         val convertedAmount = rateConverter(
-            edgeAccId = request.edgeAccId,
-            baseCurrency = request.instrument.quoteAsset,
-            accountCurrency = request.accountCurrency,
+            accountId = request.edgeAccId,
+            fromCurrency = request.instrument.quoteAsset,
+            toCurrency = request.accountCurrency,
             side = request.orderSide,
             amount = value
         )
@@ -60,6 +60,7 @@ internal class SltpProfitLossCalculator @Inject constructor(
             // gives 1.0980 for a buy and 1.1020 for a sell.
             OrderSide.Buy -> request.price.subtract(minPip.multiply(request.mutableValue))
             OrderSide.Sell -> request.price.add(minPip.multiply(request.mutableValue))
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         // Distance
@@ -77,13 +78,13 @@ internal class SltpProfitLossCalculator @Inject constructor(
 
         return MutableProfitLossData(
             instrument = request.instrument,
-            value = request.mutableValue,
-            valueInAccountCurrency = convertedAmount,
-            accountCurrency =  request.accountCurrency,
-            level = levelPrice,
-            sltpType = request.sltpType,
-            distance = distance,
-            side = request.orderSide
+            mutableValue = request.mutableValue,
+            leftValue = convertedAmount,
+            currency =  request.accountCurrency,
+            rightValue = levelPrice,
+            type = request.sltpType,
+            minValue = distance,
+            orderSide = request.orderSide
         )
     }
 
@@ -100,14 +101,15 @@ internal class SltpProfitLossCalculator @Inject constructor(
         val distance = when (request.orderSide) {
             OrderSide.Buy -> ask.subtract(request.mutableValue)
             OrderSide.Sell -> request.mutableValue.subtract(bid)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }.safeDivide(minPip, roundingMode = RoundingMode.UP)
 
         // Convert
         val value = distance.multiply(minPip).multiply(request.quantity).safeDivide(unitSize)
         val convertedAmount = rateConverter(
-            edgeAccId = request.edgeAccId,
-            baseCurrency = request.instrument.quoteAsset,
-            accountCurrency = request.accountCurrency,
+            accountId = request.edgeAccId,
+            fromCurrency = request.instrument.quoteAsset,
+            toCurrency = request.accountCurrency,
             side = request.orderSide,
             amount = value
         )
@@ -115,16 +117,17 @@ internal class SltpProfitLossCalculator @Inject constructor(
         val levelPrice = when (request.orderSide) {
             OrderSide.Buy -> bid.subtract(instrumentCost)
             OrderSide.Sell -> ask.add(instrumentCost)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         return MutableProfitLossData(
             instrument = request.instrument,
-            value = request.mutableValue,
-            valueInAccountCurrency = convertedAmount,
-            accountCurrency = request.accountCurrency,
-            level = distance,
-            sltpType = request.sltpType,
-            distance = levelPrice,
-            side = request.orderSide
+            mutableValue = request.mutableValue,
+            leftValue = convertedAmount,
+            currency = request.accountCurrency,
+            rightValue = distance,
+            type = request.sltpType,
+            minValue = levelPrice,
+            orderSide = request.orderSide
         )
     }
 
@@ -153,9 +156,9 @@ internal class SltpProfitLossCalculator @Inject constructor(
             .multiply(request.quantity)
             .safeDivide(unitSize)
         val convertedAmount = rateConverter(
-            edgeAccId = request.edgeAccId,
-            baseCurrency = request.instrument.quoteAsset,
-            accountCurrency = request.accountCurrency,
+            accountId = request.edgeAccId,
+            fromCurrency = request.instrument.quoteAsset,
+            toCurrency = request.accountCurrency,
             side = request.orderSide,
             amount = value
         ).orZero()
@@ -185,7 +188,7 @@ internal class SltpProfitLossCalculator @Inject constructor(
         if (
             request.quantity
                 .stripTrailingZeros()
-                .isNotZero()
+                .isNotZero
         ) {
             // Converts the quote-currency amount to pips, then divides by quantity / unitSize.
             // Each divide(x, RoundingMode) keeps the dividend's scale, so results round up at that
@@ -202,18 +205,19 @@ internal class SltpProfitLossCalculator @Inject constructor(
             levelPrice = when (request.orderSide) {
                 OrderSide.Buy -> request.price.subtract(minPip.multiply(distance))
                 OrderSide.Sell -> request.price.add(minPip.multiply(distance))
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         }
 
         return MutableProfitLossData(
             instrument = request.instrument,
-            value = request.mutableValue,
-            valueInAccountCurrency = levelPrice,
-            accountCurrency = request.accountCurrency,
-            level = distance,
-            sltpType = request.sltpType,
-            distance = convertedAmount,
-            side = request.orderSide
+            mutableValue = request.mutableValue,
+            leftValue = levelPrice,
+            currency = request.accountCurrency,
+            rightValue = distance,
+            type = request.sltpType,
+            minValue = convertedAmount,
+            orderSide = request.orderSide
         )
     }
 

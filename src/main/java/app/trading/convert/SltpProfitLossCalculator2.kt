@@ -68,11 +68,11 @@ class SltpProfitLossCalculator2 @Inject constructor(
                 .multiply(calcInput.quantity)
                 .let { it.safeDivide(contractSizePerLot) }
         val priceLevelInAccountCurrency = accountConverter(
-            edgeAccId = calcInput.edgeAccId,
-            instrumentQuoteAsset = calcInput.instrument.quoteAsset,
-            accountCurrency = calcInput.accountCurrency,
-            orderSide = calcInput.orderSide,
-            convertingAmount = priceLevel
+            accountId = calcInput.edgeAccId,
+            fromCurrency = calcInput.instrument.quoteAsset,
+            toCurrency = calcInput.accountCurrency,
+            side = calcInput.orderSide,
+            amount = priceLevel
         )
 
         val bidAskSymbol = calcInput.bidAsk
@@ -85,6 +85,7 @@ class SltpProfitLossCalculator2 @Inject constructor(
             OrderSide.Sell -> calcInput.price.subtract(
                 pip.multiply(calcInput.mutableValue)
             )
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         val fee = feeProvider(calcInput.instrument)
         // This is the spread plus the fee, measured in pips. For example, bid 1.1000, ask 1.1002,
@@ -95,13 +96,13 @@ class SltpProfitLossCalculator2 @Inject constructor(
             .safeDivide(pip)
         return MutableProfitLossData(
             instrument = calcInput.instrument,
-            value = calcInput.mutableValue,
-            price = priceLevelInAccountCurrency,
+            mutableValue = calcInput.mutableValue,
+            leftValue = priceLevelInAccountCurrency,
             currency = calcInput.accountCurrency,
-            distance = price,
-            sltpType = calcInput.sltpType,
-            profitLoss = distance,
-            action = calcInput.orderSide,
+            rightValue = price,
+            type = calcInput.sltpType,
+            minValue = distance,
+            orderSide = calcInput.orderSide,
         )
     }
 
@@ -114,6 +115,7 @@ class SltpProfitLossCalculator2 @Inject constructor(
         val distance2 = when (calcInput.orderSide) {
             OrderSide.Buy -> calcInput.mutableValue.subtract(ask)
             OrderSide.Sell -> bid.subtract(calcInput.mutableValue)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         // This rounds away from zero and keeps distance2's scale. For example, 0.00015 / 0.0001 =
         // 1.50000.
@@ -131,11 +133,11 @@ class SltpProfitLossCalculator2 @Inject constructor(
             .multiply(calcInput.instrument.minPip)
             .safeDivide(contractSizePerLot)
         val priceLevelInAccountCurrency = accountConverter(
-            edgeAccId = calcInput.edgeAccId,
-            instrumentQuoteAsset = calcInput.instrument.quoteAsset,
-            accountCurrency = calcInput.accountCurrency,
-            orderSide = calcInput.orderSide,
-            convertingAmount = priceLevel
+            accountId = calcInput.edgeAccId,
+            fromCurrency = calcInput.instrument.quoteAsset,
+            toCurrency = calcInput.accountCurrency,
+            side = calcInput.orderSide,
+            amount = priceLevel
         )
 
         val fee = feeProvider(calcInput.instrument)
@@ -144,30 +146,31 @@ class SltpProfitLossCalculator2 @Inject constructor(
         val price = when (calcInput.orderSide) {
             OrderSide.Buy -> bid.add(fee)
             OrderSide.Sell -> ask.subtract(fee)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         return MutableProfitLossData(
             instrument = calcInput.instrument,
-            value = calcInput.mutableValue,
-            price = priceLevelInAccountCurrency,
+            mutableValue = calcInput.mutableValue,
+            leftValue = priceLevelInAccountCurrency,
             currency = calcInput.accountCurrency,
-            distance = distance,
-            sltpType = calcInput.sltpType,
-            profitLoss = price,
-            action = calcInput.orderSide,
+            rightValue = distance,
+            type = calcInput.sltpType,
+            minValue = price,
+            orderSide = calcInput.orderSide,
         )
     }
 
     private suspend fun calculateProfitLoss(calcInput: CalcInput): MutableProfitLossData {
         val conversionRate = rateProvider(
             edgeAccId = calcInput.edgeAccId,
-            instrumentQuoteAsset = calcInput.instrument.quoteAsset,
-            accountCurrency = calcInput.accountCurrency,
+            sourceCurrency = calcInput.instrument.quoteAsset,
+            targetCurrency = calcInput.accountCurrency,
         )
         val (firstBound, secondBound) = boundsProvider(
             edgeAccId = calcInput.edgeAccId,
-            instrumentQuoteAsset = calcInput.instrument.quoteAsset,
-            accountCurrency = calcInput.accountCurrency,
-            orderSide = calcInput.orderSide
+            sourceCurrency = calcInput.instrument.quoteAsset,
+            targetCurrency = calcInput.accountCurrency,
+            side = calcInput.orderSide
         )
         // This turns the account-currency amount back into the quote asset within the provider's
         // bounds. A null result becomes zero.
@@ -181,7 +184,7 @@ class SltpProfitLossCalculator2 @Inject constructor(
         )
         // A zero quantity at any scale, such as 0.00, counts as zero. Distance and price stay null
         // here because the per-lot divisor below would be zero.
-        val (distance, priceLevel) = if (calcInput.quantity.stripTrailingZeros().isNotZero()) {
+        val (distance, priceLevel) = if (calcInput.quantity.stripTrailingZeros().isNotZero) {
             // Both divisions round up and keep the dividend's scale. For example, 10.00 / 0.0001 =
             // 100000.00 pips, and dividing by a per-lot ratio of 0.5 gives 200000.00.
             val distanceInPips = profitLossInInstrumentQuoteAsset.divide(pip, RoundingMode.UP).divide(
@@ -191,6 +194,7 @@ class SltpProfitLossCalculator2 @Inject constructor(
             val priceValue = when (calcInput.orderSide) {
                 OrderSide.Buy -> calcInput.price.add(pip.multiply(distanceInPips))
                 OrderSide.Sell -> calcInput.price.subtract(pip.multiply(distanceInPips))
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
 
             distanceInPips to priceValue
@@ -205,21 +209,21 @@ class SltpProfitLossCalculator2 @Inject constructor(
             .multiply(calcInput.quantity)
             .safeDivide(contractSizePerLot)
         val profitLossLevelInAccountCurrency = accountConverter(
-            edgeAccId = calcInput.edgeAccId,
-            instrumentQuoteAsset = calcInput.instrument.quoteAsset,
-            accountCurrency = calcInput.accountCurrency,
-            orderSide = calcInput.orderSide,
-            convertingAmount = profitLossLevel
+            accountId = calcInput.edgeAccId,
+            fromCurrency = calcInput.instrument.quoteAsset,
+            toCurrency = calcInput.accountCurrency,
+            side = calcInput.orderSide,
+            amount = profitLossLevel
         ).orZero()
         return MutableProfitLossData(
             instrument = calcInput.instrument,
-            value = calcInput.mutableValue,
-            price = priceLevel,
+            mutableValue = calcInput.mutableValue,
+            leftValue = priceLevel,
             currency = calcInput.accountCurrency,
-            distance = distance,
-            sltpType = calcInput.sltpType,
-            profitLoss = profitLossLevelInAccountCurrency,
-            action = calcInput.orderSide,
+            rightValue = distance,
+            type = calcInput.sltpType,
+            minValue = profitLossLevelInAccountCurrency,
+            orderSide = calcInput.orderSide,
         )
     }
 }

@@ -22,16 +22,16 @@ class GetInstrumentDetailsUseCase @Inject constructor(
 	suspend operator fun invoke(
 		accountId: AccountId,
 		symbol: String,
-	): Outcome<InstrumentDetails, RemoteError> {
+	): Outcome<InstrumentDetails, RemoteError<*>> {
 		// Use provided account
-		val account = accountProvider(account = accountId)
-			?: return Outcome.Error(error = UnfamiliarError(reason = ErrorContext()))
+		val account = accountProvider(accountId)
+			?: return Outcome.Error(UnfamiliarError(ErrorContext()))
 
 		// Fetch symbol details from the repository
 		return when (
 			val details = repository.getFilteredSymbols(
-				symbols = listOf(element = symbol),
-				credentials = account.tradingCredentials,
+				symbolNames = listOf(element = symbol),
+				tradingCredentials = account.tradingCredentials,
 			)
 		) {
 			is Outcome.Success -> {
@@ -51,12 +51,12 @@ class GetInstrumentDetailsUseCase @Inject constructor(
 					)
 					Outcome.Success(data = instrumentDetails)
 				} else {
-					Outcome.Error(error = UnfamiliarError(reason = Exception("Symbol not found")))
+					Outcome.Error(UnfamiliarError(Exception("Symbol not found")))
 				}
 			}
 
 			is Outcome.Error -> {
-				(details as Outcome.Error<RemoteError>)
+				details
 			}
 		}
 	}

@@ -16,10 +16,10 @@ import trading.ui.OrderUi
 private fun orderSizeText(stake: Long, sizeInUnits: Boolean, contractSize: BigDecimal?, unitOfMeasure: String?): String {
     val size = abs(stake).toBigDecimal().divide(BigDecimal_HUNDRED)
     return if (sizeInUnits) {
-        (size * (contractSize ?: BigDecimal.ONE)).toAmountFormat(minimumFractionDigits = 2, maximumFractionDigits = 2) +
+        (size * (contractSize ?: BigDecimal.ONE)).toAmountFormat(minFractionDigits = 2, maxFractionDigits = 2) +
             unitOfMeasure?.let { " $it" }.orEmpty()
     } else {
-        size.toAmountFormat(minimumFractionDigits = 2, maximumFractionDigits = 2)
+        size.toAmountFormat(minFractionDigits = 2, maxFractionDigits = 2)
     }
 }
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.pelmemex.direct.R;
 
 /**
- * Binds address_verification (AddressVerificationFragment): contentContainer, billNotice, detailsHeader, expandArrow, detailsContainer, cameraButton, galleryButton. All views are required.
+ * Binds address_verification (AddressVerificationFragment, DocumentVerificationFragment): contentContainer, billNotice, detailsHeader, expandArrow, detailsContainer, cameraButton, galleryButton, layoutBillInfo, btnToggleDetails, liDetails, ivArrow, btnCamera, btnSelectFile. All views are required.
  */
 public final class AddressVerificationBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,25 @@ public final class AddressVerificationBinding implements ViewBinding {
   @NonNull
   public final MaterialButton galleryButton;
 
-  private AddressVerificationBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentContainer, @NonNull TextView billNotice, @NonNull LinearLayout detailsHeader, @NonNull ImageView expandArrow, @NonNull LinearLayout detailsContainer, @NonNull MaterialButton cameraButton, @NonNull MaterialButton galleryButton) {
+  @NonNull
+  public final LinearLayout layoutBillInfo;
+
+  @NonNull
+  public final LinearLayout btnToggleDetails;
+
+  @NonNull
+  public final LinearLayout liDetails;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final MaterialButton btnCamera;
+
+  @NonNull
+  public final MaterialButton btnSelectFile;
+
+  private AddressVerificationBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentContainer, @NonNull TextView billNotice, @NonNull LinearLayout detailsHeader, @NonNull ImageView expandArrow, @NonNull LinearLayout detailsContainer, @NonNull MaterialButton cameraButton, @NonNull MaterialButton galleryButton, @NonNull LinearLayout layoutBillInfo, @NonNull LinearLayout btnToggleDetails, @NonNull LinearLayout liDetails, @NonNull ImageView ivArrow, @NonNull MaterialButton btnCamera, @NonNull MaterialButton btnSelectFile) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.billNotice = billNotice;
@@ -47,6 +65,12 @@ public final class AddressVerificationBinding implements ViewBinding {
     this.detailsContainer = detailsContainer;
     this.cameraButton = cameraButton;
     this.galleryButton = galleryButton;
+    this.layoutBillInfo = layoutBillInfo;
+    this.btnToggleDetails = btnToggleDetails;
+    this.liDetails = liDetails;
+    this.ivArrow = ivArrow;
+    this.btnCamera = btnCamera;
+    this.btnSelectFile = btnSelectFile;
   }
 
   @Override
@@ -102,7 +126,43 @@ public final class AddressVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AddressVerificationBinding((LinearLayout) rootView, contentContainer, billNotice, detailsHeader, expandArrow, detailsContainer, cameraButton, galleryButton);
+      id = R.id.layoutBillInfo;
+      LinearLayout layoutBillInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBillInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.btnToggleDetails;
+      LinearLayout btnToggleDetails = ViewBindings.findChildViewById(rootView, id);
+      if (btnToggleDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.liDetails;
+      LinearLayout liDetails = ViewBindings.findChildViewById(rootView, id);
+      if (liDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.ivArrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCamera;
+      MaterialButton btnCamera = ViewBindings.findChildViewById(rootView, id);
+      if (btnCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSelectFile;
+      MaterialButton btnSelectFile = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectFile == null) {
+        break missingId;
+      }
+
+      return new AddressVerificationBinding((LinearLayout) rootView, contentContainer, billNotice, detailsHeader, expandArrow, detailsContainer, cameraButton, galleryButton, layoutBillInfo, btnToggleDetails, liDetails, ivArrow, btnCamera, btnSelectFile);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,6 @@ import app.components.FxLabel
 import app.resources2.ResourceIdsDrawable
 import app.resources2.ResourceIdsMain
 import app.theme.FxTheme
-import app.uikit.button.ButtonStyle
 import app.uikit.button.FxEmptyButton
 import app.uikit.button.FxEmptyIconButton
 import app.uikit.button.FxOrderButton
@@ -25,6 +24,7 @@ import app.uikit.button.FxSecondaryIconButton
 import app.uikit.button.OrderSide
 import app.uikit.button.ProgressButtonColors
 import app.uikit.button.SpinnerSize
+import app.uikit.button.Style
 import button.ButtonHeight
 import button.ButtonRadius
 import com.pelmemex.core.uikit.button.common.ButtonSpec
@@ -47,15 +47,15 @@ fun ButtonsScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         FxPrimaryButton(
-            title = "FxPrimaryButton",
-            subtitle = "",
+            text = "FxPrimaryButton",
+            testTag = "",
             enabled = enabled,
             onClick = ::onPrimaryClick
         )
         FxSecondaryButtons(enabled = enabled)
         FxEmptyButton(
-            title = "FxEmptyButton",
-            subtitle = "",
+            text = "FxEmptyButton",
+            testTag = "",
             enabled = enabled,
             modifier = paddingBetweenComponents,
             onClick = ::onEmptyClick
@@ -87,17 +87,17 @@ internal fun FxIconButtons(
         ) {
             FxLabel(
                 "",
-                title = "FxPrimaryIconButton",
+                text = "FxPrimaryIconButton",
                 modifier = Modifier.padding(end = 16.dp),
-                fxTextStyle = FxTheme.typography.labelL17
+                style = FxTheme.typography.labelL17
             )
             FxPrimaryIconButton(
                 "",
-                icon = ResourceIdsDrawable.buttonIcon,
+                iconResId = ResourceIdsDrawable.buttonIcon,
                 enabled = enabled,
                 style = ButtonSpec(
                     height = ButtonHeight.SMALL,
-                    width = ButtonRadius.QUAD_40
+                    radius = ButtonRadius.QUAD_40
                 ),
                 onClick = ::onPrimaryIconClick
             )
@@ -108,9 +108,9 @@ internal fun FxIconButtons(
         UiKitCenteredRow {
             FxLabel(
                 "",
-                title = "FxSecondaryIconButton",
+                text = "FxSecondaryIconButton",
                 modifier = Modifier.padding(end = 16.dp),
-                fxTextStyle = FxTheme.typography.labelL17
+                style = FxTheme.typography.labelL17
             )
             // The icon comes first here and the empty string second, the reverse of the positional
             // order used for FxPrimaryIconButton above.
@@ -120,7 +120,7 @@ internal fun FxIconButtons(
                 enabled = enabled,
                 style = ButtonSpec(
                     height = ButtonHeight.SMALL,
-                    width = ButtonRadius.QUAD_40
+                    radius = ButtonRadius.QUAD_40
                 ),
                 onClick = ::onSecondaryIconClick
             )
@@ -133,9 +133,9 @@ internal fun FxIconButtons(
         ) {
             FxLabel(
                 "",
-                title = "FxEmptyIconButton",
+                text = "FxEmptyIconButton",
                 modifier = Modifier.padding(end = 16.dp),
-                fxTextStyle = FxTheme.typography.labelL17
+                style = FxTheme.typography.labelL17
             )
             FxEmptyIconButton(
                 ResourceIdsDrawable.buttonIcon,
@@ -143,7 +143,7 @@ internal fun FxIconButtons(
                 enabled = enabled,
                 style = ButtonSpec(
                     height = ButtonHeight.SMALL,
-                    width = ButtonRadius.QUAD_40
+                    radius = ButtonRadius.QUAD_40
                 ),
                 onClick = ::onEmptyIconClick
             )
@@ -167,27 +167,27 @@ internal fun FxOrderButtons(
         FxOrderButton(
             title = "FxOrderButton - Buy type",
             price = "2.22",
-            subtitle = "",
-            orderSide = OrderSide.Buy,
-            enabled = enabled,
+            testTag = "",
+            side = OrderSide.Buy,
+            active = enabled,
             modifier = paddingBetweenComponents,
             onClick = ::onBuyClick
         )
         FxOrderButton(
             title = "FxOrderButton - Sell type",
             price = "2.22",
-            orderSide = OrderSide.Sell,
-            subtitle = "",
-            enabled = enabled,
+            side = OrderSide.Sell,
+            testTag = "",
+            active = enabled,
             modifier = paddingBetweenComponents,
             onClick = ::onSellClick
         )
         FxOrderButton(
             title = "FxOrderButton - Close type",
             price = "2.22",
-            orderSide = OrderSide.Close,
-            subtitle = "",
-            enabled = enabled,
+            side = OrderSide.Close,
+            testTag = "",
+            active = enabled,
             modifier = paddingBetweenComponents,
             onClick = ::onCloseClick
         )
@@ -208,38 +208,38 @@ fun FxProgressButtons(
     ) {
         FxLabel(
             "",
-            title = "FxProgressButton",
-            fxTextStyle = FxTheme.typography.labelL17
+            text = "FxProgressButton",
+            style = FxTheme.typography.labelL17
         )
         // The two progress buttons share one style and differ only in the progress flag, so the
         // spinner state can be compared with the plain state.
         FxProgressButton(
-            title = "FxProgressButton",
+            text = "FxProgressButton",
             enabled = enabled,
-            progress = true,
-            buttonStyle =
-            ButtonStyle(
-                size = SpinnerSize.SMALL,
-                colors = ProgressButtonColors.RegularColors(
-                    spinnerColor = ResourceIdsMain.progressSpinnerColor,
-                    active = ResourceIdsMain.progressActiveColor,
-                    disabled = ResourceIdsMain.progressDisabledColor
+            loading = true,
+            style =
+            Style(
+                buttonSize = SpinnerSize.SMALL,
+                buttonColors = ProgressButtonColors.Regular(
+                    backgroundColor = ResourceIdsMain.progressActiveColor,
+                    disabledBackgroundColor = ResourceIdsMain.progressDisabledColor,
+                    textColor = ResourceIdsMain.progressSpinnerColor
                 )
             ),
             modifier = Modifier.padding(top = 4.dp),
             onClick = ::onProgressClick
         )
         FxProgressButton(
-            title = "FxProgressButton\nprogress = false",
+            text = "FxProgressButton\nprogress = false",
             enabled = enabled,
-            progress = false,
-            buttonStyle =
-            ButtonStyle(
-                size = SpinnerSize.SMALL,
-                colors = ProgressButtonColors.RegularColors(
-                    spinnerColor = ResourceIdsMain.progressSpinnerColor,
-                    active = ResourceIdsMain.progressActiveColor,
-                    disabled = ResourceIdsMain.progressDisabledColor
+            loading = false,
+            style =
+            Style(
+                buttonSize = SpinnerSize.SMALL,
+                buttonColors = ProgressButtonColors.Regular(
+                    backgroundColor = ResourceIdsMain.progressActiveColor,
+                    disabledBackgroundColor = ResourceIdsMain.progressDisabledColor,
+                    textColor = ResourceIdsMain.progressSpinnerColor
                 )
             ),
             modifier = paddingBetweenComponents,
@@ -262,15 +262,15 @@ fun FxSecondaryButtons(
         horizontalAlignment = Alignment.Start
     ) {
         FxSecondaryBlueButton(
-            title = "FxSecondaryBlueButton",
-            subtitle = "",
+            text = "FxSecondaryBlueButton",
+            testTag = "",
             enabled = enabled,
             modifier = paddingBetweenComponents,
             onClick = ::onSecondaryBlueClick
         )
         FxSecondaryGrayButton(
-            title = "FxSecondaryGrayButton",
-            subtitle = "",
+            text = "FxSecondaryGrayButton",
+            testTag = "",
             enabled = enabled,
             modifier = paddingBetweenComponents,
             onClick = ::onSecondaryGrayClick

@@ -46,11 +46,11 @@ fun CheckboxesScreen(
                 onCheckedChange = ::onSecondCheckboxChanged,
             )
         }
-        UiKitCenteredRow { Composables() }
+        UiKitCenteredRow(content = triStateCheckboxesLambda)
         UiKitCenteredRow {
             FxLabel(
-                text = "",
-                "FxMintImageCheckBox",
+                "",
+                text = "FxMintImageCheckBox",
                 modifier = Modifier
                     .padding(end = 16.dp),
                 style = FxTheme.typography.labelL17
@@ -70,7 +70,7 @@ fun CheckboxesScreen(
                 enabled = firstChecked,
             )
         }
-        UiKitCenteredRow { ImageCheckBox() }
+        UiKitCenteredRow(content = imageCheckBoxesLambda)
     }
 }
 

@@ -21,7 +21,7 @@ fun ChipsScreen(modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SimpleChip(title = "SimpleChip", "")
+        SimpleChip(text = "SimpleChip", "")
 
         // Section: Chips in Row
         UiKitComponentLabel(
@@ -30,8 +30,8 @@ fun ChipsScreen(modifier: Modifier = Modifier) {
         )
         // The four items sit in an immutable persistent list and are passed in this order.
         ChipsLazyRowGroup(
-            selectedItem = "",
-            items = persistentListOf("Megaman", "Contra", "NFS", "Command & Conquer"),
+            testTag = "",
+            chips = persistentListOf("Megaman", "Contra", "NFS", "Command & Conquer"),
             modifier = paddingBetweenComponents
         )
     }

@@ -22,17 +22,17 @@ fun RadioButtonScreen(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         FxRadioButton(
-            title = "FxRadioButton - Selected",
-            body = "",
-            initialMarkedState = true,
-            onChange = { onSelectedClick() },
+            label = "FxRadioButton - Selected",
+            testTag = "",
+            checked = true,
+            onClick = { onSelectedClick() },
             modifier = paddingBetweenComponents.background(FxTheme.color.fill.c100)
         )
         FxRadioButton(
-            title = "FxRadioButton - Not Selected",
-            body = "",
-            initialMarkedState = false,
-            onChange = { onNotSelectedClick() },
+            label = "FxRadioButton - Not Selected",
+            testTag = "",
+            checked = false,
+            onClick = { onNotSelectedClick() },
             modifier = paddingBetweenComponents.background(FxTheme.color.fill.c100)
         )
     }

@@ -1,8 +1,11 @@
 package app.uikit.buttons
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.collections.immutable.toImmutableList
+import app.segmentcontrol.SegmentItemUi
+import app.segmentcontrol.SegmentText
 import app.segmentcontrol.SegmentedControl
 import app.segmentcontrol.toSegmentList
 
@@ -26,4 +29,11 @@ fun SegmentedControlScreen() {
         },
         itemContent = segmentedItemLambda,
     )
+}
+
+/**
+ * Shared item content: each segment shows its text, marked when selected.
+ */
+val segmentedItemLambda: @Composable RowScope.(Int, SegmentItemUi<String>) -> Unit = { _, item ->
+    SegmentText(item.data, "", isSelected = item.isSelected)
 }

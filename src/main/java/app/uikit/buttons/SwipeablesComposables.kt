@@ -13,7 +13,7 @@ import com.pelmemex.core.uikit.library.paddingBetweenComponents
  * A full-width 100dp spacer reserves vertical room below the label.
  */
 val swipeableItemLambda: (@Composable () -> Unit) = {
-    UiKitComponentLabel(text = "FxSwipeableItem", modifier = paddingBetweenComponents)
+    UiKitComponentLabel("FxSwipeableItem", modifier = paddingBetweenComponents)
 
     Spacer(Modifier.fillMaxWidth().height(100.dp))
 }

@@ -23,38 +23,39 @@ fun TopAppBarsScreen(
     Column(modifier = modifier.fillMaxSize()) {
         FxTopAppBar(
             title = "",
-            navigationTitle = "FxTopAppBar",
-            onActionIconClick = ::onTopAppBarAction,
+            testTag = "FxTopAppBar",
+            behavior = TopAppBarDefaults.pinnedScrollBehavior(),
+            navigationAction = getDefaultNavigationAction(onClick = ::onTopAppBarAction),
         )
         Spacer(paddingBetweenComponents)
         // Passes its handler as navigationAction instead of onActionIconClick.
         FxTopAppBar(
             title = "FxTopAppBar Centered",
-            navigationTitle = "",
-            scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
+            testTag = "",
+            behavior = TopAppBarDefaults.pinnedScrollBehavior(),
             navigationAction = getDefaultNavigationAction(onClick = ::onCenteredTopAppBarAction),
         )
 
         Spacer(paddingBetweenComponents)
         // The empty icon list covers the case with no navigation icons.
         FxDepositTopAppBar(
-            title = "FxDepositTopAppBar",
-            navigationIconUrls = persistentListOf(),
-            navigationTitle = "",
-            onActionIconClick = ::onDepositTopAppBarAction,
+            name = "FxDepositTopAppBar",
+            icons = persistentListOf(),
+            subtitle = "",
+            onBackClick = ::onDepositTopAppBarAction,
             scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
         )
 
         Spacer(paddingBetweenComponents)
         // Pairs a longer title with two icon URLs, so the title and icons share the bar.
         FxDepositTopAppBar(
-            title = "FxDepositTopAppBar with long name",
-            navigationIconUrls = persistentListOf(
+            name = "FxDepositTopAppBar with long name",
+            icons = persistentListOf(
                 "https://icons.example/configs/payment-icons-mobile/stage/visa",
                 "https://icons.example/configs/payment-icons-mobile/stage/mastercard",
             ),
-            navigationTitle = "",
-            onActionIconClick = ::onLongNameTopAppBarAction,
+            subtitle = "",
+            onBackClick = ::onLongNameTopAppBarAction,
             scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
         )
     }

@@ -109,7 +109,7 @@ fun FxSearchTextField(
                 trailingIcon = {
                     FxIcon(
                         ResourceIdsDrawable.clearIcon,
-                        testId = "searchTrailingIcon",
+                        testTag = "searchTrailingIcon",
                         modifier = Modifier
                             .padding(
                                 start = 8.dp,

@@ -64,8 +64,9 @@ fun PelmeMexNumberTextField(
 
     Column(modifier = modifier.fillMaxWidth()) {
         FxTextField(
-            textField = textFieldState.value,
-            label = label,
+            value = textFieldState.value,
+            testTag = "",
+            label = { Text(text = label) },
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -108,16 +109,16 @@ fun PelmeMexNumberTextField(
                 }
             },
             isError = errorText != null,
-            supportingText = supportingText,
             imeAction = ImeAction.Done,
             keyboardType = KeyboardType.Decimal,
-            keyboardActions =
+            style =
                 KeyboardActions(onDone = {
                     keyboardController?.hide()
                 }),
             singleLine = singleLine,
             visualTransformation = GroupingSeparatorTransformation('.', ','),
         )
+        supportingText?.invoke()
 
         // The red state and this caption follow errorText only; errorRes shows only through
         // supportingText.

@@ -27,15 +27,17 @@ import androidx.compose.ui.text.input.KeyboardType
  */
 @Composable
 fun FxPasswordTextField(
-    value: String,
-    label: String,
+    text: String,
+    testTag: String,
     modifier: Modifier = Modifier,
+    placeholder: @Composable (() -> Unit)? = null,
     leadingIcon: @Composable (() -> Unit)? = null,
     onValueChange: (String) -> Unit = {},
     initialPasswordVisible: Boolean = false,
     isError: Boolean = false,
     singleLine: Boolean = true,
-    supportingText: String? = null,
+    enabled: Boolean = true,
+    errorMessage: String? = null,
 ) {
     Column(
         modifier = modifier,
@@ -49,12 +51,13 @@ fun FxPasswordTextField(
         val visualTransformation =
             if (showPassword) VisualTransformation.None else PasswordVisualTransformation()
         FxTextField(
-            value = value,
-            label = label,
+            value = text,
+            testTag = testTag,
             modifier = Modifier.fillMaxWidth(),
             onValueChange = onValueChange,
             isError = isError,
             leadingIcon = leadingIcon,
+            placeholder = placeholder,
             trailingIcon = {
                 IconButton(onClick = { showPassword = !showPassword }) {
                     // The icon mirrors the current state and flips on each tap.
@@ -65,12 +68,13 @@ fun FxPasswordTextField(
             },
             keyboardType = KeyboardType.Password,
             singleLine = singleLine,
+            enabled = enabled,
             visualTransformation = visualTransformation
         )
-        // Composed even when supportingText is null, so the empty line keeps the field's height
+        // Composed even when errorMessage is null, so the empty line keeps the field's height
         // steady when an error message appears or clears.
         Text(
-            supportingText ?: "",
+            errorMessage ?: "",
             Modifier
                 .padding(top = 4.dp)
                 .padding(horizontal = 16.dp),

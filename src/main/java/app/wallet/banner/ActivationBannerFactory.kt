@@ -19,7 +19,7 @@ class ActivationBannerFactory @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 
-    fun invoke(params: ProfileBannerParams): List<WalletBanner.CommonBanner.Activation> {
+    operator fun invoke(params: ProfileBannerParams): List<WalletBanner.CommonBanner.Activation> {
         val veritification = params.verificationRequirements
         val poiReason = veritification?.poi?.reason
         // Keep this identical to unknownDocsStatus in BannerCodeResolver. Otherwise the banner
@@ -98,11 +98,11 @@ class ActivationBannerFactory @Inject constructor(
         textResId: Int
     ) = WalletBanner.CommonBanner.Activation(
         id = "no_id",
-        code = codeResolver.invoke(params, allowedToBeReferee),
-        image = imageResId,
-        message = resourceProvider.getString(textResId),
-        title = "wallet_banner_activation_title",
-        description = "wallet_banner_activation_description",
+        priority = codeResolver.invoke(params, allowedToBeReferee),
+        titleRes = imageResId,
+        description = resourceProvider.getString(textResId),
+        titleTestId = "wallet_banner_activation_title",
+        descriptionTestId = "wallet_banner_activation_description",
         buttons = listOf(fundButton()),
     )
 
@@ -115,18 +115,18 @@ class ActivationBannerFactory @Inject constructor(
         buttons: () -> List<WalletBanner.CommonBanner.BannerButton>
     ) = WalletBanner.CommonBanner.Activation(
         id = "no_id",
-        code = codeResolver.invoke(params, allowedToBeReferee),
-        image = if (allowedToBeReferee) ResourceIds.activationReferralImage else ResourceIds.activationImage,
-        message = resourceProvider.getString(
+        priority = codeResolver.invoke(params, allowedToBeReferee),
+        titleRes = if (allowedToBeReferee) ResourceIds.activationReferralImage else ResourceIds.activationImage,
+        description = resourceProvider.getString(
             if (allowedToBeReferee) ResourceIds.activationReferralMessage else ResourceIds.activationMessage
         ),
-        title = "wallet_banner_activation_title",
-        description = "wallet_banner_activation_description",
+        titleTestId = "wallet_banner_activation_title",
+        descriptionTestId = "wallet_banner_activation_description",
         buttons = buttons(),
     )
 
     private fun fundButton() = WalletBanner.CommonBanner.BannerButton(
-        text = ResourceIds.fundButtonText,
+        titleRes = ResourceIds.fundButtonText,
         style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
         action = WalletBanner.CommonBanner.BannerButton.Action.Fund()
     )
@@ -144,7 +144,7 @@ class ActivationBannerFactory @Inject constructor(
         if (poiDocsNotUploaded) {
             add(
                 WalletBanner.CommonBanner.BannerButton(
-                    text = ResourceIds.uploadDocumentsButtonText,
+                    titleRes = ResourceIds.uploadDocumentsButtonText,
                     style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
                     action = WalletBanner.CommonBanner.BannerButton.Action.UploadDocuments()
                 )
@@ -152,7 +152,7 @@ class ActivationBannerFactory @Inject constructor(
         } else if (poiReason != DocumentStatus.Failed && veritification?.por?.reason != DocumentStatus.Failed) {
             add(
                 WalletBanner.CommonBanner.BannerButton(
-                    text = ResourceIds.documentStatusButtonText,
+                    titleRes = ResourceIds.documentStatusButtonText,
                     style = WalletBanner.CommonBanner.BannerButton.Style.Secondary,
                     action = WalletBanner.CommonBanner.BannerButton.Action.DocumentStatus()
                 )
@@ -165,13 +165,13 @@ class ActivationBannerFactory @Inject constructor(
      */
     private fun paymentPendingButtons() = listOf(
         WalletBanner.CommonBanner.BannerButton(
-            text = ResourceIds.paymentPendingButtonText,
+            titleRes = ResourceIds.paymentPendingButtonText,
             style = WalletBanner.CommonBanner.BannerButton.Style.Pending,
-            leftIcon = ResourceIdsDrawable.paymentPendingIcon,
+            trailingIcon = ResourceIdsDrawable.paymentPendingIcon,
             action = WalletBanner.CommonBanner.BannerButton.Action.Disabled("wallet_banner_button_payment_pending")
         ),
         WalletBanner.CommonBanner.BannerButton(
-            text = ResourceIds.uploadDocumentsButtonText,
+            titleRes = ResourceIds.uploadDocumentsButtonText,
             style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
             action = WalletBanner.CommonBanner.BannerButton.Action.UploadDocuments()
         )

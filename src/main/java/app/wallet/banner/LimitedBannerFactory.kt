@@ -18,7 +18,7 @@ class LimitedBannerFactory @Inject constructor(
     /**
      * The order is fixed: documents prompt, then periodic update, then deposit notifications.
      */
-    fun invoke(params: ProfileBannerParams): List<WalletBanner.CommonBanner.Limited> {
+    operator fun invoke(params: ProfileBannerParams): List<WalletBanner.CommonBanner.Limited> {
         val periodicUpdate = params.periodicUpdateData
         val notificationList = params.storedNotificationList
         val periodicAndNotifications =
@@ -45,13 +45,13 @@ class LimitedBannerFactory @Inject constructor(
             listOf(
                 WalletBanner.CommonBanner.Limited(
                     id = "no_id",
-                    code = 6,
-                    image = ResourceIds.updateImage,
-                    message = resources.getString(ResourceIds.documentsPromptMessage),
-                    title = "wallet_banner_limited_documents_prompt_title",
-                    description = "wallet_banner_limited_documents_prompt_description",
+                    priority = 6,
+                    titleRes = ResourceIds.updateImage,
+                    description = resources.getString(ResourceIds.documentsPromptMessage),
+                    titleTestId = "wallet_banner_limited_documents_prompt_title",
+                    descriptionTestId = "wallet_banner_limited_documents_prompt_description",
                     buttons = uploadButtons(ResourceIds.updateButtonText),
-                    drawable = ResourceIdsDrawable.defaultBannerDrawable
+                    backgroundImageRes = ResourceIdsDrawable.defaultBannerDrawable
                 )
             )
         } else {
@@ -113,13 +113,13 @@ class LimitedBannerFactory @Inject constructor(
             banners.add(
                 WalletBanner.CommonBanner.Limited(
                     id = depositLessNotification.id,
-                    code = 16,
-                    image = ResourceIds.depositLessLimitImage,
-                    message = resources.getString(ResourceIds.depositLessLimitMessage),
-                    title = "wallet_banner_deposit_less_limit_title",
-                    description = "wallet_banner_deposit_less_limit_description",
+                    priority = 16,
+                    titleRes = ResourceIds.depositLessLimitImage,
+                    description = resources.getString(ResourceIds.depositLessLimitMessage),
+                    titleTestId = "wallet_banner_deposit_less_limit_title",
+                    descriptionTestId = "wallet_banner_deposit_less_limit_description",
                     buttons = uploadButtons(ResourceIds.uploadDocumentsButtonText),
-                    drawable = ResourceIdsDrawable.defaultBannerDrawable
+                    backgroundImageRes = ResourceIdsDrawable.defaultBannerDrawable
                 )
             )
         }
@@ -127,13 +127,13 @@ class LimitedBannerFactory @Inject constructor(
             banners.add(
                 WalletBanner.CommonBanner.Limited(
                     id = depositNotification.id,
-                    code = 19,
-                    image = ResourceIds.depositLimitImage,
-                    message = resources.getString(ResourceIds.depositLimitMessage),
-                    title = "wallet_banner_deposit_limit_title",
-                    description = "wallet_banner_deposit_limit_description",
+                    priority = 19,
+                    titleRes = ResourceIds.depositLimitImage,
+                    description = resources.getString(ResourceIds.depositLimitMessage),
+                    titleTestId = "wallet_banner_deposit_limit_title",
+                    descriptionTestId = "wallet_banner_deposit_limit_description",
                     buttons = uploadButtons(ResourceIds.uploadDocumentsButtonText),
-                    drawable = ResourceIdsDrawable.defaultBannerDrawable
+                    backgroundImageRes = ResourceIdsDrawable.defaultBannerDrawable
                 )
             )
         }
@@ -144,7 +144,7 @@ class LimitedBannerFactory @Inject constructor(
         textResId: Int
     ) = listOf(
         WalletBanner.CommonBanner.BannerButton(
-            text = textResId,
+            titleRes = textResId,
             style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
             action = WalletBanner.CommonBanner.BannerButton.Action.UploadDocuments()
         )
@@ -160,19 +160,19 @@ class LimitedBannerFactory @Inject constructor(
         drawable: Int
     ) = WalletBanner.CommonBanner.Limited(
         id = "no_id",
-        code = 5,
-        image = image,
-        message = message,
-        title = "wallet_banner_periodic_update_title",
-        description = "wallet_banner_periodic_update_description",
+        priority = 5,
+        titleRes = image,
+        description = message,
+        titleTestId = "wallet_banner_periodic_update_title",
+        descriptionTestId = "wallet_banner_periodic_update_description",
         buttons = listOf(
             WalletBanner.CommonBanner.BannerButton(
-                text = ResourceIds.updateButtonText,
+                titleRes = ResourceIds.updateButtonText,
                 style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
-                action = WalletBanner.CommonBanner.BannerButton.Action.PeriodicUpdate(data = periodicUpdateData)
+                action = WalletBanner.CommonBanner.BannerButton.Action.PeriodicUpdate(periodicUpdateData = periodicUpdateData)
             )
         ),
-        drawable = drawable
+        backgroundImageRes = drawable
     )
 
 }

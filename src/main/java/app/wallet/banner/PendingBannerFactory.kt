@@ -13,7 +13,7 @@ class PendingBannerFactory @Inject constructor(
     private val failedCodeResolver: FailedBannerCodeResolver
 ) {
 
-    fun invoke(params: ProfileBannerParams): List<WalletBanner.CommonBanner.Pending> {
+    operator fun invoke(params: ProfileBannerParams): List<WalletBanner.CommonBanner.Pending> {
         // Lca is left out of the verified-limited branch only. An Lca profile with status Verified
         // still falls into no branch below, because Lca is in neither list.
         val japanAuthority = params.authority == Authority.Lca
@@ -37,14 +37,14 @@ class PendingBannerFactory @Inject constructor(
                 result.add(
                     WalletBanner.CommonBanner.Pending(
                         id = "no_id",
-                        code = failedCodeResolver.invoke(params),
-                        image = ResourceIds.pendingImage,
-                        message = resources.getString(ResourceIds.pendingMessage),
-                        title = "wallet_banner_pending_title",
-                        description = "wallet_banner_pending_description",
+                        priority = failedCodeResolver.invoke(params),
+                        titleRes = ResourceIds.pendingImage,
+                        description = resources.getString(ResourceIds.pendingMessage),
+                        titleTestId = "wallet_banner_pending_title",
+                        descriptionTestId = "wallet_banner_pending_description",
                         buttons = listOf(
                             WalletBanner.CommonBanner.BannerButton(
-                                text = ResourceIds.documentStatusButtonText,
+                                titleRes = ResourceIds.documentStatusButtonText,
                                 style = WalletBanner.CommonBanner.BannerButton.Style.Secondary,
                                 action = WalletBanner.CommonBanner.BannerButton.Action.DocumentStatus()
                             )
@@ -92,14 +92,14 @@ class PendingBannerFactory @Inject constructor(
     private fun failedDocumentsBanner(params: ProfileBannerParams) =
         WalletBanner.CommonBanner.Pending(
             id = "no_id",
-            code = failedCodeResolver.invoke(params),
-            image = ResourceIds.failedDocumentsImage,
-            message = resources.getString(ResourceIds.failedDocumentsMessage),
-            title = "wallet_banner_failed_documents_title",
-            description = "wallet_banner_failed_documents_description",
+            priority = failedCodeResolver.invoke(params),
+            titleRes = ResourceIds.failedDocumentsImage,
+            description = resources.getString(ResourceIds.failedDocumentsMessage),
+            titleTestId = "wallet_banner_failed_documents_title",
+            descriptionTestId = "wallet_banner_failed_documents_description",
             buttons = listOf(
                 WalletBanner.CommonBanner.BannerButton(
-                    text = ResourceIds.failedDocumentsButtonText,
+                    titleRes = ResourceIds.failedDocumentsButtonText,
                     style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
                     action = WalletBanner.CommonBanner.BannerButton.Action.UploadDocuments()
                 )

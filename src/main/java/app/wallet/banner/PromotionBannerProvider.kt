@@ -34,21 +34,21 @@ class PromotionBannerProvider @Inject constructor(
         // Brand and country are lowercased with Locale.US, so the filter does not depend on the
         // device locale (for example, Turkish dotted and dotless i).
         val promotionFilterByUser = PromotionFilterByUser(
-            brand = profileKey.lowercase(Locale.US),
-            country = profileCountry.lowercase(Locale.US),
-            language = LanguageSettings.getLegacyLanguageCode(),
+            authority = profileKey.lowercase(Locale.US),
+            countryOfResidence = profileCountry.lowercase(Locale.US),
+            interfaceLanguage = LanguageSettings.legacyLanguageCode,
         )
 
 
         // A failed or empty promotion lookup leaves the list empty rather than raising an error.
-        promotionsRepository.getPromotion(promotionFilterByUser = promotionFilterByUser)
+        promotionsRepository.getPromotion(filterByUser = promotionFilterByUser)
             .takeIf { it.isSuccess }
             ?.getOrNull()
             ?.let {
                 list.add(
                     WalletBanner.PromotionBanner(
                         promotion = it,
-                        isPrimary = promotionsRepository.isPromotionPrimary()
+                        isPrimaryBanner = promotionsRepository.isPromotionPrimary()
                     )
                 )
             }

@@ -21,7 +21,7 @@ class ReferralBannerProvider @Inject constructor(
     private fun createLearnMoreButtons(type: StoredNotification.Type): List<WalletBanner.CommonBanner.BannerButton> {
         return listOf(
             WalletBanner.CommonBanner.BannerButton(
-                title = ResourceIds.referralLearnMoreButton,
+                titleRes = ResourceIds.referralLearnMoreButton,
                 style = WalletBanner.CommonBanner.BannerButton.Style.Secondary,
                 action = WalletBanner.CommonBanner.BannerButton.Action.ReferralLearnMore(type = type),
             )
@@ -44,16 +44,16 @@ class ReferralBannerProvider @Inject constructor(
             WalletBanner.CommonBanner.Referral(
                 id = notification.id,
                 priority = 3,
-                icon = ResourceIds.referralInviteLabel,
-                badgeTitle = resourceProvider.getString(
+                titleRes = ResourceIds.referralInviteLabel,
+                description = resourceProvider.getString(
                     ResourceIds.referralInviteBadge,
                     if (isCountryAllowed) "100" else "50",
                 ),
-                title = "wallet_banner_referral_invite_title",
-                description = "wallet_banner_referral_invite_description",
+                titleTestId = "wallet_banner_referral_invite_title",
+                descriptionTestId = "wallet_banner_referral_invite_description",
                 buttons = listOf(
                     WalletBanner.CommonBanner.BannerButton(
-                        title = ResourceIds.referralInviteButton,
+                        titleRes = ResourceIds.referralInviteButton,
                         style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
                         action = WalletBanner.CommonBanner.BannerButton.Action.ReferralInviteFiend(),
                     )
@@ -81,10 +81,10 @@ class ReferralBannerProvider @Inject constructor(
                     WalletBanner.CommonBanner.Referral(
                         id = notification.id,
                         priority = 7,
-                        icon = ResourceIds.referralPendingLabel,
-                        badgeTitle = resourceProvider.getString(ResourceIds.referralPendingBadge),
-                        title = "wallet_banner_referral_pending_title",
-                        description = "wallet_banner_referral_pending_description",
+                        titleRes = ResourceIds.referralPendingLabel,
+                        description = resourceProvider.getString(ResourceIds.referralPendingBadge),
+                        titleTestId = "wallet_banner_referral_pending_title",
+                        descriptionTestId = "wallet_banner_referral_pending_description",
                         buttons = createLearnMoreButtons(type = notification.type),
                     )
                 )
@@ -93,10 +93,10 @@ class ReferralBannerProvider @Inject constructor(
                     WalletBanner.CommonBanner.Referral(
                         id = notification.id,
                         priority = 8,
-                        icon = ResourceIds.referralNotFulfillLabel,
-                        badgeTitle = resourceProvider.getString(ResourceIds.referralNotFulfillBadge),
-                        title = "wallet_banner_referral_not_fulfill_title",
-                        description = "wallet_banner_referral_not_fulfill_description",
+                        titleRes = ResourceIds.referralNotFulfillLabel,
+                        description = resourceProvider.getString(ResourceIds.referralNotFulfillBadge),
+                        titleTestId = "wallet_banner_referral_not_fulfill_title",
+                        descriptionTestId = "wallet_banner_referral_not_fulfill_description",
                         buttons = createLearnMoreButtons(type = notification.type)
                     )
                 )
@@ -105,13 +105,13 @@ class ReferralBannerProvider @Inject constructor(
                     WalletBanner.CommonBanner.Referral(
                         id = notification.id,
                         priority = 9,
-                        icon = ResourceIds.referralBonusLabel,
-                        badgeTitle = resourceProvider.getString(ResourceIds.referralBonusBadge, ""),
-                        title = "wallet_banner_referral_referrer_bonus_title",
-                        description = "wallet_banner_referral_referrer_bonus_description",
+                        titleRes = ResourceIds.referralBonusLabel,
+                        description = resourceProvider.getString(ResourceIds.referralBonusBadge, ""),
+                        titleTestId = "wallet_banner_referral_referrer_bonus_title",
+                        descriptionTestId = "wallet_banner_referral_referrer_bonus_description",
                         buttons = listOf(
                             WalletBanner.CommonBanner.BannerButton(
-                                title = ResourceIds.referralBonusButton,
+                                titleRes = ResourceIds.referralBonusButton,
                                 style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
                                 action = WalletBanner.CommonBanner.BannerButton.Action.TradeNow(),
                             )

@@ -26,16 +26,16 @@ class TaxIdBannerProvider @Inject constructor(
                     WalletBanner.CommonBanner.TaxIdCheck.Tin(
                         id = "no_id",
                         priority = 23,
-                        icon = ResourceIds.taxIdTinLabel,
-                        badgeTitle = resourceProvider.getString(ResourceIds.taxIdTinBadge),
+                        titleRes = ResourceIds.taxIdTinLabel,
+                        description = resourceProvider.getString(ResourceIds.taxIdTinBadge),
                         buttons = listOf(
                             WalletBanner.CommonBanner.BannerButton(
-                                title = ResourceIds.taxIdTinButton,
+                                titleRes = ResourceIds.taxIdTinButton,
                                 style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
                                 action = WalletBanner.CommonBanner.BannerButton.Action.Tin()
                             )
                         ),
-                        drawableId = ResourceIdsDrawable.taxIdTin,
+                        backgroundImageRes = ResourceIdsDrawable.taxIdTin,
                     )
                 )
             }
@@ -46,16 +46,16 @@ class TaxIdBannerProvider @Inject constructor(
                     WalletBanner.CommonBanner.TaxIdCheck.W8Ben(
                         id = "no_id",
                         priority = 2,
-                        icon = ResourceIds.taxIdW8BenLabel,
-                        badgeTitle = resourceProvider.getString(ResourceIds.taxIdW8BenBadge),
+                        titleRes = ResourceIds.taxIdW8BenLabel,
+                        description = resourceProvider.getString(ResourceIds.taxIdW8BenBadge),
                         buttons = listOf(
                             WalletBanner.CommonBanner.BannerButton(
-                                title = ResourceIds.taxIdW8BenButton,
+                                titleRes = ResourceIds.taxIdW8BenButton,
                                 style = WalletBanner.CommonBanner.BannerButton.Style.Primary,
                                 action = WalletBanner.CommonBanner.BannerButton.Action.W8Ben()
                             )
                         ),
-                        drawableId = ResourceIdsDrawable.taxIdW8Ben,
+                        backgroundImageRes = ResourceIdsDrawable.taxIdW8Ben,
                     )
                 )
             }

@@ -89,7 +89,7 @@ class WalletBannerLoader @Inject constructor(
                 collector.emit(
                     (
                         if (value != null) {
-                            banners + WalletBanner.RetestingBanner(timer = value)
+                            banners + WalletBanner.RetestingBanner(retestingTimer = value)
                         } else {
                             banners
                         }

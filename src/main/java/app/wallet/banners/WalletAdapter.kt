@@ -26,7 +26,7 @@ import app.util3.getCompatColor
 import com.pelmemex.direct.data.Transaction
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.models.Wallet
-import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus
+import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus.Companion.isAppropriatenessFailed
 
 class WalletAdapter constructor(
     private val onDepositClick: () -> Unit,
@@ -203,25 +203,15 @@ class WalletAdapter constructor(
 
                 // When the appropriateness check has failed, fixed placeholders replace the real
                 // amounts.
-                pendingDepositText.text = if (WalletAppropriatenessStatus.isAppropriatenessFailed(profile)) {
+                pendingDepositText.text = if (profile.isAppropriatenessFailed()) {
                     "0.00"
                 } else {
-                    balanceSpan(
-                        Currency2.format(wallet?.pendingDepositAmount, wallet?.currency, true),
-                        context,
-                        12,
-                        true
-                    )
+                    Currency2.format(wallet?.pendingDepositAmount, wallet?.currency, true).balanceSpan(context, 12, true)
                 }
-                lockedAmountText.text = if (WalletAppropriatenessStatus.isAppropriatenessFailed(profile)) {
+                lockedAmountText.text = if (profile.isAppropriatenessFailed()) {
                     "0.00"
                 } else {
-                    balanceSpan(
-                        Currency2.format(wallet?.lockedAmount, wallet?.currency, true),
-                        context,
-                        12,
-                        true
-                    )
+                    Currency2.format(wallet?.lockedAmount, wallet?.currency, true).balanceSpan(context, 12, true)
                 }
             }
         }
@@ -251,11 +241,11 @@ class WalletAdapter constructor(
                 // A failed appropriateness check disables deposit, withdraw and verify together;
                 // the account button is not affected.
                 depositButton.isEnabled =
-                    !WalletAppropriatenessStatus.isAppropriatenessFailed(profile)
+                    !profile.isAppropriatenessFailed()
                 withdrawButton.isEnabled =
-                    !WalletAppropriatenessStatus.isAppropriatenessFailed(profile)
+                    !profile.isAppropriatenessFailed()
                 verifyButton.isEnabled =
-                    !WalletAppropriatenessStatus.isAppropriatenessFailed(profile)
+                    !profile.isAppropriatenessFailed()
 
                 val context = binding.root.context
 
@@ -264,21 +254,16 @@ class WalletAdapter constructor(
                 verifiedIndicator.isEnabled = profile.status == Profile.Status.Verified || profile.status == Profile.Status.VerifiedLimited
 
                 walletReferenceText.text =
-                    if (WalletAppropriatenessStatus.isAppropriatenessFailed(profile)) {
+                    if (profile.isAppropriatenessFailed()) {
                         "W0000000"
                     } else {
                         wallet?.reference
                     }
 
-                balanceText.text = if (WalletAppropriatenessStatus.isAppropriatenessFailed(profile)) {
+                balanceText.text = if (profile.isAppropriatenessFailed()) {
                     "0.00"
                 } else {
-                    balanceSpan(
-                        Currency2.format(wallet?.balance, wallet?.currency, true),
-                        context,
-                        22,
-                        true
-                    )
+                    Currency2.format(wallet?.balance, wallet?.currency, true).balanceSpan(context, 22, true)
                 }
 
                 bindBalances(this, profile)
@@ -491,7 +476,7 @@ class WalletAdapter constructor(
 
             with(binding) {
                 // The sign depends only on isWithdrawal; the amount string is shown as given.
-                if (transaction.isWithdrawal) {
+                if (transaction.isWithdrawal()) {
 
                     amountSign.text = "-"
                     amountSign.setTextColor(

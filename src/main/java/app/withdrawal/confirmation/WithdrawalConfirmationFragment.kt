@@ -25,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.copyToClipboard
-import app.extensions.equalsIgnoresCase
+import util.equalsIgnoresCase
 import app.di2.AppScreens
 import app.payment.fields.PaymentFieldsAdapter
 import app.payment.fields.createFieldAdapter
@@ -39,7 +39,7 @@ import app.withdrawal.state.AccountState
 import app.withdrawal.state.FieldUi
 import app.withdrawal.state.PaymentAccountUi
 import app.withdrawal.state.WithdrawalOne
-import app.withdrawal.state.WithdrawalViewState
+import app.withdrawal.state.ViewState as WithdrawalViewState
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 import com.pelmemex.direct.data.RefundDetails
 import com.pelmemex.direct.data.WithdrawalVariants
@@ -52,6 +52,7 @@ import com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.state.Pags
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import dagger.hilt.android.AndroidEntryPoint
 import deposit.PatternMasker
+import extensions.observe
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.jetbrains.annotations.NotNull
@@ -150,17 +151,17 @@ class WithdrawalConfirmationFragment :
             @Nullable item: SelectableDropdownItem?,
             i: Int,
     ) {
-        function(Action.ChooseAccount(i))
+        function(Action.ChoseAccount(i))
     }
     private fun onOptionDropdownSelected(
         function: (Action) -> Unit,
         @Nullable item: SelectableDropdownItem?,
         i: Int,
     ) {
-        function(Action.ChooseAccount(i))
+        function(Action.ChoseAccount(i))
     }
     private fun onPixTextChanged(function: (Action) -> Unit, s: String) {
-        function(Action.ChangeAccountNumber(s))
+        function(Action.ChangeWithdrawalOneAccountNumber(s))
     }
     private fun bindFieldsView(
             @NotNull fragment: WithdrawalConfirmationFragment,
@@ -262,17 +263,17 @@ class WithdrawalConfirmationFragment :
 
     private fun handleEvent(event: WithdrawalConfirmation.Event) {
         when (event) {
-            is WithdrawalConfirmation.Event.SetDocumentTypes -> pagsmileViewModel().action(
-                PagsmileWithdrawalComponentData.Action.SetDocumentTypes(
+            is WithdrawalConfirmation.Event.SetPagsmileFields -> pagsmileViewModel().action(
+                PagsmileWithdrawalComponentData.Action.SetDocumentTypeList(
                     event.parentSelectableItems,
                     event.childSelectableItems
                 )
             )
-            is WithdrawalConfirmation.Event.CopyToClipboard -> {
+            is WithdrawalConfirmation.Event.CopyField -> {
                 requireContext().copyToClipboard(event.text)
                 showSystemMessage(R.string.copied_to_clipboard)
             }
-            is WithdrawalConfirmation.Event.ShowWithdrawalResult -> {
+            is WithdrawalConfirmation.Event.Proceed -> {
                 // A redirect URL takes precedence over the success flag.
                 val redirectUrl = event.withdrawalResult.redirectUrl
                 val screen: FragmentScreen = if (redirectUrl != null) {
@@ -372,7 +373,7 @@ private fun submitIfValid(
     val currentValues = fieldAdapter?.currentValues ?: emptyMap()
     setInputsEnabled(false)
     // Refund entries without entered values reuse the values given for the same provider
-    val map = HashMap<String, () -> Map<String, PaymentFieldsAdapter.FieldValue?>>()
+    val map = HashMap<String, () -> Map<String, PaymentFieldsAdapter.Value?>>()
     if (chosenAccountProvider != null) {
         map[chosenAccountProvider] = { currentValues }
     }
@@ -397,7 +398,7 @@ private fun submitIfValid(
         refundDetails.all { PaymentFieldsAdapter.areAllFieldsValid(it.getFieldValues()) }
     ) {
         val values = PaymentFieldsAdapter.mapToValues(currentValues) + buildPixValues()
-        onAction(Action.SubmitWithdrawal(values))
+        onAction(Action.ProceedClick(values))
         return
     }
     fieldAdapter?.validate()
@@ -410,7 +411,7 @@ private fun submitIfValid(
  */
 private fun onAccountStateChanged(@NotNull fragment: WithdrawalConfirmationFragment, @NotNull d: AccountState) {
     if (d.accounts.size == 1) {
-        fragment.withdrawalViewModel().action(Action.ChooseAccount(0))
+        fragment.withdrawalViewModel().action(Action.ChoseAccount(0))
     }
     val c = d.accounts.firstOrNull()
     if (c != null && d.accounts.size == 1 && (c.provider == null) && fragment.withdrawalViewModel().viewState.value.payoutProvider != null) {
@@ -538,7 +539,7 @@ private fun onProviderItemClicked(
     @Nullable p1: View?,
     p2: Int,
     p3: Long,
-) { function(Action.ChooseAccount(p2)) }
+) { function(Action.ChoseAccount(p2)) }
 
 
 @Composable
@@ -552,7 +553,7 @@ private fun OneWithdrawalTextField(
         value = x,
         testTag = "textField",
         modifier = Modifier.padding(horizontal = 16.dp).padding(top = 24.dp),
-        onValueChanged = { onAccountNumberChanged(function, it) },
+        onValueChange = { onAccountNumberChanged(function, it) },
         label = {
             TextFieldLabel(
                 R.string.tv_please_enter_your_kuna_admin,

@@ -18,15 +18,15 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.app.compose.util.setContentWithTheme
+import app.compose.util.setContentWithTheme
 import app.resources2.R
 import app.ui.binding.RefundItemBinding
 import app.currency.Currency2
 import checkbox.FxGreenImageCheckBox
 import app.uikit.provider.ProviderIcon
-import app.util3.AppUtils
+import app.util3.balanceSpan
+import app.util3.isDarkModeEnabled
 import app.util3.equalsIgnoreScale
-import app.util3.getString
 import com.pelmemex.direct.data.RefundsProvider
 import com.pelmemex.feature.profile.domain.models.Profile
 import kotlinx.collections.immutable.toImmutableList
@@ -106,9 +106,9 @@ class DistributionAdapter : ListAdapter<RefundsProvider, DistributionAdapter.Dis
 
             binding.statusView.text =
                 if (isFull)
-                    getString(R.string.withdrawal_full_from_provider)
+                    itemView.context.getString(R.string.withdrawal_full_from_provider)
                 else
-                    getString(R.string.withdrawal_choose_from_provider)
+                    itemView.context.getString(R.string.withdrawal_choose_from_provider)
 
             // The status is enabled only when this provider is filled to its maximum and nothing
             // is loading.
@@ -153,23 +153,22 @@ class DistributionAdapter : ListAdapter<RefundsProvider, DistributionAdapter.Dis
                     code = tradingAccount.currency,
                     true
                 )?.run {
-                    AppUtils.balanceSpan(
-                        balance = this,
-                        ctx = binding.root.context,
-                        currencySizeSP = 12,
-                        true
+                    balanceSpan(
+                        context = binding.root.context,
+                        textSize = 12,
+                        plain = true
                     )
                 }
             }
 
             binding.iconView.setContentWithTheme(
-                defaultBackground = Color.Transparent,
+                color = Color.Transparent,
             ) {
                 ProviderIcon(
-                    paymentSystemId = "payment_system_icon_id",
-                    icons = tradingAccount.icons.toImmutableList(),
-                    isDarkMode = AppUtils.isDarkModeEnabled(LocalContext.current),
-                    isEnabled = isLoading.not()
+                    tag = "payment_system_icon_id",
+                    names = tradingAccount.icons.toImmutableList(),
+                    isDark = isDarkModeEnabled(LocalContext.current),
+                    enabled = isLoading.not()
                 )
             }
 

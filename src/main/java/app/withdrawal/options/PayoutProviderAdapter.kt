@@ -138,7 +138,7 @@ class PayoutProviderAdapter(
                 text = SpannedString(builder)
             }
 
-            binding.iconView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            binding.iconView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
 
         /**
@@ -162,10 +162,10 @@ class PayoutProviderAdapter(
             ViewTreeOwners.set(binding.ownerView, parentActivity)
             binding.iconView.setContentWithTheme(Color.Transparent) {
                 ProviderIcon(
-                    id = "payout_icon_id",
-                    urls = provider.icons.toImmutableList(),
+                    tag = "payout_icon_id",
+                    names = provider.icons.toImmutableList(),
                     isDark = isDarkModeEnabled(LocalContext.current),
-                    isEnabled = payable && !isLoading,
+                    enabled = payable && !isLoading,
                 )
             }
         }
@@ -191,7 +191,7 @@ class PayoutProviderAdapter(
                 amount != null &&
                     amount >= low &&
                     amount <= high &&
-                    !amount.isZero()
+                    !amount.isZero
             } else true
 
             val selected = checkedPosition == bindingAdapterPosition

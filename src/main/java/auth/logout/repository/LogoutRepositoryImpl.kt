@@ -1,6 +1,6 @@
 package auth.logout.repository
 
-import app.error.toGenericError
+import app.error.ErrorMapper
 import auth.logout.usecase.LogoutUseCase
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
@@ -21,14 +21,14 @@ internal class LogoutRepositoryImpl @Inject constructor(
     override suspend fun logout(): Outcome<Unit, RemoteError<GenericError>> {
         // The inner when has no else branch, so it compiles only while these three types cover
         // every cause. A new cause type must be handled here.
-        return when (val result = logoutService.logout()) {
+        return when (val result = logoutService.logout()!!) {
             is Outcome.Success -> result
 
             // Response errors are mapped to generic errors; other causes pass through unchanged.
             is Outcome.Error -> Outcome.Error(
                 when (val cause = result.cause) {
                     is ConnectionError -> cause
-                    is ResponseError -> ResponseError(cause.value.toGenericError())
+                    is ResponseError -> ResponseError(ErrorMapper.toGenericError(cause.value))
                     is UnfamiliarError -> cause
                 }
             )

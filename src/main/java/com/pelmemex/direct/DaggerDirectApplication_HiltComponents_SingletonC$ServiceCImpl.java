@@ -23,11 +23,13 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ServiceCImpl exten
     }
 
     /**
-     * All five fields come from the singleton graph. appCoroutineScope is the application-wide
+     * All six fields come from the singleton graph. appCoroutineScope is the application-wide
      * scope, not one bound to this service's lifetime.
      */
     private MyInstanceIDService injectMyInstanceIDService2(MyInstanceIDService myInstanceIDService) {
-        myInstanceIDService.appsFlyerWrapper = this.singletonCImpl.provideAppsFlyerWrapper();
+        myInstanceIDService.appsflyerWrapper = this.singletonCImpl.provideAppsFlyerWrapper();
+        // The service also forwards messages and tokens to Iterable, so its push manager is set too.
+        myInstanceIDService.iterableSdk = this.singletonCImpl.provideMetroViewModelGraphProvider.get().iterablePushManager.getValue();
         myInstanceIDService.buildTypeProvider = this.singletonCImpl.buildTypeProvider();
         myInstanceIDService.priceAlertsPushAnalyticsManager = this.singletonCImpl.priceAlertsPushAnalyticsManager();
         myInstanceIDService.timeUntilMarketOpensUseCase = this.singletonCImpl.getTimeUntilMarketOpensUseCase();

@@ -14,4 +14,5 @@ public abstract class LayoutIds {
     public static int titleRow = R.layout.titleRow;
     public static int twoText = R.layout.twoText;
     public static int activityMain = R.layout.activity_main;
+    public static int screenDemoAccounts = R.layout.screen_demo_accounts;
 }

@@ -239,4 +239,9 @@ public abstract class ResourceIds2 {
     public static int layout_wallet_settings = R.layout.screen_wallet_settings;
     public static int screenWithdraw = R.layout.screen_withdraw;
     public static int dropdownItem = R.layout.dropdown_item;
+    public static int screenIdentityVerificationExample = R.layout.screen_identity_verification_example;
+    public static int screenVerificationDocumentPreview = R.layout.screen_verification_document_preview;
+    public static int screenIdentityVerification = R.layout.screen_identity_verification;
+    public static int screenTradingSettingsDisclaimer = R.layout.screen_trading_settings_disclaimer;
+    public static int screen_real_accounts = R.layout.screen_real_accounts;
 }

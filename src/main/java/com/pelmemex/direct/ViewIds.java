@@ -14,4 +14,7 @@ public abstract class ViewIds {
     public static int regulationFsas = R.id.regulationFsas;
     public static int regulationLca = R.id.regulationLca;
     public static int regulationKnn = R.id.regulationKnn;
+
+    // SwipeRefreshLayout of the accounts screen (R.id.srlRefresh in screen_accounts), read by its pages.
+    public static int swipe_refresh_layout = R.id.srlRefresh;
 }

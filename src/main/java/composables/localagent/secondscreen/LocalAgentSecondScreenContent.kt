@@ -64,9 +64,9 @@ internal fun LoadedLocalAgentSecondScreenContent(
         modifier = modifier,
         topBar = {
             FxDepositTopAppBar(
-                title = state.providerName,
-                avatarUrl = state.providerIcons,
-                testTag = "title",
+                state.providerName,
+                state.providerIcons,
+                "title",
                 scrollBehavior = scrollBehavior,
                 onBackClick = {
                     onAction(LocalAgentSecondScreen.Action.OnNavigateBackClicked)
@@ -145,9 +145,9 @@ internal fun LoadingLocalAgentSecondScreenContent(
         modifier = modifier,
         topBar = {
             FxDepositTopAppBar(
-                title = state.providerName,
-                avatarUrl = state.providerIcons,
-                testTag = "title",
+                state.providerName,
+                state.providerIcons,
+                "title",
                 scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
                 onBackClick = {
                     onAction(LocalAgentSecondScreen.Action.OnNavigateBackClicked)

@@ -57,7 +57,7 @@ fun CryptoPaymentScreen(
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
-        containerColor = FxTheme.colors.fill.c100,
+        containerColor = FxTheme.color.fill.c100,
     ) { padding ->
         val payment = viewState.cryptoPaymentUi
         // The spinner also shows once loading has finished if no payment UI has arrived yet, so
@@ -87,8 +87,8 @@ private fun CryptoPaymentContent(
         when (ui) {
             is CryptoPaymentUi.PreRequestWalletNumber ->
                 CryptoPaymentDropdownContent(
-                    ui = ui,
-                    isBottomSheetOpened = isBottomSheetOpened,
+                    model = ui,
+                    isPaymentOpen = isBottomSheetOpened,
                     onAction = onAction,
                     modifier = Modifier
                         .align(Alignment.TopCenter)
@@ -99,7 +99,7 @@ private fun CryptoPaymentContent(
                 if (ui.walletNumberUiList.size == 1) {
                     // Exactly one wallet number needs no choice, so it gets the plain layout.
                     CryptoPaymentSimpleContent(
-                        ui = ui,
+                        number = ui,
                         onAction = onAction,
                         modifier = Modifier
                             .align(Alignment.TopCenter)
@@ -125,13 +125,13 @@ private fun CryptoPaymentLoading() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(FxTheme.colors.fill.c100)
+            .background(FxTheme.color.fill.c100)
     ) {
         CircularProgressIndicator(
             modifier = Modifier
                 .size(40.dp)
                 .align(Alignment.Center),
-            color = FxTheme.colors.primary.c500
+            color = FxTheme.color.primary.c500
         )
     }
 }

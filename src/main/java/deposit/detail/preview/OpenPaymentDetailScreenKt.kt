@@ -117,7 +117,7 @@ private fun OnePaymentField(
 			// The description includes the localized title, so it differs per field and per
 			// locale, and no two copyable rows share it.
 			if (paymentAbout.isCopyable) FxIcon(
-				resourceId = ResourceIdsDrawable.ic_copy,
+				id = ResourceIdsDrawable.ic_copy,
 				contentDescription = "one_payment_copy_$paymentAboutTitle",
 				modifier = Modifier
 					.padding(start = 8.dp, end = 4.dp)
@@ -143,7 +143,7 @@ private fun ColumnScope.ShareComponent(
 ) {
 	FxSecondaryBlueButton(
 		text = stringResource(id = ResourceIds.open_payment_share),
-		contentDescription = "one_payment_share",
+		testTag = "one_payment_share",
 		modifier = Modifier
 			.padding(top = 24.dp)
 			.width(200.dp)
@@ -153,7 +153,7 @@ private fun ColumnScope.ShareComponent(
 			width = ButtonWidth.WrapContent,
 			radius = ButtonRadius.QUAD_40,
 		),
-		icon = {
+		leadingContent = {
 			Icon(
 				imageVector = Icons.Filled.Share,
 				contentDescription = null,

@@ -64,14 +64,14 @@ internal fun OnePaymentScreen(
             val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
 
             FxDepositTopAppBar(
-                image = state.providerName,
-                icons = state.providerIcons,
-                title = "title",
-                onBackClick = { onAction(OnePaymentComponentData.Action.OnBackPressed) },
-                scrollBehavior = scrollBehavior
+                state.providerName,
+                state.providerIcons,
+                "title",
+                { onAction(OnePaymentComponentData.Action.OnBackPressed) },
+                scrollBehavior
             )
         },
-        snackbarHostState = snackbarHostState,
+        snackbarHost = snackbarHostState,
         floatingActionButton = {
             if (state.onePaymentState == OnePaymentState.Main) {
                 // The button exists only in the Main state. It stays disabled while loading or
@@ -79,7 +79,7 @@ internal fun OnePaymentScreen(
                 // request.
                 FxPrimaryButton(
                     text = stringResource(id = app.resources2.R.string.common_next),
-                    tag = "common_next_button_id",
+                    testTag = "common_next_button_id",
                     modifier = Modifier
                         .navigationBarsPadding()
                         .padding(horizontal = 16.dp),
@@ -125,7 +125,7 @@ internal fun OnePaymentScreen(
                     // targetState is smart-cast to Detail here, so the transfer detail list comes
                     // from the state being shown, even during the fade.
                     OpenPaymentDetailScreen(
-                        onePaymentDetail = targetState.bankTransferDetailList,
+                        paymentDetail = targetState.bankTransferDetailList,
                         onAction = onAction,
                     )
                 }
@@ -202,7 +202,7 @@ fun PaymentProviderWarning(@StringRes text: Int) {
             // text line up on their centres.
             FxIcon(
                 id = app.resources2.R.drawable.ic_8_warning,
-                tag = "warning_icon",
+                testTag = "warning_icon",
                 modifier = Modifier.align(alignment = Alignment.CenterVertically),
                 tint = FxTheme.color.warning.c500,
             )
@@ -233,15 +233,15 @@ private fun AmountStep(
             DepositAmountCurrencyFields(
                 amount = amount,
                 currencySettings = currencySettings,
-                isEnabled = isAmountEnabled,
+                enabled = isAmountEnabled,
                 currencies = currencies,
-                onChangeCurrency = { _, i ->
+                onCurrencyChanged = { _, i ->
                     onAction(OnePaymentComponentData.Action.ChangeCurrency(i))
                 },
-                onChangeAmount = {
+                onAmountChanged = {
                     onAction(OnePaymentComponentData.Action.ChangeAmount(it))
                 },
-                onClickNext = {
+                onDone = {
                     keyboardController?.hide()
                     onAction(OnePaymentComponentData.Action.ShowTransferDetails)
                 },
@@ -253,8 +253,8 @@ private fun AmountStep(
             // all passed through to the field.
             WillBeDepositedTextField(
                 updateAmountInAccountCurrency(
-                    amountInAccountCurrency = amountInWalletCurrency,
-                    differentCurrencies = walletCurrency != currencySettings.currency
+                    amount = amountInWalletCurrency,
+                    isFlexibleRate = walletCurrency != currencySettings.currency
                 ),
                 walletCurrency,
                 rate
@@ -279,16 +279,15 @@ private fun PaymentAccountComponent(
     // appears.
     if (dropdownItems.isNotEmpty()) {
         FxSelectableDropdownMenu(
-            tag = "payment_provider_one_text_field",
-            tagIcon = "payment_provider_one_arrow",
-            tagItemIcon = "payment_provider_one_item_arrow",
-            tagArrowIcon = "payment_provider_one_item_list_arrow",
+            testTag = "payment_provider_one_text_field",
+            placeholderText = "",
+            errorText = "",
             items = dropdownItems,
             label = stringResource(id = app.resources2.R.string.payment_provider_payment_account),
             onItemSelected = { item, _ ->
                 onSelectPaymentAccount(item)
             },
-            selectedItem = selectedItem,
+            item = selectedItem,
             modifier = Modifier
                 .padding(top = 24.dp)
                 .fillMaxWidth()
@@ -299,12 +298,12 @@ private fun PaymentAccountComponent(
         // A null account number is shown as an empty field. The label switches to its error look
         // whenever accountNumberValid is false.
         FxTextField(
-            tag = "textField",
+            testTag = "textField",
             value = accountNumber.orEmpty(),
             modifier = Modifier.padding(top = 24.dp),
             label = {
                 TextFieldLabel(
-                    text = app.resources2.R.string.one_payment_field_label,
+                    id = app.resources2.R.string.one_payment_field_label,
                     isError = !accountNumberValid,
                     LocalTextStyle.current
                 )

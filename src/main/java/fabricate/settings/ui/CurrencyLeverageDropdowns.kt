@@ -40,16 +40,15 @@ fun DropDownSelectableComponent(
 
         // The selection is the first item flagged isSelected. If none is flagged, it is null.
         FxSelectableDropdownMenu(
-            selectedItem = currencies.firstOrNull { it.isSelected },
+            item = currencies.firstOrNull { it.isSelected },
             label = stringResource(ResourceIds.currencyLabel),
             items = currencies,
             enabled = enabled,
-            onSelectOption = { item, _ -> onAction(AccountSettingsData.Action.SelectCurrency(item)) },
+            onItemSelected = { item, _ -> onAction(AccountSettingsData.Action.SelectCurrency(item)) },
             modifier = currencyModifier,
-            testTagField = "settings_account_currency_field",
-            testTagIconArrow = "settings_account_currency_icon_arrow",
-            testTagItem = "settings_account_currency_item",
-            testTagItemList = "settings_account_currency_item_list",
+            testTag = "settings_account_currency_field",
+            placeholderText = "settings_account_currency_icon_arrow",
+            errorText = "settings_account_currency_item",
         )
 
         // With no leverage options the leverage drop-down is left out entirely, and the hint below
@@ -60,16 +59,15 @@ fun DropDownSelectableComponent(
                 .fillMaxWidth()
 
             FxSelectableDropdownMenu(
-                selectedItem = leverages.firstOrNull { it.isSelected },
+                item = leverages.firstOrNull { it.isSelected },
                 label = stringResource(ResourceIds.leverageLabel),
                 items = leverages,
                 enabled = enabled,
-                onSelectOption = { item, _ -> onAction(AccountSettingsData.Action.SelectLeverage(item)) },
+                onItemSelected = { item, _ -> onAction(AccountSettingsData.Action.SelectLeverage(item)) },
                 modifier = leverageModifier,
-                testTagField = "settings_account_leverage_field",
-                testTagIconArrow = "settings_account_leverage_icon_arrow",
-                testTagItem = "settings_account_leverage_item",
-                testTagItemList = "settings_account_leverage_item_list",
+                testTag = "settings_account_leverage_field",
+                placeholderText = "settings_account_leverage_icon_arrow",
+                errorText = "settings_account_leverage_item",
             )
         }
 

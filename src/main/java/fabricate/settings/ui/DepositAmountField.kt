@@ -35,7 +35,7 @@ import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.se
 fun DemoAccountDepositField(
     amount: String?,
     enabled: Boolean,
-    singleLine: Boolean,
+    isError: Boolean,
     modifier: Modifier = Modifier,
     onAction: (AccountSettingsData.Action) -> Unit
 ) {
@@ -61,7 +61,7 @@ fun DemoAccountDepositField(
                 onAction(AccountSettingsData.Action.OnAmountChanged(formattedText))
             },
             enabled = enabled,
-            floatingLabel = {
+            label = {
                 TextFieldLabel(
                     ResourceIds.depositAmountLabel,
                     Modifier,
@@ -70,10 +70,10 @@ fun DemoAccountDepositField(
             },
             imeAction = ImeAction.Done,
             keyboardType = KeyboardType.NumberPassword,
-            keyboardActions = KeyboardActions(
+            style = KeyboardActions(
                 onDone = { onAction(AccountSettingsData.Action.CreateAccount) },
             ),
-            singleLine = singleLine,
+            isError = isError,
         )
         Text(
             modifier = Modifier.padding(start = 16.dp, top = 4.dp),

@@ -11,7 +11,7 @@ import button.AppButtonDefaults
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.model.TradingAccountFabricate
 import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme
-import uikit.FxEmptyIconButton
+import app.uikit.button.FxEmptyIconButton
 
 /**
  * Top bar for the settings screen whose back button stays inside this flow by sending
@@ -39,8 +39,8 @@ fun TopBarSettingsComponent(
         },
         navigationIcon = {
             FxEmptyIconButton(
-                id = ResourceIdsDrawable.backIcon,
-                contentDescription = "back_icon_button_id",
+                iconResId = ResourceIdsDrawable.backIcon,
+                testTag = "back_icon_button_id",
                 colors = AppButtonDefaults.emptyIconButtonColors(
                     contentColor = FxTheme.color.stroke.c900
                 )

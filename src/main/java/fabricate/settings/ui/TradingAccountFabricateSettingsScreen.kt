@@ -56,7 +56,7 @@ fun TradingAccountFabricateSettingsScreen(
     val selectedPartnership = state.selectedPartnership
     val isPriorityPartnership = state.isPriorityPartnership
     val bannerTheme = tradingAccountFabricateBannerTheme(
-        accountTypeUi = settingsCreateAccountUi,
+        ui = settingsCreateAccountUi,
     )
 
     val view = LocalView.current
@@ -86,7 +86,7 @@ fun TradingAccountFabricateSettingsScreen(
         topBar = {
             TopBarSettingsComponent(
                 title = stringResource(id = ResourceIds.settings_title),
-                scrollBehavior = scrollBehavior,
+                topAppBarScrollBehavior = scrollBehavior,
                 onAction = onAction
             )
         },
@@ -100,22 +100,22 @@ fun TradingAccountFabricateSettingsScreen(
                     .fillMaxWidth()
             ) {
                 AccountInfoComponent(
-                    accountType = settingsCreateAccountUi.title,
-                    platformUi = state.platformUi,
+                    titleRes = settingsCreateAccountUi.title,
+                    bodyText = state.platformUi,
                     theme = bannerTheme
                 )
                 // Locked while loading, using the same flag that disables the create button.
                 DropDownSelectableComponent(
-                    currencyList = state.currencyList,
-                    leverageList = state.leverageList,
-                    isEnabled = !state.isLoading,
+                    currencies = state.currencyList,
+                    leverages = state.leverageList,
+                    enabled = !state.isLoading,
                     onAction = onAction
                 )
                 // A linked partnership is shown only when one is selected and it is not a priority
                 // partnership.
                 if (selectedPartnership != null && !isPriorityPartnership) {
                     PartnershipLinkedComponent(
-                        selectedPartnership = selectedPartnership,
+                        partnershipName = selectedPartnership,
                         modifier = Modifier
                             .padding(top = 16.dp)
                             .fillMaxWidth()
@@ -123,11 +123,11 @@ fun TradingAccountFabricateSettingsScreen(
                 }
                 // The starting deposit can only be entered for demo accounts; real accounts never
                 // show this field.
-                if (!state.isRealAccount) {
+                if (!state.isRealAccount.value) {
                     DemoAccountDepositField(
-                        deposit = state.demoAccountDeposit,
+                        amount = state.demoAccountDeposit,
                         isError = state.isDepositAmountError,
-                        isEnabled = !state.isLoading,
+                        enabled = !state.isLoading,
                         onAction = onAction,
                         modifier = Modifier.padding(top = 16.dp)
                     )
@@ -142,8 +142,8 @@ fun TradingAccountFabricateSettingsScreen(
                 // accounts never show it.
                 if (state.isRemarkable && !state.isPromo)
                     ExecutionMethodComponent(
-                        data = state.executionSegmentListUi,
-                        onAction = { onAction(AccountSettingsData.Action.SelectExecutionMethod(id = it)) },
+                        segmentList = state.executionSegmentListUi,
+                        onSegmentSelected = { onAction(AccountSettingsData.Action.SelectExecutionMethod(index = it)) },
                         modifier = Modifier.padding(top = 24.dp)
                     )
             }
@@ -185,7 +185,7 @@ fun TradingAccountFabricateSettingsScreen(
                 }
 
                 // The demo notice appears under the same condition as the demo deposit field.
-                if (!state.isRealAccount) {
+                if (!state.isRealAccount.value) {
                     Text(
                         text = stringResource(ResourceIds.demo_account_notice),
                         color = FxTheme.color.text.c400,
@@ -203,8 +203,8 @@ fun TradingAccountFabricateSettingsScreen(
                 FxPrimaryButton(
                     text = stringResource(ResourceIds.create_account),
                     enabled = !state.isLoading,
-                    isLoading = state.isLoading,
-                    tag = "settings_create_account_button",
+                    loading = state.isLoading,
+                    testTag = "settings_create_account_button",
                     onClick = { onAction(AccountSettingsData.Action.CreateAccount) },
                     modifier = Modifier
                         .padding(horizontal = 16.dp)

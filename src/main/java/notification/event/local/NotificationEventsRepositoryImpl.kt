@@ -35,12 +35,13 @@ class NotificationEventsRepositoryImpl @Inject constructor(
      * runCatching covers only building the flow. Errors thrown during collection are not caught or
      * logged here.
      */
-    override fun getAllNotificationEventsFlow(): Flow<List<NotificationEvent>> = runCatching {
-        source.getAllNotificationEventsFlow()
-    }.getOrElse { t ->
-        AppLogger.e(t)
-        flowOf(emptyList())
-    }
+    override val allNotificationEventsFlow: Flow<List<NotificationEvent>>
+        get() = runCatching {
+            source.allNotificationEventsFlow
+        }.getOrElse { t ->
+            AppLogger.e(t)
+            flowOf(emptyList())
+        }
 
 
     override suspend fun insert(event: NotificationEvent) {

@@ -22,7 +22,7 @@ import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.topappbar.FxTopAppBar
 import app.topappbar.getDefaultNavigationAction
-import app.uikit.BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.uikit.image.FxIcon
 import app.uikit.scaffold.FxScaffold
 import com.pelmemex.feature.user.push.settings.presentation.viewmodel.model.SettingsNotificationData.Action
@@ -40,9 +40,9 @@ fun SettingsNotificationScreen(
 ) {
     // System back is always intercepted and sent as OnBackPress, the same action as the top bar
     // arrow, so both paths are handled in one place.
-    BackPressHandler(
+    BackHandler(
         true,
-        onBackPress = {
+        onBack = {
             onAction(Action.OnBackPress)
         }
     )
@@ -100,7 +100,7 @@ fun SettingsNotificationScreen(
                     style = FxTheme.typography.bodyL17
                 )
                 FxIcon(
-                    imageResource = ResourceIdsDrawable.ic_arrow_right,
+                    id = ResourceIdsDrawable.ic_arrow_right,
                     contentDescription = "push_settings_update_push_arrow"
                 )
             }
@@ -131,7 +131,7 @@ fun SettingsNotificationScreen(
                     style = FxTheme.typography.bodyL17
                 )
                 FxIcon(
-                    imageResource = ResourceIdsDrawable.ic_arrow_right,
+                    id = ResourceIdsDrawable.ic_arrow_right,
                     contentDescription = "push_settings_email_arrow"
                 )
             }

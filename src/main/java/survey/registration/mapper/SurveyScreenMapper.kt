@@ -28,8 +28,8 @@ import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Val
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.W9BenFormScreen
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import survey.choices.getSubtitleOfScreen
-import survey.choices.getTitleOfScreen
+import survey.choices.SurveyChoiceMapper.getSubtitleOfScreen
+import survey.choices.SurveyChoiceMapper.getTitleOfScreen
 
 /**
  * Each key here needs a matching branch in getDisclaimerTitleRes, getDisclaimerTextRes and
@@ -54,10 +54,10 @@ private fun addSelectorScreen(
     val validators = buildList { if (question.field.isMandatory) add(Validator.Required()) }
     val selectorScreen = Field.Selector(
         label = label,
-        state = state,
+        text = state,
         question = question,
         validators = validators,
-        key = null
+        autoTestResId = null
     )
     val disclaimer = createDisclaimer(question)
     screens.add(SurveyScreen.SingleTextScreen(itemKey, index, selectorScreen, disclaimer))
@@ -80,13 +80,13 @@ private fun addEditableScreen(
     val validators = listOf(Validator.Required())
     val editableScreen = Field.Editable(
         label = label,
-        state = state,
+        text = state,
         validators = validators,
         question = question,
-        hasMandatoryChoice = hasMandatoryChoice,
-        key = null,
+        hasMandatoryOptionSelected = hasMandatoryChoice,
+        autoTestResId = null,
         keyboardType = keyboardType,
-        inputFilterBuilder = inputFilterBuilder
+        filter = inputFilterBuilder
     )
     val disclaimer = createDisclaimer(question)
     screens.add(SurveyScreen.SingleTextScreen(itemKey, index, editableScreen, disclaimer))
@@ -99,9 +99,9 @@ private fun createDisclaimer(question:  Question): Disclaimer? {
     return if (question.key in disclaimerFieldKeys)
         Disclaimer(
             title = getDisclaimerTitleRes(question),
-            text = getDisclaimerTextRes(question),
-            note = getDisclaimerNoteRes(question),
-            subtext = getDisclaimerSubtextRes(question)
+            description = getDisclaimerTextRes(question),
+            infoTitle = getDisclaimerNoteRes(question),
+            infoDescription = getDisclaimerSubtextRes(question)
         )
     else null
 }
@@ -153,9 +153,9 @@ fun configureValidators(
     // and the 9-character limit for "taxCode" matches the MaxLengthFilter(9) in
     // createTaxCodeField.
     when (question.key) {
-        "phone" -> add(Validator.PhoneNumberValidator(userPhoneNumber = userPhoneNumber))
+        "phone" -> add(Validator.PhoneNumberValidator(country = userPhoneNumber))
         "nationalityOther" -> add(Validator.Required())
-        "taxCode" -> add(Validator.LengthValidator(ResourceIds.taxCodeLengthError, maxLength = 9))
+        "taxCode" -> add(Validator.LengthValidator(ResourceIds.taxCodeLengthError, length = 9))
     }
 }.toList()
 
@@ -263,7 +263,7 @@ fun getScbKnowledgeQuestion2Description(option: Option): Int {
 }
 
 private fun getAnswerDisplay(
-    answer: Answer,
+    answer: Answer<*>,
     question: Question,
     countries: List<Country>
 ): String {
@@ -296,7 +296,7 @@ private fun getAnswerDisplay(
  * Maps answers the same way as getAnswerDisplay; the selector fields use this one.
  */
 private fun getAnswerDisplayAlt(
-    answer: Answer,
+    answer: Answer<*>,
     question: Question,
     countries: List<Country>
 ): String {
@@ -351,7 +351,7 @@ fun registrationDomainPresentationMapper(
     val addressFields = createAddressFields(survey, addressFieldKeys)
 
     // The personal info intro is always the first screen, at index 0.
-    screens.add(Intro.PersonalInfo(authority = authority, index = 0))
+    screens.add(Intro.PersonalInfo(authority = authority, questionIndex = 0))
 
     var index = 1
     // Each grouped screen is added only when the survey has at least one of its keys, and index
@@ -359,21 +359,21 @@ fun registrationDomainPresentationMapper(
     if (editableFields.isNotEmpty()) {
         screens.add(
             SurveyScreen.MultiTextScreen(
-                itemKey = ResourceIds.personalDetailsTitle,
-                index = index,
-                fields = editableFields,
-                lcaHint = if (authority == Authority.Lca) ResourceIds.lcaPersonalDetailsHint else null
+                title = ResourceIds.personalDetailsTitle,
+                questionIndex = index,
+                fieldList = editableFields,
+                subtitle = if (authority == Authority.Lca) ResourceIds.lcaPersonalDetailsHint else null
             )
         )
         index++
     }
     if (selectorFields.isNotEmpty()) {
-        screens.add(NationalityInfoScreen(index = index, fields = selectorFields, authority = authority))
+        screens.add(NationalityInfoScreen(questionIndex = index, fieldList = selectorFields, authority = authority))
         index++
     }
     if (w9Fields.isNotEmpty()) {
         // Only the first W-9 field is shown; createW9Fields yields one per "w9BenForm" question.
-        screens.add(W9BenFormScreen(index = index, field = w9Fields.first()))
+        screens.add(W9BenFormScreen(questionIndex = index, editableField = w9Fields.first()))
         index++
     }
     // The address screen does not advance index. The screens added after it take their index from
@@ -381,10 +381,10 @@ fun registrationDomainPresentationMapper(
     if (addressFields.isNotEmpty()) {
         screens.add(
             SurveyScreen.MultiTextScreen(
-                itemKey = ResourceIds.addressTitle,
-                index = index,
-                fields = addressFields,
-                lcaHint = null
+                title = ResourceIds.addressTitle,
+                questionIndex = index,
+                fieldList = addressFields,
+                subtitle = null
             )
         )
     }
@@ -407,25 +407,25 @@ private fun addMultiChoiceScreen(
     when (question.key) {
         "scbKnowledgeQuestion2" -> screens.add(
             SurveyScreen.MultiChoice(
-                itemKey = ResourceIds.scbKnowledgeQuestion2Title,
-                index = index,
+                title = ResourceIds.scbKnowledgeQuestion2Title,
+                questionIndex = index,
                 question = question,
                 disclaimer = null,
                 subtitle = getSubtitleOfScreen(question.key),
-                maxSelections = 1
+                minSelectionToProceed = 1
             )
         )
 
         "joinReason" -> screens.add(
             SurveyScreen.MultiChoice(
-                itemKey = ResourceIds.joinReasonTitle,
-                index = index,
+                title = ResourceIds.joinReasonTitle,
+                questionIndex = index,
                 question = question,
                 disclaimer = Disclaimer(
                     title = null,
-                    text = ResourceIds.joinReasonDisclaimerText,
-                    note = ResourceIds.disclaimerNote,
-                    subtext = ResourceIds.joinReasonDisclaimerSubtext
+                    description = ResourceIds.joinReasonDisclaimerText,
+                    infoTitle = ResourceIds.disclaimerNote,
+                    infoDescription = ResourceIds.joinReasonDisclaimerSubtext
                 ),
                 subtitle = getSubtitleOfScreen(question.key)
             )
@@ -433,22 +433,22 @@ private fun addMultiChoiceScreen(
 
         "becomeProTrader" -> screens.add(
             SurveyScreen.MultiChoice(
-                itemKey = ResourceIds.becomeProTraderTitle,
-                index = index,
+                title = ResourceIds.becomeProTraderTitle,
+                questionIndex = index,
                 question = question,
                 disclaimer = Disclaimer(
                     title = ResourceIds.becomeProTraderDisclaimerTitle,
-                    text = ResourceIds.becomeProTraderDisclaimerText
+                    description = ResourceIds.becomeProTraderDisclaimerText
                 ),
                 subtitle = getSubtitleOfScreen(question.key),
-                maxSelections = 2
+                minSelectionToProceed = 2
             )
         )
 
         "knowledgeMap" -> screens.add(
             SurveyScreen.MultiChoice(
-                itemKey = ResourceIds.knowledgeMapTitle,
-                index = index,
+                title = ResourceIds.knowledgeMapTitle,
+                questionIndex = index,
                 question = question,
                 disclaimer = null,
                 subtitle = getSubtitleOfScreen(question.key)
@@ -477,10 +477,10 @@ private fun createSelectorFields(
                 fields.add(
                     Field.Selector(
                         label = getLabelOfField(question),
-                        state = state,
+                        text = state,
                         question = question,
                         validators = configureValidators(question),
-                        key = null
+                        autoTestResId = null
                     )
                 )
             }
@@ -488,10 +488,10 @@ private fun createSelectorFields(
             "nationality" ->  fields.add(
                 Field.Selector(
                     label = getLabelOfField(question),
-                    state = state,
+                    text = state,
                     question = question,
                     validators = configureValidators(question),
-                    key = "nationality"
+                    autoTestResId = "nationality"
                 )
             )
         }
@@ -517,18 +517,18 @@ private fun createEditableFields(
             "firstName" -> {
                 val keyboardType = KeyboardType.Text
                 val inputFilterBuilder =
-                    if (authority == Authority.Lca) InputFilter.LcaLatinFilter
-                    else InputFilter.LatinFilter
+                    if (authority == Authority.Lca) InputFilter.LatinOrVietnameseFilter
+                    else InputFilter.LatinOrWhiteSpaceFilter
 
                 fields.add(
                     Field.Editable(
                         label = getLabelOfField(question),
-                        state = state,
+                        text = state,
                         validators = configureValidators(question, authority = authority),
                         question = question,
                         keyboardType = keyboardType,
-                        inputFilterBuilder = inputFilterBuilder,
-                        key = "firstName"
+                        filter = inputFilterBuilder,
+                        autoTestResId = "firstName"
                     )
                 )
             }
@@ -536,18 +536,18 @@ private fun createEditableFields(
             "lastName" -> {
                 val keyboardType = KeyboardType.Text
                 val inputFilterBuilder =
-                    if (authority == Authority.Lca) InputFilter.LcaLatinFilter
-                    else InputFilter.LatinFilter
+                    if (authority == Authority.Lca) InputFilter.LatinOrVietnameseFilter
+                    else InputFilter.LatinOrWhiteSpaceFilter
 
                 fields.add(
                     Field.Editable(
                         label = getLabelOfField(question),
-                        state = state,
+                        text = state,
                         validators = configureValidators(question, authority = authority),
                         question = question,
                         keyboardType = keyboardType,
-                        inputFilterBuilder = inputFilterBuilder,
-                        key = "lastName"
+                        filter = inputFilterBuilder,
+                        autoTestResId = "lastName"
                     )
                 )
             }
@@ -567,10 +567,10 @@ private fun createEditableFields(
                     Field.Editable(
                         label = getLabelOfField(question),
                         hint = ResourceIds.birthDateHint,
-                        state = state,
+                        text = state,
                         validators = configureValidators(question),
                         question = question,
-                        key = key
+                        autoTestResId = key
                     )
                 )
             }
@@ -583,10 +583,10 @@ private fun createEditableFields(
                 fields.add(
                     Field.Editable(
                         label = getLabelOfField(question),
-                        state = state,
+                        text = state,
                         validators = configureValidators(question, userPhoneNumber),
                         question = question,
-                        key = key
+                        autoTestResId = key
                     )
                 )
             }
@@ -597,7 +597,7 @@ private fun createEditableFields(
                 fields.add(
                     Field.Info(
                         label = getLabelOfField(question),
-                        labelInfoRes = ResourceIds.newsSubscriptionInfo,
+                        hint = ResourceIds.newsSubscriptionInfo,
                         question = question.copy(answer = Answer.Conditional(isChecked = true)),
                     )
                 )
@@ -625,8 +625,8 @@ private fun addQuestionScreen(
         is PossibleAnswer.SingleChoice -> {
             screens.add(
                 SurveyScreen.SingleChoice(
-                    itemKey = getTitleOfScreen(question.key),
-                    index = baseKey,
+                    title = getTitleOfScreen(question.key),
+                    questionIndex = baseKey,
                     question = question,
                     disclaimer = createDisclaimer(question),
                     subtitle = getSubtitleOfScreen(question.key)
@@ -681,14 +681,16 @@ private fun addQuestionScreen(
         is PossibleAnswer.Intro -> {
             if (question.key == "intro.financial_background") {
                 screens.add(
-                    Intro.FinancialBackground(index = baseKey)
+                    Intro.FinancialBackground(questionIndex = baseKey)
                 )
             } else if (question.key == "intro.trading_experience") {
                 screens.add(
-                    Intro.TradingExperience(index = baseKey)
+                    Intro.TradingExperience(questionIndex = baseKey)
                 )
             }
         }
+
+        is PossibleAnswer.Conditional -> {}
     }
 }
 
@@ -731,8 +733,8 @@ private fun createAddressFields(
             val state = mutableStateOf(displayValue)
             // Only street gets StreetFilter; city and postcode use DefaultFilter.
             val inputFilterBuilder = when (question.key) {
-                "street" -> InputFilter.StreetFilter
-                else -> InputFilter.DefaultFilter
+                "street" -> InputFilter.LatinOrDigitOrSpecialFilter
+                else -> InputFilterBuilder()
             }
             // The postcode question maps to the field key "zipCode".
             val key: String? = when (question.key) {
@@ -743,12 +745,12 @@ private fun createAddressFields(
             }
             val field = Field.Editable(
                 label = getLabelOfField(question),
-                state = state,
+                text = state,
                 validators = configureValidators(question),
                 question = question,
                 keyboardType = KeyboardType.Text,
-                inputFilterBuilder = inputFilterBuilder,
-                key = key
+                filter = inputFilterBuilder,
+                autoTestResId = key
             )
             fields.add(field)
         }
@@ -766,15 +768,15 @@ private fun createTaxCodeField(
     return Field.Editable(
         label = getLabelOfField(question),
         hint = ResourceIds.taxCodeHint,
-        state = state,
+        text = state,
         validators = configureValidators(question),
         question = question,
-        hasMandatoryChoice = hasMandatoryChoice,
-        key = null,
+        hasMandatoryOptionSelected = hasMandatoryChoice,
+        autoTestResId = null,
         keyboardType = KeyboardType.Decimal,
-        inputFilterBuilder = InputFilterBuilder().apply {
+        filter = InputFilterBuilder().apply {
             add(InputFilter.MaxLengthFilter(9))
-            add(InputFilter.DecimalFilter)
+            add(InputFilter.DigitsFilter)
         }
     )
 }
@@ -784,7 +786,7 @@ fun Option.isTrue(): Boolean {
     return description.equals("true", ignoreCase = true)
 }
 
-private fun Answer?.resolveFundsOriginCountry(question: Question, countries: List<Country>) =
+private fun Answer<*>?.resolveFundsOriginCountry(question: Question, countries: List<Country>) =
     (this as? Answer.Action.Single)?.let {
         // An unknown country key falls back to the raw key.
         if (question.key == "fundsOriginCountry") {
@@ -808,13 +810,13 @@ private fun createW9Fields(
         fields.add(
             Field.Editable(
                 label = getLabelOfField(question),
-                state = state,
+                text = state,
                 validators = configureValidators(question),
                 question = question,
-                hasMandatoryChoice = hasMandatoryChoice,
-                key = null,
+                hasMandatoryOptionSelected = hasMandatoryChoice,
+                autoTestResId = null,
                 keyboardType = KeyboardType.Text,
-                inputFilterBuilder = InputFilter.LatinFilter
+                filter = InputFilter.LatinOrWhiteSpaceFilter
             )
         )
     }

@@ -55,8 +55,8 @@ fun SimpleQuestionField(field: Field, onSelect: (Field.Selector) -> Unit, modifi
         // Typed text goes through filter before it is stored and is validated on every change.
         // Text labels use hintLatinCharacters unless showLabelHint is set.
         FxTextField(
-            text = field.text.value,
-            id = "text_id",
+            value = field.text.value,
+            testTag = "text_id",
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .moveTextFieldWithRect(coroutineScope)
@@ -67,6 +67,7 @@ fun SimpleQuestionField(field: Field, onSelect: (Field.Selector) -> Unit, modifi
                     onClick = {
                         when (field) {
                             is Field.Selector -> onSelect(field)
+                            else -> {}
                         }
                     }
                 )
@@ -85,7 +86,7 @@ fun SimpleQuestionField(field: Field, onSelect: (Field.Selector) -> Unit, modifi
                     }
                 }
                 .withAutoTestResId(field.autoTestResId),
-            onUserTextChanged = { newText ->
+            onValueChange = { newText ->
                 field.text.value = filter.filter(newText)
                 field.validate()
             },
@@ -99,7 +100,7 @@ fun SimpleQuestionField(field: Field, onSelect: (Field.Selector) -> Unit, modifi
                 {
                     FxIcon(
                         id = ResourceIdsDrawable.dropDownIcon,
-                        autoTestTag = "simpleQuestionDropDownIcon",
+                        testTag = "simpleQuestionDropDownIcon",
                         modifier = Modifier.withAutoTestResId(if (field.question.key == "nationality") "text_input_end_icon" else null),
                         tint = FxTheme.color.stroke.c400
                     )
@@ -112,8 +113,8 @@ fun SimpleQuestionField(field: Field, onSelect: (Field.Selector) -> Unit, modifi
         val error = field.error
         if (error is Field.FieldError.ShownWithMessage) {
             FxErrorText(
-                id = "text_error_text_id",
-                text = error.messageRes,
+                testTag = "text_error_text_id",
+                textRes = error.messageRes,
                 modifier = Modifier.padding(start = 8.dp).fillMaxWidth()
             )
         }

@@ -14,6 +14,8 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,6 +30,8 @@ import app.ui.dropdown.SimpleDropdownItem
 import androidx.activity.compose.BackHandler
 import app.uikit.button.FxPrimaryButton
 import app.uikit.textfield.FxSelectableDropdownMenu
+import app.util3.EMPTY
+import com.pelmemex.direct.R
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 import kotlinx.collections.immutable.ImmutableList
 import wallet.change_currency.model.ChangeWalletCurrencyState
@@ -120,14 +124,13 @@ private fun ChangeWalletCurrency(
             val selectedItem = currencyList.firstOrNull { it.isSelected }
 
             FxSelectableDropdownMenu(
-                selectedItem = selectedItem,
-                itemsList = currencyList,
-                menuFieldHintId = "change_wallet_currency_field",
-                menuFieldIconId = "change_wallet_currency_icon_arrow",
-                dropdownItemId = "change_wallet_currency_item",
-                menuId = "change_wallet_currency_item_list",
+                item = selectedItem,
+                items = currencyList,
+                placeholderText = String.EMPTY,
+                errorText = String.EMPTY,
+                testTag = "change_wallet_currency_field",
                 label = stringResource(id = ResourceIds.wallet_currency_label),
-                onMenuItemClick = { item, index -> onItemClick(item, index) },
+                onItemSelected = { item, index -> onItemClick(item, index) },
                 modifier = Modifier.padding(top = 24.dp).fillMaxWidth()
             )
 
@@ -171,9 +174,34 @@ private fun ChangeWalletCurrency(
                 .padding(horizontal = 16.dp)
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth(),
-            autoTestId = "change_wallet_currency_button",
+            testTag = "change_wallet_currency_button",
             enabled = !isLoading,
             onClick = onConfirm
         )
     }
+}
+
+/**
+ * Centred title bar, inset 16dp on each side; the title has a fixed test id.
+ */
+@Composable
+private fun WalletTopBar() {
+    CenterAlignedTopAppBar(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth(),
+        title = {
+            Text(
+                modifier = Modifier.withAutoTestResId("change_wallet_currency_title"),
+                text = stringResource(R.string.change_wallet_currency_title),
+                style = FxTheme.typography.titleL20,
+                color = FxTheme.color.text.c600,
+                textAlign = TextAlign.Center,
+            )
+        },
+        colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+            containerColor = FxTheme.color.fill.c100,
+            titleContentColor = FxTheme.color.text.c600,
+        ),
+    )
 }

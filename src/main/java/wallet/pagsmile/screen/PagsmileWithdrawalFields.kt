@@ -26,7 +26,8 @@ import app.test.withAutoTestResId
 import app.theme.FxTheme
 import app.presentation.documents.DocumentTypeViewState
 import app.ui.dropdown.TextFieldBindingDropdownItem
-import app.uikit.maskLengthPredicate
+import app.uikit.MaskPredicatesKt
+import app.util3.EMPTY
 import app.uikit.textfield.PelmeMexMaskedTextField
 import app.uikit.textfield.FxSelectableDropdownMenu
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
@@ -63,16 +64,15 @@ internal fun PagsmileWithdrawalFields(
         // Wrapping the callbacks in remember(onAction) keeps the same lambda across recompositions
         // until onAction itself changes.
         FxSelectableDropdownMenu(
-            selectedItem = parentSelectedItem,
-            textFieldTestTag = "pag_smile_parent_document_type_field",
-            imageTestTag = "pag_smile_parent_document_type_icon_arrow",
-            itemTestTag = "pag_smile_parent_document_type_item",
-            dropdownTestTag = "pag_smile_parent_document_type_item_list",
+            item = parentSelectedItem,
+            label = stringResource(ResourceIds.parentDocumentTypeTitle),
+            placeholderText = String.EMPTY,
+            errorText = String.EMPTY,
+            testTag = "pag_smile_parent_document_type_field",
             modifier = Modifier
                 .fillMaxWidth(),
-            title = stringResource(ResourceIds.parentDocumentTypeTitle),
-            dropDownItems = parentDocumentTypeList,
-            onValueChangeEvent = remember(onAction) { { item, index -> onParentDocumentTypeSelected(onAction, item, index) } },
+            items = parentDocumentTypeList,
+            onItemSelected = remember(onAction) { { item, index -> onParentDocumentTypeSelected(onAction, item, index) } },
         )
         // A selected type whose textFieldInfo is null shows no number field.
         parentTextFieldInfo?.let { info ->
@@ -91,7 +91,7 @@ internal fun PagsmileWithdrawalFields(
                                 // focus sends the action again.
                                 wasFocused = true
                             } else if (wasFocused) {
-                                onAction(Action.DocumentNumberFocusLost)
+                                onAction(Action.OnTextFieldFocusChanged(false))
                             }
                         }
                     }
@@ -112,18 +112,17 @@ internal fun PagsmileWithdrawalFields(
             verticalAlignment = Alignment.Top,
         ) {
             FxSelectableDropdownMenu(
-                selectedItem = childSelectedItem,
-                textFieldTestTag = "pag_smile_child_document_type_field",
-                imageTestTag = "pag_smile_child_document_type_icon_arrow",
-                itemTestTag = "pag_smile_child_document_type_item",
-                dropdownTestTag = "pag_smile_child_document_type_item_list",
+                item = childSelectedItem,
+                label = stringResource(ResourceIds.childDocumentTypeTitle),
+                placeholderText = String.EMPTY,
+                errorText = String.EMPTY,
+                testTag = "pag_smile_child_document_type_field",
                 modifier = Modifier
                     .width(140.dp)
                     .padding(end = 4.dp),
-                title = stringResource(ResourceIds.childDocumentTypeTitle),
                 enabled = state.isChildDocumentTypeListIsEnabled,
-                dropDownItems = childDocumentTypeList,
-                onValueChangeEvent = remember(onAction) { { item, index -> onChildDocumentTypeSelected(onAction, item, index) } },
+                items = childDocumentTypeList,
+                onItemSelected = remember(onAction) { { item, index -> onChildDocumentTypeSelected(onAction, item, index) } },
             )
             // In the Row, fillMaxWidth takes only the width left after the 140dp dropdown.
             childTextFieldInfo?.let { info ->
@@ -139,7 +138,7 @@ internal fun PagsmileWithdrawalFields(
                                 if (focusState.isFocused) {
                                     wasFocused = true
                                 } else if (wasFocused) {
-                                    onAction(Action.DocumentNumberFocusLost)
+                                    onAction(Action.OnTextFieldFocusChanged(false))
                                 }
                             }
                         }
@@ -171,7 +170,7 @@ private fun PagsmileMaskedTextField(
         value = info.value,
         mask = info.mask,
         testTag = fieldTestTag,
-        maxLength = info.mask.maskLengthPredicate(),
+        maxLength = MaskPredicatesKt.maskLengthPredicate(info.mask),
         labelContent = { TextFieldLabel(info.label, labelTestTag, !info.isValid) },
         placeholderContent = { Text(text = info.hint, style = FxTheme.typography.bodyL17, color = FxTheme.color.text.c400) },
         onValueChange = onValueChange,
@@ -212,7 +211,7 @@ private fun onParentDocumentNumberChanged(
     onAction: (Action) -> Unit,
     value: String
 ) {
-    onAction(Action.ParentDocumentValueChanged(value))
+    onAction(Action.OnParentDocumentValueChanged(value))
 }
 
 private fun onChildDocumentTypeSelected(
@@ -227,5 +226,5 @@ private fun onChildDocumentNumberChanged(
     onAction: (Action) -> Unit,
     value: String
 ) {
-    onAction(Action.ChildDocumentValueChanged(value))
+    onAction(Action.OnChildDocumentValueChanged(value))
 }

@@ -115,7 +115,7 @@ internal fun Providers(
 
                         // Pagsmile
                         PagsmileWithdrawalFields(
-                            viewState = viewState,
+                            state = viewState,
                             onAction = onAction
                         )
                     }
@@ -181,9 +181,9 @@ private fun ProviderOption(
             ) {
 
                 ProviderIcon(
-                    imgId = "provider_icon_id",
-                    imgList = icons,
-                    isForceDarkTheme = isSystemInDarkTheme()
+                    tag = "provider_icon_id",
+                    names = icons,
+                    isDark = isSystemInDarkTheme()
                 )
             }
         }
@@ -228,15 +228,15 @@ private fun createFieldsRecyclerView(
 
     // An empty provider string is passed when refundDetails is null.
     val adapter = createFieldAdapter(
-        provider = option.refundDetails?.provider ?: "",
-        onValidityChanged = { isValid ->
+        providerName = option.refundDetails?.provider ?: "",
+        notifyValidity = { isValid ->
             fieldsEmptyStates[index] = isValid
             onFieldChanged(option.refundDetails?.provider ?: "", isValid)
         }
     )
     // Gives refundDetails a reader that returns this adapter's current values, so field input is
     // read from the adapter.
-    option.refundDetails?.setGetFieldValues {
+    option.refundDetails?.getFieldValues = {
         adapter.currentValues
     }
     adapter.setAllFields(

@@ -7,8 +7,8 @@ import app.uikit.button.FxEmptyIconButton
 import app.uikit.button.FxPrimaryButton
 import app.uikit.image.FxIcon
 import app.uikit.scaffold.FxScaffold
-import app.util3.equalsIgnoresCase
-import app.withdrawal.state.WithdrawalViewState
+import util.equalsIgnoresCase
+import app.withdrawal.state.ViewState as WithdrawalViewState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -37,7 +37,7 @@ import com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.state.Pags
  * warnings and the total, with Next gated on input validity.
  */
 @Composable
-fun WithdrawalConfirmationScreen(
+internal fun WithdrawalConfirmationScreen(
     withdrawalState: WithdrawalViewState,
     documentTypes: DocumentTypeViewState,
     onBackClick: () -> Unit,
@@ -55,8 +55,8 @@ fun WithdrawalConfirmationScreen(
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = {
                     FxEmptyIconButton(
-                        icon = R.drawable.backArrow,
-                        tag = "back_icon_button_id",
+                        iconResId = R.drawable.backArrow,
+                        testTag = "back_icon_button_id",
                         colors = AppButtonDefaults.emptyIconButtonColors(contentColor = FxTheme.color.stroke.c900),
                         onClick = onBackClick,
                     )
@@ -79,10 +79,10 @@ fun WithdrawalConfirmationScreen(
             )
 
             Providers(
-                moneyActionsViewState = withdrawalState.withdrawalOptions,
-                documentTypes = documentTypes,
+                list = withdrawalState.withdrawalOptions,
+                viewState = documentTypes,
                 onAction = onAction,
-                onFieldValueChanged = onFieldValueChanged,
+                onFieldChanged = onFieldValueChanged,
             )
 
             // The caller's content always sits below the provider fields and above the warnings
@@ -93,7 +93,7 @@ fun WithdrawalConfirmationScreen(
                 WithdrawalWarning(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 28.dp, vertical = 16.dp),
                     title = stringResource(R.string.withdrawal_provider_limits),
-                    text = stringResource(R.string.withdrawal_provider_search_descript),
+                    subtitle = stringResource(R.string.withdrawal_provider_search_descript),
                 )
             }
             // The currency notice is tied to the payout provider "one", compared through
@@ -132,15 +132,15 @@ fun WithdrawalConfirmationScreen(
             val childFieldInfo = childDocumentSelected?.textFieldInfo
             // A field only blocks Next when its document is selected: a selected field needs a
             // non-empty value that also passes isValid(), and no selection counts as valid.
-            val isParentValidField = parentFieldInfo?.let { it.value.isNotEmpty() && it.isValid() } ?: true
-            val isChildValidField = childFieldInfo?.let { it.value.isNotEmpty() && it.isValid() } ?: true
+            val isParentValidField = parentFieldInfo?.let { it.value.isNotEmpty() && it.isValid } ?: true
+            val isChildValidField = childFieldInfo?.let { it.value.isNotEmpty() && it.isValid } ?: true
 
             // Next is enabled only when proceedState is true, nothing is loading, any
             // withdrawalOne data has a non-empty accountNumber (null withdrawalOne skips that
             // check), and both selected document fields pass.
             FxPrimaryButton(
                 text = stringResource(R.string.common_next_button_id),
-                tag = "common_next_button_id",
+                testTag = "common_next_button_id",
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 32.dp),
                 enabled = withdrawalState.proceedState && !withdrawalState.isLoading &&
                     (withdrawalState.withdrawalOne == null || !withdrawalState.withdrawalOne.accountNumber.isNullOrEmpty()) &&
@@ -174,8 +174,8 @@ private fun PaymentProviderWarning() {
             // The icon and note override the Row's Top alignment and centre vertically with each
             // other.
             FxIcon(
-                icon = R.drawable.warning,
-                tag = "warning_icon",
+                id = R.drawable.warning,
+                testTag = "warning_icon",
                 modifier = Modifier.align(Alignment.CenterVertically),
                 tint = FxTheme.color.stroke.c500,
             )

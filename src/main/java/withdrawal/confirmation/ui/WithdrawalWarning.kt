@@ -35,10 +35,10 @@ fun WithdrawalWarning(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The icon shares the border's c300 tint, so both read as one warning colour.
-            FxIcon(idDrawable = ResourceIdsDrawable.warningInfo,
+            FxIcon(id = ResourceIdsDrawable.warningInfo,
                 contentDescription = "warningInfoIcon",
                 modifier = Modifier.padding(start = 14.dp),
-                tintColor = FxTheme.color.warning.c300)
+                tint = FxTheme.color.warning.c300)
 
             Column(
                 modifier = Modifier.padding(start = 10.dp, top = 8.dp, end = 12.dp, bottom = 8.dp),

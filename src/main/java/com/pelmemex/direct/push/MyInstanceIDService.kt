@@ -9,6 +9,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
+import app.viewmodel2.ViewModelScope
 import com.pelmemex.core.common.provider.BuildTypeProvider
 import com.pelmemex.direct.IterablePushManager
 import com.pelmemex.direct.ui.main.MainActivity
@@ -18,6 +19,8 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
+import unnamed.PriceAlertsPushAnalyticsManager
+import unnamed.TimeUntilMarketOpensUseCase
 
 @AndroidEntryPoint
 class MyInstanceIDService: InjectableMessagingService() {
@@ -30,6 +33,15 @@ class MyInstanceIDService: InjectableMessagingService() {
 
     @Inject
     lateinit var buildTypeProvider: BuildTypeProvider
+
+    @Inject
+    lateinit var priceAlertsPushAnalyticsManager: PriceAlertsPushAnalyticsManager
+
+    @Inject
+    lateinit var timeUntilMarketOpensUseCase: TimeUntilMarketOpensUseCase
+
+    @Inject
+    lateinit var appCoroutineScope: ViewModelScope
 
     /**
      * Takes a lambda so the text is built only in the development flavor; a failure while building

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.ApolloCall
 
 interface SafeApolloJsonApiCall {
     /**
-     * Returns the operation's Data type itself, with no transform step.
+     * Returns the operation's data written as a JSON string, with no transform step.
      */
-    suspend operator fun <T : Operation.Data> invoke(apolloCall: ApolloCall<T>): ApiResult<T>
+    suspend operator fun <T : Operation.Data> invoke(apolloCall: ApolloCall<T>): ApiResult<String>
 }

@@ -27,37 +27,37 @@ fun SnackbarsScreen(
         // Buttons stack top to bottom in the order they are declared here.
         FxSecondaryBlueButton(
             text = "Common Error",
-            trailingIcon = "",
+            testTag = "",
             modifier = paddingBetweenComponents,
             onClick = { onCommonErrorClick(onAction) },
         )
         FxSecondaryBlueButton(
             text = "AddedToFavorites",
-            trailingIcon = "",
+            testTag = "",
             modifier = paddingBetweenComponents,
             onClick = { onAddedToFavoritesClick(onAction) },
         )
         FxSecondaryBlueButton(
             text = "RemovedFromFavorites",
-            trailingIcon = "",
+            testTag = "",
             modifier = paddingBetweenComponents,
             onClick = { onRemovedFromFavoritesClick(onAction) },
         )
         FxSecondaryBlueButton(
             text = "TradeIsClosed-Negative",
-            trailingIcon = "",
+            testTag = "",
             modifier = paddingBetweenComponents,
             onClick = { onTradeClosedNegativeClick(onAction) },
         )
         FxSecondaryBlueButton(
             text = "TradeIsClosed-Positive",
-            trailingIcon = "",
+            testTag = "",
             modifier = paddingBetweenComponents,
             onClick = { onTradeClosedPositiveClick(onAction) },
         )
         FxSecondaryBlueButton(
             text = "TradeIsClosed",
-            trailingIcon = "",
+            testTag = "",
             modifier = paddingBetweenComponents,
             onClick = { onTradeIsClosedClick(onAction) },
         )
@@ -72,7 +72,7 @@ private fun onCommonErrorClick(
 ) {
     onAction(
         UiKitLibraryScreenAction.OnShowSnackbarClicked(
-            snackbar = FxSnackbarType.CommonError(),
+            snackbarType = FxSnackbarType.CommonError(),
         )
     )
 }
@@ -85,7 +85,7 @@ private fun onTradeIsClosedClick(
 ) {
     onAction(
         UiKitLibraryScreenAction.OnShowSnackbarClicked(
-            snackbar = FxSnackbarType.Trading.TradeWasNotPlaced(),
+            snackbarType = FxSnackbarType.Trading.TradeWasNotPlaced(),
         )
     )
 }
@@ -99,7 +99,7 @@ private fun onAddedToFavoritesClick(
 ) {
     onAction(
         UiKitLibraryScreenAction.OnShowSnackbarClicked(
-            snackbar = FxSnackbarType.Trading.AddedToFavorites(symbolName = "Instrument Name"),
+            snackbarType = FxSnackbarType.Trading.AddedToFavorites(instrumentName = "Instrument Name"),
         )
     )
 }
@@ -109,7 +109,7 @@ private fun onRemovedFromFavoritesClick(
 ) {
     onAction(
         UiKitLibraryScreenAction.OnShowSnackbarClicked(
-            snackbar = FxSnackbarType.Trading.RemovedFromFavorites(symbolName = "Instrument Name"),
+            snackbarType = FxSnackbarType.Trading.RemovedFromFavorites(instrumentName = "Instrument Name"),
         )
     )
 }
@@ -123,17 +123,17 @@ private fun onTradeClosedNegativeClick(
 ) {
     onAction(
         UiKitLibraryScreenAction.OnShowSnackbarClicked(
-            snackbar = FxSnackbarType.Trading.TradeIsClosed(
-                iconRes = ResourceIdsDrawable.tradeClosedIcon,
-                titleRes = ResourceIds.tradeClosedTitle,
-                tradeUUID = "ID",
-                isBuy = false,
-                lots = "200",
-                instrumentName = "Name",
-                openPrice = "$2.00",
+            snackbarType = FxSnackbarType.Trading.TradeIsClosed(
+                icon = ResourceIdsDrawable.tradeClosedIcon,
+                descriptionResId = ResourceIds.tradeClosedTitle,
+                positionId = "ID",
+                isPartially = false,
+                orderSize = "200",
+                symbolName = "Name",
+                price = "$2.00",
                 pnl = FxSnackbarType.Trading.TradeIsClosed.Pnl(
                     state = FxSnackbarType.Trading.TradeIsClosed.Pnl.PnlState.NEGATIVE,
-                    pnl = "3",
+                    amount = "3",
                 ),
             )
         )
@@ -149,17 +149,17 @@ private fun onTradeClosedPositiveClick(
 ) {
     onAction(
         UiKitLibraryScreenAction.OnShowSnackbarClicked(
-            snackbar = FxSnackbarType.Trading.TradeIsClosed(
-                iconRes = ResourceIdsDrawable.tradeClosedIcon,
-                titleRes = ResourceIds.tradeClosedTitle,
-                tradeUUID = "ID",
-                isBuy = false,
-                lots = "200",
-                instrumentName = "Name",
-                openPrice = "$2.00",
+            snackbarType = FxSnackbarType.Trading.TradeIsClosed(
+                icon = ResourceIdsDrawable.tradeClosedIcon,
+                descriptionResId = ResourceIds.tradeClosedTitle,
+                positionId = "ID",
+                isPartially = false,
+                orderSize = "200",
+                symbolName = "Name",
+                price = "$2.00",
                 pnl = FxSnackbarType.Trading.TradeIsClosed.Pnl(
                     state = FxSnackbarType.Trading.TradeIsClosed.Pnl.PnlState.POSITIVE,
-                    pnl = "3",
+                    amount = "3",
                 ),
             )
         )

@@ -4,8 +4,8 @@ import app.components.FxLabel
 import app.resources2.ResourceIdsDrawable
 import app.theme.FxTheme
 import app.topappbar.FxTopAppBar
-import button.FxSecondaryBlueButton
-import button.FxSecondaryIconButton
+import app.uikit.button.FxSecondaryBlueButton
+import app.uikit.button.FxSecondaryIconButton
 import app.uikit.buttons.ButtonsScreen
 import app.uikit.buttons.CheckboxesScreen
 import app.uikit.buttons.ChipsScreen
@@ -14,11 +14,14 @@ import app.uikit.buttons.PlaygroundScreen
 import app.uikit.buttons.RadioButtonScreen
 import app.uikit.buttons.SegmentedControlScreen
 import app.uikit.buttons.StepperListScreen
-import playground.SwipeablesScreen
+import app.uikit.buttons.SwipeablesScreen
 import app.uikit.buttons.TextFieldsScreen
 import app.uikit.buttons.TextScreen
 import app.uikit.buttons.TopAppBarsScreen
-import playground.UiKitLibraryState
+import app.uikit.buttons.DemoViewState
+import app.topappbar.getDefaultNavigationAction
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.TopAppBarDefaults
 import button.ButtonHeight
 import button.ButtonRadius
 import com.pelmemex.core.uikit.button.common.ButtonSpec
@@ -108,19 +111,19 @@ private fun StartScreen(
         // later entry adds the shared 24.dp gap.
         FxSecondaryBlueButton(
             text = "Components",
-            value = "",
+            testTag = "",
             onClick = { navigateToComponents(onAction) }
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Colors",
-            value = "",
+            testTag = "",
             onClick = { navigateToColours(onAction) }
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Snackbars",
-            value = "",
+            testTag = "",
             onClick = { navigateToSnackbars(onAction) },
         )
     }
@@ -160,13 +163,13 @@ fun UiKitCenteredRow(modifier: Modifier = Modifier, content: @Composable RowScop
 }
 
 @Composable
-fun UiKitComponentLabel(string: String, modifier: Modifier = Modifier) {
+fun UiKitComponentLabel(text: String, modifier: Modifier = Modifier) {
     // The end padding is chained after the caller's modifier. It keeps 16.dp between the label and
     // the component placed after it in a row.
     FxLabel(
         "",
         modifier = modifier.padding(end = 16.dp),
-        text = string,
+        text = text,
         style = FxTheme.typography.labelL17
     )
 }
@@ -177,7 +180,7 @@ fun UiKitComponentLabel(string: String, modifier: Modifier = Modifier) {
  */
 @Composable
 fun UiKitLibraryScreenContent(
-    state: UiKitLibraryState,
+    state: DemoViewState,
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
     onAction: (UiKitLibraryScreenAction) -> Unit
@@ -190,29 +193,30 @@ fun UiKitLibraryScreenContent(
         modifier = modifier.background(FxTheme.color.fill.c100),
         topBar = {
             FxTopAppBar(
-                "",
                 title = state.title,
-                onNavigationIconClick = {
+                testTag = "",
+                behavior = TopAppBarDefaults.pinnedScrollBehavior(),
+                navigationAction = getDefaultNavigationAction {
                     onAction(UiKitLibraryScreenAction.OnBackClicked)
                 },
-                actions = {
+                content = { Row(modifier = Modifier.fillMaxWidth()) {
                     Spacer(modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight())
                     val filtersModifier = Modifier.padding(end = 16.dp)
                     // Icon reflects whether the demo components are currently enabled
                     FxSecondaryIconButton(
-                        id = if (state.areComponentsEnabled) ResourceIdsDrawable.ic_components_enabled else ResourceIdsDrawable.ic_components_disabled,
-                        contentDescription = "empty_icon_button_id",
-                        isEnabled = true,
-                        spec = ButtonSpec(
+                        iconResId = if (state.areComponentsEnabled) ResourceIdsDrawable.ic_components_enabled else ResourceIdsDrawable.ic_components_disabled,
+                        testTag = "empty_icon_button_id",
+                        enabled = true,
+                        style = ButtonSpec(
                             height = ButtonHeight.SMALL,
                             radius = ButtonRadius.QUAD_40
                         ),
                         modifier = filtersModifier,
                         onClick = { onAction(UiKitLibraryScreenAction.OnShowDisabledFilterClicked) },
                     )
-                }
+                } }
             )
         },
         snackbarHost = {
@@ -271,61 +275,61 @@ private fun ComponentsScreen(
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Buttons",
-            value = "",
+            testTag = "",
             onClick = { navigateToButtons(onAction) }
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Checkboxes",
-            value = "",
+            testTag = "",
             onClick = { navigateToCheckboxes(onAction) }
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Chips",
-            value = "",
+            testTag = "",
             onClick = { navigateToChips(onAction) },
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Stepper List",
-            value = "",
+            testTag = "",
             onClick = { navigateToStepperList(onAction) }
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Radio Buttons",
-            value = "",
+            testTag = "",
             onClick = { navigateToRadioButton(onAction) },
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Segmented Control",
-            value = "",
+            testTag = "",
             onClick = { navigateToSegmentedControl(onAction) }
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Swipeable Items",
-            value = "",
+            testTag = "",
             onClick = { navigateToSwipeables(onAction) },
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Text",
-            value = "",
+            testTag = "",
             onClick = { navigateToText(onAction) }
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Text  Fields",
-            value = "",
+            testTag = "",
             onClick = { navigateToTextFields(onAction) }
         )
         FxSecondaryBlueButton(
             modifier = paddingBetweenComponents,
             text = "Top App Bars",
-            value = "",
+            testTag = "",
             onClick = { navigateToTopAppBars(onAction) }
         )
     }

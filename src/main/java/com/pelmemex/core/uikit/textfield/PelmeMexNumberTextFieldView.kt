@@ -5,11 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.Lifecycle
 import app.theme.FxTheme
-import numberfield.FxProNumberTextField
+import app.uikit.textfield.PelmeMexNumberTextField
 import java.math.BigDecimal
 
 /**
@@ -47,13 +50,13 @@ public class PelmeMexNumberTextFieldView @JvmOverloads constructor(
             val validatorVal = validator
             val labelVal = label
 
-            FxProNumberTextField(
-                value = decimalValue,
-                label = labelVal,
-                testTag = "masked_text_number_id",
+            PelmeMexNumberTextField(
+                decimal = decimalValue,
+                errorRes = null,
+                label = labelVal?.let { stringResource(it) }.orEmpty(),
                 onValueChange = decimalChangeHandler,
-                error = errorVal,
-                validator = validatorVal
+                errorText = errorVal,
+                validate = validatorVal
             )
         }
     }

@@ -52,6 +52,6 @@ class PersonalInfoAddDocumentActivity : PersonalInfoAddDocumentActivityBase() {
         // binding looks up its views in that content.
         setContentView(R.layout.activity_personal_info_add_document)
         router.newRootScreen(AppScreens.addressVeriffication())
-        setupDebugMenu(binding.drawerLayout, binding.debugMenuView, viewModel)
+        setupDebugMenu(binding.debugMenuView, binding.drawerLayout, viewModel)
     }
 }

@@ -19,6 +19,7 @@ import analytics.events.VerificationRequested
 import analytics.events.VerificationRequested1824
 import analytics.events.VerificationRequested25Plus
 import analytics.events.VerificationRequestedBasic
+import analytics.events2.EventParameter
 import analytics.events2.paramsOf
 import analytics.events2.sendEvent
 
@@ -79,20 +80,20 @@ class PersonalInfoAddDocumentViewModel @Inject constructor(
 
     private val pageIndex = MutableLiveData(0)
     private val _selectedVerificationDocumentData = MutableLiveData<VerificationDocumentData?>()
-    private val _documentPicked = MutableLiveData<Event2<Uri>?>()
-    private val _documentUploaded = MutableLiveData<Event2<Boolean>?>()
-    private val _cameraCaptured = MutableLiveData<Event2<Boolean>?>()
+    private val _documentPicked = MutableLiveData<Event2<Uri>>()
+    private val _documentUploaded = MutableLiveData<Event2<Boolean>>()
+    private val _cameraCaptured = MutableLiveData<Event2<Boolean>>()
 
     val selectedVerificationDocumentData: LiveData<VerificationDocumentData?>
         get() = _selectedVerificationDocumentData
 
-    val documentPicked: LiveData<Event2<Uri>?>
+    val documentPicked: LiveData<Event2<Uri>>
         get() = _documentPicked
 
-    val documentUploaded: LiveData<Event2<Boolean>?>
+    val documentUploaded: LiveData<Event2<Boolean>>
         get() = _documentUploaded
 
-    val cameraCaptured: LiveData<Event2<Boolean>?>
+    val cameraCaptured: LiveData<Event2<Boolean>>
         get() = _cameraCaptured
 
     // Crop params are fractions of the bitmap's width and height
@@ -155,7 +156,7 @@ class PersonalInfoAddDocumentViewModel @Inject constructor(
                                 // Events are collected first and sent afterwards in insertion
                                 // order, so the upload success and basic events always go before
                                 // any age-band event.
-                                val event = mutableListOf<Pair<FxEvent, List<Pair<String, Any>>>>()
+                                val event = mutableListOf<Pair<FxEvent, List<EventParameter>>>()
 
                                 event.add(
                                     DocsPrUploadSuccess()

@@ -61,7 +61,8 @@ class VerificationActivity : VerificationActivityBase() {
     // This must come before setupActionBar, or supportActionBar is null and the setup is skipped.
     setSupportActionBar(binding.toolbar)
     setupActionBar()
-    binding.composeView.setupDebugMenu(
+    setupDebugMenu(
+      binding.composeView,
       binding.drawer,
       debugMenuViewModel,
     )

@@ -45,10 +45,11 @@ import photo.PhotoHelper
 import app.profile.checks.GetPersonalInfo
 import app.profile.checks.GetProfile
 import app.inject.verification.VerificationScreens
+import analytics.events2.EventParameter
 import analytics.events2.paramsOf
 import analytics.events2.sendEvent
 import app.client.DocumentImageLoader
-import usecase.InsertImageDocumentUseCase
+import app.client.SaveImageDocumentUseCase
 import app.client.MultiDocumentUploader
 import app.client.ProfileErrorMapper
 import app.util3.age
@@ -59,7 +60,7 @@ class VerificationViewModel @Inject constructor(
     private val imageDocuments: ImageDocumentDao,
     private val getImageDocumentsUseCase: DocumentImageLoader,
     private val photoHelper: PhotoHelper,
-    private val insertImageDocumentUseCase: InsertImageDocumentUseCase,
+    private val insertImageDocumentUseCase: SaveImageDocumentUseCase,
     private val uploadDocumentsListUseCase: MultiDocumentUploader,
     private val getProfileUseCase: GetProfile,
     private val getPersonalInfoUseCase: GetPersonalInfo,
@@ -143,8 +144,8 @@ class VerificationViewModel @Inject constructor(
     }
 
     private fun addAgeEvent(
-        personalInfoOutcome: Outcome<PersonalInfo>,
-        defaultList: MutableList<Pair<FxEvent, List<Pair<String, String>>>>
+        personalInfoOutcome: Outcome<PersonalInfo, *>,
+        defaultList: MutableList<Pair<FxEvent, List<EventParameter>>>
     ) {
         // Age events are added only when personal info loads and both the birth date and the
         // computed age are non-null. Otherwise the list is left unchanged.
@@ -195,7 +196,7 @@ class VerificationViewModel @Inject constructor(
             uploadDocumentsListUseCase(documents).suspendEither(
                 failureHandler
             ) {
-                var events = mutableListOf<Pair<FxEvent, List<Pair<String, String>>>>(
+                var events = mutableListOf<Pair<FxEvent, List<EventParameter>>>(
                 )
                 when (dataParent) {
                     DocumentCategory.Passport, DocumentCategory.IdDocument -> {
@@ -285,7 +286,7 @@ class VerificationViewModel @Inject constructor(
             // saved.
             viewModelScope.launch {
                 insertImageDocumentUseCase(
-                    InsertImageDocumentUseCase.ImageDocumentParams(
+                    SaveImageDocumentUseCase.ImageDocumentParams(
                         resultUri, category, side
                     )
                 )
@@ -365,7 +366,7 @@ class VerificationViewModel @Inject constructor(
                 // fires.
                 viewModelScope.launch {
                     insertImageDocumentUseCase(
-                        InsertImageDocumentUseCase.ImageDocumentParams(
+                        SaveImageDocumentUseCase.ImageDocumentParams(
                             resultUri, category, side
                         )
                     )

@@ -40,10 +40,10 @@ class DebugMenuViewModel @Inject constructor(
     DebugMenuViewState,
     Action>(
     savedStateHandle = savedStateHandle,
-    initModelState = {
+    initialModel = {
         initialModel(checkIsDebugFeaturesEnabled, baseUrl, getDeeplinkTTLUseCase, passcodeStorage)
     },
-    initViewState = {
+    initialView = {
         initialView(baseUrl, checkIsDebugFeaturesEnabled, getDeeplinkTTLUseCase, passcodeStorage)
     }
 ) {

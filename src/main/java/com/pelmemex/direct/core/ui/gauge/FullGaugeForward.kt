@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import ui.getPx
+import app.ui.getPx
 
 /**
  * Class FullGaugeForward is used to draw gauge chart as a 360-degree circle.
@@ -14,7 +14,7 @@ open class FullGaugeForward : GaugeView {
 
     protected var sweepAngle = 360f
     protected var startAngle = 270f
-    protected var gaugeBGWidth = getPx(4)
+    protected var gaugeBGWidth = getPx(4).toFloat()
     // region constructors
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         initGauge()

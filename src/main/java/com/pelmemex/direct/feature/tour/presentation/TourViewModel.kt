@@ -8,11 +8,11 @@ import app.tour.TourAnalyticsEvent
 import app.tour.TourModelState
 import app.tour.TourStatus
 import app.tour.TourViewState
-import app.tour.getCompleteStepAnalyticsEvent
-import app.tour.getCompleteTourAnalyticsEvent
-import app.tour.getSkipTourAnalyticsEvent
-import app.tour.getStartTourAnalyticsEvent
-import app.tour.getStartTourFromSettingsScreenAnalyticsEvent
+import app.tour.TourAnalyticsEvents.getCompleteStepAnalyticsEvent
+import app.tour.TourAnalyticsEvents.getCompleteTourAnalyticsEvent
+import app.tour.TourAnalyticsEvents.getSkipTourAnalyticsEvent
+import app.tour.TourAnalyticsEvents.getStartTourAnalyticsEvent
+import app.tour.TourAnalyticsEvents.getStartTourFromSettingsScreenAnalyticsEvent
 import app.tour.toTourLengthText
 import app.tour.toTourStatus
 import app.util.AppLogger
@@ -59,7 +59,7 @@ class TourViewModel @Inject constructor(
             // dialog.
             Action.OnBackPressed -> event(Tour.Event.ShowSkipDialog("skip-btn-greet"))
             is Action.OnWebViewResponse -> handleWebViewResponse(action, model)
-            is Action.OnSystemThemeLoaded -> setModel { copy(darkTheme = action.isDarkTheme) }
+            is Action.OnSystemThemeLoaded -> setModel { copy(isDarkTheme = action.isDarkTheme) }
         }
     }
 
@@ -78,8 +78,8 @@ class TourViewModel @Inject constructor(
                 event(
                     Tour.Event.SendAnalyticsEvent(
                         getSkipTourAnalyticsEvent(
-                            tourLengthText = model.tourType?.toTourLengthText() ?: "",
-                            currentTourStep = currentStep,
+                            model.tourType?.toTourLengthText() ?: "",
+                            currentStep,
                         )
                     ),
                 )
@@ -90,7 +90,7 @@ class TourViewModel @Inject constructor(
                 event(
                     Tour.Event.SendAnalyticsEvent(
                         getCompleteTourAnalyticsEvent(
-                            tourLengthText = model.tourType?.toTourLengthText() ?: "",
+                            model.tourType?.toTourLengthText() ?: "",
                         )
                     )
                 )
@@ -131,8 +131,8 @@ class TourViewModel @Inject constructor(
             event(
                 Tour.Event.SendAnalyticsEvent(
                     getCompleteStepAnalyticsEvent(
-                        tourLengthText = model.tourType?.toTourLengthText() ?: "",
-                        currentTourStep = currentStep,
+                        model.tourType?.toTourLengthText() ?: "",
+                        currentStep,
                     )
                 )
             )
@@ -147,11 +147,11 @@ class TourViewModel @Inject constructor(
     private fun buildStartTourEvent(screenOrigin: ScreenOrigin, tourType: LengthMode?): TourAnalyticsEvent =
         when (screenOrigin) {
             ScreenOrigin.OpenedFromRegistration -> getStartTourAnalyticsEvent(
-                tourLengthText = tourType?.toTourLengthText() ?: ""
+                tourType?.toTourLengthText() ?: ""
             )
 
             ScreenOrigin.OpenedFromSettings -> getStartTourFromSettingsScreenAnalyticsEvent(
-                tourLengthText = tourType?.toTourLengthText() ?: ""
+                tourType?.toTourLengthText() ?: ""
             )
         }
 
@@ -172,7 +172,7 @@ class TourViewModel @Inject constructor(
             // The theme starts light and is corrected by OnSystemThemeLoaded. The tour type is
             // replaced once the resolver returns.
             return TourModelState(
-                darkTheme = false,
+                isDarkTheme = false,
                 currentStep = 0,
                 tourType = LengthMode.Short,
                 actionOnExit = actionOnExit,

@@ -18,12 +18,12 @@ internal class TaxIdChecksCollector(
                         TaxIdState.TaxCountry(
                             countryCode = it.countryCode,
                             countryType = it.countryType,
-                            taxRegexps = it.taxIdValidationPattern.toImmutableList(),
+                            taxIdValidationPattern = it.taxIdValidationPattern.toImmutableList(),
                         )
                     }
                         .distinctBy { it.countryCode }
                         .toImmutableList(),
-                    skipTaxIdReasons = checks.skipTaxIdReasons.toImmutableList(),
+                    skipReasons = checks.skipTaxIdReasons.toImmutableList(),
                 )
             }
         }

@@ -35,7 +35,7 @@ class TaxIdViewModel @Inject constructor(
 
     private fun updateValidity() {
         mutableViewState.update { state ->
-            state.copy(hasErrors = !mutableViewState.value.validate())
+            state.copy(checkValidity = !mutableViewState.value.validate())
         }
     }
 
@@ -43,7 +43,7 @@ class TaxIdViewModel @Inject constructor(
         viewModelScope.launch {
             // Invalid input only flags hasErrors; nothing is submitted until validate() passes.
             if (!viewState.value.validate()) {
-                mutableViewState.update { state -> state.copy(hasErrors = true) }
+                mutableViewState.update { state -> state.copy(checkValidity = true) }
             } else {
                 submit(viewState.value.toRequest())
             }
@@ -69,7 +69,7 @@ class TaxIdViewModel @Inject constructor(
         }
     }
 
-    fun submit(countryDetails: List<TaxIdSubmitRequest.TaxCountryDetails?>) {
+    fun submit(countryDetails: List<TaxIdSubmitRequest.TaxCountryDetails>) {
         viewModelScope.launch {
             mutableViewState.update { state -> state.copy(isLoading = true) }
             // Analytics and isSubmitted run only after the use case call returns; isLoading is not
@@ -77,7 +77,7 @@ class TaxIdViewModel @Inject constructor(
             submitTaxIdsUseCase(countryDetails)
             AnalyticsTracker.sendEvent(TaxIdCompletedEvent())
             mutableViewState.update { state ->
-                state.copy(isSubmitted = true)
+                state.copy(isFinished = true)
             }
         }
     }

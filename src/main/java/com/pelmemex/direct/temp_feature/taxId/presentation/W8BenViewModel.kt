@@ -6,7 +6,7 @@ import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.withChain
 import country.CountryCode2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datetime.toString
+import app.datetime.toString
 import tax.model.TaxFormType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,10 +49,10 @@ class W8BenViewModel @Inject constructor(
                     // A missing authority or key gives an empty authorityKey; the date is today's,
                     // as dd/MM/yyyy.
                     it.copy(
-                        loading = false,
-                        name = personalInfo.getFullName(),
+                        isLoading = false,
+                        fullName = personalInfo.getFullName(),
                         country = CountryCode2.findByCountryCode(profile.country).countryNameRes,
-                        authorityKey = profile.authority?.key?.uppercase() ?: "",
+                        authority = profile.authority?.key?.uppercase() ?: "",
                         date = Date().toString("dd/MM/yyyy")
                     )
                 }
@@ -64,9 +64,9 @@ class W8BenViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is raised before the call so progress shows while it runs; finished follows
             // once it returns, whatever its outcome.
-            mutableViewState.update { it.copy(loading = true) }
+            mutableViewState.update { it.copy(isLoading = true) }
             submitFormSignatureUseCase(taxId, TaxFormType.W8BEN)
-            mutableViewState.update { it.copy(finished = true) }
+            mutableViewState.update { it.copy(isFinished = true) }
         }
     }
 }

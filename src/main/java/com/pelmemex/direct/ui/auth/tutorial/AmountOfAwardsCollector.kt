@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AmountOfAwardsCollector(
     private val collector: FlowCollector<String?>
-) : FlowCollector<Either<Failure, String>> {
+) : FlowCollector<Either<Failure, String?>> {
 
     /**
      * A Left emits nothing, so the downstream StateFlow keeps its previous amount; a failure never
      * resets it to null.
      */
-    override suspend fun emit(value: Either<Failure, String>) {
+    override suspend fun emit(value: Either<Failure, String?>) {
         val awards = (value as? Either.Right)?.b
         awards?.let { collector.emit(it) }
     }

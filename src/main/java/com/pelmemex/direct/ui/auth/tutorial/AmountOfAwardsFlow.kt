@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param flow The original Flow containing Either types.
  */
 class AmountOfAwardsFlow(
-    private val flow: Flow<Either<Failure, String>>
+    private val flow: Flow<Either<Failure, String?>>
 ) : Flow<String?> {
 
     /**

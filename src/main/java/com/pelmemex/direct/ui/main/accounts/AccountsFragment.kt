@@ -15,7 +15,9 @@ import unnamed.args
 import app.ui.TabExtensions.disableItems
 import app.ui.TabExtensions.enableItems
 import app.ui.failure
+import app.ui.observe
 import app.ui.observeEvent
+import app.util3.observe
 import app.ui.getPx
 import analytics.AnalyticsTracker
 import analytics.events.DemoAccountsTappedEvent

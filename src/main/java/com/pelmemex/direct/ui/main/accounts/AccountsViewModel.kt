@@ -4,7 +4,7 @@ import accounts.di.AccountsState as RealAccountsState
 import analytics.events.CreateAccountTappedEvent
 import analytics.events.RegistrationTradingAccountSettingsOpened
 import analytics.events2.paramsOf
-import analytics.events2.sendEvent
+import analytics.sendEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +39,8 @@ import com.pelmemex.direct.temp_base.data.model.TradingAccount
 import com.pelmemex.feature.profile.domain.models.Permissions
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.models.ProfileError
-import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus
+import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus.Companion.isAppropriatenessAcknowledgement
+import com.pelmemex.feature.profile.domain.models.WalletAppropriatenessStatus.Companion.isAppropriatenessFailed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -179,7 +180,7 @@ class AccountsViewModel @Inject constructor(
 
             // Full registration opens on a successful wallet only when the risk disclosure notice
             // is false or absent and the profile is in the acknowledgement status.
-            if (walletResult is Outcome.Success && personalInfo.riskDisclosureNotice.isFalseOrNull && WalletAppropriatenessStatus.isAppropriatenessAcknowledgement(userProfile)) {
+            if (walletResult is Outcome.Success && isFalseOrNull(personalInfo.riskDisclosureNotice) && userProfile.isAppropriatenessAcknowledgement()) {
                 accountsRouter.openFullRegistration()
             }
 
@@ -187,14 +188,14 @@ class AccountsViewModel @Inject constructor(
                 val cause = walletResult.cause
                 if (cause is ResponseError) {
                     // marks the error as handled here
-                    cause.handled = true
+                    cause.isHandled = true
 
                     val walletError: ProfileError = cause.value
                     // && binds tighter than ||, so this is (Generic with ERR_USER_UNAUTHORIZED) or
                     // failed appropriateness. Any other wallet ResponseError opens full
                     // registration; causes that are not ResponseError open nothing.
                     val isNotAuthorizedOrDisagree = walletError is ProfileError.Generic && walletError.code == "ERR_USER_UNAUTHORIZED"
-                            || WalletAppropriatenessStatus.isAppropriatenessFailed(userProfile)
+                            || userProfile.isAppropriatenessFailed()
 
                     if (!isNotAuthorizedOrDisagree) {
                         accountsRouter.openFullRegistration()
@@ -206,21 +207,21 @@ class AccountsViewModel @Inject constructor(
 
 
     private fun List<TradingAccount>.filterRealDisabled() =
-        filter { it.isReal == true && it.isAccountStatusDisabled }
+        filter { it.isReal == true && it.isAccountStatusDisabled() }
 
     private fun List<TradingAccount>.filterDemoDisabled() =
-        filter { it.isReal != true && it.isAccountStatusDisabled }
+        filter { it.isReal != true && it.isAccountStatusDisabled() }
 
     private fun List<TradingAccount>.filterDemoEnabled() =
-        filter { it.isReal != true && !it.isAccountStatusDisabled }
+        filter { it.isReal != true && !it.isAccountStatusDisabled() }
 
     private fun List<TradingAccount>.filterRealEnabled() =
-        filter { it.isReal == true && !it.isAccountStatusDisabled }
+        filter { it.isReal == true && !it.isAccountStatusDisabled() }
 
 
     private fun postLeverage(tradingAccount: TradingAccount) {
         // Disabled accounts never open the leverage picker.
-        if (!tradingAccount.isAccountStatusDisabled) {
+        if (!tradingAccount.isAccountStatusDisabled()) {
             _leverages.value = Event(tradingAccount)
         }
     }
@@ -231,7 +232,7 @@ class AccountsViewModel @Inject constructor(
             AccountKind.real -> {
                 realAccounts.value = list
                 // Only the real list drives the empty flag; demo results leave it unchanged.
-                _realAccountsState.update { it.copy(empty = list.isEmpty()) }
+                _realAccountsState.update { it.copy(isEmpty = list.isEmpty()) }
             }
 
             AccountKind.demo -> demoAccounts.value = list
@@ -376,7 +377,7 @@ class AccountsViewModel @Inject constructor(
         val createRealTradingAccount = permissions.createRealTradingAccount
         when {
             // A null isAllowed counts as not allowed.
-            createRealTradingAccount?.isAllowed.isTrue -> {
+            createRealTradingAccount?.isAllowed.isTrue() -> {
                 CreateAccountTappedEvent().sendEvent(paramsOf("Account mode" to "real"))
                 navigateWithActivity(true)
             }
@@ -425,10 +426,10 @@ class AccountsViewModel @Inject constructor(
                     // allowed for FailedAppropriateness, e.g. isAllowed=false with reason
                     // TradingAccountLimitReached still yields true. A missing
                     // createRealTradingAccount also yields true.
-                    !(!isAllowed.isTrue && reason == Permissions.CreateRealTradingAccount.NotAllowedReason.FailedAppropriateness)
+                    !(!isAllowed.isTrue() && reason == Permissions.CreateRealTradingAccount.NotAllowedReason.FailedAppropriateness)
                 } ?: true
 
-                _realAccountsState.update { it.copy(allowed = isCreateRealAccountAllowed) }
+                _realAccountsState.update { it.copy(isAllowed = isCreateRealAccountAllowed) }
                 accountsTabState.update { it.copy(isCreateRealAccountAllowed = isCreateRealAccountAllowed) }
             }
         }

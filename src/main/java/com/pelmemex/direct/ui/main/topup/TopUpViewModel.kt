@@ -84,11 +84,11 @@ internal class TopUpViewModel @Inject constructor(
         viewModelScope.launch {
             // The provider name falls back to provider.key when provider.provider is null.
             val outcome = createDepositUseCase(
-                provider = provider.provider ?: provider.key,
+                paymentProvider = provider.provider ?: provider.key,
                 currency = currency,
                 amount = amount,
-                data = mapOf("paymentMethodId" to paymentMethodId),
-                fromAccount = transferAccount?.id,
+                fields = mapOf("paymentMethodId" to paymentMethodId),
+                accountId = transferAccount?.id,
             )
             if (outcome is Outcome.Success) {
                 val data = outcome.data

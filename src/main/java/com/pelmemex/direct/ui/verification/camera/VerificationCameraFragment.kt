@@ -4,15 +4,15 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.inject.verification.VerificationScreens
-import app.ui.args
+import unnamed.args
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.data.VerificationDocumentData
-import com.pelmemex.direct.databinding.ScreenIdentityVerificationCameraBinding
+import app.ui.binding.CameraScreenBinding
 import com.pelmemex.direct.ui.verification.VerificationViewModel
 import com.otaliastudios.cameraview.PictureResult
 import dagger.hilt.android.AndroidEntryPoint
-import kl.b_2
+import com.otaliastudios.cameraview.CameraListener
 import app.ui.observeEvent
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class VerificationCameraFragment :
                 .also { it.arguments = bundleOf("ARGUMENT_VERIFICATION_DOCUMENT_DATA" to data) }
     }
 
-    private val binding by viewBinding(ScreenIdentityVerificationCameraBinding::bind)
+    private val binding by viewBinding(CameraScreenBinding::bind)
 
     private val viewModel: VerificationViewModel by activityViewModels<VerificationViewModel>()
 
@@ -46,7 +46,7 @@ class VerificationCameraFragment :
     }
 
     private fun navigateToPreview() {
-        router.navigateTo(VerificationScreens.instance.DocumentPreview(documentData))
+        router.navigateTo(VerificationScreens.DocumentPreview(documentData))
     }
 
     private fun updateCameraUi() {
@@ -65,7 +65,7 @@ class VerificationCameraFragment :
 
         // Ties camera open and close to the view lifecycle rather than the fragment's.
         binding.cameraView.setLifecycleOwner(viewLifecycleOwner)
-        binding.cameraView.addCameraListener(object : b_2() {
+        binding.cameraView.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 // A result that arrives after the fragment has detached is dropped.

@@ -16,7 +16,7 @@ import com.pelmemex.direct.ui.verification.VerificationViewModel
 import app.ui.binding.DocumentPreviewBinding
 import app.util3.observeNullable
 import app.data.UriFileResolver
-import fragments.args
+import unnamed.args
 import app.ui.failure
 import app.imaging.BitmapDecoder
 import app.inject.verification.VerificationScreens

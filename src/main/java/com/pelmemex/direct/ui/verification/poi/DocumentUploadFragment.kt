@@ -20,10 +20,10 @@ import com.pelmemex.direct.data.VerificationDocumentData
 import com.pelmemex.direct.ui.verification.VerificationViewModel
 import databinding.DocumentExampleBinding
 import app.util3.EMPTY
-import fragments.args
+import unnamed.args
 import app.inject.verification.VerificationScreens
 import resources.StringIds
-import resultcontracts.StartForResultContract
+import app.activityresult.StartForResultContract
 
 import dagger.hilt.android.AndroidEntryPoint
 

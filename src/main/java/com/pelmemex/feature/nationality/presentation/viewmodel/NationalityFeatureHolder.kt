@@ -11,10 +11,9 @@ import javax.inject.Inject
 class NationalityFeatureHolder @Inject constructor(
     private val countriesUseCase: GetCountryListUseCase
 ) : ScopedTeaFeatureHolder.EffectHandlerBase<
-        NationalityTea.Msg,
         NationalityTea.Effect,
+        NationalityTea.Msg,
         NationalityTea.Event,
-        Nothing, Nothing, Nothing
         >(ScopedTeaFeatureHolder.ExecutionScope.FEATURE_HOLDER) {
 
     override suspend fun execute(

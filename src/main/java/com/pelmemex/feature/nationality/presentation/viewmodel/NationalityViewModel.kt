@@ -10,7 +10,7 @@ import app.country.selection.SelectionKind
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import selectable.toSelectableList
+import app.selection.toSelectableList
 
 /**
  * The initial state is supplied per screen through Factory; on start one LoadCountries runs with
@@ -20,21 +20,21 @@ class NationalityViewModel @AssistedInject constructor(
     @Assisted initialState: CountrySelectorState,
     effectHandler: NationalityFeatureHolder,
 
-    ) : ScopedTeaFeatureHolder<NationalityTea.Msg, NationalityTea.Event, CountrySelectorState, NationalityTea.Effect>(
-    initialState = initialState,
-    null,
-    setupEffects = {
+    ) : ScopedTeaFeatureHolder<NationalityTea.Msg, CountrySelectorState, NationalityTea.Effect, NationalityTea.Event>(
+    initState = initialState,
+    savedStateHandle = null,
+    initEffects = {
         EffectLaunch.ListEffects(
             listOf(NationalityTea.Effect.LoadCountries(initialState.countries, initialState.filterText))
         )
     },
-    effectHandlers = arrayOf(NationalityTea.Effect::class to effectHandler)
+    handlers = arrayOf(NationalityTea.Effect::class to effectHandler)
 ) {
 
     override suspend fun reduce(
         msg: NationalityTea.Msg,
         state: CountrySelectorState
-    ): Pair<CountrySelectorState, EffectLaunch> = when (msg) {
+    ): Pair<CountrySelectorState, EffectLaunch<NationalityTea.Effect>> = when (msg) {
 
         is NationalityTea.Msg.BackClicked -> {
             // State is returned unchanged; only the one-off event reaches the screen.
@@ -75,7 +75,7 @@ class NationalityViewModel @AssistedInject constructor(
     private fun onCountriesLoaded(
         state: CountrySelectorState,
         msg: NationalityTea.Msg.OnCountriesLoaded
-    ): Pair<CountrySelectorState, EffectLaunch> {
+    ): Pair<CountrySelectorState, EffectLaunch<NationalityTea.Effect>> {
         val loadedCountries = msg.countries
 
         // Compared by name so selections survive a reload that returns new Country instances.
@@ -92,7 +92,7 @@ class NationalityViewModel @AssistedInject constructor(
             selectedCountries = preselected,
             countries = msg.countries,
             filteredCountries = msg.filteredCountries,
-            selectableCountries = markSelected(preselected, msg.filteredCountries)
+            filteredCountriesSelectable = markSelected(preselected, msg.filteredCountries)
         )
         return newState to emptyEffects()
     }
@@ -100,7 +100,7 @@ class NationalityViewModel @AssistedInject constructor(
     private fun onCountryRemoved(
         state: CountrySelectorState,
         msg: NationalityTea.Msg.OnCountryRemoved
-    ): Pair<CountrySelectorState, EffectLaunch> {
+    ): Pair<CountrySelectorState, EffectLaunch<NationalityTea.Effect>> {
         // An unknown name leaves the selection unchanged.
         val countryToRemove = state.selectedCountries.find { it.name == msg.name }
         val updated = countryToRemove?.let { state.selectedCountries - it }
@@ -108,14 +108,14 @@ class NationalityViewModel @AssistedInject constructor(
 
         return state.copy(
             selectedCountries = updated,
-            selectableCountries = markSelected(updated, state.filteredCountries)
+            filteredCountriesSelectable = markSelected(updated, state.filteredCountries)
         ) to emptyEffects()
     }
 
     private fun onCountrySelected(
         state: CountrySelectorState,
         msg: NationalityTea.Msg.OnCountrySelected
-    ): Pair<CountrySelectorState, EffectLaunch> =
+    ): Pair<CountrySelectorState, EffectLaunch<NationalityTea.Effect>> =
         when (state.selectorType) {
             in arrayOf(SelectionKind.MULTIPLE_COUNTRIES, SelectionKind.MULTIPLE_NATIONALITIES) -> {
                 // Multi-selection toggles: an already selected country is removed, any other is
@@ -127,7 +127,7 @@ class NationalityViewModel @AssistedInject constructor(
 
                 state.copy(
                     selectedCountries = newSelected,
-                    selectableCountries = markSelected(newSelected, state.filteredCountries)
+                    filteredCountriesSelectable = markSelected(newSelected, state.filteredCountries)
                 ) to emptyEffects()
             }
 

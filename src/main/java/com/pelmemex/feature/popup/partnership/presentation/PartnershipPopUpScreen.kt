@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.uikit.button.FxPrimaryButton
 import app.uikit.image.FxImage
 import resources.Drawables
-import resources.Strings
+import app.resources2.ResourceIds
 import app.theme.FxTheme
 
 @Composable
@@ -35,19 +35,19 @@ public fun PartnershipPopUpScreen(state: PopUpPartnershipTea.State, modifier: Mo
             FxImage(Drawables.partnershipLogo, "partnershipPelmemexLogoImage")
             Spacer(Modifier.height(24.dp))
             Text(
-                stringResource(Strings.partnershipTitle),
+                stringResource(ResourceIds.partnershipTitle),
                 color = FxTheme.color.text.c600,
                 style = FxTheme.typography.displayL30,
             )
             Spacer(Modifier.height(16.dp))
             Text(
-                stringResource(Strings.partnershipDescription),
+                stringResource(ResourceIds.partnershipDescription),
                 color = FxTheme.color.text.c500,
                 textAlign = TextAlign.Center,
                 style = FxTheme.typography.bodyL17,
             )
             Spacer(Modifier.weight(1F))
-            FxPrimaryButton(stringResource(Strings.next), "next_button_inner") {
+            FxPrimaryButton(stringResource(ResourceIds.next), "next_button_inner") {
                 // Taps while a request is pending are ignored, so a single tap produces one
                 // mark-as-read attempt.
                 if (!state.isProceeding) {

@@ -8,5 +8,5 @@ interface ProfilePermissionsRepository {
     /**
      * Failures come back inside the Result instead of being thrown.
      */
-    suspend fun getWithdrawalNotAllowedReason(): Result<WithdrawalNotAllowedReason>
+    suspend fun getWithdrawalNotAllowedReason(): Result<WithdrawalNotAllowedReason?>
 }

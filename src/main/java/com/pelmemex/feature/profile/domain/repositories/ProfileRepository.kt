@@ -17,8 +17,8 @@ interface ProfileRepository : Clearable {
     /**
      * StateFlow, so there is always a current value to read without suspending.
      */
-    val currentPermissions: StateFlow<Permissions>
-    val currentProfile: StateFlow<Profile>
+    val currentPermissions: StateFlow<Permissions?>
+    val currentProfile: StateFlow<Profile?>
 
     /**
      * Password changes report ChangePasswordError, while the other calls report ProfileError.

@@ -14,7 +14,7 @@ interface TransactionsRepository : Clearable {
     /**
      * A plain Flow, not a StateFlow, so there is no current value to read without collecting.
      */
-    val transactionHistory: Flow<TransactionHistory>
+    val transactionHistory: Flow<TransactionHistory?>
 
     suspend fun getPoaRelations(): Outcome<List<PoaRelation>, RemoteError<ProfileError>>
     suspend fun getTradingAccountLoginIds(): Outcome<List<TradingAccountLoginId>, RemoteError<ProfileError>>

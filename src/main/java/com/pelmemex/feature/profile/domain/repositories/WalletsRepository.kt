@@ -8,7 +8,7 @@ import com.pelmemex.feature.profile.domain.models.Wallet
 import kotlinx.coroutines.flow.StateFlow
 
 interface WalletsRepository : Clearable {
-    val currentWallet: StateFlow<Wallet>
+    val currentWallet: StateFlow<Wallet?>
 
     /**
      * getWallet defaults remote to false, while getWallets requires it.

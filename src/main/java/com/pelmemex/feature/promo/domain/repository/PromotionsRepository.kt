@@ -2,6 +2,7 @@ package com.pelmemex.feature.promo.domain.repository
 
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
+import com.pelmemex.feature.promo.domain.model.Promotion
 import com.pelmemex.feature.promo.domain.model.PromotionError
 import com.pelmemex.feature.promo.domain.model.PromotionFilterByUser
 import com.pelmemex.feature.promo.domain.model.WithdrawalPromotion
@@ -11,7 +12,7 @@ interface PromotionsRepository {
 
     suspend fun getPromotion(
         filterByUser: PromotionFilterByUser
-    ): Result
+    ): Result<Promotion>
 
     /**
      * A failure comes back inside the Outcome as a RemoteError carrying a PromotionError.

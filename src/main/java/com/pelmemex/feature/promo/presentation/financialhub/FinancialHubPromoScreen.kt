@@ -2,7 +2,7 @@ package com.pelmemex.feature.promo.presentation.financialhub
 
 import app.resources2.ResourceIdsDrawable
 
-import button.FxEmptyIconButton
+import app.uikit.button.FxEmptyIconButton
 import app.uikit.button.FxPrimaryButton
 import button.AppButtonDefaults
 
@@ -41,15 +41,15 @@ internal fun FinancialHubPromoScreen(
         // Scaled to the Box width and pinned to the top, so any height mismatch falls at the
         // bottom, under the gradient.
         FxImage(
-            resourceIdMain = ResourceIdsDrawable.promoBackground,
+            id = ResourceIdsDrawable.promoBackground,
             contentDescription = "promoBackgroundImage",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillWidth,
             alignment = Alignment.TopCenter,
         )
         FxEmptyIconButton(
-            resourceId = ResourceIdsDrawable.icBack,
-            contentDescription = "back_icon_button_id",
+            iconResId = ResourceIdsDrawable.icBack,
+            testTag = "back_icon_button_id",
             modifier = Modifier
                 .padding(start = 8.dp, top = 4.dp),
             colors = AppButtonDefaults.emptyIconButtonColors(
@@ -76,7 +76,7 @@ internal fun FinancialHubPromoScreen(
             // Aligned inside the gradient strip, 48dp above its bottom and 32dp in from each side.
             FxPrimaryButton(
                 text = "Get BankPro now",
-                contentDescription = "promoGetBankButton",
+                testTag = "promoGetBankButton",
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(

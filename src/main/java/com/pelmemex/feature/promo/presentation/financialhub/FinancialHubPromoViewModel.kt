@@ -2,7 +2,7 @@ package com.pelmemex.feature.promo.presentation.financialhub
 
 import androidx.lifecycle.ViewModel
 
-import analytics.sendEvent
+import analytics.events2.sendEvent
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -50,7 +50,7 @@ class ReferrerInfoQuery : Query<ReferrerInfoQuery.Data> {
     data class ReferrerInfo(
         val domain: String,
         val referrerIdentifier: Int?,
-        val referees: List<Referee>?,
+        val referees: List<Referee?>?,
     )
 
     data class Referee(

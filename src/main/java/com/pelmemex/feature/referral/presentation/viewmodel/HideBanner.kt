@@ -5,6 +5,6 @@ package com.pelmemex.feature.referral.presentation.viewmodel
  */
 internal object HideBanner : (ReferralViewState) -> ReferralViewState {
     override fun invoke(view: ReferralViewState): ReferralViewState {
-        return view.copy(banner = view.banner.copy(loading = false))
+        return view.copy(banner = view.banner.copy(isLoading = false))
     }
 }

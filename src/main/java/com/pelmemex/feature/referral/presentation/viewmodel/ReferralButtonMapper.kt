@@ -3,14 +3,12 @@ package com.pelmemex.feature.referral.presentation.viewmodel
 import com.pelmemex.feature.referral.domain.model.ReferralPermission
 
 /**
- * There is no else branch, so a new ReferralPermission value stops compiling until it is mapped
- * here.
+ * ReferralPermission is not sealed, so the verification button also stands as the else branch:
+ * HasNoDeposit, NotVerified and NotVerifiedAndFunded land there.
  */
 fun defineButton(permission: ReferralPermission): ReferralButton = when (permission) {
     ReferralPermission.HasALink,
-    ReferralPermission.HasNoLink -> ReferralButton.Link
-    ReferralPermission.HasNoEnoughTradingPositions -> ReferralButton.TradingPositions
-    ReferralPermission.HasNoDeposit,
-    ReferralPermission.NotVerified,
-    ReferralPermission.NotVerifiedAndFunded -> ReferralButton.Verification
+    ReferralPermission.HasNoLink -> ReferralButton.ShareLink
+    ReferralPermission.HasNoEnoughTradingPositions -> ReferralButton.StartTrade
+    else -> ReferralButton.Activate
 }

@@ -79,13 +79,13 @@ internal class ReferralViewModel @Inject constructor(
             }
 
             Referral.Action.AgreementDismissed -> {
-                event(Referral.Event.HideBottomAgreementEvent)
+                event(Referral.Event.HideBottomAgreement)
                 setView { clearLoadingFlags() }
             }
 
             Referral.Action.ShareReferralClicked -> onInviteRequested()
             Referral.Action.AgreementShareReferralClicked -> refreshReferral()
-            Referral.Action.FundWalletClicked -> referralRouter.navigateToPaymentMethods(isWebViewDepositUseCase())
+            Referral.Action.FundWalletClicked -> referralRouter.navigateToPaymentMethods(isWebViewDepositUseCase().value)
             Referral.Action.StartTradingClicked -> referralRouter.navigateToGarsaRen()
             Referral.Action.UploadDocumentsClicked -> referralRouter.navigateToProfileStatus()
             Referral.Action.ActivateClicked -> navigateByPermission()
@@ -100,7 +100,7 @@ internal class ReferralViewModel @Inject constructor(
             sendEvent(ReferralLinkClickedEvent())
             shareReferralLink()
         } else {
-            event(Referral.Event.ShowBottomAgreementEvent)
+            event(Referral.Event.ShowBottomAgreement)
             setView { showPermissionLoading() }
         }
     }
@@ -118,7 +118,7 @@ internal class ReferralViewModel @Inject constructor(
     private suspend fun fetchReferralLink() {
         when (val outcome = generateReferralIdUseCase()) {
             is Outcome.Error -> {
-                event(Referral.Event.ErrorEvent)
+                event(Referral.Event.Error)
                 action(Referral.Action.AgreementDismissed)
                 setView { hideErrorState() }
             }
@@ -144,6 +144,7 @@ internal class ReferralViewModel @Inject constructor(
             }
 
             is Outcome.Error -> setView(ShowFriendsError)
+            null -> Unit
         }
     }
 
@@ -166,6 +167,8 @@ internal class ReferralViewModel @Inject constructor(
                     setView(HideBanner)
                 }
             }
+
+            null -> Unit
         }
     }
 
@@ -173,7 +176,7 @@ internal class ReferralViewModel @Inject constructor(
         // HasALink and any other permission not listed here do nothing.
         when (currentModel.permission) {
             ReferralPermission.HasNoDeposit,
-            ReferralPermission.NotVerifiedAndFunded -> referralRouter.navigateToPaymentMethods(isWebViewDepositUseCase())
+            ReferralPermission.NotVerifiedAndFunded -> referralRouter.navigateToPaymentMethods(isWebViewDepositUseCase().value)
 
             ReferralPermission.HasNoEnoughTradingPositions -> referralRouter.navigateToGarsaRen()
 
@@ -188,7 +191,7 @@ internal class ReferralViewModel @Inject constructor(
         // fetchReferralLink's result resets it.
         sendEvent(ReferralLinkClickedEvent())
         setView { showRefreshing() }
-        event(Referral.Event.HideBottomAgreementEvent)
+        event(Referral.Event.HideBottomAgreement)
         setView { hideRefreshing() }
         fetchReferralLink()
     }
@@ -217,8 +220,8 @@ internal class ReferralViewModel @Inject constructor(
          * loading.
          */
         private fun ReferralViewState.showRewardAmount(isCountryEligibleToGreaterReward: Boolean): ReferralViewState = copy(
-            friendsLoading = true,
-            friendsError = false,
+            isFriendsLoading = true,
+            isFriendsLoadingError = false,
             reward = if (isCountryEligibleToGreaterReward) "100" else "50"
         )
 

@@ -4,7 +4,7 @@ import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.feature.referral.domain.model.ReferralPermission
 import referral.model.InvitedFriendInfo
 
-data class ViewState(
+internal data class ReferralViewState(
     val friends: List<InvitedFriendInfo> = emptyList(),
     val isFriendsLoading: Boolean = true,
     val isFriendsLoadingError: Boolean = true,
@@ -12,9 +12,12 @@ data class ViewState(
     val isAgreementShown: Boolean = false,
     val isUserAgreementChecked: Boolean = false,
     val generatingLinkInProgress: Boolean = false,
-    val primaryButton: ReferralButton = ReferralButton.Verification,
+    val primaryButton: ReferralButton = ReferralButton.Activate,
     val reward: String = "50",
-    val banner: Banner = Banner()
+    val banner: Banner = Banner(),
+    val isRefreshing: Boolean = false,
+    val permissionsLoading: Boolean = false,
+    val hasReferralLink: Boolean = false,
 ) : Component.ViewState {
 
     /**

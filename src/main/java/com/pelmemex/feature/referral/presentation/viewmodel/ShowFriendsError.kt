@@ -5,7 +5,7 @@ package com.pelmemex.feature.referral.presentation.viewmodel
  */
 internal object ShowFriendsError : (ReferralViewState) -> ReferralViewState {
     override fun invoke(view: ReferralViewState) = view.copy(
-        friendsLoading = false,
-        friendsError = true
+        isFriendsLoading = false,
+        isFriendsLoadingError = true
     )
 }

@@ -14,7 +14,7 @@ internal class ShowInvitedFriends(
     override fun invoke(view: ReferralViewState): ReferralViewState {
         return view.copy(
             friends = data.referees.toUi(viewModel.resourceProvider),
-            friendsLoading = false
+            isFriendsLoading = false
         )
     }
 }

@@ -11,8 +11,8 @@ internal class ShowPermissionBanner(private val permission: ReferralPermission) 
     override fun invoke(view: ReferralViewState): ReferralViewState {
         return view.copy(
             hasReferralLink = permission == ReferralPermission.HasALink,
-            button = ReferralButtonMapper.defineButton(permission),
-            banner = view.banner.copy(loading = false, permission = permission)
+            primaryButton = defineButton(permission),
+            banner = view.banner.copy(isLoading = false, bannerType = permission)
         )
     }
 }

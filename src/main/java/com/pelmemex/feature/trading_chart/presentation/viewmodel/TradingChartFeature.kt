@@ -72,7 +72,7 @@ internal class TradingChartFeature(
     private suspend fun loadSymbols(): Msg.OnEffect.OnChartSettingsReceived =
         withContext(dispatcher) {
             val map = mapSource.invoke()
-            Msg.OnEffect.OnChartSettingsReceived(map)
+            Msg.OnEffect.OnChartSettingsReceived(map.orEmpty())
         }
 
     private suspend fun applyChartData(

@@ -33,9 +33,9 @@ internal class VerificationStepsViewModel @Inject constructor(
         VerificationStepsScreen.ModelState,
         VerificationStepsScreen.ViewState,
         VerificationStepsScreen.Action>(
-    state = state,
-    modelProducer = { initialState -> initialState.buildModelFromState() },
-    viewProducer = { ViewState() }
+    savedStateHandle = state,
+    initialModel = { initialState -> initialState.buildModelFromState() },
+    initialView = { ViewState() }
 ) {
 
     init {
@@ -55,29 +55,29 @@ internal class VerificationStepsViewModel @Inject constructor(
             }
         } else {
             // The stepper items are built only when the steps screen is actually shown.
-            setView { v -> applyStepsToView(v) }
+            setView(applyStepsToView(currentView))
         }
     }
 
     override suspend fun reduce(action: Action, model: ModelState, view: ViewState) {
         when (action) {
-            is Action.CloseClick -> event(Event.ExitEvent)
+            is Action.OnCloseClick -> event(Event.Exit)
 
-            is Action.ContinueClick -> {
+            is Action.OnContinueClick -> {
                 val checks = model.legalChecks
                 val complete = getProfileUseCase() as? Outcome.Success
                 event(Event.RunVerificationSteps(checks, complete?.data))
             }
 
-            is Action.UserInterruptedFlowStep -> {
+            is Action.OnUserInterruptedFlowStep -> {
                 // When the steps screen is visible, an interrupted step leaves the user on it.
                 // Only the skipped-screen mode exits.
                 if (model.skipStepsScreen) {
-                    event(Event.ExitEvent)
+                    event(Event.Exit)
                 }
             }
 
-            is Action.UserCompletedCurrentStep -> {
+            is Action.OnUserCompletedCurrentStep -> {
                 val currentLegalChecks = model.legalChecks
                 launchDocumentSubmission(currentLegalChecks, action)
                 // The next step is derived from the checks held when the action arrived. The model
@@ -96,7 +96,7 @@ internal class VerificationStepsViewModel @Inject constructor(
 
     private fun launchDocumentSubmission(
         currentLegalChecks: LegalChecks.Incomplete,
-        action: Action.UserCompletedCurrentStep
+        action: Action.OnUserCompletedCurrentStep
     ) {
         when (currentLegalChecks) {
             is LegalChecks.IxsafenLegalChecks -> {

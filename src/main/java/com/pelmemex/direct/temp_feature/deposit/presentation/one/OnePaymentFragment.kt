@@ -2,7 +2,7 @@ package com.pelmemex.direct.temp_feature.deposit.presentation.one
 
 import androidx.compose.runtime.Composable
 import com.pelmemex.direct.core.ComposableBaseFragment
-import unnamed.OnePaymentScreen
+import deposit.onepayment.screen.OnePaymentScreen
 import unnamed.OneProviderData
 import unnamed.argument
 

@@ -3,7 +3,7 @@ package com.pelmemex.direct.temp_feature.deposit.presentation.zenranor
 import androidx.compose.runtime.Composable
 import com.pelmemex.direct.core.ComposableBaseFragment
 import unnamed.QrMobileBankingData
-import unnamed.QrMobileBankingScreen
+import app.deposit.talrelix.QrMobileBankingScreen
 import unnamed.argument
 
 internal class QrMobileBankingFragment : ComposableBaseFragment(false, true) {

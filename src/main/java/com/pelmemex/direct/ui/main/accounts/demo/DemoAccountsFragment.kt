@@ -18,7 +18,7 @@ import app.accounts.ShowDisabledAdapter
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.trading3.AccountType
-import platforms.accountPlatform
+import app.trading3.AccountPlatformFactory.accountPlatform
 import app.ui.binding.ScreenListBinding as ScreenDemoAccountsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.core.domain.AppStore

@@ -38,7 +38,7 @@ import app.resources2.ResourceIdsDrawable
 import app.test.safeClickable
 import app.theme.FxTheme
 import app.trading3.AccountType
-import platforms.accountPlatform
+import app.trading3.AccountPlatformFactory.accountPlatform
 import app.ui.binding.ListScreenBinding
 import app.uikit.image.FxImage
 import analytics.events.AccountDownloadEvent
@@ -61,7 +61,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import by.kirich1409.viewbindingdelegate.viewBinding
 import view.emptyVbCallback
+import app.ui.observe
 import app.ui.observeEvent
+import app.util3.observe
 
 @AndroidEntryPoint
 class RealAccountsFragment : RealAccountsFragmentBase(ResourceIds2.screen_real_accounts) {
@@ -202,7 +204,7 @@ class RealAccountsFragment : RealAccountsFragmentBase(ResourceIds2.screen_real_a
         createAccountLauncher.launch(
             TradingAccountFabricateActivity.getIntent(
                 requireContext(),
-                addAccountResult = true
+                isRealAccount = true
             )
         )
     }
@@ -372,7 +374,7 @@ class RealAccountsFragment : RealAccountsFragmentBase(ResourceIds2.screen_real_a
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 FxImage(
-                    res = ResourceIdsDrawable.account_list_empty,
+                    id = ResourceIdsDrawable.account_list_empty,
                     contentDescription = "accountListEmptyImage",
                     modifier = Modifier.size(150.dp)
                 )

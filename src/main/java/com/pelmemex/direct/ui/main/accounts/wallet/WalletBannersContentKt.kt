@@ -54,7 +54,7 @@ import app.promo.banner.PromotionPrimaryBanner
 import app.promo.banner.PromotionSecondaryBanner
 import resources.R
 import app.theme.FxTheme
-import timeunit.text
+import timer.text
 import kotlin.math.PI
 import kotlin.math.min
 import kotlin.math.pow
@@ -178,7 +178,7 @@ private fun PromotionBannerView(
     if (banner.isPrimaryBanner) {
         PromotionPrimaryBanner(
             promotion = banner.promotion,
-            openLink = openLink,
+            onClose = openLink,
         )
     } else {
         // A secondary banner needs all four condensed fields. If any is null, nothing is drawn and
@@ -188,10 +188,10 @@ private fun PromotionBannerView(
         val buttonText = banner.promotion.condensedBannerButtonText ?: return
         val buttonLink = banner.promotion.bannerButtonDeepLinkMobile ?: return
         PromotionSecondaryBanner(
-            icon = icon,
-            text = text,
-            buttonText = buttonText,
-            buttonLink = buttonLink,
+            iconUrl = icon,
+            bannerText = text,
+            completionGiftOperationId = buttonText,
+            completionGiftTooltipInfo = buttonLink,
         )
     }
 }
@@ -240,12 +240,12 @@ private fun RetestingBannerView(
             if (banner.retestingTimer is RetestingTimer.RepeatNow) {
                 FxPrimaryButton(
                     text = timerMessage(timer = banner.retestingTimer),
-                    autoTestId = "retesting_banner_repeat_button",
+                    testTag = "retesting_banner_repeat_button",
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .defaultMinSize(minWidth = 250.dp),
-                    spec = buttonSpec,
-                    icon = {
+                    buttonSpec = buttonSpec,
+                    trailingIcon = {
                         FxIcon(
                             id = R.drawable.ic_retesting_repeat,
                             contentDescription = "",
@@ -262,16 +262,16 @@ private fun RetestingBannerView(
                 val disableColor = FxTheme.color.primary.c500.copy(alpha = 0.4f)
                 FxSecondaryBlueButton(
                     text = timerMessage(timer = banner.retestingTimer),
-                    autoTestId = "retesting_banner_repeat_button",
+                    testTag = "retesting_banner_repeat_button",
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .defaultMinSize(minWidth = 250.dp),
                     enabled = false,
-                    spec = buttonSpec,
-                    colors = AppButtonDefaults.secondaryBlueButtonColors(
+                    buttonSpec = buttonSpec,
+                    buttonColors = AppButtonDefaults.secondaryBlueButtonColors(
                         contentColor = disableColor,
                     ),
-                    icon = {
+                    trailingContent = {
                         FxIcon(
                             id = R.drawable.ic_retesting_repeat,
                             contentDescription = "",
@@ -285,12 +285,12 @@ private fun RetestingBannerView(
             }
             FxSecondaryBlueButton(
                 text = stringResource(id = R.string.retesting_train_button),
-                autoTestId = "retesting_banner_train_button",
+                testTag = "retesting_banner_train_button",
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .defaultMinSize(minWidth = 250.dp),
-                spec = buttonSpec,
-                icon = {
+                buttonSpec = buttonSpec,
+                trailingContent = {
                     FxIcon(
                         id = R.drawable.ic_retesting_train,
                         contentDescription = "",
@@ -361,10 +361,10 @@ internal fun CommonBannerView(
                         WalletBanner.CommonBanner.BannerButton.Style.Primary -> {
                             FxPrimaryButton(
                                 text = stringResource(id = button.titleRes),
-                                autoTestId = button.action.autoTestId,
+                                testTag = button.action.autoTestId,
                                 modifier = buttonModifier,
-                                spec = buttonSpec,
-                                icon = {
+                                buttonSpec = buttonSpec,
+                                trailingIcon = {
                                     Icon(
                                         painter = painterResource(id = button.trailingIcon),
                                         contentDescription = null,
@@ -379,10 +379,10 @@ internal fun CommonBannerView(
                         WalletBanner.CommonBanner.BannerButton.Style.Secondary -> {
                             FxSecondaryBlueButton(
                                 text = stringResource(id = button.titleRes),
-                                autoTestId = button.action.autoTestId,
+                                testTag = button.action.autoTestId,
                                 modifier = buttonModifier,
-                                spec = buttonSpec,
-                                icon = {
+                                buttonSpec = buttonSpec,
+                                trailingContent = {
                                     Icon(
                                         painter = painterResource(id = button.trailingIcon),
                                         contentDescription = null,
@@ -399,11 +399,11 @@ internal fun CommonBannerView(
                         WalletBanner.CommonBanner.BannerButton.Style.Pending -> {
                             FxSecondaryBlueButton(
                                 text = stringResource(id = button.titleRes),
-                                autoTestId = button.action.autoTestId,
+                                testTag = button.action.autoTestId,
                                 modifier = buttonModifier,
                                 enabled = false,
-                                spec = buttonSpec,
-                                icon = {
+                                buttonSpec = buttonSpec,
+                                trailingContent = {
                                     Icon(
                                         painter = painterResource(id = button.trailingIcon),
                                         contentDescription = null,
@@ -449,7 +449,7 @@ private fun bannerContainer(
                 // behind the text and buttons, anchored bottom-end.
                 FxImage(
                     id = it,
-                    autoTestId = "retesting_banner_background",
+                    testTag = "retesting_banner_background",
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)

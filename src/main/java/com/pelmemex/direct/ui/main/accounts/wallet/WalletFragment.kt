@@ -7,7 +7,7 @@ import analytics.events.WalletTransfer
 import analytics.events.WalletWithdraw
 import analytics.events.WithdrawButtonTappedEvent
 import analytics.events2.EventParameter
-import analytics.events2.sendEvent
+import analytics.sendEvent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -59,7 +59,7 @@ class WalletFragment : WalletFragmentBase(R.layout.screen_wallet) {
 
     override fun bind() {
         viewModel.events.observe(::handleEvent)
-        viewModel.wallet.observeNullable(::handleWallet)
+        observeNullable(viewModel.wallet, ::handleWallet)
 
         observeNullable(viewModel.walletData) {
             // A null value only shows the loader; the previous list and hasPoa stay as they were.
@@ -124,7 +124,7 @@ class WalletFragment : WalletFragmentBase(R.layout.screen_wallet) {
      */
     private fun handleWallet(wallet: ProfileWallet?) {
         if (wallet != null) {
-            adapter.setWallet(wallet)
+            adapter.wallet = wallet
         }
     }
 
@@ -135,10 +135,10 @@ class WalletFragment : WalletFragmentBase(R.layout.screen_wallet) {
             isVisible = isNotEmpty()
             setContentWithTheme {
                 WalletBannersContent(
-                    bannerList = this@configureBanners,
-                    onSetPromotionAsShown = viewModel::setPromotionToSecondary,
-                    onNavigateTo = viewModel::navigateFromCommonBanner,
-                    onReduce = viewModel::reduce,
+                    banners = this@configureBanners,
+                    openBannerLink = viewModel::setPromotionToSecondary,
+                    onButtonClick = viewModel::navigateFromCommonBanner,
+                    onRetestingAction = viewModel::reduce,
                 )
             }
         }

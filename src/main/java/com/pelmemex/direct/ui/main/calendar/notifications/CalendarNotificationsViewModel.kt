@@ -7,9 +7,9 @@ import app.auth5.FailureLogoutHandler
 import app.client.CalendarEventsRescheduler
 import usecases.GetNotificationEventsUseCase
 import app.client.ProfileErrorMapper
-import datetime.isAfterNow
+import app.datetime.isAfterNow
 import app.screen.ScreenKeyResolver
-import extensions.toDate
+import app.util3.toDate
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,7 +32,7 @@ class CalendarNotificationsViewModel @Inject constructor(
      * a null result is never equal to true.
      */
     private fun filterUpcoming(list: List<NotificationEvent>) =
-        list.filter { it.date.toDate("yyyy-MM-dd'T'HH:mm")?.isAfterNow() == true }
+        list.filter { toDate(it.date, "yyyy-MM-dd'T'HH:mm")?.let(::isAfterNow) == true }
             .sortedWith(NotificationDateComparator())
 
     /**

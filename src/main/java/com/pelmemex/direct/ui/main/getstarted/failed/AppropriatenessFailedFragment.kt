@@ -14,6 +14,7 @@ import com.pelmemex.feature.profile.domain.models.Profile
 import dagger.hilt.android.AndroidEntryPoint
 import app.util3.spannedHtml
 import app.ui.failure
+import app.ui.observe
 import app.ui.observeEvent
 import app.resources2.ResourceIds
 import app.di2.AppScreens

@@ -20,6 +20,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.ui.clickSpan
 import app.ui.failure
+import app.ui.observe
 import app.ui.observeEvent
 import app.ui.imageSpan
 

@@ -125,6 +125,8 @@ internal class SettingsProfileStatusViewModel @Inject constructor(
                     mutableIdentityAddressStatus.value =
                         IdentityAddressStatus.from(verificationParameters)
                 }
+                // The Java use case's result is typed nullable; it never hands back null.
+                null -> Unit
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.checkout.BaseBottomSheetFragment;
+import base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hooks this fragment into the fragment component and injects it once. inject() casts this to
- * SettingsTradingDisclaimer, so only that subclass can use it.
+ * TradingDisclaimerDialog, so only that subclass can use it.
  */
 public abstract class SettingsTradingDisclaimerBase extends BaseBottomSheetFragment {
   /**
@@ -88,13 +88,12 @@ public abstract class SettingsTradingDisclaimerBase extends BaseBottomSheetFragm
     return componentContext;
   }
 
-  @Override
   protected void inject() {
     if (!injected) {
       injected = true;
       SettingsTradingDisclaimer_GeneratedInjector injector = (SettingsTradingDisclaimer_GeneratedInjector)
           ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-      injector.injectSettingsTradingDisclaimer((SettingsTradingDisclaimer) UnsafeCasts.unsafeCast(this));
+      injector.injectSettingsTradingDisclaimer((TradingDisclaimerDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

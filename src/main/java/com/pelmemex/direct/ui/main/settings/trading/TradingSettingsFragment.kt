@@ -9,6 +9,7 @@ import analytics.events.TradingQuickDisabledEvent
 import analytics.events.TradingQuickEnabledEvent
 import app.ui.failure
 import app.ui.observeEvent
+import app.util3.observeNullable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.pelmemex.direct.ResourceIds2

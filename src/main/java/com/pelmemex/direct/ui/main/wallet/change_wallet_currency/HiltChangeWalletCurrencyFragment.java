@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.wallet.change_wallet_currency;
 
-import injection.Casts;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -80,7 +80,7 @@ public abstract class HiltChangeWalletCurrencyFragment extends BaseComposableFra
     if (!injected) {
       // Set before the call, so an injection that throws is not retried.
       injected = true;
-      ((ChangeWalletCurrencyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectChangeWalletCurrencyFragment((ChangeWalletCurrencyFragment) Casts.unsafeCast(this));
+      ((ChangeWalletCurrencyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChangeWalletCurrencyFragment((ChangeWalletCurrencyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,9 +13,9 @@ class AmountChangedEvent(
 	 */
 	override fun invoke(state: DepositTea.State): DepositTea.Event {
 		return DepositTea.Event.DepositAmountEvent(
-			amount = field.value,
-			prefix = false,
-			currencyExchangeRate = viewModel.viewState.value.amount?.toDouble().orZero(),
+			secret = field.value,
+			supportMMC = false,
+			depositAmount = viewModel.viewState.value.amount?.toDouble().orZero(),
 			currency = viewModel.viewState.value.currencySettings.currency
 		)
 	}

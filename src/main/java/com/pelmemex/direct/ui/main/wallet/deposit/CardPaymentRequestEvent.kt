@@ -11,12 +11,12 @@ class CardPaymentRequestEvent(
 ): (DepositTea.State) -> DepositTea.Event {
 	override fun invoke(state: DepositTea.State): DepositTea.Event {
 		return DepositTea.Event.RedirectEvent(
-			request = RedirectData(
-				provider = provider.key,
+			redirectData = RedirectData(
+				paymentProviderKey = provider.key,
 				amount = amount,
 				currency = requireNotNull(state.currencySettings.currency),
 				url = url,
-				amountFormatted = amount.toString()
+				usdConvertedAmount = amount.toString()
 			)
 		)
 	}

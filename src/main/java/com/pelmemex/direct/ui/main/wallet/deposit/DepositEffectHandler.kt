@@ -22,7 +22,7 @@ class DepositEffectHandler(
     private val rateRepository: GetCurrencyRateUseCase,
     private val paymentMethodRepository: PaymentMethodPoller,
     private val virtualWalletUseCase: GetVirtualWalletFieldsUseCase
-) : ScopedTeaFeatureHolder.EffectHandlerBase(ScopedTeaFeatureHolder.ExecutionScope.FEATURE_HOLDER) {
+) : ScopedTeaFeatureHolder.EffectHandlerBase<Effect, Msg, Event>(ScopedTeaFeatureHolder.ExecutionScope.FEATURE_HOLDER) {
 
     // Rates already loaded, keyed by the source currency
     private val rateCache = mutableMapOf<String, Rate>()
@@ -75,7 +75,7 @@ class DepositEffectHandler(
             // ErrorWalletFieldsMsg.
             if (!cause.isHandled) {
                 cause.isHandled = true
-                onMsg(Msg.ErrorWalletFieldsMsg)
+                onMsg(Msg.ErrorWalletFields)
             }
         }
     }
@@ -103,7 +103,7 @@ class DepositEffectHandler(
             currency,
             transactionId,
             referenceId
-        ).fold(onSuccess, onError)
+        ).fold({ it?.let(onSuccess) }, onError)
     }
 
     private suspend fun loadRate(baseCurrencyCode: String, accountCurrencyCode: String, onMsg: (Msg) -> Unit) {

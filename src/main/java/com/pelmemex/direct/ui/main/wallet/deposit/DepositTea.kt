@@ -188,7 +188,7 @@ interface DepositTea {
          */
         sealed interface WalletFieldsState {
             data class Success(
-                val walletFields: SegmentListUi,
+                val walletFields: SegmentListUi<VirtualWalletType>,
             ) : WalletFieldsState
 
             data object Error : WalletFieldsState

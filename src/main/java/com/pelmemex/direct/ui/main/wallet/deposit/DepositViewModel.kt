@@ -1,8 +1,8 @@
 package com.pelmemex.direct.ui.main.wallet.deposit
 
-import analytics.AnalyticsService
+import analytics.events2.AnalyticsProvider
 import analytics.events2.paramsOf
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.common.provider.BuildTypeProvider
@@ -10,7 +10,7 @@ import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ResponseError
-import com.pelmemex.core.tea.Effects
+import com.pelmemex.core.tea.EffectLaunch
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 import com.pelmemex.direct.data.PaymentMethod
@@ -35,13 +35,12 @@ import deposit.CreateDepositUseCase
 import deposit.GetCurrencyRateUseCase
 import deposit.GetDefaultCurrencySettingUseCase
 import deposit.IsDepositAmountValidUseCase
-import dropdown.DetailedDropdownItem
-import dropdown.TextDropdownItem
+import app.ui.dropdown.CardDropdownItem
 import analytics.events.DepositFailedEvent
-import events.DepositStartedEvent
+import analytics.events.DepositInt
 import analytics.events.DepositSuccess18to24
 import analytics.events.DepositSuccess25PlusEvent
-import extensions.age
+import app.util3.age
 import app.util3.orZero
 import app.format.toAmountFormat
 import java.math.BigDecimal
@@ -65,16 +64,17 @@ import app.locale.LanguageSettings
 import app.payments2.PaymentsFooterDropdownMapper
 import payment.PaymentMethodPoller
 import app.sync.permission.SyncDepositPermission
-import profile.GetPersonalInfoUseCase
+import app.profile.checks.GetPersonalInfo
 import app.profile.checks.GetWallet
 import app.profile.complete.GetProfileInfoUseCase
 import app.segmentcontrol.toSegmentList
 import timing.AVERAGE_HUMAN_REACTION_DURATION
-import transfers.GetTransferAccountsUseCase
+import app.client.TransferAccountsUseCase
+import app.payments.mapping.CardPaymentsMapper
 import app.util.AppLogger
 import app.util.defaultJson
 import payment.providers.GetVirtualWalletFieldsUseCase
-import webpayment.DepositWebViewArgs
+import app.redirect.RedirectData
 import localweb.WebServerController
 
 @OptIn(FlowPreview::class)
@@ -83,13 +83,13 @@ class DepositViewModel @Inject constructor(
     private val appStore: AppStore,
     private val stripe: Stripe,
     private val buildTypeProvider: BuildTypeProvider,
-    private val getTransferAccountsUseCase: GetTransferAccountsUseCase,
+    private val getTransferAccountsUseCase: TransferAccountsUseCase,
     private val createDepositUseCase: CreateDepositUseCase,
     private val currencyRate: GetCurrencyRateUseCase,
     private val getPermissionAllowSyncDepositUseCase: SyncDepositPermission,
     savedStateHandle: SavedStateHandle,
     fetchPaymentAccountWithPollUseCase: PaymentMethodPoller,
-    private val getPersonalInfoUseCase: GetPersonalInfoUseCase,
+    private val getPersonalInfoUseCase: GetPersonalInfo,
     private val getProfileInfoUseCase: GetProfileInfoUseCase,
     private val getWalletUseCase: GetWallet,
     getVirtualWalletFieldsUseCase: GetVirtualWalletFieldsUseCase,
@@ -97,12 +97,12 @@ class DepositViewModel @Inject constructor(
     private val isDepositAmountValidUseCase: IsDepositAmountValidUseCase,
     private val paymentProviderToFooterDropdownMapper: PaymentsFooterDropdownMapper,
     private val getDefaultCurrencySettingUseCase: GetDefaultCurrencySettingUseCase,
-) : ScopedTeaFeatureHolder<DepositTea.Msg, DepositTea.State, DepositTea.Effect>(
+) : ScopedTeaFeatureHolder<DepositTea.Msg, DepositTea.State, DepositTea.Effect, DepositTea.Event>(
     DepositTea.State(
-        loading = true,
+        isLoading = true,
         paymentProvider = savedStateHandle.requirePaymentProvider().toDomain(),
     ),
-    DepositTea.Effect::class to AppEffectHandler(
+    DepositTea.Effect::class to DepositEffectHandler(
         currencyRate,
         fetchPaymentAccountWithPollUseCase,
         getVirtualWalletFieldsUseCase
@@ -132,15 +132,23 @@ class DepositViewModel @Inject constructor(
                 msg { state -> buildVirtualWalletMsg(profileInfo, state) }
                 return@launch
             }
-            getTransferAccountsUseCase().suspendEither { paymentMethods ->
-                val wallet = walletDeferred.await()
+            getTransferAccountsUseCase().suspendEither { (_, allPaymentMethods) ->
+                val wallet = (walletDeferred.await() as? Outcome.Success)?.data
                 val paymentProvider = viewState.value.paymentProvider
-                val currencySettings = getDefaultCurrencySettingUseCase(paymentProvider, wallet)
-                val dropdownItems = paymentProviderToFooterDropdownMapper(paymentProvider, paymentMethods)
-                // The payment method is matched by the selected dropdown item's id. It is null
-                // when no item is selected or no method has that id.
-                val selectedDropdownItem = dropdownItems.firstOrNull { it.selected }
-                val paymentMethod = paymentMethods.firstOrNull { it.id == selectedDropdownItem?.id }
+                // Only methods of the current provider are listed; the first one is preselected.
+                val paymentMethods = allPaymentMethods.filter { it.provider == paymentProvider.provider }
+                val defaultCurrency = getDefaultCurrencySettingUseCase(
+                    defaultCurrency = paymentProvider.defaultCurrency,
+                    walletCurrency = wallet?.currency.orEmpty(),
+                    currencies = paymentProvider.currencySettings.map { it.currency },
+                )
+                val currencySettings = paymentProvider.currencySettings
+                    .firstOrNull { it.currency.equals(defaultCurrency, ignoreCase = true) }
+                    ?: CurrencySettings.empty()
+                val dropdownItems = (CardPaymentsMapper.mapPaymentMethodsToCardPaymentsIqDropdownItems(paymentMethods, 0) +
+                    paymentProviderToFooterDropdownMapper.map(paymentProvider.provider.orEmpty())).toImmutableList()
+                val selectedDropdownItem = dropdownItems.firstOrNull()
+                val paymentMethod = paymentMethods.firstOrNull()
                 // Set before DataLoadedMsg so that getPaymentsIqUrl already sees the preselected
                 // method.
                 selectedPaymentMethodFlow.value = paymentMethod
@@ -151,7 +159,7 @@ class DepositViewModel @Inject constructor(
                         paymentMethods = paymentMethods.toImmutableList(),
                         paymentMethod = paymentMethod,
                         currencySettings = currencySettings,
-                        accountCurrency = wallet?.currency,
+                        accountCurrency = wallet?.currency.orEmpty(),
                         dropdownItems = dropdownItems,
                         selectedDropdownItem = selectedDropdownItem,
                         virtualWalletUi = null,
@@ -267,13 +275,12 @@ class DepositViewModel @Inject constructor(
                         "monetix_touch_and_go" -> msg {
                             // Starts polling through PollPaymentMethodEffect. Loading is cleared
                             // later, when PaymentMethodReceivedMsg is reduced.
-                            DepositTea.Msg.DepositSuccessMsg(
+                            DepositTea.Msg.SubmitDepositMsg(
                                 paymentProvider = provider,
                                 amount = depositAmount,
                                 currency = viewState.value.currencySettings.currency,
                                 deposit = data,
-                                transactionId = data.transactionId,
-                                referenceId = null,
+                                transactionId = data.transactionId.orEmpty(),
                             )
                         }
 
@@ -285,7 +292,7 @@ class DepositViewModel @Inject constructor(
                                 data.fields.find { it.key == "referenceId" }?.value
                                     ?: ""
                             event {
-                                DepositTea.Event.LorviDexProviderSelectedEvent(
+                                DepositTea.Event.ProviderTransactionEvent(
                                     provider,
                                     transactionId,
                                     referenceId
@@ -299,16 +306,16 @@ class DepositViewModel @Inject constructor(
                             // Fields are copied into a map, with the last value kept for a
                             // repeated key. A non-empty clientToken selects in-app checkout.
                             // Otherwise the redirect URL is used.
-                            val formFields = HashMap<String, String?>()
+                            val formFields = HashMap<String, Any>()
                             for (field in data.fields) {
                                 formFields[field.key] = field.value
                             }
-                            val clientToken = formFields["clientToken"]
+                            val clientToken = formFields["clientToken"] as String?
                             if (!clientToken.isNullOrEmpty()) {
-                                event { DepositTea.Event.PrimerCheckoutEvent(formFields, provider) }
+                                event(ProviderFormDataEvent(formFields, provider))
                                 msg { DepositTea.Msg.LoadingMsg(false) }
                             } else {
-                                event { DepositTea.Event.PrimerRedirectEvent(provider, redirectUrl, depositAmount) }
+                                event(CardPaymentRequestEvent(provider, redirectUrl, depositAmount))
                             }
                         }
 
@@ -321,9 +328,9 @@ class DepositViewModel @Inject constructor(
                                     ?: return@launch
                             if (method != null) {
                                 val stripeMethod = method as? PaymentMethod.Stripe ?: return@launch
-                                event { DepositTea.Event.StripeFieldSubmitEvent(stripeMethod, clientSecret) }
+                                event(StripeFieldSubmitEvent(stripeMethod, clientSecret))
                             } else {
-                                event { DepositTea.Event.StripePaymentSheetEvent(clientSecret, this@DepositViewModel) }
+                                event(AmountChangedEvent(clientSecret, this@DepositViewModel))
                             }
                             msg { DepositTea.Msg.LoadingMsg(false) }
                         }
@@ -337,7 +344,7 @@ class DepositViewModel @Inject constructor(
                     val throwable = transaction.cause
 
                     if (throwable is ResponseError) {
-                        throwable.handled = true
+                        throwable.isHandled = true
                         val error = throwable.value as DepositError
 
                         // "Deposit currency" is always "USD" because currIso is the USD-converted
@@ -350,7 +357,7 @@ class DepositViewModel @Inject constructor(
                                 "Deposit currency" to "USD",
                                 "Error message" to error.message
                             ),
-                            listOf(AnalyticsService.AMPLITUDE)
+                            listOf(AnalyticsProvider.AMPLITUDE)
                         )
 
                         // paymentsiq and neomooniq keep the error in state via DepositErrorMsg.
@@ -391,8 +398,8 @@ class DepositViewModel @Inject constructor(
      */
     fun getPaymentsIqUrl(isDarkMode: Boolean): String? {
         val field = paymentProviderUi.fields.firstOrNull() ?: return null
-        val environment = if (buildTypeProvider.isFlavorEnvironmentProd()) "prod" else "test"
-        val locale = LanguageSettings.getLegacyLanguageCode()
+        val environment = if (buildTypeProvider.isFlavorEnvironmentProd) "prod" else "test"
+        val locale = LanguageSettings.alternativeLanguageCode
         // The stored colour scheme takes precedence. isDarkMode is consulted only for System.
         val theme = when (ColourScheme.from(appStore.getString("colour-scheme"))) {
             ColourScheme.Dark -> "dark"
@@ -478,7 +485,7 @@ class DepositViewModel @Inject constructor(
      * params.
      */
     private suspend fun submitEmailAnalytics(key: String, usdAmount: String?) {
-        val startedEvent = DepositStartedEvent()
+        val startedEvent = DepositInt()
         sendEvent(
             startedEvent,
             if (usdAmount != null) {
@@ -490,22 +497,22 @@ class DepositViewModel @Inject constructor(
             } else {
                 paramsOf("Payment method name" to key)
             },
-            listOf(AnalyticsService.AMPLITUDE)
+            listOf(AnalyticsProvider.AMPLITUDE)
         )
-        sendEvent(startedEvent, services = listOf(AnalyticsService.FIREBASE, AnalyticsService.APPSFLYER))
+        sendEvent(startedEvent, providers = listOf(AnalyticsProvider.FIREBASE, AnalyticsProvider.APPSFLYER))
         val outcome = getPersonalInfoUseCase()
         val personalInfo = if (outcome is Outcome.Success) outcome.data else null
         // Age above 24 maps to the 25+ event. Any other age, including under 18, maps to the 18 to
         // 24 event. For example, 24 gives DepositSuccess18to24 and 25 gives
         // DepositSuccess25PlusEvent. A failed lookup or a missing birth date sends neither.
-        val depositSuccessEvent = personalInfo?.birthDate?.age()?.let { age ->
+        val depositSuccessEvent = personalInfo?.birthDate?.let { age(it) }?.let { age ->
             when {
                 age > 24 -> DepositSuccess25PlusEvent()
                 else -> DepositSuccess18to24()
             }
         }
         depositSuccessEvent?.let {
-            sendEvent(it, services = listOf(AnalyticsService.APPSFLYER, AnalyticsService.FIREBASE))
+            sendEvent(it, providers = listOf(AnalyticsProvider.APPSFLYER, AnalyticsProvider.FIREBASE))
             // The Amplitude params here always include "Deposit amount", even when usdAmount is
             // null.
             sendEvent(
@@ -515,7 +522,7 @@ class DepositViewModel @Inject constructor(
                     "Deposit amount" to usdAmount,
                     "Deposit currency" to "USD"
                 ),
-                listOf(AnalyticsService.AMPLITUDE)
+                listOf(AnalyticsProvider.AMPLITUDE)
             )
         }
     }
@@ -587,13 +594,13 @@ class DepositViewModel @Inject constructor(
         val usdAmount = usdConvertedAmount.toAmountFormat(2, false)
         val key = paymentProvider.key
         val currency = requireNotNull(viewState.value.currencySettings.currency)
-        val args = DepositWebViewArgs(key, redirectUrl, convertedAmount, usdAmount, currency)
+        val args = RedirectData(key, redirectUrl, convertedAmount, usdAmount, currency)
         if (submitFormFieldExtended != null) {
             event {
                 val method = submitFormFieldExtended.method ?: paymentProvider.defaultSubmitFormMethod
-                DepositTea.Event.SubmitFormEvent(
+                DepositTea.Event.RedirectFormEvent(
                     method,
-                    args.copy(redirectUrl = submitFormFieldExtended.redirectUrl),
+                    args.copy(url = submitFormFieldExtended.redirectUrl),
                     submitFormFieldExtended.formFields.map { ArgSubmitFormField(it.key, it.value) },
                     Deposit.Type.SubmitForm
                 )
@@ -601,21 +608,21 @@ class DepositViewModel @Inject constructor(
         } else {
             event {
                 when (deposit.type) {
-                    Deposit.Type.SubmitForm -> DepositTea.Event.SubmitFormEvent(
+                    Deposit.Type.SubmitForm -> DepositTea.Event.RedirectFormEvent(
                         paymentProvider.defaultSubmitFormMethod,
                         args,
                         deposit.fields.filterIsInstance<SubmitFormField>().toDepositFields(),
                         Deposit.Type.SubmitForm
                     )
 
-                    Deposit.Type.Widget -> DepositTea.Event.SubmitFormEvent(
+                    Deposit.Type.Widget -> DepositTea.Event.RedirectFormEvent(
                         paymentProvider.defaultSubmitFormMethod,
                         args,
                         deposit.fields.filterIsInstance<WidgetDepositField>().toDepositFields(),
                         Deposit.Type.Widget
                     )
 
-                    else -> DepositTea.Event.OpenWebViewEvent(args)
+                    else -> DepositTea.Event.RedirectEvent(args)
                 }
             }
         }
@@ -629,33 +636,33 @@ class DepositViewModel @Inject constructor(
     override suspend fun reduce(
         msg: DepositTea.Msg,
         state: DepositTea.State,
-    ): Pair<DepositTea.State, Effects> = when (msg) {
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> = when (msg) {
         is DepositTea.Msg.DataLoadedMsg -> reduceDataLoaded(msg)
 
         is DepositTea.Msg.VirtualWalletUiMsg ->
-            viewState.value.copy(loading = false, virtualWalletUi = msg.virtualWalletUi) to emptyEffects()
+            viewState.value.copy(isLoading = false, virtualWalletUi = msg.virtualWalletUi) to emptyEffects()
 
         is DepositTea.Msg.CurrencySettingsChangedMsg -> reduceCurrencySettings(msg.currencySettings, state)
 
-        is DepositTea.Msg.VirtualWalletCurrencyChangedMsg ->
+        is DepositTea.Msg.CurrencySettingsMsg ->
             reduceVirtualWalletCurrency(state, msg.currencySettings)
 
-        is DepositTea.Msg.VirtualWalletFieldsLoadedMsg -> reduceVirtualWalletFields(state.virtualWalletUi, msg.fields)
+        is DepositTea.Msg.VirtualWalletFieldsMsg -> reduceVirtualWalletFields(state.virtualWalletUi, msg.fields)
 
-        is DepositTea.Msg.VirtualWalletFieldsFailedMsg -> {
+        DepositTea.Msg.ErrorWalletFields -> {
             // A null virtualWalletUi stays null.
             val value = viewState.value
             val virtualWalletUi = state.virtualWalletUi
             value.copy(
                 virtualWalletUi = virtualWalletUi?.copy(
-                    walletFieldsState = DepositTea.State.WalletFieldsState.Failed(true)
+                    walletFieldsState = DepositTea.State.WalletFieldsState.Error
                 )
             ) to emptyEffects()
         }
 
         is DepositTea.Msg.AmountChangedMsg -> reduceAmount(state, msg)
 
-        is DepositTea.Msg.RateChangedMsg -> viewState.value.copy(rate = msg.rate) to emptyEffects()
+        is DepositTea.Msg.RateMsg -> viewState.value.copy(rate = msg.rate) to emptyEffects()
 
         is DepositTea.Msg.AutocompleteItemSelectedMsg ->
             reduceAutocompleteItem(state.dropdownItems, state.paymentMethods, msg)
@@ -663,11 +670,11 @@ class DepositViewModel @Inject constructor(
         is DepositTea.Msg.AmountInAccountCurrencyMsg ->
             viewState.value.copy(amountInAccountCurrency = msg.amountInAccountCurrency) to emptyEffects()
 
-        is DepositTea.Msg.LoadingMsg -> viewState.value.copy(loading = msg.isLoading) to emptyEffects()
+        is DepositTea.Msg.LoadingMsg -> viewState.value.copy(isLoading = msg.isLoading) to emptyEffects()
 
-        is DepositTea.Msg.DepositSuccessMsg -> state to Effects.Batch(
+        is DepositTea.Msg.SubmitDepositMsg -> state to EffectLaunch.ListEffects(
             listOf(
-                DepositTea.Effect.PollPaymentMethodEffect(
+                DepositTea.Effect.ConfirmDepositEffect(
                     msg.amount,
                     msg.currency,
                     msg.deposit,
@@ -678,53 +685,52 @@ class DepositViewModel @Inject constructor(
             )
         )
 
-        is DepositTea.Msg.PaymentMethodReceivedMsg -> reducePaymentMethod(msg)
+        is DepositTea.Msg.PaymentMethodSelectedMsg -> reducePaymentMethod(msg)
 
-        is DepositTea.Msg.ShowErrorMsg -> {
+        is DepositTea.Msg.ThrowableMsg -> {
             val value = viewState.value
-            event { DepositTea.Event.ShowErrorEvent(msg.message) }
-            value.copy(loading = false) to emptyEffects()
+            event(ErrorEventMapper(msg))
+            value.copy(isLoading = false) to emptyEffects()
         }
 
         is DepositTea.Msg.StatusMsg -> {
             val value = viewState.value
             // Status 1 means succeeded. Any other value is reported as pending.
             if (msg.status == 1) {
-                event { DepositTea.Event.DepositSucceededEvent }
+                event { DepositTea.Event.TopUpWalletSuccess }
             } else {
-                event { DepositTea.Event.DepositPendingEvent }
+                event { DepositTea.Event.TopUpWalletFailed }
             }
             value to emptyEffects()
         }
 
         // The parameter named msg shadows the msg function, so this.msg is needed to dispatch.
         // Loading is cleared by that follow-up LoadingMsg, not by the state returned here.
-        DepositTea.Msg.CloseMsg -> {
+        DepositTea.Msg.BackClick -> {
             val value = viewState.value
             this.msg { DepositTea.Msg.LoadingMsg(false) }
-            event { DepositTea.Event.CloseEvent }
+            event(CloseEventReducer)
             value to emptyEffects()
         }
 
-        DepositTea.Msg.CancelMsg -> {
-            val value = viewState.value
-            event { DepositTea.Event.CancelEvent }
-            value.copy(loading = false) to emptyEffects()
+        DepositTea.Msg.WebkitCallback -> {
+            event { DepositTea.Event.WebkitCallback }
+            viewState.value to emptyEffects()
         }
 
-        is DepositTea.Msg.ShowMessageMsg -> {
+        is DepositTea.Msg.TitleValueMsg -> {
             val value = viewState.value
-            event { DepositTea.Event.ShowMessageEvent(msg.message) }
+            event(ValueLabelEventMapper(msg))
             value to emptyEffects()
         }
 
         is DepositTea.Msg.DepositErrorMsg -> viewState.value.copy(
-            depositError = msg.depositError.toDepositErrorUi(resourceProvider)
+            createDepositError = DepositTea.State.DepositErrorUi(msg.depositError.message.orEmpty())
         ) to emptyEffects()
 
-        is DepositTea.Msg.WalletFieldSelectedMsg -> reduceWalletFieldSelection(state, msg.index)
+        is DepositTea.Msg.SelectIndexMsg -> reduceWalletFieldSelection(state, msg.index)
 
-        is DepositTea.Msg.AddressChangedMsg -> {
+        is DepositTea.Msg.AddressMsg -> {
             val city = msg.city
             val postcode = msg.postcode
             reduceAddress(state, msg.street, postcode, city)
@@ -734,10 +740,10 @@ class DepositViewModel @Inject constructor(
     private suspend fun reduceWalletFieldSelection(
         state: DepositTea.State,
         index: Int,
-    ): Pair<DepositTea.State, Effects> {
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         // The selection is ignored unless the wallet fields are loaded.
         val virtualWalletUi = state.virtualWalletUi ?: return state to emptyEffects()
-        val loaded = virtualWalletUi.walletFieldsState as? DepositTea.State.WalletFieldsState.Loaded
+        val loaded = virtualWalletUi.walletFieldsState as? DepositTea.State.WalletFieldsState.Success
             ?: return state to emptyEffects()
         return viewState.value.copy(
             virtualWalletUi = virtualWalletUi.copy(
@@ -750,19 +756,18 @@ class DepositViewModel @Inject constructor(
         dropdownItems: ImmutableList<SelectableDropdownItem>,
         paymentMethods: ImmutableList<PaymentMethod>,
         msg: DepositTea.Msg.AutocompleteItemSelectedMsg,
-    ): Pair<DepositTea.State, Effects> {
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         val value = viewState.value
         // The index must lie within dropdownItems, or IndexOutOfBoundsException is thrown.
         val item = dropdownItems[msg.autocompleteItemIndex]
         val id = item.id
         val method = paymentMethods.firstOrNull { it.id == id }
         selectedPaymentMethodFlow.value = method
-        // Only text and detailed items have their selected flag recomputed. Other item types keep
+        // Only card items have their selected flag recomputed. Other item types keep
         // theirs. selectedDropdownItem holds the clicked item as it was before this update.
         val items = dropdownItems.map { dropdownItem ->
             when (dropdownItem) {
-                is TextDropdownItem -> dropdownItem.copy(selected = dropdownItem.id == (method?.id ?: id))
-                is DetailedDropdownItem -> dropdownItem.copy(selected = dropdownItem.id == (method?.id ?: id))
+                is CardDropdownItem -> dropdownItem.copy(isSelected = dropdownItem.id == (method?.id ?: id))
                 else -> dropdownItem
             }
         }
@@ -780,9 +785,9 @@ class DepositViewModel @Inject constructor(
     private suspend fun reduceVirtualWalletCurrency(
         state: DepositTea.State,
         currencySettings: CurrencySettings,
-    ): Pair<DepositTea.State, Effects> {
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         val virtualWalletUi = state.virtualWalletUi ?: return state to emptyEffects()
-        if (virtualWalletUi.walletFieldsState is DepositTea.State.WalletFieldsState.Loaded) {
+        if (virtualWalletUi.walletFieldsState is DepositTea.State.WalletFieldsState.Success) {
             val newState = viewState.value.copy(
                 currencySettings = currencySettings,
                 virtualWalletUi = virtualWalletUi.copy(
@@ -795,7 +800,7 @@ class DepositViewModel @Inject constructor(
             val postcode = requireNotNull(virtualWalletUi.postcode)
             val city = requireNotNull(virtualWalletUi.city)
             val info = VirtualWalletInfo(city, currency, "openPayd", postcode, street)
-            return newState to Effects.Batch(listOf(DepositTea.Effect.FetchVirtualWalletFieldsEffect(info)))
+            return newState to EffectLaunch.ListEffects(listOf(DepositTea.Effect.ShowVirtualWalletEffect(info)))
         }
         return viewState.value.copy(
             currencySettings = currencySettings,
@@ -812,7 +817,7 @@ class DepositViewModel @Inject constructor(
         street: String,
         postcode: String,
         city: String,
-    ): Pair<DepositTea.State, Effects> {
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         val virtualWalletUi = state.virtualWalletUi ?: return state to emptyEffects()
         val newState = viewState.value.copy(
             virtualWalletUi = virtualWalletUi.copy(
@@ -824,17 +829,17 @@ class DepositViewModel @Inject constructor(
         )
         val currency = virtualWalletUi.currencySettings.currency
         val info = VirtualWalletInfo(city, currency, "openPayd", postcode, street)
-        return newState to Effects.Batch(listOf(DepositTea.Effect.FetchVirtualWalletFieldsEffect(info)))
+        return newState to EffectLaunch.ListEffects(listOf(DepositTea.Effect.ShowVirtualWalletEffect(info)))
     }
 
     private fun convertAmountEffect(
         amount: BigDecimal,
-        currency: String?,
-        accountCurrency: String?,
-    ): DepositTea.Effect = DepositTea.Effect.ConvertAmountEffect(amount, currency, accountCurrency)
+        currency: String,
+        accountCurrency: String,
+    ): DepositTea.Effect = DepositTea.Effect.AmountCurrencyEffect(amount, currency, accountCurrency)
 
-    private fun fetchRateEffect(currency: String?, accountCurrency: String?): DepositTea.Effect =
-        DepositTea.Effect.FetchRateEffect(currency, accountCurrency)
+    private fun fetchRateEffect(currency: String, accountCurrency: String): DepositTea.Effect =
+        DepositTea.Effect.CurrencyPairEffect(currency, accountCurrency)
 
     /**
      * isAmountValid is false whenever min or max is missing. The currency must be non-null. The
@@ -843,17 +848,17 @@ class DepositViewModel @Inject constructor(
     private suspend fun reduceAmount(
         state: DepositTea.State,
         msg: DepositTea.Msg.AmountChangedMsg,
-    ): Pair<DepositTea.State, Effects> {
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         val value = viewState.value
         val max = state.currencySettings.max
         val min = state.currencySettings.min
         val newState = value.copy(
             amount = msg.amount,
-            isAmountValid = max != null && min != null &&
+            isDepositAmountValid = max != null && min != null &&
                 isDepositAmountValidUseCase(msg.amount, BigDecimal(max), BigDecimal(min)),
         )
         val currency = requireNotNull(state.currencySettings.currency)
-        return newState to Effects.Batch(listOf(convertAmountEffect(msg.amount, currency, state.accountCurrency)))
+        return newState to EffectLaunch.ListEffects(listOf(convertAmountEffect(msg.amount, currency, state.accountCurrency)))
     }
 
     /**
@@ -863,12 +868,12 @@ class DepositViewModel @Inject constructor(
     private suspend fun reduceCurrencySettings(
         currencySettings: CurrencySettings,
         state: DepositTea.State,
-    ): Pair<DepositTea.State, Effects> {
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         val newState = viewState.value.copy(currencySettings = currencySettings)
         val effects = mutableListOf<DepositTea.Effect>()
         effects.add(fetchRateEffect(currencySettings.currency, state.accountCurrency))
         effects.add(convertAmountEffect(state.amount.orZero(), currencySettings.currency, state.accountCurrency))
-        return newState to Effects.Batch(effects)
+        return newState to EffectLaunch.ListEffects(effects)
     }
 
     /**
@@ -876,11 +881,11 @@ class DepositViewModel @Inject constructor(
      * method is ignored. Loading is cleared in every case.
      */
     private suspend fun reducePaymentMethod(
-        msg: DepositTea.Msg.PaymentMethodReceivedMsg,
-    ): Pair<DepositTea.State, Effects> {
+        msg: DepositTea.Msg.PaymentMethodSelectedMsg,
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         val value = viewState.value
         when (val paymentMethod = msg.paymentMethod) {
-            is PaymentMethod.QrCode -> event { DepositTea.Event.ShowQrCodeEvent(paymentMethod) }
+            is PaymentMethod.QrCode -> event(QrCodeSelectedEvent(paymentMethod))
             is PaymentMethod.TouchNGo -> {
                 val deposit = msg.deposit
                 val amount = msg.amount
@@ -889,15 +894,15 @@ class DepositViewModel @Inject constructor(
             }
             else -> Unit
         }
-        return value.copy(loading = false) to emptyEffects()
+        return value.copy(isLoading = false) to emptyEffects()
     }
 
     /**
      * The loaded currency must be non-null. The first rate fetch starts here.
      */
-    private suspend fun reduceDataLoaded(msg: DepositTea.Msg.DataLoadedMsg): Pair<DepositTea.State, Effects> {
+    private suspend fun reduceDataLoaded(msg: DepositTea.Msg.DataLoadedMsg): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         val newState = viewState.value.copy(
-            loading = false,
+            isLoading = false,
             accountCurrency = msg.accountCurrency,
             currencySettings = msg.currencySettings,
             profileInfo = msg.profileInfo,
@@ -909,7 +914,7 @@ class DepositViewModel @Inject constructor(
             virtualWalletUi = msg.virtualWalletUi,
         )
         val currency = requireNotNull(msg.currencySettings.currency)
-        return newState to Effects.Batch(listOf(fetchRateEffect(currency, msg.accountCurrency)))
+        return newState to EffectLaunch.ListEffects(listOf(fetchRateEffect(currency, msg.accountCurrency)))
     }
 
     /**
@@ -919,16 +924,17 @@ class DepositViewModel @Inject constructor(
     private suspend fun reduceVirtualWalletFields(
         virtualWalletUi: DepositTea.State.VirtualWalletUi?,
         walletFields: List<VirtualWalletType>,
-    ): Pair<DepositTea.State, Effects> {
+    ): Pair<DepositTea.State, EffectLaunch<DepositTea.Effect>> {
         val value = viewState.value
         val updated = virtualWalletUi?.let {
             val segments = walletFields.map { type ->
                 when (type) {
                     is VirtualWalletType.Sepa -> "sepa" to type
                     is VirtualWalletType.Swift -> "swift" to type
+                    else -> type.type to type
                 }
             }.toSegmentList()
-            it.copy(walletFieldsState = DepositTea.State.WalletFieldsState.Loaded(segments))
+            it.copy(walletFieldsState = DepositTea.State.WalletFieldsState.Success(segments))
         }
         return value.copy(virtualWalletUi = updated) to emptyEffects()
     }

@@ -59,7 +59,7 @@ class LorviDexPaymentViewModel @Inject constructor(
         when (action) {
             LorviDexPayment.Action.GetLorviDexResult -> {
                 setView {
-                    it.markLoading()
+                    markLoading()
                 }
 
                 // The repository is asked with the step number minus one, while the lookup below
@@ -72,7 +72,7 @@ class LorviDexPaymentViewModel @Inject constructor(
                 if (outcome is Outcome.Success) {
                     val lorviDex: LorviDex = outcome.data
                     setModel {
-                        it.copy(
+                        copy(
                             lorviDex = lorviDex
                         )
                     }
@@ -90,7 +90,7 @@ class LorviDexPaymentViewModel @Inject constructor(
                                 // The expiry timestamp is never listed as a field.
                                 it.key == "expired_timestamp"
                             }?.sortedWith(
-                                compareBy(
+                                compareBy<LorviDex.Step.Field>(
                                     { it.key == "receiver_name" }, // idx 0
                                     { it.key == "account_number" }, // idx 1
                                     { it.key == "customer_name" }, // idx 2
@@ -100,8 +100,8 @@ class LorviDexPaymentViewModel @Inject constructor(
                             )
 
                         // With no matching step, the field list is empty and loading still ends.
-                        it.copy(
-                            loading = false,
+                        copy(
+                            isLoading = false,
                             fields = (fields ?: emptyList())
                                 .toImmutableList()
                         )
@@ -113,7 +113,7 @@ class LorviDexPaymentViewModel @Inject constructor(
                     if (outcome.cause is ConnectionError) {
                         (outcome.cause as ConnectionError).isHandled = true
                         val type = (outcome.cause as ConnectionError).type
-                        setView { it.copy(loading = false, connectionError = true, errorMessage = type.name) }
+                        setView { copy(isLoading = false, isConnectionError = true, errorMessage = type.name) }
                     }
                 }
                 // A remote error already marked handled leaves the view unchanged.
@@ -121,7 +121,7 @@ class LorviDexPaymentViewModel @Inject constructor(
                     if (!(outcome.cause as RemoteError).isHandled) {
                         (outcome.cause as RemoteError).isHandled = true
                         val cause = outcome.cause as RemoteError
-                        setView { it.copy(loading = false, errorMessage = cause.toString()) }
+                        setView { copy(isLoading = false, errorMessage = cause.toString()) }
                     }
                 }
 
@@ -130,13 +130,13 @@ class LorviDexPaymentViewModel @Inject constructor(
             is LorviDexPayment.Action.ClarifyDeposit -> {
                 // This clears any earlier error before the new request.
                 setView {
-                    it.markSubmitting()
+                    markSubmitting()
                 }
 
                 val outcome = clarifyLorviDexDepositUseCase.invoke(
-                    groupTransactionId = model.lorviDex.groupTransactionId,
-                    params = action.fields,
-                    currentStep = model.lorviDex.currentStep
+                    transactionId = model.lorviDex.groupTransactionId,
+                    payload = action.fields,
+                    amount = model.lorviDex.currentStep
                 )
                 if (outcome is Outcome.Success) {
                     val clarifyDeposit: LorviDexClarifyDepositResponse = outcome.data
@@ -157,15 +157,15 @@ class LorviDexPaymentViewModel @Inject constructor(
                             referenceId = currentModel.lorviDex.referenceId,
                             amount = currentModel.amount.toString(),
                             currency = currentModel.currency,
-                            step = currentStep?.next // next step
+                            step = currentStep?.next!! // next step
                         )
                     } else {
                         AppScreens.PaymentProcess(
                             redirectData = RedirectData(
-                                paymentKey = currentModel.paymentProviderKey,
-                                redirectUrl = clarifyDeposit.clarifyDeposit.redirectUrl,
+                                paymentProviderKey = currentModel.paymentProviderKey,
+                                url = clarifyDeposit.clarifyDeposit.redirectUrl,
                                 amount = currentModel.amount,
-                                formattedAmount = currentModel.amount.toString(),
+                                usdConvertedAmount = currentModel.amount.toString(),
                                 currency = currentModel.currency
                             )
                         )
@@ -179,14 +179,14 @@ class LorviDexPaymentViewModel @Inject constructor(
                     if (outcome.cause is ConnectionError) {
                         (outcome.cause as ConnectionError).isHandled = true
                         val type = (outcome.cause as ConnectionError).type
-                        setView { it.copy(loading = false, connectionError = true, errorMessage = type.name) }
+                        setView { copy(isLoading = false, isConnectionError = true, errorMessage = type.name) }
                     }
                 }
                 if (outcome is Outcome.Error) {
                     if (!(outcome.cause as RemoteError).isHandled) {
                         (outcome.cause as RemoteError).isHandled = true
                         val cause = outcome.cause as RemoteError
-                        setView { it.copy(loading = false, errorMessage = cause.toString()) }
+                        setView { copy(isLoading = false, errorMessage = cause.toString()) }
                     }
                 }
             }
@@ -221,7 +221,7 @@ class LorviDexPaymentViewModel @Inject constructor(
                     groupTransactionId = requireValue<String>("transaction_id"),
                     referenceId = requireValue<String>("reference_id"),
                     currentStep = requireValue<Int>("step"),
-                    isProcessing = false
+                    isFailed = false
                 )
             )
         }
@@ -232,7 +232,7 @@ class LorviDexPaymentViewModel @Inject constructor(
          */
         private fun SavedStateHandle.buildView(): PaymentViewState {
             return PaymentViewState(
-                step = requireValue<Int>("step"),
+                currentStep = requireValue<Int>("step"),
                 paymentProviderLabel = requireValue<String>("payment_provider_label"),
                 paymentProviderIcons = requireValue<List<String>>("payment_provider_icons").toImmutableList(),
                 amount = DecimalFormat("#,##0", DecimalFormatSymbols(Locale.US))
@@ -247,14 +247,14 @@ class LorviDexPaymentViewModel @Inject constructor(
          * Starting a new load also clears the previous connection error and message.
          */
         private fun PaymentViewState.markLoading() = copy(
-            loading = true,
-            connectionError = false,
+            isLoading = true,
+            isConnectionError = false,
             errorMessage = null
         )
 
         private fun PaymentViewState.markSubmitting() = copy(
-            loading = true,
-            connectionError = false,
+            isLoading = true,
+            isConnectionError = false,
             errorMessage = null
         )
 

@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.wallet.primer
 
 import com.pelmemex.direct.ui.main.wallet.primer.CardTypes.CardLookup
-import mask.SlotMask
+import ru.tinkoff.decoro.MaskImpl as SlotMask
 import resources.AppResources
 import ru.tinkoff.decoro.slots.PredefinedSlots
 
@@ -52,7 +52,7 @@ class PrimerCardMask(val cardNumberPattern: String, val cvvPattern: String) {
 
     companion object {
         val defaultCardNumberMask: SlotMask =
-            SlotMask.createTerminated(PredefinedSlots.d)
+            SlotMask.createTerminated(PredefinedSlots.CARD_NUMBER_STANDARD)
 
         val defaultCvvMask: SlotMask = SlotMask.createTerminated(
             Array(3) { PredefinedSlots.digit() }

@@ -25,21 +25,21 @@ import app.ui.binding.MainContentBinding
 import primer.PrimerData
 import app.ui.VerticalPosition
 import unnamed.args
-import extensions.getColor
+import app.ui.getColor
 import app.ui.setSafeClickListener
 import app.ui.setTooltipBackground
-import images.ImageWithPlaceholder
-import images.buildIconPath
+import app.uikit.provider.ImageWithPlaceholder
+import app.uikit.provider.buildIconPath
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import masking.MaskWatcher
-import navigation.Screens
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher as MaskWatcher
+import app.di2.AppScreens as Screens
 import app.checkout.PaymentError
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain
 import depositresult.DepositResultStatus
 import app.util3.EMPTY
-import utils.isDarkModeEnabled
+import app.util3.isDarkModeEnabled
 import validation.ValidationReason
 
 @AndroidEntryPoint
@@ -122,10 +122,10 @@ class PrimerDepositFragment : HiltPrimerDepositFragment(ResourceIds2.screenDepos
                 ) {
                     primerData.depositFormIcons.forEach {
                         ImageWithPlaceholder(
-                            id = "primer_icon_id",
-                            source = buildIconPath(
-                                logoId = it,
-                                isDarkTheme = requireContext().isDarkModeEnabled()
+                            tag = "primer_icon_id",
+                            url = buildIconPath(
+                                name = it,
+                                isDark = isDarkModeEnabled(requireContext())
                             ),
                             modifier = Modifier,
                         )
@@ -180,8 +180,8 @@ class PrimerDepositFragment : HiltPrimerDepositFragment(ResourceIds2.screenDepos
         if (isMaskUpdating) {
             viewModel.updateCard(
                 cardNumber = it.thirdEditText.text.toString(),
-                expiryString = it.secondEditText.text.toString(),
-                cvcString = it.firstEditText.text.toString(),
+                expiryDate = it.secondEditText.text.toString(),
+                cvv = it.firstEditText.text.toString(),
             )
         }
     }

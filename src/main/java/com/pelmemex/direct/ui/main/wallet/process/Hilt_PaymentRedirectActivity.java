@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,7 +20,7 @@ import unnamed.PaymentRedirectActivity_GeneratedInjector;
  * This class owns its component manager directly. Injection, saved-state holders and the default
  * ViewModel factory all go through that one instance.
  */
-abstract class Hilt_PaymentRedirectActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaymentRedirectActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -47,6 +49,8 @@ abstract class Hilt_PaymentRedirectActivity extends AppCompatActivity implements
     });
   }
 
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -58,11 +62,20 @@ abstract class Hilt_PaymentRedirectActivity extends AppCompatActivity implements
     super.onDestroy();
     // Runs after super.onDestroy, so teardown inside the super call still sees the holders set up
     // in onCreate.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
+  // hilt-android's ActivityComponentManager hands out the holder; it needs the creation extras
+  // only when it is invalid (as Hilt_ScreenshotDetectActivity does).
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import com.pelmemex.direct.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import com.pelmemex.feature.deposit.common.presentation.model.RedirectData
 import javax.inject.Inject
 import unnamed.CustomTabLauncher
 import unnamed.CustomTabsHelper
@@ -13,9 +14,8 @@ import unnamed.DepositResultData
 import unnamed.Finish
 import unnamed.OpenMain
 import unnamed.OpenRedirect
-import unnamed.PaymentRedirectData
+import unnamed.PendingPaymentResult
 import unnamed.RedirectHolder
-import unnamed.RedirectStore
 import unnamed.depositResultOf
 import unnamed.parseRedirectUri
 
@@ -23,7 +23,7 @@ import unnamed.parseRedirectUri
 class PaymentRedirectActivity : Hilt_PaymentRedirectActivity() {
 
     @Inject
-    lateinit var redirectStore: RedirectStore
+    lateinit var redirectStore: PendingPaymentResult
 
     private val redirectHolder: RedirectHolder by lazy { RedirectHolder(redirectStore) }
     /**
@@ -38,7 +38,7 @@ class PaymentRedirectActivity : Hilt_PaymentRedirectActivity() {
         val url = intent.data?.toString()
         // Read from this.intent, not the parameter; onNewIntent calls setIntent first, so both
         // refer to the same intent.
-        val redirectData = this.intent.extras?.getParcelable<PaymentRedirectData>("EXTRA_REDIRECT_DATA")
+        val redirectData = this.intent.extras?.getParcelable<RedirectData>("EXTRA_REDIRECT_DATA")
         val store = holder.redirectStore
         val depositResult: DepositResultData? = if (url != null) depositResultOf(parseRedirectUri(url)) else null
 

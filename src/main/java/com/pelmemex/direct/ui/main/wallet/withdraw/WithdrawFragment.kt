@@ -28,7 +28,7 @@ import app.di2.AppScreens
 import app.withdrawal.options.DistributionAdapter
 import app.withdrawal.options.PayoutProviderAdapter
 import options.SpacingDecoration
-import options.isWithdrawButtonEnabled
+import withdrawal.WithdrawalOptionsChecks.isWithdrawButtonEnabled
 import app.promo.banner.WithdrawalPromotionBanner
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsMain

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import deposit.localagent.LocalAgentModelState
 import deposit.localagent.ProviderViewState
 import app.localagent.mapper.LocalAgentInfoMapper
-import mapper.LocalAgentViewStateMapper
+import app.deposit.localagent.LocalAgentViewStateMapper
 
 @HiltViewModel
 internal class LocalAgentFirstScreenViewModel @Inject constructor(
@@ -21,7 +21,7 @@ internal class LocalAgentFirstScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : SingleComponent<LocalAgentModelState, ProviderViewState, LocalAgentFirstScreen.Action>(
     savedStateHandle = savedStateHandle,
-    createModelState = {
+    initialModel = {
         // The payment provider argument is required
         if (!savedStateHandle.contains("ARGUMENT_PAYMENT_PROVIDER")) {
             // A missing provider argument fails creation at once, so the model is never built
@@ -31,22 +31,22 @@ internal class LocalAgentFirstScreenViewModel @Inject constructor(
         val paymentProviderUi = savedStateHandle.get<PaymentProviderUi>("ARGUMENT_PAYMENT_PROVIDER")
             ?: throw ClassCastException()
         val localAgentInfo = paymentProviderToLocalAgentInfoMapper.map(
-            paymentProviderDomainToData(paymentProviderUi.toDomain())
+            paymentProviderUi.toDomain().paymentProviderDomainToData()
         )
 
         LocalAgentModelState(
             localAgentInfo = localAgentInfo
         )
     },
-    createViewState = {
+    initialView = {
         ProviderViewState(
-            screenTitle = "",
-            localAgentInfoList = persistentListOf(),
-            initialPaymentMethod = persistentListOf(),
-            selectedLocalAgentInitialPaymentInfo = "",
-            firstScreenContinueText = "",
-            secondScreenSubtitle = "",
-            secondScreenContinueText = ""
+            providerName = "",
+            providerIcons = persistentListOf(),
+            instructions = persistentListOf(),
+            hint = "",
+            depositAmountLimits = "",
+            averageDepositProcessingTime = "",
+            maxDepositProcessingTime = ""
         )
     }
 ) {
@@ -75,7 +75,7 @@ internal class LocalAgentFirstScreenViewModel @Inject constructor(
                 // Without agent info, Continue does nothing. When proof of transaction is needed,
                 // it opens the second screen; otherwise it goes to the Telegram screen.
                 model.localAgentInfo?.let { localAgentInfo ->
-                    if (localAgentInfo.isProofOfTransactionNeeded()) {
+                    if (localAgentInfo.isProofOfTransactionNeeded) {
                         router.continueToSecondScreen(localAgentInfo)
                     } else {
                         router.continueToTelegramScreen(localAgentInfo)

@@ -44,7 +44,7 @@ internal class LocalAgentSecondScreenViewModel @Inject constructor(
      * construction immediately.
      */
     init {
-        setModel { restoreModelFromArguments(savedStateHandle, it) }
+        setModel { restoreModelFromArguments(savedStateHandle, this) }
 
         // Every model change is mapped again into a view state, so the view always follows the
         // model.
@@ -150,7 +150,7 @@ internal class LocalAgentSecondScreenViewModel @Inject constructor(
             is OnCompanyAccountDetailsLoaded -> setModel {
                 // Stores the details in the model. The model collector then maps them into a new
                 // view state.
-                withCompanyAccountDetails(action, it)
+                withCompanyAccountDetails(action, this)
             }
         }
     }

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import deposit.CreateDepositUseCase
 
-import formatting.formatDepositAmountString
+import deposit.util.formatDepositAmountString
 
 import javax.inject.Inject
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 
 import app.localagent.DepositModelState
 import app.localagent.DepositViewState
-import localagent.emptyViewState
+import app.localagent.ViewStateDefaults
 
-import mapping.mapModelStateToViewState
+import app.deposit.DepositViewStateMapper.mapModelStateToViewState
 
 import app.util3.orZero
 import app.util3.toDouble
@@ -51,7 +51,7 @@ class LocalAgentTelegramScreenViewModel
             scope.launch {
                 // Loaded once in the background; uuid stays empty until it arrives.
                 val uuid = getWalletIdsUseCase().uuid
-                setModel { it.copy(uuid = uuid) }
+                setModel { copy(walletUuid = uuid) }
             }
         }
 
@@ -66,7 +66,7 @@ class LocalAgentTelegramScreenViewModel
                         // The new text is formatted against the amount in the model given to
                         // reduce, then written into the latest model, so fields changed in between
                         // are kept.
-                        applyDepositAmount(action, model, it)
+                        applyDepositAmount(action, model, this)
                     }
 
                 LocalAgentTelegramScreen.Action.OnContactDealerClicked -> {
@@ -86,7 +86,7 @@ class LocalAgentTelegramScreenViewModel
                     // stays on the screen. A second back leaves through the router.
                     if (model.wasDepositApiCallSuccessful) {
                         setModel {
-                            clearDepositSuccess(it)
+                            clearDepositSuccess(this)
                         }
                     } else {
                         router.navigateBack()
@@ -100,33 +100,31 @@ class LocalAgentTelegramScreenViewModel
             model: DepositModelState,
         ) {
             // Loading is set before the call and cleared on both outcomes.
-            setModel { showLoading(it) }
+            setModel { showLoading(this) }
             // Missing agent info sends empty strings for the payment method code and dealer link.
             // A null amount conversion is sent as zero.
             val response =
                 createDepositUseCase(
-                    paymentMethodCode = model.localAgentInfo?.paymentProvider.orEmpty(),
-                    paymentProviderCode = view.currency,
+                    paymentProvider = model.localAgentInfo?.paymentProvider.orEmpty(),
+                    currency = view.currency,
                     amount = model.depositAmount.toDouble().orZero(),
                     fields =
                         mapOf(
                             "dealerLink" to model.localAgentInfo?.dealerLink.orEmpty(),
                         ),
-                    redirectUrl = null,
+                    accountId = null,
                 )
 
             when (response) {
                 is Outcome.Success -> {
-                    setModel { it.copy(wasDepositApiCallSuccessful = true, isLoading = false) }
+                    setModel { copy(wasDepositApiCallSuccessful = true, isCreatingDeposit = false) }
                 }
 
                 is Outcome.Error -> {
                     // Clearing success means the next back leaves the screen; the error message is
                     // shown once.
-                    setModel { it.copy(wasDepositApiCallSuccessful = false, isLoading = false) }
-                    event {
-                        LocalAgentTelegramScreen.Event.ShowDepositErrorMessage
-                    }
+                    setModel { copy(wasDepositApiCallSuccessful = false, isCreatingDeposit = false) }
+                    event(LocalAgentTelegramScreen.Event.ShowDepositErrorMessage)
                 }
             }
         }
@@ -147,8 +145,8 @@ class LocalAgentTelegramScreenViewModel
                     localAgentInfo = localAgentInfo,
                     depositAmount = "",
                     wasDepositApiCallSuccessful = false,
-                    isLoading = false,
-                    uuid = "",
+                    isCreatingDeposit = false,
+                    walletUuid = "",
                 )
             }
 
@@ -156,9 +154,9 @@ class LocalAgentTelegramScreenViewModel
              * Starts empty; the collector in init replaces it by mapping each model state.
              */
             private fun initialViewState(savedStateHandle: SavedStateHandle): DepositViewState =
-                emptyViewState
+                ViewStateDefaults.getEmptyViewState()
 
-            private fun showLoading(a: DepositModelState) = a.copy(isLoading = true)
+            private fun showLoading(a: DepositModelState) = a.copy(isCreatingDeposit = true)
 
             private fun clearDepositSuccess(a: DepositModelState) = a.copy(wasDepositApiCallSuccessful = false)
 
@@ -167,7 +165,7 @@ class LocalAgentTelegramScreenViewModel
                 a: DepositModelState,
                 a1: DepositModelState,
             ) = a1.copy(
-                depositAmount = formatDepositAmountString(action.amount, a.depositAmount),
+                depositAmount = action.amount.formatDepositAmountString(a.depositAmount),
             )
         }
     }

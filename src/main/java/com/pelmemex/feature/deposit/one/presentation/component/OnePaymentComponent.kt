@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.profile.checks.GetWallet
 import app.profile.checks.PaymentAccountsUseCase
-import app.profile.payments.mapPaymentAccountsDropdownItems
+import app.profile.payments.PaymentAccountMapper.mapPaymentAccountsDropdownItems
 import app.profile.payments.toOnePaymentUi
 import app.ui.dropdown.SimpleDropdownItem
 import app.util3.NEW_LINE
 import app.util3.SPACE
-import app.util3.equalsIgnoresCase
+import util.equalsIgnoresCase
 import app.util3.orZero
 import app.util3.toBigDecimalOrZero
 import com.pelmemex.core.common.provider.ResourceProvider
@@ -85,9 +85,9 @@ class OnePaymentComponent @Inject constructor(
                 // Sharing works only once transfer details are loaded. Newlines inside titles
                 // become spaces so each field stays on one line, for example "Account name:
                 // value", with fields joined by "\n".
-                viewState.takeIf { it.onePaymentState is OnePaymentState.LoadedState }
+                viewState.takeIf { it.onePaymentState is OnePaymentState.Detail }
                     ?.onePaymentState
-                    ?.let { it as OnePaymentState.LoadedState }
+                    ?.let { it as OnePaymentState.Detail }
                     ?.bankTransferDetailList
                     ?.joinToString(separator = "\n") { field ->
                         "${resourceProvider.getString(field.title).replace(String.NEW_LINE, String.SPACE)}: ${field.value}"
@@ -98,8 +98,8 @@ class OnePaymentComponent @Inject constructor(
             is Action.OnBackPressed -> {
                 // In the loaded state, back returns to the empty form and keeps the entered data.
                 // Only from the form does it leave the screen.
-                if (viewState.onePaymentState is OnePaymentState.LoadedState) {
-                    setView { resetPaymentState(it) }
+                if (viewState.onePaymentState is OnePaymentState.Detail) {
+                    setView { resetPaymentState(this) }
                 } else {
                     router.navigateBack()
                 }
@@ -135,7 +135,7 @@ class OnePaymentComponent @Inject constructor(
                     val defaultCurrencySetting: String = defaultCurrencySettingUseCase(
                         defaultCurrency = currentModel.paymentProvider.defaultCurrency,
                         walletCurrency = walletCurrency,
-                        paymentProviderCurrency = paymentProviderSupportedCurrencies,
+                        currencies = paymentProviderSupportedCurrencies,
                     )
                     val defaultCurrencySettingUi: CurrencySettings =
                         currentModel.paymentProvider.currencySettings
@@ -147,17 +147,17 @@ class OnePaymentComponent @Inject constructor(
                             filteredPaymentProviderPaymentAccounts,
                             0
                         )
-                    setView { state ->
+                    setView {
                         val preselectedItem: SimpleDropdownItem? =
                             paymentAccountsItems.firstOrNull { it.isSelected }
                         val preselectedAccountBox = preselectedItem?.text
 
-                        state.copy(
+                        this.copy(
                             currencySettings = defaultCurrencySettingUi,
                             walletCurrency = walletCurrency,
                             accountNumber = preselectedAccountBox,
-                            isDataLoaded = true,
-                            accountNumberSelectorItems = paymentAccountsItems
+                            isAmountEnabled = true,
+                            dropdownItems = paymentAccountsItems
                         )
                     }
                     fetchCurrencyRate(defaultCurrencySetting, walletCurrency)
@@ -191,11 +191,11 @@ class OnePaymentComponent @Inject constructor(
         // Commas are dropped as thousands separators, so "1,250.50" becomes 1250.50. Text that
         // cannot be parsed counts as zero.
         val amount: BigDecimal = value.replace(",", "").toBigDecimalOrZero()
-        setView { state ->
-            val accountNumber: String? = state.accountNumber
-            state.copy(
+        setView {
+            val accountNumber: String? = this.accountNumber
+            this.copy(
                 amount = amount,
-                isAmountValid = isAmountValid(state, amount, accountNumber.orEmpty()),
+                isDepositAmountValid = isAmountValid(this, amount, accountNumber.orEmpty()),
             )
         }
         // This reads the state after the update above, so conversion uses the current currency.
@@ -211,7 +211,7 @@ class OnePaymentComponent @Inject constructor(
             val cachedRates = currentModel.currencyRates
             // The cache key is the deposit currency alone; the wallet currency is not part of it.
             if (cachedRates.containsKey(currency)) {
-                setView { it.copy(rate = cachedRates[currency]) }
+                setView { copy(rate = cachedRates[currency]) }
             } else {
                 val outcome = depositCurrencyRateUseCase(currency, walletCurrency)
                 if (outcome is Outcome.Success) {
@@ -220,8 +220,8 @@ class OnePaymentComponent @Inject constructor(
                     // again. The view rate is still cleared. An error outcome leaves the view rate
                     // unchanged.
                     if (fetchedRate != null) {
-                        setModel { state ->
-                            state.copy(
+                        setModel {
+                            this.copy(
                                 currencyRates = cachedRates.toMutableMap().apply {
                                     put(
                                         currency,
@@ -232,7 +232,7 @@ class OnePaymentComponent @Inject constructor(
                         }
                     }
                     setView {
-                        it.copy(
+                        copy(
                             rate = fetchedRate,
                         )
                     }
@@ -240,7 +240,7 @@ class OnePaymentComponent @Inject constructor(
             }
         } else {
             setView {
-                it.copy(
+                copy(
                     rate = null
                 )
             }
@@ -251,7 +251,7 @@ class OnePaymentComponent @Inject constructor(
         // The index must be a valid position in the provider's currency settings, or this throws
         // IndexOutOfBoundsException.
         val currency: CurrencySettings = currentModel.paymentProvider.currencySettings[index]
-        setView { it.applyCurrencySettings(currency) }
+        setView { applyCurrencySettings(currency) }
         val updatedCurrency: String = currency.currency
         val walletCurrency: String = currentView.walletCurrency
         // The fetch must finish before the refresh below, so a newly fetched rate is in the cache
@@ -264,7 +264,7 @@ class OnePaymentComponent @Inject constructor(
         setView {
             // Conversion is the amount times the cached rate, for example 100 at a rate of 1.1
             // gives 110.0. With no cached rate the converted amount equals the amount.
-            convertAmount(currency, it, currentModel.currencyRates)
+            convertAmount(currency, this, currentModel.currencyRates)
         }
     }
 
@@ -274,7 +274,7 @@ class OnePaymentComponent @Inject constructor(
 
     private suspend fun submitDeposit() {
         setView {
-            showLoading(it)
+            showLoading(this)
         }
         val paymentProvider: String = currentModel.paymentProvider.provider.orEmpty()
         val currency: String = currentView.currencySettings.currency
@@ -285,16 +285,16 @@ class OnePaymentComponent @Inject constructor(
             paymentProvider = paymentProvider,
             currency = currency,
             amount = amount,
-            additionalFields = mapOf("accountNumber" to accountNumber.orEmpty()),
-            returnUrl = null,
+            fields = mapOf("accountNumber" to accountNumber.orEmpty()),
+            accountId = null,
         )
         outcome.takeIf { it is Outcome.Success }
             ?.let { it as? Outcome.Success }
             ?.data
             ?.also { paymentDetails ->
                 setView {
-                    it.copy(
-                        onePaymentState = OnePaymentState.LoadedState(
+                    copy(
+                        onePaymentState = OnePaymentState.Detail(
                             bankTransferDetailList = paymentDetails.fields
                                 .filterIsInstance<BankTransferField>()
                                 .toOnePaymentUi(),
@@ -308,13 +308,13 @@ class OnePaymentComponent @Inject constructor(
             ?.cause
             ?.takeIf { it is ResponseError }
             ?.let { it as ResponseError }
-            ?.let { re -> re.also { it.handled = true } }
+            ?.let { re -> re.also { it.isHandled = true } }
             ?.let { it.value as DepositError }
             ?.also { err ->
                 setView {
-                    it.copy(
+                    copy(
                         isLoading = false,
-                        error = err.message.orEmpty(),
+                        errorMessage = err.message.orEmpty(),
                     )
                 }
             }
@@ -325,10 +325,10 @@ class OnePaymentComponent @Inject constructor(
             // A typed account number counts as selected only when it is not blank. Validity is
             // recomputed against the new number.
             val isAccountNumberSelected = accountNumber.isNotBlank()
-            it.copy(
+            copy(
                 accountNumber = accountNumber,
-                isAccountNumberSelected = isAccountNumberSelected,
-                isAmountValid = isAmountValid(it, it.amount, accountNumber)
+                isAccountNumberValid = isAccountNumberSelected,
+                isDepositAmountValid = isAmountValid(this, amount, accountNumber)
             )
         }
     }
@@ -345,10 +345,10 @@ class OnePaymentComponent @Inject constructor(
                 }.toImmutableList()
             val accountNumberSelected = true
 
-            it.copy(
+            copy(
                 accountNumber = accountNumber,
-                isAccountNumberSelected = accountNumberSelected,
-                accountNumberSelectorItems = simpleDropdownItems
+                isAccountNumberValid = accountNumberSelected,
+                dropdownItems = simpleDropdownItems
             )
         }
     }
@@ -392,16 +392,16 @@ class OnePaymentComponent @Inject constructor(
                 .toImmutableList()
 
             return ViewState(
-                title = paymentProviderTitle,
-                logos = paymentProviderIcons,
+                providerName = paymentProviderTitle,
+                providerIcons = paymentProviderIcons,
                 currencySettings = currencySettings,
-                currencySettingsList = currencySettings2,
+                currencies = currencySettings2,
             )
         }
 
         private fun resetPaymentState(viewState: ViewState): ViewState {
             return viewState.copy(
-                onePaymentState = OnePaymentState.EmptyState,
+                onePaymentState = OnePaymentState.Main,
             )
         }
 
@@ -422,7 +422,7 @@ class OnePaymentComponent @Inject constructor(
                 } else viewState.amount.orZero()
 
             return viewState.copy(
-                convertedAmount = convertedAmount,
+                amountInWalletCurrency = convertedAmount,
             )
         }
     }

@@ -46,7 +46,7 @@ class DepositResultViewModel @Inject constructor(
             // another type, building the view state throws.
             if (!savedStateHandle.contains("deposit result")) throw NullPointerException()
             val result = savedStateHandle.get<Any>("deposit result") ?: throw ClassCastException()
-            return (result as DepositResultStatus).toViewState()
+            return DepositResultViewStateMapperKt.toViewState(result as DepositResultStatus)
         }
     }
 }

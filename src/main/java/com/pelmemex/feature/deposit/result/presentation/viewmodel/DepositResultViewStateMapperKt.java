@@ -5,7 +5,7 @@ import app.resources2.ResourceIdsString;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import depositresult.DepositResultStatus;
 
@@ -35,7 +35,7 @@ public abstract class DepositResultViewStateMapperKt {
             // Any status other than Pending or Accepted throws, so a new status needs its own case
             // here.
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // Constructor order is title, description, animation, button list. The local variable
         // names do not match what they hold.

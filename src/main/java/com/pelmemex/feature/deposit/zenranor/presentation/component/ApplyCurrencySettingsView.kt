@@ -12,7 +12,7 @@ internal class ApplyCurrencySettingsView(
 ) : (PaymentViewState) -> PaymentViewState {
     override fun invoke(view: PaymentViewState): PaymentViewState {
         return view.copy(
-            isLoadingRequired = true,
+            isAmountEnabled = true,
             currencySettings = currencySettings,
             walletCurrency = currency,
         )

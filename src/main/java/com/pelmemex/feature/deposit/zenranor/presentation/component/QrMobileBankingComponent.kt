@@ -85,7 +85,7 @@ internal class QrMobileBankingComponent @Inject constructor(
                 val defaultCurrency = getDefaultCurrencySettingUseCase(
                     defaultCurrency = currentModel.paymentProvider.defaultCurrency,
                     walletCurrency = currency,
-                    availableCurrencies = currencies,
+                    currencies = currencies,
                 )
                 // Case-insensitive match. Empty settings are used when nothing matches, and then
                 // min and max read as zero.
@@ -293,8 +293,8 @@ internal class QrMobileBankingComponent @Inject constructor(
             paymentProvider = paymentProvider.provider ?: "",
             currency = currentView.currencySettings.currency,
             amount = currentView.amount.orZero().toDouble(),
-            billingAddress = requestParams,
-            emailCode = null,
+            fields = requestParams,
+            accountId = null,
         )
 
         if (depositOutcome is Outcome.Success) {

@@ -30,8 +30,8 @@ internal class ShowQrCodeView(
                 timer = with(component) { expiresAt.timer() },
                 status = QrCodeState.Visible.Status.Regular,
                 qrCodeToCopy = qrCodeToCopy,
-                showQrImage = provider.provider != "dnb_exchange" && provider.provider != "dnb_exchange_usd",
-                showQrCodeText = provider.provider == "one2pay"
+                isQrCodeEncoded = provider.provider == "dnb_exchange" || provider.provider == "dnb_exchange_usd",
+                isBase64 = provider.provider == "one2pay"
             ),
         )
     }

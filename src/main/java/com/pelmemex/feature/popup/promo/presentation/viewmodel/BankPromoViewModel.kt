@@ -10,27 +10,27 @@ import com.pelmemex.feature.popup.promo.presentation.router.BankPromoRouter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.PromoNavigationEvent
 import javax.inject.Inject
-import usecase.MarkStoredNotificationAsReadUseCase
+import storednotifications.MarkStoredNotificationAsReadUseCase
 
 /**
  * initModel requires ARG_STORED_NOTIFICATION_ID. A missing key throws NullPointerException, a
  * stored null throws ClassCastException, and a value that is not a String fails the cast.
  */
 @HiltViewModel
-class BankPromoViewModel @Inject constructor(
+internal class BankPromoViewModel @Inject constructor(
     private val router: BankPromoRouter,
     private val markStoredNotificationAsReadUseCase: MarkStoredNotificationAsReadUseCase,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<StoredNotificationState, BankPromoView, BankPromoData.Action>(
     savedStateHandle = savedStateHandle,
-    initModel = {
+    initialModel = {
         // The stored notification id is a required navigation argument.
         if (!savedStateHandle.contains("ARG_STORED_NOTIFICATION_ID")) throw NullPointerException()
         val storedNotificationId = savedStateHandle.get<Any>("ARG_STORED_NOTIFICATION_ID")
             ?: throw ClassCastException()
         StoredNotificationState(storedNotificationId as String)
     },
-    initView = { BankPromoView },
+    initialView = { BankPromoView },
 ) {
 
     // model is built once from saved state and view holds no data, so only action chooses the

@@ -59,7 +59,7 @@ object GenerateIdentifierMutation_ResponseAdapter {
         }
       }
 
-      return GenerateIdentifierMutation.GenerateReferrerIdentifier(referrerIdentifier = _referrerIdentifier, domain = _domain)
+      return GenerateIdentifierMutation.GenerateReferrerIdentifier(referrerIdentifier = _referrerIdentifier!!, domain = _domain!!)
     }
 
     /**

@@ -29,36 +29,36 @@ internal fun List<InvitedFriendsInfoDomain.InvitedFriend>.toUi(
                 // Progress rises by 0.2 per status, from NotRegistered at 0.2 to Funded at 0.8.
                 // Each in-progress row puts daysRemaining into its status text.
                 InvitedFriendsInfoDomain.RefereeStatus.NotRegistered -> InvitedFriendInfo.InProgress(
-                    number = friendIndex + 1,
-                    statusText = resourceProvider.getString(
-                        resId = ResourceIds.referralStatusInProgress,
+                    friendNumber = friendIndex + 1,
+                    hintText = resourceProvider.getString(
+                        ResourceIds.referralStatusInProgress,
                         friend.daysRemaining.toString()
                     ),
                     progress = 0.2f
                 )
 
                 InvitedFriendsInfoDomain.RefereeStatus.Registered -> InvitedFriendInfo.InProgress(
-                    number = friendIndex + 1,
-                    statusText = resourceProvider.getString(
-                        resId = ResourceIds.referralStatusInProgress,
+                    friendNumber = friendIndex + 1,
+                    hintText = resourceProvider.getString(
+                        ResourceIds.referralStatusInProgress,
                         friend.daysRemaining.toString()
                     ),
                     progress = 0.4f
                 )
 
                 InvitedFriendsInfoDomain.RefereeStatus.Verified -> InvitedFriendInfo.InProgress(
-                    number = friendIndex + 1,
-                    statusText = resourceProvider.getString(
-                        resId = ResourceIds.referralStatusInProgress,
+                    friendNumber = friendIndex + 1,
+                    hintText = resourceProvider.getString(
+                        ResourceIds.referralStatusInProgress,
                         friend.daysRemaining.toString()
                     ),
                     progress = 0.6f
                 )
 
                 InvitedFriendsInfoDomain.RefereeStatus.Funded -> InvitedFriendInfo.InProgress(
-                    number = friendIndex + 1,
-                    statusText = resourceProvider.getString(
-                        resId = ResourceIds.referralStatusInProgress,
+                    friendNumber = friendIndex + 1,
+                    hintText = resourceProvider.getString(
+                        ResourceIds.referralStatusInProgress,
                         friend.daysRemaining.toString()
                     ),
                     progress = 0.8f
@@ -67,17 +67,17 @@ internal fun List<InvitedFriendsInfoDomain.InvitedFriend>.toUi(
                 // completed
                 InvitedFriendsInfoDomain.RefereeStatus.RewardIsExpected,
                 InvitedFriendsInfoDomain.RefereeStatus.RewardIsGranted -> InvitedFriendInfo.Completed(
-                    number = friendIndex + 1,
-                    statusText = resourceProvider.getString(
-                        resId = ResourceIds.referralStatusCompleted
+                    friendNumber = friendIndex + 1,
+                    hintText = resourceProvider.getString(
+                        ResourceIds.referralStatusCompleted
                     )
                 )
 
                 // incompleted
                 InvitedFriendsInfoDomain.RefereeStatus.RewardPeriodIsOver -> InvitedFriendInfo.InCompleted(
-                    number = friendIndex + 1,
-                    statusText = resourceProvider.getString(
-                        resId = ResourceIds.referralStatusIncompleted
+                    friendNumber = friendIndex + 1,
+                    hintText = resourceProvider.getString(
+                        ResourceIds.referralStatusIncompleted
                     ),
                     progress = 0.4f
                 )

@@ -28,9 +28,9 @@ class AppropriatenessRetestingFieldsQuery() : Query<AppropriatenessRetestingFiel
     val enabled: Boolean?,
     val fieldType: RegistrationFieldType?,
     val mandatory: Boolean?,
-    val options: List<Option>?,
+    val options: List<Option?>?,
     val mandatoryAppropriateness: Boolean?,
-    val mandatoryIf: List<MandatoryIf>?,
+    val mandatoryIf: List<MandatoryIf?>?,
     val readOnly: Boolean?,
   )
 
@@ -53,9 +53,9 @@ class AppropriatenessRetestingFieldsQuery() : Query<AppropriatenessRetestingFiel
     val enabled: Boolean?,
     val fieldType: RegistrationFieldType?,
     val mandatory: Boolean?,
-    val options: List<Option1>?,
+    val options: List<Option1?>?,
     val mandatoryAppropriateness: Boolean?,
-    val mandatoryIf: List<MandatoryIf1>?,
+    val mandatoryIf: List<MandatoryIf1?>?,
     val readOnly: Boolean?,
   )
 
@@ -74,9 +74,9 @@ class AppropriatenessRetestingFieldsQuery() : Query<AppropriatenessRetestingFiel
     val enabled: Boolean?,
     val fieldType: RegistrationFieldType?,
     val mandatory: Boolean?,
-    val options: List<Option2>?,
+    val options: List<Option2?>?,
     val mandatoryAppropriateness: Boolean?,
-    val mandatoryIf: List<MandatoryIf2>?,
+    val mandatoryIf: List<MandatoryIf2?>?,
     val readOnly: Boolean?,
   )
 
@@ -95,9 +95,9 @@ class AppropriatenessRetestingFieldsQuery() : Query<AppropriatenessRetestingFiel
     val enabled: Boolean?,
     val fieldType: RegistrationFieldType?,
     val mandatory: Boolean?,
-    val options: List<Option3>?,
+    val options: List<Option3?>?,
     val mandatoryAppropriateness: Boolean?,
-    val mandatoryIf: List<MandatoryIf3>?,
+    val mandatoryIf: List<MandatoryIf3?>?,
     val readOnly: Boolean?,
   )
 
@@ -116,9 +116,9 @@ class AppropriatenessRetestingFieldsQuery() : Query<AppropriatenessRetestingFiel
     val enabled: Boolean?,
     val fieldType: RegistrationFieldType?,
     val mandatory: Boolean?,
-    val options: List<Option4>?,
+    val options: List<Option4?>?,
     val mandatoryAppropriateness: Boolean?,
-    val mandatoryIf: List<MandatoryIf4>?,
+    val mandatoryIf: List<MandatoryIf4?>?,
     val readOnly: Boolean?,
   )
 

@@ -1,10 +1,8 @@
 package com.pelmemex.feature.survey.registration.domain.repository
 
-import lo.Result2
-
 interface W9BenRepository {
     /**
      * The date and signature are passed as plain strings, and no format is enforced here.
      */
-    suspend fun w9BenSubmit(submitDate: String, signature: String): Result2
+    suspend fun w9BenSubmit(submitDate: String, signature: String): Result<Unit>
 }

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.survey.registration.presentation.viewmodel
 
 import analytics.events2.paramsOf
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import com.pelmemex.core.common.di.qualifiers.DispatcherDefault
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
@@ -16,7 +16,7 @@ import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Nat
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.SurveyScreen
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.W9BenFormScreen
 import country.loader.GetCountryListUseCase
-import datetime.toString
+import app.datetime.toString
 import analytics.events.AppropriatenessTestCompletedEvent
 import analytics.events.AppropriatenessTestFailedEvent
 import analytics.events.NationalityCompletedEvent
@@ -152,7 +152,7 @@ class RegistrationEffectHandler(
                     sendAnalytics(surveyScreen, this)
                 }
                 return@withContext RegistrationMsg.OnSurveyQuestionAnswered(
-                    newState = state.copy(
+                    state = state.copy(
                         surveyList = registrationDomainPresentationMapper(
                             survey,
                             profileInfo.authority,
@@ -161,7 +161,7 @@ class RegistrationEffectHandler(
                         ),
                         profileInfo = profileInfo,
                     ),
-                    surveyScreen = surveyScreen
+                    currentSurveyScreen = surveyScreen
                 )
             }
         }
@@ -225,7 +225,7 @@ class RegistrationEffectHandler(
                 // The referrer check runs first, and its result goes into the message. The
                 // referrer condition is removed only after that, so the message keeps the state
                 // from before removal.
-                return RegistrationMsg.SuccessfullyCompletedProfile(referrerConditionResult).apply {
+                return RegistrationMsg.SuccessfullyCompletedProfile(referrerConditionResult == true).apply {
                     removeRegisteredByReferrerConditionUseCase()
                 }
             }

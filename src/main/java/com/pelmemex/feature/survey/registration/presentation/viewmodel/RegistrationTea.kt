@@ -10,7 +10,7 @@ import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Sur
 
 interface RegistrationTea {
 
-    data class State(
+    data class RegistrationState(
         val isLoading: Boolean = false,
         val surveyList: List<SurveyScreen> = emptyList(),
         val totalQuestionsCount: Int = surveyList.size,
@@ -34,61 +34,61 @@ interface RegistrationTea {
                 || isUsTaxPayerChecked
     }
 
-    sealed class Msg : Tea.Msg {
-        data object CompleteProfileForLca : Msg()
+    sealed class RegistrationMsg : Tea.Msg {
+        data object CompleteProfileForLca : RegistrationMsg()
 
-        data object CompleteProfileForKnn : Msg()
+        data object CompleteProfileForKnn : RegistrationMsg()
 
-        data class OnAnsweredQuestion(val surveyScreen: SurveyScreen) : Msg()
+        data class OnAnsweredQuestion(val surveyScreen: SurveyScreen) : RegistrationMsg()
 
         /**
          * Carries a full State snapshot, so it reflects the state when the message was built, not
          * when it is handled.
          */
         data class OnSurveyQuestionAnswered(
-            val state: State,
+            val state: RegistrationState,
             val currentSurveyScreen: SurveyScreen
-        ) : Msg()
+        ) : RegistrationMsg()
 
-        data class SuccessfullyCompletedProfile(val byReferral: Boolean) : Msg()
+        data class SuccessfullyCompletedProfile(val byReferral: Boolean) : RegistrationMsg()
 
         data class OnDisclaimerClicked(
             val disclaimer: Disclaimer,
             val question: Question,
-        ) : Msg()
+        ) : RegistrationMsg()
 
-        data object OnPreviousQuestionClicked : Msg()
+        data object OnPreviousQuestionClicked : RegistrationMsg()
 
-        data class OnExitClicked(val showAlert: Boolean) : Msg()
+        data class OnExitClicked(val showAlert: Boolean) : RegistrationMsg()
 
-        data class OnSelectorClicked(val field: Field.Selector) : Msg()
+        data class OnSelectorClicked(val field: Field.Selector) : RegistrationMsg()
 
         data class OnToggleHaveMultipleNationality(
             val haveMoreThanOneNationality: Boolean
-        ) : Msg()
+        ) : RegistrationMsg()
 
-        data class OnToggleIsUsTaxPayer(val isChecked: Boolean) : Msg()
+        data class OnToggleIsUsTaxPayer(val isChecked: Boolean) : RegistrationMsg()
 
-        data class OnItemsSelected(val nationalities: List<String>) : Msg()
+        data class OnItemsSelected(val nationalities: List<String>) : RegistrationMsg()
 
-        data class OnItemSelected(val nationalityKey: String) : Msg()
+        data class OnItemSelected(val nationalityKey: String) : RegistrationMsg()
 
-        data class OnNationalityRemoved(val nationality: String) : Msg()
+        data class OnNationalityRemoved(val nationality: String) : RegistrationMsg()
 
     }
 
-    sealed class Effect : Tea.Effect {
+    sealed class RegistrationEffect : Tea.Effect {
 
-        data object FetchSurvey : Effect()
+        data object FetchSurvey : RegistrationEffect()
 
         data class OnQuestionAnswered(
-            val currentState: State,
+            val currentState: RegistrationState,
             val surveyScreen: SurveyScreen
-        ) : Effect()
+        ) : RegistrationEffect()
 
-        data object CompleteRegistrationForLca : Effect()
+        data object CompleteRegistrationForLca : RegistrationEffect()
 
-        data object CompleteRegistrationForKnn : Effect()
+        data object CompleteRegistrationForKnn : RegistrationEffect()
     }
 
     sealed interface Event : Tea.Event {

@@ -16,7 +16,7 @@ import app.survey.registration.LoadSurveyWithAnswersUseCase
 import app.survey.registration.RemoveRegisteredByReferrerConditionUseCase
 import app.survey.registration.SubmitW9BenUseCase
 import survey.registration.mapper.configureValidators
-import app.survey.validation.hasMandatoryOptionSelected
+import survey.registration.mapper.hasMandatoryOptionSelected
 import app.language.AppTourAvailability
 import app.util3.EMPTY
 import com.pelmemex.core.common.di.qualifiers.DispatcherDefault
@@ -57,10 +57,10 @@ class RegistrationViewModel @Inject constructor(
     private val handleFailureUseCase: FailureLogoutHandler,
     private val isTourEnabledUseCase: AppTourAvailability,
     @DispatcherDefault private val coroutineDispatcher: CoroutineDispatcher,
-) : ScopedTeaFeatureHolder(
+) : ScopedTeaFeatureHolder<RegistrationTea.RegistrationMsg, RegistrationTea.RegistrationState, RegistrationTea.RegistrationEffect, RegistrationTea.Event>(
     RegistrationTea.RegistrationState(isLoading = true),
-    parentEventsHandler = null,
-    { _ -> EffectLaunch.Batch(listOf(RegistrationTea.RegistrationEffect.FetchSurvey)) },
+    savedStateHandle = null,
+    { _ -> EffectLaunch.ListEffects(listOf(RegistrationTea.RegistrationEffect.FetchSurvey)) },
     RegistrationTea.RegistrationEffect::class to RegistrationEffectHandler(
         getCountryListUseCase,
         getSurveyUseCase,
@@ -74,7 +74,7 @@ class RegistrationViewModel @Inject constructor(
 ) {
 
     override suspend fun reduce(msg: RegistrationTea.RegistrationMsg, oldState: RegistrationTea.RegistrationState):
-        Pair<RegistrationTea.RegistrationState, EffectLaunch> =
+        Pair<RegistrationTea.RegistrationState, EffectLaunch<RegistrationTea.RegistrationEffect>> =
         when (msg) {
             RegistrationTea.RegistrationMsg.OnPreviousQuestionClicked -> {
                 val newState = navigate(oldState, oldState, ScreenDirection.LEFT)
@@ -95,12 +95,12 @@ class RegistrationViewModel @Inject constructor(
 
             is RegistrationTea.RegistrationMsg.OnDisclaimerClicked -> {
                 sendEvent(RegistrationHintOpened(), paramsOf("Question" to msg.question.key))
-                event { _ -> RegistrationTea.Event.OnDisclaimerClickedEvent(msg.disclaimer) }
+                event { _ -> RegistrationTea.Event.OnDisclaimerClicked(msg.disclaimer) }
                 oldState to emptyEffects()
             }
 
             is RegistrationTea.RegistrationMsg.OnExitClicked -> {
-                event { _ -> RegistrationTea.Event.OnExitClickedEvent(msg.showAlert) }
+                event { _ -> RegistrationTea.Event.OnExitClicked(msg.showAlert) }
                 oldState to emptyEffects()
             }
 
@@ -129,7 +129,7 @@ class RegistrationViewModel @Inject constructor(
                     }
                 }
                 oldState.copy(
-                    isUsTaxPayer = msg.isChecked,
+                    isUsTaxPayerChecked = msg.isChecked,
                     isUsNationalitySelected = oldState.isUsNationalitySelected && msg.isChecked,
                 ) to emptyEffects()
             }
@@ -152,17 +152,17 @@ class RegistrationViewModel @Inject constructor(
 
             is RegistrationTea.RegistrationMsg.CompleteProfileForKnn ->
                 oldState.copy(isLoading = true) to
-                    EffectLaunch.Batch(listOf(RegistrationTea.RegistrationEffect.CompleteRegistrationForKnn))
+                    EffectLaunch.ListEffects(listOf(RegistrationTea.RegistrationEffect.CompleteRegistrationForKnn))
 
             is RegistrationTea.RegistrationMsg.CompleteProfileForLca ->
                 oldState.copy(isLoading = true) to
-                    EffectLaunch.Batch(listOf(RegistrationTea.RegistrationEffect.CompleteRegistrationForLca))
+                    EffectLaunch.ListEffects(listOf(RegistrationTea.RegistrationEffect.CompleteRegistrationForLca))
 
             is RegistrationTea.RegistrationMsg.SuccessfullyCompletedProfile ->
                 onProfileCompleted(msg, oldState)
 
             is ErrorState -> {
-                event { RegistrationTea.Event.OnShowErrorMessageEvent(msg.message) }
+                event { RegistrationTea.Event.OnShowErrorMessage(msg.message) }
                 // Only loading is cleared; the survey and current index stay as they were.
                 oldState.copy(isLoading = false) to emptyEffects()
             }
@@ -207,7 +207,7 @@ class RegistrationViewModel @Inject constructor(
         fieldForSelection: Field.Selector?,
     ): MultiTextScreen {
         val question = state.fieldForSelection?.question?.copy(
-            action = Answer.Action.Single(
+            answer = Answer.Action.Single(
                 nationality.key,
             ),
         )
@@ -220,13 +220,13 @@ class RegistrationViewModel @Inject constructor(
                         // The changed question replaces the old one by key, so mandatory-if
                         // conditions see the new answer before the field list is rebuilt.
                         val hasMandatoryIf =
-                            hasMandatoryOptionSelected(field.question.field.mandatoryIfList, screen.fieldList.map { mappedField ->
+                            field.question.field.mandatoryIfList.hasMandatoryOptionSelected(screen.fieldList.map { mappedField ->
                                 if (mappedField.question.key != question?.key) mappedField.question else question
                             })
                         field.copy(
                             validators = configureValidators(field.question),
                             hasMandatoryOptionSelected = hasMandatoryIf,
-                        ).also { it.validate(isQuestionAnswered = true) }
+                        ).also { it.validate() }
                     } else {
                         field
                     }
@@ -251,7 +251,7 @@ class RegistrationViewModel @Inject constructor(
             // Answers are collected from the whole survey, not only from earlier screens, so an
             // option picked on a later screen also counts.
             val flag = allOptionsIfMandatory.any { option ->
-                option.option in allQuestions.getAllAnswers()
+                option.option in getAllAnswers(allQuestions)
             }
             if (flag) return true
         }
@@ -272,7 +272,7 @@ class RegistrationViewModel @Inject constructor(
         return screen.copy(
             fieldList = screen.fieldList.map { field ->
                 val nationalityIfMultiString = state.fieldForSelection?.question?.copy(
-                    action = Answer.Action.MultiAction(nationalities.map { nation -> nation.key }),
+                    answer = Answer.Action.MultiAction(nationalities.map { nation -> nation.key }),
                 )
                 if (field == state.fieldForSelection) {
                     fieldForSelection?.copy(
@@ -282,7 +282,7 @@ class RegistrationViewModel @Inject constructor(
                     if (field is Editable) {
                         val clearField = field.question
                         val mandatoryIf =
-                            hasMandatoryOptionSelected(clearField.field.mandatoryIfList, screen.fieldList.map { mappedFields -> if (mappedFields.question.key != nationalityIfMultiString?.key) mappedFields.question else nationalityIfMultiString })
+                            clearField.field.mandatoryIfList.hasMandatoryOptionSelected(screen.fieldList.map { mappedFields -> if (mappedFields.question.key != nationalityIfMultiString?.key) mappedFields.question else nationalityIfMultiString })
                         val updatedField = field.copy(
                             validators = configureValidators(clearField),
                             hasMandatoryOptionSelected = mandatoryIf,
@@ -290,7 +290,7 @@ class RegistrationViewModel @Inject constructor(
                         // Unlike the single selection, errors are only shown once the screen has
                         // been answered.
                         if (screen.isQuestionAnswered) {
-                            updatedField.validate(isQuestionAnswered = true)
+                            updatedField.validate()
                         }
                         updatedField
                     } else {
@@ -307,7 +307,7 @@ class RegistrationViewModel @Inject constructor(
     private fun onItemSelected(
         state: RegistrationTea.RegistrationState,
         msg: RegistrationTea.RegistrationMsg.OnItemSelected,
-    ): Pair<RegistrationTea.RegistrationState, EffectLaunch> {
+    ): Pair<RegistrationTea.RegistrationState, EffectLaunch<RegistrationTea.RegistrationEffect>> {
         // Keys match case-insensitively here. An unknown key leaves the state untouched, including
         // fieldForSelection.
         val nationality = state.countryList.find { it.key.equals(msg.nationalityKey, ignoreCase = true) } ?: return (state to emptyEffects())
@@ -324,7 +324,7 @@ class RegistrationViewModel @Inject constructor(
                     if (screen.questionField == state.fieldForSelection) {
                         screen.copy(
                             questionField = state.fieldForSelection!!.question.copy(
-                                action = Answer.Action.Single(nationality.key),
+                                answer = Answer.Action.Single(nationality.key),
                             ).let { q -> state.fieldForSelection!!.copy(question = q) },
                         )
                     } else {
@@ -335,7 +335,7 @@ class RegistrationViewModel @Inject constructor(
                     field.takeIf {
                         it.question.key == "nationality"
                     }?.let { it as? Field.Selector }
-                        ?.let { selector -> selector.copy(question = selector.question.copy(action = Answer.Action.Single(nationality.key))) }
+                        ?.let { selector -> selector.copy(question = selector.question.copy(answer = Answer.Action.Single(nationality.key))) }
                         ?: field
                 })
                 else -> screen
@@ -352,7 +352,7 @@ class RegistrationViewModel @Inject constructor(
     private fun onItemsSelected(
         state: RegistrationTea.RegistrationState,
         msg: RegistrationTea.RegistrationMsg.OnItemsSelected,
-    ): Pair<RegistrationTea.RegistrationState, EffectLaunch> {
+    ): Pair<RegistrationTea.RegistrationState, EffectLaunch<RegistrationTea.RegistrationEffect>> {
         // Keys match exactly here. The order follows countryList, not the order chosen: keys ["b",
         // "a"] with countryList ordered a, b give the text "name of a, name of b".
         val nationalities = state.countryList.filter { it.key in msg.nationalities }
@@ -365,7 +365,7 @@ class RegistrationViewModel @Inject constructor(
                     if (screen.questionField == state.fieldForSelection) {
                         screen.copy(
                             questionField = state.fieldForSelection!!.question.copy(
-                                action = Answer.Action.MultiAction(
+                                answer = Answer.Action.MultiAction(
                                     nationalities.map { it.key },
                                 ),
                             ).let { state.fieldForSelection!!.copy(question = it) },
@@ -387,15 +387,15 @@ class RegistrationViewModel @Inject constructor(
     private fun onProfileCompleted(
         msg: RegistrationTea.RegistrationMsg.SuccessfullyCompletedProfile,
         state: RegistrationTea.RegistrationState,
-    ): Pair<RegistrationTea.RegistrationState, EffectLaunch> {
+    ): Pair<RegistrationTea.RegistrationState, EffectLaunch<RegistrationTea.RegistrationEffect>> {
         // RegistrationFinished is sent after isTourEnabledUseCase returns, so it arrives after
         // this reduce has already cleared isLoading.
         viewModelScope.launch {
             val showTooltips = isTourEnabledUseCase()
             event {
                 RegistrationTea.Event.RegistrationFinished(
-                    isReferral = msg.byReferral,
-                    showTooltips = showTooltips,
+                    byReferral = msg.byReferral,
+                    shouldShowTour = showTooltips,
                 )
             }
         }
@@ -404,7 +404,7 @@ class RegistrationViewModel @Inject constructor(
 
     private fun onSurveyQuestionAnswered(
         msg: RegistrationTea.RegistrationMsg.OnSurveyQuestionAnswered,
-    ): Pair<RegistrationTea.RegistrationState, EffectLaunch> {
+    ): Pair<RegistrationTea.RegistrationState, EffectLaunch<RegistrationTea.RegistrationEffect>> {
         msg.currentSurveyScreen.let {
             when (it) {
                 is Intro.TradingExperience -> sendEvent(RegistrationTradingExperienceIntroCompleted())
@@ -422,7 +422,7 @@ class RegistrationViewModel @Inject constructor(
     private fun onToggleHaveMultipleNationality(
         msg: RegistrationTea.RegistrationMsg.OnToggleHaveMultipleNationality,
         state: RegistrationTea.RegistrationState,
-    ): Pair<RegistrationTea.RegistrationState, EffectLaunch> {
+    ): Pair<RegistrationTea.RegistrationState, EffectLaunch<RegistrationTea.RegistrationEffect>> {
         // Turning the option off clears the extra nationalities, and either way the US flag starts
         // over as false.
         if (msg.haveMoreThanOneNationality.not()) {
@@ -431,7 +431,7 @@ class RegistrationViewModel @Inject constructor(
             updateNationalityMap(state)
         }
         return state.copy(
-            hasMoreThanOneNationality = msg.haveMoreThanOneNationality,
+            haveMoreThanOneNationality = msg.haveMoreThanOneNationality,
             isUsNationalitySelected = false,
         ) to emptyEffects()
     }
@@ -442,8 +442,8 @@ class RegistrationViewModel @Inject constructor(
         when (msg.field.question.key) {
             "nationalityOther" -> RegistrationTea.Event.OpenNationalitySelector(true, msg.field.text!!.value)
             "nationality" -> RegistrationTea.Event.OpenNationalitySelector(false, String.EMPTY)
-            "fundsOriginCountry" -> RegistrationTea.Event.OpenFundsOriginCountrySelector
-            else -> RegistrationTea.Event.None
+            "fundsOriginCountry" -> RegistrationTea.Event.OpenCountrySelector
+            else -> RegistrationTea.Event.Nothing
         }
 
     // Updates the text of the first matching field across all nationality screens, in place. Does
@@ -478,7 +478,7 @@ class RegistrationViewModel @Inject constructor(
         }
     }
 
-    private fun onSurveyLoaded(msg: SuccessState): Pair<RegistrationTea.RegistrationState, EffectLaunch> {
+    private fun onSurveyLoaded(msg: SuccessState): Pair<RegistrationTea.RegistrationState, EffectLaunch<RegistrationTea.RegistrationEffect>> {
         val surveyList: List<SurveyScreen> = msg.surveyList
         val firstIncomplete = findFirstIncompleteQuestionIndex(surveyList)
         val isSurveyFinished = firstIncomplete == -1
@@ -496,10 +496,10 @@ class RegistrationViewModel @Inject constructor(
         return RegistrationTea.RegistrationState(
             surveyList = surveyList,
             isLoading = false,
-            totalQuestions = surveyList.size,
+            totalQuestionsCount = surveyList.size,
             currentQuestionIndex = if (isSurveyFinished) lastReachableQuestionIndex else firstIncomplete,
             countryList = msg.countryList,
-            hasMoreThanOneNationality = msg.profileInfo?.moreThanOneNationality == true,
+            haveMoreThanOneNationality = msg.profileInfo?.moreThanOneNationality == true,
             profileInfo = msg.profileInfo,
         ).also { updateNationalityMap(it) } to emptyEffects()
     }

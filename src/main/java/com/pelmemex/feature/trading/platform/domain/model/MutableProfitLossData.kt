@@ -63,6 +63,7 @@ data class MutableProfitLossData(
             OrderSide.Buy -> mutableValue <= minWithScale
             // Sell order: SL must be at or above minValue (mutableValue >= minValue)
             OrderSide.Sell -> mutableValue >= minWithScale
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
     
@@ -129,6 +130,7 @@ data class MutableProfitLossData(
             OrderSide.Buy -> mutableValue >= minWithScale
             // Sell order: TP must be at or below minValue (mutableValue <= minValue)
             OrderSide.Sell -> mutableValue <= minWithScale
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pelmemex.feature.trading.platform.domain.model
 
 import com.pelmemex.core.common.provider.ResourceProvider
 import app.format.toAmountFormat
-import money.MoneyFormatter
+import app.currency.Currency2
 import app.resources2.ResourceIds
 import app.trading.GetValidationModeForProfitLossDataUseCase
 
@@ -51,7 +51,7 @@ sealed class SltpType {
             val mode = getValidationModeForProfitLossDataUseCase(data, false)
             // Distance values are formatted with instrument.distanceDigits. PriceLevel uses
             // instrument.digits instead.
-            return if (data.isValidTp) null else resourceProvider.getString(
+            return if (data.isValidTp()) null else resourceProvider.getString(
                 when (mode) {
                     is ValidationMode.Min -> ResourceIds.errorDistanceMin
                     is ValidationMode.Max -> ResourceIds.errorDistanceMax
@@ -67,7 +67,7 @@ sealed class SltpType {
         ): String? {
             // This mirrors errorTakeProfit but passes true and checks data.isValidSl.
             val mode = getValidationModeForProfitLossDataUseCase(data, true)
-            return if (data.isValidSl) null
+            return if (data.isValidSl()) null
             else
                 resourceProvider.getString(
                     when (mode) {
@@ -95,7 +95,7 @@ sealed class SltpType {
             getValidationModeForProfitLossDataUseCase: GetValidationModeForProfitLossDataUseCase
         ): String? {
             val mode = getValidationModeForProfitLossDataUseCase(data, false)
-            return if (data.isValidTp) null else resourceProvider.getString(
+            return if (data.isValidTp()) null else resourceProvider.getString(
                 when (mode) {
                     is ValidationMode.Min -> ResourceIds.errorPriceLevelMin
                     is ValidationMode.Max -> ResourceIds.errorPriceLevelMax
@@ -110,7 +110,7 @@ sealed class SltpType {
             getValidationModeForProfitLossDataUseCase: GetValidationModeForProfitLossDataUseCase
         ): String? {
             val mode = getValidationModeForProfitLossDataUseCase(data, true)
-            return if (data.isValidSl) null else resourceProvider.getString(
+            return if (data.isValidSl()) null else resourceProvider.getString(
                 when (mode) {
                     is ValidationMode.Min -> ResourceIds.errorPriceLevelMin
                     is ValidationMode.Max -> ResourceIds.errorPriceLevelMax
@@ -136,12 +136,12 @@ sealed class SltpType {
             getValidationModeForProfitLossDataUseCase: GetValidationModeForProfitLossDataUseCase
         ): String? {
             val mode = getValidationModeForProfitLossDataUseCase(data, false)
-            return if (data.isValidTp) null else resourceProvider.getString(
+            return if (data.isValidTp()) null else resourceProvider.getString(
                 when (mode) {
                     is ValidationMode.Min -> ResourceIds.errorTakeProfitAmountMin
                     is ValidationMode.Max -> ResourceIds.errorTakeProfitAmountMax
                 },
-                MoneyFormatter.format(data.minValue.toDouble(), data.currency)
+                Currency2.format(data.minValue.toDouble(), data.currency)
             )
         }
 
@@ -151,12 +151,12 @@ sealed class SltpType {
             getValidationModeForProfitLossDataUseCase: GetValidationModeForProfitLossDataUseCase
         ): String? {
             val mode = getValidationModeForProfitLossDataUseCase(data, true)
-            return if (data.isValidSl) null else resourceProvider.getString(
+            return if (data.isValidSl()) null else resourceProvider.getString(
                 when (mode) {
                     is ValidationMode.Min -> ResourceIds.errorStopLossAmountMin
                     is ValidationMode.Max -> ResourceIds.errorStopLossAmountMax
                 },
-                MoneyFormatter.format(data.minValue.toDouble(), data.currency)
+                Currency2.format(data.minValue.toDouble(), data.currency)
             )
         }
 

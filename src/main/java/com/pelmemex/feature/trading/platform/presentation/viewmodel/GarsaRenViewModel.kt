@@ -19,7 +19,7 @@ import com.pelmemex.feature.trading.core.domain.repository.SubscriptionRepositor
 import com.pelmemex.feature.trading.core.presentation.GarsaRen
 import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.PlatformAccountComponent
 import com.pelmemex.feature.trading.platform.appbar.presentation.viewmodel.AppBarComponent
-import com.pelmemex.feature.trading.platform.history.presentation.HistoryViewModel
+import com.pelmemex.feature.trading.platform.history.presentation.HistoryComponent
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.Quotes
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesViewModel
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.HomeParams.GarsaRenParams
@@ -97,7 +97,7 @@ class GarsaRenViewModel @Inject internal constructor(
     platformAccountComponent: PlatformAccountComponent,
     private val quotesComponent: QuotesViewModel,
     tradesComponent: TradesViewModel,
-    historyComponent: HistoryViewModel,
+    historyComponent: HistoryComponent,
     appBarComponent: AppBarComponent
 ) : CompositeViewModel<TradingPlatformState, GarsaRen.Action>(
     components = arrayOf(

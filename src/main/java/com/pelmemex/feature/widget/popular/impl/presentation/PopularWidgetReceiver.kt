@@ -9,14 +9,14 @@ import javax.inject.Inject
 import unnamed.PopularWidget
 import unnamed.PopularWidgetPeriodicUpdateManager
 import unnamed.WidgetAnalytics
-import unnamed.e0e
+import androidx.glance.appwidget.GlanceAppWidget
 
 @AndroidEntryPoint
 class PopularWidgetReceiver : GlanceAppWidgetReceiver() {
 
     @Inject lateinit var popularWidgetPeriodicUpdateManager: PopularWidgetPeriodicUpdateManager
     @Inject lateinit var widgetAnalyticsManager: WidgetAnalytics
-    override val glanceAppWidget: e0e = PopularWidget()
+    override val glanceAppWidget: GlanceAppWidget = PopularWidget()
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)

@@ -6,10 +6,10 @@ import android.content.Intent;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.BaseWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 import unnamed.PortfolioWidgetReceiver_GeneratedInjector;
 
-public abstract class Hilt_PortfolioWidgetReceiver extends BaseWidgetReceiver {
+public abstract class Hilt_PortfolioWidgetReceiver extends GlanceAppWidgetReceiver {
   private volatile boolean injected = false;
 
   private final Object injectedLock = new Object();

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.CancelWorkAction
 import unnamed.DataBuilder
-import unnamed.GlanceWidget
+import androidx.glance.appwidget.GlanceAppWidget
 import unnamed.NetworkRequirement
 import androidx.work.NetworkType
 import unnamed.Operations
@@ -24,7 +24,7 @@ import unnamed.WorkManagerImpl
 @AndroidEntryPoint
 class PortfolioWidgetReceiver : Hilt_PortfolioWidgetReceiver() {
 
-    override val glanceAppWidget: GlanceWidget = PortfolioGlanceWidget()
+    override val glanceAppWidget: GlanceAppWidget = PortfolioGlanceWidget()
 
     @Inject
     lateinit var widgetAnalyticsManager: WidgetAnalytics

@@ -86,7 +86,7 @@ internal class PagsmileWithdrawalViewModel @Inject constructor(
                 copy(
                     parentDocumentTypeList = selectedParentDocumentTypeList,
                     childDocumentTypeList = selectedChildDocumentTypeList,
-                    isParentDocumentList = model.isPhoneOrEmailType(selectedParentDocumentTypeList),
+                    isChildDocumentTypeListIsEnabled = model.isPhoneOrEmailType(selectedParentDocumentTypeList),
                 )
             } else {
                 val selectedChildDocumentTypeList =
@@ -134,7 +134,7 @@ internal class PagsmileWithdrawalViewModel @Inject constructor(
             return copy(
                 parentDocumentTypeList = action.parentList,
                 childDocumentTypeList = action.childList,
-                isParentDocumentList = model.isPhoneOrEmailType(action.parentList),
+                isChildDocumentTypeListIsEnabled = model.isPhoneOrEmailType(action.parentList),
             )
         }
     }
@@ -185,15 +185,15 @@ internal class PagsmileWithdrawalViewModel @Inject constructor(
             it.copy(
                 textFieldInfo = textFieldInfo?.copy(
                     value = value,
-                    valid =
+                    isValid =
                         if (validationRegEx == null) {
                             true
                         } else {
                             // The value is first reshaped by the masker for this regex, and the
                             // whole result must then match it.
                             textReplaceIntoRegexUseCase(
-                                string = value,
-                                regex = validationRegEx,
+                                value = value,
+                                pattern = validationRegEx,
                             ).matches(validationRegEx)
                         },
                 ),
@@ -220,8 +220,8 @@ internal class PagsmileWithdrawalViewModel @Inject constructor(
                 // when focus is lost.
                 isFocused ||
                     textReplaceIntoRegexUseCase(
-                        string = value,
-                        regex = validationRegEx,
+                        value = value,
+                        pattern = validationRegEx,
                     ).matches(validationRegEx)
             } ?: true
         return valueIsValid
@@ -243,7 +243,7 @@ internal class PagsmileWithdrawalViewModel @Inject constructor(
             if (it.isSelected && it.textFieldInfo != null) {
                 val isValid = isFieldValid(isFocused, it)
                 it.copy(
-                    textFieldInfo = it.textFieldInfo?.copy(valid = isValid),
+                    textFieldInfo = it.textFieldInfo?.copy(isValid = isValid),
                 )
             } else {
                 it

@@ -3,6 +3,7 @@ package com.pelmemex.direct.temp_feature.profile.payment.account.domain
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.GenericError
 import com.pelmemex.core.domain.arch.error.RemoteError
+import com.pelmemex.direct.data.PaymentMethod
 import com.pelmemex.feature.payment_providers.domain.models.PaymentAccountsResponse
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import java.math.BigDecimal
@@ -24,5 +25,5 @@ interface PaymentAccountRepository {
         transactionId: String,
         referenceId: String,
         completedStep: Int,
-    ): Result<Unit>
+    ): Result<PaymentMethod?>
 }

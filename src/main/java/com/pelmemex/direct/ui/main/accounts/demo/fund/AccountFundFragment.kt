@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import app.ui.EmptyRunnable
 import unnamed.args
 import app.ui.failure
+import extensions.observe
 import app.ui.observeEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R

@@ -22,7 +22,7 @@ import app.util3.isZero
 import app.util3.orZero
 import app.trading.edge.TradingEdgeMapper
 import app.auth5.FailureLogoutHandler
-import instruments.ConversionRateSource
+import app.conversion.ConversionRateSource
 import instruments.GetInstrumentUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -173,7 +173,14 @@ class OrderModifyViewModel @AssistedInject constructor(
         bidAskSymbol,
     ) { isTakeProfit, instrument, profitType, profitValue, bidAsk ->
         if (isTakeProfit) {
-            mutableProfit(positionData, instrument, bidAsk, profitType, profitValue)
+            val account = currentAccount ?: return@combine null
+            val tradeSide = positionData.tradeData.tradeSide ?: return@combine null
+            mutableProfit(
+                ProfitLossCalculator2.TradeOrder(
+                    instrument, instrument.convertSizeToUnits(), profitValue, profitType, tradeSide,
+                    positionData.price, bidAsk, sizeInUnits, account.id, account.currency
+                )
+            )
         } else {
             null
         }
@@ -181,7 +188,7 @@ class OrderModifyViewModel @AssistedInject constructor(
 
     val estimatedMutableProfit: Flow<MutableProfitLossData> = mutableProfitState.filterNotNull()
 
-    private val takeProfitDistance: Flow<BigDecimal> = estimatedMutableProfit.map { it.distance() }
+    private val takeProfitDistance: Flow<BigDecimal> = estimatedMutableProfit.map { it.getDistance() }
 
     /**
      * Kept eagerly so that modify() can read .value directly without any collector. Example for a
@@ -199,6 +206,7 @@ class OrderModifyViewModel @AssistedInject constructor(
             // Take profit sits above entry for a Buy and below entry for a Sell.
             OrderSide.Buy -> positionData.price.add(offset)
             OrderSide.Sell -> positionData.price.subtract(offset)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }.setScale(instrument.digits, RoundingMode.UP)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -224,7 +232,14 @@ class OrderModifyViewModel @AssistedInject constructor(
         bidAskSymbol,
     ) { isStopLoss, instrument, lossType, lossValue, bidAsk ->
         if (isStopLoss) {
-            mutableLoss(positionData, instrument, bidAsk, lossType, lossValue)
+            val account = currentAccount ?: return@combine null
+            val tradeSide = positionData.tradeData.tradeSide ?: return@combine null
+            mutableLoss(
+                ProfitLossCalculator.OrderParams(
+                    instrument, instrument.convertSizeToUnits(), lossValue, lossType, tradeSide,
+                    positionData.price, bidAsk, sizeInUnits, account.id, account.currency
+                )
+            )
         } else {
             null
         }
@@ -232,7 +247,7 @@ class OrderModifyViewModel @AssistedInject constructor(
 
     val estimatedMutableLoss: Flow<MutableProfitLossData> = mutableLossState.filterNotNull()
 
-    private val stopLossDistance: Flow<BigDecimal> = estimatedMutableLoss.map { it.distance() }
+    private val stopLossDistance: Flow<BigDecimal> = estimatedMutableLoss.map { it.getDistance() }
 
     /**
      * Mirror of the take-profit price. The same Buy at 1.10000 with distance 50 gives a stop loss
@@ -248,6 +263,7 @@ class OrderModifyViewModel @AssistedInject constructor(
             // Stop loss sits below entry for a Buy and above entry for a Sell.
             OrderSide.Buy -> positionData.price.subtract(offset)
             OrderSide.Sell -> positionData.price.add(offset)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }.setScale(instrument.digits, RoundingMode.UP)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -374,8 +390,9 @@ class OrderModifyViewModel @AssistedInject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private suspend fun onModifyFailed(e: Failure) {
-        handleFailure(e)
+    // PositionAmender reports failures as nullable; a null one only ends the loading state.
+    private suspend fun onModifyFailed(e: Failure?) {
+        e?.let { handleFailure(it) }
         _confirmLoading.value = false
     }
 
@@ -396,8 +413,11 @@ class OrderModifyViewModel @AssistedInject constructor(
     private fun observePriceUpdates() {
         viewModelScope.launch {
             getPriceUpdateFlowUseCase()
-                .collectLatest { instruments ->
-                    instruments.find { it.name == _instrument.value?.name }?.also { newInstrument ->
+                .collectLatest { prices ->
+                    // The updates are quotes keyed by symbol; the loaded instrument takes the new bid
+                    // and ask.
+                    val current = _instrument.value ?: return@collectLatest
+                    prices[current.name]?.let { current.copy(bid = it.bid, ask = it.ask) }?.also { newInstrument ->
                         _instrument.update { newInstrument }
                         // A StateFlow drops a value equal to the current one, so this shared flow
                         // makes every tick recompute the quote even when the instrument compares
@@ -452,7 +472,8 @@ class OrderModifyViewModel @AssistedInject constructor(
             }
 
             if (closeResult is Outcome.Error) {
-                ((closeResult.cause as? UnfamiliarError)?.cause as? Exception)?.also {
+                // UnfamiliarError keeps only the message of the exception it was made from.
+                (closeResult.cause as? UnfamiliarError)?.let { Exception(it.message) }?.also {
                     handleException(it)
                 }
                 _closeLoading.value = false

@@ -13,6 +13,7 @@ import app.uikit.button.OrderSide
 import app.bidask.PositionSizeValidation
 import app.client.MarginInfo
 import app.client.MarginStatusUseCase
+import com.pelmemex.direct.core.Either
 import app.client.ProfileErrorMapper
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.ChartThemeProvider
@@ -50,7 +51,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.locale.LanguageSettings
-import mappers.toBidAskSymbol
+import mapping.toBidAskSymbol
 import app.order.di.PlaceOrderResult
 import pricing.subscriptions.AddSymbolSubscriptionsUseCase
 import pricing.subscriptions.PriceUpdatesFlowUseCase
@@ -65,18 +66,18 @@ import app.trading.PlaceOrderUseCase
 import app.trading.ProfitLossValueResolver
 import account.usecase.CurrentAccountUseCase
 import app.util3.BigDecimal_ONE_TENTH
-import util.digits
+import app.util3.digits
 import app.util3.equalsIgnoreScale
 import app.util3.isZero
 import app.util3.orZero
 import app.util3.toBigDecimalOrZero
-import volume.GetDefaultVolumeUseCase
-import volume.ValidatePositionSizeUseCase
+import trading.bidask.VolumeParser
+import trading.bidask.VolumeValidator
 import java.math.BigDecimal
 import javax.inject.Inject
 
 @HiltViewModel
-class OrderNewViewModel @Inject constructor(
+class OrderNewViewModel @Inject internal constructor(
     private val instrumentUseCase: GetInstrumentUseCase,
     private val marginUseCase: MarginStatusUseCase,
     private val subscribeSymbolUseCase: AddSymbolSubscriptionsUseCase,
@@ -91,8 +92,8 @@ class OrderNewViewModel @Inject constructor(
     private val mutableValueResolver: ProfitLossValueResolver,
     profileUseCase: GetProfile,
     priceUpdatesUseCase: PriceUpdatesFlowUseCase,
-    private val defaultVolumeUseCase: GetDefaultVolumeUseCase,
-    private val validatePositionSizeUseCase: ValidatePositionSizeUseCase,
+    private val defaultVolumeUseCase: VolumeParser,
+    private val validatePositionSizeUseCase: VolumeValidator,
     savedStateHandle: SavedStateHandle,
     router: ScreenKeyResolver,
     convertExceptionToFailureUseCase: ProfileErrorMapper,
@@ -190,6 +191,7 @@ class OrderNewViewModel @Inject constructor(
             when (side) {
                 OrderSide.Buy -> if (price < bidAsk.ask) OrderType.Limit else OrderType.Stop
                 OrderSide.Sell -> if (price > bidAsk.bid) OrderType.Limit else OrderType.Stop
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         }
         orderType to side
@@ -245,6 +247,7 @@ class OrderNewViewModel @Inject constructor(
         when (side) {
             OrderSide.Buy -> priceValue + priceLevelValue
             OrderSide.Sell -> priceValue - priceLevelValue
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -281,6 +284,7 @@ class OrderNewViewModel @Inject constructor(
         when (side) {
             OrderSide.Buy -> priceValue - priceLevelValue
             OrderSide.Sell -> priceValue + priceLevelValue
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -303,8 +307,12 @@ class OrderNewViewModel @Inject constructor(
     }
         .map { (typeSide, positionSizePair, instrument) ->
             val positionSize = positionSizePair.second
-            val margin = marginUseCase(instrument, positionSize, typeSide.first)
-            margin
+            val margin = marginUseCase(
+                MarginStatusUseCase.OrderRequest(
+                    instrument, priceState.value.toDouble(), typeSide, positionSize.toDouble(), tradingStatus
+                )
+            )
+            (margin as? Either.Right)?.b
         }
         .filterNotNull()
     val marginValue: Flow<MarginInfo> = marginValueFlow
@@ -446,15 +454,10 @@ class OrderNewViewModel @Inject constructor(
             val amount = contractValuePair.second
             // The amount passed is the contract value (size × contractSize), not the raw size.
             stopLossEstimateState.value = stopLossCalculator(
-                account,
-                instrument,
-                bidAsk,
-                priceValue,
-                isPending,
-                side,
-                amount,
-                sltpValue,
-                sltpType,
+                SltpProfitLossCalculator.CalculationRequest(
+                    instrument, amount, sltpValue, sltpType, side, priceValue, bidAsk,
+                    tradingStatus.isTradingSizeInUnits, account.id, account.currency,
+                )
             )
         }.launchIn(viewModelScope)
     }
@@ -504,15 +507,10 @@ class OrderNewViewModel @Inject constructor(
             }
 
             takeProfitEstimateState.value = takeProfitCalculator(
-                account,
-                instrument,
-                bidAsk,
-                price,
-                isPending,
-                side,
-                contractValue,
-                tpValue,
-                sltpType,
+                SltpProfitLossCalculator2.CalcInput(
+                    instrument, contractValue, tpValue, sltpType, side, price, bidAsk,
+                    tradingStatus.isTradingSizeInUnits, account.id, account.currency,
+                )
             )
         }.launchIn(viewModelScope)
     }
@@ -564,12 +562,14 @@ class OrderNewViewModel @Inject constructor(
                     when (orderTypeSide.second) {
                         OrderSide.Buy -> bidAskSymbol.ask - stopsLevelPrice
                         OrderSide.Sell -> bidAskSymbol.bid + stopsLevelPrice
+                        OrderSide.Close -> throw NoWhenBranchMatchedException()
                     }
                 }
                 OrderType.Stop -> {
                     when (orderTypeSide.second) {
                         OrderSide.Buy -> bidAskSymbol.ask + stopsLevelPrice
                         OrderSide.Sell -> bidAskSymbol.bid - stopsLevelPrice
+                        OrderSide.Close -> throw NoWhenBranchMatchedException()
                     }
                 }
                 else -> {
@@ -610,6 +610,7 @@ class OrderNewViewModel @Inject constructor(
                         val priceGreater = price - stopsLevelPrice
                         priceGreater > bidAsk.ask
                     }
+                    OrderSide.Close -> throw NoWhenBranchMatchedException()
                 }
             }
             OrderType.Limit -> {
@@ -623,6 +624,7 @@ class OrderNewViewModel @Inject constructor(
                         val isLess = priceLess < bidAsk.ask
                         isLess
                     }
+                    OrderSide.Close -> throw NoWhenBranchMatchedException()
                 }
             }
             // No need to check price
@@ -681,6 +683,7 @@ class OrderNewViewModel @Inject constructor(
                     ask
                 }) + stopsLevelPrice
             }
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         return isValid
     }
@@ -719,6 +722,7 @@ class OrderNewViewModel @Inject constructor(
                     ask
                 }) - stopsLevelPrice
             }
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         return isValid
     }
@@ -760,12 +764,14 @@ class OrderNewViewModel @Inject constructor(
                     when (side) {
                         OrderSide.Buy -> bidAsk.ask
                         OrderSide.Sell -> bidAsk.bid
+                        OrderSide.Close -> throw NoWhenBranchMatchedException()
                     }
                 }
                 val priceLevelValue = pipSize * base
                 when (side) {
                     OrderSide.Buy -> openPrice - priceLevelValue
                     OrderSide.Sell -> openPrice + priceLevelValue
+                    OrderSide.Close -> throw NoWhenBranchMatchedException()
                 }
             }.collect { stopLossPrice ->
                 slDistanceState.value = stopLossPrice
@@ -821,6 +827,7 @@ class OrderNewViewModel @Inject constructor(
                     when (side) {
                         OrderSide.Buy -> bidAsk.ask
                         OrderSide.Sell -> bidAsk.bid
+                        OrderSide.Close -> throw NoWhenBranchMatchedException()
                     }
                 }
             }
@@ -829,6 +836,7 @@ class OrderNewViewModel @Inject constructor(
                     when (orderSideState.value) {
                         OrderSide.Buy -> openPrice + priceLevelValue
                         OrderSide.Sell -> openPrice - priceLevelValue
+                        OrderSide.Close -> throw NoWhenBranchMatchedException()
                     }
                 }
                 .collect { takeProfitPrice ->
@@ -1129,8 +1137,8 @@ class OrderNewViewModel @Inject constructor(
                     contractValue.second,
                     orderSide,
                     orderType,
-                    if (hasStopLossState.value) estimatedMutableStopLoss.value?.distance else null,
-                    if (hasTakeProfitState.value) takeProfitEstimateState.value?.distance else null,
+                    if (hasStopLossState.value) estimatedMutableStopLoss.value?.getDistance() else null,
+                    if (hasTakeProfitState.value) takeProfitEstimateState.value?.getDistance() else null,
                     priceState.value,
                     expirationState.value,
                 )
@@ -1147,6 +1155,7 @@ class OrderNewViewModel @Inject constructor(
         priceState.value = when (orderSide) {
             OrderSide.Buy -> bidAskSymbolState.value.ask
             OrderSide.Sell -> bidAskSymbolState.value.bid
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1156,6 +1165,7 @@ class OrderNewViewModel @Inject constructor(
         priceState.value = when (orderSideState.value) {
             OrderSide.Buy -> bidAskSymbolState.value.ask
             OrderSide.Sell -> bidAskSymbolState.value.bid
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -11,6 +11,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import deposit.web.WebViewAvailabilityChecker
 import event.Event2
 import app.auth5.FailureLogoutHandler
+import com.pelmemex.direct.core.Either
+import com.pelmemex.direct.data.StatusEmailSubscriptions
+import com.pelmemex.direct.temp_base.data.model.Failure
 import app.profile.checks.HasLastFundedDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,9 +85,11 @@ class SettingsEmailsViewModel @Inject constructor(
     fun update() {
         incrementLoading()
         viewModelScope.launch {
-            statusEmailsSubscriptions().suspendEither(::decrementFailure) { pair ->
+            // The Java use case hands back a raw Either; the repository fills it with
+            // StatusEmailSubscriptions, shown as the (news, analytics) pair.
+            (statusEmailsSubscriptions() as Either<Failure, StatusEmailSubscriptions>).suspendEither(::decrementFailure) { status ->
                 decrementLoading()
-                statusEmailSubscriptionsData.value = pair
+                statusEmailSubscriptionsData.value = status.companyNews to status.analytics
             }
         }
         // The funded check runs alongside the status request, and each holds its own loading
@@ -100,15 +105,15 @@ class SettingsEmailsViewModel @Inject constructor(
                     statusEmails,
                     tradingEmails
                 )
-            )
+            ) as Either<Failure, StatusEmailSubscriptions>
             // The result is posted before the response is handled, so observers hear about a
             // failure as well as a success.
             _updateState.value = Event2(result.isRight())
             // On success the returned pair replaces the shown flags, and tradingAnalytics is
             // recomputed from it.
-            result.suspendEither(::decrementFailure) { pair ->
+            result.suspendEither(::decrementFailure) { status ->
                 decrementLoading()
-                statusEmailSubscriptionsData.value = pair
+                statusEmailSubscriptionsData.value = status.companyNews to status.analytics
             }
         }
     }

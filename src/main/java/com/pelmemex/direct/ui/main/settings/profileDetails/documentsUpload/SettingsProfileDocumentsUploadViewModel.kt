@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth5.FailureLogoutHandler
-import app.client.DocumentUploader
+import app.client.UploadDocumentUseCase
 import app.client.ProfileErrorMapper
 import app.client.SaveImageDocumentUseCase
 import app.screen.ScreenKeyResolver
@@ -30,7 +30,7 @@ class SettingsProfileDocumentsUploadViewModel @Inject constructor(
     getDocumentsVerificationParametersUseCase: GetVerificationParametersUseCase,
     private val insertImageDocumentUseCase: SaveImageDocumentUseCase,
     private val imageDocuments: ImageDocumentDao,
-    private val uploadDocumentUseCase: DocumentUploader,
+    private val uploadDocumentUseCase: UploadDocumentUseCase,
     router: ScreenKeyResolver,
     convertExceptionToFailureUseCase: ProfileErrorMapper,
     handleFailureUseCase: FailureLogoutHandler
@@ -88,7 +88,7 @@ class SettingsProfileDocumentsUploadViewModel @Inject constructor(
         }
         // The event is posted right away, while the save runs in a coroutine, so observers may
         // react before the image row is stored.
-        cameraCapturedData.value = Event2(data = true)
+        cameraCapturedData.value = Event2(true)
     }
 
     fun imagePicked(settings: ElroTorSettings, uri: Uri) {
@@ -97,7 +97,7 @@ class SettingsProfileDocumentsUploadViewModel @Inject constructor(
         // documentPicked is not emitted.
         if (uploadDocumentUseCase.isFileSizeNotValid(uri)) {
             mFailure.value =
-                Event2(DocumentUploader.SizeLimitFailure)
+                Event2(UploadDocumentUseCase.SizeLimitFailure)
             return
         }
 
@@ -113,7 +113,7 @@ class SettingsProfileDocumentsUploadViewModel @Inject constructor(
         }
 
         // As in pictureTaken, this event does not wait for the save to finish.
-        documentPickedData.value = Event2(data = uri)
+        documentPickedData.value = Event2(uri)
     }
 
     fun documentConfirm(confirm: Boolean = true, mimeType: String = "image/jpeg") {
@@ -163,7 +163,7 @@ class SettingsProfileDocumentsUploadViewModel @Inject constructor(
 
             // The file is sent uncompressed; loading ends through decrementFailure on error, or
             // through decrementLoading after documentUploaded is posted.
-            uploadDocumentUseCase(document = imageDocument, compress = false).suspendEither(
+            uploadDocumentUseCase(document = imageDocument, file = false).suspendEither(
                 this@SettingsProfileDocumentsUploadViewModel::decrementFailure
             ) {
 

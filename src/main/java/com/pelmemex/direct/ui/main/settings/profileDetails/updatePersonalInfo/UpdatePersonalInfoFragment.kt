@@ -78,7 +78,7 @@ class UpdatePersonalInfoFragment : UpdatePersonalInfoFragmentBase(
             val type = periodicUpdateData.type
 
             val gaugeRange = GaugeRange()
-            gauge.gaugeBackground?.color = getColor(ResourceIds.gaugeBackground)
+            gauge.gaugeBackGround.color = getColor(ResourceIds.gaugeBackground)
             type?.let { gaugeRange.color = getColor(it.getColor()) }
             when (type) {
                 is Permissions.PeriodicUpdate.Type.InformationUpdate -> {

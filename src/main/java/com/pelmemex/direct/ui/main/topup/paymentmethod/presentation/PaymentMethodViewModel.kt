@@ -1,7 +1,7 @@
 package com.pelmemex.direct.ui.main.topup.paymentmethod.presentation
 
 import analytics.events2.EventParameter
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import survey.registration.mapper.isTrue
@@ -9,50 +9,48 @@ import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.tea.ScopedTeaFeatureHolder
 import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodTea
 import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodTea.Msg
-import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodTea.PaymentMethodState
 import com.pelmemex.direct.ui.main.topup.paymentmethod.PaymentMethodsRouter
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import com.pelmemex.feature.payment_providers.domain.models.ProviderType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.events.FundButtonTappedEvent
-import interactors.LastUsedPaymentProviderKeyInteractor
+import app.client.LastUsedPaymentProvider
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import payments.ObservePaymentProvidersUseCase
-import strings.capitalize
-import usecases.GetPermissionsUseCase
-import usecases.GetProfileUseCase
-import usecases.GetWalletUseCase
-import wallet.ForceRefresh
+import payment.providers.ObservePaymentProviders
+import util.capitalize
+import app.profile.checks.GetPermissions
+import app.profile.checks.GetProfile
+import app.profile.checks.GetWallet
 
 @HiltViewModel
 class PaymentMethodViewModel @Inject constructor(
     private val router: PaymentMethodsRouter,
-    private val lastUsedPaymentProviderKeyInteractor: LastUsedPaymentProviderKeyInteractor,
-    private val getPermissionsUseCase: GetPermissionsUseCase,
-    private val getPaymentProvidersUseCase: ObservePaymentProvidersUseCase,
-    private val getProfileUseCase: GetProfileUseCase,
-    private val getWalletUseCase: GetWalletUseCase,
+    private val lastUsedPaymentProviderKeyInteractor: LastUsedPaymentProvider,
+    private val getPermissionsUseCase: GetPermissions,
+    private val getPaymentProvidersUseCase: ObservePaymentProviders,
+    private val getProfileUseCase: GetProfile,
+    private val getWalletUseCase: GetWallet,
     private val savedStateHandle: SavedStateHandle
-) : ScopedTeaFeatureHolder<Msg, PaymentMethodState, PaymentMethodTea.Event>(PaymentMethodState(loading = true)) {
+) : ScopedTeaFeatureHolder<Msg, PaymentMethodTea.State, PaymentMethodTea.Effect, PaymentMethodTea.Event>(PaymentMethodTea.State(isLoading = true)) {
 
     /**
      * Every branch returns no effects; side effects go out through msg and event calls instead.
      */
-    override suspend fun reduce(msg: Msg, state: PaymentMethodState) = when (msg) {
-        Msg.CheckPermissions -> {
+    override suspend fun reduce(msg: Msg, state: PaymentMethodTea.State) = when (msg) {
+        Msg.LoadPaymentMethods -> {
             checkPermissions()
             state
         }
 
         is Msg.CountryCodeChosen -> viewState.value.copy(countryCode = msg.countryCode)
 
-        is Msg.LoadingChanged -> viewState.value.copy(loading = msg.isLoading)
+        is Msg.LoadingChanged -> viewState.value.copy(isLoading = msg.isLoading)
 
-        is Msg.InitialProvidersLoaded -> viewState.value.copy(loading = false, initialProviders = msg.initialProviders)
+        is Msg.InitialProvidersLoaded -> viewState.value.copy(isLoading = false, initialProviders = msg.initialProviders)
 
         is Msg.UserChangeIgnoredChanged -> msg.withLastUsedProvider(state)
 
@@ -72,7 +70,7 @@ class PaymentMethodViewModel @Inject constructor(
      * The current selection is kept only while it is among visibleProviders; otherwise this falls
      * back to the first of allProviders, or null if that list is empty.
      */
-    private val PaymentMethodState.effectiveProvider: PaymentProvider?
+    private val PaymentMethodTea.State.effectiveProvider: PaymentProvider?
         get() = selectedProvider.takeIf { it in visibleProviders }
             ?: allProviders.firstOrNull()
 
@@ -80,7 +78,7 @@ class PaymentMethodViewModel @Inject constructor(
      * Toggling can hide the selected provider, so the selection is re-resolved against the new
      * visibility.
      */
-    private fun toggleShowAll(state: PaymentMethodState): PaymentMethodState =
+    private fun toggleShowAll(state: PaymentMethodTea.State): PaymentMethodTea.State =
         state
             .copy(isShowAll = !state.isShowAll)
             .let { newState ->
@@ -101,7 +99,7 @@ class PaymentMethodViewModel @Inject constructor(
                         // A reason without a key reports an empty string.
                         permissions.makeDeposit?.reason?.key?.capitalize().orEmpty().let { showDepositPermission(it) }
                     } else {
-                        configurePaymentMethods(ForceRefresh(true))
+                        configurePaymentMethods(true)
                     }
                 }
             } else {
@@ -119,7 +117,7 @@ class PaymentMethodViewModel @Inject constructor(
                     if (isDepositWebView) {
                         router.navigateToWebViewDeposit()
                     } else {
-                        configurePaymentMethods(ForceRefresh(false))
+                        configurePaymentMethods(false)
                     }
                 }
             }
@@ -131,7 +129,7 @@ class PaymentMethodViewModel @Inject constructor(
     }
 
     // Puts the last used provider on top, marked as LAST_USED
-    private fun Msg.UserChangeIgnoredChanged.withLastUsedProvider(state: PaymentMethodState): PaymentMethodState {
+    private fun Msg.UserChangeIgnoredChanged.withLastUsedProvider(state: PaymentMethodTea.State): PaymentMethodTea.State {
         val initialProviders = viewState.value.initialProviders
 
         val lastUsedPaymentProviderKey = lastUsedPaymentProviderKeyInteractor.lastUsed()
@@ -155,7 +153,7 @@ class PaymentMethodViewModel @Inject constructor(
                         }
 
                     // Example: [A, B, C] with B last used becomes [B as LAST_USED, A, C].
-                    list.add(0, lastUsedInList.copy(providerType = ProviderType.LAST_USED))
+                    list.add(0, lastUsedInList.copy(type = ProviderType.LAST_USED))
                 }
             }
             .toImmutableList()
@@ -183,7 +181,7 @@ class PaymentMethodViewModel @Inject constructor(
         router.navigateToDepositPermissionScreen()
     }
 
-    private fun configurePaymentMethods(isCurrencyChanged: ForceRefresh) {
+    private fun configurePaymentMethods(isCurrencyChanged: Boolean) {
         viewModelScope.launch {
             msg { Msg.LoadingChanged(true) }
             // The three loads run at once. awaitAll returns only after the provider flow finishes

@@ -3,6 +3,7 @@ package com.pelmemex.direct.ui.main.topup.paymentmethod.transferinstructions
 import app.di2.AppScreens
 import app.resources2.R as systemR
 import app.ui.failure
+import app.ui.observe
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -50,7 +51,7 @@ class TransferInstructionsFragment : BaseFragment(R.layout.screen_transfer_instr
         currencyAdapter.addAll(currencies)
     }
 
-    private fun applyBanks(banks: List<String>) {
+    private fun applyBanks(banks: List<String?>) {
         bankAdapter.clear()
         bankAdapter.addAll(banks)
     }

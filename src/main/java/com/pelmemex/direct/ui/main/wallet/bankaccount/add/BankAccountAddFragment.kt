@@ -75,7 +75,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
             etSwift.setText(account.swiftOrBic)
             // Starts the IBAN lookup for the stored number. Its first result goes to
             // applyPrefilledDetails.
-            viewModel.ibanValidation(account.accountNumberOrIban)
+            account.accountNumberOrIban?.let { viewModel.ibanValidation(it) }
         }
 
         btnAddAccount.setOnClickListener {
@@ -314,7 +314,7 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                     }
                 }
                 else -> {
-                    handleFailure(failure)
+                    this@BankAccountAddFragment.handleFailure(failure)
                 }
             }
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.screen.ScreenKeyResolver
 import app.profile.checks.GetProfile
-import usecase.CreateBankPaymentAccountUseCase
+import app.client.SaveBankPaymentAccount
 import app.client.IbanValidator
 import app.client.PaymentProvidersUseCase
 import app.client.ProfileErrorMapper
@@ -34,7 +34,7 @@ import app.client.SwiftCodeValidator
 
 @HiltViewModel
 class BankAccountAddViewModel @Inject constructor(
-    private val createBankPaymentAccountUseCase: CreateBankPaymentAccountUseCase,
+    private val createBankPaymentAccountUseCase: SaveBankPaymentAccount,
     private val getPaymentProvidersCurrencies: PaymentProvidersUseCase,
     private val getIbanDetailsUseCase: IbanValidator,
     private val validateSwiftUseCase: SwiftCodeValidator,
@@ -80,8 +80,8 @@ class BankAccountAddViewModel @Inject constructor(
                 // Failures go to handleFailure and are not emitted, so subscribers only ever
                 // receive successful results.
                 it.suspendEither(
-                    doLeft = ::handleFailure,
-                    doRight = {
+                    l = ::handleFailure,
+                    r = {
                         emit(it)
                     }
                 )
@@ -113,11 +113,11 @@ class BankAccountAddViewModel @Inject constructor(
         viewModelScope.launch {
             getIbanDetailsUseCase.invoke(iban)
                 .suspendEither(
-                    doLeft = {
+                    l = {
                         decrementFailure(it)
-                        handleFailure(if (it is Failure.ValidationError) it.copy(showError = showError) else it)
+                        handleFailure(if (it is Failure.ValidationError) it.copy(saveClick = showError) else it)
                     },
-                    doRight = { iban ->
+                    r = { iban ->
                         decrementLoading()
                         ibanValidationLiveData.value = IbanDetailsSaveClick(iban, showError)
                     }
@@ -129,9 +129,9 @@ class BankAccountAddViewModel @Inject constructor(
         viewModelScope.launch {
             getPaymentProvidersCurrencies.invoke("bankwire")
                 .suspendEither(
-                    doLeft = {
+                    l = {
                         handleFailure(it)
-                    }, doRight = {
+                    }, r = {
                         currencyLiveData.value = it
                     }
                 )
@@ -150,7 +150,7 @@ class BankAccountAddViewModel @Inject constructor(
         incrementLoading()
         viewModelScope.launch {
             createBankPaymentAccountUseCase.invoke(
-                CreateBankPaymentAccountUseCase.Params(
+                SaveBankPaymentAccount.BankPaymentAccountParams(
                     aliasName,
                     bankName,
                     iban,
@@ -160,11 +160,11 @@ class BankAccountAddViewModel @Inject constructor(
                     account
                 )
             ).suspendEither(
-                doLeft = {
+                l = {
                     decrementFailure(it)
                     resultLiveData.value = false
                 },
-                doRight = {
+                r = {
                     decrementLoading()
                     resultLiveData.value = it
                 }

@@ -1,10 +1,10 @@
 package com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer
 
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import client.CreatePoaTransferUseCase
+import app.client.CreatePoaTransfer
 import app.client.CurrencyRateUseCase
 import app.client.ProfileErrorMapper
 import com.pelmemex.core.domain.arch.Outcome
@@ -32,7 +32,7 @@ import app.profile.checks.TransactionHistoryFilteredUseCase
 class PoaTransferViewModel @Inject constructor(
     private val getTransactionHistoryUseCase: TransactionHistoryFilteredUseCase,
     private val getCurrencyRateUseCase: CurrencyRateUseCase,
-    private val createPoaTransferUseCase: CreatePoaTransferUseCase,
+    private val createPoaTransferUseCase: CreatePoaTransfer,
     private val getCurrentWalletFlowUseCase: CurrentWalletUseCase,
     private val getPoaRelationsUseCase: PoaRelationsUseCase,
     router: ScreenKeyResolver,
@@ -63,7 +63,7 @@ class PoaTransferViewModel @Inject constructor(
             viewModelScope.launch {
                 // The transaction history comes first because its uuid is needed to pick the
                 // relations where the user is the attorney.
-                withChain(getTransactionHistoryUseCase(true)) { history ->
+                getTransactionHistoryUseCase(true).withChain { history ->
                     val single = getPoaRelationsUseCase().let {
                         when (it) {
                             is Outcome.Success -> Outcome.Success(history to it.data)
@@ -83,11 +83,11 @@ class PoaTransferViewModel @Inject constructor(
                             .filter { relation -> relation.attorneyId == history.uuid }
                             .map { relation ->
                                 TransferAccount(
-                                    number = relation.id,
-                                    email = relation.clientEmail,
+                                    id = relation.id,
+                                    number = relation.clientEmail,
                                     currency = relation.relationObjectCurrency,
                                     balance = null,
-                                    margin = relation.freeMargin,
+                                    freeMargin = relation.freeMargin,
                                     platform = "poa",
                                 )
                             }
@@ -98,8 +98,8 @@ class PoaTransferViewModel @Inject constructor(
                         val accounts = setOfNotNull(
                             wallet?.let {
                                 TransferAccount(
-                                    number = it.uuid,
-                                    email = it.reference,
+                                    id = it.uuid,
+                                    number = it.reference,
                                     currency = it.currency,
                                     balance = it.balance,
                                 )
@@ -237,8 +237,8 @@ class PoaTransferViewModel @Inject constructor(
                         getCurrencyRateUseCase(
                             CurrencyRateUseCase.CurrencyPair(source.currency, target.currency)
                         ).either(
-                            failure = { mLoading.value = false },
-                            success = { data ->
+                            { mLoading.value = false },
+                            { data ->
                                 mLoading.value = false
                                 data?.let { (rate, ticket) ->
                                     receivingAmount.value = (amount * rate) to ticket
@@ -266,9 +266,9 @@ class PoaTransferViewModel @Inject constructor(
 
         mLoading.value = true
         viewModelScope.launch {
-            createPoaTransferUseCase(CreatePoaTransferUseCase.Params(source, target, amount)).suspendEither(
-                failure = ::handleTransferFailure,
-                success = {
+            createPoaTransferUseCase(CreatePoaTransfer.PoaTransferParams(source, target, amount)).suspendEither(
+                ::handleTransferFailure,
+                {
                     sendEvent(TransferSuccess())
                     mLoading.value = false
                     transferResult.value = Event(it)

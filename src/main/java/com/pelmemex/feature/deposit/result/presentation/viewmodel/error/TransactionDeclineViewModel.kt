@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import payment.providers.ObservePaymentProviders
 import app.resources2.ResourceIds
-import strings.getString
+import app.util3.StringResUtilsKt.getString
 import app.profile.checks.GetPersonalInfo
 import app.profile.checks.GetProfile
 import app.profile.checks.PollDeclineReason
@@ -63,7 +63,7 @@ class TransactionDeclineViewModel @Inject constructor(
             // phone is null when personal info fails, and is passed on as it is.
             val phone = (getPersonalInfoUseCase() as? Outcome.Success<PersonalInfo>)?.data?.phone
             val countryCode = CountryCode2.findByPhoneNumber(phone, null).countryCode
-            setView { it.copy(countryCode = countryCode) }
+            setView { copy(countryCode = countryCode) }
 
             // Each emitted provider list replaces the previous one; a failure is reported and
             // collection goes on.
@@ -73,7 +73,7 @@ class TransactionDeclineViewModel @Inject constructor(
                     val methods = it.distinctBy { provider ->
                         provider.key
                     }.toImmutableList()
-                    setView { state -> state.copy(providerMethods = methods) }
+                    setView { this.copy(providerMethods = methods) }
                 }.either({ failure ->
                     showFailure(failure)
                 })
@@ -91,20 +91,20 @@ class TransactionDeclineViewModel @Inject constructor(
                     declineReason = it.declineReason?.key
                 )
             }
-            setView { withDeclineReason(declineReason, it) }
+            setView { withDeclineReason(declineReason, this) }
         }
     }
 
     // The title is always the default; the decline reason's key, when present, replaces the
     // default description.
     private fun withDeclineReason(declineReason: GroupTransaction?, view: DepositViewState) = view.copy(
-        errorTitle = ResourceIds.depositErrorTitle.getString(),
-        errorDescription = declineReason?.declineReason ?: ResourceIds.depositErrorDescription.getString()
+        errorTitle = getString(ResourceIds.depositErrorTitle),
+        errorDescription = declineReason?.declineReason ?: getString(ResourceIds.depositErrorDescription)
     )
 
     // Only isLoading is reset; the message goes out as a one-off event instead of view state.
     private fun showFailure(failure: Failure) {
-        setView { clearError(it) }
+        setView { clearError(this) }
         ComponentEvents.EVENTS.event(this) {
             failureEvent(failure)
         }

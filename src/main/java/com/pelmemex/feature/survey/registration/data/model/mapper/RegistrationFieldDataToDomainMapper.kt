@@ -263,7 +263,7 @@ private fun Data.mapRegistrationFields(): List<Question> {
                 Question(
                     key = key,
                     field = value.fieldMapper(),
-                    answer = PossibleAnswer.MultipleChoice(
+                    possibleAnswer = PossibleAnswer.MultipleChoice(
                         value.options?.map {
                             Field.Option(it.key, it.description)
                         } ?: emptyList()
@@ -273,7 +273,7 @@ private fun Data.mapRegistrationFields(): List<Question> {
                 Question(
                     key = key,
                     field = value.fieldMapper(),
-                    answer = PossibleAnswer.SingleChoice(
+                    possibleAnswer = PossibleAnswer.SingleChoice(
                         value.options?.map {
                             Field.Option(it.key, it.description)
                         } ?: emptyList()
@@ -299,15 +299,15 @@ private fun Data.mapRegistrationFields(): List<Question> {
         add(
             Question(
                 key = "intro.personal_info",
-                field = Field(mandatory = true),
-                answer = PossibleAnswer.Intro
+                field = Field(isMandatory = true),
+                possibleAnswer = PossibleAnswer.Intro
             )
         )
         add(
             Question(
                 key = "intro.financial_background",
-                field = Field(mandatory = true),
-                answer = PossibleAnswer.Intro
+                field = Field(isMandatory = true),
+                possibleAnswer = PossibleAnswer.Intro
             )
         )
         val tradingExperienceSection = registrationFields.fields
@@ -321,8 +321,8 @@ private fun Data.mapRegistrationFields(): List<Question> {
                 add(
                     Question(
                         key = "intro.trading_experience",
-                        field = Field(mandatory = true),
-                        answer = PossibleAnswer.Intro
+                        field = Field(isMandatory = true),
+                        possibleAnswer = PossibleAnswer.Intro
                     )
                 )
             }
@@ -343,13 +343,13 @@ private fun handleQuestion(key: String, value: DataRegistrationFields.Field): Qu
         "moreThanOneNationality" -> Question(
             key = key,
             field = value.fieldMapper(),
-            answer = PossibleAnswer.Conditional(false)
+            possibleAnswer = PossibleAnswer.Conditional(false)
         )
 
         "nationalityOther" -> Question(
             key = key,
             field = value.fieldMapper(),
-            answer = PossibleAnswer.Action(SurveyActionType.MULTISELECT)
+            possibleAnswer = PossibleAnswer.Action(SurveyActionType.MULTISELECT)
         )
 
         "usTaxPayer" -> questionAnswerNull(key, value)
@@ -359,7 +359,7 @@ private fun handleQuestion(key: String, value: DataRegistrationFields.Field): Qu
         "newsSubscription" -> Question(
             key = key,
             field = value.fieldMapper(),
-            answer = PossibleAnswer.Conditional(true)
+            possibleAnswer = PossibleAnswer.Conditional(true)
         )
 
         "w9BenForm" -> questionAnswerNull(key, value)
@@ -375,7 +375,7 @@ private fun questionAnswerNull(key: String, value: DataRegistrationFields.Field)
     return Question(
         key = key,
         field = value.fieldMapper(),
-        answer = PossibleAnswer.Text(null)
+        possibleAnswer = PossibleAnswer.Text(null)
     )
 }
 
@@ -386,7 +386,7 @@ private fun handleQuestionSelect(
     return Question(
         key = key,
         field = value.fieldMapper(),
-        answer = PossibleAnswer.Action(SurveyActionType.SELECT)
+        possibleAnswer = PossibleAnswer.Action(SurveyActionType.SELECT)
     )
 }
 
@@ -397,14 +397,14 @@ private fun handleQuestionSelect(
 private fun DataRegistrationFields.Field.fieldMapper(): Field =
     Field(
         description,
-        mandatory = mandatory ?: false,
-        options = options?.map { Field.Option(it.key, it.description) } ?: emptyList(),
-        mandatoryIf = mandatoryIf?.map {
+        isMandatory = mandatory ?: false,
+        optionList = options?.map { Field.Option(it.key, it.description) } ?: emptyList(),
+        mandatoryIfList = mandatoryIf?.map {
             // Each mandatoryIf entry makes this field mandatory when the field named by key has
             // the answer option value.
             Field.MandatoryIf(
-                key = it.field,
-                value = it.option
+                field = it.field,
+                option = it.option
             )
         } ?: emptyList(),
         mandatoryAppropriateness = mandatoryAppropriateness ?: false

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.KeyboardType
 import app.format.InputFilterBuilder
 import app.util3.EMPTY
-import app.util3.getString
+import app.util3.StringResUtilsKt.getString
 import com.pelmemex.core.common.util.InputFilter
 import com.pelmemex.feature.survey.registration.domain.model.Question
 
@@ -113,6 +113,7 @@ sealed class Field {
         override val autoTestResId: String?,
         val keyboardType: KeyboardType = KeyboardType.Text,
         val filter: InputFilter = InputFilterBuilder(),
+        val hasMandatoryOptionSelected: Boolean = false,
     ) : Field()
 
     @Immutable

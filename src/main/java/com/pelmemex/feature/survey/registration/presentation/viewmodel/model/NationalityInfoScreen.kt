@@ -2,8 +2,8 @@ package com.pelmemex.feature.survey.registration.presentation.viewmodel.model
 
 import com.pelmemex.feature.country.domain.model.Country
 import com.pelmemex.feature.profile.domain.models.Authority
-import resources.Strings
-import util.isNotNull
+import designsystem.Strings
+import app.util.isNotNull
 
 data class NationalityInfoScreen(
     val authority: Authority?,
@@ -17,7 +17,7 @@ data class NationalityInfoScreen(
     val nationalities = HashMap<String, Country>()
 
     // Cysec, Gm and Fca also require the tax payer question to be answered
-    override fun getIsQuestionAnswered(): Boolean {
+    override val isQuestionAnswered: Boolean get() {
         // Empty fieldList counts as unanswered.
         val anyAnswered = fieldList.any { it.question.answer != null }
         return if (authority == Authority.Cysec || authority == Authority.Gm || authority == Authority.Fca) isTaxPayerAnswered() && anyAnswered
@@ -28,5 +28,5 @@ data class NationalityInfoScreen(
      * Checks only the first tax-payer field; with none, returns false.
      */
     private fun isTaxPayerAnswered() =
-        (fieldList.find { it.question.isTaxPayer == true }?.question?.answer).isNotNull()
+        (fieldList.find { it.question.isTaxPayer() }?.question?.answer).isNotNull()
 }

@@ -54,7 +54,7 @@ sealed class SurveyScreen() {
         val disclaimer: Disclaimer?
     ) : SurveyScreen() {
         fun isValid(): Boolean {
-            return questionField.validate(showError = true, onValidationData = false)
+            return questionField.validate()
         }
     }
 
@@ -74,18 +74,16 @@ sealed class SurveyScreen() {
             ): Boolean {
                 // Every field is validated before the results are combined.
                 return thisIsValid.map { field ->
-                    field.validate(showError = true, onValidationData = true)
+                    field.validate()
                 }.all { it }
             }
         }
     }
 
     /**
-     * Without this, Kotlin would name the JVM getter isQuestionAnswered. The annotation keeps it
-     * as getIsQuestionAnswered for Java and other JVM callers.
+     * Open: the nationality and W9/BEN screens decide for themselves; intro screens hold no answer.
      */
-    @get:JvmName("getIsQuestionAnswered")
-    val isQuestionAnswered: Boolean
+    open val isQuestionAnswered: Boolean
         get() = when (this) {
             is MultiChoice -> {
                 question.answer != null
@@ -107,6 +105,8 @@ sealed class SurveyScreen() {
             is SingleChoice -> {
                 question.answer != null
             }
+
+            else -> false
         }
 }
 
@@ -122,6 +122,7 @@ internal fun SurveyScreen.configureQuestions(): List<Question> = buildList {
         is SurveyScreen.MultiTextScreen -> addAll(screen.fieldList.map { it.question })
         is NationalityInfoScreen -> addAll(screen.fieldList.map { it.question })
         is W9BenFormScreen -> add(screen.editableField.question)
+        is Intro -> {}
     }
 }
 

@@ -14,7 +14,7 @@ internal data class W9BenFormScreen(
     val editableField: Field.Editable,
 ) : SurveyScreen() {
 
-    override fun getIsQuestionAnswered(): Boolean {
+    override val isQuestionAnswered: Boolean get() {
         val answer = editableField.question.answer
         // A non-null answer must be Answer.Text, or the cast throws. Whitespace-only text counts
         // as unanswered.

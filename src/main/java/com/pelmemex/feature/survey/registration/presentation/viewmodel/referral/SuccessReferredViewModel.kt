@@ -1,7 +1,7 @@
 package com.pelmemex.feature.survey.registration.presentation.viewmodel.referral
 
 import analytics.events.ReferralInvitationStartedEvent
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import app.verification.LegalChecksFlowUseCase
 import com.pelmemex.core.domain.arch.Outcome

@@ -14,11 +14,11 @@ interface SolaceCacheDataSource {
      * Getters return nullable protobuf responses, so callers must handle null rather than assume a
      * response is present.
      */
-    fun getSymbolsRes(): SymbolsResProtobuf?
-    fun getSymbolNamesResMt5(): SymbolNamesResProtobuf?
-    fun getTradesList(): TradesListResponse?
+    val symbolsRes: SymbolsResProtobuf?
+    val symbolNamesResMt5: SymbolNamesResProtobuf?
+    val tradesList: TradesListResponse?
 
-    fun getBidAskSymbolFlow(): Flow<Pair<String, BidAskSymbol>>
+    val bidAskSymbolFlow: Flow<Pair<String, BidAskSymbol>>
 
     suspend fun getBidAskSymbol(
         symbol: String,

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.wallet.withdrawal.permission.presentation.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import usecase.AppProvisionModule
+import withdraw.GetPermissionMakeWithdrawalUseCase
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.feature.wallet.withdrawal.permission.presentation.model.WithdrawalPermissionComponentData.Action
 import com.pelmemex.feature.wallet.withdrawal.permission.presentation.model.WithdrawalPermissionComponentData.ModelState
@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class WithdrawalPermissionViewModel @Inject constructor(
-    private val getPermissionMakeWithdrawalUseCase: AppProvisionModule,
+    private val getPermissionMakeWithdrawalUseCase: GetPermissionMakeWithdrawalUseCase,
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<ModelState, ViewState, Action>(
     savedStateHandle,

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import unnamed.CloseEffect
 import unnamed.DismissEffect
 import unnamed.InitAction
-import app.checkout.ViewModelFactory
+import unnamed.ViewModelFactory
 import androidx.lifecycle.coroutineScope
 import unnamed.enableEdgeToEdgeWithBarIconsAppearance
 import kotlinx.coroutines.launch

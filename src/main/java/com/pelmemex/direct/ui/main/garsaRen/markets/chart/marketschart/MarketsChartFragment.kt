@@ -24,7 +24,7 @@ import com.pelmemex.direct.ui.main.garsaRen.fundPopup.TradingDeniedBottomSheet
 import com.pelmemex.direct.ui.trading_chart.TradingChartComposeFragment
 import com.pelmemex.shared.trading.domain.model.TradingSizeMode
 import com.pelmemex.shared.trading.domain.model.TradingStatus
-import confirm.TradingChartSizeConfirm
+import confirm.ConfirmOrderDialog
 import timing.AVERAGE_HUMAN_REACTION_DURATION
 import dagger.hilt.android.AndroidEntryPoint
 import designsystem.R as DesignR
@@ -43,8 +43,8 @@ import ixmezo.ui.VolumeAdapter
 import app.di2.AppScreens
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.format.TextStyle
-import pricetext.priceHighSpan
-import pricetext.priceLowSpan
+import price.priceHighSpan
+import price.priceLowSpan
 import app.trading.details.TradingSizeFormatter
 import app.bidask.Instrument
 import app.bidask.OpenHighLow
@@ -301,7 +301,7 @@ class MarketsChartFragment : MarketsChartFragmentHilt(R.layout.screen_tp_markets
     private fun bindOhl(ohl: OpenHighLow) = binding.run {
         // The block is hidden only when both high and low are zero or negative.
         ohlContainer.isGone = ohl.high <= BigDecimal.ZERO && ohl.low <= BigDecimal.ZERO
-        highPrice.text = ohl.high.toAmountFormat(digits = digits, maxDigits = 10)
+        highPrice.text = ohl.high.toAmountFormat(minFractionDigits = digits, maxLength = 10)
         lowPrice.text = ohl.low.toAmountFormat(digits)
     }
 
@@ -337,7 +337,7 @@ class MarketsChartFragment : MarketsChartFragmentHilt(R.layout.screen_tp_markets
     }
 
     private fun confirmOrder(side: OrderSide, size: BigDecimal, instrumentDetails: InstrumentDetails) {
-        TradingChartSizeConfirm(
+        ConfirmOrderDialog(
             orderSide = side,
             size = size,
             instrument = instrumentDetails.instrument,

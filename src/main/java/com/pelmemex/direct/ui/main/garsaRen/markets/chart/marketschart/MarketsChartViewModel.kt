@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class MarketsChartViewModel @Inject constructor(
+class MarketsChartViewModel @Inject internal constructor(
     private val getCurrentEdgeAccountUseCase: CurrentAccountUseCase,
     private val getInstrumentDetailsUseCase: GetInstrumentDetailsUseCase,
     private val getMinVolumeUseCase: MinVolumeUseCase,

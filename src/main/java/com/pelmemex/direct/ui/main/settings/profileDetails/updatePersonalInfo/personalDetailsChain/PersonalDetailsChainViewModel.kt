@@ -56,12 +56,12 @@ class PersonalDetailsChainViewModel @Inject constructor(
         MutableLiveData<List<PeriodicUpdateQuestionnaireGroup>>()
 
     // Attaches the matching country and the industry description to the loaded questions
-    val questions = zip(questionGroups, countries).map { (questions, countries) ->
+    val questions = questionGroups.zip(countries).map { (questions, countries) ->
         questions.map { group ->
             group.copy(questions = group.questions?.map { question ->
                 when {
                     question.fieldType == QuestionType.CountryList ->
-                        question.copy(country = countries.firstOrNull {
+                        question.copy(selectedCountry = countries.firstOrNull {
                             // Keys are compared ignoring case; a country with a null key never
                             // matches, and no match leaves the country null.
                             it.key?.equals(question.value, true) ?: false
@@ -79,8 +79,8 @@ class PersonalDetailsChainViewModel @Inject constructor(
     private val _result = MutableLiveData<Event<Any>>()
     val result: LiveData<Event<Any>> get() = _result
 
-    private val _industryLabel = MutableLiveData<String>()
-    val industryLabel: LiveData<String> get() = _industryLabel
+    private val _industryLabel = MutableLiveData<Int>()
+    val industryLabel: LiveData<Int> get() = _industryLabel
 
     init {
         loadCountries()

@@ -12,7 +12,7 @@ import unnamed.BigDecimalUtils
 import unnamed.ClientSettings
 import unnamed.DepositCallbacks
 import unnamed.DepositRequest
-import unnamed.DepositScreen
+import deposit.screen.DepositScreen
 import unnamed.PaymentClientFactory
 import unnamed.PendingActivityResult
 import unnamed.PublishableKeyConfig

@@ -1,20 +1,20 @@
 package com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation
 
-import accountmappers.toCardSelectableDropdownItem
-import accountmappers.toCardSelectableIqDropdownItem
-import accountmappers.toDomainField
-import accountmappers.toPaymentAccountUi
-import accountmappers.toReferenceSelectableDropdownItem
+import android.content.Context
+import app.payment.mapper.toCardSelectableDropdownItem
+import app.payment.mapper.toCardSelectableIqDropdownItem
+import app.payment.mapper.toPaymentAccountUi
+import app.payment.mapper.toReferenceSelectableDropdownItem
 import analytics.events2.AnalyticsProvider
 import analytics.events2.paramsOf
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import analytics.events.WithdrawalFailed
 import analytics.events.WithdrawalRequested
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import booleans.isFalseOrNull
+import app.util.isFalseOrNull
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.withChain
@@ -26,8 +26,10 @@ import com.pelmemex.direct.data.Provider
 import com.pelmemex.direct.data.RefundDetails
 import com.pelmemex.direct.data.RefundsProvider
 import com.pelmemex.direct.data.WithdrawalVariants
+import com.pelmemex.feature.payment_providers.data.model.fieldListToDomain
 import com.pelmemex.direct.temp_base.data.model.Failure
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.ui.dropdown.CardDropdownItem
 import app.ui.dropdown.SimpleDropdownItem
 import java.math.BigDecimal
@@ -42,32 +44,32 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import pagsmile.pagsmileMapper
-import pagsmileparent.parentPagsmileMapper
+import app.payment.mapping.pagsmileMapper
+import welrario.FieldMapper
 import app.profile.checks.PoaRelationsUseCase
 import app.profile.checks.TransactionHistoryFilteredUseCase
 import app.resources2.ResourceIds
-import utils.appContext
-import utils.equalsIgnoresCase
+import util.equalsIgnoresCase
 import app.util3.orZero
 import app.withdrawal.options.WithdrawalOptionData
 import app.withdrawal.state.AccountState
-import app.withdrawal.state.WithdrawalModelState
+import app.withdrawal.state.ModelState as WithdrawalModelState
 import app.withdrawal.state.WithdrawalOne
-import app.withdrawal.state.WithdrawalViewState
-import withdrawalstate.findSelectedProvider
+import app.withdrawal.state.ViewState as WithdrawalViewState
+import app.withdrawal.state.WithdrawalSavedStateKt
 import app.client.RefundsDistributionUseCase
 import app.client.RequestWithdrawalUseCase
 import app.client.WithdrawalAccountsUseCase
 
 @HiltViewModel
-class WithdrawalConfirmationViewModel @Inject constructor(
+internal class WithdrawalConfirmationViewModel @Inject constructor(
 	private val getTransactionHistoryUseCase: TransactionHistoryFilteredUseCase,
 	private val withdrawalAccountsUseCase: WithdrawalAccountsUseCase,
 	private val requestWithdrawalUseCase: RequestWithdrawalUseCase,
 	private val refundsDistributionUseCase: RefundsDistributionUseCase,
 	private val getPoaRelationsUseCase: PoaRelationsUseCase,
 	private val resourceProvider: ResourceProvider,
+	@ApplicationContext private val appContext: Context,
 	savedStateHandle: SavedStateHandle,
 ) : SingleComponent<WithdrawalModelState, WithdrawalViewState, WithdrawalConfirmation.Action>(
 	savedStateHandle = savedStateHandle,
@@ -78,9 +80,9 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 	private val mutableAccountState = MutableStateFlow(
 		AccountState(
 			accounts = persistentListOf(),
-			selectedAccount = null,
-			isAccountsLabelEnabled = savedStateHandle.findSelectedProvider() != null,
-			loading = false
+			chosenAccount = null,
+			hasPayoutProvider = WithdrawalSavedStateKt.findSelectedProvider(savedStateHandle) != null,
+			isLoading = false
 		)
 	)
 	val accountState: StateFlow<AccountState> = mutableAccountState.asStateFlow()
@@ -93,11 +95,11 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 			// Loading is shown only if at least one provider needs details. Those requests run
 			// concurrently, and awaitAll returns only after all have finished.
 			setLoading(
-				getCurrentModel().withdrawalVariants.refundsDistribution.providers.any {
+				currentModel.withdrawalVariants.refundsDistribution.providers.any {
 					it.isRequestDetailsRequired
 				}
 			)
-			getCurrentModel().withdrawalVariants.refundsDistribution.providers.filter {
+			currentModel.withdrawalVariants.refundsDistribution.providers.filter {
 				it.isRequestDetailsRequired
 			}
 				.map {
@@ -117,51 +119,49 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 
 	override suspend fun reduce(
 		action: WithdrawalConfirmation.Action,
-		model: WithdrawalModelState,
-		view: WithdrawalViewState,
+		modelState: WithdrawalModelState,
+		viewState: WithdrawalViewState,
 	) {
 		when (action) {
 			is WithdrawalConfirmation.Action.UpdateInputState -> updateProviderInputState(
 				action.provider,
 				action.isValid
 			)
-			is WithdrawalConfirmation.Action.ChooseAccount -> selectAccount(action.accountIndex)
+			is WithdrawalConfirmation.Action.ChoseAccount -> selectAccount(action.accountIndex)
 			WithdrawalConfirmation.Action.EnableInputsState -> refreshSubmitEnabled()
 			// Disable only clears submitEnabled. Enable recomputes it from the input states rather
 			// than forcing true.
 			WithdrawalConfirmation.Action.DisableInputsState -> resetViewFlags()
-			is WithdrawalConfirmation.Action.ChangeAccountNumber -> setView {
+			is WithdrawalConfirmation.Action.ChangeWithdrawalOneAccountNumber -> setView {
 				applyAccountNumber(action)
 			}
 			is WithdrawalConfirmation.Action.ProceedClick -> submitWithdrawal(
-				getCurrentModel().withdrawalVariants,
+				currentModel.withdrawalVariants,
 				action.fieldValues,
-				getCurrentModel().chosenPayout
+				currentModel.chosenPayout
 			)
-			is WithdrawalConfirmation.Action.CopyFieldClicked -> event {
-				fieldChangedEvent(action)
-			}
+			is WithdrawalConfirmation.Action.CopyFieldClicked -> event(fieldChangedEvent(action))
 		}
 	}
 
 	private fun updateProviderInputState(provider: String, isValid: Boolean) {
-		// The map is mutated in place and no new model is set. Only the following
-		// refreshSubmitEnabled makes the change visible.
-		getCurrentModel().providerInputsState[provider] = isValid
+		// The map is replaced in the model; the following refreshSubmitEnabled makes the change
+		// visible.
+		setModel { copy(providerInputsState = providerInputsState + (provider to isValid)) }
 		refreshSubmitEnabled()
 	}
 
 	private fun updateWithdrawalOptions() {
 		val providers = mutableListOf<Provider>()
-		getCurrentModel().withdrawalVariants.refundsDistribution.providers.let {
+		currentModel.withdrawalVariants.refundsDistribution.providers.let {
 			providers.addAll(it)
 		}
 		// The payout provider joins the options only when it is available.
-		val payout = getCurrentModel().payoutProvider?.let { if (it.available) it else null }
+		val payout = currentModel.payoutProvider?.let { if (it.available) it else null }
 		payout?.let(providers::add)
 
 		val map = HashMap<String, RefundDetails>()
-		getCurrentView().refundDetails.forEach { refundDetails ->
+		currentView.refundDetails.forEach { refundDetails ->
 			map[refundDetails.provider] = refundDetails
 		}
 		// Tracks which provider names already produced an option. It is seeded with the chosen or
@@ -204,7 +204,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 	}
 
 	private fun WithdrawalViewState.resetViewFlagsState() = copy(
-		submitEnabled = false,
+		proceedState = false,
 	)
 
 	private fun refreshSubmitEnabled() {
@@ -214,35 +214,35 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 	}
 
 	private fun WithdrawalViewState.computeSubmitEnabled(): WithdrawalViewState {
-		val inputsState = getCurrentModel().providerInputsState
+		val inputsState = currentModel.providerInputsState
 		// Entries keyed by an empty provider name are ignored. An empty map gives true, so submit
 		// is enabled when no provider has reported input state.
 		val hasAllRequiredInputs = inputsState.all { (provider, isValid) ->
 			provider.isEmpty() || isValid
 		}
-		return copy(submitEnabled = hasAllRequiredInputs)
+		return copy(proceedState = hasAllRequiredInputs)
 	}
 
 	private fun WithdrawalViewState.applyAccountNumber(
-		action: WithdrawalConfirmation.Action.ChangeAccountNumber,
+		action: WithdrawalConfirmation.Action.ChangeWithdrawalOneAccountNumber,
 	): WithdrawalViewState {
 		val accountNumber = action.accountNumber
 		return copy(
 			withdrawalOne = withdrawalOne?.copy(
 				accountNumber = accountNumber,
-				hasAccountNumber = accountNumber.isNotBlank(),
+				isAccountNumberValid = accountNumber.isNotBlank(),
 			)
 		)
 	}
 
 	private fun selectAccount(accountIndex: Int) {
-		val account = getCurrentModel().accounts.getOrNull(accountIndex)
+		val account = currentModel.accounts.getOrNull(accountIndex)
 		account?.let {
 			setModel {
 				withSelectedAccount(it)
 			}
 			mutableAccountState.update { state ->
-				state.copy(selectedAccount = it.toPaymentAccountUi())
+				state.copy(chosenAccount = it.toPaymentAccountUi())
 			}
 			updateSelectedAccount(it)
 		}
@@ -293,15 +293,13 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 		// built from the same flattened fields.
 		if (provider.equalsIgnoresCase("pagsmile_pix")) {
 			val listFields = paymentAccounts.flatMap { account ->
-				account.fieldData.map { fieldData ->
-					fieldData.toDomainField()
-				}
+				account.fieldData.fieldListToDomain()
 			}
 
 			event(
-				event = WithdrawalConfirmation.Event.SetSelectableItems(
-					customerIdItems = listFields.parentPagsmileMapper(resourceProvider),
-					addressItems = listFields.pagsmileMapper(resourceProvider)
+				event = WithdrawalConfirmation.Event.SetPagsmileFields(
+					parentSelectableItems = FieldMapper.parentPagsmileMapper(listFields, resourceProvider),
+					childSelectableItems = pagsmileMapper(listFields, resourceProvider)
 				)
 			)
 		}
@@ -315,7 +313,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 					provider = it.provider ?: "",
 					fieldData = it.fieldData,
 					currency = it.currency,
-					userId = it.id
+					paymentAccountId = it.id
 				)
 			}).toImmutableList()
 		)
@@ -334,11 +332,11 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 		fieldValues: Map<String, String>,
 		chosenPayout: Int?
 	) {
-		val accountNumber: String? = getCurrentView().withdrawalOne?.accountNumber
+		val accountNumber: String? = currentView.withdrawalOne?.accountNumber
 		// The account number is added only for the "one" provider and only when it is non-empty.
 		// Map plus keeps the right-hand value, so it overrides any "accountNumber" already in
 		// fieldValues.
-		val fields = if (getCurrentView().payoutProvider.equalsIgnoresCase("one")
+		val fields = if (currentView.payoutProvider.equalsIgnoresCase("one")
 			&& !accountNumber.isNullOrEmpty()
 		) {
 			fieldValues + mapOf("accountNumber" to accountNumber)
@@ -348,17 +346,17 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 
 		// Each refund field takes its value from the merged fields by key. Keys with no entry are
 		// sent as an empty string.
-		val refundDetails = getCurrentView().refundDetails.map {
+		val refundDetails = currentView.refundDetails.map {
 			it.copy(fieldData = it.fieldData.map { field ->
-				field.copy(value = fields[field.key] ?: "")
+				field.copy(defaultValue = fields[field.key] ?: "")
 			})
 		}
 
 		// The chosen account is sent only for providers other than "one". For "one" the account
 		// number travels in fields instead.
 		val chosenPPAccount =
-			if (!getCurrentView().payoutProvider.equalsIgnoresCase("one")) {
-				getCurrentModel().chosenAccount
+			if (!currentView.payoutProvider.equalsIgnoresCase("one")) {
+				currentModel.chosenAccount
 			} else {
 				null
 			}
@@ -369,13 +367,13 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 		setLoading(true)
 		viewModelScope.launch {
 			requestWithdrawalUseCase.invoke(
-				RequestWithdrawalUseCase.Params(
-					withdrawalVariants = withdrawalVariants,
-					selectedProvider = chosenPayout,
-					chosenAccount = chosenPPAccount,
-					currency = getCurrentModel().currency,
-					fields = fields,
-					refundDetails = refundDetails,
+				RequestWithdrawalUseCase.RequestWithdrawalParams(
+					withdrawalVariants,
+					chosenPayout,
+					chosenPPAccount,
+					currentModel.currency,
+					fields,
+					refundDetails,
 				)
 			).also {
 				it.either({
@@ -386,11 +384,11 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 					setLoading(false)
 					event(
 						WithdrawalConfirmation.Event.Proceed(
-							result = result
+							withdrawalResult = result
 						)
 					)
 					// With no payout provider, an empty name is reported.
-					val payoutProvider = getCurrentModel().payoutProvider?.provider ?: ""
+					val payoutProvider = currentModel.payoutProvider?.provider ?: ""
 
 					val refundVariantsWithFunds =
 						withdrawalVariants.refundsDistribution.providers.filter { it.hasDistributedAmount() }
@@ -409,7 +407,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 	private fun trackWithdrawalError(withdrawalVariants: WithdrawalVariants) {
 
 
-		val payoutProvider = getCurrentModel().payoutProvider
+		val payoutProvider = currentModel.payoutProvider
 		val payoutProviderName = payoutProvider?.provider ?: ""
 
 		val refundVariantsWithFunds =
@@ -432,7 +430,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 			WithdrawalFailed(),
 			paramsOf(
 				"payment method" to refundVariantsWithFunds.plus(payoutProviderName),
-				"currency" to (getCurrentModel().currency ?: ""),
+				"currency" to (currentModel.currency ?: ""),
 				"amount" to withdrawalVariants.requestedAmount.toString(),
 				"error" to listOf(minAmount1, minAmount2, sortedMaxAmounts, withdrawalVariants.requestedAmount.orZero()),
 			),
@@ -449,7 +447,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 			WithdrawalRequested(),
 			paramsOf(
 				"payment method" to refundVariantsWithFunds.plus(payoutProvider),
-				"currency" to (getCurrentModel().currency ?: ""),
+				"currency" to (currentModel.currency ?: ""),
 				"amount" to withdrawalVariants.requestedAmount.toString()
 			),
 			listOf(AnalyticsProvider.AMPLITUDE)
@@ -460,12 +458,12 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 		setView { withLoading(isLoading) }
 		mutableAccountState.update {
 			it.copy(
-				loading = isLoading,
+				isLoading = isLoading,
 			)
 		}
 	}
 
-	private fun WithdrawalViewState.withLoading(isLoading: Boolean): WithdrawalViewState = copy(loading = isLoading)
+	private fun WithdrawalViewState.withLoading(isLoading: Boolean): WithdrawalViewState = copy(isLoading = isLoading)
 
 	private fun updateAccounts(
 		updatedAccounts: List<PaymentAccount>,
@@ -506,10 +504,10 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 
 		return copy(
 			selectableDropdownItems = accountList,
-			accountsLabelEnabled = mustShowAccount,
+			showCardsDropdown = mustShowAccount,
 			withdrawalOne = if (payoutProvider == "one") WithdrawalOne(
 				accountNumber = account?.reference,
-				hasAccountNumber = true,
+				isAccountNumberValid = true,
 				dropdownItems = filteredAccounts.map {
 					it.toReferenceSelectableDropdownItem(it.id == account?.id)
 				}.toImmutableList()
@@ -518,14 +516,14 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 	}
 
 	private fun updateSelectedAccount(account: PaymentAccount) {
-		val newDropdownItems = getCurrentView().withdrawalOne?.dropdownItems?.map {
+		val newDropdownItems = currentView.withdrawalOne?.dropdownItems?.map {
 			it.copy(
 				isSelected = it.id == account.id
 			)
 		} ?: emptyList()
 		val dropdownItems = newDropdownItems.toImmutableList()
 		val selectedAccount = dropdownItems.firstOrNull { it.isSelected }
-		val withdrawalOne = getCurrentView().withdrawalOne
+		val withdrawalOne = currentView.withdrawalOne
 		setView {
 			withSelectedAccountState(withdrawalOne, account, selectedAccount, dropdownItems)
 		}
@@ -553,7 +551,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 				val item = selectedItem.takeIf { account.id != "new_account_pp_one_id" }
 				withdrawalOne.copy(
 					accountNumber = item?.text,
-					hasAccountNumber = true,
+					isAccountNumberValid = true,
 					dropdownItems = list,
 				)
 			}
@@ -563,10 +561,10 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 	private fun loadSelectedPayout() {
 		// Nothing loads without a payout provider or without a chosen payout index. In those cases
 		// loading is never set.
-		if (getCurrentModel().payoutProvider == null) return
-		getCurrentModel().chosenPayout?.let { chosenPayout ->
+		if (currentModel.payoutProvider == null) return
+		currentModel.chosenPayout?.let { chosenPayout ->
 			setLoading(true)
-			val payoutProvider = getCurrentModel().payoutProvider
+			val payoutProvider = currentModel.payoutProvider
 			// The "poa" path takes relations whose clientId equals the history uuid and appends
 			// them after existing accounts. The first account becomes the chosen one.
 			if (payoutProvider?.provider == "poa") {
@@ -581,7 +579,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 					if (outcome is Outcome.Success) {
 						val (history, relations) = outcome.data
 						setLoading(false)
-						val existingList = getCurrentModel().accounts
+						val existingList = currentModel.accounts
 						val accounts =
 							(existingList + relations
 								.filter { relation -> relation.clientId == history.uuid }
@@ -602,7 +600,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 						mutableAccountState.update {
 							it.copy(
 								accounts = uiAccounts.toImmutableList(),
-								selectedAccount = uiAccounts.firstOrNull(),
+								chosenAccount = uiAccounts.firstOrNull(),
 							)
 						}
 
@@ -615,14 +613,14 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 				}
 			} else {
 				viewModelScope.launch {
-					withdrawalAccountsUseCase.invoke(getCurrentModel().withdrawalVariants, chosenPayout)
+					withdrawalAccountsUseCase.invoke(currentModel.withdrawalVariants, chosenPayout)
 						.either({ handleFailure(it) }, { result ->
 							val (list, currency) = result
 							setLoading(false)
-							val existingList = getCurrentModel().accounts
+							val existingList = currentModel.accounts
 							val combinedList = existingList + list
 							val accounts: List<PaymentAccount> =
-								if (getCurrentView().payoutProvider.equalsIgnoresCase("one")
+								if (currentView.payoutProvider.equalsIgnoresCase("one")
 									&& combinedList.isNotEmpty()
 								) {
 									// For "one", accountNumber fields are stripped from every
@@ -668,7 +666,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 							mutableAccountState.update {
 								it.copy(
 									accounts = uiAccounts.toImmutableList(),
-									selectedAccount = uiAccounts.firstOrNull(),
+									chosenAccount = uiAccounts.firstOrNull(),
 								)
 							}
 
@@ -677,7 +675,7 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 								account
 							)
 							updateWithdrawalOptions()
-							val provider = getCurrentModel().payoutProvider?.provider
+							val provider = currentModel.payoutProvider?.provider
 							if (provider != null) {
 								reportPagsmileMapping(provider, combinedList)
 							}
@@ -720,21 +718,21 @@ class WithdrawalConfirmationViewModel @Inject constructor(
 			if (!savedStateHandle.contains("withdrawal variants")) throw NullPointerException()
 			val withdrawalVariants = savedStateHandle.get<WithdrawalVariants>("withdrawal variants")
 				?: throw ClassCastException()
-			val provider = savedStateHandle.findSelectedProvider()
+			val provider = WithdrawalSavedStateKt.findSelectedProvider(savedStateHandle)
 			// Only "bitpace" and "orbital" count as having a payout provider.
 			val isContainer =
 				provider?.provider == "bitpace" || provider?.provider == "orbital"
 
 			return WithdrawalViewState(
-				loading = false,
+				isLoading = false,
 				withdrawalOptions = persistentListOf(),
 				selectableDropdownItems = persistentListOf(),
 				payoutProvider = provider?.provider,
-				hasPayoutProvider = isContainer,
-				requestedAmount = withdrawalVariants.totalAmount(withdrawalVariants.requestedAmount),
+				isWarningVisible = isContainer,
+				totalAmount = withdrawalVariants.totalAmount(withdrawalVariants.requestedAmount),
 				refundDetails = persistentListOf(),
-				submitEnabled = false,
-				accountsLabelEnabled = false,
+				proceedState = false,
+				showCardsDropdown = false,
 			)
 		}
 	}

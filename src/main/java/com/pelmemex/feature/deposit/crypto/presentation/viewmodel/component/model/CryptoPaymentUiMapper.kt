@@ -36,14 +36,14 @@ class CryptoPaymentUiMapper @Inject constructor(
                 CryptoPaymentUi.PreRequestWalletNumber.ProviderInfo(
                     key = key,
                     name = value,
-                    cryptoImageRes = iconMapper(value.lowercase()),
-                    walletNumber = null
+                    icon = iconMapper(value.lowercase()),
+                    walletNumberUi = null
                 )
             }
         }.toImmutableList()
 
         return CryptoPaymentUi.PreRequestWalletNumber(
-            mainDisclaimer = generateMainDisclaimerText(
+            unselectedDisclaimerText = generateMainDisclaimerText(
                 resourceProvider = resourceProvider,
                 isPredefinedCryptoWalletListEmpty = false,
                 selectedPaymentProviderInfoName = null,
@@ -67,17 +67,17 @@ class CryptoPaymentUiMapper @Inject constructor(
 
         val selectedProviderUi = selectedProviderInfoData?.let { cryptoWallet ->
             CryptoPaymentUi.PreRequestWalletNumber.ProviderInfo.WalletNumberUi(
-                postRequestTitle = resourceProvider.getString(
+                walletNumberTitle = resourceProvider.getString(
                     R.string.fp_d_pm_crypto_pre_request_copy_wallet_number_post_title,
                     selectedProviderInfo.name
                 ),
-                preRequestSubtitle = generateMainDisclaimerText(
+                disclaimerText = generateMainDisclaimerText(
                     resourceProvider = resourceProvider,
                     isPredefinedCryptoWalletListEmpty = false,
                     selectedPaymentProviderInfoName = selectedProviderInfo.name,
                     provider = null
                 ),
-                payAmountDescription = resourceProvider.getString(
+                tagTitle = resourceProvider.getString(
                     R.string.fp_d_pm_crypto_request_pay_account_message,
                     selectedProviderInfo.name
                 ),
@@ -90,14 +90,14 @@ class CryptoPaymentUiMapper @Inject constructor(
         // The selected provider and its list entry receive the same wallet data so both stay in
         // step. When no wallet matched, any earlier wallet data on them is replaced with null.
         val finalSelectedProvider = selectedProviderInfo.copy(
-            walletNumber = selectedProviderUi
+            walletNumberUi = selectedProviderUi
         )
 
         // Update provider list with wallet data
         val updatedProviderInfoList = cryptoPaymentUi.providerInfoList.map { providerInfo ->
             if (providerInfo.key equalsIgnoresCase selectedProviderInfo.key) {
                 providerInfo.copy(
-                    walletNumber = selectedProviderUi
+                    walletNumberUi = selectedProviderUi
                 )
             } else {
                 providerInfo
@@ -123,18 +123,18 @@ class CryptoPaymentUiMapper @Inject constructor(
         }.toImmutableList()
 
         return CryptoPaymentUi.PostRequestWalletNumber(
-            title = resourceProvider.getString(
+            walletNumberTitle = resourceProvider.getString(
                 R.string.fp_d_pm_crypto_pre_request_copy_wallet_number_post_title,
                 paymentProvider.label
             ),
-            subtitle1 = generateMainDisclaimerText(
+            disclaimerText = generateMainDisclaimerText(
                 resourceProvider = resourceProvider,
                 isPredefinedCryptoWalletListEmpty = true,
                 selectedPaymentProviderInfoName = null,
                 provider = paymentProvider.provider
             ),
-            walletNumberList = cryptoWalletListUi,
-            primaryWalletNumber = if (cryptoWalletListUi.size == 1) cryptoWalletListUi.first() else null
+            walletNumberUiList = cryptoWalletListUi,
+            selectedWalletNumberUi = if (cryptoWalletListUi.size == 1) cryptoWalletListUi.first() else null
         )
     }
 

@@ -28,22 +28,22 @@ private fun getVolumeUi(
     isTradingSizeInUnits: Boolean,
     resourceProvider: ResourceProvider,
 ): VolumeUi {
-    val volumeInLots = toLotsText(defaultVolume)
+    val volumeInLots = defaultVolume.toLotsText()
     // Units are lots times contract size, e.g. 0.01 lots × 100000 = 1000 units.
-    val volumeInUnits = toUnitsText(defaultVolume.multiply(contractSize))
+    val volumeInUnits = defaultVolume.multiply(contractSize).toUnitsText()
     return VolumeUi(
-        volumeValue = if (isTradingSizeInUnits) volumeInUnits else volumeInLots,
-        volumeLabel = if (isTradingSizeInUnits) ResourceIds.trading_units else ResourceIds.trading_lots,
-        volumeLabelValue = if (isTradingSizeInUnits) {
+        value = if (isTradingSizeInUnits) volumeInUnits else volumeInLots,
+        labelResId = if (isTradingSizeInUnits) ResourceIds.trading_units else ResourceIds.trading_lots,
+        tradeSize = if (isTradingSizeInUnits) {
             "$volumeInLots ${resourceProvider.getString(ResourceIds.trading_lots)}"
         } else {
             "$volumeInUnits $unitOfMeasure"
         },
-        marginValue = String.EMPTY,
-        dailyAvailableValue = String.EMPTY,
-        isMarginAvailable = false,
-        true,
-        true,
+        requiredMargin = String.EMPTY,
+        freeMargin = String.EMPTY,
+        isMarginEnough = false,
+        isCreateOrderEnabled = true,
+        isBuySellEnabled = true,
         validation = VolumeUi.Validation.Regular(),
     )
 }
@@ -88,7 +88,7 @@ fun InstrumentUi.updateWithBidAsk(
             type = sellPriceUi.getTypeByNewValue(modifiedBidAsk.bid),
         ),
         // Percent change of the bid against the day's open price
-        changePercentState = if (dayOpenPrice.isZero()) {
+        changePercentState = if (dayOpenPrice.isZero) {
             // A zero open price would make the percentage meaningless, so the last shown change is
             // kept.
             changePercentState
@@ -111,7 +111,7 @@ fun InstrumentUi.updateVolume(
     updateVolume(
         volume = volume.let {
             // Formats the number in the current size mode, then delegates to the String overload.
-            if (isTradingSizeInUnits) toUnitsText(it) else toLotsText(it)
+            if (isTradingSizeInUnits) it.toUnitsText() else it.toLotsText()
         },
         isTradingSizeInUnits = isTradingSizeInUnits,
         isOneTapTrading = isOneTapTrading,
@@ -128,7 +128,7 @@ fun Instrument.toInstrumentUI(
 
     return InstrumentUi(
         name = name,
-        tradingIcon = iconUrls.getTradingIcon(),
+        icon = iconUrls.getTradingIcon(),
         description = description,
         buyPriceUi = PriceUi(
             text = modifiedBidAsk.ask.toAmountFormat(digits, false),
@@ -157,9 +157,9 @@ fun Instrument.toInstrumentUI(
         changePercentState = toChangePercentState(changePercentage),
         isEnabled = isEnabled,
         isFavorite = isFavorite,
-        false,
+        isSwiped = false,
         dayOpenPrice = dayOpen,
-        InstrumentUi.Trades.None,
+        trades = InstrumentUi.Trades.None,
     )
 }
 
@@ -170,7 +170,7 @@ fun InstrumentUi.updateVolume(
     resourceProvider: ResourceProvider,
 ): InstrumentUi = copy(
     volumeUi = volumeUi.update(
-        volume = volume,
+        value = volume,
         volumeStep = volumeStep,
         minVolume = minVolume,
         maxVolume = maxVolume,
@@ -226,15 +226,9 @@ fun InstrumentUi.updateWithMargin(
     } else {
         copy(
             volumeUi = volumeUi.copy(
-                marginValue = margin.requiredMargin.toText(
-                    currencyName = currency,
-                    isHideZeroRounding = true,
-                ),
-                dailyAvailableValue = margin.freeMargin.toText(
-                    currencyName = currency,
-                    isHideZeroRounding = true,
-                ),
-                isMarginAvailable = margin.freeMargin > margin.requiredMargin,
+                requiredMargin = margin.requiredMargin.toText(currencyCode = currency),
+                freeMargin = margin.freeMargin.toText(currencyCode = currency),
+                isMarginEnough = margin.freeMargin > margin.requiredMargin,
             )
         )
     }

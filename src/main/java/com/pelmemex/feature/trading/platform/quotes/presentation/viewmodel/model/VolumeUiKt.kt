@@ -70,7 +70,7 @@ fun VolumeUi.increase(
     // minVolume wins if the bounds cross.
     val delta = current.remainder(volumeStep)
     val newValue = current.add(
-        if (delta.isZero()) {
+        if (delta.isZero) {
             volumeStep
         } else {
             volumeStep.subtract(delta)
@@ -112,7 +112,7 @@ fun VolumeUi.decrease(
     // 0.05. The clamp applies min last, so maxVolume wins if the bounds cross.
     val delta = current.remainder(volumeStep)
     val newValue = current.subtract(
-        if (delta.isZero()) {
+        if (delta.isZero) {
             volumeStep
         } else {
             delta
@@ -152,7 +152,7 @@ private fun VolumeUi.updateUnits(
     // Checks run in order and only the first match is reported. With min 0.01 lots and
     // contractSize 100000, anything under 1000 units is too small.
     return when {
-        units.isZero() -> {
+        units.isZero -> {
             val volumeLabel = resourceProvider.getString(ResourceIds.unitsLabel).lowercase()
             // An empty or all-zero entry clears the field and shows a zero trade size.
             tooSmall(
@@ -183,7 +183,7 @@ private fun VolumeUi.updateUnits(
             )
         }
         // In units mode an off-step value is kept as typed and order creation is disabled.
-        units.remainder(volumeStep.multiply(contractSize)).isNotZero() -> {
+        units.remainder(volumeStep.multiply(contractSize)).isNotZero -> {
             val volumeLabel = resourceProvider.getString(ResourceIds.unitsLabel).lowercase()
             invalidStepSize(
                 value = units.toUnitsText(),
@@ -245,7 +245,7 @@ private fun VolumeUi.updateLots(
             val decimalNewLotValue = newLotValue.toBigDecimalOrZero()
 
             when {
-                decimalNewLotValue.isZero() -> {
+                decimalNewLotValue.isZero -> {
                     tooSmall(
                         value = newLotValue,
                         tradeSize = "${String.ZERO} $unitOfMeasure",
@@ -273,7 +273,7 @@ private fun VolumeUi.updateLots(
                 }
                 // In lots mode the value is snapped down to a step multiple and order creation
                 // stays enabled. With step 0.01, 0.137 becomes 0.13.
-                decimalNewLotValue.remainder(volumeStep).isNotZero() -> {
+                decimalNewLotValue.remainder(volumeStep).isNotZero -> {
                     val correctValue = if (decimalNewLotValue >= minVolume) {
                         decimalNewLotValue.subtract(decimalNewLotValue.remainder(volumeStep))
                     } else {

@@ -99,123 +99,123 @@ internal data class TradingAccountUiTheme(
 }
 
 @Composable
-fun AccountTypeSelector.ViewState.TradingAccountTypeUi.accountTypeCardTheme() =
+internal fun AccountTypeSelector.ViewState.TradingAccountTypeUi.accountTypeCardTheme() =
     when (this) {
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Elite -> TradingAccountUiTheme.AccountTypeCardTheme(
-            backgroundRes = R.drawable.bg_account_type_elite,
-            backgroundTopRes = R.drawable.bg_account_type_elite_top,
-            frameLineTheme = TradingAccountUiTheme.AccountTypeCardTheme.FrameTheme(
-                colors = persistentListOf(
+            backgroundDrawableResId = R.drawable.bg_account_type_elite,
+            backgroundCollapsedDrawableResId = R.drawable.bg_account_type_elite_top,
+            frameTheme = TradingAccountUiTheme.AccountTypeCardTheme.FrameTheme(
+                backgroundColorList = persistentListOf(
                     Color(0xFFCCA772),
                     Color(0XFFFCF5E1),
                     Color(0XFFDDBE90),
                     Color(0XFFAA7F3A),
                 ),
-                shadowColor = Color(0xFF61410A)
+                textColor = Color(0xFF61410A)
             ),
-            triangleLowerCenterColor = Color(0x61C5AD82),
-            triangleLowerLeftColor = Color(0XFFFAFAFA),
-            triangleLeftColor = Color(0XFFFAFAFA),
+            borderColor = Color(0x61C5AD82),
+            titleColor = Color(0XFFFAFAFA),
+            descriptionColor = Color(0XFFFAFAFA),
             minDepositTheme = TradingAccountUiTheme.AccountTypeCardTheme.MinDepositTheme(
-                backgroundBorderColor = Color(0XFFFAFAFA),
-                backgroundMainColor = Color(0x61C5AD82),
-                textColor = Color(0XFFFAFAFA),
-                iconColor = Color(0XFFB0B2B5),
+                labelColor = Color(0XFFFAFAFA),
+                backgroundColor = Color(0x61C5AD82),
+                valueColor = Color(0XFFFAFAFA),
+                iconTintColor = Color(0XFFB0B2B5),
             ),
             showMoreTheme = TradingAccountUiTheme.AccountTypeCardTheme.ShowMoreTheme(
-                backgroundColor = Color(0XFFFAFAFA),
-                textColor = FxTheme.color.stroke.c700
+                textColor = Color(0XFFFAFAFA),
+                iconColor = FxTheme.color.stroke.c700
             ),
             accountTypeInfoTheme = TradingAccountUiTheme.AccountTypeCardTheme.AccountTypeInfoTheme(
-                backgroundBorderColor = Color(0XFFFFE9C2),
-                textColor = Color(0XFFFAFAFA),
-                backgroundMainColor = Color(0XFFFAFAFA),
-                verticalLineColor = Color(0XFFFFE9C2)
+                dividerColor = Color(0XFFFFE9C2),
+                titleColor = Color(0XFFFAFAFA),
+                valueColor = Color(0XFFFAFAFA),
+                infoIconColor = Color(0XFFFFE9C2)
             ),
             buttonTheme = TradingAccountUiTheme.AccountTypeCardTheme.ButtonTheme(
-                containerColor = Color(0XFF121111),
-                gradientColors = persistentListOf(
+                textColor = Color(0XFF121111),
+                backgroundColorList = persistentListOf(
                     Color(0xFFF9EED5),
                     Color(0XFFF3E1C1),
                     Color(0XFFF6EBD5),
                     Color(0XFFC49C62)
                 ),
-                colorFrom = Color(0XCCE1B78A),
-                colorTo = Color(0XFFA1682C),
+                shadowColor1 = Color(0XCCE1B78A),
+                shadowColor2 = Color(0XFFA1682C),
             )
         )
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Promo -> TradingAccountUiTheme.AccountTypeCardTheme(
-            backgroundRes = R.drawable.bg_account_type_promo_top,
-            backgroundTopRes = R.drawable.bg_account_type_promo,
-            frameLineTheme = TradingAccountUiTheme.AccountTypeCardTheme.FrameTheme(
-                colors = persistentListOf(
+            backgroundDrawableResId = R.drawable.bg_account_type_promo_top,
+            backgroundCollapsedDrawableResId = R.drawable.bg_account_type_promo,
+            frameTheme = TradingAccountUiTheme.AccountTypeCardTheme.FrameTheme(
+                backgroundColorList = persistentListOf(
                     Color(0xFFD2A567),
                     Color(0XFFD2A567),
                 ),
-                shadowColor = FxTheme.color.util.white
+                textColor = FxTheme.color.util.white
             ),
-            triangleLowerCenterColor = Color(0XFFD2A567),
-            triangleLowerLeftColor = FxTheme.color.text.c600,
-            triangleLeftColor = FxTheme.color.text.c500,
+            borderColor = Color(0XFFD2A567),
+            titleColor = FxTheme.color.text.c600,
+            descriptionColor = FxTheme.color.text.c500,
             minDepositTheme = TradingAccountUiTheme.AccountTypeCardTheme.MinDepositTheme(
-                backgroundBorderColor = FxTheme.color.text.c400,
-                backgroundMainColor = FxTheme.color.fill.c300,
-                textColor = FxTheme.color.text.c600,
-                iconColor = FxTheme.color.stroke.c400,
+                labelColor = FxTheme.color.text.c400,
+                backgroundColor = FxTheme.color.fill.c300,
+                valueColor = FxTheme.color.text.c600,
+                iconTintColor = FxTheme.color.stroke.c400,
             ),
             showMoreTheme = TradingAccountUiTheme.AccountTypeCardTheme.ShowMoreTheme(
-                backgroundColor = FxTheme.color.text.c500,
-                textColor = FxTheme.color.stroke.c700
+                textColor = FxTheme.color.text.c500,
+                iconColor = FxTheme.color.stroke.c700
             ),
             accountTypeInfoTheme = TradingAccountUiTheme.AccountTypeCardTheme.AccountTypeInfoTheme(
-                backgroundBorderColor = FxTheme.color.stroke.c100,
-                textColor = FxTheme.color.text.c400,
-                backgroundMainColor = FxTheme.color.text.c600,
-                verticalLineColor = FxTheme.color.stroke.c400
+                dividerColor = FxTheme.color.stroke.c100,
+                titleColor = FxTheme.color.text.c400,
+                valueColor = FxTheme.color.text.c600,
+                infoIconColor = FxTheme.color.stroke.c400
             ),
             buttonTheme = TradingAccountUiTheme.AccountTypeCardTheme.ButtonTheme(
-                containerColor = Color(0XFF0E0F11),
-                gradientColors = persistentListOf(
+                textColor = Color(0XFF0E0F11),
+                backgroundColorList = persistentListOf(
                     Color(0XFFF5CE84),
                     Color(0XFFF5CE84)
                 ),
             )
         )
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Raw -> TradingAccountUiTheme.AccountTypeCardTheme(
-            backgroundRes = R.drawable.bg_account_type_raw,
-            backgroundTopRes = R.drawable.bg_account_type_raw_top,
+            backgroundDrawableResId = R.drawable.bg_account_type_raw,
+            backgroundCollapsedDrawableResId = R.drawable.bg_account_type_raw_top,
 
-            frameLineTheme = TradingAccountUiTheme.AccountTypeCardTheme.FrameTheme(
-                colors = persistentListOf(
+            frameTheme = TradingAccountUiTheme.AccountTypeCardTheme.FrameTheme(
+                backgroundColorList = persistentListOf(
                     Color(0XFF4478E7),
                     Color(0XFF4478E7),
                 ),
-                shadowColor = FxTheme.color.util.white
+                textColor = FxTheme.color.util.white
             ),
-            triangleLowerCenterColor = Color(0XFF4478E7),
-            triangleLowerLeftColor = FxTheme.color.text.c600,
-            triangleLeftColor = FxTheme.color.text.c500,
+            borderColor = Color(0XFF4478E7),
+            titleColor = FxTheme.color.text.c600,
+            descriptionColor = FxTheme.color.text.c500,
             minDepositTheme = TradingAccountUiTheme.AccountTypeCardTheme.MinDepositTheme(
-                backgroundBorderColor = Color(0XFF517BD6),
-                backgroundMainColor = FxTheme.color.fill.c300,
-                textColor = FxTheme.color.text.c600,
-                iconColor = FxTheme.color.stroke.c400,
+                labelColor = Color(0XFF517BD6),
+                backgroundColor = FxTheme.color.fill.c300,
+                valueColor = FxTheme.color.text.c600,
+                iconTintColor = FxTheme.color.stroke.c400,
             ),
             showMoreTheme = TradingAccountUiTheme.AccountTypeCardTheme.ShowMoreTheme(
-                backgroundColor = FxTheme.color.text.c500,
-                textColor = FxTheme.color.stroke.c700
+                textColor = FxTheme.color.text.c500,
+                iconColor = FxTheme.color.stroke.c700
             ),
 
             accountTypeInfoTheme = TradingAccountUiTheme.AccountTypeCardTheme.AccountTypeInfoTheme(
-                backgroundBorderColor = FxTheme.color.stroke.c100,
-                textColor = FxTheme.color.text.c400,
-                backgroundMainColor = FxTheme.color.text.c600,
-                verticalLineColor = FxTheme.color.stroke.c400
+                dividerColor = FxTheme.color.stroke.c100,
+                titleColor = FxTheme.color.text.c400,
+                valueColor = FxTheme.color.text.c600,
+                infoIconColor = FxTheme.color.stroke.c400
             ),
 
             buttonTheme = TradingAccountUiTheme.AccountTypeCardTheme.ButtonTheme(
-                containerColor = FxTheme.color.util.white,
-                gradientColors = persistentListOf(
+                textColor = FxTheme.color.util.white,
+                backgroundColorList = persistentListOf(
                     FxTheme.color.primary.c500,
                     FxTheme.color.primary.c500,
                 ),
@@ -223,34 +223,34 @@ fun AccountTypeSelector.ViewState.TradingAccountTypeUi.accountTypeCardTheme() =
         )
 
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Standard -> TradingAccountUiTheme.AccountTypeCardTheme(
-            backgroundRes = R.drawable.bg_account_type_standard_top,
-            backgroundTopRes = R.drawable.bg_account_type_standard_top,
-            triangleLowerCenterColor = FxTheme.color.stroke.c100,
-            triangleLowerLeftColor = FxTheme.color.text.c600,
-            triangleLeftColor = FxTheme.color.text.c500,
+            backgroundDrawableResId = R.drawable.bg_account_type_standard_top,
+            backgroundCollapsedDrawableResId = R.drawable.bg_account_type_standard_top,
+            borderColor = FxTheme.color.stroke.c100,
+            titleColor = FxTheme.color.text.c600,
+            descriptionColor = FxTheme.color.text.c500,
             // The standard card is drawn without a frame line
-            frameLineTheme = null,
+            frameTheme = null,
             minDepositTheme = TradingAccountUiTheme.AccountTypeCardTheme.MinDepositTheme(
-                backgroundBorderColor = FxTheme.color.text.c400,
-                backgroundMainColor = FxTheme.color.fill.c300,
-                textColor = FxTheme.color.text.c600,
-                iconColor = FxTheme.color.stroke.c400,
+                labelColor = FxTheme.color.text.c400,
+                backgroundColor = FxTheme.color.fill.c300,
+                valueColor = FxTheme.color.text.c600,
+                iconTintColor = FxTheme.color.stroke.c400,
             ),
             showMoreTheme = TradingAccountUiTheme.AccountTypeCardTheme.ShowMoreTheme(
-                backgroundColor = FxTheme.color.text.c500,
-                textColor = FxTheme.color.stroke.c700
+                textColor = FxTheme.color.text.c500,
+                iconColor = FxTheme.color.stroke.c700
             ),
 
             accountTypeInfoTheme = TradingAccountUiTheme.AccountTypeCardTheme.AccountTypeInfoTheme(
-                backgroundBorderColor = FxTheme.color.stroke.c100,
-                textColor = FxTheme.color.text.c400,
-                backgroundMainColor = FxTheme.color.text.c600,
-                verticalLineColor = FxTheme.color.stroke.c400
+                dividerColor = FxTheme.color.stroke.c100,
+                titleColor = FxTheme.color.text.c400,
+                valueColor = FxTheme.color.text.c600,
+                infoIconColor = FxTheme.color.stroke.c400
             ),
 
             buttonTheme = TradingAccountUiTheme.AccountTypeCardTheme.ButtonTheme(
-                containerColor = FxTheme.color.util.white,
-                gradientColors = persistentListOf(
+                textColor = FxTheme.color.util.white,
+                backgroundColorList = persistentListOf(
                     FxTheme.color.primary.c500,
                     FxTheme.color.primary.c500,
                 ),
@@ -264,7 +264,7 @@ fun AccountTypeSelector.ViewState.TradingAccountTypeUi.accountTypeCardTheme() =
  * Standard. It reads FxTheme, so it must run inside composition.
  */
 @Composable
-fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.tradingAccountUiTheme() = TradingAccountUiTheme(
+internal fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.tradingAccountUiTheme() = TradingAccountUiTheme(
     containerTheme = this.containerTheme(),
     appBarTheme = this.appBarTheme(),
 )
@@ -274,7 +274,7 @@ fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.tradingAccountUiTheme() 
  * uses primary.c500. The unselected dot is white for every type.
  */
 @Composable
-fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.pageIndicatorTheme() = TradingAccountUiTheme.PageIndicatorTheme(
+internal fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.pageIndicatorTheme() = TradingAccountUiTheme.PageIndicatorTheme(
     selectedColor = if (this is AccountTypeSelector.ViewState.TradingAccountTypeUi.Elite) Color(0XFF8C0C0C) else FxTheme.color.primary.c500,
     unselectedColor = FxTheme.color.util.white
 )
@@ -288,38 +288,38 @@ fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.pageIndicatorTheme() = T
  * statusBarColor.
  */
 @Composable
-fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.appBarTheme() =
+internal fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.appBarTheme() =
     when (this) {
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Raw -> TradingAccountUiTheme.AppBarTheme(
-            lightStatusBar = true,
-            statusBarColor = FxTheme.color.primary.c100,
-            navigationBarColor = FxTheme.color.stroke.c900,
+            isStatusBarIconColorsDependOnDarkTheme = true,
+            scrolledBackgroundColor = FxTheme.color.primary.c100,
+            backButtonColor = FxTheme.color.stroke.c900,
             titleColor = FxTheme.color.text.c600,
-            textLinkColor = FxTheme.color.stroke.c700
+            configurationIconTintColor = FxTheme.color.stroke.c700
         )
 
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Standard, null -> TradingAccountUiTheme.AppBarTheme(
-            lightStatusBar = true,
-            statusBarColor = FxTheme.color.fill.c100,
-            navigationBarColor = FxTheme.color.stroke.c900,
+            isStatusBarIconColorsDependOnDarkTheme = true,
+            scrolledBackgroundColor = FxTheme.color.fill.c100,
+            backButtonColor = FxTheme.color.stroke.c900,
             titleColor = FxTheme.color.text.c600,
-            textLinkColor = FxTheme.color.stroke.c700
+            configurationIconTintColor = FxTheme.color.stroke.c700
         )
 
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Promo -> TradingAccountUiTheme.AppBarTheme(
-            lightStatusBar = true,
-            statusBarColor = FxTheme.color.warning.c300,
-            navigationBarColor = FxTheme.color.stroke.c900,
+            isStatusBarIconColorsDependOnDarkTheme = true,
+            scrolledBackgroundColor = FxTheme.color.warning.c300,
+            backButtonColor = FxTheme.color.stroke.c900,
             titleColor = FxTheme.color.text.c600,
-            textLinkColor = FxTheme.color.stroke.c700
+            configurationIconTintColor = FxTheme.color.stroke.c700
         )
 
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Elite -> TradingAccountUiTheme.AppBarTheme(
-            lightStatusBar = false,
-            statusBarColor = Color(0XFF380706),
-            navigationBarColor = Color(0XFFEAEAEB),
+            isStatusBarIconColorsDependOnDarkTheme = false,
+            scrolledBackgroundColor = Color(0XFF380706),
+            backButtonColor = Color(0XFFEAEAEB),
             titleColor = Color(0XFFFAFAFA),
-            textLinkColor = Color(0XFF8B8D92)
+            configurationIconTintColor = Color(0XFF8B8D92)
         )
     }
 
@@ -330,25 +330,25 @@ fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.appBarTheme() =
  * drawable while keeping its own screen background.
  */
 @Composable
-fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.containerTheme() =
+internal fun AccountTypeSelector.ViewState.TradingAccountTypeUi?.containerTheme() =
     when (this) {
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Raw -> TradingAccountUiTheme.ContainerTheme(
-            backgroundRes = R.drawable.bg_trading_account_type_selector_raw,
-            buttonBackgroundRes = R.drawable.bg_button_account_type_next_raw
+            backgroundDrawableResId = R.drawable.bg_trading_account_type_selector_raw,
+            wavesDrawableResId = R.drawable.bg_button_account_type_next_raw
         )
 
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Promo -> TradingAccountUiTheme.ContainerTheme(
-            backgroundRes = R.drawable.bg_trading_account_type_selector_promo,
-            buttonBackgroundRes = R.drawable.bg_button_account_type_next_promo
+            backgroundDrawableResId = R.drawable.bg_trading_account_type_selector_promo,
+            wavesDrawableResId = R.drawable.bg_button_account_type_next_promo
         )
 
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Elite -> TradingAccountUiTheme.ContainerTheme(
-            backgroundRes = R.drawable.bg_trading_account_type_selector_elite,
-            buttonBackgroundRes = R.drawable.bg_button_account_type_next_elite
+            backgroundDrawableResId = R.drawable.bg_trading_account_type_selector_elite,
+            wavesDrawableResId = R.drawable.bg_button_account_type_next_elite
         )
 
         else -> TradingAccountUiTheme.ContainerTheme(
-            backgroundRes = R.drawable.bg_trading_account_type_selector,
-            buttonBackgroundRes = R.drawable.bg_button_account_type_next_promo
+            backgroundDrawableResId = R.drawable.bg_trading_account_type_selector,
+            wavesDrawableResId = R.drawable.bg_button_account_type_next_promo
         )
     }
