@@ -41,18 +41,18 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.decodeFromString
 import timber.log.Timber
-import mapper.toDomain
-import mapper.toTradingAccount
-import mapper.toTradingAccountError
-import mapper.toTradingAccountFabricateError
-import mapper.toWalletSettingsError
+import app.fabricate.mapper.toDomain
+import app.fabricate.mapper.TradingAccountMapperKt.toTradingAccount
+import app.fabricate.mapper.toTradingAccountError
+import app.fabricate.mapper.toTradingAccountFabricateError
+import app.fabricate.mapper.toWalletSettingsError
 import app.apollo.errors.executeCatching
-import network.toJsonString
+import app.apollo.errors.toJsonString
 import app.trading.schema.AccountCreateInput
 import app.trading.schema.AccountTopUpInput
 import app.trading.schema.AvailablePartnershipsInput
 import app.trading.schema.TradingAccountSettingsWithPlatformInput
-import text.equalsIgnoresCase
+import util.equalsIgnoresCase
 import app.util.AppLogger
 import app.util.defaultJson
 
@@ -174,7 +174,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
+                else -> Outcome.Error(response.second?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
             }
         } catch (e: Exception) {
             // The thrown message may be null, and the UnfamiliarError then carries no message.
@@ -218,7 +218,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
         val call = graphqlClient.query(
             TradingAccountSettingsWithPlatformQuery(
                 TradingAccountSettingsWithPlatformInput(
-                    real = isReal,
+                    isReal = isReal,
                     partnership = Optional.presentIfNotNull(partnership),
                 ),
             ),
@@ -296,7 +296,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
+                else -> Outcome.Error(response.second?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
             }
         } catch (e: Exception) {
             Timber.e(e)
@@ -491,7 +491,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
+                else -> Outcome.Error(response.second?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
             }
         } catch (e: Exception) {
             Timber.e(e)
@@ -595,7 +595,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
+                else -> Outcome.Error(response.second?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
             }
         } catch (e: Exception) {
             Timber.e(e)
@@ -703,7 +703,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
+                else -> Outcome.Error(response.second?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
             }
         } catch (e: Exception) {
             Timber.e(e)
@@ -720,7 +720,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
      * Every result is a list of partnerships, even for a demo account, which yields exactly one.
      */
     override suspend fun getTradingAccount(
-        isReal: IsRealAccount,
+        isReal: Boolean,
         partnership: String?,
         partnerships: List<String>,
         accountType: String,
@@ -728,10 +728,10 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
     ): Outcome<List<TradingAccount.Partnership>, RemoteError<TradingAccountFabricateError>> {
         // The account config is loaded before any settings request, because every branch needs
         // configs to build its partnerships.
-        return withChain(fetchTradingAccountConfig(accountType)) { configs ->
+        return fetchTradingAccountConfig(accountType).withChain { configs ->
             when {
                 // Real accounts go through partnership matching, which can return several entries.
-                isReal.value -> resolvePartnerships(
+                isReal -> resolvePartnerships(
                     partnership = partnership,
                     partnerships = partnerships,
                     configs = configs,
@@ -740,7 +740,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
 
                 else -> when (val response = requestTradingAccountSettingsWithPlatform(
                     partnership = null,
-                    isReal = isReal,
+                    isReal = IsRealAccount(isReal),
                     configs = configs,
                     isResolved = false,
                     platform = platform,
@@ -760,7 +760,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
         val call = graphqlClient.query(
             TradingAccountSettingsWithVaultCurrenciesQuery(
                 TradingAccountSettingsWithPlatformInput(
-                    real = true,
+                    isReal = true,
                     partnership = Optional.presentIfNotNull(partnership),
                 ),
             ),
@@ -840,7 +840,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                else -> Outcome.Error(UnfamiliarError(message = response.second?.message))
+                else -> Outcome.Error(response.second?.message?.let { UnfamiliarError(message = it) } ?: UnfamiliarError())
             }
         } catch (e: Exception) {
             Timber.e(e)

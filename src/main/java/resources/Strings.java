@@ -40,4 +40,7 @@ public abstract class Strings {
     public static int surveyNotInterested = R.string.surveyNotInterested;
     public static int surveyOther = R.string.surveyOther;
     public static int share_title = R.string.share_title;
+    public static int joinReasonAll = R.string.joinReasonAll;
+    public static int next = R.string.next;
+    public static int paymentMethodTitle = R.string.paymentMethodTitle;
 }

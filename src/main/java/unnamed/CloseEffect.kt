@@ -1,6 +1,8 @@
 package unnamed
 
+import com.pelmemex.core.presentation.component.Component
+
 /**
  * Effect that closes the current screen.
  */
-object CloseEffect
+object CloseEffect : Component.Event

@@ -1,6 +1,11 @@
 package unnamed
 
+import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
+
 /**
- * Builds chart paths for the widgets' charts. No caller reads a member of it yet.
+ * Builds the price series a widget chart is drawn from: the sell price of each point, oldest first.
  */
-class CreateChartPathsUseCase
+class CreateChartPathsUseCase {
+    operator fun invoke(accountId: AccountId, actions: List<InstrumentActions.Action>): List<Double> =
+        actions.map { it.sell }
+}

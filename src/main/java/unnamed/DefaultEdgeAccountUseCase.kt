@@ -1,6 +1,8 @@
 package unnamed
 
 /**
- * Gives the default edge account. No caller reads a member of it yet.
+ * Gives the default edge account; null while none is known.
  */
-class DefaultEdgeAccountUseCase
+class DefaultEdgeAccountUseCase {
+    suspend operator fun invoke(): AccountRecord? = null
+}

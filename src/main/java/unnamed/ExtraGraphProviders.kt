@@ -1,9 +1,15 @@
 package unnamed
 
+import app.chart.domain.SaveChartUseCase
+
 /**
  * Bindings the root component reads through the graph's single instances.
  */
 object ExtraGraphProviders {
+
+    // Over the chart repository DataSourcesModule.provideChartRepository hands out: the DirectRepository.
+    @JvmStatic
+    fun saveChartUseCase(graph: MetroViewModelGraph): SaveChartUseCase = SaveChartUseCase(graph.directRepository.value)
 
     @JvmStatic
     fun referralShareEvents(graph: MetroViewModelGraph): ReferralShareEvents =

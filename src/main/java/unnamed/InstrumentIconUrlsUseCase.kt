@@ -1,6 +1,9 @@
 package unnamed
 
 /**
- * Gives instrument icon URLs. No caller reads a member of it yet.
+ * Gives the icon URL of each instrument, keyed by URL, with the instrument it belongs to; empty
+ * while no URLs are known.
  */
-class InstrumentIconUrlsUseCase
+class InstrumentIconUrlsUseCase {
+    suspend operator fun invoke(instruments: List<InstrumentActions>): Map<String, String> = emptyMap()
+}

@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.Room
 import app.activitytracker.ActivityTracker
@@ -10,10 +13,12 @@ import app.auth.impl.LoginManagerImpl
 import app.auth.impl.SessionManagerImpl
 import app.deeplink.StringDeeplinkMapper
 import app.deeplink.UriDeeplinkMapper
+import app.di.AppNetworkModule
 import app.di.AppProvisionModule
 import app.di.BuildTypeModule
 import app.di.BuildTypeProviderFactory
 import app.di.datastore.AmplitudeModule
+import app.di.datastore.DataStoreModule
 import app.locale.LanguageSettings
 import app.screen.ScreenKeyResolver
 import app.tracking.FirebaseWrapperImpl
@@ -42,21 +47,141 @@ import com.pelmemex.direct.IterablePushManager
 import com.pelmemex.direct.ProcessStartTracker
 import com.pelmemex.direct.core.AppsFlyerAnalytics
 import com.pelmemex.direct.core.FirebaseAnalyticsAdapter
+import com.pelmemex.direct.core.SessionCleanup
 import com.pelmemex.direct.data.local.Converters
 import com.pelmemex.direct.data.local.Migrations
+import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEventsRepository
+import com.pelmemex.direct.ui.main.calendar.worker.CalendarNotificationScheduler
 import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
 import com.pelmemex.feature.deeplink.data.DeepLinkLauncher
+import com.pelmemex.feature.widget.portfolio.impl.presentation.configure.PortfolioWidgetConfigureViewModel
 import com.pelmemex.shared.auth.SessionManager
 import crashlytics.CrashlyticsProviderImpl
 import crypto.KeyStoreCryptographyManager
 import java.security.KeyStore
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.asExecutor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
+import notification.event.local.DataStoreNotificationEventLocalDataSource
+import notification.event.local.NotificationEventsRepositoryImpl
+import app.network3.CertificateSslFactory
+import com.pelmemex.feature.deposit.web.data.service.RemoteConfigService
+import com.pelmemex.feature.deposit.web.domain.ConfigRepository
+import com.pelmemex.feature.deposit.web.domain.repository.WebViewRepository
+import com.pelmemex.shared.apptheme.apptheme.ConcreteAppThemeResolver
+import com.pelmemex.shared.apptheme.apptheme.AppProvisionModule as ThemeStorage
+import deposit.share.DepositWebViewManager
+import deposit.state.DepositLoadState
+import deposit.web.DepositUrlUseCase
+import feature.toggle.RemoteConfigWrapperImpl
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import store.SharedPrefsAppStore
+import webdeposit.ConfigRepositoryImpl
+import webdeposit.WebViewRepositoryImpl
+import app.country2.CountryRepositoryImpl
+import app.api.url.AuthApiUrlProvider
+import app.api.url.CfdApiUrlProvider
+import app.client.CountryInitializer
+import app.client.PaymentProviderConfigSync
+import app.client.PriorityPartnershipCache
+import app.client.QuotesSource
+import app.client.SolaceConnectionManager2
+import com.pelmemex.direct.AppStartupController
+import com.pelmemex.direct.data.local.PelmeMexConstantsDao_Impl
+import country.loader.GeoCountrySource
+import jwt.FetchJwtAccountUseCase
+import app.profile.checks.GetProfile
+import app.urls.RemoteUrlDataSource
+import app.urlstorage.UrlRepositoryImpl
+import com.pelmemex.core.urlrepository.data.UrlService
+import com.pelmemex.core.urlrepository.domain.UrlRepository
+import com.pelmemex.feature.country.data.service.RegistrationService
+import com.pelmemex.feature.country.domain.repository.CountryRepository
+import deposit.web.WebViewAvailabilityChecker
+import usecases.GetNotificationEventsUseCase
+import android.os.Build
+import app.environment.BuildFlavorMatcher
+import app.network4.HeaderInterceptor
+import app.network4.UiVersionInterceptor
+import app.network5.OutcomeCallAdapterFactory
+import app.urlstorage.DataStoreUrlStorage
+import auth.interceptor.TokenAuthInterceptor
+import com.apollographql.apollo3.ApolloClient
+import com.pelmemex.core.urlrepository.domain.UrlStorage
+import com.pelmemex.direct.data.local.CalendarFilterDao_Impl
+import com.pelmemex.direct.data.local.LocalRepository
+import com.pelmemex.feature.auth.data.api.AuthService
+import com.pelmemex.feature.profile.domain.repositories.ProfileRepository
+import feature.toggle.FeatureToggleRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import payment.cache.DataStorePaymentProviderConfigStorage
+import profile.data.ProfileRepositoryImpl
+import profile.remote.ProfileLocalDataSourceImpl
+import profile.remote.ProfileRemoteDataSourceImpl
+import account.impl.AccountRepositoryImpl
+import account.usecase.AccountByLoginUseCase
+import app.connectivity.status.NetworkConnectivityMonitor
+import app.data.UriFileResolver
+import app.eltatia.PriceUpdatesRepositoryImpl
+import app.logging.MqttTradingClient
+import app.mapping.ErrorCodeMapper
+import app.mapping.OrderErrorEventMapper
+import app.network4.RetryInterceptor
+import app.orientation.SolaceConnectionController
+import app.performance.PerformanceTraceProviderImpl
+import app.settings.mqtt.MqttSettingsRepository
+import app.settings.mqtt.SessionRepositoryImpl
+import app.settings.mqtt.SolaceRepositoryImpl
+import app.settings.mqtt.SubscriptionRepositoryImpl
+import app.solace.mapping.PriceUpdatesDataSourceImpl
+import app.solace.trace.SolaceConnectionTracer
+import app.trading2.TradingSession
+import com.pelmemex.core.solace.client.TradingClient
+import com.pelmemex.direct.core.performance.PerformanceTraceProvider
+import com.pelmemex.direct.data.remote.CalendarInterceptor
+import com.pelmemex.direct.data.repo.DirectRepository
+import com.pelmemex.direct.data.repo.RemoteRepo
+import com.pelmemex.direct.feature.trading.account.domain.repository.AccountRepository
+import com.pelmemex.feature.profile.domain.repositories.TransactionsRepository
+import com.pelmemex.feature.profile.domain.repositories.WalletsRepository
+import com.pelmemex.feature.trading.core.data.datasource.solace.SolaceCacheDataSource
+import com.pelmemex.feature.trading.core.domain.repository.SessionRepository
+import com.pelmemex.feature.trading.core.domain.repository.SolaceRepository
+import com.pelmemex.feature.trading.core.domain.repository.SubscriptionRepository
+import com.pelmemex.feature.trading.core.domain.repository.WorkspaceSettingsRepository
+import com.pelmemex.feature.trading.solace.connection.domain.SolaceConnectionManager
+import connection.banner.NetworkSourceEvents
+import okhttp3.OkHttpClient
+import pricing.subscriptions.ClearPriceUpdatesUseCase
+import pricing.subscriptions.PriceSubscriptionUpdater
+import pricing.subscriptions.SubscribeSymbolsWithCredentialsUseCase
+import pricing.subscriptions.UnsubscribeSymbolsWithCredentialsUseCase
+import profile.data.TransactionsRepositoryImpl
+import profile.data.WalletsRepositoryImpl
+import profile.remote.TransactionsRemoteDataSourceImpl
+import profile.remote.WalletsLocalDataSourceImpl
+import profile.remote.WalletsRemoteDataSourceImpl
+import solace.cache.SolaceCacheDataSourceImpl
+import solace.connection.ColumnMeasurePolicies
+import solace.connection.GetSolaceConnectionFlowUseCase
+import solace.connection.SolaceBackgroundHandler
+import solace.connection.SolaceConnectionManagerImpl
+import solace.connection.SolaceConnector
+import solace.connection.SolaceDisabler
+import solace.connection.SolaceDisconnectUseCase
+import solace.connection.SolaceDisconnector
+import solace.connection.SolaceForegroundHandler
+import solace.connection.SolaceSubscribeUseCase
+import trading.pricestream.PriceSubscriptionController
+import trading.pricestream.PriceUpdateRequestQueue
+import trading.pricestream.SubscriptionStorageManager
+import trading.session.SolaceSessionDataSource
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -93,6 +218,280 @@ class MetroViewModelGraph(internal val context: Context) {
             .setQueryExecutor(ioExecutor)
             .fallbackToDestructiveMigration()
             .build()
+    }
+
+    // The objects the GraphQL sources need, as AppNetworkModule builds them (every host a setting
+    // pointed at this machine). The flavour environment is "prod", as the modules' JVM names say.
+    private val buildFlavorMatcher = BuildFlavorMatcher("prod")
+
+    private val urlStorage: Lazy<UrlStorage> = lazy {
+        DataStoreUrlStorage(
+            appDataStore.value,
+            AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher),
+            AppNetworkModule.providesGarsaRenUrl(),
+        )
+    }
+
+    // No advertising id or Firebase instance id is read here: their headers are left out.
+    private val headerInterceptor: Lazy<HeaderInterceptor> = lazy {
+        HeaderInterceptor(
+            null, context.packageName, null, Build.VERSION.RELEASE, buildTypeProvider.value,
+            AppNetworkModule.providesPrimaryKey(), appsFlyerWrapper.value.getAppsFlyerUID(context),
+            AppNetworkModule.providesFirebaseAppId(context),
+        )
+    }
+
+    // AuthService comes from the non-authorized Retrofit: the header interceptor only, so the token
+    // interceptor, which needs AuthService, does not depend on itself.
+    private val authService: Lazy<AuthService> = lazy {
+        Retrofit.Builder()
+            .baseUrl(AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher))
+            .client(
+                CertificateSslFactory.getOkhttpBuilder(
+                    context, buildTypeProvider.value.isFlavorEnvironmentDevelopment, null, headerInterceptor.value,
+                ).build()
+            )
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(OutcomeCallAdapterFactory())
+            .build()
+            .create(AuthService::class.java)
+    }
+
+    // The @MainGraphql client (without the retry interceptor).
+    private val mainApolloClient: Lazy<ApolloClient> = lazy {
+        AppNetworkModule.provideApolloClient(
+            context,
+            AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher),
+            buildTypeProvider.value.isFlavorEnvironmentDevelopment,
+            headerInterceptor.value,
+            tokenAuthInterceptor.value,
+            uiVersionInterceptor.value,
+        )
+    }
+
+    // The @RepositoryScope scope: a new one on the IO dispatcher for each holder.
+    private fun repositoryScope(): CoroutineScope = CoroutineScope(SupervisorJob() + AppProvisionModule.provideIoDispatcher())
+
+    // As ProfileModule binds it, over its local (database) and remote (GraphQL) sources.
+    private val profileRepository: Lazy<ProfileRepository> = lazy {
+        ProfileRepositoryImpl(
+            sessionManager.value,
+            FeatureToggleRepositoryImpl(RemoteConfigWrapperImpl(firebaseRemoteConfig.value)),
+            repositoryScope(),
+            ProfileLocalDataSourceImpl(directDatabase.value.getProfileDao(), appStore.value, repositoryScope()),
+            ProfileRemoteDataSourceImpl(mainApolloClient.value),
+            appStore.value,
+            appLifecycle.value,
+        )
+    }
+
+    // The encrypted user DataStore (@User), as DataStoreModule.userDataStore opens it.
+    private val userDataStore: Lazy<DataStore<Preferences>> = lazy { DataStoreModule().userDataStore(context, aead.value) }
+
+    // As LocalRepository's @Inject constructor takes them: the DAOs as DatabaseModule hands them out,
+    // the payment provider configs kept in the user DataStore.
+    @JvmField
+    val localRepository: Lazy<LocalRepository> = lazy {
+        val database = directDatabase.value
+        LocalRepository(
+            AppProvisionModule.provideResourceProvider(context),
+            profileRepository.value,
+            CalendarFilterDao_Impl(database),
+            database.getPlatformAccountDao(),
+            database.getGarsaRenDao(),
+            database.getTradingAccountDao(),
+            appStore.value,
+            DataStorePaymentProviderConfigStorage(userDataStore.value),
+            notificationEventsRepository.value,
+            sessionManager.value,
+        )
+    }
+
+    // The token and UI-version interceptors of the app's authorized clients.
+    private val tokenAuthInterceptor: Lazy<TokenAuthInterceptor> = lazy {
+        TokenAuthInterceptor(sessionManager.value, authService.value)
+    }
+
+    private val uiVersionInterceptor: Lazy<UiVersionInterceptor> = lazy {
+        UiVersionInterceptor(
+            buildTypeProvider.value.isFlavorMarketGlobal,
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+        )
+    }
+
+    // The @Named("MAIN") OkHttp client, as AppNetworkModule.providesOkhttp builds it.
+    private val mainOkHttpClient: Lazy<OkHttpClient> = lazy {
+        AppNetworkModule.providesOkhttp(
+            context, headerInterceptor.value, tokenAuthInterceptor.value, uiVersionInterceptor.value, buildTypeProvider.value,
+        )
+    }
+
+    // A Retrofit over the app's OkHttp client for the given base URL (a setting pointed at this machine).
+    private fun mainRetrofit(baseUrl: String): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(mainOkHttpClient.value)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(OutcomeCallAdapterFactory())
+        .build()
+
+    // As ProfileModule binds them.
+    private val walletsRepository: Lazy<WalletsRepository> = lazy {
+        WalletsRepositoryImpl(
+            sessionManager.value,
+            repositoryScope(),
+            WalletsLocalDataSourceImpl(directDatabase.value.getWalletDao(), repositoryScope()),
+            WalletsRemoteDataSourceImpl(mainApolloClient.value),
+        )
+    }
+
+    private val transactionsRepository: Lazy<TransactionsRepository> = lazy {
+        TransactionsRepositoryImpl(sessionManager.value, repositoryScope(), TransactionsRemoteDataSourceImpl(mainApolloClient.value))
+    }
+
+    // As RemoteRepo's @Inject constructor takes them: both GraphQL clients, the app's OkHttp client
+    // and the services AppNetworkModule creates (the calendar over its XML Retrofit, the constants
+    // over the edge-config Retrofit).
+    private val remoteRepo: Lazy<RemoteRepo> = lazy {
+        val apolloUrl = AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher)
+        val isDevelopment = buildTypeProvider.value.isFlavorEnvironmentDevelopment
+        RemoteRepo(
+            context,
+            profileRepository.value,
+            mainApolloClient.value,
+            AppNetworkModule.provideApolloRetryClient(
+                apolloUrl, context, isDevelopment, headerInterceptor.value, tokenAuthInterceptor.value,
+                RetryInterceptor(), uiVersionInterceptor.value,
+            ),
+            mainOkHttpClient.value,
+            apolloUrl,
+            sessionManager.value,
+            AppNetworkModule.providesCalendarApi(
+                AppNetworkModule.providesRetrofit(
+                    context, AppNetworkModule.providesCalendarUrl(), AppNetworkModule.providesXmlConverter(),
+                    CalendarInterceptor(), buildTypeProvider.value,
+                )
+            ),
+            AppNetworkModule.providesPaymentProviderApi(mainRetrofit(AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher))),
+            AppNetworkModule.providesGarsaRenApi(mainRetrofit(AppNetworkModule.providesGarsaRenUrl())),
+            AppNetworkModule.providesGson(),
+            UriFileResolver(context),
+            crashlyticsProvider.value,
+            AppNetworkModule.providesGalleNexApi(mainRetrofit(AppNetworkModule.providesGalleNexUrl(context))),
+            AppNetworkModule.providesPelmemexConstantsApi(azureEdgeConfigRetrofit.value),
+            buildTypeProvider.value,
+            localRepository.value,
+            walletsRepository.value,
+        )
+    }
+
+    // The trading layer, as TradingClientModule, TradingCoreModule and PriceUpdatesModule bind it:
+    // one MQTT client and one of each repository over it.
+    private val performanceTraceProvider: Lazy<PerformanceTraceProvider> = lazy {
+        PerformanceTraceProviderImpl(profileRepository.value, repositoryScope())
+    }
+
+    private val solaceConnectionTracer: Lazy<SolaceConnectionTracer> = lazy {
+        SolaceConnectionTracer(performanceTraceProvider.value)
+    }
+
+    private val tradingClient: Lazy<TradingClient> = lazy {
+        MqttTradingClient(
+            performanceTraceProvider.value, protoBuf.value, solaceConnectionTracer.value,
+            AppProvisionModule.provideIoDispatcher(), buildTypeProvider.value,
+        )
+    }
+
+    private val solaceCacheDataSource: Lazy<SolaceCacheDataSource> = lazy { SolaceCacheDataSourceImpl() }
+
+    private val solaceRepository: Lazy<SolaceRepository> = lazy {
+        SolaceRepositoryImpl(
+            tradingClient.value, solaceCacheDataSource.value, OrderErrorEventMapper(ErrorCodeMapper()), protoBuf.value,
+            AppProvisionModule.provideIoDispatcher(),
+        )
+    }
+
+    private val accountRepository: Lazy<AccountRepository> = lazy {
+        AccountRepositoryImpl(appStore.value, localRepository.value, solaceRepository.value)
+    }
+
+    private val sessionRepository: Lazy<SessionRepository> = lazy {
+        SessionRepositoryImpl(SolaceSessionDataSource(tradingClient.value), solaceCacheDataSource.value)
+    }
+
+    private val subscriptionRepository: Lazy<SubscriptionRepository> = lazy { SubscriptionRepositoryImpl() }
+
+    private val workspaceSettingsRepository: Lazy<WorkspaceSettingsRepository> = lazy {
+        MqttSettingsRepository(tradingClient.value)
+    }
+
+    private val solaceConnectionManager: Lazy<SolaceConnectionManager> = lazy {
+        SolaceConnectionManagerImpl(
+            sessionRepository.value, localRepository.value, crashlyticsProvider.value, accountRepository.value,
+            subscriptionRepository.value, AppProvisionModule.provideDefaultDispatcher(), solaceConnectionTracer.value,
+        )
+    }
+
+    private val tradingSession: Lazy<TradingSession> = lazy {
+        TradingSession(accountRepository.value, profileRepository.value, sessionManager.value)
+    }
+
+    // As SolaceConnectionController's @Inject constructor takes them: the connection steps over the
+    // one connection manager, the network events and the price subscriptions (one storage shared by
+    // the updater and the cleaner).
+    private val solaceConnectionController: Lazy<SolaceConnectionController> = lazy {
+        val manager = solaceConnectionManager.value
+        val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+        val priceUpdatesRepository = PriceUpdatesRepositoryImpl(PriceUpdatesDataSourceImpl(tradingClient.value), solaceRepository.value)
+        val subscriptionStorage = SubscriptionStorageManager()
+        val defaultDispatcher = AppProvisionModule.provideDefaultDispatcher()
+        SolaceConnectionController(
+            SolaceConnector(manager),
+            SolaceDisabler(manager),
+            SolaceDisconnector(manager),
+            NetworkSourceEvents(NetworkConnectivityMonitor(context)),
+            GetSolaceConnectionFlowUseCase(manager),
+            SolaceDisconnectUseCase(
+                solaceRepository.value, manager, tradingSession.value, subscriptionRepository.value, sessionRepository.value,
+                ColumnMeasurePolicies(accountByLogin, workspaceSettingsRepository.value),
+            ),
+            SolaceSubscribeUseCase(solaceRepository.value, workspaceSettingsRepository.value, accountByLogin, manager, tradingSession.value),
+            SolaceBackgroundHandler(manager),
+            SolaceForegroundHandler(manager),
+            manager,
+            PriceSubscriptionController(
+                defaultDispatcher,
+                PriceUpdateRequestQueue(defaultDispatcher),
+                PriceSubscriptionUpdater(
+                    subscriptionStorage,
+                    SubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository),
+                    UnsubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository),
+                ),
+                ClearPriceUpdatesUseCase(subscriptionStorage),
+            ),
+            tradingSession.value,
+            appLifecycle.value,
+            sessionManager.value,
+        )
+    }
+
+    // As DirectRepository's @Inject constructor takes them.
+    @JvmField
+    val directRepository: Lazy<DirectRepository> = lazy {
+        DirectRepository(
+            context,
+            AppProvisionModule.provideResourceProvider(context),
+            remoteRepo.value,
+            localRepository.value,
+            solaceConnectionController.value,
+            solaceRepository.value,
+            solaceCacheDataSource.value,
+            crashlyticsProvider.value,
+            AppNetworkModule.providesGson(),
+            buildTypeProvider.value,
+            profileRepository.value,
+            walletsRepository.value,
+            transactionsRepository.value,
+        )
     }
 
     @JvmField
@@ -191,6 +590,20 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     val fxFirebaseAnalytics: Lazy<Analytics> = lazy {
         FirebaseAnalyticsAdapter(firebaseWrapperImpl.value.firebaseAnalytics, crashlyticsProvider.value, appStore.value)
+    }
+
+    // As SessionCleanup's @Inject constructor takes them: the app router, the session, the
+    // @DispatcherIO dispatcher and the store.
+    @JvmField
+    val sessionCleanup: Lazy<SessionCleanup> = lazy {
+        SessionCleanup(fxRouter.value, sessionManager.value, AppProvisionModule.provideIoDispatcher(), appStore.value)
+    }
+
+    // Started on the app scope when first read (AuthStateProviderInitializer reads it early), so
+    // the session's stored state is loaded off the main thread: whether the user is signed in.
+    @JvmField
+    val authStateProvider: Lazy<Deferred<Boolean>> = lazy {
+        appCoroutineScope.value.async(AppProvisionModule.provideIoDispatcher()) { sessionManager.value.isUserAuthorized }
     }
 
     // A new provider for each caller; it hands the consent answer to Firebase Analytics, whose
@@ -349,6 +762,23 @@ class MetroViewModelGraph(internal val context: Context) {
         }
     }
 
+    // The app's DataStore file, as DataStoreModule.appDataStore opens it (@App).
+    private val appDataStore: Lazy<DataStore<Preferences>> = lazy { DataStoreModule().appDataStore(context) }
+
+    // As NotificationEventsModule binds them: one repository over one DataStore-backed source.
+    private val notificationEventsRepository: Lazy<NotificationEventsRepository> = lazy {
+        NotificationEventsRepositoryImpl(DataStoreNotificationEventLocalDataSource(appDataStore.value))
+    }
+
+    @JvmField
+    val calendarNotificationScheduler: Lazy<CalendarNotificationScheduler> = lazy {
+        CalendarNotificationScheduler(
+            appCoroutineScope.value,
+            GetNotificationEventsUseCase(notificationEventsRepository.value),
+            notificationEventsRepository.value,
+        )
+    }
+
     @JvmField
     val localeManager: Lazy<LanguageSettings> = lazy { LanguageSettings }
 
@@ -373,11 +803,111 @@ class MetroViewModelGraph(internal val context: Context) {
 
     @JvmField
     val economicEventNotificationsManager: () -> EconomicEventNotificationsManager =
-        { EconomicEventNotificationsManager() }
+        { EconomicEventNotificationsManager(appCoroutineScope.value, notificationEventsRepository.value) }
 
-    // View models the factory can create, by class.
+    // The @AzureEdgeConfigHttpClient Retrofit, built like AppNetworkModule's Retrofit: the
+    // edge-configs URL (a setting pointed at this machine) and the app's OkHttp client.
+    private val azureEdgeConfigRetrofit: Lazy<Retrofit> = lazy {
+        Retrofit.Builder()
+            .baseUrl(AppNetworkModule.providesAzureEdgeConfigsUrl())
+            .client(CertificateSslFactory.getOkhttpBuilder(context, buildTypeProvider.value.isFlavorEnvironmentDevelopment).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    // As WebDepositModule binds them: one config repository over the edge-config service (read
+    // at the Azure config endpoint) and one WebView repository over remote config.
+    private val configRepository: Lazy<ConfigRepository> = lazy {
+        ConfigRepositoryImpl(
+            azureEdgeConfigRetrofit.value.create(RemoteConfigService::class.java),
+            AppNetworkModule.providesAzureConfigEndpoint(),
+            AppProvisionModule.provideIoDispatcher(),
+        )
+    }
+
+    private val webViewRepository: Lazy<WebViewRepository> = lazy {
+        WebViewRepositoryImpl(context, RemoteConfigWrapperImpl(firebaseRemoteConfig.value), json.value)
+    }
+
+    // One load state for the app, shared by every deposit WebView manager.
+    private val depositLoadState: Lazy<DepositLoadState> = lazy { DepositLoadState() }
+
     @JvmField
-    val viewModelCreators: Map<Class<out ViewModel>, (CreationExtras) -> ViewModel> = emptyMap()
+    val depositWebViewManager: () -> DepositWebViewManager = {
+        DepositWebViewManager(
+            DepositUrlUseCase(configRepository.value, ConcreteAppThemeResolver(ThemeStorage(appStore.value)), sessionManager.value),
+            depositLoadState.value,
+            AppProvisionModule.provideDefaultDispatcher(),
+        )
+    }
+
+    @JvmField
+    val webViewAvailabilityChecker: () -> WebViewAvailabilityChecker = {
+        WebViewAvailabilityChecker(
+            FeatureToggleRepositoryImpl(RemoteConfigWrapperImpl(firebaseRemoteConfig.value)),
+            webViewRepository.value,
+            GetProfile(profileRepository.value),
+            configRepository.value,
+            sessionManager.value,
+        )
+    }
+
+    // As UrlRepositoryModule binds it: the URLs from the URL service (on the edge-config Retrofit,
+    // within 5 seconds), kept in the URL storage.
+    private val urlRepository: Lazy<UrlRepository> = lazy {
+        val urlService = azureEdgeConfigRetrofit.value.create(UrlService::class.java)
+        UrlRepositoryImpl(RemoteUrlDataSource(urlService, 5000L, AppNetworkModule.provideGetUrlsEndpoint()), urlStorage.value)
+    }
+
+    // RegistrationService (ip resolve, registration settings) from a Retrofit like AuthService's:
+    // calls made before sign-in, with the header interceptor only.
+    private val countryRepository: Lazy<CountryRepository> = lazy {
+        val registrationService = Retrofit.Builder()
+            .baseUrl(AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher))
+            .client(
+                CertificateSslFactory.getOkhttpBuilder(
+                    context, buildTypeProvider.value.isFlavorEnvironmentDevelopment, null, headerInterceptor.value,
+                ).build()
+            )
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(OutcomeCallAdapterFactory())
+            .build()
+            .create(RegistrationService::class.java)
+        CountryRepositoryImpl(appStore.value, registrationService)
+    }
+
+    // As AppStartupController's @Inject constructor takes them: the loaders it runs on each resume
+    // (URLs, payment provider configs, quotes, the country by geo) and the Solace connection data.
+    @JvmField
+    val appStartupController: Lazy<AppStartupController> = lazy {
+        val ioDispatcher = AppProvisionModule.provideIoDispatcher()
+        AppStartupController(
+            appStore.value,
+            PaymentProviderConfigSync(remoteRepo.value, DataStorePaymentProviderConfigStorage(userDataStore.value), ioDispatcher),
+            QuotesSource(PriorityPartnershipCache(remoteRepo.value, PelmeMexConstantsDao_Impl(directDatabase.value), ioDispatcher)),
+            CountryInitializer(GeoCountrySource(countryRepository.value), appStore.value),
+            AuthApiUrlProvider(urlRepository.value),
+            CfdApiUrlProvider(urlRepository.value),
+            appLifecycle.value,
+            sessionManager.value,
+            SolaceConnectionManager2(
+                FetchJwtAccountUseCase(directRepository.value), localRepository.value,
+                solaceConnectionController.value, sessionManager.value,
+            ),
+        )
+    }
+
+    // View models the factory can create, by class: those whose screens ask the factory
+    // (PortfolioWidgetConfigureActivity), each with its saved state from the creation extras.
+    @JvmField
+    val viewModelCreators: Map<Class<out ViewModel>, (CreationExtras) -> ViewModel> = mapOf(
+        PortfolioWidgetConfigureViewModel::class.java to { extras ->
+            PortfolioWidgetConfigureViewModel(
+                PortfolioRepository(), widgetConfigRepository.value, FeatureChecker(), RefreshUseCase(),
+                extras.createSavedStateHandle(),
+            )
+        },
+    )
 
     @JvmField
     val metroViewModelFactory: Lazy<ViewModelFactory> = lazy { ViewModelFactory(viewModelCreators) }

@@ -1,6 +1,9 @@
 package unnamed
 
 /**
- * Schedules and cancels the portfolio widget's periodic refresh. No caller in the build reads a member of it yet.
+ * Schedules and cancels the portfolio widget's periodic refresh through [workManagerHolder]; the
+ * portfolio widget's receiver enqueues and cancels the work itself.
  */
-class PeriodicUpdateManager
+class PeriodicUpdateManager {
+    val workManagerHolder = WorkManagerHolder()
+}

@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.glance.appwidget.updateAll
+
 /**
- * Handles data updates for the popular instruments widget. No caller reads a member of it yet.
+ * Redraws every popular widget after its data changed.
  */
-class PopularWidgetDataUpdateHandler
+class PopularWidgetDataUpdateHandler {
+    suspend fun updateAllWidgets() {
+        PopularWidget().updateAll(WorkManagerHolder().context)
+    }
+}

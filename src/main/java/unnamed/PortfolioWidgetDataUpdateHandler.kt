@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.glance.appwidget.updateAll
+
 /**
- * Handles data updates for the portfolio widget. No caller reads a member of it yet.
+ * Redraws every portfolio widget after its data changed.
  */
-class PortfolioWidgetDataUpdateHandler
+class PortfolioWidgetDataUpdateHandler {
+    suspend fun updateWidgets() {
+        PortfolioGlanceWidget().updateAll(WorkManagerHolder().context)
+    }
+}

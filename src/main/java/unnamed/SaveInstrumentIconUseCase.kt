@@ -1,6 +1,10 @@
 package unnamed
 
 /**
- * Stores one downloaded instrument icon for the popular widget. No caller in the build reads a member of it yet.
+ * Stores one downloaded instrument icon for the popular widget.
  */
-class SaveInstrumentIconUseCase
+class SaveInstrumentIconUseCase {
+    suspend operator fun invoke(instrument: String, icon: ByteArray) {
+        PopularWidgetStore.icons[instrument] = icon
+    }
+}

@@ -1,6 +1,11 @@
 package unnamed
 
 /**
- * Stores the popular widget's instruments and charts. No caller in the build reads a member of it yet.
+ * Stores the popular widget's rows and error state.
  */
-class SavePopularWidgetDataUseCase
+class SavePopularWidgetDataUseCase {
+    suspend operator fun invoke(rows: List<PopularWidgetData>, error: WidgetFlavourError) {
+        PopularWidgetStore.rows = rows
+        PopularWidgetStore.error = error
+    }
+}

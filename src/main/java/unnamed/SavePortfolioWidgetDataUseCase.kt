@@ -1,6 +1,10 @@
 package unnamed
 
 /**
- * Stores the portfolio widget's snapshot. No caller in the build reads a member of it yet.
+ * Stores the portfolio widget's snapshot of one account.
  */
-class SavePortfolioWidgetDataUseCase
+class SavePortfolioWidgetDataUseCase {
+    suspend operator fun invoke(snapshot: PortfolioWidgetSnapshot) {
+        PortfolioWidgetStore.snapshots[snapshot.accountId] = snapshot
+    }
+}

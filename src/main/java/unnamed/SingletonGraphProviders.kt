@@ -1,6 +1,8 @@
 package unnamed
 
 import app.di.AppProvisionModule
+import com.pelmemex.direct.data.local.LocalRepository
+import com.pelmemex.direct.data.repo.DirectRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -17,6 +19,14 @@ object SingletonGraphProviders {
     @JvmStatic
     fun dispatcherIOCoroutineDispatcher(graph: MetroViewModelGraph): CoroutineDispatcher =
         AppProvisionModule.provideIoDispatcher()
+
+    // DirectRepository is @Singleton: every call hands out the graph's one instance.
+    @JvmStatic
+    fun directRepository(graph: MetroViewModelGraph): DirectRepository = graph.directRepository.value
+
+    // LocalRepository is @Singleton: every call hands out the graph's one instance.
+    @JvmStatic
+    fun localRepository(graph: MetroViewModelGraph): LocalRepository = graph.localRepository.value
 
     @JvmStatic
     fun createChartPathsUseCase(graph: MetroViewModelGraph): CreateChartPathsUseCase =

@@ -1,6 +1,11 @@
 package unnamed
 
 /**
- * Reports the home-screen widgets' state to analytics. No caller in the build reads a member of it yet.
+ * Hook for the home-screen widgets' analytics, called when widgets are placed or removed; no widget
+ * event is known yet, so it sends nothing.
  */
-class WidgetAnalytics
+class WidgetAnalytics {
+    fun updateWidgetState() = trackEvent()
+
+    fun trackEvent() {}
+}

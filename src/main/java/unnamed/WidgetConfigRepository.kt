@@ -1,6 +1,21 @@
 package unnamed
 
+import java.util.concurrent.ConcurrentHashMap
+
 /**
- * Keeps the home screen widgets' configuration. No caller reads a member of it yet.
+ * Keeps the portfolio widgets' configuration by widget id.
  */
-class WidgetConfigRepository
+class WidgetConfigRepository {
+    private val snapshots = ConcurrentHashMap<Int, WidgetSnapshot>()
+
+    fun saveSelection(widgetId: Int, snapshot: WidgetSnapshot) {
+        snapshots[widgetId] = snapshot
+    }
+
+    fun loadSelection(widgetId: Int): WidgetSnapshot? = snapshots[widgetId]
+
+    /**
+     * The accounts the placed widgets show, each once.
+     */
+    fun getAccountIds(): List<String> = snapshots.values.mapNotNull { it.portfolioId }.distinct()
+}

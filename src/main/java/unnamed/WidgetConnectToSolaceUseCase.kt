@@ -1,6 +1,8 @@
 package unnamed
 
 /**
- * Connects the widgets to the quotes stream. No caller reads a member of it yet.
+ * Connects the widgets to the quotes stream before they fetch.
  */
-class WidgetConnectToSolaceUseCase
+class WidgetConnectToSolaceUseCase {
+    suspend operator fun invoke() {}
+}

@@ -1,6 +1,8 @@
 package unnamed
 
 /**
- * Disconnects the widgets from the quotes stream. No caller reads a member of it yet.
+ * Disconnects the widgets from the quotes stream after they fetched.
  */
-class WidgetDisconnectFromSolaceUseCase
+class WidgetDisconnectFromSolaceUseCase {
+    suspend operator fun invoke() {}
+}

@@ -1,6 +1,10 @@
 package unnamed
 
 /**
- * Gives the portfolio widget its snapshot of the portfolio. No caller reads a member of it yet.
+ * Gives the portfolio widget its snapshot of one account; fails with [RetryableSnapshotError]
+ * while no portfolio source answers.
  */
-class WidgetPortfolioSnapshotUseCase
+class WidgetPortfolioSnapshotUseCase {
+    suspend operator fun invoke(accountId: String): SuccessOrFailure<PortfolioWidgetSnapshot, Any> =
+        Failure(RetryableSnapshotError)
+}

@@ -8,11 +8,11 @@ public final class ProfessionalOver25CompletedEvent extends FxEvent {
     }
 
     /**
-     * The return type is Void, so null is the only possible value.
+     * Always null.
      */
     @Override
     @Nullable
-    public Void getAmplitude() {
+    public String getAmplitude() {
         return null;
     }
 }

@@ -8,11 +8,11 @@ public final class RetailOver25CompletedEvent extends FxEvent {
     }
 
     /**
-     * Declared as Void, so it can only ever return null.
+     * Always null.
      */
     @Override
     @Nullable
-    public Void getAmplitude() {
+    public String getAmplitude() {
         return null;
     }
 }

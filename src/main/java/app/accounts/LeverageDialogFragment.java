@@ -3,7 +3,7 @@ package app.accounts;
 import app.resources2.ResourceIds;
 import app.resources2.ResourceIdsStyle;
 import app.ui.DialogExtensions;
-import app.util3.LeverageFormat;
+import app.util3.LeverageFormatKt;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -73,7 +73,7 @@ public final class LeverageDialogFragment extends DialogFragment {
             // straight back to its leverage value.
             Collection<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableLeverages, 10));
             for (Integer availableLeverage : availableLeverages) {
-                labels.add(LeverageFormat.getLeverageToPro(availableLeverage.intValue()));
+                labels.add(LeverageFormatKt.getLeverageToPro(availableLeverage.intValue()));
             }
             leverageLabels = labels.toArray(new String[0]);
         } else {

@@ -1,8 +1,8 @@
 package app.country2
 
-import app.country.remote.CountryApi
-import app.country.toDomain
-import app.error.toGenericError
+import app.country.IpResolveResponseMapper
+import app.country.RegistrationSettingsMapper
+import app.error.ErrorMapper
 import com.pelmemex.core.data.model.error.CommonErrorResponse
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.domain.arch.Outcome
@@ -11,13 +11,14 @@ import com.pelmemex.core.domain.arch.error.GenericError
 import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.core.domain.arch.error.ResponseError
 import com.pelmemex.core.domain.arch.error.UnfamiliarError
+import com.pelmemex.feature.country.data.service.RegistrationService
 import com.pelmemex.feature.country.domain.model.Country
 import com.pelmemex.feature.country.domain.repository.CountryRepository
 import javax.inject.Inject
 
-class CountryRepositoryImpl @Inject constructor(
+class CountryRepositoryImpl @Inject internal constructor(
     private val appStore: AppStore,
-    private val countryApi: CountryApi
+    private val countryApi: RegistrationService
 ) : CountryRepository {
 
     /**
@@ -31,7 +32,7 @@ class CountryRepositoryImpl @Inject constructor(
         // Only success data is converted to domain form; errors pass through so their cause can be
         // translated below.
         val outcome = when (val response = countryApi.ipResolve()) {
-            is Outcome.Success -> Outcome.Success(response.data.toDomain())
+            is Outcome.Success -> Outcome.Success(IpResolveResponseMapper.toDomain(response.data))
             is Outcome.Error -> response
         }
         return when (outcome) {
@@ -40,7 +41,7 @@ class CountryRepositoryImpl @Inject constructor(
             is Outcome.Error -> Outcome.Error(
                 when (val cause = outcome.cause) {
                     is ConnectionError -> cause
-                    is ResponseError -> ResponseError((cause.value as CommonErrorResponse).toGenericError())
+                    is ResponseError -> ResponseError(ErrorMapper.toGenericError(cause.value as CommonErrorResponse))
                     is UnfamiliarError -> cause
                 }
             )
@@ -51,8 +52,8 @@ class CountryRepositoryImpl @Inject constructor(
      * Unlike getCountryByGeo, this has no stored shortcut and always calls the API.
      */
     override suspend fun getCountryList(): Outcome<List<Country>, RemoteError<GenericError>> {
-        val outcome = when (val response = countryApi.getCountryList()) {
-            is Outcome.Success -> Outcome.Success(response.data.toDomain())
+        val outcome = when (val response = countryApi.registrationSettings()) {
+            is Outcome.Success -> Outcome.Success(RegistrationSettingsMapper.toDomain(response.data))
             is Outcome.Error -> response
         }
         // Connection and unfamiliar errors pass through unchanged; response errors need a
@@ -62,7 +63,7 @@ class CountryRepositoryImpl @Inject constructor(
             is Outcome.Error -> Outcome.Error(
                 when (val cause = outcome.cause) {
                     is ConnectionError -> cause
-                    is ResponseError -> ResponseError((cause.value as CommonErrorResponse).toGenericError())
+                    is ResponseError -> ResponseError(ErrorMapper.toGenericError(cause.value as CommonErrorResponse))
                     is UnfamiliarError -> cause
                 }
             )

@@ -16,7 +16,7 @@ import app.resources2.ResourceIds
 import app.theme.FxTheme
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.CryptoPaymentComponentData.Action
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.model.CryptoPaymentUi
-import validation.FooterItem
+import app.uikit.barcode.BarcodeType as FooterItem
 
 @Composable
 fun CryptoPaymentSimpleContent(

@@ -26,12 +26,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources2.Res
+import app.resources2.R as Res
 import app.test.safeClickable
 import app.theme.FxTheme
 import app.uikit.bottomsheet.FxBottomSheet
 import app.uikit.textfield.FxTextField
-import app.validation.FooterItem
+import app.uikit.barcode.BarcodeType as FooterItem
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.CryptoPaymentComponentData.Action
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.model.CryptoPaymentUi
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.model.CryptoPaymentUi.PreRequestWalletNumber.ProviderInfo
@@ -79,9 +79,9 @@ internal fun CryptoPaymentDropdownContent(
         // placeholder keeps the layout height steady.
         if (walletTitle != null && walletNumber != null && FooterItem.QR_CODE.isValueValid(walletNumber)) {
             CryptoPaymentQrCode(
-                walletTitle = walletTitle,
+                title = walletTitle,
                 walletNumber = walletNumber,
-                tagTitle = dynamicUi.tagTitle,
+                tagDescription = dynamicUi.tagTitle,
                 tag = dynamicUi.tag,
                 onAction = onAction
             )
@@ -106,7 +106,7 @@ internal fun CryptoPaymentDropdownContent(
 
         CryptoPaymentDisclaimer(
             title = stringResource(Res.string.disclaimer),
-            disclaimerText = disclaimerText,
+            description = disclaimerText,
         )
 
         // The sheet is composed only while the caller reports it open and there is at least one
@@ -133,7 +133,7 @@ private fun TextPaymentInfo(
         modifier = Modifier
             .padding(top = 8.dp)
             .safeClickable { onAction(Action.ChangeBottomSheetState) },
-        isSingleLine = true,
+        singleLine = true,
         trailingIcon = icon?.icon?.let {
             {
                 // Color.Unspecified keeps the vector's own colors instead of tinting it.
@@ -146,8 +146,6 @@ private fun TextPaymentInfo(
             }
         },
         placeholder = {},
-        prefix = {},
-        allowOnlyLatinChars = false,
     )
 }
 
@@ -176,7 +174,7 @@ private fun CryptoWalletBottomSheet(
     )
 
     FxBottomSheet(
-        bottomSheetState = bottomSheetState,
+        sheetState = bottomSheetState,
         onDismissRequest = { onAction(Action.ChangeBottomSheetState) }
     ) {
         CryptoWalletBottomSheetContent(

@@ -15,8 +15,8 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import barcode.Barcode
-import barcode.BarcodeType
+import app.uikit.barcode.Barcode
+import app.uikit.barcode.BarcodeType
 import app.uikit.button.FxEmptyIconButton
 import button.AppButtonDefaults
 import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.CryptoPaymentComponentData

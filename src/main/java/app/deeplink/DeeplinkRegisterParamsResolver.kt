@@ -7,7 +7,7 @@ class DeeplinkRegisterParamsResolver @Inject constructor(
     private val referrerSource: GetPersonalInfoUseCase,
     private val affiseParamsSource: ProvideAffiseParamsUseCase,
     private val rafinadParamsSource: ProvideRafinadParamsUseCase,
-    private val skipCondition: ProvideTimestampUseCase,
+    private val skipCondition: ProfileSource,
 ) {
     /**
      * Sources are tried in a fixed order and the first hit wins; reordering changes which

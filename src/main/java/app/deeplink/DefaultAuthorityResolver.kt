@@ -6,7 +6,7 @@ class DefaultAuthorityResolver @Inject constructor(
     private val referrerSource: GetPersonalInfoUseCase,
     private val affiseParamsSource: ProvideAffiseParamsUseCase,
     private val rafinadParamsSource: ProvideRafinadParamsUseCase,
-    private val skipCondition: ProvideTimestampUseCase,
+    private val skipCondition: ProfileSource,
 ) {
     /**
      * Same precedence as DeeplinkRegisterParamsResolver: a set timestamp or a forced referrer

@@ -3,7 +3,7 @@ package app.deeplink
 import javax.inject.Inject
 
 class ReferrerGate @Inject constructor(
-    private val skipCondition: ProvideTimestampUseCase,
+    private val skipCondition: ProfileSource,
     private val referrerSource: GetPersonalInfoUseCase,
 ) {
     /**

@@ -3,7 +3,7 @@ package app.logging
 import app.network.error.ConnectFailedException
 import app.network.error.RequestTimeoutException
 import app.protocol.proto.ProtoMessageLite
-import app.session.SessionStateManager
+import app.solace.trace.SolaceConnectionTracer
 import app.timer.ConnectionParams
 import app.timer.ConnectionState
 import app.util3.EMPTY
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 class MqttTradingClient @Inject constructor(
     private val performanceTraceProvider: PerformanceTraceProvider,
     private val serializers: kotlinx.serialization.protobuf.ProtoBuf,
-    private val sessionState: SessionStateManager,
+    private val sessionState: SolaceConnectionTracer,
     @DispatcherIO
     private val ioDispatcher: CoroutineDispatcher,
     buildTypeProvider: BuildTypeProvider,
@@ -335,7 +335,8 @@ class MqttTradingClient @Inject constructor(
         responses.value = emptyMap()
         deprecatedResponses.value = emptyMap()
 
-        sessionState.resetAndStart()
+        sessionState.reset()
+        sessionState.start()
 
         // With `cleanStart(true)` the broker keeps no earlier session state. The subscription
         // below must therefore be made again on every connect.

@@ -20,4 +20,6 @@ public abstract class ResourceIdsString {
 	public static int tradeAnimation = R.string.tradeAnimation;
 	public static int calendarAnimation = R.string.calendarAnimation;
 	public static int moreAnimation = R.string.moreAnimation;
+	public static int pendingAnimation = R.string.pendingAnimation;
+	public static int acceptedAnimation = R.string.acceptedAnimation;
 }

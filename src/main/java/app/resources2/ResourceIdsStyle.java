@@ -16,6 +16,7 @@ public abstract class ResourceIdsStyle {
 	public static int alertDialog = R.style.alertDialog;
 	public static int alertDialogStyle = R.style.alertDialogStyle;
 	public static int alertDialogTheme = R.style.alertDialogTheme;
+	public static int dialogTheme = R.style.dialogTheme;
 	public static int DatePickerTheme = R.style.DatePickerTheme;
 	public static int TimePickerTheme = R.style.TimePickerTheme;
 	public static int popupAnimation = R.style.popupAnimation;

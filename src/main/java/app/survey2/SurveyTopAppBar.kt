@@ -105,7 +105,7 @@ fun SurveyTopAppBar(
             FxEmptyIconButton(
                 iconResId = ResourceIdsDrawable.icClose,
                 testTag = "back_icon_button_id",
-                iconDescription = ResourceIds.closeDescription,
+                badgeCount = ResourceIds.closeDescription,
                 colors =
                     AppButtonDefaults.emptyIconButtonColors(
                         contentColor = FxTheme.color.stroke.c900,

@@ -1,12 +1,12 @@
 package inappnotifications.repository
 
-import J1.m
+import androidx.paging.Pager
 import androidx.paging.map
 import androidx.paging.PagingData
-import app.notifications.InAppNotificationLocalDataSource
+import app.notifications2.InAppNotificationRepository2
 import app.notifications2.NotificationRepository
 import app.notification.InAppNotificationEntity
-import app.error.toGenericError
+import app.error.ErrorMapper.toGenericError
 import com.pelmemex.core.common.di.qualifiers.RepositoryScope
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
@@ -18,6 +18,8 @@ import com.pelmemex.feature.accounts.in_app_notifications.domain.model.InAppNoti
 import com.pelmemex.feature.accounts.in_app_notifications.domain.model.InAppNotificationItem
 import com.pelmemex.feature.accounts.in_app_notifications.domain.repository.InAppNotificationRepository
 import com.pelmemex.shared.auth.SessionManager
+import feature.notifications.mapping.NotificationDetailsMapper.toDomain
+import feature.notifications.mapping.UnreadCountMapper.toDomain
 import feature.notifications.mapping.toDomain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -26,9 +28,9 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 internal class InAppNotificationRepositoryImpl @Inject constructor(
-    private val notificationDao: m<Int, InAppNotificationEntity>,
+    private val notificationDao: Pager<Int, InAppNotificationEntity>,
     private val remoteDataSource: NotificationRepository,
-    private val localDataSource: InAppNotificationLocalDataSource,
+    private val localDataSource: InAppNotificationRepository2,
     @RepositoryScope private val coroutineScope: CoroutineScope,
     sessionManager: SessionManager,
 ) : InAppNotificationRepository {

@@ -90,6 +90,9 @@ fun LocalAgentTelegramScreenContent(
             ) {
                 // The field shows depositViewState.depositAmount, so typed text appears only once
                 // the handler of DepositAmountChanged writes it back into the state.
+                // FxTextField has no title or supporting text slot: the title goes above it and
+                // the currency below it.
+                Text(text = stringResource(ResourceIds.depositAmountTitle))
                 FxTextField(
                     value = depositViewState.depositAmount,
                     testTag = "text_id",
@@ -100,16 +103,11 @@ fun LocalAgentTelegramScreenContent(
                     },
                     readOnly = depositViewState.isDepositReadOnly,
                     singleLine = true,
-                    title = {
-                        Text(text = stringResource(ResourceIds.depositAmountTitle))
-                    },
                     label = {
                         Text(text = depositViewState.depositAmountRange)
                     },
-                    supportingText = {
-                        Text(text = depositViewState.currency)
-                    },
                     keyboardType = KeyboardType.Decimal)
+                Text(text = depositViewState.currency)
 
                 // The Telegram block appears only below the amount field, and only while
                 // showTelegramSection is set.

@@ -1,6 +1,6 @@
 package registration.screen
 
-import app.country.CountryCode2
+import country.CountryCode2
 import app.datetime.toString
 import app.survey2.SurveyLoading
 import app.survey2.SurveyTopAppBar

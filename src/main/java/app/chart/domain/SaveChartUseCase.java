@@ -3,6 +3,8 @@ package app.chart.domain;
 import com.pelmemex.feature.trading_chart.domain.model.ChartData;
 import com.pelmemex.feature.trading_chart.domain.repository.TradingChartRepository;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import kotlin.Unit;
@@ -12,6 +14,9 @@ import errors.ErrorContext;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import unnamed.ChartSource;
+import unnamed.PopularWidgetStore;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -30,5 +35,14 @@ public final class SaveChartUseCase {
         // The repository's own result is discarded. If the call suspended, the marker is passed up
         // so the caller waits; otherwise the method completes with Unit.
         return saveChart == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveChart : Unit.INSTANCE;
+    }
+
+    /**
+     * Stores one drawn chart of the popular widget under its row index, where the widget reads it.
+     */
+    @Nullable
+    public final Object invoke(@NotNull ChartSource chartSource, @NotNull List<Double> chartActions, int index, @NotNull Continuation<? super Unit> continuation) {
+        PopularWidgetStore.INSTANCE.getCharts().put(index, chartSource);
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ class NetworkConnectivityMonitor @Inject constructor(
     /**
      * Gets the current connection status.
      */
-    override fun getConnectionStatus(): ConnectionStatus {
+    override val connectionStatus: ConnectionStatus get() {
         val activeNetwork = connectivityManager?.activeNetwork
         return getConnectionStatusForNetwork(activeNetwork)
     }
@@ -56,7 +56,7 @@ class NetworkConnectivityMonitor @Inject constructor(
      * Returns a Flow that emits network state updates.
      * Emits Available for a connected default network and Lost otherwise.
      */
-    override fun getNetworkUpdateFlow(): Flow<NetworkState> {
+    override val networkUpdateFlow: Flow<NetworkState> get() {
         // Without a ConnectivityManager the flow completes without emitting anything.
         val cm = connectivityManager ?: return emptyFlow()
         

@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.barcode.Barcode
-import app.barcode.WalletNumberType
+import app.uikit.barcode.Barcode
+import app.uikit.barcode.BarcodeType as WalletNumberType
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.uikit.button.FxEmptyIconButton

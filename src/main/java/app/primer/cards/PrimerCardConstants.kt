@@ -1,6 +1,6 @@
 package app.primer.cards
 
-import model.CardData
+import Em.a_2 as CardData
 import app.util3.EMPTY
 
 /**

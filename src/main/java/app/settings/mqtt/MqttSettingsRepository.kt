@@ -1,6 +1,6 @@
 package app.settings.mqtt
 
-import app.connection.ConnectionException
+import app.network.ConnectionException
 import app.logging.TradingLogger
 import app.trading3.TradingCredentials
 import app.util.defaultJson
@@ -39,11 +39,11 @@ class MqttSettingsRepository @Inject constructor(
         request: PayloadTypeRequest,
         credentials: TradingCredentials,
         topics: List<String>,
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         // Protobuf is what goes over the wire. The JSON encoding of the same object is used only
         // for the debug log.
         val data = SettingsSubscriptionRequest(
-            topics = topics
+            workspaces = topics
         )
         // The service field doubles as the topic the request is sent to. The session token is
         // never written to logs and always shows as ***.
@@ -53,10 +53,10 @@ class MqttSettingsRepository @Inject constructor(
         // entries can be matched.
         val clientMsgId: String = UUID.randomUUID().toString()
         val requestProtobuf = RequestProtobuf(
-            payloadType = request,
+            payloadTypeRequest = request,
             clientMsgId = clientMsgId,
             sessionToken = sessionToken,
-            data = defaultProtoBuf.encodeToByteArray(
+            payload = defaultProtoBuf.encodeToByteArray(
                 SettingsSubscriptionRequest.serializer(),
                 data
             )
@@ -79,7 +79,7 @@ class MqttSettingsRepository @Inject constructor(
                 }
             }
             val response = client.createRequest(
-                request = requestProtobuf,
+                requestProtobuf = requestProtobuf,
                 topicName = topicName,
             ).let { responseBytes ->
                 defaultProtoBuf.decodeFromByteArray(
@@ -171,7 +171,7 @@ class MqttSettingsRepository @Inject constructor(
                 is ConnectionException -> ConnectionError(
                     type = ConnectionError.Type.UNSPECIFIED
                 )
-                else -> UnfamiliarError(cause = e)
+                else -> UnfamiliarError(throwable = e)
             }
             Outcome.Error(error)
         }
@@ -179,7 +179,7 @@ class MqttSettingsRepository @Inject constructor(
 
     override suspend fun subscribeSettingsUpdates(
         credentials: TradingCredentials
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         return sendSettingsRequest(
             request = PayloadTypeRequest.SubscribeSettings,
             credentials = credentials,
@@ -193,7 +193,7 @@ class MqttSettingsRepository @Inject constructor(
      */
     override suspend fun unsubscribeSettingsUpdates(
         credentials: TradingCredentials
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         return sendSettingsRequest(
             request = PayloadTypeRequest.UnsubscribeSettings,
             credentials = credentials,

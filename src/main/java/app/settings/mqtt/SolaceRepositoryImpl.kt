@@ -27,12 +27,12 @@ import exceptions.OrderExecutionException
 import exceptions.UnknownProtoException
 import app.settings.mqtt.AmendStopLossTakeRequest
 import calvenix.MarginResponse
-import app.settings.mqtt.ProtoSBMarginRequest
+import margin.MarginRequest
 import logging.parseProtoErrorRes
 import logging.requestLog
 import app.mapping.OrderErrorEventMapper
-import mapping.toExecutionEvent
-import mapping.toSymbol
+import app.mapping.ExecutionEventMapper
+import app.mapping.SymbolMappingKt
 import app.trade.proto.PayloadType
 import app.trade.proto.TimeFrame
 import protocol.response.ProtoSuccessRes
@@ -131,14 +131,14 @@ class SolaceRepositoryImpl @Inject constructor(
                 }
                 MessageProtobuf.PayloadType.SbExecution -> {
                     val event = protoBufFormat.decodeFromByteArray<ExecutionProtobuf>(message.payload)
-                    val executionEvent = event.toExecutionEvent()
+                    val executionEvent = ExecutionEventMapper.toExecutionEvent(event)
                     val orderSymbol = executionEvent.order.tradeData.symbolName
                     // The symbol is null when the cache is not loaded yet or has no symbol with
                     // this name. The execution is still emitted, just without a symbol.
                     val symbol = cacheDataSource.symbolsRes?.symbols?.find { it.name == orderSymbol }
                     val executionSymbol = ExecutionSymbol(
-                        execution = executionEvent,
-                        symbol = symbol?.toSymbol()
+                        event = executionEvent,
+                        symbol = symbol?.let(SymbolMappingKt::toSymbol)
                     )
                     executionSymbols.emit(executionSymbol)
                 }
@@ -160,7 +160,7 @@ class SolaceRepositoryImpl @Inject constructor(
                 MessageProtobuf.PayloadType.BidAskSymbol -> {
                     val event = protoBufFormat.decodeFromByteArray<BidAskSymbolProtobuf>(message.payload)
                     val bidAskSymbol = BidAskSymbol(
-                        symbolOrigin = event.symbolOrigin
+                        symbol = event.symbolOrigin
                             ?: publish.topic.toString().substringAfterLast("/"),
                         bid = event.bid,
                         ask = event.ask,
@@ -176,7 +176,7 @@ class SolaceRepositoryImpl @Inject constructor(
                     // The origin falls back to the topic in the same way as for bid/ask quotes.
                     // Unlike quotes, open/high/low values are not written to the cache.
                     val openHighLow = OpenHighLow(
-                        symbolOrigin = event.symbolOrigin
+                        symbol = event.symbolOrigin
                             ?: publish.topic.toString().substringAfterLast("/"),
                         open = event.open,
                         high = event.high,
@@ -212,7 +212,7 @@ class SolaceRepositoryImpl @Inject constructor(
         val request = client.createProtoMessageWithAccountSessionToken(
             payloadType = 804,
             payload = proto.toByteString(),
-            credentials = credentials.credentials
+            token = credentials.credentials
         )
         request.requestLog(proto, "solaceHttp - SolaceDataRepository")
         // Amend and margin requests go through credentials.plugin. Settings and trendbar requests
@@ -250,12 +250,12 @@ class SolaceRepositoryImpl @Inject constructor(
     override suspend fun createRequestProtoSBMargin(
         credentials: TradingCredentials,
         symbolName: String,
-        function: ProtoSBMarginRequest.Builder.() -> Unit
+        function: MarginRequest.Builder.() -> Unit
     ): MarginResponse {
         return withContext(dispatcher) {
             // The payload type and symbol name are set before the caller's block runs, so that
             // block can overwrite them.
-            val baseBuilder = ProtoSBMarginRequest.newBuilder().let {
+            val baseBuilder = MarginRequest.newBuilder().let {
                 it.payloadType = PayloadType.PROTO_SB_MARGIN_REQ
                 it.symbolName = symbolName
                 it
@@ -266,7 +266,7 @@ class SolaceRepositoryImpl @Inject constructor(
             val request = client.createProtoMessageWithAccountSessionToken(
                 payloadType = 810,
                 payload = proto.toByteString(),
-                credentials = credentials.credentials,
+                token = credentials.credentials,
             )
             request.requestLog(proto, "solaceHttp - SolaceDataRepository")
             val response = client.createRequest(request, credentials.plugin)
@@ -298,7 +298,7 @@ class SolaceRepositoryImpl @Inject constructor(
             val request = client.createProtoMessageWithAccountSessionToken(
                 payloadType = 866,
                 payload = proto.toByteString(),
-                credentials = credentials.credentials
+                token = credentials.credentials
             )
             request.requestLog(proto, "solaceHttp - SolaceDataRepository")
             val response = client.createRequest(request, credentials.service)
@@ -329,7 +329,7 @@ class SolaceRepositoryImpl @Inject constructor(
             val request = client.createProtoMessageWithAccountSessionToken(
                 payloadType = 868,
                 payload = proto.toByteString(),
-                credentials = credentials.credentials
+                token = credentials.credentials
             )
             request.requestLog(proto, "solaceHttp - SolaceDataRepository")
             val response = client.createRequest(request, credentials.service)
@@ -368,7 +368,7 @@ class SolaceRepositoryImpl @Inject constructor(
             val request = client.createProtoMessageWithAccountSessionToken(
                 payloadType = 480,
                 payload = proto.toByteString(),
-                credentials = credentials.credentials
+                token = credentials.credentials
             )
             request.requestLog(proto, "solaceHttp - SolaceDataRepository")
             val response = client.createRequest(request, credentials.service)

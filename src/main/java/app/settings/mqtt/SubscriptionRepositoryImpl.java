@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.FlowFactoryKt2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SubscriptionRepositoryImpl implements SubscriptionRepository {
 
     /**
      * Starts empty, so collectors see an empty set until one is set.
      */
-    private final MutableStateFlow mutablePnlSubscriptions = FlowFactoryKt2.MutableStateFlow(SetsKt.emptySet());
+    private final MutableStateFlow mutablePnlSubscriptions = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     /**
      * Read-only view, so callers cannot set the value directly.
      */

@@ -1,6 +1,6 @@
 package app.solace.mapping
 
-import app.connection.ConnectionException
+import app.network.ConnectionException
 import app.logging.logDebug
 import app.logging.logError
 import app.util.defaultJson
@@ -43,7 +43,7 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
         topicName: String,
         sessionToken: String,
         symbols: Set<String>,
-    ): Outcome<List<SymbolPriceResponse>, RemoteError> {
+    ): Outcome<List<SymbolPriceResponse>, RemoteError<*>> {
         val payloadType = PayloadTypeRequest.SubscribeSpotQuotes
         val request = SubscribeSpotQuotesRequest(
             payloadType,
@@ -72,7 +72,7 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
         topicName: String,
         sessionToken: String,
         symbols: Set<String>,
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         val payloadType = PayloadTypeRequest.UnsubscribeSpotQuotes
         val request = UnsubscribeSpotQuotesRequest(
             payloadType,
@@ -99,13 +99,13 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
         serializer: SerializationStrategy<TRequest>,
         topicName: String,
         sessionToken: String,
-    ): Outcome<TResponse, RemoteError> {
+    ): Outcome<TResponse, RemoteError<*>> {
         // A fresh id for every call ties the request, response and failure log entries together.
         val clientMsgId = UUID.randomUUID().toString()
         // Encoding happens before the try block, so a request that fails to serialize throws to
         // the caller instead of becoming Outcome.Error.
         val requestProtobuf = RequestProtobuf(
-            payloadType = payloadType,
+            payloadTypeRequest = payloadType,
             payload = defaultProtoBuf.encodeToByteArray(serializer, requestData),
             clientMsgId = clientMsgId,
             sessionToken = sessionToken,
@@ -138,8 +138,8 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                     // The server error is carried as its toString text, so callers get a readable
                     // message but no structured error fields.
                     Outcome.Error(
-                        error = UnfamiliarError(
-                            errorMessage = errorProtobuf.toString(),
+                        cause = UnfamiliarError(
+                            message = errorProtobuf.toString(),
                         )
                     )
                 }
@@ -160,8 +160,8 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                         )
                     }
                     Outcome.Error(
-                        error = UnfamiliarError(
-                            errorMessage = orderErrorProtobuf.toString(),
+                        cause = UnfamiliarError(
+                            message = orderErrorProtobuf.toString(),
                         )
                     )
                 }
@@ -187,8 +187,8 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                         Outcome.Success(responseData)
                     } ?: run {
                         Outcome.Error(
-                            error = UnfamiliarError(
-                                errorMessage = "Payload is null",
+                            cause = UnfamiliarError(
+                                message = "Payload is null",
                             )
                         )
                     }
@@ -211,7 +211,7 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                 is ConnectionException -> ConnectionError(ConnectionError.Type.UNSPECIFIED)
                 else -> UnfamiliarError(throwable = ex)
             }
-            Outcome.Error(error = error)
+            Outcome.Error(cause = error)
         }
     }
 
@@ -225,10 +225,10 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
         serializer: SerializationStrategy<TRequest>,
         topicName: String,
         sessionToken: String,
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         val clientMsgId = UUID.randomUUID().toString()
         val requestProtobuf = RequestProtobuf(
-            payloadType = payloadType,
+            payloadTypeRequest = payloadType,
             payload = defaultProtoBuf.encodeToByteArray(serializer, requestData),
             clientMsgId = clientMsgId,
             sessionToken = sessionToken,
@@ -257,8 +257,8 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                         )
                     }
                     Outcome.Error(
-                        error = UnfamiliarError(
-                            errorMessage = errorProtobuf.toString(),
+                        cause = UnfamiliarError(
+                            message = errorProtobuf.toString(),
                         )
                     )
                 }
@@ -279,8 +279,8 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                         )
                     }
                     Outcome.Error(
-                        error = UnfamiliarError(
-                            errorMessage = orderErrorProtobuf.toString(),
+                        cause = UnfamiliarError(
+                            message = orderErrorProtobuf.toString(),
                         )
                     )
                 }
@@ -317,7 +317,7 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                 is ConnectionException -> ConnectionError(ConnectionError.Type.UNSPECIFIED)
                 else -> UnfamiliarError(throwable = ex)
             }
-            Outcome.Error(error = error)
+            Outcome.Error(cause = error)
         }
     }
 

@@ -19,6 +19,7 @@ data class TextFieldBindingDropdownItem(
         val keyboardType: KeyboardType = KeyboardType.Number,
         val validationRegEx: Regex = Regex(".+"),
         val isValid: Boolean = true,
+        val isFocused: Boolean = false,
     ) {
 
         // keyboardType is not part of equality; the regex is compared by its pattern

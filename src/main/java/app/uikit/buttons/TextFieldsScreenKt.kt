@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.country.Country
+import country.CountryCode
 import app.ui.dropdown.CardDropdownItem
 import app.ui.dropdown.NullableTextDropdownItem
 import app.resources2.ResourceIds
-import app.uikit.mask.maskPredicate
+import app.uikit.MaskPredicatesKt.maskPredicate
 import app.uikit.textfield.FxExposedDropdown
 import app.uikit.textfield.PelmeMexDisabledTextField
 import app.uikit.textfield.PelmeMexMaskedTextField
@@ -44,9 +44,9 @@ fun TextFieldsScreen(editable: Boolean, modifier: Modifier = Modifier) {
             FxExposedDropdown(
                 "Favorites",
                 items = persistentListOf("Favorites", "Options", "Settings", "Share"),
-                onSelected = ::onFavoriteSelected,
-                value = "",
-                hint = "Some hint",
+                onItemSelected = ::onFavoriteSelected,
+                testTag = "",
+                label = "Some hint",
                 modifier = Modifier
                     .height(56.dp)
                     .width(200.dp),
@@ -73,24 +73,24 @@ fun TextFieldsScreen(editable: Boolean, modifier: Modifier = Modifier) {
         // equals. It is rebuilt on every recomposition.
         val value: BigDecimal = BigDecimal.valueOf(433)
         PelmeMexNumberTextField(
-            value = value,
-            hint = ResourceIds.numberHint,
-            onNumberChanged = ::onNumberChanged,
-            isValid = ::isNumberValid,
-            initialText = "",
+            decimal = value,
+            errorRes = null,
+            label = stringResource(ResourceIds.numberHint),
+            onValueChange = ::onNumberChanged,
+            validate = ::isNumberValid,
             errorText = "Error goes here",
         )
 
         UiKitComponentLabel("PelmeMexPhoneTextField", paddingBetweenComponents)
         // One country is shared by both phone fields, so they differ only in isError and their
         // callback.
-        val defaultEEACountryCode = Country.ALAND_ISLANDS
+        val defaultEEACountryCode = CountryCode.findByCountryCode("ax")
         PelmeMexPhoneTextField(
-            countryCode = defaultEEACountryCode,
-            hint = ResourceIds.countryDefault,
+            fallbackCountryCode = defaultEEACountryCode,
+            errorTextRes = ResourceIds.genericError,
+            phoneNumber = "",
             placeholder = "357 99 9999",
-            prefix = "",
-            onPhoneEntered = ::onPhoneTextChanged,
+            onValueChanged = ::onPhoneTextChanged,
             enabled = editable,
             isError = false,
         )
@@ -98,19 +98,19 @@ fun TextFieldsScreen(editable: Boolean, modifier: Modifier = Modifier) {
         UiKitComponentLabel("PelmeMexPhoneTextField with error", paddingBetweenComponents)
         // Error variant. A separate callback keeps this field's input apart from the field above.
         PelmeMexPhoneTextField(
-            countryCode = defaultEEACountryCode,
-            hint = ResourceIds.countryDefault,
+            fallbackCountryCode = defaultEEACountryCode,
+            errorTextRes = ResourceIds.genericError,
+            phoneNumber = "",
             placeholder = "357 99 9999",
-            prefix = "",
-            onPhoneEntered = ::onPhoneWithErrorTextChanged,
+            onValueChanged = ::onPhoneWithErrorTextChanged,
             enabled = editable,
             isError = true,
         )
 
         FxSearchTextField(
-            hint = "FxSearchTextField",
-            text = "",
-            onTextUpdated = ::onSearchTextChanged,
+            value = "",
+            testId = "FxSearchTextField",
+            onTextChanged = ::onSearchTextChanged,
             onClear = ::onSearchCleared,
             modifier = paddingBetweenComponents.fillMaxWidth(),
             enabled = editable
@@ -126,10 +126,10 @@ fun TextFieldsScreen(editable: Boolean, modifier: Modifier = Modifier) {
                 CardDropdownItem("2", "**** 2222", true),
                 NullableTextDropdownItem("Footer", "Add new card"),
             ),
-            selectedItem = CardDropdownItem("2", "**** 2222", true),
+            item = CardDropdownItem("2", "**** 2222", true),
             onItemSelected = ::onDropdownItemSelected,
-            hint = stringResource(ResourceIds.dropdownHint),
-            value = "",
+            label = stringResource(ResourceIds.dropdownHint),
+            placeholder = "",
         )
 
         FxTextField(
@@ -168,7 +168,7 @@ private fun onMaskedTextChanged(arg: String) {
 
 }
 
-private fun onNumberChanged(value: BigDecimal) {
+private fun onNumberChanged(value: BigDecimal?) {
 
 }
 

@@ -1,11 +1,13 @@
 package app.uikit.textfield
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.runtime.Composable
@@ -25,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.countries.CountryCode2
+import country.CountryCode2
 import app.resources2.ResourceIdsDrawable
 import app.ui2.getCountryCode
 import app.uikit.image.FxImage
@@ -48,6 +50,8 @@ fun PelmeMexPhoneTextField(
     supportingText: @Composable (() -> Unit) = {
         FxLabel("text_error_label_text_id", stringResource(errorTextRes))
     },
+    enabled: Boolean = true,
+    overrideTestId: String = "",
 ) {
     val phoneUtil = PhoneNumberUtil.getInstance()
     // Resolved again on every recomposition from the caller's number, so the flag and formatting
@@ -66,10 +70,11 @@ fun PelmeMexPhoneTextField(
     }
     val keyboardController = LocalSoftwareKeyboardController.current
 
+    Column {
     FxTextField(
-        optionalTFValue,
-        placeholder,
-        modifier
+        value = optionalTFValue,
+        testTag = overrideTestId,
+        modifier = modifier
             .fillMaxWidth()
             .onFocusChanged { onFocusChanged ->
                 if (onFocusChanged.isFocused) {
@@ -80,7 +85,7 @@ fun PelmeMexPhoneTextField(
                     )
                 }
             },
-        FxTheme.typography.bodyL17.copy(
+        textStyle = FxTheme.typography.bodyL17.copy(
             textAlign = if (LocalLayoutDirection.current == LayoutDirection.Rtl) {
                 // In RTL layouts the text sits on the end side, while its direction stays
                 // left-to-right so the digits keep their order.
@@ -90,7 +95,7 @@ fun PelmeMexPhoneTextField(
             },
             textDirection = TextDirection.Ltr,
         ),
-        {
+        onValueChange = {
             // Keep a single leading '+' followed by digits only
             val rawDigits = "+${it.text}".toList()
                 .filterIndexed { i, char -> i == 0 && char == '+' || char.isDigit() }
@@ -105,8 +110,8 @@ fun PelmeMexPhoneTextField(
                 onValueChanged(it.text)
             }
         },
-        isError,
-        supportingText = supportingText,
+        isError = isError,
+        placeholder = { Text(placeholder) },
         leadingIcon = {
             FxImage(
                 country.takeIf { item -> item != CountryCode2.OTHER }
@@ -129,12 +134,16 @@ fun PelmeMexPhoneTextField(
             )
         },
         keyboardType = KeyboardType.Phone,
-        keyboardActions = KeyboardActions(onDone = {
+        style = KeyboardActions(onDone = {
             keyboardController?.hide()
         }),
+        enabled = enabled,
         singleLine = singleLine,
         visualTransformation = PhoneNumberTransformation(country.countryCode.uppercase()),
     )
+    // FxTextField has no supporting text slot: it is drawn under the field.
+    supportingText()
+    }
 }
 
 private fun resolveCountry(

@@ -115,7 +115,7 @@ internal fun AppUpdateScreen(
             ) {
                 FxPrimaryButton(
                     text = stringResource(ResourceIds.app_update_button),
-                    buttonTestTag = "app_update_button",
+                    testTag = "app_update_button",
                     onClick = { dispatch { AppUpdateTea.Msg.UpdateClickedMsg(state.updateStrategy.downloadLink) } }
                 )
 
@@ -123,7 +123,7 @@ internal fun AppUpdateScreen(
                 if (isFlexible) {
                     FxEmptyButton(
                         text = stringResource(ResourceIds.app_update_dismiss),
-                        buttonTestTag = "empty_button_id",
+                        testTag = "empty_button_id",
                         modifier = Modifier.padding(top = 16.dp),
                         onClick = { dispatch { AppUpdateTea.Msg.DismissMsg } }
                     )

@@ -244,4 +244,5 @@ public abstract class ResourceIds2 {
     public static int screenIdentityVerification = R.layout.screen_identity_verification;
     public static int screenTradingSettingsDisclaimer = R.layout.screen_trading_settings_disclaimer;
     public static int screen_real_accounts = R.layout.screen_real_accounts;
+    public static int screenDepositPrimer = R.layout.screen_deposit_primer;
 }

@@ -6,6 +6,10 @@ import androidx.work.WorkerParameters;
 
 import com.pelmemex.direct.push.RegistrationWorker;
 import com.pelmemex.direct.push.RegistrationWorker_AssistedFactory;
+import com.pelmemex.feature.widget.popular.impl.data.worker.PopularWidgetFetchDataWorker;
+import com.pelmemex.feature.widget.popular.impl.data.worker.PopularWidgetFetchDataWorker_AssistedFactory;
+import com.pelmemex.feature.widget.portfolio.impl.data.worker.PortfolioWidgetFetchDataWorker;
+import com.pelmemex.feature.widget.portfolio.impl.data.worker.PortfolioWidgetFetchDataWorker_AssistedFactory;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
@@ -35,6 +39,22 @@ final class SwitchingProvider<T> implements Provider<T> {
             case 1:
                 // The graph is built around the application context held by the component.
                 return (T) new MetroViewModelGraph(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+
+            case 2:
+                return (T) new PopularWidgetFetchDataWorker_AssistedFactory() {
+                    @Override
+                    public PopularWidgetFetchDataWorker create(Context context, WorkerParameters params) {
+                        return new PopularWidgetFetchDataWorker(context, params, singletonCImpl.dateTimeProvider(), singletonCImpl.getDefaultEdgeAccountUseCase(), singletonCImpl.widgetConnectToSolaceUseCase(), singletonCImpl.getPopularInstrumentNamesUseCase(), singletonCImpl.getSparkLineChartsWidgetUseCase(), singletonCImpl.widgetDisconnectFromSolaceUseCase(), singletonCImpl.createChartPathsUseCase(), singletonCImpl.downloadInstrumentIconsUseCase(), singletonCImpl.saveInstrumentIconUseCase(), singletonCImpl.saveChartUseCase(), singletonCImpl.savePopularWidgetDataUseCase(), singletonCImpl.getInstrumentIconUrlsUseCase(), singletonCImpl.getFilteredInstrumentsWidgetUseCase(), singletonCImpl.chartRenderer(), singletonCImpl.popularWidgetDataUpdateHandler(), singletonCImpl.provideJson());
+                    }
+                };
+
+            case 3:
+                return (T) new PortfolioWidgetFetchDataWorker_AssistedFactory() {
+                    @Override
+                    public PortfolioWidgetFetchDataWorker create(Context context, WorkerParameters params) {
+                        return new PortfolioWidgetFetchDataWorker(context, params, singletonCImpl.widgetConfigRepository(), singletonCImpl.getWidgetPortfolioSnapshotUseCase(), singletonCImpl.savePortfolioWidgetDataUseCase(), singletonCImpl.portfolioWidgetDataUpdateHandler(), singletonCImpl.provideJson());
+                    }
+                };
 
             case 4:
                 return (T) new RegistrationWorker_AssistedFactory() {

@@ -59,8 +59,8 @@ class DataStoreNotificationEventLocalDataSource @Inject constructor(
      * Decoding runs on each emitted value during collection, so a parse error reaches the
      * collector.
      */
-    override fun getAllNotificationEventsFlow(): Flow<List<NotificationEvent>> =
-        eventsPreference
+    override val allNotificationEventsFlow: Flow<List<NotificationEvent>>
+        get() = eventsPreference
             .flow()
             .map { raw -> decodeEvents(raw) }
 

@@ -5,7 +5,7 @@ import app.components.FxLabel
 import app.test.moveTextFieldWithRect
 import app.test.withAutoTestResId
 import app.theme.FxTheme
-import app.uikit.maskPredicate
+import app.uikit.MaskPredicatesKt.maskPredicate
 import app.uikit.textfield.PelmeMexMaskedTextField
 import app.uikit.textfield.PelmeMexPhoneTextField
 import androidx.compose.foundation.layout.Arrangement
@@ -80,12 +80,12 @@ public fun MultiTextSurveyScreen(
                             horizontalAlignment = Alignment.Start
                         ) {
                             PelmeMexPhoneTextField(
-                                countryCode = countryCode,
-                                label = it.label,
-                                value = it.text.value,
-                                modifier = withAutoTestResId(
-                                    moveTextFieldWithRect(
-                                        Modifier
+                                fallbackCountryCode = countryCode,
+                                // Not shown: supportingText is empty, the error text is drawn below.
+                                errorTextRes = 0,
+                                phoneNumber = it.text.value,
+                                placeholder = stringResource(it.label),
+                                modifier = Modifier
                                             .focusRequester(focusRequester)
                                             .composed {
                                                 // composed gives this remembered flag a place per
@@ -104,22 +104,22 @@ public fun MultiTextSurveyScreen(
                                                     // lost-focus transition would never be seen.
                                                     isFocused = focusState.hasFocus
                                                 }
-                                            },
-                                        coroutineScope
-                                    ), it.autoTestResId
-                                ),
-                                enable = !disabled,
-                                onValueChange = remember(it) {
+                                            }
+                                            .moveTextFieldWithRect(coroutineScope)
+                                            .withAutoTestResId(it.autoTestResId),
+                                enabled = !disabled,
+                                onValueChanged = remember(it) {
                                     // Keyed on the field so the same lambda is reused across
                                     // recompositions and rebuilt only when the field object
                                     // changes. Every keystroke stores the text and validates
                                     // again.
-                                    return@remember { value ->
+                                    return@remember { value: String ->
                                         it.text.value = value
                                         it.validate()
                                     }
                                 },
                                 isError = it.error.isShown,
+                                supportingText = {},
                                 overrideTestId = "masked_text_phone_id"
                             )
                             val err = it.error
@@ -127,8 +127,8 @@ public fun MultiTextSurveyScreen(
                             // isError. Only this variant adds a text line under it.
                             if (err is Field.FieldError.ShownWithMessage) {
                                 FxErrorText(
-                                    overrideTestId = "text_error_text_id",
-                                    errorMessage = err.messageRes,
+                                    testTag = "text_error_text_id",
+                                    textRes = err.messageRes,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(start = 8.dp),
@@ -157,9 +157,7 @@ public fun MultiTextSurveyScreen(
                                         it.validate()
                                     }
                                 },
-                                modifier = withAutoTestResId(
-                                    moveTextFieldWithRect(
-                                        Modifier
+                                modifier = Modifier
                                             .focusRequester(focusRequester)
                                             .composed {
                                                 var isFocused by remember {
@@ -172,27 +170,26 @@ public fun MultiTextSurveyScreen(
                                                     }
                                                     isFocused = focusState.hasFocus
                                                 }
-                                            },
-                                        coroutineScope
-                                    ), it.autoTestResId
-                                ),
+                                            }
+                                            .moveTextFieldWithRect(coroutineScope)
+                                            .withAutoTestResId(it.autoTestResId),
                                 label = {
                                     FxLabel(
-                                        overrideTestId = "text_error_label_text_id",
-                                        text = it.label
+                                        testTag = "text_error_label_text_id",
+                                        textRes = it.label
                                     )
                                 },
                                 trailingIcon = {},
                                 keyboardType = KeyboardType.Decimal,
                                 enabled = !disabled,
                                 isError = it.error.isShown,
-                                maskPredicate = "##/##/####".maskPredicate(),
+                                maskPredicate = maskPredicate("##/##/####"),
                             )
                             val err = it.error
                             if (err is Field.FieldError.ShownWithMessage) {
                                 FxErrorText(
-                                    overrideTestId = "text_error_text_id",
-                                    errorMessage = err.messageRes,
+                                    testTag = "text_error_text_id",
+                                    textRes = err.messageRes,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(start = 8.dp),
@@ -207,7 +204,7 @@ public fun MultiTextSurveyScreen(
                             enabled = !disabled,
                             filter = it.filter,
                             keyboardType = it.keyboardType,
-                            isLca = authority == Authority.Lca
+                            showLabelHint = authority == Authority.Lca
                         )
                     }
                 }
@@ -230,7 +227,7 @@ public fun MultiTextSurveyScreen(
                     field = it,
                     onSelect = onSelect,
                     enabled = !disabled,
-                    isLca = authority == Authority.Lca
+                    showLabelHint = authority == Authority.Lca
                 )
             }
         }

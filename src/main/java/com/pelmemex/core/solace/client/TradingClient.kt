@@ -30,10 +30,10 @@ interface TradingClient {
 
     fun disconnectSession()
 
-    suspend fun createRequest(requestProtobuf: RequestProtobuf, topicName: String): ByteArray?
+    suspend fun createRequest(requestProtobuf: RequestProtobuf, topicName: String): ByteArray
 
     @Deprecated("Use extension TradingClient.createRequest()")
-    suspend fun createRequest(message: ProtoMessageLite, topicName: String): ProtoMessageLite?
+    suspend fun createRequest(message: ProtoMessageLite, topicName: String): ProtoMessageLite
 
     @Deprecated("Use extension TradingClient.createRequest()")
     fun createProtoMessageWithAccountSessionToken(

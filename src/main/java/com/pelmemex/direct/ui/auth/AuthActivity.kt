@@ -20,6 +20,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import internetconnection.ui.InternetConnectionBanner
 import app.compose.util.setContentWithTheme
 import app.sumsub.SumsubLauncher2
+import app.locale.LanguageSettings
+import com.pelmemex.feature.deeplink.data.DeepLinkLauncher
+import javax.inject.Inject
+import unnamed.AppHapticEnabledFlowUseCase
+import unnamed.SnackbarSoundPlayer
+import unnamed.SplashCoordinator
 
 /**
  * Authentication & registration container activity.
@@ -30,6 +36,21 @@ class AuthActivity : Hilt_AuthActivity(), VerificationNavigationProvider {
     lateinit var directRepository: DirectRepository
     lateinit var localRepository: LocalRepository
     lateinit var sumsubSdkLauncher: SumsubLauncher2
+
+    @Inject
+    lateinit var appHapticEnabledFlowUseCase: AppHapticEnabledFlowUseCase
+
+    @Inject
+    lateinit var snackbarSoundPlayer: SnackbarSoundPlayer
+
+    @Inject
+    lateinit var launchOptionsProvider: DeepLinkLauncher
+
+    @Inject
+    lateinit var localeManager: LanguageSettings
+
+    @Inject
+    lateinit var splashCoordinator: SplashCoordinator
 
     private val binding by viewBinding(DrawerHomeBinding::bind)
     private val debugMenuViewModel: DebugMenuViewModel by viewModels()

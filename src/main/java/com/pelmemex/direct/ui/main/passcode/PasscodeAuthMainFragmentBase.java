@@ -14,6 +14,8 @@ import com.pelmemex.direct.core.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class PasscodeAuthMainFragmentBase extends BaseFragment {
   private ContextWrapper contextWrapper42;
@@ -78,7 +80,7 @@ public abstract class PasscodeAuthMainFragmentBase extends BaseFragment {
       // retried.
       injected47 = true;
       ((PasscodeAuthMainFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
-          .injectPasscodeAuthMainFragment((PasscodeAuthMainFragment) UnsafeCasts.unsafeCast(this));
+          .injectPasscodeAuthMainFragment((PasscodeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,12 +11,12 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AppUpdateViewModel @Inject constructor() :
-    ScopedTeaFeatureHolder<UpdateState, Msg, Event, Effect>(initialState = UpdateState()) {
+    ScopedTeaFeatureHolder<Msg, UpdateState, Effect, Event>(initState = UpdateState()) {
 
     override suspend fun reduce(
         msg: Msg,
         state: UpdateState,
-    ): Pair<UpdateState, EffectLaunch<Effect>?> {
+    ): Pair<UpdateState, EffectLaunch<Effect>> {
         return when (msg) {
             is Msg.ConfigureUpdateStrategyMsg -> UpdateState(msg.updateStrategy) to emptyEffects()
             is Msg.UpdateClickedMsg -> {

@@ -1,18 +1,16 @@
 package com.pelmemex.feature.withdrawal.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.di2.AppScreens
 import com.pelmemex.core.presentation.component.SingleComponent
-import com.github.terrakok.cicerone.androidx.ActivityScreen
-import kotlinx.coroutines.flow.update
+import com.pelmemex.feature.deeplink.data.MainDestinations.HomeDestination
+import com.pelmemex.shared.apptheme.apptheme.AppTheme.ConcreteAppTheme.Dark as DarkTheme
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsScreen
 import unnamed.AnalyticsTracker
-import unnamed.DarkTheme
+import unnamed.AppRouter
 import unnamed.DepositNavigationEvent
-import unnamed.DispatcherProvider
 import unnamed.Failure
-import unnamed.HomeDestination
-import unnamed.MainActivityIntentCreator
 import unnamed.MfaAction
 import unnamed.MfaCodeRequest
 import unnamed.MfaConfirmationParams
@@ -20,20 +18,15 @@ import unnamed.MfaConfirmationState
 import unnamed.MfaDisposable
 import unnamed.MfaDisposableImpl
 import unnamed.MfaEffect
-import unnamed.MfaNavigator
-import unnamed.MfaNavigatorImpl
 import unnamed.MfaSettings
 import unnamed.MfaState
-import unnamed.MfaStateFactory
 import unnamed.MfaThemeProvider
 import unnamed.MfaThemeProviderImpl
 import unnamed.MfaTracker
 import unnamed.MfaUseCase
 import unnamed.MfaUseCaseImpl
 import unnamed.MfaViewState
-import unnamed.MfaViewStateFactory
 import unnamed.Success
-import unnamed.appScreen
 
 /**
  * Confirms a withdrawal with an MFA code and handles the page's theme reloads, retry, support,
@@ -41,18 +34,17 @@ import unnamed.appScreen
  */
 class WithdrawalMfaConfirmationViewModel(
     params: MfaConfirmationParams,
-    private val navigator: MfaNavigator,
+    private val navigator: AppRouter,
     private val disposable: MfaDisposable,
     private val settings: MfaSettings,
     private val useCase: MfaUseCase,
     private val tracker: MfaTracker,
     private val themeProvider: MfaThemeProvider,
     private val analytics: AnalyticsTracker,
-    dispatchers: DispatcherProvider,
 ) : SingleComponent<MfaConfirmationState, MfaViewState, MfaAction>(
     params,
-    MfaStateFactory(params, 11),
-    MfaViewStateFactory(params, dispatchers, 1),
+    { MfaConfirmationState(page = null, confirmationId = it["confirmationId"]) },
+    { MfaViewState(MfaState.Loading) },
 ) {
     init {
         checkTheme()
@@ -81,21 +73,16 @@ class WithdrawalMfaConfirmationViewModel(
                     checkTheme()
                 }
             }
-            MfaAction.Close -> (navigator as MfaNavigatorImpl).router.exit()
+            MfaAction.Close -> navigator.router.exit()
             // Retry reloads the page the same way as a theme change.
             MfaAction.Retry -> checkTheme()
             MfaAction.Support -> {
                 val event = DepositNavigationEvent(AnalyticsScreen.WithdrawalMfaConfirmation)
-                analytics.trackEvent(event)
+                analytics.track(event)
 
-                (navigator as MfaNavigatorImpl).router.navigateTo(ActivityScreen.appScreen("Support"))
+                navigator.router.navigateTo(AppScreens.Support())
             }
-            MfaAction.Home -> (navigator as MfaNavigatorImpl).router.navigateTo(
-                ActivityScreen(
-                    "MainActivity",
-                    intentCreator = MainActivityIntentCreator(HomeDestination, 1),
-                ),
-            )
+            MfaAction.Home -> navigator.router.navigateTo(AppScreens.Main(HomeDestination))
             is MfaAction.Confirm -> {
                 val code = action.code
                 // Only Success and Failure are handled. Any other result leaves the state and view
@@ -104,12 +91,12 @@ class WithdrawalMfaConfirmationViewModel(
                 if (result is Success) {
                     // The effect carries the code entered by the user and the confirmation id from
                     // the current state.
-                    sendEffect(MfaEffect(action.code, state.confirmationId))
+                    event(MfaEffect(action.code, state.confirmationId))
                 }
                 if (result is Failure) {
                     // On failure only the status changes to Error. The page and the state stay as
                     // they were.
-                    viewStateFlow.update { it.copy(status = MfaState.Error) }
+                    setView { copy(status = MfaState.Error) }
                 }
             }
         }
@@ -126,7 +113,7 @@ class WithdrawalMfaConfirmationViewModel(
     /**
      * The view state is not used. Handling depends only on the action and the state.
      */
-    override suspend fun onAction(
+    override suspend fun reduce(
         action: MfaAction,
         state: MfaConfirmationState,
         viewState: MfaViewState,

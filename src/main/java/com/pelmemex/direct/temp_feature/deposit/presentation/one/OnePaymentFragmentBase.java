@@ -1,6 +1,6 @@
 package com.pelmemex.direct.temp_feature.deposit.presentation.one;
 
-import hiltsupport.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 import v6.OnePaymentFragment;
 
@@ -55,7 +55,7 @@ public abstract class OnePaymentFragmentBase extends BaseComposableFragment {
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((OnePaymentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectOnePaymentFragment((OnePaymentFragment) Casts.unsafeCast(this));
+            ((OnePaymentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOnePaymentFragment((OnePaymentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

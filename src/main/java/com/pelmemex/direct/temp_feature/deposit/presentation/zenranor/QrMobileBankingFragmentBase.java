@@ -1,6 +1,6 @@
 package com.pelmemex.direct.temp_feature.deposit.presentation.zenranor;
 
-import hiltsupport.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 import zenranor.QrMobileBankingFragment;
 
@@ -55,7 +55,7 @@ public abstract class QrMobileBankingFragmentBase extends BaseComposableFragment
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((QrMobileBankingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectQrMobileBankingFragment((QrMobileBankingFragment) Casts.unsafeCast(this));
+            ((QrMobileBankingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectQrMobileBankingFragment((QrMobileBankingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

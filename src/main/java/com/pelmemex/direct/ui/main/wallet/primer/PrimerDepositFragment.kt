@@ -13,12 +13,14 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import by.kirich1409.viewbindingdelegate.viewBinding
-import checkout.CheckoutCompletedEvent
+import Vm.a_2 as CheckoutCompletedEvent
 import com.pelmemex.direct.ResourceIds2
-import com.stripe.android.payments.R
+import com.pelmemex.direct.R
 import app.compose.util.setContentWithTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainContentBinding
@@ -40,7 +42,7 @@ import app.resources2.ResourceIdsMain
 import depositresult.DepositResultStatus
 import app.util3.EMPTY
 import app.util3.isDarkModeEnabled
-import validation.ValidationReason
+import Im.a_2 as ValidationReason
 
 @AndroidEntryPoint
 class PrimerDepositFragment : HiltPrimerDepositFragment(ResourceIds2.screenDepositPrimer) {
@@ -166,7 +168,7 @@ class PrimerDepositFragment : HiltPrimerDepositFragment(ResourceIds2.screenDepos
             // methods screen.
             router.backTo(
                 Screens.PaymentMethods(
-                    viewModel.isWebViewDeposit(),
+                    viewModel.isWebViewDeposit().value,
                 ),
             )
         }
@@ -218,12 +220,12 @@ class PrimerDepositFragment : HiltPrimerDepositFragment(ResourceIds2.screenDepos
         // mask reformats what the user already entered. The same variable is then reused for the
         // CVV.
         var number = binding.thirdEditText.text.toString()
-        binding.thirdEditText.setHintText(mask.cardNumberPattern)
+        binding.thirdEditText.hintText = mask.cardNumberPattern
         cardNumberFormatter.swapMask(mask.cardNumberMask)
         binding.thirdEditText.setText(number)
         binding.firstEditText.apply {
             number = text.toString()
-            setHintText(mask.cvvPattern)
+            hintText = mask.cvvPattern
             cvvFormatter.swapMask(mask.cvvMask)
             setText(number)
         }
@@ -243,15 +245,15 @@ class PrimerDepositFragment : HiltPrimerDepositFragment(ResourceIds2.screenDepos
         TransitionManager.beginDelayedTransition(
             it.linearContainer,
             TransitionSet()
-                .addTransition(androidx.transition.k_2())
-                .addTransition(androidx.transition.d_2())
+                .addTransition(Fade())
+                .addTransition(ChangeBounds())
         )
         // The label shows only when input is invalid and at least one reason exists. An invalid
         // state with no reasons keeps it hidden.
         it.labelText.visibility = if (!state.first && state.second.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
-    private fun handleCheckoutFailed(result: lo.w_2<String, PaymentError?>) {
+    private fun handleCheckoutFailed(result: Triple<String, Xm.a_2?, Vm.a_2?>) {
         val (errorKey, error) = result
         // This key replaces the payment error with fixed messages. Any other key uses the error's
         // own texts, and a null error leaves both fields empty.

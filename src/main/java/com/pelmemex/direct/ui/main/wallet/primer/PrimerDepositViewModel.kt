@@ -52,7 +52,7 @@ class PrimerDepositViewModel @AssistedInject constructor(
      */
     private val _inputValidationChanged =
         MutableStateFlow(Pair(false, listOf<Im.a_2>()))
-    private val _checkoutCompletedData = MutableStateFlow<Event2?>(null)
+    private val _checkoutCompletedData = MutableStateFlow<Event2<Vm.a_2>?>(null)
     private val _checkoutFailedData = MutableStateFlow<Triple<String, Xm.a_2?, Vm.a_2?>?>(null)
 
     private val inputValidationLiveData = _inputValidationChanged.asLiveData()
@@ -196,7 +196,7 @@ class PrimerDepositViewModel @AssistedInject constructor(
     val cardMask: LiveData<PrimerCardMask>
         get() = _cardMask
 
-    val checkoutCompletedData: LiveData<Event2>
+    val checkoutCompletedData: LiveData<Event2<Vm.a_2>>
         get() = checkoutCompletedLiveData
 
     val checkoutFailedData: LiveData<Triple<String, Xm.a_2?, Vm.a_2?>>

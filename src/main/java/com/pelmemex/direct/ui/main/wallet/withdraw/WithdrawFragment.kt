@@ -40,9 +40,18 @@ import app.util3.balanceSpan
 import app.util3.isZero
 import app.util3.observeNullable
 import app.util3.orZero
+import app.locale.LanguageSettings
+import javax.inject.Inject
+import unnamed.ViewModelFactory
 
 @AndroidEntryPoint
 class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
+    @Inject
+    lateinit var localeManager: LanguageSettings
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
     // Отображаемый контент
     private val binding by viewBinding(
         { fragment: Fragment -> ScreenWithdrawBinding.bind(fragment.requireView()) },

@@ -7,7 +7,7 @@ import analytics.events2.paramsOf
 import analytics.events2.sendEvent
 import androidx.lifecycle.viewModelScope
 import app.auth5.FailureLogoutHandler
-import app.country.CountryCode
+import country.CountryCode
 import country.loader.GetCountryListUseCase
 import app.profile.complete.CompleteProfileUseCase
 import app.profile.complete.UpdateProfileUseCase

@@ -6,10 +6,10 @@ import android.content.Intent;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.BaseWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 import unnamed.PopularWidgetReceiver_GeneratedInjector;
 
-public abstract class Hilt_PopularWidgetReceiver extends BaseWidgetReceiver {
+public abstract class Hilt_PopularWidgetReceiver extends GlanceAppWidgetReceiver {
   private volatile boolean injected = false;
 
   private final Object injectedLock = new Object();

@@ -3,7 +3,6 @@ package com.pelmemex.feature.widget.popular.impl.presentation
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
-import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.PopularWidget
@@ -12,7 +11,7 @@ import unnamed.WidgetAnalytics
 import androidx.glance.appwidget.GlanceAppWidget
 
 @AndroidEntryPoint
-class PopularWidgetReceiver : GlanceAppWidgetReceiver() {
+class PopularWidgetReceiver : Hilt_PopularWidgetReceiver() {
 
     @Inject lateinit var popularWidgetPeriodicUpdateManager: PopularWidgetPeriodicUpdateManager
     @Inject lateinit var widgetAnalyticsManager: WidgetAnalytics

@@ -6,20 +6,18 @@ import android.content.Context
 import com.pelmemex.feature.widget.portfolio.impl.data.worker.PortfolioWidgetFetchDataWorker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.CancelWorkAction
-import unnamed.DataBuilder
+import androidx.work.Constraints
+import androidx.work.Data
 import androidx.glance.appwidget.GlanceAppWidget
-import unnamed.NetworkRequirement
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
-import unnamed.Operations
+import androidx.work.PeriodicWorkRequest
+import java.util.concurrent.TimeUnit
 import unnamed.PeriodicUpdateManager
-import unnamed.PeriodicUpdateManagerImpl
-import unnamed.PeriodicWorkRequestBuilder
+import unnamed.PeriodicUpdateManager as PeriodicUpdateManagerImpl
 import unnamed.PortfolioGlanceWidget
 import unnamed.WidgetAnalytics
-import unnamed.WidgetAnalyticsImpl
-import unnamed.WorkConstraints
-import unnamed.WorkManagerImpl
+import unnamed.WidgetAnalytics as WidgetAnalyticsImpl
 
 @AndroidEntryPoint
 class PortfolioWidgetReceiver : Hilt_PortfolioWidgetReceiver() {
@@ -50,17 +48,10 @@ class PortfolioWidgetReceiver : Hilt_PortfolioWidgetReceiver() {
         if (ids.isEmpty()) {
             // No widgets left: cancel the periodic refresh work
             val workManager = (portfolioWidgetPeriodicUpdateManager as PeriodicUpdateManagerImpl)
-                .workManagerHolder.workManager as WorkManagerImpl
-            val tracer = workManager.configuration.tracer
-            val executor = workManager.taskExecutor.serialExecutor
+                .workManagerHolder.workManager
             // The tag here must stay identical to the one added in onUpdate, or the cancel finds
             // no work.
-            Operations.launchOperation(
-                tracer,
-                "CancelWorkByTag_tag_portfolio_widget_periodic_update",
-                executor,
-                CancelWorkAction(workManager, "tag_portfolio_widget_periodic_update", 26.toByte())
-            )
+            workManager.cancelAllWorkByTag("tag_portfolio_widget_periodic_update")
             (widgetAnalyticsManager as WidgetAnalyticsImpl).trackEvent()
         }
     }
@@ -73,8 +64,7 @@ class PortfolioWidgetReceiver : Hilt_PortfolioWidgetReceiver() {
         super.onUpdate(context, manager, appWidgetIds)
         val holder = (portfolioWidgetPeriodicUpdateManager as PeriodicUpdateManagerImpl).workManagerHolder
         // Requires a connected network and a battery that is not low
-        val constraints = WorkConstraints(
-            NetworkRequirement(null),
+        val constraints = Constraints(
             NetworkType.CONNECTED,
             false,
             false,
@@ -84,16 +74,15 @@ class PortfolioWidgetReceiver : Hilt_PortfolioWidgetReceiver() {
             -1L,
             emptySet()
         )
-        val builder = PeriodicWorkRequestBuilder(PortfolioWidgetFetchDataWorker::class.java, 20L)
+        val builder = PeriodicWorkRequest.Builder(PortfolioWidgetFetchDataWorker::class.java, 20L, TimeUnit.MINUTES)
         // The tag is what onDeleted cancels by; the two strings must match.
-        builder.tags.add("tag_portfolio_widget_periodic_update")
-        builder.workSpec.constraints = constraints
-        val inputData = DataBuilder(1.toByte())
+        builder.addTag("tag_portfolio_widget_periodic_update")
+        builder.setConstraints(constraints)
+        val inputData = Data.Builder()
         // Marks the run as the periodic one for the fetch worker.
-        inputData.put(true, "portfolio_widget_worker_input_is_periodic")
-        val withInput = builder.setInputData(inputData.build()) as PeriodicWorkRequestBuilder
-        val request = (withInput.applyBackoffPolicy() as PeriodicWorkRequestBuilder).build()
-        (holder.workManager as WorkManagerImpl).enqueueUniquePeriodicWork("portfolio_widget_periodic_update", request)
+        inputData.putBoolean("portfolio_widget_worker_input_is_periodic", true)
+        val request = builder.setInputData(inputData.build()).build()
+        holder.workManager.enqueueUniquePeriodicWork("portfolio_widget_periodic_update", ExistingPeriodicWorkPolicy.KEEP, request)
         (widgetAnalyticsManager as WidgetAnalyticsImpl).trackEvent()
     }
 }

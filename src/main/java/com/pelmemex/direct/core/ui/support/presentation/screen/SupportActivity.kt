@@ -6,14 +6,26 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import com.pelmemex.direct.ResourceIds2
 import dagger.hilt.android.AndroidEntryPoint
 import app.format.SupportUrlProvider
 import app.util3.initializeCustomTabs
+import javax.inject.Inject
+import unnamed.ClipboardWriter
+import unnamed.SupportUrlUseCase
+import unnamed.ViewModelFactory
 
 @AndroidEntryPoint
-class SupportActivity : AppCompatActivity() {
+class SupportActivity : Hilt_SupportActivity() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var inAppBrowser: ClipboardWriter
+
+    @Inject
+    lateinit var supportUrlUseCase: SupportUrlUseCase
+
     /**
      * Registered as a property initializer, since the Activity Result API requires registration
      * before the activity is started.

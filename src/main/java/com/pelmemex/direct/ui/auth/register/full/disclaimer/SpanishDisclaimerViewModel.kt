@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth5.FailureLogoutHandler
-import usecase.AcceptDisclaimerUseCase
+import app.client.AcceptRegulatoryDisclaimer as AcceptDisclaimerUseCase
 import app.client.ProfileErrorMapper
 import app.profile.checks.GetPersonalInfo
 import app.profile.checks.GetProfile
@@ -67,7 +67,7 @@ class SpanishDisclaimerViewModel @Inject constructor(
         incrementLoading()
         viewModelScope.launch {
             acceptDisclaimerUseCase()
-                .suspendEither(::decrementFailure, {
+                ?.suspendEither(::decrementFailure, {
                     decrementLoading()
                     // Advanced before fetchProfile, so a click after this point never re-sends the
                     // acceptance.

@@ -187,7 +187,7 @@ class OrderModifyFragment :
                     // JPY quotes show whole numbers; other currencies show at most two decimals,
                     // e.g. 1234.567 becomes 1234.57.
                     val digits = if (Currency2.isJPY(positionData.currenciesInfo?.currency)) 0 else 2
-                    val amount = it.toAmountFormat(false, maximumFractionDigits = digits)
+                    val amount = it.toAmountFormat(false, maxFractionDigits = digits)
                     binding.positionSizeInput.setText(amount)
                     if (binding.positionSizeInput.hasFocus()) {
                         binding.positionSizeInput.setSelection(amount.length)

@@ -72,7 +72,7 @@ public abstract class OrderNewFragmentBase extends BaseFragment {
         // Guards the double call from both onAttach overloads, so fields are injected once.
         if (!this.injected) {
             this.injected = true;
-            ((OrderNewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderNewFragment((OrderNewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((OrderNewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderNewFragment((NewOrderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

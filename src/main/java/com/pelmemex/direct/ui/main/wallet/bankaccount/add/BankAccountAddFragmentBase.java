@@ -42,7 +42,7 @@ public abstract class BankAccountAddFragmentBase extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach fixes the wrapper's activity. A later attach to a different one throws.
-        hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -71,7 +71,7 @@ public abstract class BankAccountAddFragmentBase extends BaseFragment {
         // Both attach overloads end here, and the flag prevents injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((BankAccountAddFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) hilt.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBankAccountAddFragment((BankAccountAddFragment) hilt.UnsafeCasts.unsafeCast(this));
+            ((BankAccountAddFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBankAccountAddFragment((BankAccountAddFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

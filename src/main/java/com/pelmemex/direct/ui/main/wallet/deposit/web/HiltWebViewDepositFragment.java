@@ -2,8 +2,8 @@ package com.pelmemex.direct.ui.main.wallet.deposit.web;
 
 import deposit.web2.WebViewDepositFragment;
 
-import injection.Casts;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -80,7 +80,7 @@ public abstract class HiltWebViewDepositFragment extends BaseComposableFragment 
     if (!injected) {
       // Set before the call, so an injection that throws is not retried.
       injected = true;
-      ((WebViewDepositFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectWebViewDepositFragment((WebViewDepositFragment) Casts.unsafeCast(this));
+      ((WebViewDepositFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewDepositFragment((WebViewDepositFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -220,7 +220,7 @@ internal class QuotesViewModel @Inject constructor(
     }
 
     private suspend fun selectSubGroup(model: QuotesModelState, title: String) {
-        val group = model.selectedGroup
+        val group = model.groupsContent.groups.getOrNull(model.groupsContent.selectedIndex) ?: return
         val index = group.subGroups.indexOfFirst { it.name == title }
         if (index < 0) return
         val content = model.groupsContent.copy(
@@ -280,7 +280,9 @@ internal class QuotesViewModel @Inject constructor(
             unitPrice = instrument.contractSize,
             side = side,
             sizeMode = status.mode,
-            source = PlaceOrderUseCase.OrderSource.Quotes(model.selectedGroup.name),
+            source = PlaceOrderUseCase.OrderSource.Quotes(
+                model.groupsContent.groups.getOrNull(model.groupsContent.selectedIndex)?.name.orEmpty()
+            ),
         )
         if (result !is Outcome.Success) event(Quotes.Event.TradeWasNotPlaced)
     }

@@ -18,30 +18,29 @@ import kotlin.math.abs
 import kotlinx.coroutines.coroutineScope
 import unnamed.AccountRecord
 import unnamed.AppLogger
-import unnamed.ChartPathsUseCase
+import unnamed.CreateChartPathsUseCase as ChartPathsUseCase
 import unnamed.ChartRecord
 import unnamed.ChartRenderer
 import unnamed.ChartSource
-import unnamed.ConnectToSolaceUseCase
-import unnamed.DateProvider
-import unnamed.DisconnectFromSolaceUseCase
+import unnamed.WidgetConnectToSolaceUseCase as ConnectToSolaceUseCase
+import unnamed.DateTimeProvider as DateProvider
+import unnamed.WidgetDisconnectFromSolaceUseCase as DisconnectFromSolaceUseCase
 import unnamed.DownloadInstrumentIconsUseCase
-import unnamed.GetDefaultEdgeAccountUseCase
-import unnamed.GetFilteredInstrumentsWidgetUseCase
-import unnamed.GetInstrumentIconUrlsUseCase
-import unnamed.GetPopularInstrumentNamesUseCase
-import unnamed.GetSparkLineChartsUseCase
+import unnamed.DefaultEdgeAccountUseCase as GetDefaultEdgeAccountUseCase
+import unnamed.FilteredInstrumentsWidgetUseCase as GetFilteredInstrumentsWidgetUseCase
+import unnamed.InstrumentIconUrlsUseCase as GetInstrumentIconUrlsUseCase
+import unnamed.PopularInstrumentNamesUseCase as GetPopularInstrumentNamesUseCase
+import unnamed.SparkLineChartsWidgetUseCase as GetSparkLineChartsUseCase
 import unnamed.InstrumentActions
-import unnamed.JsonParser
+import kotlinx.serialization.json.Json as JsonParser
 import unnamed.PopularWidgetData
-import unnamed.Result2
+import com.pelmemex.core.domain.arch.Outcome
 import app.chart.domain.SaveChartUseCase
 import unnamed.SaveInstrumentIconUseCase
 import unnamed.SavePopularWidgetDataUseCase
-import unnamed.Success
 import unnamed.WidgetChartData
 import unnamed.WidgetFlavourError
-import unnamed.WidgetUpdateProvider
+import unnamed.PopularWidgetDataUpdateHandler as WidgetUpdateProvider
 import unnamed.WorkError
 import unnamed.WorkNoEdgeAccount
 import unnamed.WorkTimeoutMarker
@@ -106,13 +105,13 @@ internal class PopularWidgetFetchDataWorker(
     }
 
     private suspend fun resolveFetchResult(
-        actions1Result: Result2,
-        actions2Result: Result2,
+        actions1Result: Outcome<*, *>,
+        actions2Result: Outcome<*, *>,
         edgeAccount: AccountRecord,
     ): Result {
         // Rendering needs both results to succeed. renderCharts pairs the two lists by index, so
         // they must match in order and length.
-        val actionRes = if (actions1Result is Success && actions2Result is Success) {
+        val actionRes = if (actions1Result is Outcome.Success && actions2Result is Outcome.Success) {
             renderCharts(
                 edgeAccount,
                 actions1Result.data as List<ChartRecord>,

@@ -10,14 +10,14 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.AppLog
 import unnamed.Failure
-import unnamed.GetWidgetPortfolioSnapshotUseCase
+import unnamed.WidgetPortfolioSnapshotUseCase as GetWidgetPortfolioSnapshotUseCase
 import unnamed.PortfolioWidgetError
-import unnamed.PortfolioWidgetUpdateHandler
+import unnamed.PortfolioWidgetDataUpdateHandler as PortfolioWidgetUpdateHandler
 import unnamed.RetryableSnapshotError
 import unnamed.SavePortfolioWidgetDataUseCase
-import unnamed.Storage
+import unnamed.WidgetConfigRepository as Storage
 import unnamed.Success
-import unnamed.hpg
+import kotlinx.serialization.json.Json
 
 /**
  * Worker that fetches and saves portfolio widget data for each stored account.
@@ -30,7 +30,7 @@ class PortfolioWidgetFetchDataWorker @AssistedInject constructor(
     private val getWidgetPortfolioSnapshotUseCase: GetWidgetPortfolioSnapshotUseCase,
     private val savePortfolioWidgetDataUseCase: SavePortfolioWidgetDataUseCase,
     private val updateHandler: PortfolioWidgetUpdateHandler,
-    private val json: hpg
+    private val json: Json
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -41,7 +41,7 @@ class PortfolioWidgetFetchDataWorker @AssistedInject constructor(
         if (accountIds.isEmpty()) {
             var errorJson: String? = null
             try {
-                errorJson = json.e(PortfolioWidgetError.serializer(), PortfolioWidgetError.NoAccount)
+                errorJson = json.encodeToString(PortfolioWidgetError.serializer(), PortfolioWidgetError.NoAccount)
             } catch (e: Exception) {
                 AppLog.log(4, e.message ?: "", null, e)
             }
@@ -60,9 +60,9 @@ class PortfolioWidgetFetchDataWorker @AssistedInject constructor(
         accountIds.forEach { accountId ->
             val result = getWidgetPortfolioSnapshotUseCase(accountId)
             when (result) {
-                is Success -> savePortfolioWidgetDataUseCase(result.a)
+                is Success -> savePortfolioWidgetDataUseCase(result.value)
                 is Failure -> {
-                    if (result.a is RetryableSnapshotError) {
+                    if (result.error is RetryableSnapshotError) {
                         hasRetryableFailure = true
                     }
 

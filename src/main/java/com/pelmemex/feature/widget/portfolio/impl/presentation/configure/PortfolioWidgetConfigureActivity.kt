@@ -40,7 +40,7 @@ class PortfolioWidgetConfigureActivity : Hilt_PortfolioWidgetConfigureActivity()
             return
         }
         lifecycle.coroutineScope.launch {
-            viewModel.effects.collect { effect ->
+            viewModel.events.collect { effect ->
                 when (effect) {
                     CloseEffect -> {
                         // An OK result must carry the widget id back, or the host does not treat
@@ -57,6 +57,6 @@ class PortfolioWidgetConfigureActivity : Hilt_PortfolioWidgetConfigureActivity()
         }
         setContent { PortfolioWidgetConfigureScreen(viewModel = viewModel) }
         // Sent after collection is launched, because init can emit CloseEffect right away.
-        viewModel.init(InitAction(widgetId))
+        viewModel.action(InitAction(widgetId))
     }
 }

@@ -17,8 +17,8 @@ import unnamed.SaveAction
 import unnamed.SelectPortfolioAction
 import unnamed.SetColorAction
 import unnamed.SetTitleAction
-import unnamed.Storage
-import unnamed.StorageImpl
+import unnamed.WidgetConfigRepository as Storage
+import unnamed.WidgetConfigRepository as StorageImpl
 import unnamed.WidgetSnapshot
 import unnamed.WidgetState
 
@@ -37,7 +37,7 @@ class PortfolioWidgetConfigureViewModel(
     { WidgetState() },
     { PortfolioState() },
 ) {
-    override suspend fun onIntent(
+    override suspend fun reduce(
         intent: ConfigureIntent,
         state: WidgetState,
         viewState: PortfolioState
@@ -45,25 +45,23 @@ class PortfolioWidgetConfigureViewModel(
         when (intent) {
             is InitAction -> loadPortfolios(intent.widgetId)
             is SelectPortfolioAction ->
-                viewStateFlow.update { current ->
-                    current.copy(selected = current.portfolios.firstOrNull { it.id == intent.portfolioId })
-                }
-            is SetTitleAction -> viewStateFlow.update { it.copy(title = intent.title) }
-            is SetColorAction -> viewStateFlow.update { it.copy(color = intent.color) }
+                setView { copy(selected = portfolios.firstOrNull { it.id == intent.portfolioId }) }
+            is SetTitleAction -> setView { copy(title = intent.title) }
+            is SetColorAction -> setView { copy(color = intent.color) }
             SaveAction -> saveSelection()
-            DismissAction -> submitEffect(DismissEffect)
+            DismissAction -> event(DismissEffect)
         }
     }
 
     suspend fun loadPortfolios(widgetId: Int) {
         // Stored first so saveSelection has the id even when loading ends early.
-        stateFlow.update { it.copy(widgetId = widgetId) }
+        modelState.update { it.copy(widgetId = widgetId) }
 
         // When logged out, an empty snapshot is saved and the screen closes with OK, so the widget
         // is still placed.
         if (!repository.isLoggedIn()) {
             (storage as StorageImpl).saveSelection(widgetId, WidgetSnapshot(null))
-            submitEffect(CloseEffect)
+            event(CloseEffect)
             return
         }
 
@@ -75,39 +73,39 @@ class PortfolioWidgetConfigureViewModel(
             // and the screen closes.
             if (portfolios.isEmpty()) {
                 (storage as StorageImpl).saveSelection(widgetId, WidgetSnapshot(null))
-                submitEffect(CloseEffect)
+                event(CloseEffect)
                 return
             }
-            stateFlow.update { it.copy(portfolios = portfolios) }
+            modelState.update { it.copy(portfolios = portfolios) }
             // Nothing saved yet: preselect the first enabled portfolio, or the first one
-            viewStateFlow.update { current ->
-                current.copy(
+            setView {
+                copy(
                     isLoading = false,
                     selected = portfolios.firstOrNull { !it.isDisabled } ?: portfolios.first(),
                     portfolios = portfolios,
                 )
             }
-            submitEffect(ContentReadyEffect)
+            event(ContentReadyEffect)
             return
         }
 
-        stateFlow.update { it.copy(portfolios = portfolios) }
+        modelState.update { it.copy(portfolios = portfolios) }
         // If the saved portfolio is no longer listed, selected becomes null and Save does nothing
         // until one is picked.
-        updateViewState { current ->
-            current.copy(
+        setView {
+            copy(
                 selected = portfolios.firstOrNull { it.id == snapshot.portfolioId },
                 title = snapshot.title,
                 color = snapshot.color,
                 portfolios = portfolios,
             )
         }
-        submitEffect(ContentReadyEffect)
+        event(ContentReadyEffect)
     }
 
     suspend fun saveSelection() {
-        val viewState = currentViewState()
-        val widgetId = currentState().widgetId
+        val viewState = currentView
+        val widgetId = currentModel.widgetId
         // With no selection nothing is stored and no effect is sent, so the screen stays open.
         val selected = viewState.selected ?: return
         val portfolioId = selected.id
@@ -115,6 +113,6 @@ class PortfolioWidgetConfigureViewModel(
         (storage as StorageImpl).saveSelection(widgetId, snapshot)
         // Runs only after the new snapshot is stored, and before the screen closes.
         refreshUseCase.refresh()
-        submitEffect(CloseEffect)
+        event(CloseEffect)
     }
 }

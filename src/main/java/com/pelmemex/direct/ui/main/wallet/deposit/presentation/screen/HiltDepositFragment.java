@@ -2,8 +2,8 @@ package com.pelmemex.direct.ui.main.wallet.deposit.presentation.screen;
 
 import deposit.screen.DepositFragment;
 
-import injection.Casts;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -79,7 +79,7 @@ public abstract class HiltDepositFragment extends BaseComposableFragment {
     if (!injected) {
       // Set before the call, so an injection that throws is not retried.
       injected = true;
-      ((DepositFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent()).injectDepositFragment((DepositFragment) Casts.unsafeCast(this));
+      ((DepositFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDepositFragment((DepositFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,0 +1,3 @@
+package country
+
+typealias CountryCode2 = CountryCode

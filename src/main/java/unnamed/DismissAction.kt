@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Leaves the configure screen without placing the widget.
+ */
+object DismissAction : ConfigureIntent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Starts configuring the widget with this id.
+ */
+data class InitAction(val widgetId: Int) : ConfigureIntent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Confirms a withdrawal with an MFA code.
+ */
+interface MfaUseCase

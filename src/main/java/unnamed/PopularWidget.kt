@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.text.Text
+
+/**
+ * The popular instruments widget: one row per instrument the fetch worker saved, with its change
+ * against a day ago.
+ */
+class PopularWidget : GlanceAppWidget() {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val rows = PopularWidgetStore.rows
+        provideContent {
+            Column {
+                rows.forEach { row ->
+                    Row(modifier = GlanceModifier.fillMaxWidth()) {
+                        Text(row.instrument + "  ")
+                        Text(row.actionsDifferenceFromDayAgoInPercent?.let { "%+.2f%%".format(it) } ?: "")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Saves the selection and places the widget.
+ */
+object SaveAction : ConfigureIntent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Selects the portfolio the widget shows.
+ */
+data class SelectPortfolioAction(val portfolioId: String) : ConfigureIntent

@@ -1,0 +1,10 @@
+// Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only.
+package com.ixrevan.sns.core.data.listener
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+open class SNSDefaultIconHandler {
+    /** The stand-in has no icons of its own. */
+    open fun onResolveIcon(context: Context, iconName: String): Drawable? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only.
+package com.ixrevan.sns.core.data.listener
+
+interface TokenExpirationHandler {
+    fun onTokenExpired(): String?
+}

@@ -1,0 +1,4 @@
+// Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only.
+package com.ixrevan.sns.core.data.model
+
+class SNSInitConfig(levelName: String)

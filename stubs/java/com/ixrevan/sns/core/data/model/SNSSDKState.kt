@@ -1,0 +1,7 @@
+// Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only.
+package com.ixrevan.sns.core.data.model
+
+sealed class SNSSDKState {
+    object Initial : SNSSDKState()
+    object Pending : SNSSDKState()
+}

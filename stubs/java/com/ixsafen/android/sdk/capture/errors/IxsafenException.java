@@ -1,0 +1,9 @@
+// Stand-in for the unserved identity-verification SDK (Ixsafen); written from the app's callers only.
+package com.ixsafen.android.sdk.capture.errors;
+
+public class IxsafenException extends Exception {
+
+    public IxsafenException(String message) {
+        super(message);
+    }
+}
