@@ -241,9 +241,9 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
-    // AuthService comes from the non-authorized Retrofit: the header interceptor only, so the token
-    // interceptor, which needs AuthService, does not depend on itself.
-    private val authService: Lazy<AuthService> = lazy {
+    // The non-authorized Retrofit, for calls made before sign-in: the header interceptor only, so the
+    // token interceptor, which needs AuthService, does not depend on itself.
+    private val nonAuthorizedRetrofit: Lazy<Retrofit> = lazy {
         Retrofit.Builder()
             .baseUrl(AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher))
             .client(
@@ -254,8 +254,9 @@ class MetroViewModelGraph(internal val context: Context) {
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(OutcomeCallAdapterFactory())
             .build()
-            .create(AuthService::class.java)
     }
+
+    private val authService: Lazy<AuthService> = lazy { nonAuthorizedRetrofit.value.create(AuthService::class.java) }
 
     // The @MainGraphql client (without the retry interceptor).
     private val mainApolloClient: Lazy<ApolloClient> = lazy {
@@ -288,6 +289,9 @@ class MetroViewModelGraph(internal val context: Context) {
     // The encrypted user DataStore (@User), as DataStoreModule.userDataStore opens it.
     private val userDataStore: Lazy<DataStore<Preferences>> = lazy { DataStoreModule().userDataStore(context, aead.value) }
 
+    private val paymentProviderConfigStorage: Lazy<DataStorePaymentProviderConfigStorage> =
+        lazy { DataStorePaymentProviderConfigStorage(userDataStore.value) }
+
     // As LocalRepository's @Inject constructor takes them: the DAOs as DatabaseModule hands them out,
     // the payment provider configs kept in the user DataStore.
     @JvmField
@@ -301,7 +305,7 @@ class MetroViewModelGraph(internal val context: Context) {
             database.getGarsaRenDao(),
             database.getTradingAccountDao(),
             appStore.value,
-            DataStorePaymentProviderConfigStorage(userDataStore.value),
+            paymentProviderConfigStorage.value,
             notificationEventsRepository.value,
             sessionManager.value,
         )
@@ -859,21 +863,9 @@ class MetroViewModelGraph(internal val context: Context) {
         UrlRepositoryImpl(RemoteUrlDataSource(urlService, 5000L, AppNetworkModule.provideGetUrlsEndpoint()), urlStorage.value)
     }
 
-    // RegistrationService (ip resolve, registration settings) from a Retrofit like AuthService's:
-    // calls made before sign-in, with the header interceptor only.
+    // RegistrationService (ip resolve, registration settings) from the non-authorized Retrofit.
     private val countryRepository: Lazy<CountryRepository> = lazy {
-        val registrationService = Retrofit.Builder()
-            .baseUrl(AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher))
-            .client(
-                CertificateSslFactory.getOkhttpBuilder(
-                    context, buildTypeProvider.value.isFlavorEnvironmentDevelopment, null, headerInterceptor.value,
-                ).build()
-            )
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(OutcomeCallAdapterFactory())
-            .build()
-            .create(RegistrationService::class.java)
-        CountryRepositoryImpl(appStore.value, registrationService)
+        CountryRepositoryImpl(appStore.value, nonAuthorizedRetrofit.value.create(RegistrationService::class.java))
     }
 
     // As AppStartupController's @Inject constructor takes them: the loaders it runs on each resume
@@ -883,7 +875,7 @@ class MetroViewModelGraph(internal val context: Context) {
         val ioDispatcher = AppProvisionModule.provideIoDispatcher()
         AppStartupController(
             appStore.value,
-            PaymentProviderConfigSync(remoteRepo.value, DataStorePaymentProviderConfigStorage(userDataStore.value), ioDispatcher),
+            PaymentProviderConfigSync(remoteRepo.value, paymentProviderConfigStorage.value, ioDispatcher),
             QuotesSource(PriorityPartnershipCache(remoteRepo.value, PelmeMexConstantsDao_Impl(directDatabase.value), ioDispatcher)),
             CountryInitializer(GeoCountrySource(countryRepository.value), appStore.value),
             AuthApiUrlProvider(urlRepository.value),
