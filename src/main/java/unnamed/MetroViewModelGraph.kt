@@ -95,6 +95,25 @@ import app.client.SolaceConnectionManager2
 import com.pelmemex.direct.AppStartupController
 import com.pelmemex.direct.data.local.PelmeMexConstantsDao_Impl
 import country.loader.GeoCountrySource
+import app.auth5.FailureLogoutHandler
+import app.client.AmountOfAwardsUseCase
+import app.client.LossRatioUseCase
+import app.client.ProfileErrorMapper
+import app.performance.loading.PlatformScreenLoadTrace
+import app.profile.complete.AuthorityResolver
+import app.profile.complete.GetAuthorityUseCase
+import app.profile.risk.RiskAuthorityViewModel
+import app.session.usecase.Login2
+import auth.impl.AuthRepositoryImpl
+import auth.logout.repository.LogoutRepositoryImpl
+import com.pelmemex.direct.data.repo.BridgeLoginProfileRepositoryImpl
+import com.pelmemex.direct.ui.auth.AuthViewModel
+import com.pelmemex.direct.ui.auth.login.LoginViewModel
+import com.pelmemex.direct.ui.auth.tutorial.TutorialViewModel
+import com.pelmemex.feature.auth.logout.data.servce.LogoutService
+import country.loader.CountryLoader
+import country.loader.GetCountryListUseCase
+import logout.LogoutUseCase
 import jwt.FetchJwtAccountUseCase
 import app.profile.checks.GetProfile
 import app.urls.RemoteUrlDataSource
@@ -182,6 +201,63 @@ import trading.pricestream.PriceSubscriptionController
 import trading.pricestream.PriceUpdateRequestQueue
 import trading.pricestream.SubscriptionStorageManager
 import trading.session.SolaceSessionDataSource
+import androidx.core.app.NotificationManagerCompat
+import app.auth.impl.PasscodeManagerImpl
+import app.evravik.DebugMenuRouterImpl
+import app.preferences.DataStoreSecurePreferences
+import app.preferences.LegacySecurePreferences
+import com.pelmemex.feature.auth.domain.managers.PasscodeManager
+import com.pelmemex.feature.auth.logout.domain.repository.LogoutRepository
+import com.pelmemex.feature.debugmenu.presentation.DebugMenuViewModel
+import com.pelmemex.feature.user.push.domain.repository.PushSettingsRepository
+import debugmenu.usecase.GetDeeplinkTtlUseCase
+import debugmenu.usecase.RestartAppUseCase
+import debugmenu.usecase.UpdateBaseUrlUseCase
+import debugmenu.usecase.UpdateDeeplinkTtlUseCase
+import push.PushSettingsLocalDataSourceImpl
+import push.PushSettingsRemoteDataSourceImpl
+import push.settings.PushSettingsRepositoryImpl
+import push.settings.sync.PushSettingsUpdater
+import restart.RestartAppManager
+import auth.logout.usecase.LogoutUseCase as LogoutCall
+import account.usecase.LastSelectedAccountUseCase
+import android.content.pm.PackageInfo
+import androidx.core.content.pm.PackageInfoCompat
+import app.client.HasTradingAccountsUseCase
+import app.client.SessionSetupUseCase
+import app.deeplink.DeeplinkLauncher
+import app.deeplink.di.DeeplinkModule
+import app.deeplink.launch.DeeplinkRouteResolver
+import app.locale.WebUrlValidator
+import app.profile.checks.GetPermissions
+import app.profile.checks.NeedsVerification
+import app.profile.checks.SpanishAcknowledgementCheck
+import app.session.usecase.IsUserAuthorizedUseCase
+import app.update.GetUpdateStrategyUseCase
+import app.update.local.AppUpdateInfoDataStore
+import app.update.repository.AppUpdateRepositoryImpl
+import appupdate.AppUpdateRepository2
+import com.pelmemex.direct.ui.main.MainViewModel
+import com.pelmemex.direct.ui.main.route.AuthAwareDestinationRouter
+import com.pelmemex.direct.ui.main.route.AuthorizedDeeplinkRouter
+import com.pelmemex.direct.ui.main.route.DeeplinkRouter
+import com.pelmemex.direct.ui.main.route.DestinationRouter
+import com.pelmemex.direct.ui.main.route.RouteFactory
+import com.pelmemex.direct.ui.main.route.UnauthorizedDeeplinkRouter
+import com.pelmemex.feature.app_update.domain.repository.AppUpdateRepository
+import com.pelmemex.feature.auth.domain.managers.LoginManager
+import com.pelmemex.feature.deeplink.domain.repo.DeeplinkRepo
+import connection.banner.ConnectionBannerProvider
+import network.safecall.ApolloSafeApiCall
+import network.safecall.ErrorBodyExceptionHandler
+import network.safecall.RetrofitSafeApiCall
+import platform.UpdatePlatformSettingsUseCase
+import platform.settings.repository.PlatformSettingsRepositoryImpl
+import push.settings.sync.MarkNotEligibleForNotificationScreenUseCase
+import push.settings.sync.NotificationEligibilityChecker
+import push.settings.sync.PushSettingsSyncGuard
+import solace.SolaceSessionDisconnector
+import trading.RefreshSolaceConnectionData
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -317,11 +393,12 @@ class MetroViewModelGraph(internal val context: Context) {
     }
 
     private val uiVersionInterceptor: Lazy<UiVersionInterceptor> = lazy {
-        UiVersionInterceptor(
-            buildTypeProvider.value.isFlavorMarketGlobal,
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
-        )
+        UiVersionInterceptor(buildTypeProvider.value.isFlavorMarketGlobal, versionName.value)
     }
+
+    private val packageInfo: Lazy<PackageInfo> = lazy { context.packageManager.getPackageInfo(context.packageName, 0) }
+
+    private val versionName: Lazy<String> = lazy { packageInfo.value.versionName.orEmpty() }
 
     // The @Named("MAIN") OkHttp client, as AppNetworkModule.providesOkhttp builds it.
     private val mainOkHttpClient: Lazy<OkHttpClient> = lazy {
@@ -338,6 +415,48 @@ class MetroViewModelGraph(internal val context: Context) {
         .addCallAdapterFactory(OutcomeCallAdapterFactory())
         .build()
 
+    // The unqualified and the @Authorized Retrofit: the app's OkHttp client on the API host.
+    private val apiRetrofit: Lazy<Retrofit> = lazy { mainRetrofit(AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher)) }
+
+    // As PushSettingsModule binds them: @App DataStore, the OS version, application id and version name.
+    private val pushSettingsRepository: Lazy<PushSettingsRepository> = lazy {
+        val notificationManager = NotificationManagerCompat.from(context)
+        val dateProvider = AppProvisionModule.provideDateProvider()
+        PushSettingsRepositoryImpl(
+            PushSettingsLocalDataSourceImpl(
+                appDataStore.value, notificationManager, localRepository.value, sessionManager.value, dateProvider,
+                Build.VERSION.RELEASE, context.packageName, versionName.value,
+            ),
+            PushSettingsRemoteDataSourceImpl(AppNetworkModule.providePushSettingsApi(apiRetrofit.value)),
+            loginManager.value, dateProvider, repositoryScope(), AppProvisionModule.provideIoDispatcher(),
+            Build.VERSION.RELEASE, context.packageName, versionName.value, notificationManager,
+        )
+    }
+
+    // As the app's AppUpdateModule binds it: the update info kept in the @App DataStore.
+    private val appUpdateRepository: Lazy<AppUpdateRepository> = lazy {
+        AppUpdateRepositoryImpl(
+            AppNetworkModule.providesAppUpdateService(apiRetrofit.value),
+            AppUpdateRepository2(
+                AppUpdateInfoDataStore(appDataStore.value), WebUrlValidator(), AppProvisionModule.provideDateProvider(),
+                PackageInfoCompat.getLongVersionCode(packageInfo.value),
+            ),
+            RetrofitSafeApiCall(ErrorBodyExceptionHandler()),
+            AppProvisionModule.provideBlobAppUpdateEndpoint(),
+        )
+    }
+
+    // As DeeplinkModule provides it: the deep-link parameters kept in the user DataStore.
+    private val deeplinkRepo: Lazy<DeeplinkRepo> = lazy {
+        val module = DeeplinkModule.INSTANCE
+        module.provideDeeplinkRepo(
+            module.provideDeeplinkDataSource(
+                AppProvisionModule.provideDateProvider(), module.provideDeeplinkLocalStorage(userDataStore.value),
+                appStore.value, buildTypeProvider.value,
+            )
+        )
+    }
+
     // As ProfileModule binds them.
     private val walletsRepository: Lazy<WalletsRepository> = lazy {
         WalletsRepositoryImpl(
@@ -350,6 +469,20 @@ class MetroViewModelGraph(internal val context: Context) {
 
     private val transactionsRepository: Lazy<TransactionsRepository> = lazy {
         TransactionsRepositoryImpl(sessionManager.value, repositoryScope(), TransactionsRemoteDataSourceImpl(mainApolloClient.value))
+    }
+
+    // As LogoutModule binds it.
+    private val logoutRepository: Lazy<LogoutRepository> = lazy {
+        LogoutRepositoryImpl(LogoutCall(apiRetrofit.value.create(LogoutService::class.java)))
+    }
+
+    // As SecurePreferencesModule binds it: the passcode kept in the encrypted user DataStore, moved
+    // there once from the legacy store in the app's preferences.
+    private val passcodeManager: Lazy<PasscodeManager> = lazy {
+        PasscodeManagerImpl(
+            DataStoreSecurePreferences(userDataStore.value), LegacySecurePreferences(sharedPreferences.value),
+            appCoroutineScope.value, appLifecycle.value, sessionManager.value,
+        )
     }
 
     // As RemoteRepo's @Inject constructor takes them: both GraphQL clients, the app's OkHttp client
@@ -375,7 +508,7 @@ class MetroViewModelGraph(internal val context: Context) {
                     CalendarInterceptor(), buildTypeProvider.value,
                 )
             ),
-            AppNetworkModule.providesPaymentProviderApi(mainRetrofit(AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher))),
+            AppNetworkModule.providesPaymentProviderApi(apiRetrofit.value),
             AppNetworkModule.providesGarsaRenApi(mainRetrofit(AppNetworkModule.providesGarsaRenUrl())),
             AppNetworkModule.providesGson(),
             UriFileResolver(context),
@@ -452,7 +585,7 @@ class MetroViewModelGraph(internal val context: Context) {
             SolaceConnector(manager),
             SolaceDisabler(manager),
             SolaceDisconnector(manager),
-            NetworkSourceEvents(NetworkConnectivityMonitor(context)),
+            NetworkSourceEvents(networkConnectivityMonitor.value),
             GetSolaceConnectionFlowUseCase(manager),
             SolaceDisconnectUseCase(
                 solaceRepository.value, manager, tradingSession.value, subscriptionRepository.value, sessionRepository.value,
@@ -475,6 +608,15 @@ class MetroViewModelGraph(internal val context: Context) {
             tradingSession.value,
             appLifecycle.value,
             sessionManager.value,
+        )
+    }
+
+    // As InternetConnectionModule binds it: one monitor for the app.
+    private val networkConnectivityMonitor: Lazy<NetworkConnectivityMonitor> = lazy { NetworkConnectivityMonitor(context) }
+
+    private val solaceConnectionManager2: Lazy<SolaceConnectionManager2> = lazy {
+        SolaceConnectionManager2(
+            FetchJwtAccountUseCase(directRepository.value), localRepository.value, solaceConnectionController.value, sessionManager.value,
         )
     }
 
@@ -579,8 +721,11 @@ class MetroViewModelGraph(internal val context: Context) {
     // DataSourcesModule binds.
     @JvmField
     val sessionManager: Lazy<SessionManager> = lazy {
-        SessionManagerImpl(appStore.value, LoginManagerImpl(appStore.value), AppProvisionModule.provideIoDispatcher())
+        SessionManagerImpl(appStore.value, loginManager.value, AppProvisionModule.provideIoDispatcher())
     }
+
+    // One for the app: it caches the access token.
+    private val loginManager: Lazy<LoginManagerImpl> = lazy { LoginManagerImpl(appStore.value) }
 
     // As FirebaseModule.providesCrashlyticsProvider builds it: without Firebase Crashlytics where
     // Firebase is not used.
@@ -868,6 +1013,32 @@ class MetroViewModelGraph(internal val context: Context) {
         CountryRepositoryImpl(appStore.value, nonAuthorizedRetrofit.value.create(RegistrationService::class.java))
     }
 
+    private val priorityPartnershipCache: Lazy<PriorityPartnershipCache> = lazy {
+        PriorityPartnershipCache(remoteRepo.value, PelmeMexConstantsDao_Impl(directDatabase.value), AppProvisionModule.provideIoDispatcher())
+    }
+
+    // One holder for the app: it keeps the authority and risk flows that the auth screens share.
+    private val riskAuthorityViewModel: Lazy<RiskAuthorityViewModel> = lazy {
+        RiskAuthorityViewModel(
+            context,
+            GetAuthorityUseCase(CountryLoader(GetCountryListUseCase(countryRepository.value), GeoCountrySource(countryRepository.value))),
+            LossRatioUseCase(priorityPartnershipCache.value),
+            AuthorityResolver(buildTypeProvider.value),
+        )
+    }
+
+    // Logs out on an unauthorized failure: the logout call on the main API Retrofit, push settings
+    // reported off first.
+    private val failureLogoutHandler: Lazy<FailureLogoutHandler> = lazy {
+        FailureLogoutHandler(
+            LogoutUseCase(logoutRepository.value, sessionManager.value, PushSettingsUpdater(pushSettingsRepository.value, localRepository.value))
+        )
+    }
+
+    private val platformScreenLoadTrace: Lazy<PlatformScreenLoadTrace> = lazy {
+        PlatformScreenLoadTrace(performanceTraceProvider.value, sessionManager.value)
+    }
+
     // As AppStartupController's @Inject constructor takes them: the loaders it runs on each resume
     // (URLs, payment provider configs, quotes, the country by geo) and the Solace connection data.
     @JvmField
@@ -882,20 +1053,110 @@ class MetroViewModelGraph(internal val context: Context) {
             CfdApiUrlProvider(urlRepository.value),
             appLifecycle.value,
             sessionManager.value,
-            SolaceConnectionManager2(
-                FetchJwtAccountUseCase(directRepository.value), localRepository.value,
-                solaceConnectionController.value, sessionManager.value,
-            ),
+            solaceConnectionManager2.value,
         )
     }
 
     // View models the factory can create, by class: those whose screens ask the factory
-    // (PortfolioWidgetConfigureActivity), each with its saved state from the creation extras.
+    // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
+    // the creation extras.
     @JvmField
     val viewModelCreators: Map<Class<out ViewModel>, (CreationExtras) -> ViewModel> = mapOf(
+        AuthViewModel::class.java to { extras ->
+            AuthViewModel(fxRouter.value, ConnectionBannerProvider(networkConnectivityMonitor.value), extras.createSavedStateHandle())
+        },
+        LoginViewModel::class.java to {
+            val pushSettingsSyncGuard = PushSettingsSyncGuard(
+                NotificationEligibilityChecker(pushSettingsRepository.value), PushSettingsUpdater(pushSettingsRepository.value, localRepository.value),
+            )
+            LoginViewModel(
+                Login2(AuthRepositoryImpl(authService.value, sessionManager.value), passcodeManager.value, loginManager.value),
+                BridgeLoginProfileRepositoryImpl(
+                    appsFlyerWrapper.value, appStore.value, localRepository.value, solaceConnectionManager2.value,
+                    pushSettingsSyncGuard, profileRepository.value,
+                ),
+                platformScreenLoadTrace.value,
+                sessionManager.value,
+                riskAuthorityViewModel.value,
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        TutorialViewModel::class.java to {
+            TutorialViewModel(
+                AmountOfAwardsUseCase(priorityPartnershipCache.value), riskAuthorityViewModel.value, fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
         PortfolioWidgetConfigureViewModel::class.java to { extras ->
             PortfolioWidgetConfigureViewModel(
                 PortfolioRepository(), widgetConfigRepository.value, FeatureChecker(), RefreshUseCase(),
+                extras.createSavedStateHandle(),
+            )
+        },
+        DebugMenuViewModel::class.java to { extras ->
+            DebugMenuViewModel(
+                UpdateBaseUrlUseCase(urlStorage.value),
+                UpdateDeeplinkTtlUseCase(appStore.value),
+                LogoutUseCase(logoutRepository.value, sessionManager.value, PushSettingsUpdater(pushSettingsRepository.value, localRepository.value)),
+                RestartAppUseCase(RestartAppManager(context)),
+                passcodeManager.value,
+                DebugMenuRouterImpl(fxRouter.value),
+                buildFlavorMatcher,
+                AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher),
+                GetDeeplinkTtlUseCase(appStore.value),
+                extras.createSavedStateHandle(),
+            )
+        },
+        MainViewModel::class.java to { extras ->
+            val routeFactory = RouteFactory()
+            val pushSettingsSyncGuard = PushSettingsSyncGuard(
+                NotificationEligibilityChecker(pushSettingsRepository.value), PushSettingsUpdater(pushSettingsRepository.value, localRepository.value),
+            )
+            MainViewModel(
+                GetProfile(profileRepository.value),
+                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
+                solaceConnectionManager2.value,
+                appStore.value,
+                solaceConnectionController.value,
+                fxRouter.value,
+                launchOptionsProvider.value,
+                passcodeManager.value,
+                solaceRepository.value,
+                AppProvisionModule.provideResourceProvider(context),
+                profileRepository.value,
+                tradingSession.value,
+                IsUserAuthorizedUseCase(sessionManager.value),
+                GetPermissions(profileRepository.value),
+                ConnectionBannerProvider(networkConnectivityMonitor.value),
+                SolaceSessionDisconnector(solaceConnectionManager.value),
+                SpanishAcknowledgementCheck(profileRepository.value),
+                webViewAvailabilityChecker(),
+                UpdatePlatformSettingsUseCase(
+                    PlatformSettingsRepositoryImpl(
+                        mainApolloClient.value, buildTypeProvider.value.isFlavorMarketGlobal, versionName.value, ApolloSafeApiCall(),
+                    )
+                ),
+                MarkNotEligibleForNotificationScreenUseCase(pushSettingsRepository.value),
+                NotificationEligibilityChecker(pushSettingsRepository.value),
+                loginManager.value,
+                DeeplinkRouteResolver(
+                    SessionSetupUseCase(
+                        sessionManager.value, localRepository.value, appStore.value, appsFlyerWrapper.value, pushSettingsSyncGuard,
+                        solaceConnectionManager2.value, profileRepository.value,
+                    ),
+                    DeeplinkRouter(
+                        loginManager.value, AuthorizedDeeplinkRouter(routeFactory, NeedsVerification(profileRepository.value)),
+                        UnauthorizedDeeplinkRouter(routeFactory), routeFactory,
+                    ),
+                    AuthAwareDestinationRouter(loginManager.value, DestinationRouter(routeFactory), routeFactory),
+                    DeeplinkLauncher(deeplinkRepo.value),
+                    loginManager.value,
+                ),
+                GetUpdateStrategyUseCase(appUpdateRepository.value),
+                RefreshSolaceConnectionData(solaceConnectionManager2.value),
+                pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
             )
         },

@@ -50,4 +50,10 @@ object AppProvisionModule {
     @Named("AmplitudeApiKey")
     @JvmName("providesAmplitudeAnalyticsApiKey\$Direct_4_67_1_prodGlobalRelease")
     internal fun providesAmplitudeAnalyticsApiKey(): String = "AmplitudeApiKey"
+
+    // Local setting: the app update info's path, read on the app's API host.
+    @Provides
+    @Named("BlobAppUpdateEndpoint")
+    @JvmName("provideBlobAppUpdateEndpoint\$Direct_4_67_1_prodGlobalRelease")
+    internal fun provideBlobAppUpdateEndpoint(): String = "app-update"
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DataStoreSecurePreferences implements SecurePreferences {
 
@@ -35,7 +35,7 @@ public final class DataStoreSecurePreferences implements SecurePreferences {
             final Object removed = remove(key, continuation);
             // If the call suspended, the COROUTINE_SUSPENDED marker is passed up unchanged;
             // otherwise it finished at once and Unit is returned.
-            if (removed != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            if (removed != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return Unit.INSTANCE;
             } else {
                 return removed;
@@ -43,7 +43,7 @@ public final class DataStoreSecurePreferences implements SecurePreferences {
         } else {
             final var preference = PreferenceKeys.string(dataStore, key);
             final Object result = preference.set(value, continuation);
-            if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return Unit.INSTANCE;
             } else {
                 return result;
@@ -61,7 +61,7 @@ public final class DataStoreSecurePreferences implements SecurePreferences {
     public Object remove(@NotNull final String key, @NotNull final Continuation<? super Unit> continuation) {
         // Single-key removal goes through the same helper as clear(), with a one-element array.
         final var preference = PreferenceKeys.removeValues(dataStore, new String[]{key}, continuation);
-        if (preference != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (preference != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return Unit.INSTANCE;
         } else {
             return preference;
@@ -73,7 +73,7 @@ public final class DataStoreSecurePreferences implements SecurePreferences {
         // The keys array is copied before being handed on, so later changes by the caller cannot
         // affect the removal.
         final var preference = PreferenceKeys.removeValues(dataStore, Arrays.copyOf(keys, keys.length), continuation);
-        if (preference != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (preference != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return Unit.INSTANCE;
         } else {
             return preference;

@@ -21,5 +21,9 @@ class PreferenceValue<T>(
         store.edit { it[key] = value }
     }
 
+    suspend fun removeValue() {
+        store.edit { it.remove(key) }
+    }
+
     fun flow(): Flow<T> = store.data.mapNotNull { it[key] }
 }

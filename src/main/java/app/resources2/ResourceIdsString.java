@@ -14,12 +14,12 @@ public abstract class ResourceIdsString {
 	public static int res_7f12002f = 2131886127;
 	public static int res_7f12003b = 2131886139;
 
-	// Named after the resource each holds (com.pelmemex.direct.R).
-	public static int homeAnimation = R.string.homeAnimation;
-	public static int fundAnimation = R.string.fundAnimation;
-	public static int tradeAnimation = R.string.tradeAnimation;
-	public static int calendarAnimation = R.string.calendarAnimation;
-	public static int moreAnimation = R.string.moreAnimation;
-	public static int pendingAnimation = R.string.pendingAnimation;
-	public static int acceptedAnimation = R.string.acceptedAnimation;
+	// The Lottie animations, named after the raw resource each holds (com.pelmemex.direct.R).
+	public static int homeAnimation = R.raw.home_animation;
+	public static int fundAnimation = R.raw.fund_animation;
+	public static int tradeAnimation = R.raw.trade_animation;
+	public static int calendarAnimation = R.raw.calendar_animation;
+	public static int moreAnimation = R.raw.more_animation;
+	public static int pendingAnimation = R.raw.pending_animation;
+	public static int acceptedAnimation = R.raw.accepted_animation;
 }

@@ -1,7 +1,8 @@
 package auth.impl
 
-import auth.mapper.LoginMapper
-import auth.mapper.MfaMapper
+import auth.mapper.toDomain
+import auth.mapper.toLoginError
+import auth.mapper.toMfaError
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
 import com.pelmemex.core.domain.arch.error.RemoteError
@@ -33,17 +34,17 @@ class AuthRepositoryImpl @Inject constructor(
             is Outcome.Success -> {
                 // Tokens are written only on success, so a failed login leaves the stored session
                 // unchanged.
-                sessionManager.accessToken = it.data.token
+                sessionManager.setAccessToken(it.data.token)
                 // Keep the stored refresh token when the response carries none
-                it.data.refreshToken?.let { token -> sessionManager.refreshToken = token }
-                Outcome.Success(data = LoginMapper.toDomain(data = it.data))
+                it.data.refreshToken?.let { token -> sessionManager.setRefreshToken(token) }
+                Outcome.Success(data = it.data.toDomain())
             }
             is Outcome.Error -> when (val cause = it.cause) {
                 is ConnectionError -> Outcome.Error(cause = cause)
                 is ResponseError -> {
                     // Only server error bodies are mapped to LoginError; connection and unfamiliar
                     // errors pass through as they are.
-                    Outcome.Error(cause = ResponseError(value = LoginMapper.toLoginError(errorResponse = cause.value)))
+                    Outcome.Error(cause = ResponseError(value = cause.value.toLoginError()))
                 }
                 is UnfamiliarError -> Outcome.Error(cause = cause)
             }
@@ -51,18 +52,18 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun mfa(mfaType: Int, code: String): Outcome<Mfa, out RemoteError<MfaError>> {
-        return when(val it = authService.mfa(MfaRequest(mfaType = mfaType, code = code))) {
+        return when(val it = authService.mfa(MfaRequest(code = mfaType, token = code))) {
             is Outcome.Success -> {
-                sessionManager.accessToken = it.data.token
+                sessionManager.setAccessToken(it.data.token)
                 // Unlike login, the stored refresh token is always replaced with the response's
                 // value.
-                sessionManager.refreshToken = it.data.refreshToken
-                Outcome.Success(data = MfaMapper.toDomain(data = it.data))
+                sessionManager.setRefreshToken(it.data.refreshToken)
+                Outcome.Success(data = it.data.toDomain())
             }
             is Outcome.Error -> when (val cause = it.cause) {
                 is ConnectionError -> Outcome.Error(cause = cause)
                 is ResponseError -> {
-                    Outcome.Error(cause = ResponseError(value = MfaMapper.toMfaError(errorResponse = cause.value)))
+                    Outcome.Error(cause = ResponseError(value = cause.value.toMfaError()))
                 }
                 is UnfamiliarError -> Outcome.Error(cause = cause)
             }

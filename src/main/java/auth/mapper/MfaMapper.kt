@@ -22,5 +22,5 @@ internal fun MfaResponse.toDomain(): Mfa = Mfa(
  * and code as Generic.
  */
 internal fun CommonErrorResponse.toMfaError(): MfaError =
-    if (meta?.code?.contains("ERR_FORBIDDEN").isTrue) MfaError.Validation
+    if (meta?.code?.contains("ERR_FORBIDDEN").isTrue()) MfaError.Validation
     else MfaError.Generic(message, code)

@@ -2,8 +2,8 @@ package deeplink.params
 
 import androidx.datastore.core.DataStore
 import app.util3.orZero
-import app.preferences.long
-import app.preferences.string
+import preferences.long
+import preferences.string
 import app.util.AppLogger
 import app.util.defaultJson
 import com.pelmemex.feature.deeplink.data.model.AffiseParametersDto
@@ -15,10 +15,10 @@ import deeplink.mapper.toDomain
 import deeplink.mapper.toDto
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import app.preferences2.d_2
+import androidx.datastore.preferences.core.Preferences
 
 class DataStoreDeeplinkParamsStorage(
-    dataStore: DataStore<d_2>
+    dataStore: DataStore<Preferences>
 ) : DeeplinkParamsLocalStorage  {
     /**
      * These key strings name persisted entries, so renaming one orphans data already on the

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.Optional
  * Optional lets each field be left absent, which differs from an explicit null.
  */
 data class UpdatePlatformSettingsInput(
-    val appVersion: Optional<*>,
-    val lastPlatform: Optional<*>,
-    val os: Optional<*>,
-    val osVersion: Optional<*>,
-    val region: Optional<*>,
+    val appVersion: Optional<String?>,
+    val lastPlatform: Optional<PlatformSettingsPlatform?>,
+    val os: Optional<PlatformSettingsOs?>,
+    val osVersion: Optional<String?>,
+    val region: Optional<PlatformSettingsRegion?>,
 )

@@ -1,5 +1,6 @@
 package app.deeplink.cache
 
+import app.util3.orZero
 import com.pelmemex.core.common.provider.BuildTypeProvider
 import com.pelmemex.core.common.provider.DateProvider
 import com.pelmemex.core.domain.AppStore
@@ -51,7 +52,7 @@ class DeeplinkCacheDataSource @Inject constructor(
 
         // An age equal to the TTL already counts as expired: saved at 0 and read at 2,592,000,000
         // gives null. A saved date later than now gives a negative age and is kept.
-        return if ((cacheDate - savedDate) >= getEffectiveTtl()) null else affiseParams
+        return if ((cacheDate - savedDate.orZero()) >= getEffectiveTtl()) null else affiseParams
     }
 
     override fun getPartnerId(): String? {
@@ -66,7 +67,7 @@ class DeeplinkCacheDataSource @Inject constructor(
         val cacheDate = dateProvider.currentDateInMillis()
         val savedDate = paramsStorage.getRafinadCacheDateTimeMillis()
 
-        return if ((cacheDate - savedDate) >= getEffectiveTtl()) null else rafinadParams
+        return if ((cacheDate - savedDate.orZero()) >= getEffectiveTtl()) null else rafinadParams
     }
 
     override suspend fun getRefererId(): String? {
@@ -74,7 +75,7 @@ class DeeplinkCacheDataSource @Inject constructor(
         val cacheDate = dateProvider.currentDateInMillis()
         val savedDate = paramsStorage.getRefererCacheDateTimeMillis()
 
-        return if ((cacheDate - savedDate) >= getEffectiveTtl()) null else refererId
+        return if ((cacheDate - savedDate.orZero()) >= getEffectiveTtl()) null else refererId
     }
 
     override suspend fun setAffiseParameters(parameters: AffiseDeeplinkParameters) {
@@ -98,7 +99,7 @@ class DeeplinkCacheDataSource @Inject constructor(
     }
 
     private fun getEffectiveTtl(): Long {
-        if (buildTypeProvider.isFlavorEnvironmentDevelopment()) {
+        if (buildTypeProvider.isFlavorEnvironmentDevelopment) {
             // The override only applies in the development flavor and only when positive. For
             // example, 5 gives 300,000 ms, while zero or a negative value falls back to thirty
             // days.

@@ -3,7 +3,7 @@ package app.update.local
 import androidx.datastore.core.DataStore
 import app.datetime.getCurrentDate
 import app.datetime.getCurrentDateInDays
-import app.preferences.string
+import preferences.string
 import androidx.datastore.preferences.core.Preferences
 import app.util.defaultJson
 import com.pelmemex.core.common.di.qualifiers.App

@@ -201,10 +201,10 @@ internal class DirectDatabase_Impl : DirectDatabase() {
   public override fun d(): m7g {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    // 23 table names; an entity table added to the schema must be listed here as well.
+    // 25 table names; an entity table added to the schema must be listed here as well.
     return m7g(this, _shadowTablesMap, _viewTables, "ProfileEntity",
-        "PersonalInfoEntity", "WalletEntity", "ImageDocument", "PlatformAccountResponse",
-        "GarsaRenCredentials", "TradingAccount", "TradingSettings", "Account", "Instrument", "TradingGroup", "TradingSubGroup", "InstrumentToGroupReference", "InstrumentToSubGroupReference", "InAppNotification", "Permissions", "AccumulatedRebate", "TotalRebates", "PopularWidgetRecordEntity", "PopularWidgetInstrumentEntity", "ChartElementsSettings", "PortfolioWidgetConfig", "UnleashFlag")
+        "PersonalInfoEntity", "WalletEntity", "ImageDocument", "CalendarFilter", "PlatformAccountResponse",
+        "GarsaRenCredentials", "TradingAccount", "TradingSettings", "Account", "Instrument", "TradingGroup", "TradingSubGroup", "InstrumentToGroupReference", "InstrumentToSubGroupReference", "InAppNotification", "PelmemexConstantsEntity", "Permissions", "AccumulatedRebate", "TotalRebates", "PopularWidgetRecordEntity", "PopularWidgetInstrumentEntity", "ChartElementsSettings", "PortfolioWidgetConfig", "UnleashFlag")
   }
 
   /**

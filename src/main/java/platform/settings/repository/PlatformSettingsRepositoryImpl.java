@@ -46,10 +46,10 @@ public final class PlatformSettingsRepositoryImpl implements PlatformSettingsRep
     }
 
     /**
-     * Wraps the mutation data in the result value that SafeApolloApiCall returns.
+     * Hands the mutation data on as the value that SafeApolloApiCall returns.
      */
-    private static final Result updatePlatformSettings$lambda$4(UpdatePlatformSettingsMutation.Data2 unmapped) {
-        return Result.box_impl(Result.constructor_impl(unmapped));
+    private static final Object updatePlatformSettings$lambda$4(UpdatePlatformSettingsMutation.Data unmapped) {
+        return unmapped;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PlatformSettingsRepositoryImpl implements PlatformSettingsRep
         SafeApolloApiCall safeApolloApiCall = this.safeApolloApiCall;
         // The response data is only wrapped and then discarded. The caller gets Unit once the call
         // completes.
-        Object obj = safeApolloApiCall.invoke(this.apolloClient.mutation(new UpdatePlatformSettingsMutation(input)), (UpdatePlatformSettingsMutation.Data2 unmapped) -> updatePlatformSettings$lambda$4(unmapped), continuation);
+        Object obj = safeApolloApiCall.invoke(this.apolloClient.mutation(new UpdatePlatformSettingsMutation(input)), (UpdatePlatformSettingsMutation.Data unmapped) -> updatePlatformSettings$lambda$4(unmapped), (Continuation) continuation);
         // If the call suspends, the suspension marker must be returned so the coroutine can resume
         // later. Otherwise the call has finished and Unit is returned.
         if (obj == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

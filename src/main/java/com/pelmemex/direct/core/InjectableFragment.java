@@ -97,7 +97,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      // The host activity's factory as the delegate, so view models Hilt does not bind come from the graph's factory.
+      return DefaultViewModelFactories.getFragmentFactory(this, requireActivity().getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {

@@ -2,6 +2,8 @@ package com.pelmemex.direct.core
 
 import android.app.Activity
 import android.os.Build
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsTracker4
@@ -17,6 +19,10 @@ abstract class ScreenshotDetectActivity : Hilt_ScreenshotDetectActivity() {
 
     @Inject
     lateinit var metroViewModelFactory: ViewModelFactory
+
+    // Hilt's factory keeps the view models that Hilt binds; every other one comes from the graph's factory.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, metroViewModelFactory)
 
     /**
      * ScreenCaptureCallback exists only from API 34. On older devices this stays null, and start

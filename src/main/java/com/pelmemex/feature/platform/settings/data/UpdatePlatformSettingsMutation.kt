@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelmemex.feature.platform.settings.data.adapter.UpdatePlatformSettingsMutation_ResponseAdapter
 import com.pelmemex.feature.platform.settings.data.adapter.UpdatePlatformSettingsMutation_VariablesAdapter
 import graphql.schema.ResultStatus
-import schema.RootMutation
+import graphql.schema.RootMutation2
 import graphql.schema.UpdatePlatformSettingsInput
 import selections.UpdatePlatformSettingsMutationSelections
 
@@ -36,7 +36,7 @@ data class UpdatePlatformSettingsMutation(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             "data",
-            RootMutation.type
+            RootMutation2.type
             ).selections(UpdatePlatformSettingsMutationSelections.__root
                     ).build()
 

@@ -1,0 +1,94 @@
+package com.pelmemex.direct
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.pelmemex.direct.ui.main.LaunchActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/**
+ * Starts the program as the launcher does: DirectApplication from the manifest, then LaunchActivity with the
+ * launcher intent, then each activity that the one before starts. Prints what the user then sees.
+ * Run: mvn -B -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartProgram {
+
+    @Test
+    fun start() {
+        val shown = launch().last { !it.isFinishing }
+        println("Application: " + RuntimeEnvironment.getApplication().javaClass.name)
+        println("Activity: " + shown.javaClass.name)
+        (shown as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach {
+            println("Screen: " + it.javaClass.name)
+        }
+        println("Texts: " + visibleTexts(shown.window.decorView))
+    }
+
+    companion object {
+        /** Does the host's part: launches LaunchActivity, then each activity started after it; returns them in order. */
+        fun launch(): List<Activity> {
+            // Frames are drawn only as the clock moves on, so endless animations leave the looper idle.
+            ShadowChoreographer.setPaused(true)
+            InMemoryAndroidKeyStore.install()
+            // The host installs the manifest's content providers; this Robolectric does not, so the
+            // androidx.startup initializers that the manifest declares are started here.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
+            // The launcher activity finishes in onCreate, so the host takes it no further.
+            val started = mutableListOf<Activity>(Robolectric.buildActivity(LaunchActivity::class.java, intent).create().get())
+            while (started.size < 6) {
+                idle()
+                val next = shadowOf(started.last()).nextStartedActivity ?: break
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                started += Robolectric.buildActivity(type, next).setup().get()
+            }
+            return started
+        }
+
+        fun idle() {
+            // Background work (the app's IO dispatcher) runs on real threads: give it real time too.
+            repeat(10) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+
+        /** Texts of the visible TextViews and of the visible Compose nodes, in screen order. */
+        fun visibleTexts(view: View): List<String> {
+            val out = mutableListOf<String>()
+            fun compose(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
+                node.children.forEach { compose(it) }
+            }
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+                if (v is ViewRootForTest) compose(v.semanticsOwner.unmergedRootSemanticsNode)
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(view)
+            return out
+        }
+    }
+}
