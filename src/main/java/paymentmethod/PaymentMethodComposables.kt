@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.country.CountryCode
+import country.CountryCode
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsDrawable
 import app.test.safeClickable

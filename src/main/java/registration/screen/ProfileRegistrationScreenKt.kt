@@ -1,6 +1,6 @@
 package registration.screen
 
-import country.CountryCode2
+import country.CountryCode
 import app.datetime.toString
 import app.survey2.SurveyLoading
 import app.survey2.SurveyTopAppBar
@@ -183,7 +183,7 @@ fun ProfileRegistrationScreen(
                     QuestionContent(
                         surveyQuestion = surveyQuestion,
                         firstName = firstName(state),
-                        country = CountryCode2.findByCountryCode(
+                        country = CountryCode.findByCountryCode(
                             state.profileInfo?.country,
                         ),
                         authority = state.profileInfo?.authority,

@@ -29,7 +29,7 @@ import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.Int
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.NationalityInfoScreen
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.SurveyScreen
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.model.W9BenFormScreen
-import country.CountryCode2
+import country.CountryCode
 import survey.choice.BecomeRetailAcknowledgementSurveyScreen
 import survey.choice.JoinReasonSurveyScreen
 import survey.choice.MultiChoiceOptionsWithAllOptionsKey
@@ -47,7 +47,7 @@ import survey.registration.textfield.SingleTextSurveyScreen
 fun QuestionContent(
     surveyQuestion: SurveyScreen,
     firstName: String?,
-    country: CountryCode2,
+    country: CountryCode,
     authority: Authority?,
     haveMoreThanOneNationality: Boolean,
     isUsTaxPayer: Boolean,

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import country.CountryCode2
+import country.CountryCode
 import app.resources2.ResourceIdsDrawable
 import app.ui2.getCountryCode
 import app.uikit.image.FxImage
@@ -39,7 +39,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 @Composable
 fun PelmeMexPhoneTextField(
-    fallbackCountryCode: CountryCode2,
+    fallbackCountryCode: CountryCode,
     @StringRes errorTextRes: Int,
     phoneNumber: String,
     placeholder: String,
@@ -114,7 +114,7 @@ fun PelmeMexPhoneTextField(
         placeholder = { Text(placeholder) },
         leadingIcon = {
             FxImage(
-                country.takeIf { item -> item != CountryCode2.OTHER }
+                country.takeIf { item -> item != CountryCode.OTHER }
                     ?.countryFlagRes
                     ?: ResourceIdsDrawable.otherCountryFlag,
                 "phoneTextFieldLeadingIcon",
@@ -150,12 +150,12 @@ private fun resolveCountry(
     phoneNumber: String,
     phoneUtil: PhoneNumberUtil,
     defaultRegion: String = "",
-): CountryCode2 {
+): CountryCode {
     // The calling code parsed from the number wins. The number is matched directly only when no
     // code is found or no entry has that code.
     val countryCode = getCountryCode(phoneNumber.trim(), phoneUtil)
     if (countryCode != null) {
-        CountryCode2.findByCountryCode(countryCode)?.let { return it }
+        CountryCode.findByCountryCode(countryCode)?.let { return it }
     }
-    return CountryCode2.findByPhoneNumber(phoneNumber, defaultRegion)
+    return CountryCode.findByPhoneNumber(phoneNumber, defaultRegion)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.withChain
-import country.CountryCode2
+import country.CountryCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.datetime.toString
 import tax.model.TaxFormType
@@ -51,7 +51,7 @@ class W8BenViewModel @Inject constructor(
                     it.copy(
                         isLoading = false,
                         fullName = personalInfo.getFullName(),
-                        country = CountryCode2.findByCountryCode(profile.country).countryNameRes,
+                        country = CountryCode.findByCountryCode(profile.country).countryNameRes,
                         authority = profile.authority?.key?.uppercase() ?: "",
                         date = Date().toString("dd/MM/yyyy")
                     )

@@ -8,7 +8,7 @@ import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.deposit.common.presentation.model.GroupTransaction
 import com.pelmemex.feature.profile.domain.models.PersonalInfo
 import com.pelmemex.feature.profile.domain.models.Profile
-import country.CountryCode2
+import country.CountryCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import depositstate.DepositState
 import deposit.state2.DepositViewState
@@ -62,7 +62,7 @@ class TransactionDeclineViewModel @Inject constructor(
 
             // phone is null when personal info fails, and is passed on as it is.
             val phone = (getPersonalInfoUseCase() as? Outcome.Success<PersonalInfo>)?.data?.phone
-            val countryCode = CountryCode2.findByPhoneNumber(phone, null).countryCode
+            val countryCode = CountryCode.findByPhoneNumber(phone, null).countryCode
             setView { copy(countryCode = countryCode) }
 
             // Each emitted provider list replaces the previous one; a failure is reported and

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.resources2.ResourceIds
 import app.util3.toDate
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import country.CountryCode2
+import country.CountryCode
 import java.util.Calendar
 
 sealed interface Validator {
@@ -99,7 +99,7 @@ sealed interface Validator {
                                     number,
                                     "UNSPECIFIED"
                                 ),
-                                CountryCode2.findByPhoneNumber(value, country).countryCode.uppercase()
+                                CountryCode.findByPhoneNumber(value, country).countryCode.uppercase()
                             ).let { isValid ->
                                 return@let isValid
                             }
