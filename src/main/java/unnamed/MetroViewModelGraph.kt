@@ -1047,7 +1047,7 @@ class MetroViewModelGraph(internal val context: Context) {
         AppStartupController(
             appStore.value,
             PaymentProviderConfigSync(remoteRepo.value, paymentProviderConfigStorage.value, ioDispatcher),
-            QuotesSource(PriorityPartnershipCache(remoteRepo.value, PelmeMexConstantsDao_Impl(directDatabase.value), ioDispatcher)),
+            QuotesSource(priorityPartnershipCache.value),
             CountryInitializer(GeoCountrySource(countryRepository.value), appStore.value),
             AuthApiUrlProvider(urlRepository.value),
             CfdApiUrlProvider(urlRepository.value),
