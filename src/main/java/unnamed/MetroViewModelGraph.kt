@@ -1027,13 +1027,17 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
-    // Logs out on an unauthorized failure: the logout call on the main API Retrofit, push settings
-    // reported off first.
-    private val failureLogoutHandler: Lazy<FailureLogoutHandler> = lazy {
-        FailureLogoutHandler(
-            LogoutUseCase(logoutRepository.value, sessionManager.value, PushSettingsUpdater(pushSettingsRepository.value, localRepository.value))
-        )
-    }
+    // Unscoped, as their @Inject constructors are: a new one for each holder.
+    private fun pushSettingsUpdater() = PushSettingsUpdater(pushSettingsRepository.value, localRepository.value)
+
+    private fun pushSettingsSyncGuard() =
+        PushSettingsSyncGuard(NotificationEligibilityChecker(pushSettingsRepository.value), pushSettingsUpdater())
+
+    // The logout call on the main API Retrofit, push settings reported off first.
+    private fun logoutUseCase() = LogoutUseCase(logoutRepository.value, sessionManager.value, pushSettingsUpdater())
+
+    // Logs out on an unauthorized failure.
+    private val failureLogoutHandler: Lazy<FailureLogoutHandler> = lazy { FailureLogoutHandler(logoutUseCase()) }
 
     private val platformScreenLoadTrace: Lazy<PlatformScreenLoadTrace> = lazy {
         PlatformScreenLoadTrace(performanceTraceProvider.value, sessionManager.value)
@@ -1066,9 +1070,7 @@ class MetroViewModelGraph(internal val context: Context) {
             AuthViewModel(fxRouter.value, ConnectionBannerProvider(networkConnectivityMonitor.value), extras.createSavedStateHandle())
         },
         LoginViewModel::class.java to {
-            val pushSettingsSyncGuard = PushSettingsSyncGuard(
-                NotificationEligibilityChecker(pushSettingsRepository.value), PushSettingsUpdater(pushSettingsRepository.value, localRepository.value),
-            )
+            val pushSettingsSyncGuard = pushSettingsSyncGuard()
             LoginViewModel(
                 Login2(AuthRepositoryImpl(authService.value, sessionManager.value), passcodeManager.value, loginManager.value),
                 BridgeLoginProfileRepositoryImpl(
@@ -1099,7 +1101,7 @@ class MetroViewModelGraph(internal val context: Context) {
             DebugMenuViewModel(
                 UpdateBaseUrlUseCase(urlStorage.value),
                 UpdateDeeplinkTtlUseCase(appStore.value),
-                LogoutUseCase(logoutRepository.value, sessionManager.value, PushSettingsUpdater(pushSettingsRepository.value, localRepository.value)),
+                logoutUseCase(),
                 RestartAppUseCase(RestartAppManager(context)),
                 passcodeManager.value,
                 DebugMenuRouterImpl(fxRouter.value),
@@ -1111,9 +1113,7 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         MainViewModel::class.java to { extras ->
             val routeFactory = RouteFactory()
-            val pushSettingsSyncGuard = PushSettingsSyncGuard(
-                NotificationEligibilityChecker(pushSettingsRepository.value), PushSettingsUpdater(pushSettingsRepository.value, localRepository.value),
-            )
+            val pushSettingsSyncGuard = pushSettingsSyncGuard()
             MainViewModel(
                 GetProfile(profileRepository.value),
                 HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
