@@ -45,19 +45,22 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 @InstallIn(SingletonComponent::class)
 object AppNetworkModule {
 
-    // Local settings: every host points at this machine, so nothing reaches the network.
-    private const val BASE_URL = "http://127.0.0.1/"
-    private const val APOLLO_BASE_URL = "http://127.0.0.1/graphql"
-    private const val CONTENTFUL_APOLLO_URL = "http://127.0.0.1/contentful/graphql"
-    private const val URLS_ENDPOINT = "http://127.0.0.1/urls"
-    private const val AZURE_CONFIG_ENDPOINT = "http://127.0.0.1/azure/config/"
-    private const val AZURE_EDGE_CONFIGS_URL = "http://127.0.0.1/azure/edge-configs/"
-    private const val AZURE_BLOB_URL = "http://127.0.0.1/azure/blob/"
-    private const val CALENDAR_URL = "http://127.0.0.1/calendar/"
-    private const val INSTRUMENT_ICON_ENDPOINT = "http://127.0.0.1/instrument-icons/"
-    private const val GALLE_NEX_URL = "http://127.0.0.1/gallenex/"
-    private const val GARSA_REN_URL = "http://127.0.0.1/garsaren/"
-    private const val DEPOSIT_BASE_URL = "http://127.0.0.1/deposit/"
+    // Local settings: every host points at this machine, at the port that the setting
+    // pelmemex.server.port gives (the stand-in server in stubs/server listens there), so nothing reaches the network.
+    @JvmField
+    val LOCAL_HOST = "http://127.0.0.1:" + System.getProperty("pelmemex.server.port", "8790") + "/"
+    private val BASE_URL = LOCAL_HOST
+    private val APOLLO_BASE_URL = LOCAL_HOST + "graphql"
+    private val CONTENTFUL_APOLLO_URL = LOCAL_HOST + "contentful/graphql"
+    private val URLS_ENDPOINT = LOCAL_HOST + "urls"
+    private val AZURE_CONFIG_ENDPOINT = LOCAL_HOST + "azure/config/"
+    private val AZURE_EDGE_CONFIGS_URL = LOCAL_HOST + "azure/edge-configs/"
+    private val AZURE_BLOB_URL = LOCAL_HOST + "azure/blob/"
+    private val CALENDAR_URL = LOCAL_HOST + "calendar/"
+    private val INSTRUMENT_ICON_ENDPOINT = LOCAL_HOST + "instrument-icons/"
+    private val GALLE_NEX_URL = LOCAL_HOST + "gallenex/"
+    private val GARSA_REN_URL = LOCAL_HOST + "garsaren/"
+    private val DEPOSIT_BASE_URL = LOCAL_HOST + "deposit/"
 
     // Local settings: keys not known here are left empty.
     private const val STRIPE_KEY = ""

@@ -34,8 +34,8 @@ public final class AmplitudeModule {
 
     public static final AmplitudeModule INSTANCE = new AmplitudeModule();
 
-    // Where Amplitude uploads events: this machine.
-    private static final String SERVER_URL = "http://127.0.0.1/2/httpapi";
+    // Where Amplitude uploads events: this machine's stand-in server.
+    private static final String SERVER_URL = app.di.AppNetworkModule.LOCAL_HOST + "2/httpapi";
 
     private AmplitudeModule() {
     }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import stubserver.Server
 import java.time.Duration
 
 /**
@@ -47,6 +48,8 @@ class StartProgram {
         fun launch(): List<Activity> {
             // Frames are drawn only as the clock moves on, so endless animations leave the looper idle.
             ShadowChoreographer.setPaused(true)
+            // The app's servers: the stand-in in stubs/server, unless one already answers at the setting's port.
+            Server.ensureRunning()
             InMemoryAndroidKeyStore.install()
             // The host installs the manifest's content providers; this Robolectric does not, so the
             // androidx.startup initializers that the manifest declares are started here.

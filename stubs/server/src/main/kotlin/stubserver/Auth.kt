@@ -1,0 +1,99 @@
+/*
+ * Stand-in server, auth group: login with its e-mail second factor, token refresh, logout, sign-up and the
+ * forgot-password steps (AuthService, SignUpService, LogoutService, ResetPasswordService, SettingsService,
+ * PasswordService).
+ */
+package stubserver
+
+import java.util.UUID
+
+/** Mails the server "sent": the reset links and sign-in codes, newest last. */
+class Mail(val to: String, val kind: String, val token: String)
+
+fun Routes.auth() {
+    on("POST", "/api/v1/auth/login") { req, _ ->
+        val email = req.string("email").orEmpty()
+        val password = req.string("password").orEmpty()
+        val user = req.state.userByEmail(email)
+        when {
+            email.isBlank() || password.isBlank() -> error(400, "BAD_REQUEST", "Email and password are required")
+            user == null || user.password != password -> error(401, "INVALID_CREDENTIALS", "Wrong e-mail or password")
+            user.mfaCode != null -> {
+                val token = "mfa-" + UUID.randomUUID()
+                req.state.mfaTokens[token] = user.id
+                req.state.outbox += Mail(user.email, "mfa", user.mfaCode!!)
+                ok(mapOf("token" to token, "refreshToken" to null, "type" to "MFA_EMAIL", "status" to "success",
+                    "message" to "Code sent to ${user.email}", "expirationInMinutes" to 10))
+            }
+            else -> {
+                val (access, refresh) = req.state.session(user)
+                ok(mapOf("token" to access, "refreshToken" to refresh, "type" to "AUTH", "status" to "success",
+                    "message" to null, "expirationInMinutes" to 60))
+            }
+        }
+    }
+    on("POST", "/api/v1/auth/mfa") { req, _ ->
+        val userId = req.state.mfaTokens[req.string("token").orEmpty()]
+        val user = userId?.let(req.state::user)
+        when {
+            user == null -> error(401, "MFA_TOKEN_EXPIRED", "The sign-in has expired")
+            req.json["code"]?.asInt?.toString() != user.mfaCode -> error(400, "INVALID_MFA_CODE", "Wrong code")
+            else -> {
+                req.state.mfaTokens.values.remove(user.id)
+                val (access, refresh) = req.state.session(user)
+                ok(mapOf("token" to access, "refreshToken" to refresh, "status" to "success", "message" to ""))
+            }
+        }
+    }
+    on("POST", "/api/v1/auth/refresh-token") { req, _ ->
+        val tokens = req.state.refresh(req.string("refreshToken").orEmpty())
+            ?: return@on error(401, "INVALID_REFRESH_TOKEN", "Session expired")
+        ok(mapOf("token" to tokens.first, "refreshToken" to tokens.second))
+    }
+    on("POST", "/api/v1/auth/logout") { req, _ ->
+        req.headers["authorization"]?.removePrefix("Bearer ")?.let(req.state::endSession)
+        ok()
+    }
+    on("POST", "/api/v1/auth/sign-up") { req, _ ->
+        val email = req.string("email").orEmpty()
+        val country = req.string("country").orEmpty()
+        val settings = req.state.countries.map { it.asJsonObject }.firstOrNull { it["code"].str() == country }
+        val id = UUID.randomUUID().toString()
+        fun fail(code: String, message: String) =
+            Response(400, json.toJson(mapOf("message" to message, "code" to code, "requestId" to id)))
+        when {
+            email.isBlank() || !email.contains('@') || req.string("password").isNullOrBlank() -> fail("BAD_REQUEST", "Email and password are required")
+            req.state.userByEmail(email) != null -> fail("ERR_ACCOUNT_ALREADY_REGISTERED", "Account already registered")
+            settings == null || settings["registrationAllowed"]?.asBoolean == false -> fail("ERR_COUNTRY_NOT_SUPPORTED", "Country not supported")
+            else -> {
+                val authority = req.string("authority").orEmpty().ifBlank { settings["defaultAuthority"].str().orEmpty() }
+                val authorities = settings.getAsJsonArray("authorities").map { it.asString }
+                if (authority !in authorities) return@on fail("ERR_COUNTRY_NOT_AVAILABLE_FOR_AUTHORITY", "Country not available")
+                val user = req.state.createUser(email, req.string("password")!!, country, req.string("language") ?: "en", authority)
+                val (access, refresh) = req.state.session(user)
+                ok(mapOf("token" to access, "refreshToken" to refresh))
+            }
+        }
+    }
+    on("POST", "/api/v1/forgot-password/request/?") { req, _ ->
+        val user = req.state.userByEmail(req.string("email").orEmpty())
+            ?: return@on error(404, "USER_NOT_FOUND", "No account with this e-mail")
+        req.state.outbox += Mail(user.email, "reset", "reset-" + UUID.randomUUID())
+        ok()
+    }
+    on("POST", "/api/v1/forgot-password/verify") { req, _ ->
+        val valid = req.state.resetMail(req.string("token").orEmpty()) != null
+        if (valid) ok(mapOf("result" to "valid")) else Response(400, json.toJson(mapOf("status" to "error", "message" to "invalid")))
+    }
+    on("POST", "/api/v1/forgot-password/update") { req, _ ->
+        val mail = req.state.resetMail(req.string("token").orEmpty())
+            ?: return@on error(400, "INVALID_TOKEN", "The link has expired")
+        val password = req.string("newPassword").orEmpty()
+        if (password.length < 8) return@on error(400, "WEAK_PASSWORD", "The password is too short")
+        req.state.userByEmail(mail.to)!!.password = password
+        req.state.outbox.remove(mail)
+        ok()
+    }
+}
+
+private fun State.resetMail(token: String): Mail? = outbox.firstOrNull { it.kind == "reset" && it.token == token }

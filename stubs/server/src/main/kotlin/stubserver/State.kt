@@ -1,0 +1,130 @@
+/*
+ * The stand-in server's state, in memory, seeded from seed.json: users with their sign-in data, profile and
+ * accounts, the sessions that their tokens name, and the reference data (countries, instruments, payment methods).
+ */
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+import java.util.Base64
+import java.util.UUID
+
+class Account(
+    val id: Int,
+    /** wallet, real or demo */
+    val kind: String,
+    var currency: String,
+    var balance: BigDecimal,
+    var leverage: Int = 0,
+    val login: Long = 0,
+    var name: String = "",
+    var archived: Boolean = false,
+)
+
+class Transaction(val id: Int, val accountId: Int, val type: String, val amount: BigDecimal, val currency: String, val createdAt: Long, var status: String = "Completed")
+
+class User(
+    val id: Int,
+    var email: String,
+    var password: String,
+    var country: String,
+    var language: String = "en",
+    /** The code of the e-mail second factor; none: the password alone signs in. */
+    var mfaCode: String? = null,
+    var firstName: String = "",
+    var lastName: String = "",
+    var phone: String = "",
+    /** The profile's status as the app's Profile.Status names it (New, Pending, Approved, ...). */
+    var status: String = "New",
+    var authority: String = "",
+    val accounts: MutableList<Account> = mutableListOf(),
+    val transactions: MutableList<Transaction> = mutableListOf(),
+    val data: JsonObject = JsonObject(),
+) {
+    val wallet: Account? get() = accounts.firstOrNull { it.kind == "wallet" }
+}
+
+class State(val seed: JsonObject) {
+    val users = mutableListOf<User>()
+    private val accessTokens = mutableMapOf<String, Int>()
+    private val refreshTokens = mutableMapOf<String, Int>()
+    /** MFA token (from the first login step) -> user. */
+    val mfaTokens = mutableMapOf<String, Int>()
+    val outbox = mutableListOf<Mail>()
+    private var nextId = 1000
+
+    val countries: JsonArray get() = seed.getAsJsonArray("countries")
+    val instruments: JsonArray get() = seed.getAsJsonArray("instruments")
+    val paymentMethods: JsonArray get() = seed.getAsJsonArray("paymentMethods")
+
+    fun nextId(): Int = nextId++
+
+    fun userByToken(token: String): User? = accessTokens[token]?.let(::user)
+
+    fun user(id: Int): User? = users.firstOrNull { it.id == id }
+
+    fun userByEmail(email: String): User? = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
+
+    /** A new access token (an hour) and refresh token (30 days) for [user]. */
+    fun session(user: User): Pair<String, String> {
+        val access = token(user, 3600)
+        val refresh = token(user, 30 * 24 * 3600)
+        accessTokens[access] = user.id
+        refreshTokens[refresh] = user.id
+        return access to refresh
+    }
+
+    /** Trades a refresh token for a new session; the old tokens stop working. */
+    fun refresh(refreshToken: String): Pair<String, String>? {
+        val id = refreshTokens.remove(refreshToken) ?: return null
+        accessTokens.values.removeAll { it == id }
+        return session(user(id)!!)
+    }
+
+    /** JWT-shaped, as the app reads it: header.claims.signature, the claims with the user's id and the expiry ("exp", seconds). */
+    private fun token(user: User, seconds: Long): String {
+        fun part(text: String) = Base64.getEncoder().encodeToString(text.toByteArray())
+        val exp = System.currentTimeMillis() / 1000 + seconds
+        return part("""{"alg":"none"}""") + "." + part("""{"id":"${user.id}","exp":$exp}""") + "." + part(UUID.randomUUID().toString())
+    }
+
+    fun endSession(accessToken: String) {
+        val id = accessTokens.remove(accessToken) ?: return
+        refreshTokens.values.removeAll { it == id }
+    }
+
+    /** A new user with a wallet and a demo account in the currency of [country]. */
+    fun createUser(email: String, password: String, country: String, language: String, authority: String): User {
+        val user = User(nextId(), email.trim(), password, country, language, authority = authority)
+        val currency = countries.firstOrNull { it.asJsonObject["code"].str() == country }?.asJsonObject?.get("currency").str() ?: "USD"
+        user.accounts += Account(nextId(), "wallet", currency, BigDecimal.ZERO)
+        user.accounts += Account(nextId(), "demo", currency, BigDecimal(10000), leverage = 500, login = 70000000L + nextId())
+        users += user
+        return user
+    }
+
+    companion object {
+        fun seeded(): State {
+            val text = State::class.java.getResource("/seed.json")!!.readText()
+            val seed = json.fromJson(text, JsonObject::class.java)
+            val state = State(seed)
+            for (u in seed.getAsJsonArray("users")) {
+                val o = u.asJsonObject
+                val user = state.createUser(o["email"].asString, o["password"].asString, o["country"].asString, "en", o["authority"].str().orEmpty())
+                user.mfaCode = o["mfaCode"].str()
+                user.firstName = o["firstName"].str().orEmpty()
+                user.lastName = o["lastName"].str().orEmpty()
+                user.phone = o["phone"].str().orEmpty()
+                user.status = o["status"].str() ?: user.status
+                user.wallet!!.balance = BigDecimal(o["walletBalance"].str() ?: "0")
+                o.getAsJsonArray("realAccounts")?.forEach { a ->
+                    val acc = a.asJsonObject
+                    user.accounts += Account(state.nextId(), "real", acc["currency"].asString, BigDecimal(acc["balance"].asString),
+                        acc["leverage"].asInt, login = 50000000L + state.nextId())
+                }
+            }
+            return state
+        }
+    }
+}
