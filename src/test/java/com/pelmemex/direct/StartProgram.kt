@@ -1,6 +1,7 @@
 package com.pelmemex.direct
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,6 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import app.auth.impl.LoginManagerImpl
+import app.auth.impl.SessionManagerImpl
+import kotlinx.coroutines.Dispatchers
+import store.SharedPrefsAppStore
 import stubserver.Server
 import java.time.Duration
 
@@ -66,6 +71,19 @@ class StartProgram {
                 started += Robolectric.buildActivity(type, next).setup().get()
             }
             return started
+        }
+
+        /**
+         * Leaves [email] signed in as the login screen does (the session's tokens where the app's login and session
+         * managers keep them), so that the next launch opens the main shell; for jobs whose start lies past sign-in.
+         */
+        fun signIn(email: String) {
+            Server.ensureRunning()
+            val (access, refresh) = Server.state.session(Server.state.userByEmail(email)!!)
+            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
+            val store = SharedPrefsAppStore(prefs)
+            val loginManager = LoginManagerImpl(store).apply { setAuthType() }
+            SessionManagerImpl(store, loginManager, Dispatchers.IO).apply { setAccessToken(access); setRefreshToken(refresh) }
         }
 
         fun idle() {
