@@ -1,6 +1,7 @@
 /*
  * Stand-in server, configuration group: the registration settings and the IP's country
- * (RegistrationService), computed from the seed's countries.
+ * (RegistrationService), computed from the seed's countries; the app-update blob and the web deposit's
+ * edge config that the start reads.
  */
 package stubserver
 
@@ -19,5 +20,12 @@ fun Routes.config() {
                 "referralProgramRegistrationAllowed" to (it["referral"]?.asBoolean ?: false),
             )
         }))
+    }
+    on("GET", "/app-update") { _, _ ->
+        // No newer version is out: the update type asks for nothing.
+        ok(mapOf("version_code" to 0, "update_type" to "none", "repeat_days" to 0, "download_link" to ""))
+    }
+    on("GET", "/azure/edge-configs/.*") { _, _ ->
+        ok(mapOf("webDomain" to "http://127.0.0.1:${Server.port}/"))
     }
 }

@@ -21,6 +21,9 @@ import java.util.concurrent.Executors
 private val features: List<Routes.() -> Unit> = listOf(
     Routes::auth,
     Routes::config,
+    Routes::profile,
+    Routes::accounts,
+    Routes::transfer,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()
@@ -93,7 +96,9 @@ class Routes(val state: State) {
         val answer = operations[name] ?: return ok(mapOf("data" to null, "errors" to listOf(mapOf("message" to "Unknown operation $name"))))
         val variables = request.json.getAsJsonObject("variables") ?: JsonObject()
         return try {
-            ok(mapOf("data" to answer(Call(variables, request.user, request.state))))
+            val data = answer(Call(variables, request.user, request.state))
+            // The answer in the shape the operation's document selects (its adapters read exactly that).
+            ok(mapOf("data" to (request.string("query")?.let { Selection.parse(it)?.project(data) } ?: data)))
         } catch (e: GraphQlError) {
             ok(mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message, "extensions" to mapOf("code" to e.code)))))
         }
@@ -136,6 +141,9 @@ object Server {
         routes = Routes(state).apply { features.forEach { it() } }
     }
 
+    /** With the environment's STUB_SERVER_LOG set, each request and answer goes to stderr. */
+    private val log = System.getenv("STUB_SERVER_LOG") != null
+
     private fun answer(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val query = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
@@ -145,6 +153,7 @@ object Server {
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val current = routes
+        if (log) System.err.println("stub-server: ${exchange.requestMethod} ${uri.path} ${if (uri.path.endsWith("graphql")) body.substringAfter("operationName\":\"", "").substringBefore('"') else ""}")
         val response = try {
             synchronized(current.state) {
                 current.handle(Request(exchange.requestMethod, uri.path, query, headers, body, current.state))
@@ -153,9 +162,89 @@ object Server {
             error(500, "INTERNAL", e.toString())
         }
         val bytes = response.body.toByteArray()
+        if (log) System.err.println("stub-server: -> ${response.status} ${response.body.take(300)}")
         exchange.responseHeaders.add("Content-Type", response.contentType)
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+}
+
+/**
+ * The selection set of a GraphQL document's operation (fields with their aliases, inline fragments and
+ * fragment spreads), to project an answer built as nested maps onto: selected fields only, absent ones null.
+ */
+class Selection private constructor(private val fields: List<Field>) {
+    private class Field(val key: String, val name: String, val on: String?, val selection: Selection?)
+
+    fun project(value: Any?): Any? = when (value) {
+        is Map<*, *> -> LinkedHashMap<String, Any?>().also { out ->
+            for (f in fields) {
+                if (f.on != null) {
+                    if (value["__typename"].let { it == null || f.on.isEmpty() || it == f.on }) (f.selection!!.project(value) as Map<*, *>).forEach { (k, v) -> out[k as String] = v }
+                    continue
+                }
+                out[f.key] = if (f.selection == null) value[f.name] else f.selection.project(value[f.name])
+            }
+        }
+        is List<*> -> value.map(::project)
+        else -> value
+    }
+
+    companion object {
+        private val token = Regex("""\.\.\.|"(?:\\.|[^"\\])*"|[$\w]+|[{}():=!\[\]@,]""")
+
+        fun parse(document: String): Selection? {
+            val tokens = token.findAll(document).map { it.value }.filter { it != "," }.toList()
+            val fragments = mutableMapOf<String, Int>()
+            var operation = -1
+            var i = 0
+            // Top level: the operation's selection and the named fragments' (each where its "{" stands).
+            while (i < tokens.size) {
+                if (tokens[i] == "fragment") fragments[tokens[i + 1]] = (i until tokens.size).first { tokens[it] == "{" }.also { i = it }
+                else if (tokens[i] == "{") { if (operation < 0) operation = i }
+                else { i++; continue }
+                var depth = 0
+                do { if (tokens[i] == "{") depth++ else if (tokens[i] == "}") depth--; i++ } while (depth > 0)
+            }
+            if (operation < 0) return null
+            fun set(start: Int): Pair<Selection, Int> {
+                val fields = mutableListOf<Field>()
+                var j = start + 1
+                fun skipArguments() {
+                    if (tokens.getOrNull(j) != "(") return
+                    var depth = 0
+                    do { if (tokens[j] == "(") depth++ else if (tokens[j] == ")") depth--; j++ } while (depth > 0)
+                }
+                fun skipDirectives() { while (tokens.getOrNull(j) == "@") { j += 2; skipArguments() } }
+                while (tokens[j] != "}") {
+                    if (tokens[j] == "...") {
+                        if (tokens[j + 1] == "on" || tokens[j + 1] == "{" || tokens[j + 1] == "@") {
+                            val on = if (tokens[j + 1] == "on") tokens[j + 2].also { j += 3 } else "".also { j++ }
+                            skipDirectives()
+                            val (inner, next) = set(j)
+                            fields += Field("", "", on, inner)
+                            j = next
+                        } else {
+                            fields += Field("", "", "", set(fragments.getValue(tokens[j + 1])).first)
+                            j += 2
+                            skipDirectives()
+                        }
+                        continue
+                    }
+                    val key = tokens[j]
+                    var name = key
+                    j++
+                    if (tokens[j] == ":") { name = tokens[j + 1]; j += 2 }
+                    skipArguments()
+                    skipDirectives()
+                    var inner: Selection? = null
+                    if (tokens[j] == "{") set(j).let { inner = it.first; j = it.second }
+                    fields += Field(key, name, null, inner)
+                }
+                return Selection(fields) to j + 1
+            }
+            return set(operation).first
+        }
     }
 }
 

@@ -20,9 +20,20 @@ class Account(
     val login: Long = 0,
     var name: String = "",
     var archived: Boolean = false,
-)
+    /** The trading platform (MT4, MT5, cTrader) and account type of a trading account. */
+    var platform: String = "MT5",
+    var type: String = "standard",
+    var tradingPassword: String? = null,
+    val created: Long = System.currentTimeMillis(),
+) {
+    val uuid: String get() = "acc-$id"
+}
 
-class Transaction(val id: Int, val accountId: Int, val type: String, val amount: BigDecimal, val currency: String, val createdAt: Long, var status: String = "Completed")
+/** One leg of a money movement; the legs of one movement (a transfer's two) share [group]. */
+class Transaction(val id: Int, val accountId: Int, val type: String, val amount: BigDecimal, val currency: String, val createdAt: Long, var status: String = "Completed", val group: Int = id)
+
+/** An in-app notification, kept per user until read. */
+class Notification(val id: Int, val type: String, val title: String, val body: String, val createdAt: Long, var read: Boolean = false)
 
 class User(
     val id: Int,
@@ -35,14 +46,18 @@ class User(
     var firstName: String = "",
     var lastName: String = "",
     var phone: String = "",
-    /** The profile's status as the app's Profile.Status names it (New, Pending, Approved, ...). */
-    var status: String = "New",
+    /** The profile's status as the app's Profile.Status names it (open, pending, completed, verified, declined, ...). */
+    var status: String = "open",
     var authority: String = "",
     val accounts: MutableList<Account> = mutableListOf(),
     val transactions: MutableList<Transaction> = mutableListOf(),
+    val notifications: MutableList<Notification> = mutableListOf(),
     val data: JsonObject = JsonObject(),
 ) {
     val wallet: Account? get() = accounts.firstOrNull { it.kind == "wallet" }
+    val uuid: String get() = "user-$id"
+
+    fun account(uuidOrLogin: String): Account? = accounts.firstOrNull { it.uuid == uuidOrLogin || it.login.toString() == uuidOrLogin }
 }
 
 class State(val seed: JsonObject) {
@@ -122,6 +137,11 @@ class State(val seed: JsonObject) {
                     val acc = a.asJsonObject
                     user.accounts += Account(state.nextId(), "real", acc["currency"].asString, BigDecimal(acc["balance"].asString),
                         acc["leverage"].asInt, login = 50000000L + state.nextId())
+                }
+                o.getAsJsonArray("notifications")?.forEach { n ->
+                    val note = n.asJsonObject
+                    user.notifications += Notification(state.nextId(), note["type"].asString, note["title"].asString, note["body"].asString,
+                        System.currentTimeMillis())
                 }
             }
             return state
