@@ -1,5 +1,24 @@
 package unnamed
 
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.client.AccountsFlowUseCase
+import app.client.ResetTradingAccountPassword
+import app.client.UpdateTradingAccount
+import app.navigation2.AccountsRouterImpl
+import app.notifications.usecase.GetUnreadNotificationsCountUseCase
+import app.notifications2.InAppNotificationRepository2
+import app.notifications2.NotificationRepository
+import app.profile.checks.GetPersonalInfo
+import app.profile.checks.GetWallet
+import app.profile.checks.TransactionHistoryFilteredUseCase
+import com.pelmemex.direct.ui.main.accounts.AccountsViewModel
+import com.pelmemex.direct.ui.main.garsaRen.empty.TradingEmptyViewModel
+import com.pelmemex.feature.accounts.in_app_notifications.data.api.InAppNotificationService
+import com.pelmemex.feature.accounts.in_app_notifications.domain.repository.InAppNotificationRepository
+import inappnotifications.repository.InAppNotificationRepositoryImpl
+import notifications.mediator.NotificationsRemoteMediator
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
@@ -1061,6 +1080,21 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // home:
+    // As InAppNotificationModule binds it: one repository over the notifications service, with the pager that
+    // the notifications mediator fills into the local store (pages of 20).
+    @OptIn(ExperimentalPagingApi::class)
+    private val inAppNotificationRepository: Lazy<InAppNotificationRepository> = lazy {
+        val remote = NotificationRepository(apiRetrofit.value.create(InAppNotificationService::class.java))
+        val local = InAppNotificationRepository2(directDatabase.value.getNotificationDao())
+        val pager = Pager(
+            config = PagingConfig(pageSize = 20, prefetchDistance = 5, enablePlaceholders = false, initialLoadSize = 20),
+            remoteMediator = NotificationsRemoteMediator(remote, local),
+            pagingSourceFactory = { local.getNotifications() },
+        )
+        InAppNotificationRepositoryImpl(pager, remote, local, repositoryScope(), sessionManager.value)
+    }
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1158,6 +1192,32 @@ class MetroViewModelGraph(internal val context: Context) {
                 RefreshSolaceConnectionData(solaceConnectionManager2.value),
                 pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
+            )
+        },
+        // home:
+        TradingEmptyViewModel::class.java to {
+            TradingEmptyViewModel(
+                GetProfile(profileRepository.value),
+                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
+                GetPermissions(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        AccountsViewModel::class.java to {
+            AccountsViewModel(
+                AccountsFlowUseCase(localRepository.value, remoteRepo.value, AppProvisionModule.provideIoDispatcher()),
+                UpdateTradingAccount(directRepository.value),
+                ResetTradingAccountPassword(directRepository.value),
+                GetProfile(profileRepository.value),
+                GetPersonalInfo(profileRepository.value),
+                GetWallet(walletsRepository.value),
+                GetPermissions(profileRepository.value),
+                TransactionHistoryFilteredUseCase(transactionsRepository.value),
+                GetUnreadNotificationsCountUseCase(inAppNotificationRepository.value),
+                AccountsRouterImpl(fxRouter.value),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
             )
         },
     )
