@@ -3,6 +3,8 @@ package com.pelmemex.direct
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
 import app.auth.impl.LoginManagerImpl
 import app.auth.impl.SessionManagerImpl
 import kotlinx.coroutines.Dispatchers
@@ -56,6 +60,12 @@ class StartProgram {
             // The app's servers: the stand-in in stubs/server, unless one already answers at the setting's port.
             Server.ensureRunning()
             InMemoryAndroidKeyStore.install()
+            // The host's network: the default network is validated (has internet), as a device online reports it.
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             // The host installs the manifest's content providers; this Robolectric does not, so the
             // androidx.startup initializers that the manifest declares are started here.
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
@@ -93,6 +103,31 @@ class StartProgram {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
+        }
+
+        /** Clicks what shows [text] as the user would: the view or Compose node itself, or its nearest clickable parent. */
+        fun click(view: View, text: String) {
+            fun compose(node: SemanticsNode): Boolean {
+                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+                    var target: SemanticsNode? = node
+                    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+                    target?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                    return target != null
+                }
+                return node.children.any { compose(it) }
+            }
+            fun walk(v: View): Boolean {
+                if (v.visibility != View.VISIBLE) return false
+                if (v is TextView && v.text.toString() == text) {
+                    var target: View? = v
+                    while (target != null && !target.isClickable) target = target.parent as? View
+                    return target?.performClick() == true
+                }
+                if (v is ViewRootForTest && compose(v.semanticsOwner.unmergedRootSemanticsNode)) return true
+                return v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) }
+            }
+            check(walk(view)) { "Nothing to click shows $text" }
+            idle()
         }
 
         /** Texts of the visible TextViews and of the visible Compose nodes, in screen order. */

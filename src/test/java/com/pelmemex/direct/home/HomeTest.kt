@@ -1,23 +1,26 @@
 package com.pelmemex.direct.home
 
-import androidx.fragment.app.FragmentActivity
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 
-/** The Home tab of a signed-in user, from the program's start. */
+/** A signed-in user's first load, from the program's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
     @Test
-    fun homeShowsTheWalletAndAccountsFromTheServer() {
+    fun signedInUserReachesTheMainShellOnline() {
         Server.reset()
         StartProgram.signIn("trader@example.com")
-        val shown = StartProgram.launch().last { !it.isFinishing }
-        println("Activity: " + shown.javaClass.name)
-        (shown as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { println("Screen: " + it.javaClass.name) }
-        println("Texts: " + StartProgram.visibleTexts(shown.window.decorView))
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        // The shell with its tabs, online: the host's network is validated, so no connection banner shows.
+        val texts = StartProgram.visibleTexts(main.window.decorView)
+        assertTrue("tabHome" in texts)
+        assertFalse("connection_issue_alert" in texts)
     }
 }
