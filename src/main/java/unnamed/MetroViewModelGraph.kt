@@ -1,5 +1,14 @@
 package unnamed
 
+import com.pelmemex.feature.deposit.result.presentation.viewmodel.DepositResultViewModel
+import depositresult.DepositResultRouterImpl
+import app.client.LastUsedPaymentProvider
+import app.payment2.PaymentMethodsRouterImpl
+import app.profile.checks.GetWallet
+import com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMethodViewModel
+import payment.cache.DataStorePaymentProvidersLocalSource
+import payment.providers.ObservePaymentProviders
+import payment.providers.PaymentProvidersCache
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
@@ -1061,6 +1070,25 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // deposit:
+    // The payment providers as ObservePaymentProviders reads them: the configs query through
+    // DirectRepository (PaymentListRepository), kept for ten minutes in the user DataStore.
+    private val paymentProvidersCacheDataSource: Lazy<payment.cache.PaymentProvidersCache> = lazy {
+        payment.cache.PaymentProvidersCache(
+            AppProvisionModule.provideDateProvider(),
+            DataStorePaymentProvidersLocalSource(userDataStore.value),
+            sessionManager.value,
+        )
+    }
+
+    private val paymentProvidersCache: Lazy<PaymentProvidersCache> = lazy {
+        PaymentProvidersCache(
+            directRepository.value, AppProvisionModule.provideResourceProvider(context),
+            paymentProvidersCacheDataSource.value, paymentProviderConfigStorage.value, profileRepository.value,
+            AppProvisionModule.provideIoDispatcher(), repositoryScope(),
+        )
+    }
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1159,6 +1187,17 @@ class MetroViewModelGraph(internal val context: Context) {
                 pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
             )
+        },
+        // deposit:
+        PaymentMethodViewModel::class.java to { extras ->
+            PaymentMethodViewModel(
+                PaymentMethodsRouterImpl(fxRouter.value), LastUsedPaymentProvider(appStore.value),
+                GetPermissions(profileRepository.value), ObservePaymentProviders(paymentProvidersCache.value),
+                GetProfile(profileRepository.value), GetWallet(walletsRepository.value), extras.createSavedStateHandle(),
+            )
+        },
+        DepositResultViewModel::class.java to { extras ->
+            DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())
         },
     )
 

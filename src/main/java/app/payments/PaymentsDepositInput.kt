@@ -1,5 +1,6 @@
 package app.payments
 
+import app.result.MapHolder
 import com.apollographql.apollo3.api.Optional
 
 /**
@@ -9,10 +10,10 @@ data class PaymentsDepositInput(
   val amount: Double,
   val currency: String,
   val errorUrl: String,
-  val fields: Optional<Any>,
+  val fields: Optional<MapHolder?>,
   val paymentProvider: String,
-  val processingUrl: Optional<String>,
+  val processingUrl: Optional<String?>,
   val successUrl: String,
-  val tradingAccountId: Optional<String>,
+  val tradingAccountId: Optional<String?>,
   val walletId: String
 )

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
 import app.apollo.errors.executeCatching
-import graphql.toJsonString
+import app.apollo.errors.toJsonString
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.serializer
@@ -51,19 +51,19 @@ class DepositRepository2 @Inject constructor(
 
         // For "paymentasia" all three redirects point to the wallet page; other providers get
         // separate success, processing and error pages.
-        val successUrl = if(paymentsProviderId == "paymentasia") "https://portal.example/${"wallet"}" else "https://portal.example/${"success"}"
-        val progressUrl = if(paymentsProviderId == "paymentasia") "https://portal.example/${"wallet"}" else "https://portal.example/${"processing"}"
-        val errorUrl = if(paymentsProviderId == "paymentasia") "https://portal.example/${"wallet"}" else "https://portal.example/${"error"}"
+        val successUrl = if(paymentsProviderId == "paymentasia") "https://payments.example/${"wallet"}" else "https://payments.example/${"success"}"
+        val progressUrl = if(paymentsProviderId == "paymentasia") "https://payments.example/${"wallet"}" else "https://payments.example/${"processing"}"
+        val errorUrl = if(paymentsProviderId == "paymentasia") "https://payments.example/${"wallet"}" else "https://payments.example/${"error"}"
 
         val input = PaymentsDepositInput(
             amount = amount,
             currency = currencyCode,
             errorUrl = errorUrl,
-            extraFields = Optional.presentIfNotNull(
+            fields = Optional.presentIfNotNull(
                 processingField.takeIf { it.isNotEmpty() }?.let { MapHolder(it) }
             ),
-            paymentsProviderId = paymentsProviderId,
-            progressUrl = Optional.present(progressUrl),
+            paymentProvider = paymentsProviderId,
+            processingUrl = Optional.present(progressUrl),
             successUrl = successUrl,
             tradingAccountId = Optional.present(
                 tradingAccountId.takeIf {

@@ -17,20 +17,20 @@ class DepositRepositoryImpl @Inject constructor(
 ) : DepositRepository {
 
     override suspend fun createDeposit(
-        method: String,
+        paymentProvider: String,
+        walletId: String,
         currency: String,
-        accountNumber: String,
         amount: Double,
-        fields: Map<String, String?>,
-        comment: String?
+        fields: Map<String, String>,
+        accountId: String?
     ): Outcome<Deposit, RemoteError<DepositError>> {
         val response = dataSource.createDeposit(
-            method,
+            paymentProvider,
+            walletId,
             currency,
-            accountNumber,
             amount,
             fields,
-            comment
+            accountId
         )
         // The wallet is refreshed only after a successful deposit. The refresh result is not used,
         // and the deposit outcome is returned unchanged either way.

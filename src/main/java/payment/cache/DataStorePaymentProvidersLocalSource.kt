@@ -8,8 +8,7 @@ import app.util3.orZero
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
-import mappers.toPaymentProvider
-import mappers.toPaymentProviderDto
+import app.payment.PaymentProviderMapper
 import app.preferences.PreferenceKeys
 import androidx.datastore.preferences.core.Preferences
 import app.util.JsonSupport
@@ -39,7 +38,7 @@ internal class DataStorePaymentProvidersLocalSource(
         providersCacheKey.set(
             JsonSupport.defaultJson.encodeToString(
                 ListSerializer(PaymentProviderDto.serializer()),
-                list.map { it.toPaymentProviderDto() },
+                list.map { PaymentProviderMapper.toPaymentProviderDto(it) },
             )
         )
     }
@@ -55,7 +54,7 @@ internal class DataStorePaymentProvidersLocalSource(
                         ListSerializer(PaymentProviderDto.serializer()),
                         cache,
                     )
-                    collector.emit(decoded.map { it.toPaymentProvider() })
+                    collector.emit(decoded.map { PaymentProviderMapper.toPaymentProvider(it) })
                 }
             }
         }

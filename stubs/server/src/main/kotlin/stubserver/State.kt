@@ -52,6 +52,8 @@ class State(val seed: JsonObject) {
     /** MFA token (from the first login step) -> user. */
     val mfaTokens = mutableMapOf<String, Int>()
     val outbox = mutableListOf<Mail>()
+    /** Deposit (transaction id) -> the return URLs that the app gave with it, by outcome. */
+    val depositReturns = mutableMapOf<Int, Map<String, String>>()
     private var nextId = 1000
 
     val countries: JsonArray get() = seed.getAsJsonArray("countries")

@@ -12,7 +12,7 @@ interface PaymentProvidersLocalSource {
         expireTimeMillis: Long,
     )
 
-    fun getPaymentProvidersFlow(): Flow<List<PaymentProviderEntity>>
+    val paymentProvidersFlow: Flow<List<PaymentProviderEntity>>
 
-    suspend fun getCacheExpireTimeMillis(): Long?
+    suspend fun getCacheExpireTimeMillis(): Long
 }

@@ -87,12 +87,14 @@ val errorsMap: Map<String, Deposit.ErrorCode> = mapOf(
 fun DepositResponse.toDeposit() =
 	createDeposit.type.let { type ->
 		Deposit(
-			groupTransactionId = createDeposit.groupTransactionId,
+			transactionId = createDeposit.groupTransactionId,
 			redirectUrl = createDeposit.redirectUrl,
 			type = toType(type),
 			fields = createDeposit.fields?.asSequence()
 				?.mapNotNull { toDepositField(type, it) }
-				?.toList().orEmpty()
+				?.toList().orEmpty(),
+			errorMessage = createDeposit.errorMessage,
+			errorMessageCode = createDeposit.errorMessageCode?.toErrorCode(),
 		)
 	}
 

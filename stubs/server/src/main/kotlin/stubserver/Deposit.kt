@@ -1,0 +1,147 @@
+/*
+ * Stand-in server, deposit and payment providers group: the deposit methods with their limits, computed from the
+ * user's country and wallet currency (the seed's paymentMethods), the exchange rates (the seed's rates), each
+ * deposit recorded as a pending transaction of the wallet, and the provider's stand-in page, which sends the web
+ * view on to the return URL that the app gave for the outcome chosen there; a successful one adds to the balance.
+ */
+package stubserver
+
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** The methods that [user] may deposit with: those of the user's country (none listed: every country). */
+private fun State.methodsFor(user: User): List<JsonObject> = paymentMethods.map { it.asJsonObject }.filter { method ->
+    val countries = method.getAsJsonArray("countries")?.map { it.asString }.orEmpty()
+    countries.isEmpty() || user.country in countries
+}
+
+private fun JsonObject.currencies(): List<String> = getAsJsonArray("currencies").map { it.asString }
+
+/** How many [to] one [from] buys, from the seed's rates (units per US dollar). */
+fun State.rate(from: String, to: String): BigDecimal? {
+    val rates = seed.getAsJsonObject("rates") ?: return null
+    val perUsdFrom = rates[from].str()?.let(::BigDecimal) ?: return null
+    val perUsdTo = rates[to].str()?.let(::BigDecimal) ?: return null
+    return perUsdTo.divide(perUsdFrom, 6, RoundingMode.HALF_UP).stripTrailingZeros()
+}
+
+/** A method's limits in [currency]: the seed's, given in the method's first currency, converted. */
+private fun State.limits(method: JsonObject, currency: String): Pair<BigDecimal, BigDecimal> {
+    val base = method.currencies().first()
+    val rate = rate(base, currency) ?: BigDecimal.ONE
+    fun convert(value: String) = BigDecimal(value).multiply(rate).setScale(2, RoundingMode.HALF_UP)
+    return convert(method["min"].asString) to convert(method["max"].asString)
+}
+
+fun Routes.deposit() {
+    operation("PaymentMethodConfigs") { call ->
+        val user = call.requireUser()
+        val walletCurrency = user.wallet?.currency
+        mapOf("paymentMethodConfigs" to call.state.methodsFor(user).map { method ->
+            val currencies = method.currencies()
+            mapOf(
+                "key" to method["id"].asString,
+                "description" to method["name"].asString,
+                "provider" to (method["provider"].str() ?: method["id"].asString),
+                "type" to method["type"].str(),
+                "defaultCurrency" to (walletCurrency?.takeIf { it in currencies } ?: currencies.first()),
+                // A wallet in a currency that the method does not take receives the amount converted.
+                "convertedCurrency" to walletCurrency?.takeIf { it !in currencies },
+                "currencySettings" to currencies.map { currency ->
+                    val (min, max) = call.state.limits(method, currency)
+                    mapOf("currency" to currency, "min" to min.toDouble(), "max" to max.toDouble())
+                },
+                "fields" to (method.getAsJsonArray("fields")?.map { it.asJsonObject }.orEmpty()).map { field ->
+                    mapOf(
+                        "key" to field["key"].str(), "type" to field["type"].str(), "required" to (field["required"]?.asBoolean ?: true),
+                        "pattern" to field["pattern"].str(), "value" to field["value"].str(),
+                        "options" to field.getAsJsonArray("options")?.map { it.asJsonObject }.orEmpty()
+                            .map { mapOf("key" to it["key"].str(), "value" to it["value"].str()) },
+                    )
+                },
+            )
+        })
+    }
+
+    operation("PaymentProvidersCurrency") { call ->
+        val user = call.requireUser()
+        val methods = call.state.methodsFor(user)
+        mapOf("paymentProviders" to methods.flatMap { it.currencies() }.distinct().map { currency ->
+            mapOf("currency" to currency, "providers" to methods.filter { currency in it.currencies() }.map { mapOf("key" to it["id"].asString) })
+        })
+    }
+
+    operation("CurrencyExchangeRate") { call ->
+        val input = call.input()
+        val from = input["fromCurrency"].str().orEmpty()
+        val to = input["toCurrency"].str().orEmpty()
+        val rate = call.state.rate(from, to) ?: throw GraphQlError("No rate for $from/$to", "BAD_USER_INPUT")
+        mapOf("currencyExchangeRate" to rate)
+    }
+
+    operation("PermissionAllowSyncDeposit") { call ->
+        val user = call.requireUser()
+        mapOf("viewer" to mapOf("profile" to mapOf("permissions" to mapOf(
+            "allowSyncDeposit" to mapOf("isAllowed" to (user.status == "Approved")),
+        ))))
+    }
+
+    operation("createDeposit") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        fun failed(message: String, code: String) = mapOf("createDeposit" to mapOf(
+            "status" to "error", "errorMessage" to message, "errorMessageCode" to code,
+            "redirectUrl" to null, "groupTransactionId" to null, "fields" to null, "type" to null,
+        ))
+        val providerKey = input["paymentProvider"].str()
+        val method = call.state.methodsFor(user).firstOrNull { (it["provider"].str() ?: it["id"].asString) == providerKey || it["id"].asString == providerKey }
+            ?: return@operation failed("Payment method $providerKey is not available", "err_declined_bad_request")
+        val wallet = user.accounts.firstOrNull { it.kind == "wallet" && it.id.toString() == input["walletId"].str() }
+            ?: return@operation failed("Wallet not found", "err_declined_bad_request")
+        val currency = input["currency"].str().orEmpty()
+        if (currency !in method.currencies()) return@operation failed("Currency $currency is not accepted", "err_declined_bad_request")
+        val amount = input["amount"]?.asBigDecimal ?: BigDecimal.ZERO
+        val (min, max) = call.state.limits(method, currency)
+        if (amount < min) return@operation failed("The minimum deposit is $min $currency", "err_declined_bad_request")
+        if (amount > max) return@operation failed("The maximum deposit is $max $currency", "err_above_limit")
+        val transaction = Transaction(call.state.nextId(), wallet.id, "deposit", amount, currency, System.currentTimeMillis(), status = "Pending")
+        user.transactions += transaction
+        call.state.depositReturns[transaction.id] = mapOf(
+            "success" to input["successUrl"].str().orEmpty(),
+            "pending" to (input["processingUrl"].str() ?: input["successUrl"].str().orEmpty()),
+            "failed" to input["errorUrl"].str().orEmpty(),
+        )
+        mapOf("createDeposit" to mapOf(
+            "status" to "success", "redirectUrl" to "http://127.0.0.1:${Server.port}/payments/checkout/${transaction.id}",
+            "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),
+            "fields" to null, "type" to "iframe",
+        ))
+    }
+
+    // The provider's page: the amount, and one link per outcome.
+    on("GET", "/payments/checkout/(\\d+)") { req, match ->
+        val transaction = req.state.users.flatMap { it.transactions }.firstOrNull { it.id == match.groupValues[1].toInt() }
+            ?: return@on error(404, "NOT_FOUND")
+        val links = listOf("success", "pending", "failed").joinToString("") { "<p><a href=\"/payments/checkout/${transaction.id}/$it\">$it</a></p>" }
+        Response(200, "<html><body><h1>Pay ${transaction.amount} ${transaction.currency}</h1>$links</body></html>", "text/html")
+    }
+
+    // The outcome: the deposit is settled (a success adds it to the wallet) and the page sends the web view on.
+    on("GET", "/payments/checkout/(\\d+)/(success|pending|failed)") { req, match ->
+        val id = match.groupValues[1].toInt()
+        val outcome = match.groupValues[2]
+        val user = req.state.users.firstOrNull { u -> u.transactions.any { it.id == id } } ?: return@on error(404, "NOT_FOUND")
+        val transaction = user.transactions.first { it.id == id }
+        val returnUrl = req.state.depositReturns[id]?.get(outcome) ?: return@on error(404, "NOT_FOUND")
+        if (transaction.status == "Pending") {
+            transaction.status = when (outcome) { "success" -> "Completed"; "failed" -> "Failed"; else -> "Pending" }
+            if (outcome == "success") {
+                val wallet = user.accounts.first { it.id == transaction.accountId }
+                val rate = req.state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE
+                wallet.balance = wallet.balance.add(transaction.amount.multiply(rate)).setScale(2, RoundingMode.HALF_UP)
+            }
+        }
+        Response(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=$returnUrl\"></head><body>$outcome</body></html>", "text/html")
+    }
+}
