@@ -1,5 +1,8 @@
 package unnamed
 
+import app.profile.checks.GetPersonalInfo
+import app.profile.checks.PollDeclineReason
+import com.pelmemex.feature.deposit.result.presentation.viewmodel.error.TransactionDeclineViewModel
 import com.pelmemex.feature.deposit.result.presentation.viewmodel.DepositResultViewModel
 import depositresult.DepositResultRouterImpl
 import app.client.LastUsedPaymentProvider
@@ -1198,6 +1201,13 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         DepositResultViewModel::class.java to { extras ->
             DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        TransactionDeclineViewModel::class.java to { extras ->
+            TransactionDeclineViewModel(
+                PollDeclineReason(transactionsRepository.value), ObservePaymentProviders(paymentProvidersCache.value),
+                GetProfile(profileRepository.value), GetPersonalInfo(profileRepository.value), webViewAvailabilityChecker(),
+                extras.createSavedStateHandle(),
+            )
         },
     )
 

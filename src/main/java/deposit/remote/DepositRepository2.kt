@@ -91,13 +91,13 @@ class DepositRepository2 @Inject constructor(
                 !response.hasErrors() && data != null -> {
                     val decoded = decodeResponseData<DepositResponse>(data)
                     when {
-                        decoded == null -> Outcome.Error(UnfamiliarError(msg = "Serialization exception"))
+                        decoded == null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
                         // A payload can decode successfully yet report an error, and only a
                         // DepositError is kept as a typed error.
                         decoded is SuccessToError<*> && decoded.isError() -> {
                             val error = decoded.toError() as? DepositError
                             if (error == null) {
-                                Outcome.Error(UnfamiliarError(msg = "Unable to parse ErrorData from SuccessToError"))
+                                Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
                             } else {
                                 Outcome.Error(ResponseError(error))
                             }
@@ -109,7 +109,7 @@ class DepositRepository2 @Inject constructor(
             }
         } catch (t: Exception) {
             Timber.e(t)
-            Outcome.Error(UnfamiliarError(msg = t.message))
+            Outcome.Error(UnfamiliarError(t))
         }
 
         // Only success is mapped to the domain model; errors pass through unchanged.
@@ -141,7 +141,7 @@ class DepositRepository2 @Inject constructor(
                 !response.hasErrors() && data != null -> {
                     val decoded = decodeResponseData<CurrencyRateResponse>(data)
                     when {
-                        decoded == null -> Outcome.Error(UnfamiliarError(msg = "Serialization exception"))
+                        decoded == null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
                         // A non-GenericError error throws ClassCastException here, which the catch
                         // below turns into UnfamiliarError.
                         decoded is SuccessToError<*> && decoded.isError() ->
@@ -159,7 +159,7 @@ class DepositRepository2 @Inject constructor(
             }
         } catch (t: Exception) {
             Timber.e(t)
-            Outcome.Error(UnfamiliarError(msg = t.message))
+            Outcome.Error(UnfamiliarError(t))
         }
     }
 
@@ -184,8 +184,8 @@ class DepositRepository2 @Inject constructor(
         return Outcome.Error(
             ResponseError(
                 DepositError(
-                    msg = (errors ?: emptyList<Any>()).joinToString(),
-                    code = Deposit.ErrorCode.ErrUnknown
+                    message = (errors ?: emptyList<Any>()).joinToString(),
+                    errorMessageCode = Deposit.ErrorCode.ErrUnknown
                 )
             )
         )
@@ -213,7 +213,7 @@ class DepositRepository2 @Inject constructor(
                 if (errorResponse == null) {
                     Outcome.Error(
                         UnfamiliarError(
-                            msg = "Serialization Exception: ${throwable.message}"
+                            message = "Serialization Exception: ${throwable.message}"
                         )
                     )
                 } else {
@@ -229,7 +229,7 @@ class DepositRepository2 @Inject constructor(
                 // Covers unknown throwables and a null throwable, in which case the message is
                 // null.
                 Outcome.Error(
-                    UnfamiliarError(msg = throwable?.message)
+                    throwable?.let(::UnfamiliarError) ?: UnfamiliarError()
                 )
             }
         }

@@ -45,7 +45,7 @@ class DepositRepositoryImpl @Inject constructor(
     override suspend fun getCurrencyRate(
         from: String,
         to: String
-    ): Outcome<BigDecimal, RemoteError<GenericError>> {
+    ): Outcome<BigDecimal?, RemoteError<GenericError>> {
         // Errors pass through as they are. A success is narrowed to just the exchange rate taken
         // from the response.
         return when (val response = dataSource.getCurrencyRate(from, to)) {

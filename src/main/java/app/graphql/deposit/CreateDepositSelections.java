@@ -1,6 +1,6 @@
 package app.graphql.deposit;
 
-import app.graphql.type.DepositType;
+import app.payments.DepositOutputType;
 import app.payments.JsonType;
 import app.payments.PaymentsDepositOutputType;
 import app.payments.PaymentsOutputStatus;
@@ -36,7 +36,7 @@ public final class CreateDepositSelections {
         fieldArray[3] = new CompiledField.Builder("errorMessageCode", companion.getType()).build();
         fieldArray[4] = new CompiledField.Builder("groupTransactionId", companion.getType()).build();
         fieldArray[5] = new CompiledField.Builder("fields", JsonType.Companion.getType()).build();
-        fieldArray[6] = new CompiledField.Builder("type", DepositType.Companion.getType()).build();
+        fieldArray[6] = new CompiledField.Builder("type", DepositOutputType.Companion.getType()).build();
         depositFields = CollectionsKt.listOf(fieldArray);
         // createDeposit takes one argument, input, bound to the operation variable input. Its
         // result selects the seven fields above.

@@ -12,7 +12,7 @@ interface DepositRepository {
     suspend fun getCurrencyRate(
         from: String,
         to: String
-    ): Outcome<BigDecimal, RemoteError<GenericError>>
+    ): Outcome<BigDecimal?, RemoteError<GenericError>>
 
     suspend fun createDeposit(
         paymentProvider: String,

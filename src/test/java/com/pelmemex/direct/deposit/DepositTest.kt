@@ -1,0 +1,83 @@
+package com.pelmemex.direct.deposit
+
+import android.webkit.WebView
+import app.redirect.RedirectData
+import app.di2.AppScreens
+import com.apollographql.apollo3.ApolloClient
+import com.pelmemex.direct.R
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.wallet.process.PaymentProcessFragment
+import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.feature.deposit.common.domain.model.Deposit
+import deposit.remote.DepositRepository2
+import depositresult.DepositResultFragment
+import java.math.BigDecimal
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.Server
+
+/** Deposit and payments (JOBS.md section 5), from the signed-in program's main shell against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class DepositTest {
+    private val email = "trader@example.com"
+
+    @Before
+    fun start() {
+        Server.ensureRunning()
+        Server.reset()
+    }
+
+    /** createDeposit as the deposit form sends it, through the app's own data source, signed in as [email]. */
+    private fun createDeposit(provider: String, currency: String, amount: Double): Outcome<Deposit, *> = runBlocking {
+        val user = Server.state.userByEmail(email)!!
+        val client = ApolloClient.Builder().serverUrl("http://127.0.0.1:${Server.port}/graphql")
+            .addHttpHeader("Authorization", "Bearer " + Server.state.session(user).first).build()
+        DepositRepository2(client, Dispatchers.IO).createDeposit(provider, user.wallet!!.id.toString(), currency, amount, emptyMap(), null)
+    }
+
+    /** The provider's stand-in page, as the web view loads it: follows the outcome's link, returns where it sends the web view. */
+    private fun payOnProviderPage(pageUrl: String, outcome: String): String {
+        val page = URL(pageUrl).readText()
+        val link = Regex("href=\"([^\"]*/$outcome)\"").find(page)!!.groupValues[1]
+        val sent = URL(URL(pageUrl), link).readText()
+        return Regex("url=([^\"]+)\"").find(sent)!!.groupValues[1]
+    }
+
+    @Test
+    fun paymentPageSendsTheWebViewToTheResultAndTheBalanceGrows() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last() as MainActivity
+        val deposit = (createDeposit("card", "EUR", 100.0) as Outcome.Success).data
+        main.router.navigateTo(AppScreens.PaymentProcess(RedirectData("card", deposit.redirectUrl!!, BigDecimal(100), "108.70", "EUR")))
+        StartProgram.idle()
+        val process = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
+        val web = process.requireView().findViewById<WebView>(R.id.contentWeb)
+        assertEquals(deposit.redirectUrl, shadowOf(web).lastLoadedUrl)
+
+        val returnUrl = payOnProviderPage(deposit.redirectUrl!!, "success")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, returnUrl)
+        StartProgram.idle()
+
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        println("Texts: " + StartProgram.visibleTexts(main.window.decorView))
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun anAmountOutsideTheMethodsLimitsIsRefused() {
+        val under = createDeposit("card", "EUR", 5.0) as Outcome.Error
+        println("under: $under")
+        val over = createDeposit("card", "EUR", 20000.0) as Outcome.Error
+        println("over: $over")
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
+    }
+}
