@@ -10,6 +10,8 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.process.PaymentProcessFragment
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.feature.deposit.common.domain.model.Deposit
+import com.pelmemex.feature.deposit.common.domain.model.DepositError
+import com.pelmemex.core.domain.arch.error.ResponseError
 import deposit.remote.DepositRepository2
 import depositresult.DepositResultFragment
 import java.math.BigDecimal
@@ -73,11 +75,10 @@ class DepositTest {
     }
 
     @Test
-    fun anAmountOutsideTheMethodsLimitsIsRefused() {
-        val under = createDeposit("card", "EUR", 5.0) as Outcome.Error
-        println("under: $under")
-        val over = createDeposit("card", "EUR", 20000.0) as Outcome.Error
-        println("over: $over")
-        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
+    fun anAmountOutsideTheMethodsLimitsIsRefusedWithTheServersReason() {
+        fun refusal(amount: Double) = ((createDeposit("card", "EUR", amount) as Outcome.Error).cause as ResponseError<*>).value as DepositError
+        assertEquals(DepositError("The minimum deposit is 10.00 EUR", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(5.0))
+        assertEquals(DepositError("The maximum deposit is 10000.00 EUR", Deposit.ErrorCode.ErrAboveLimit), refusal(20000.0))
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
     }
 }

@@ -21,7 +21,7 @@ import com.pelmemex.feature.deposit.common.data.adapter.CreateDepositMutation_Va
  */
 class CreateDepositMutation(
     val input: PaymentsDepositInput,
-) : Mutation<CreateDepositMutation.CreateDepositData> {
+) : Mutation<CreateDepositMutation.Data> {
     /**
      * The id, document and name all come from the companion constants. Change them together so the
      * id keeps matching the document text.
@@ -40,7 +40,7 @@ class CreateDepositMutation(
         CreateDepositMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<CreateDepositMutation.CreateDepositData> =
+    override fun adapter(): Adapter<CreateDepositMutation.Data> =
         CreateDepositMutation_ResponseAdapter.Data.obj()
 
     /**
@@ -67,10 +67,10 @@ class CreateDepositMutation(
 
     override fun toString(): String = "CreateDepositMutation(input=$input)"
 
-    class CreateDepositData(val createDeposit: CreateDeposit?) : Mutation.Data {
+    class Data(val createDeposit: CreateDeposit?) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is CreateDepositMutation.CreateDepositData) return false
+            if (other !is CreateDepositMutation.Data) return false
             if (createDeposit != other.createDeposit) return false
             return true
         }

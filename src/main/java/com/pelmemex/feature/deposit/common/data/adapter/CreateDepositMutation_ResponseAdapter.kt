@@ -99,7 +99,7 @@ public object CreateDepositMutation_ResponseAdapter {
     }
   }
 
-  internal object Data : Adapter<CreateDepositMutation.CreateDepositData> {
+  internal object Data : Adapter<CreateDepositMutation.Data> {
 
     val RESPONSE_NAMES: List<String> =
       listOf(
@@ -107,7 +107,7 @@ public object CreateDepositMutation_ResponseAdapter {
       )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
-        ): CreateDepositMutation.CreateDepositData {
+        ): CreateDepositMutation.Data {
       var createDeposit: CreateDepositMutation.CreateDeposit? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -117,7 +117,7 @@ public object CreateDepositMutation_ResponseAdapter {
           else -> break
         }
       }
-      return CreateDepositMutation.CreateDepositData(
+      return CreateDepositMutation.Data(
         createDeposit = createDeposit,
       )
     }
@@ -125,7 +125,7 @@ public object CreateDepositMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CreateDepositMutation.CreateDepositData,
+      `value`: CreateDepositMutation.Data,
     ) {
       writer.name("createDeposit")
       CreateDeposit.obj().nullable().toJson(writer, customScalarAdapters, value.createDeposit)
