@@ -80,13 +80,6 @@ fun Routes.deposit() {
         mapOf("currencyExchangeRate" to rate)
     }
 
-    operation("PermissionAllowSyncDeposit") { call ->
-        val user = call.requireUser()
-        mapOf("viewer" to mapOf("profile" to mapOf("permissions" to mapOf(
-            "allowSyncDeposit" to mapOf("isAllowed" to (user.status == "Approved")),
-        ))))
-    }
-
     operation("createDeposit") { call ->
         val user = call.requireUser()
         val input = call.input()
@@ -97,7 +90,7 @@ fun Routes.deposit() {
         val providerKey = input["paymentProvider"].str()
         val method = call.state.methodsFor(user).firstOrNull { (it["provider"].str() ?: it["id"].asString) == providerKey || it["id"].asString == providerKey }
             ?: return@operation failed("Payment method $providerKey is not available", "err_declined_bad_request")
-        val wallet = user.accounts.firstOrNull { it.kind == "wallet" && it.id.toString() == input["walletId"].str() }
+        val wallet = user.account(input["walletId"].str().orEmpty())?.takeIf { it.kind == "wallet" }
             ?: return@operation failed("Wallet not found", "err_declined_bad_request")
         val currency = input["currency"].str().orEmpty()
         if (currency !in method.currencies()) return@operation failed("Currency $currency is not accepted", "err_declined_bad_request")

@@ -43,7 +43,7 @@ class DepositTest {
         val user = Server.state.userByEmail(email)!!
         val client = ApolloClient.Builder().serverUrl("http://127.0.0.1:${Server.port}/graphql")
             .addHttpHeader("Authorization", "Bearer " + Server.state.session(user).first).build()
-        DepositRepository2(client, Dispatchers.IO).createDeposit(provider, user.wallet!!.id.toString(), currency, amount, emptyMap(), null)
+        DepositRepository2(client, Dispatchers.IO).createDeposit(provider, user.wallet!!.uuid, currency, amount, emptyMap(), null)
     }
 
     /** The provider's stand-in page, as the web view loads it: follows the outcome's link, returns where it sends the web view. */
