@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pelmemex.direct.ui.main.garsaRen.empty.TradingEmptyViewModel
 import app.profile.checks.GetPersonalInfo
 import app.profile.checks.PollDeclineReason
 import com.pelmemex.feature.deposit.result.presentation.viewmodel.error.TransactionDeclineViewModel
@@ -1201,6 +1202,15 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         DepositResultViewModel::class.java to { extras ->
             DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        // The main shell's trading tab for a user without trading accounts, which the deposit tests pass through.
+        TradingEmptyViewModel::class.java to {
+            TradingEmptyViewModel(
+                GetProfile(profileRepository.value),
+                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
+                GetPermissions(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
         },
         TransactionDeclineViewModel::class.java to { extras ->
             TransactionDeclineViewModel(

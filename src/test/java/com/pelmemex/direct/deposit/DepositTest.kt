@@ -14,6 +14,7 @@ import com.pelmemex.feature.deposit.common.domain.model.DepositError
 import com.pelmemex.core.domain.arch.error.ResponseError
 import deposit.remote.DepositRepository2
 import depositresult.DepositResultFragment
+import deposit.errortransaction.TransactionDeclineFragment
 import java.math.BigDecimal
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -72,6 +73,23 @@ class DepositTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
         println("Texts: " + StartProgram.visibleTexts(main.window.decorView))
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun aFailedPaymentShowsTheDeclineScreenAndLeavesTheBalance() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last() as MainActivity
+        val deposit = (createDeposit("card", "EUR", 100.0) as Outcome.Success).data
+        main.router.navigateTo(AppScreens.PaymentProcess(RedirectData("card", deposit.redirectUrl!!, BigDecimal(100), "108.70", "EUR")))
+        StartProgram.idle()
+        val web = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
+            .requireView().findViewById<WebView>(R.id.contentWeb)
+
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, payOnProviderPage(deposit.redirectUrl!!, "failed"))
+        StartProgram.idle()
+
+        assertTrue(main.supportFragmentManager.fragments.any { it is TransactionDeclineFragment })
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
     }
 
     @Test
