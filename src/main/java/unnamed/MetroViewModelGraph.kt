@@ -19,6 +19,16 @@ import com.pelmemex.feature.accounts.in_app_notifications.data.api.InAppNotifica
 import com.pelmemex.feature.accounts.in_app_notifications.domain.repository.InAppNotificationRepository
 import inappnotifications.repository.InAppNotificationRepositoryImpl
 import notifications.mediator.NotificationsRemoteMediator
+import app.profile.checks.PollDeclineReason
+import com.pelmemex.feature.deposit.result.presentation.viewmodel.error.TransactionDeclineViewModel
+import com.pelmemex.feature.deposit.result.presentation.viewmodel.DepositResultViewModel
+import depositresult.DepositResultRouterImpl
+import app.client.LastUsedPaymentProvider
+import app.payment2.PaymentMethodsRouterImpl
+import com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMethodViewModel
+import payment.cache.DataStorePaymentProvidersLocalSource
+import payment.providers.ObservePaymentProviders
+import payment.providers.PaymentProvidersCache
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
@@ -1095,6 +1105,25 @@ class MetroViewModelGraph(internal val context: Context) {
         InAppNotificationRepositoryImpl(pager, remote, local, repositoryScope(), sessionManager.value)
     }
 
+    // deposit:
+    // The payment providers as ObservePaymentProviders reads them: the configs query through
+    // DirectRepository (PaymentListRepository), kept for ten minutes in the user DataStore.
+    private val paymentProvidersCacheDataSource: Lazy<payment.cache.PaymentProvidersCache> = lazy {
+        payment.cache.PaymentProvidersCache(
+            AppProvisionModule.provideDateProvider(),
+            DataStorePaymentProvidersLocalSource(userDataStore.value),
+            sessionManager.value,
+        )
+    }
+
+    private val paymentProvidersCache: Lazy<PaymentProvidersCache> = lazy {
+        PaymentProvidersCache(
+            directRepository.value, AppProvisionModule.provideResourceProvider(context),
+            paymentProvidersCacheDataSource.value, paymentProviderConfigStorage.value, profileRepository.value,
+            AppProvisionModule.provideIoDispatcher(), repositoryScope(),
+        )
+    }
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1218,6 +1247,33 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value,
                 ProfileErrorMapper(profileRepository.value),
                 failureLogoutHandler.value,
+            )
+        },
+        // deposit:
+        PaymentMethodViewModel::class.java to { extras ->
+            PaymentMethodViewModel(
+                PaymentMethodsRouterImpl(fxRouter.value), LastUsedPaymentProvider(appStore.value),
+                GetPermissions(profileRepository.value), ObservePaymentProviders(paymentProvidersCache.value),
+                GetProfile(profileRepository.value), GetWallet(walletsRepository.value), extras.createSavedStateHandle(),
+            )
+        },
+        DepositResultViewModel::class.java to { extras ->
+            DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        // The main shell's trading tab for a user without trading accounts, which the deposit tests pass through.
+        TradingEmptyViewModel::class.java to {
+            TradingEmptyViewModel(
+                GetProfile(profileRepository.value),
+                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
+                GetPermissions(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        TransactionDeclineViewModel::class.java to { extras ->
+            TransactionDeclineViewModel(
+                PollDeclineReason(transactionsRepository.value), ObservePaymentProviders(paymentProvidersCache.value),
+                GetProfile(profileRepository.value), GetPersonalInfo(profileRepository.value), webViewAvailabilityChecker(),
+                extras.createSavedStateHandle(),
             )
         },
     )

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
 import app.apollo.errors.executeCatching
-import graphql.toJsonString
+import app.apollo.errors.toJsonString
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.serializer
@@ -51,19 +51,19 @@ class DepositRepository2 @Inject constructor(
 
         // For "paymentasia" all three redirects point to the wallet page; other providers get
         // separate success, processing and error pages.
-        val successUrl = if(paymentsProviderId == "paymentasia") "https://portal.example/${"wallet"}" else "https://portal.example/${"success"}"
-        val progressUrl = if(paymentsProviderId == "paymentasia") "https://portal.example/${"wallet"}" else "https://portal.example/${"processing"}"
-        val errorUrl = if(paymentsProviderId == "paymentasia") "https://portal.example/${"wallet"}" else "https://portal.example/${"error"}"
+        val successUrl = if(paymentsProviderId == "paymentasia") "https://payments.example/${"wallet"}" else "https://payments.example/${"success"}"
+        val progressUrl = if(paymentsProviderId == "paymentasia") "https://payments.example/${"wallet"}" else "https://payments.example/${"processing"}"
+        val errorUrl = if(paymentsProviderId == "paymentasia") "https://payments.example/${"wallet"}" else "https://payments.example/${"error"}"
 
         val input = PaymentsDepositInput(
             amount = amount,
             currency = currencyCode,
             errorUrl = errorUrl,
-            extraFields = Optional.presentIfNotNull(
+            fields = Optional.presentIfNotNull(
                 processingField.takeIf { it.isNotEmpty() }?.let { MapHolder(it) }
             ),
-            paymentsProviderId = paymentsProviderId,
-            progressUrl = Optional.present(progressUrl),
+            paymentProvider = paymentsProviderId,
+            processingUrl = Optional.present(progressUrl),
             successUrl = successUrl,
             tradingAccountId = Optional.present(
                 tradingAccountId.takeIf {
@@ -91,13 +91,13 @@ class DepositRepository2 @Inject constructor(
                 !response.hasErrors() && data != null -> {
                     val decoded = decodeResponseData<DepositResponse>(data)
                     when {
-                        decoded == null -> Outcome.Error(UnfamiliarError(msg = "Serialization exception"))
+                        decoded == null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
                         // A payload can decode successfully yet report an error, and only a
                         // DepositError is kept as a typed error.
                         decoded is SuccessToError<*> && decoded.isError() -> {
                             val error = decoded.toError() as? DepositError
                             if (error == null) {
-                                Outcome.Error(UnfamiliarError(msg = "Unable to parse ErrorData from SuccessToError"))
+                                Outcome.Error(UnfamiliarError(message = "Unable to parse ErrorData from SuccessToError"))
                             } else {
                                 Outcome.Error(ResponseError(error))
                             }
@@ -109,7 +109,7 @@ class DepositRepository2 @Inject constructor(
             }
         } catch (t: Exception) {
             Timber.e(t)
-            Outcome.Error(UnfamiliarError(msg = t.message))
+            Outcome.Error(UnfamiliarError(t))
         }
 
         // Only success is mapped to the domain model; errors pass through unchanged.
@@ -141,7 +141,7 @@ class DepositRepository2 @Inject constructor(
                 !response.hasErrors() && data != null -> {
                     val decoded = decodeResponseData<CurrencyRateResponse>(data)
                     when {
-                        decoded == null -> Outcome.Error(UnfamiliarError(msg = "Serialization exception"))
+                        decoded == null -> Outcome.Error(UnfamiliarError(message = "Serialization exception"))
                         // A non-GenericError error throws ClassCastException here, which the catch
                         // below turns into UnfamiliarError.
                         decoded is SuccessToError<*> && decoded.isError() ->
@@ -159,7 +159,7 @@ class DepositRepository2 @Inject constructor(
             }
         } catch (t: Exception) {
             Timber.e(t)
-            Outcome.Error(UnfamiliarError(msg = t.message))
+            Outcome.Error(UnfamiliarError(t))
         }
     }
 
@@ -184,8 +184,8 @@ class DepositRepository2 @Inject constructor(
         return Outcome.Error(
             ResponseError(
                 DepositError(
-                    msg = (errors ?: emptyList<Any>()).joinToString(),
-                    code = Deposit.ErrorCode.ErrUnknown
+                    message = (errors ?: emptyList<Any>()).joinToString(),
+                    errorMessageCode = Deposit.ErrorCode.ErrUnknown
                 )
             )
         )
@@ -213,7 +213,7 @@ class DepositRepository2 @Inject constructor(
                 if (errorResponse == null) {
                     Outcome.Error(
                         UnfamiliarError(
-                            msg = "Serialization Exception: ${throwable.message}"
+                            message = "Serialization Exception: ${throwable.message}"
                         )
                     )
                 } else {
@@ -229,7 +229,7 @@ class DepositRepository2 @Inject constructor(
                 // Covers unknown throwables and a null throwable, in which case the message is
                 // null.
                 Outcome.Error(
-                    UnfamiliarError(msg = throwable?.message)
+                    throwable?.let(::UnfamiliarError) ?: UnfamiliarError()
                 )
             }
         }

@@ -17,20 +17,20 @@ class DepositRepositoryImpl @Inject constructor(
 ) : DepositRepository {
 
     override suspend fun createDeposit(
-        method: String,
+        paymentProvider: String,
+        walletId: String,
         currency: String,
-        accountNumber: String,
         amount: Double,
-        fields: Map<String, String?>,
-        comment: String?
+        fields: Map<String, String>,
+        accountId: String?
     ): Outcome<Deposit, RemoteError<DepositError>> {
         val response = dataSource.createDeposit(
-            method,
+            paymentProvider,
+            walletId,
             currency,
-            accountNumber,
             amount,
             fields,
-            comment
+            accountId
         )
         // The wallet is refreshed only after a successful deposit. The refresh result is not used,
         // and the deposit outcome is returned unchanged either way.
@@ -45,7 +45,7 @@ class DepositRepositoryImpl @Inject constructor(
     override suspend fun getCurrencyRate(
         from: String,
         to: String
-    ): Outcome<BigDecimal, RemoteError<GenericError>> {
+    ): Outcome<BigDecimal?, RemoteError<GenericError>> {
         // Errors pass through as they are. A success is narrowed to just the exchange rate taken
         // from the response.
         return when (val response = dataSource.getCurrencyRate(from, to)) {

@@ -24,6 +24,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::profile,
     Routes::accounts,
     Routes::transfer,
+    Routes::deposit,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()
