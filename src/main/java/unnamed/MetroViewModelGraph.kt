@@ -259,6 +259,26 @@ import push.settings.sync.PushSettingsSyncGuard
 import solace.SolaceSessionDisconnector
 import trading.RefreshSolaceConnectionData
 
+// withdrawal:
+import app.client.BankPaymentAccountsUseCase
+import app.client.IbanValidator
+import app.client.PaymentProvidersUseCase
+import app.client.RefundsDistributionUseCase
+import app.client.RequestWithdrawalUseCase
+import app.client.SaveBankPaymentAccount
+import app.client.SwiftCodeValidator
+import app.client.WithdrawalAccountsUseCase
+import app.profile.checks.PoaRelationsUseCase
+import app.profile.checks.TransactionHistoryFilteredUseCase
+import app.profile.permissions.PermissionsRepositoryImpl
+import com.pelmemex.direct.ui.main.wallet.bankaccount.add.BankAccountAddViewModel
+import com.pelmemex.direct.ui.main.wallet.bankaccount.list.BankAccountListViewModel
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.WithdrawalConfirmationViewModel
+import com.pelmemex.feature.wallet.withdrawal.permission.presentation.viewmodel.WithdrawalPermissionViewModel
+import com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.PagsmileWithdrawalViewModel
+import deposit.PatternMasker
+import withdraw.GetPermissionMakeWithdrawalUseCase
+
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
  * classes they inject. Members read with getValue() are created once, on first use; members read
@@ -1160,6 +1180,35 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle(),
             )
         },
+        // withdrawal:
+        BankAccountListViewModel::class.java to {
+            BankAccountListViewModel(
+                BankPaymentAccountsUseCase(directRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        BankAccountAddViewModel::class.java to {
+            BankAccountAddViewModel(
+                SaveBankPaymentAccount(directRepository.value), PaymentProvidersUseCase(directRepository.value),
+                IbanValidator(directRepository.value), SwiftCodeValidator(directRepository.value), GetProfile(profileRepository.value),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        WithdrawalPermissionViewModel::class.java to { extras ->
+            WithdrawalPermissionViewModel(
+                GetPermissionMakeWithdrawalUseCase(PermissionsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())),
+                extras.createSavedStateHandle(),
+            )
+        },
+        WithdrawalConfirmationViewModel::class.java to { extras ->
+            WithdrawalConfirmationViewModel(
+                TransactionHistoryFilteredUseCase(transactionsRepository.value), WithdrawalAccountsUseCase(directRepository.value),
+                RequestWithdrawalUseCase(directRepository.value), RefundsDistributionUseCase(directRepository.value),
+                PoaRelationsUseCase(transactionsRepository.value), AppProvisionModule.provideResourceProvider(context), context,
+                extras.createSavedStateHandle(),
+            )
+        },
+        PagsmileWithdrawalViewModel::class.java to { extras -> PagsmileWithdrawalViewModel(PatternMasker(), extras.createSavedStateHandle()) },
     )
 
     @JvmField

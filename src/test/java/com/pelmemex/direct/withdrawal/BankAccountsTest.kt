@@ -1,0 +1,91 @@
+package com.pelmemex.direct.withdrawal
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.di2.AppScreens
+import com.pelmemex.direct.R
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.core.BaseActivity
+import com.pelmemex.direct.ui.main.wallet.bankaccount.add.BankAccountAddFragment
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Server
+import wallet.bankaccount.list.BankAccountListFragment
+
+/** The bank accounts that withdrawals pay out to: the list (AppScreens.BankAccountList) and adding one (its add button). */
+@RunWith(RobolectricTestRunner::class)
+class BankAccountsTest {
+
+    @Before
+    fun start() {
+        Server.ensureRunning()
+        Server.reset()
+    }
+
+    private fun openList(): FragmentActivity {
+        StartProgram.signIn("trader@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as BaseActivity
+        main.router.navigateTo(AppScreens.BankAccountList())
+        StartProgram.idle()
+        return main
+    }
+
+    private fun FragmentActivity.shown(): Fragment = supportFragmentManager.fragments.last { it.isVisible }
+
+    private fun Fragment.edit(id: Int, text: String) = requireView().findViewById<TextView>(id).setText(text)
+
+    @Test
+    fun listShowsTheSavedAccountsAndAddingOneSendsItToTheServer() {
+        val saved = JsonObject().apply {
+            addProperty("id", "7"); addProperty("status", "active"); addProperty("currency", "EUR"); addProperty("created", "2026-01-02T00:00:00Z")
+            addProperty("accountName", "Ada Trader"); addProperty("accountNumberOrIban", "CY17002001280000001200527600")
+            addProperty("swiftOrBic", "BCYPCY2NXXX"); addProperty("bankName", "Bank of Cyprus"); addProperty("bankAddress", "Nicosia"); addProperty("isEditable", true)
+        }
+        Server.state.userByEmail("trader@example.com")!!.data.add("bankPaymentAccounts", JsonArray().apply { add(saved) })
+        val main = openList()
+        assertTrue(main.shown() is BankAccountListFragment)
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("Bank of Cyprus"))
+
+        main.shown().requireView().findViewById<View>(R.id.addButton).performClick()
+        StartProgram.idle()
+        val add = main.shown()
+        assertTrue(add is BankAccountAddFragment)
+        add.edit(R.id.etBankName, "Deutsche Bank")
+        add.edit(R.id.etBankAddress, "Frankfurt")
+        add.edit(R.id.etAccountName, "Ada Trader")
+        add.edit(R.id.etCurrency, "EUR")
+        add.edit(R.id.etAccountNumber, "DE89370400440532013000")
+        add.edit(R.id.etSwift, "DEUTDEFFXXX")
+        add.requireView().findViewById<View>(R.id.btnAddAccount).performClick()
+        StartProgram.idle()
+
+        val accounts = Server.state.userByEmail("trader@example.com")!!.data.getAsJsonArray("bankPaymentAccounts").map { it.asJsonObject }
+        assertEquals(listOf("Bank of Cyprus", "Deutsche Bank"), accounts.map { it["bankName"].asString })
+        assertEquals("DE89370400440532013000", accounts.last()["accountNumberOrIban"].asString)
+        // A saved account closes the form, and the list shows it.
+        assertTrue(main.shown() is BankAccountListFragment)
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("Deutsche Bank"))
+    }
+
+    @Test
+    fun anIbanThatFailsItsCheckShowsTheFormsMessage() {
+        val main = openList()
+        main.shown().requireView().findViewById<View>(R.id.emptyAddButton).performClick()
+        StartProgram.idle()
+        val add = main.shown()
+        val number = add.requireView().findViewById<TextView>(R.id.etAccountNumber)
+        number.requestFocus()
+        number.text = "DE00370400440532013000"
+        add.requireView().findViewById<View>(R.id.etAccountName).requestFocus()
+        StartProgram.idle()
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains(main.getString(app.resources2.ResourceIds.errorInvalidIban)))
+    }
+}

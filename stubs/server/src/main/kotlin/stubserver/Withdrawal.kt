@@ -1,0 +1,211 @@
+/*
+ * Stand-in server, withdrawal group: the permission to withdraw, the withdrawal variants (the wallet's balance and
+ * the payout methods that take its currency, with their limits), the payout details of a method, the withdrawal
+ * request (checked against the balance and the method's limits, recorded, taken off the balance), and the bank
+ * payment accounts (list, create, update, IBAN and SWIFT details), as the app's withdrawal operations read them.
+ */
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+fun Routes.withdrawal() {
+    operation("PermissionMakeWithdrawal") { call ->
+        val user = call.requireUser()
+        // Only an approved profile may withdraw (MakeWithdrawalPermissionReasonEnum).
+        val allowed = user.status == "Approved"
+        viewer(mapOf("permissions" to mapOf("makeWithdrawal" to mapOf(
+            "isAllowed" to allowed,
+            "reason" to if (allowed) null else "notAllowedForAccountStatus",
+        ))))
+    }
+    operation("WithdrawalVariants") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val wallet = user.walletById(input["walletId"].str())
+        val amount = input["amount"]?.asBigDecimal ?: BigDecimal.ZERO
+        val methods = payoutMethods(call.state, user, wallet)
+        mapOf("withdrawalVariants" to mapOf(
+            "currency" to wallet.currency,
+            "requestedAmount" to amount,
+            "distributedAmount" to 0,
+            "availableForWithdrawAmount" to wallet.balance,
+            "refundsDistribution" to mapOf("amount" to 0, "providers" to emptyList<Any>()),
+            "payoutOptions" to mapOf(
+                "amount" to amount.min(wallet.balance),
+                "applicable" to true,
+                "payoutProviders" to methods.map {
+                    mapOf(
+                        "provider" to it["id"].str(),
+                        // A method takes the amount when it lies within its limits and the balance.
+                        "available" to (amount <= wallet.balance && fits(it, amount)),
+                        "minAmount" to it.min(),
+                        "maxAmount" to it.max().min(wallet.balance),
+                    )
+                },
+                "offlineProviders" to emptyList<Any>(),
+                "externalProviders" to emptyList<Any>(),
+            ),
+            "poaDistribution" to null,
+            "transferOptions" to null,
+        ))
+    }
+    operation("WithdrawalPayoutDetails") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val wallet = user.walletById(input["walletId"].str())
+        val provider = input["provider"].str()
+        val method = payoutMethods(call.state, user, wallet).firstOrNull { it["id"].str() == provider }
+            ?: throw GraphQlError("Unknown payout provider $provider", "NOT_FOUND")
+        val amount = input["amount"]?.asBigDecimal ?: BigDecimal.ZERO
+        // A bank transfer goes to one of the user's bank accounts in the wallet's currency; the other methods
+        // ask for the holder's name and the number of the card or account.
+        val accounts = if (provider == "bankwire") bankAccounts(user).map { it.asJsonObject }
+            .filter { it["currency"].str() == wallet.currency } else emptyList()
+        val details = if (accounts.isEmpty()) listOf(mapOf(
+            "amount" to amount, "available" to fits(method, amount), "currency" to wallet.currency, "paymentAccount" to null,
+            "fields" to listOf(
+                field("holderName", "Holder name", "string", "^.{2,}$"),
+                field("accountNumber", "Account number", "string", "^[A-Za-z0-9 ]{6,34}$"),
+            ),
+        )) else accounts.map {
+            mapOf(
+                "amount" to amount, "available" to fits(method, amount), "currency" to wallet.currency, "fields" to emptyList<Any>(),
+                "paymentAccount" to mapOf(
+                    "id" to it["id"].str(), "reference" to it["accountNumberOrIban"].str(), "holderName" to it["accountName"].str(),
+                    "paymentProvider" to provider, "status" to it["status"].str(), "currency" to it["currency"].str(),
+                    "fields" to listOf(mapOf("key" to "bankName", "value" to it["bankName"].str())),
+                ),
+            )
+        }
+        mapOf("withdrawalPayoutDetails" to mapOf(
+            "provider" to provider, "currency" to wallet.currency, "payoutableAmount" to wallet.balance.min(method.max()),
+            "paymentAccountDetails" to details,
+        ))
+    }
+    operation("RequestWithdrawal") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val wallet = user.walletById(input["walletId"].str())
+        val amount = input["amount"]?.asBigDecimal ?: BigDecimal.ZERO
+        if (amount.signum() <= 0) throw GraphQlError("The amount must be positive", "BAD_USER_INPUT")
+        if (amount > wallet.balance) throw GraphQlError("The amount exceeds the available balance", "INSUFFICIENT_FUNDS")
+        val payout = input.getAsJsonObject("payoutDetails")
+            ?: input.getAsJsonArray("refundDetailsList")?.firstOrNull()?.asJsonObject
+            ?: throw GraphQlError("No payout method chosen", "BAD_USER_INPUT")
+        val provider = payout["provider"].str()
+        val method = payoutMethods(call.state, user, wallet).firstOrNull { it["id"].str() == provider }
+            ?: throw GraphQlError("Unknown payout provider $provider", "NOT_FOUND")
+        if (!fits(method, amount)) throw GraphQlError("The amount is outside the limits of ${method["name"].str()}", "LIMIT_EXCEEDED")
+        val transaction = Transaction(call.state.nextId(), wallet.id, "withdrawal", amount, wallet.currency, System.currentTimeMillis(), "Pending")
+        user.transactions += transaction
+        wallet.balance -= amount
+        mapOf("requestWithdrawal" to mapOf("result" to "success", "groupTransactionIds" to listOf(transaction.id.toString()), "redirectUrl" to null))
+    }
+    operation("PaymentProvidersCurrency") { call ->
+        // Each currency with the payment methods that take it.
+        val methods = call.state.paymentMethods.map { it.asJsonObject }
+        val currencies = methods.flatMap { m -> m.getAsJsonArray("currencies").map { it.asString } }.distinct()
+        mapOf("paymentProviders" to currencies.map { currency ->
+            mapOf("currency" to currency, "providers" to methods.filter { m -> m.getAsJsonArray("currencies").any { it.asString == currency } }
+                .map { mapOf("key" to it["id"].str()) })
+        })
+    }
+    operation("BankPaymentAccounts") { call ->
+        viewer(mapOf("bankPaymentAccounts" to bankAccounts(call.requireUser())))
+    }
+    operation("CreateBankPaymentAccount") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val account = JsonObject()
+        account.addProperty("id", call.state.nextId().toString())
+        account.addProperty("status", "active")
+        account.addProperty("created", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()))
+        account.addProperty("isEditable", true)
+        writeBankAccount(account, input)
+        bankAccounts(user).add(account)
+        mapOf("createBankPaymentAccount" to mapOf("id" to account["id"].str()))
+    }
+    operation("UpdateBankPaymentAccount") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val account = bankAccounts(user).map { it.asJsonObject }.firstOrNull { it["id"].str() == input["id"].str() }
+            ?: throw GraphQlError("Bank payment account not found", "NOT_FOUND")
+        if (account["isEditable"]?.asBoolean == false) throw GraphQlError("The bank payment account can't be changed", "FORBIDDEN")
+        writeBankAccount(account, input)
+        mapOf("updateBankPaymentAccount" to mapOf("id" to account["id"].str()))
+    }
+    operation("IBANDetails") { call ->
+        val iban = call.input()["number"].str().orEmpty().replace(" ", "").uppercase()
+        val structure = Regex("^[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}$").matches(iban)
+        val country = call.state.countries.firstOrNull { structure && it.asJsonObject["code"].str() == iban.take(2) }?.asJsonObject
+        val checkDigit = structure && ibanChecksum(iban) == 1
+        val valid = structure && checkDigit && country != null
+        mapOf("ibanDetails" to mapOf(
+            "isValid" to valid,
+            "bankData" to if (valid) mapOf(
+                "bic" to null, "branch" to null, "bank" to null, "address" to null, "city" to null, "state" to null, "zip" to null,
+                "phone" to null, "fax" to null, "www" to null, "email" to null, "country" to country!!["name"].str(), "countryIso" to iban.take(2),
+                "account" to iban.drop(4), "bankCode" to iban.substring(4, 8), "branchCode" to null,
+            ) else null,
+            "sepaData" to null,
+            "validationData" to mapOf(
+                "validCheckDigit" to checkDigit, "validCharacters" to Regex("^[A-Z0-9]*$").matches(iban), "validAccountDigit" to structure,
+                "validCountry" to (country != null), "validStructure" to structure, "validLength" to (iban.length in 15..34),
+            ),
+        ))
+    }
+    operation("SwiftDetails") { call ->
+        val bic = call.input()["number"].str().orEmpty().trim().uppercase()
+        val country = call.state.countries.firstOrNull { bic.length >= 6 && it.asJsonObject["code"].str() == bic.substring(4, 6) }?.asJsonObject
+        val valid = Regex("^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?$").matches(bic) && country != null
+        mapOf("swiftDetails" to mapOf(
+            "isValid" to valid,
+            "bicData" to if (valid) mapOf("bic" to bic, "institutionName" to null, "address" to null, "city" to null, "countryName" to country!!["name"].str()) else null,
+        ))
+    }
+}
+
+private fun viewer(profile: Map<String, Any?>) = mapOf("viewer" to mapOf("profile" to profile))
+
+/** The wallet that the request names (by its id), else the user's wallet. */
+private fun User.walletById(id: String?): Account =
+    accounts.firstOrNull { it.kind == "wallet" && it.id.toString() == id } ?: wallet ?: throw GraphQlError("No wallet", "NOT_FOUND")
+
+/** The seed's payment methods that pay out in the wallet's currency to the user's country. */
+private fun payoutMethods(state: State, user: User, wallet: Account): List<JsonObject> = state.paymentMethods.map { it.asJsonObject }.filter { m ->
+    m.getAsJsonArray("currencies").any { it.asString == wallet.currency } &&
+        m.getAsJsonArray("countries").let { c -> c.size() == 0 || c.any { it.asString == user.country } }
+}
+
+private fun JsonObject.min(): BigDecimal = BigDecimal(this["min"].str() ?: "0")
+
+private fun JsonObject.max(): BigDecimal = BigDecimal(this["max"].str() ?: "0")
+
+private fun fits(method: JsonObject, amount: BigDecimal) = amount >= method.min() && amount <= method.max()
+
+private fun field(key: String, name: String, type: String, validation: String) =
+    mapOf("key" to key, "name" to name, "required" to true, "value" to null, "type" to type, "validation" to validation, "options" to emptyList<Any>())
+
+/** The user's bank payment accounts, kept with the user's data. */
+private fun bankAccounts(user: User): JsonArray =
+    user.data.getAsJsonArray("bankPaymentAccounts") ?: JsonArray().also { user.data.add("bankPaymentAccounts", it) }
+
+private fun writeBankAccount(account: JsonObject, input: JsonObject) {
+    for (key in listOf("accountName", "accountNumberOrIban", "swiftOrBic", "bankName", "bankAddress", "currency")) {
+        input[key].str()?.let { account.addProperty(key, it) }
+        if (!account.has(key)) throw GraphQlError("$key is required", "BAD_USER_INPUT")
+    }
+}
+
+/** ISO 7064 mod 97 of the IBAN with its first four characters moved to the end; a valid IBAN gives 1. */
+private fun ibanChecksum(iban: String): Int {
+    val digits = (iban.drop(4) + iban.take(4)).map { if (it.isDigit()) it.toString() else (it - 'A' + 10).toString() }.joinToString("")
+    return BigInteger(digits).mod(BigInteger.valueOf(97)).toInt()
+}
