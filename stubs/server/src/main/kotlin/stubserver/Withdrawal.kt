@@ -108,15 +108,6 @@ fun Routes.withdrawal() {
         wallet.balance -= amount
         mapOf("requestWithdrawal" to mapOf("result" to "success", "groupTransactionIds" to listOf(transaction.id.toString()), "redirectUrl" to null))
     }
-    operation("PaymentProvidersCurrency") { call ->
-        // Each currency with the payment methods that take it.
-        val methods = call.state.paymentMethods.map { it.asJsonObject }
-        val currencies = methods.flatMap { m -> m.getAsJsonArray("currencies").map { it.asString } }.distinct()
-        mapOf("paymentProviders" to currencies.map { currency ->
-            mapOf("currency" to currency, "providers" to methods.filter { m -> m.getAsJsonArray("currencies").any { it.asString == currency } }
-                .map { mapOf("key" to it["id"].str()) })
-        })
-    }
     operation("BankPaymentAccounts") { call ->
         viewer(mapOf("bankPaymentAccounts" to bankAccounts(call.requireUser())))
     }
