@@ -106,7 +106,25 @@ fun Routes.withdrawal() {
         val transaction = Transaction(call.state.nextId(), wallet.id, "withdrawal", amount, wallet.currency, System.currentTimeMillis(), "Pending")
         user.transactions += transaction
         wallet.balance -= amount
-        mapOf("requestWithdrawal" to mapOf("result" to "success", "groupTransactionIds" to listOf(transaction.id.toString()), "redirectUrl" to null))
+        // A card payout is confirmed on the provider's page, which then opens the app's success or error address.
+        val page = if (provider == "card") {
+            user.data.add("withdrawalPage${transaction.id}", JsonObject().apply {
+                addProperty("successUrl", input["successUrl"].str()); addProperty("errorUrl", input["errorUrl"].str())
+            })
+            "http://127.0.0.1:${Server.port}/payments/withdrawal/${user.id}/${transaction.id}"
+        } else null
+        mapOf("requestWithdrawal" to mapOf(
+            "result" to if (page == null) "success" else "forward",
+            "groupTransactionIds" to listOf(transaction.id.toString()),
+            "redirectUrl" to page,
+        ))
+    }
+    on("GET", "/payments/withdrawal/(\\d+)/(\\d+)") { req, match ->
+        val user = req.state.user(match.groupValues[1].toInt())
+        val page = user?.data?.getAsJsonObject("withdrawalPage${match.groupValues[2]}")
+            ?: return@on error(404, "NOT_FOUND", "No such withdrawal")
+        Response(200, "<html><body><h1>Confirm the payout</h1><a href=\"${page["successUrl"].str()}\">Confirm</a> " +
+            "<a href=\"${page["errorUrl"].str()}\">Cancel</a></body></html>", "text/html")
     }
     operation("BankPaymentAccounts") { call ->
         viewer(mapOf("bankPaymentAccounts" to bankAccounts(call.requireUser())))

@@ -393,9 +393,9 @@ constructor(
             RequestWithdrawalMutation(
                 input = WithdrawalRequestInput(
                     amount = requireNotNull(params.variant.requestedAmount?.toDouble()),
-                    successUrl = Optional.Present("https://app.broker.example/success"),
-                    errorUrl = Optional.Present("https://app.broker.example/error"),
-                    processingUrl = Optional.Present("https://app.broker.example/processing"),
+                    successUrl = Optional.Present("https://payments.example/success"),
+                    errorUrl = Optional.Present("https://payments.example/error"),
+                    processingUrl = Optional.Present("https://payments.example/processing"),
                     refundDetailsList = params
                         .refundDetails
                         .map {
