@@ -18,8 +18,8 @@ import java.util.TimeZone
 fun Routes.withdrawal() {
     operation("PermissionMakeWithdrawal") { call ->
         val user = call.requireUser()
-        // Only an approved profile may withdraw (MakeWithdrawalPermissionReasonEnum).
-        val allowed = user.status == "Approved"
+        // Only a verified profile may withdraw (MakeWithdrawalPermissionReasonEnum).
+        val allowed = user.status == "verified"
         viewer(mapOf("permissions" to mapOf("makeWithdrawal" to mapOf(
             "isAllowed" to allowed,
             "reason" to if (allowed) null else "notAllowedForAccountStatus",
@@ -183,9 +183,9 @@ fun Routes.withdrawal() {
 
 private fun viewer(profile: Map<String, Any?>) = mapOf("viewer" to mapOf("profile" to profile))
 
-/** The wallet that the request names (by its id), else the user's wallet. */
+/** The wallet that the request names (by its uuid), else the user's wallet. */
 private fun User.walletById(id: String?): Account =
-    accounts.firstOrNull { it.kind == "wallet" && it.id.toString() == id } ?: wallet ?: throw GraphQlError("No wallet", "NOT_FOUND")
+    accounts.firstOrNull { it.kind == "wallet" && it.uuid == id } ?: wallet ?: throw GraphQlError("No wallet", "NOT_FOUND")
 
 /** The seed's payment methods that pay out in the wallet's currency to the user's country. */
 private fun payoutMethods(state: State, user: User, wallet: Account): List<JsonObject> = state.paymentMethods.map { it.asJsonObject }.filter { m ->

@@ -51,13 +51,13 @@ class BankAccountsTest {
         }
         Server.state.userByEmail("trader@example.com")!!.data.add("bankPaymentAccounts", JsonArray().apply { add(saved) })
         val main = openList()
-        assertTrue(main.shown() is BankAccountListFragment)
-        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("Bank of Cyprus"))
+        assertTrue(main.supportFragmentManager.fragments.toString(), main.shown() is BankAccountListFragment)
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).toString(), StartProgram.visibleTexts(main.window.decorView).contains("Bank of Cyprus"))
 
         main.shown().requireView().findViewById<View>(R.id.addButton).performClick()
         StartProgram.idle()
         val add = main.shown()
-        assertTrue(add is BankAccountAddFragment)
+        assertTrue(main.supportFragmentManager.fragments.toString(), add is BankAccountAddFragment)
         add.edit(R.id.etBankName, "Deutsche Bank")
         add.edit(R.id.etBankAddress, "Frankfurt")
         add.edit(R.id.etAccountName, "Ada Trader")
@@ -86,6 +86,7 @@ class BankAccountsTest {
         number.text = "DE00370400440532013000"
         add.requireView().findViewById<View>(R.id.etAccountName).requestFocus()
         StartProgram.idle()
-        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains(main.getString(app.resources2.ResourceIds.errorInvalidIban)))
+        val texts = StartProgram.visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.contains(main.getString(app.resources2.ResourceIds.errorInvalidIban)))
     }
 }

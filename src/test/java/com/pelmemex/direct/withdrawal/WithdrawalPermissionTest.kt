@@ -23,7 +23,7 @@ class WithdrawalPermissionTest {
 
     @Test
     fun aProfileThatIsNotApprovedIsToldItsStatusBlocksWithdrawals() {
-        Server.state.userByEmail("trader@example.com")!!.status = "Pending"
+        Server.state.userByEmail("trader@example.com")!!.status = "open"
         StartProgram.signIn("trader@example.com")
         val main = StartProgram.launch().last { !it.isFinishing } as BaseActivity
         main.router.navigateTo(AppScreens.WithdrawPermission())

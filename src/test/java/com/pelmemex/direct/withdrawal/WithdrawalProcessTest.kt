@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
+import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +40,9 @@ class WithdrawalProcessTest {
         val main = StartProgram.launch().last { !it.isFinishing } as BaseActivity
         main.router.navigateTo(AppScreens.WithdrawalProcess(page))
         StartProgram.idle()
-        val webView = main.findViewById<WebView>(R.id.webView)
+        val process = main.supportFragmentManager.fragments.last()
+        assertTrue(main.supportFragmentManager.fragments.toString(), process is WithdrawalProcessFragment)
+        val webView = process.requireView().findViewById<WebView>(R.id.webView)
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
 
         // The page's Confirm link leads to the success address that the app gave with the request.
