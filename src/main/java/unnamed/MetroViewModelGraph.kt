@@ -278,6 +278,7 @@ import com.pelmemex.feature.wallet.withdrawal.permission.presentation.viewmodel.
 import com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.PagsmileWithdrawalViewModel
 import deposit.PatternMasker
 import withdraw.GetPermissionMakeWithdrawalUseCase
+import com.pelmemex.direct.ui.main.garsaRen.empty.TradingEmptyViewModel
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -1209,6 +1210,15 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         PagsmileWithdrawalViewModel::class.java to { extras -> PagsmileWithdrawalViewModel(PatternMasker(), extras.createSavedStateHandle()) },
+        // The Trade tab's screen for a user without trading accounts, where the main shell of a signed-in user opens.
+        TradingEmptyViewModel::class.java to {
+            TradingEmptyViewModel(
+                GetProfile(profileRepository.value),
+                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
+                GetPermissions(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
     )
 
     @JvmField
