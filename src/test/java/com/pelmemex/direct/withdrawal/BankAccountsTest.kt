@@ -2,6 +2,7 @@ package com.pelmemex.direct.withdrawal
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.di2.AppScreens
@@ -40,6 +41,15 @@ class BankAccountsTest {
 
     private fun FragmentActivity.shown(): Fragment = supportFragmentManager.fragments.last { it.isVisible }
 
+    /** The rows of the shown list, laid out as the screen does. */
+    private fun rows(main: FragmentActivity): List<String> {
+        val list = main.shown().requireView().findViewById<RecyclerView>(R.id.accountsList)
+        println("Bank accounts list: " + list.adapter?.itemCount + " " + StartProgram.visibleTexts(main.window.decorView))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).flatMap { StartProgram.visibleTexts(list.getChildAt(it)) }
+    }
+
     private fun Fragment.edit(id: Int, text: String) = requireView().findViewById<TextView>(id).setText(text)
 
     @Test
@@ -52,7 +62,7 @@ class BankAccountsTest {
         Server.state.userByEmail("trader@example.com")!!.data.add("bankPaymentAccounts", JsonArray().apply { add(saved) })
         val main = openList()
         assertTrue(main.supportFragmentManager.fragments.toString(), main.shown() is BankAccountListFragment)
-        assertTrue(StartProgram.visibleTexts(main.window.decorView).toString(), StartProgram.visibleTexts(main.window.decorView).contains("Bank of Cyprus"))
+        assertEquals(listOf("Bank of Cyprus"), rows(main))
 
         main.shown().requireView().findViewById<View>(R.id.addButton).performClick()
         StartProgram.idle()
@@ -72,7 +82,7 @@ class BankAccountsTest {
         assertEquals("DE89370400440532013000", accounts.last()["accountNumberOrIban"].asString)
         // A saved account closes the form, and the list shows it.
         assertTrue(main.shown() is BankAccountListFragment)
-        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("Deutsche Bank"))
+        assertEquals(listOf("Bank of Cyprus", "Deutsche Bank"), rows(main))
     }
 
     @Test
@@ -82,9 +92,9 @@ class BankAccountsTest {
         StartProgram.idle()
         val add = main.shown()
         val number = add.requireView().findViewById<TextView>(R.id.etAccountNumber)
-        number.requestFocus()
         number.text = "DE00370400440532013000"
-        add.requireView().findViewById<View>(R.id.etAccountName).requestFocus()
+        // The user leaves the field: the form asks the server about the IBAN.
+        number.onFocusChangeListener.onFocusChange(number, false)
         StartProgram.idle()
         val texts = StartProgram.visibleTexts(main.window.decorView)
         assertTrue(texts.toString(), texts.contains(main.getString(app.resources2.ResourceIds.errorInvalidIban)))
