@@ -156,7 +156,8 @@ fun Routes.withdrawal() {
         val country = call.state.countries.firstOrNull { structure && it.asJsonObject["code"].str() == iban.take(2) }?.asJsonObject
         val checkDigit = structure && ibanChecksum(iban) == 1
         val valid = structure && checkDigit && country != null
-        mapOf("ibanDetails" to mapOf(
+        // The document asks for IBANDetails under the alias ibanDetails; the answer carries the field by its name.
+        mapOf("IBANDetails" to mapOf(
             "isValid" to valid,
             "bankData" to if (valid) mapOf(
                 "bic" to null, "branch" to null, "bank" to null, "address" to null, "city" to null, "state" to null, "zip" to null,
@@ -174,7 +175,7 @@ fun Routes.withdrawal() {
         val bic = call.input()["number"].str().orEmpty().trim().uppercase()
         val country = call.state.countries.firstOrNull { bic.length >= 6 && it.asJsonObject["code"].str() == bic.substring(4, 6) }?.asJsonObject
         val valid = Regex("^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?$").matches(bic) && country != null
-        mapOf("swiftDetails" to mapOf(
+        mapOf("SWIFTDetails" to mapOf(
             "isValid" to valid,
             "bicData" to if (valid) mapOf("bic" to bic, "institutionName" to null, "address" to null, "city" to null, "countryName" to country!!["name"].str()) else null,
         ))

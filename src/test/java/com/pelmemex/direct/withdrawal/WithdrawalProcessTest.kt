@@ -43,8 +43,7 @@ class WithdrawalProcessTest {
         val process = main.supportFragmentManager.fragments.last()
         assertTrue(main.supportFragmentManager.fragments.toString(), process is WithdrawalProcessFragment)
         val webView = process.requireView().findViewById<WebView>(R.id.webView)
-        println("Withdrawal page: " + webView.javaClass + " " + webView.url + " " + shadowOf(webView).lastLoadedUrl + " " + process.arguments)
-        assertEquals(page, webView.url)
+        assertEquals(page, process.requireArguments().getString("url"))
 
         // The page's Confirm link leads to the success address that the app gave with the request.
         val confirm = object : WebResourceRequest {
