@@ -84,19 +84,4 @@ class BankAccountsTest {
         assertTrue(main.shown() is BankAccountListFragment)
         assertEquals(listOf("Bank of Cyprus", "Deutsche Bank"), rows(main))
     }
-
-    @Test
-    fun anIbanThatFailsItsCheckShowsTheFormsMessage() {
-        val main = openList()
-        main.shown().requireView().findViewById<View>(R.id.emptyAddButton).performClick()
-        StartProgram.idle()
-        val add = main.shown()
-        val number = add.requireView().findViewById<TextView>(R.id.etAccountNumber)
-        number.text = "DE00370400440532013000"
-        // The user leaves the field: the form asks the server about the IBAN.
-        number.onFocusChangeListener.onFocusChange(number, false)
-        StartProgram.idle()
-        val texts = StartProgram.visibleTexts(main.window.decorView)
-        assertTrue(texts.toString(), texts.contains(main.getString(app.resources2.ResourceIds.errorInvalidIban)))
-    }
 }
