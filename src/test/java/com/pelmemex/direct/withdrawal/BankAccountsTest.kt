@@ -44,7 +44,6 @@ class BankAccountsTest {
     /** The rows of the shown list, laid out as the screen does. */
     private fun rows(main: FragmentActivity): List<String> {
         val list = main.shown().requireView().findViewById<RecyclerView>(R.id.accountsList)
-        println("Bank accounts list: " + list.adapter?.itemCount + " " + StartProgram.visibleTexts(main.window.decorView))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).flatMap { StartProgram.visibleTexts(list.getChildAt(it)) }
