@@ -25,6 +25,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::accounts,
     Routes::transfer,
     Routes::deposit,
+    Routes::withdrawal,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()
