@@ -1,5 +1,26 @@
 package unnamed
 
+import app.tax.TaxIdRepositoryImpl
+import com.pelmemex.direct.temp_base.domain.repository.TaxIdRepository
+import com.pelmemex.direct.temp_feature.taxId.presentation.TaxIdViewModel
+import com.pelmemex.direct.temp_feature.taxId.presentation.W8BenViewModel
+import tax.SubmitTaxIdListUseCase
+import tax.SubmitTaxIdUseCase
+import tax.TaxIdChecksProvider
+import app.client.DocumentImageLoader
+import app.client.MultiDocumentUploader
+import app.client.SaveImageDocumentUseCase
+import app.profile.checks.GetPersonalInfo
+import app.verification.IxsafenDocumentsUseCase
+import app.verification.SumsubDocumentsUseCase
+import app.verification.VerificationEventsSender
+import app.verification2.VerificationFlowRouterImpl
+import com.pelmemex.direct.ui.verification.VerificationViewModel
+import com.pelmemex.feature.verification.domain.repo.LegalChecksRepository
+import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsViewModel
+import photo.PhotoHelper
+import stepper.StepperMapper
+import verification.repository.LegalChecksRepositoryImpl
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
@@ -1061,6 +1082,16 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // verification:
+    // As the data module binds it: the legal checks' queries and mutations on the main GraphQL client.
+    private val legalChecksRepository: Lazy<LegalChecksRepository> = lazy {
+        LegalChecksRepositoryImpl(mainApolloClient.value, mainApolloClient.value, ApolloSafeApiCall())
+    }
+
+    // As DataSourcesModule binds it: one for the app, as it keeps the tax id checks that the banner and screens share.
+    @JvmField
+    internal val taxIdRepository: Lazy<TaxIdRepository> = lazy { TaxIdRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall()) }
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1159,6 +1190,42 @@ class MetroViewModelGraph(internal val context: Context) {
                 pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
             )
+        },
+        // verification:
+        VerificationStepsViewModel::class.java to { extras ->
+            val getProfile = GetProfile(profileRepository.value)
+            val eventsSender = VerificationEventsSender(profileRepository.value)
+            VerificationStepsViewModel(
+                extras.createSavedStateHandle(),
+                getProfile,
+                VerificationFlowRouterImpl(fxRouter.value),
+                StepperMapper(AppProvisionModule.provideResourceProvider(context)),
+                appCoroutineScope.value,
+                IxsafenDocumentsUseCase(getProfile, legalChecksRepository.value, eventsSender),
+                SumsubDocumentsUseCase(getProfile, legalChecksRepository.value, eventsSender),
+            )
+        },
+        VerificationViewModel::class.java to { extras ->
+            val imageDocuments = directDatabase.value.getImageDao()
+            VerificationViewModel(
+                extras.createSavedStateHandle(),
+                imageDocuments,
+                DocumentImageLoader(imageDocuments),
+                PhotoHelper(),
+                SaveImageDocumentUseCase(imageDocuments, profileRepository.value),
+                MultiDocumentUploader(directRepository.value, imageDocuments),
+                GetProfile(profileRepository.value),
+                GetPersonalInfo(profileRepository.value),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        TaxIdViewModel::class.java to {
+            TaxIdViewModel(TaxIdChecksProvider(taxIdRepository.value), SubmitTaxIdListUseCase(taxIdRepository.value))
+        },
+        W8BenViewModel::class.java to {
+            W8BenViewModel(SubmitTaxIdUseCase(taxIdRepository.value), GetProfile(profileRepository.value), GetPersonalInfo(profileRepository.value))
         },
     )
 

@@ -5,7 +5,7 @@ import analytics.events.W8BenCompletedEvent
 import analytics.events2.paramsOf
 import analytics.events2.sendEvent
 import app.auth.FormInput
-import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
+import app.auth.ResultStatusEnum2
 import app.auth.SubmitTaxIdInput
 import app.auth.TaxCountryDetails
 import app.result.toResult
@@ -106,9 +106,9 @@ internal class TaxIdRepositoryImpl @Inject constructor(
 
     @Suppress("FunctionMaxLength", "ComplexCondition")
     private fun isTaxIdSubmitted(data: SubmitTaxIdMutation.Data?): Boolean =
-        data?.legalChecks?.submitTaxId?.result == ResultStatusEnum.success
+        data?.legalChecks?.submitTaxId?.result == ResultStatusEnum2.success
 
-    private fun mapTaxIdChecks(data: TaxIdChecksQuery.Data?): TaxIdChecksResponse {
+    private fun mapTaxIdChecks(data: TaxIdChecksQuery.Data2?): TaxIdChecksResponse {
         val taxIdChecks = data?.taxIdChecks
 
         return if (taxIdChecks != null) {

@@ -33,7 +33,7 @@ public final class VerificationFlowRouterImpl implements VerificationFlowRouter 
     public void showFlowStepsScreen(@NotNull LegalChecks.Incomplete incompleteLegalCheck) {
         // The screen's own mapper turns the incomplete check into the screen's arguments.
         navigator.replaceScreen(
-                Screens.INSTANCE.VerificationFlow(VerificationStepsScreen.mapper.toArguments(incompleteLegalCheck))
+                Screens.INSTANCE.VerificationFlow(VerificationStepsScreen.LegalChecksArgMapper.toArguments(incompleteLegalCheck))
         );
     }
 }

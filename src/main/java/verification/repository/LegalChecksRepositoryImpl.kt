@@ -114,13 +114,13 @@ class LegalChecksRepositoryImpl(
             }
 
     //region Helper methods
-    private fun extractIxsafenSdkToken(data: CreateIxsafenApplicantMutation.RootData?): String =
+    private fun extractIxsafenSdkToken(data: CreateIxsafenApplicantMutation.Data?): String =
         data?.legalChecks?.createIxsafenApplicant?.ixsafenSdkToken.orEmpty()
 
     private fun extractSumsubToken(data: SumsubAuthInfoQuery.Data?): String =
         data?.legalChecks?.sumsubAuthInfo?.token.orEmpty()
 
-    private fun LegalChecksQuery.Data?.mapVerificationParameters(): VerificationParameters =
+    private fun LegalChecksQuery.Data2?.mapVerificationParameters(): VerificationParameters =
         mapper.map(this?.legalChecks)
 
     /**

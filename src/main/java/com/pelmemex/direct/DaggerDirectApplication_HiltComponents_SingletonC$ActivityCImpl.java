@@ -282,6 +282,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl exte
     @Override
     public void injectVerificationActivity(VerificationActivity verificationActivity) {
         injectNavigationActivity2(verificationActivity);
+        verificationActivity.metroViewModelFactory = this.singletonCImpl.provideMetroViewModelFactoryProvider.get();
     }
 
     /**

@@ -1,5 +1,13 @@
 package com.pelmemex.direct;
 
+import androidx.fragment.app.FragmentActivity;
+import app.data.UriFileResolver;
+import com.ixsafen.android.sdk.capture.Ixsafen;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import app.sumsub.SumsubLauncher2;
+import app.verification2.VerificationFlowFragment_MembersInjector;
+import app.verification2.VerificationFlowLauncher;
+
 import androidx.fragment.app.Fragment;
 
 import base.BaseBottomSheetFragment;
@@ -423,6 +431,14 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectVerificationFlowFragment(VerificationFlowFragment verificationFlowFragment) {
         injectBaseFragment2(verificationFlowFragment);
+        // The launcher is fragment-scoped: it registers this fragment's result launchers.
+        FragmentActivity activity = verificationFlowFragment.requireActivity();
+        VerificationFlowFragment_MembersInjector.injectVerificationFlowLaunchLifecycleObserver(
+                verificationFlowFragment,
+                new VerificationFlowLauncher(verificationFlowFragment, activity,
+                        // The capture SDK's client is the stand-in's (AppModule, which builds the SDK's, is not in the build).
+                        new Ixsafen() { },
+                        new SumsubLauncher2()));
     }
 
     @Override
@@ -799,6 +815,10 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectDocumentPreviewFragment(DocumentPreviewFragment documentPreviewFragment) {
         injectBaseFragment2(documentPreviewFragment);
+        // UriFileResolver's @Inject constructor takes the application context.
+        documentPreviewFragment.fileManager = new UriFileResolver(
+                ApplicationContextModule_ProvideContextFactory.provideContext(
+                        DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(this.singletonCImpl)));
     }
 
     @Override

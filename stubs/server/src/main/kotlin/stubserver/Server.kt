@@ -21,6 +21,7 @@ import java.util.concurrent.Executors
 private val features: List<Routes.() -> Unit> = listOf(
     Routes::auth,
     Routes::config,
+    Routes::verification,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()
@@ -32,13 +33,36 @@ class Request(
     val headers: Map<String, String>,
     val body: String,
     val state: State,
+    /** The body as sent (a multipart form keeps its files' bytes here). */
+    val bytes: ByteArray = body.toByteArray(),
 ) {
+    val isMultipart: Boolean get() = headers["content-type"]?.startsWith("multipart/form-data") == true
+
+    /** The parts of a multipart form body, by name. */
+    val parts: Map<String, Part> by lazy {
+        val boundary = "--" + headers["content-type"].orEmpty().substringAfter("boundary=", "").trim('"')
+        // ISO-8859-1 keeps one char per byte, so the files' bytes survive the split.
+        val text = String(bytes, Charsets.ISO_8859_1)
+        text.split(boundary).drop(1).filter { !it.startsWith("--") }.associate { raw ->
+            val head = raw.substringBefore("\r\n\r\n")
+            val content = raw.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val disposition = head.lines().firstOrNull { it.startsWith("Content-Disposition", ignoreCase = true) }.orEmpty()
+            val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1).orEmpty()
+            val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            name to Part(name, fileName, content.toByteArray(Charsets.ISO_8859_1))
+        }
+    }
+
     val json: JsonObject by lazy { if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject }
 
     /** The user whose access token the Authorization header carries, if any. */
     val user: User? get() = headers["authorization"]?.removePrefix("Bearer ")?.let(state::userByToken)
 
     fun string(name: String): String? = json.get(name)?.takeUnless { it.isJsonNull }?.asString
+}
+
+class Part(val name: String, val fileName: String?, val bytes: ByteArray) {
+    val text: String get() = bytes.toString(Charsets.UTF_8)
 }
 
 class Response(val status: Int, val body: String, val contentType: String = "application/json")
@@ -79,7 +103,8 @@ class Routes(val state: State) {
     }
 
     internal fun handle(request: Request): Response {
-        if (request.method == "POST" && request.path.endsWith("graphql")) return graphql(request)
+        // A GraphQL operation with a file (multipart) goes to the routes.
+        if (request.method == "POST" && request.path.endsWith("graphql") && !request.isMultipart) return graphql(request)
         for (route in routes) {
             if (route.method != request.method) continue
             val match = route.path.matchEntire(request.path) ?: continue
@@ -143,11 +168,12 @@ object Server {
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val sent = exchange.requestBody.readBytes()
+        val body = sent.toString(Charsets.UTF_8)
         val current = routes
         val response = try {
             synchronized(current.state) {
-                current.handle(Request(exchange.requestMethod, uri.path, query, headers, body, current.state))
+                current.handle(Request(exchange.requestMethod, uri.path, query, headers, body, current.state, sent))
             }
         } catch (e: Exception) {
             error(500, "INTERNAL", e.toString())

@@ -24,6 +24,9 @@ class Account(
 
 class Transaction(val id: Int, val accountId: Int, val type: String, val amount: BigDecimal, val currency: String, val createdAt: Long, var status: String = "Completed")
 
+/** A document that a user uploaded or had checked by a verification provider: its type ("id", "address", ...), side and bytes. */
+class Document(val type: String, val side: String, val fileName: String, val bytes: ByteArray, val provider: String = "manual")
+
 class User(
     val id: Int,
     var email: String,
@@ -41,7 +44,23 @@ class User(
     val accounts: MutableList<Account> = mutableListOf(),
     val transactions: MutableList<Transaction> = mutableListOf(),
     val data: JsonObject = JsonObject(),
+    /** How the user's identity is checked: manual (uploads), sumsub or ixsafen; the address is always uploaded. */
+    var verificationProvider: String = "manual",
+    val documents: MutableList<Document> = mutableListOf(),
+    /** Tax ids given, by country code; a skipped country holds its skip reason under skipReasons. */
+    val taxIds: MutableMap<String, String> = mutableMapOf(),
+    val taxIdSkipReasons: MutableMap<String, String> = mutableMapOf(),
+    /** The signed W-8BEN form: its date and signature. */
+    var w8Ben: Pair<String, String>? = null,
 ) {
+    fun hasDocument(type: String): Boolean = documents.any { it.type == type }
+
+    /** A verification document received: once both identity and address are in, the profile waits for review (completed). */
+    fun addDocument(document: Document) {
+        documents += document
+        if (status.equals("Pending", ignoreCase = true) && hasDocument("id") && hasDocument("address")) status = "Completed"
+    }
+
     val wallet: Account? get() = accounts.firstOrNull { it.kind == "wallet" }
 }
 
@@ -117,6 +136,7 @@ class State(val seed: JsonObject) {
                 user.lastName = o["lastName"].str().orEmpty()
                 user.phone = o["phone"].str().orEmpty()
                 user.status = o["status"].str() ?: user.status
+                user.verificationProvider = o["verificationProvider"].str() ?: user.verificationProvider
                 user.wallet!!.balance = BigDecimal(o["walletBalance"].str() ?: "0")
                 o.getAsJsonArray("realAccounts")?.forEach { a ->
                     val acc = a.asJsonObject

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.direct.SubmitTaxIdMutation
 import com.pelmemex.direct.type.adapter.ResultStatusEnum_ResponseAdapter
-import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
+import app.auth.ResultStatusEnum2
 
 /**
  * Unlike the other response adapters, submitTaxId and result here are non-null. A missing value
@@ -66,7 +66,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
     val RESPONSE_NAMES = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdMutation.SubmitTaxId {
-      var _result: ResultStatusEnum? = null
+      var _result: ResultStatusEnum2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // result is required, and the enum adapter reads it without a null wrapper.

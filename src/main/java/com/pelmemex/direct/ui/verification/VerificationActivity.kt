@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.KeyboardHidingNavigator
@@ -14,6 +15,9 @@ import com.pelmemex.feature.debugmenu.presentation.DebugMenuViewModel
 import com.pelmemex.feature.debugmenu.presentation.setupDebugMenu
 import com.pelmemex.feature.verification.presentation.router.ManualVerificationType
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import javax.inject.Inject
+import unnamed.ViewModelFactory
 import app.ui.observeEvent
 
 @AndroidEntryPoint
@@ -43,6 +47,13 @@ class VerificationActivity : VerificationActivityBase() {
         putExtra("verify_type", type)
       }
   }
+
+  @Inject
+  lateinit var metroViewModelFactory: ViewModelFactory
+
+  // Hilt's factory keeps the view models that Hilt binds; every other one comes from the graph's factory.
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getActivityFactory(this, metroViewModelFactory)
 
   private val debugMenuViewModel: DebugMenuViewModel by viewModels()
 

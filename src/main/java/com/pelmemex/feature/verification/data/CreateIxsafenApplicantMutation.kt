@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.verification.data.adapter.CreateIxsafenApplicantMutation_ResponseAdapter
-import schema.MutationType
-import selections.CreateOnfidoApplicantMutationSelections
+import app.legal.RootMutationType
+import app.legal.query.CreateIxsafenApplicantQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -26,8 +26,8 @@ class CreateIxsafenApplicantMutation : Mutation<CreateIxsafenApplicantMutation.D
     override fun name(): String = "CreateIxsafenApplicant"
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationType.type)
-            .selections(CreateOnfidoApplicantMutationSelections.__root)
+        return CompiledField.Builder("data", RootMutationType.type)
+            .selections(CreateIxsafenApplicantQuery.INSTANCE.__root)
             .build()
     }
 

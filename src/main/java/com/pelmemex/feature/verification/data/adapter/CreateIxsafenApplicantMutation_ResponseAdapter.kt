@@ -13,7 +13,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
   /**
    * @link([this@CreateIxsafenApplicantMutation_ResponseAdapter.CreateIxsafenApplicant])
    */
-  public object CreateIxsafenApplicant : Adapter<CreateIxsafenApplicantMutation.IxsafenApplicant2> {
+  public object CreateIxsafenApplicant : Adapter<CreateIxsafenApplicantMutation.CreateIxsafenApplicant> {
     /**
      * Order must match the indices in fromJson: 0 is applicantId, 1 is ixsafenSdkToken. Reordering
      * this list without changing the when branches swaps the two values.
@@ -21,7 +21,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("applicantId", "ixsafenSdkToken")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CreateIxsafenApplicantMutation.IxsafenApplicant2 {
+        CreateIxsafenApplicantMutation.CreateIxsafenApplicant {
       // A field absent from the response stays null, and a repeated field keeps the last value
       // read.
       var applicantId: String? = null
@@ -36,7 +36,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
         }
       }
       // Both values may be null, so an empty object still yields an instance.
-      return CreateIxsafenApplicantMutation.IxsafenApplicant2(
+      return CreateIxsafenApplicantMutation.CreateIxsafenApplicant(
           applicantId = applicantId,
           ixsafenSdkToken = ixsafenSdkToken,
       )
@@ -45,7 +45,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CreateIxsafenApplicantMutation.IxsafenApplicant2,
+      `value`: CreateIxsafenApplicantMutation.CreateIxsafenApplicant,
     ) {
       // No beginObject or endObject here, because callers wrap this adapter with obj(), which
       // writes the braces.
@@ -60,11 +60,11 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
   /**
    * @link([this@CreateIxsafenApplicantMutation_ResponseAdapter.Data])
    */
-  public object Data : Adapter<CreateIxsafenApplicantMutation.RootData> {
+  public object Data : Adapter<CreateIxsafenApplicantMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("legalChecks")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CreateIxsafenApplicantMutation.RootData {
+        CreateIxsafenApplicantMutation.Data {
       var legalChecks: CreateIxsafenApplicantMutation.LegalChecks? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -74,7 +74,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
           else -> break
         }
       }
-      return CreateIxsafenApplicantMutation.RootData(
+      return CreateIxsafenApplicantMutation.Data(
           legalChecks = legalChecks,
       )
     }
@@ -82,7 +82,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CreateIxsafenApplicantMutation.RootData,
+      `value`: CreateIxsafenApplicantMutation.Data,
     ) {
       writer.name("legalChecks")
       // A null legalChecks is written as a JSON null under its name, not left out.
@@ -98,7 +98,7 @@ public object CreateIxsafenApplicantMutation_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateIxsafenApplicantMutation.LegalChecks {
-      var createIxsafenApplicant: CreateIxsafenApplicantMutation.IxsafenApplicant2? = null
+      var createIxsafenApplicant: CreateIxsafenApplicantMutation.CreateIxsafenApplicant? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> createIxsafenApplicant =

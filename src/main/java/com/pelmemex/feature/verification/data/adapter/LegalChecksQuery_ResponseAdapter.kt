@@ -41,22 +41,19 @@ public object LegalChecksQuery_ResponseAdapter {
         IxsafenOptions2 {
       var enabled: Boolean? = null
       var facialSimilarity: FacialSimilarity2? = null
-      var documentTypes: List<DocumentType2>? = null
+      var documentTypes: List<DocumentType2?>? = null
       // Reading continues until selectName gives an index outside the listed ones. A field that
       // never appears keeps its initial null, and a name seen twice keeps the later value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> facialSimilarity = FacialSimilarity_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          // List elements are read without a `_nullable` wrapper because IxsafenOptions2 holds
-          // List<DocumentType2>. ManualOptions2 and SumsubOptions2 hold List<DocumentType2?> and
-          // wrap each element.
-          2 -> documentTypes = DocumentType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> documentTypes = DocumentType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return IxsafenOptions2(
-        enabled = enabled,
+        enabled = enabled!!,
         facialSimilarity = facialSimilarity,
         documentTypes = documentTypes
       )
@@ -76,7 +73,7 @@ public object LegalChecksQuery_ResponseAdapter {
       FacialSimilarity_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.facialSimilarity)
       writer.name("documentTypes")
-      DocumentType_ResponseAdapter.list().nullable().toJson(writer,
+      DocumentType_ResponseAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.documentTypes)
     }
   }
@@ -98,7 +95,7 @@ public object LegalChecksQuery_ResponseAdapter {
         }
       }
       return ManualOptions2(
-        enabled = enabled,
+        enabled = enabled!!,
         documentTypes = documentTypes
       )
     }
@@ -131,7 +128,7 @@ public object LegalChecksQuery_ResponseAdapter {
         }
       }
       return SumsubOptions2(
-        enabled = enabled,
+        enabled = enabled!!,
         documentTypes = documentTypes
       )
     }
@@ -205,7 +202,7 @@ public object LegalChecksQuery_ResponseAdapter {
         }
       }
       return LegalChecksQuery.Poi(
-        needToBeUploaded = needToBeUploaded,
+        needToBeUploaded = needToBeUploaded!!,
         reason = reason
       )
     }
@@ -237,7 +234,7 @@ public object LegalChecksQuery_ResponseAdapter {
         }
       }
       return LegalChecksQuery.Por(
-        needToBeUploaded = needToBeUploaded,
+        needToBeUploaded = needToBeUploaded!!,
         reason = reason
       )
     }

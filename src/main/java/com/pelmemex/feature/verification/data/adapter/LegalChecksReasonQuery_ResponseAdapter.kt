@@ -101,7 +101,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.LegalChecksReasonQuery.Requirements(_poi, _por)
+      return com.pelmemex.feature.verification.data.LegalChecksReasonQuery.Requirements(_poi!!, _por!!)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,

@@ -60,7 +60,7 @@ object SubmitIxsafenCheckMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks(_submitIxsafenCheck)
+      return com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.LegalChecks(_submitIxsafenCheck!!)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
@@ -93,7 +93,7 @@ object SubmitIxsafenCheckMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.SubmitIxsafenCheck(_result)
+      return com.pelmemex.feature.verification.data.SubmitIxsafenCheckMutation.SubmitIxsafenCheck(_result!!)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,

@@ -61,7 +61,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks(_submitSumsubDocuments)
+      return com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.LegalChecks(_submitSumsubDocuments!!)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
@@ -95,7 +95,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.SubmitSumsubDocuments(_result)
+      return com.pelmemex.feature.verification.data.SubmitSumsubCheckMutation.SubmitSumsubDocuments(_result!!)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
