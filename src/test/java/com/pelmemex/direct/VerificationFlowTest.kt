@@ -110,7 +110,7 @@ class VerificationFlowTest {
         StartProgram.idle()
 
         assertEquals(listOf("id", "address"), user.documents.map { it.type })
-        assertEquals("Completed", user.status)
+        assertEquals("completed", user.status)
         assertTrue(host.isFinishing)
     }
 

@@ -20,9 +20,20 @@ class Account(
     val login: Long = 0,
     var name: String = "",
     var archived: Boolean = false,
-)
+    /** The trading platform (MT4, MT5, cTrader) and account type of a trading account. */
+    var platform: String = "MT5",
+    var type: String = "standard",
+    var tradingPassword: String? = null,
+    val created: Long = System.currentTimeMillis(),
+) {
+    val uuid: String get() = "acc-$id"
+}
 
-class Transaction(val id: Int, val accountId: Int, val type: String, val amount: BigDecimal, val currency: String, val createdAt: Long, var status: String = "Completed")
+/** One leg of a money movement; the legs of one movement (a transfer's two) share [group]. */
+class Transaction(val id: Int, val accountId: Int, val type: String, val amount: BigDecimal, val currency: String, val createdAt: Long, var status: String = "Completed", val group: Int = id)
+
+/** An in-app notification, kept per user until read. */
+class Notification(val id: Int, val type: String, val title: String, val body: String, val createdAt: Long, var read: Boolean = false)
 
 /** A document that a user uploaded or had checked by a verification provider: its type ("id", "address", ...), side and bytes. */
 class Document(val type: String, val side: String, val fileName: String, val bytes: ByteArray, val provider: String = "manual")
@@ -38,11 +49,12 @@ class User(
     var firstName: String = "",
     var lastName: String = "",
     var phone: String = "",
-    /** The profile's status as the app's Profile.Status names it (New, Pending, Approved, ...). */
-    var status: String = "New",
+    /** The profile's status as the app's Profile.Status names it (open, pending, completed, verified, declined, ...). */
+    var status: String = "open",
     var authority: String = "",
     val accounts: MutableList<Account> = mutableListOf(),
     val transactions: MutableList<Transaction> = mutableListOf(),
+    val notifications: MutableList<Notification> = mutableListOf(),
     val data: JsonObject = JsonObject(),
     /** How the user's identity is checked: manual (uploads), sumsub or ixsafen; the address is always uploaded. */
     var verificationProvider: String = "manual",
@@ -58,10 +70,13 @@ class User(
     /** A verification document received: once both identity and address are in, the profile waits for review (completed). */
     fun addDocument(document: Document) {
         documents += document
-        if (status.equals("Pending", ignoreCase = true) && hasDocument("id") && hasDocument("address")) status = "Completed"
+        if (status.lowercase() in setOf("open", "pending") && hasDocument("id") && hasDocument("address")) status = "completed"
     }
 
     val wallet: Account? get() = accounts.firstOrNull { it.kind == "wallet" }
+    val uuid: String get() = "user-$id"
+
+    fun account(uuidOrLogin: String): Account? = accounts.firstOrNull { it.uuid == uuidOrLogin || it.login.toString() == uuidOrLogin }
 }
 
 class State(val seed: JsonObject) {
@@ -142,6 +157,11 @@ class State(val seed: JsonObject) {
                     val acc = a.asJsonObject
                     user.accounts += Account(state.nextId(), "real", acc["currency"].asString, BigDecimal(acc["balance"].asString),
                         acc["leverage"].asInt, login = 50000000L + state.nextId())
+                }
+                o.getAsJsonArray("notifications")?.forEach { n ->
+                    val note = n.asJsonObject
+                    user.notifications += Notification(state.nextId(), note["type"].asString, note["title"].asString, note["body"].asString,
+                        System.currentTimeMillis())
                 }
             }
             return state
