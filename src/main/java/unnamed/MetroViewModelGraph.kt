@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pelmemex.direct.ui.main.getstarted.pending.PendingViewModel
 import app.tax.TaxIdRepositoryImpl
 import com.pelmemex.direct.temp_base.domain.repository.TaxIdRepository
 import com.pelmemex.direct.temp_feature.taxId.presentation.TaxIdViewModel
@@ -1220,6 +1221,10 @@ class MetroViewModelGraph(internal val context: Context) {
                 ProfileErrorMapper(profileRepository.value),
                 failureLogoutHandler.value,
             )
+        },
+        // The main shell's first screen for a profile that is pending verification.
+        PendingViewModel::class.java to {
+            PendingViewModel(GetProfile(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value)
         },
         TaxIdViewModel::class.java to {
             TaxIdViewModel(TaxIdChecksProvider(taxIdRepository.value), SubmitTaxIdListUseCase(taxIdRepository.value))

@@ -137,7 +137,7 @@ internal class TaxIdRepositoryImpl @Inject constructor(
             TaxIdChecksResponse.CollectTaxIdFromCountry(
                 countryCode = s.countryCode,
                 countryType = TaxFactorType.from(s.countryType ?: ""),
-                validationPatterns = s.taxIdValidationPattern
+                taxIdValidationPattern = s.taxIdValidationPattern
                     ?.filterNotNull()
                     ?: emptyList()
             )
