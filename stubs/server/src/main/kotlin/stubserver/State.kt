@@ -35,6 +35,9 @@ class Transaction(val id: Int, val accountId: Int, val type: String, val amount:
 /** An in-app notification, kept per user until read. */
 class Notification(val id: Int, val type: String, val title: String, val body: String, val createdAt: Long, var read: Boolean = false)
 
+/** A document that a user uploaded or had checked by a verification provider: its type ("id", "address", ...), side and bytes. */
+class Document(val type: String, val side: String, val fileName: String, val bytes: ByteArray, val provider: String = "manual")
+
 class User(
     val id: Int,
     var email: String,
@@ -53,7 +56,23 @@ class User(
     val transactions: MutableList<Transaction> = mutableListOf(),
     val notifications: MutableList<Notification> = mutableListOf(),
     val data: JsonObject = JsonObject(),
+    /** How the user's identity is checked: manual (uploads), sumsub or ixsafen; the address is always uploaded. */
+    var verificationProvider: String = "manual",
+    val documents: MutableList<Document> = mutableListOf(),
+    /** Tax ids given, by country code; a skipped country holds its skip reason under skipReasons. */
+    val taxIds: MutableMap<String, String> = mutableMapOf(),
+    val taxIdSkipReasons: MutableMap<String, String> = mutableMapOf(),
+    /** The signed W-8BEN form: its date and signature. */
+    var w8Ben: Pair<String, String>? = null,
 ) {
+    fun hasDocument(type: String): Boolean = documents.any { it.type == type }
+
+    /** A verification document received: once both identity and address are in, the profile waits for review (completed). */
+    fun addDocument(document: Document) {
+        documents += document
+        if (status.lowercase() in setOf("open", "pending") && hasDocument("id") && hasDocument("address")) status = "completed"
+    }
+
     val wallet: Account? get() = accounts.firstOrNull { it.kind == "wallet" }
     val uuid: String get() = "user-$id"
 
@@ -134,6 +153,7 @@ class State(val seed: JsonObject) {
                 user.lastName = o["lastName"].str().orEmpty()
                 user.phone = o["phone"].str().orEmpty()
                 user.status = o["status"].str() ?: user.status
+                user.verificationProvider = o["verificationProvider"].str() ?: user.verificationProvider
                 user.wallet!!.balance = BigDecimal(o["walletBalance"].str() ?: "0")
                 o.getAsJsonArray("realAccounts")?.forEach { a ->
                     val acc = a.asJsonObject
