@@ -1,5 +1,22 @@
 package unnamed
 
+import app.navigation2.NotificationPermissionRouterImpl
+import com.pelmemex.core.uikit.library.UiKitLibraryScreenViewModel
+import com.pelmemex.feature.user.push.presentation.viewmodel.NotificationPermissionViewModel
+import push.settings.sync.IsSystemNotificationsEnabledUseCase
+import app.navigation2.ReferralRouterImpl
+import app.referral.usecase.GenerateReferralIdUseCase
+import app.referral.usecase.GetInvitedFriendsUseCase
+import app.referral.usecase.GetReferralPermissionUseCase
+import app.referral.usecase.GetReferralStatusResIdUseCase
+import app.referral.usecase.IsReferralCountryAllowedUseCase
+import com.pelmemex.feature.referral.presentation.viewmodel.ReferralViewModel
+import network.safecall.ApolloSafeJsonApiCall
+import referral.repository.ReferralRepositoryImpl
+import com.pelmemex.feature.survey.mivifen.presentation.viewmodel.MiviFenViewModel
+import mivifen.AppropriatenessRetestingRepositoryImpl
+import usecase.GetAppropriatenessRetestingFieldsUseCase
+import usecase.SubmitAppropriatenessRetestingUseCase
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
@@ -915,7 +932,7 @@ class MetroViewModelGraph(internal val context: Context) {
     private val appDataStore: Lazy<DataStore<Preferences>> = lazy { DataStoreModule().appDataStore(context) }
 
     // As NotificationEventsModule binds them: one repository over one DataStore-backed source.
-    private val notificationEventsRepository: Lazy<NotificationEventsRepository> = lazy {
+    val notificationEventsRepository: Lazy<NotificationEventsRepository> = lazy {
         NotificationEventsRepositoryImpl(DataStoreNotificationEventLocalDataSource(appDataStore.value))
     }
 
@@ -1160,6 +1177,40 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle(),
             )
         },
+        // misc:
+        MiviFenViewModel::class.java to { extras ->
+            val retesting = AppropriatenessRetestingRepositoryImpl(mainApolloClient.value, profileRepository.value, ApolloSafeApiCall())
+            MiviFenViewModel(
+                GetAppropriatenessRetestingFieldsUseCase(retesting),
+                SubmitAppropriatenessRetestingUseCase(retesting),
+                AppProvisionModule.provideDefaultDispatcher(),
+                extras.createSavedStateHandle(),
+            )
+        },
+        ReferralViewModel::class.java to { extras ->
+            val referral = ReferralRepositoryImpl(mainApolloClient.value, ApolloSafeJsonApiCall())
+            ReferralViewModel(
+                IsReferralCountryAllowedUseCase(),
+                GetReferralStatusResIdUseCase(),
+                GetProfile(profileRepository.value),
+                GetInvitedFriendsUseCase(referral),
+                GetReferralPermissionUseCase(referral),
+                GenerateReferralIdUseCase(referral),
+                ReferralRouterImpl(fxRouter.value),
+                AppProvisionModule.provideResourceProvider(context),
+                webViewAvailabilityChecker(),
+                extras.createSavedStateHandle(),
+            )
+        },
+        NotificationPermissionViewModel::class.java to { extras ->
+            NotificationPermissionViewModel(
+                extras.createSavedStateHandle(),
+                NotificationPermissionRouterImpl(fxRouter.value),
+                pushSettingsUpdater(),
+                IsSystemNotificationsEnabledUseCase(pushSettingsRepository.value),
+            )
+        },
+        UiKitLibraryScreenViewModel::class.java to { extras -> UiKitLibraryScreenViewModel(extras.createSavedStateHandle()) },
     )
 
     @JvmField

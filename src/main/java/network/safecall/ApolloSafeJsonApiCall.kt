@@ -1,25 +1,21 @@
 package network.safecall
 
+import app.apollo.errors.toJsonString
 import app.result.ApiResult
+import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.toJson
 import com.pelmemex.core.data.repository.SafeApolloJsonApiCall
 import apollo.errors.ApolloException
 import javax.inject.Inject
-import com.apollographql.apollo3.ApolloCall
 
+/** As ApolloSafeApiCall, with the operation's data written as JSON for the caller to decode. */
 class ApolloSafeJsonApiCall @Inject constructor(
-): SafeApolloJsonApiCall {
+) : SafeApolloJsonApiCall {
 
-  override suspend fun <T : Operation.Data> invoke(
-    apolloCall: ApolloCall<T>
-  ): ApiResult<String> = try {
+  override suspend fun <T : Operation.Data> invoke(apolloCall: ApolloCall<T>): ApiResult<String> = try {
     apolloCall.execute().run {
-      // Copied into a local val so the null check below can smart-cast it.
-      val data = data
-      // Null data without errors also fails, wrapping whatever errors the response holds.
-      if (!hasErrors() && data != null) {
-        ApiResult.Success(data.toJson())
+      if (hasErrors().not()) {
+        ApiResult.Success(requireNotNull(data?.toJsonString()) { "No data in the response" })
       } else {
         ApiResult.Failure(ApolloException.wrapErrorsInException(errors))
       }

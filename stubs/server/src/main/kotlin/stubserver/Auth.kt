@@ -70,6 +70,11 @@ fun Routes.auth() {
                 val authorities = settings.getAsJsonArray("authorities").map { it.asString }
                 if (authority !in authorities) return@on fail("ERR_COUNTRY_NOT_AVAILABLE_FOR_AUTHORITY", "Country not available")
                 val user = req.state.createUser(email, req.string("password")!!, country, req.string("language") ?: "en", authority)
+                // A sign-up through a referral link names its referrer (Referral.kt counts it).
+                req.json["referrerIdentifier"]?.takeUnless { it.isJsonNull }?.let {
+                    user.data.addProperty("referrerIdentifier", it.asInt)
+                    user.data.addProperty("referredAt", System.currentTimeMillis())
+                }
                 val (access, refresh) = req.state.session(user)
                 ok(mapOf("token" to access, "refreshToken" to refresh))
             }

@@ -21,6 +21,9 @@ import java.util.concurrent.Executors
 private val features: List<Routes.() -> Unit> = listOf(
     Routes::auth,
     Routes::config,
+    Routes::push,
+    Routes::survey,
+    Routes::referral,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()

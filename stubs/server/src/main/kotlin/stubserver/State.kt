@@ -52,6 +52,8 @@ class State(val seed: JsonObject) {
     /** MFA token (from the first login step) -> user. */
     val mfaTokens = mutableMapOf<String, Int>()
     val outbox = mutableListOf<Mail>()
+    /** Push subscriptions by device token (Push.kt). */
+    val pushSubscriptions = mutableMapOf<String, PushSubscription>()
     private var nextId = 1000
 
     val countries: JsonArray get() = seed.getAsJsonArray("countries")

@@ -1,0 +1,75 @@
+package com.pelmemex.direct.misc
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.push.MyInstanceIDService
+import com.pelmemex.direct.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.Server
+
+/** The push service as the messaging stand-in drives it: a message shows its notification, a new token reaches the server. */
+@RunWith(RobolectricTestRunner::class)
+class PushMessagingTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startOver() = Server.reset()
+
+    @After
+    fun forgetToken() = FirebaseMessaging.issueToken(null)
+
+    @Test
+    fun messageShowsANotificationWhoseTapOpensTheScreenItNames() {
+        StartProgram.signIn("trader@example.com")
+        StartProgram.launch()
+        val service = Robolectric.setupService(MyInstanceIDService::class.java)
+        service.onMessageReceived(RemoteMessage("sender", mapOf("message" to "CPI is out", "deepLink" to "economic_cal")))
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("CPI is out", shadowOf(notification).contentText)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        val main = StartProgram.launch(tap).first() as MainActivity
+        assertTrue(main.shownCalendar() != null)
+    }
+
+    @Test
+    fun messageWithoutTextShowsNothing() {
+        StartProgram.launch()
+        val service = Robolectric.setupService(MyInstanceIDService::class.java)
+        service.onMessageReceived(RemoteMessage("sender", mapOf("message" to " ", "deepLink" to "economic_cal")))
+        service.onMessageReceived(RemoteMessage("sender", mapOf("af-uinstall-tracking" to "true", "message" to "x")))
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun newTokenIsRegisteredByTheWorkerAndSentToTheServer() {
+        StartProgram.signIn("trader@example.com")
+        StartProgram.launch()
+        FirebaseMessaging.issueToken("device-token-1")
+        Robolectric.setupService(MyInstanceIDService::class.java).onNewToken("device-token-1")
+        StartProgram.idle()
+        val work = WorkManager.getInstance(app).getWorkInfosByTag("com.pelmemex.direct.push.RegistrationWorker").get()
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), work.map { it.state })
+        val store = app.getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
+        assertEquals("device-token-1", store.getString("push_tag", null))
+
+        // The next start sends the device's subscription with the token.
+        StartProgram.launch()
+        val subscription = Server.state.pushSubscriptions.getValue("device-token-1")
+        assertEquals(Server.state.userByEmail("trader@example.com")!!.id, subscription.userId)
+    }
+}
