@@ -14,7 +14,7 @@ private val State.referral get() = seed.getAsJsonObject("referral")
 
 /** The reason that the app's permission mapper reads (ReferralRepositoryImpl.getPermissionsToReferral). */
 private fun State.invitationPermission(user: User): String = when {
-    user.status != "Approved" -> "notVerified"
+    user.status != "verified" -> "notVerified"
     user.data.has("referralLink") -> "hasALink"
     user.transactions.none { it.type.equals("deposit", ignoreCase = true) } && (user.wallet?.balance?.signum() ?: 0) == 0 -> "hasNoEnoughDeposit"
     else -> "hasNoLink"
@@ -24,7 +24,7 @@ private fun State.invitationPermission(user: User): String = when {
 private fun refereeStatus(referee: User, daysRemaining: Long): String = when {
     daysRemaining <= 0 -> "rewardPeriodIsOver"
     (referee.wallet?.balance?.signum() ?: 0) > 0 -> "funded"
-    referee.status == "Approved" -> "verified"
+    referee.status == "verified" -> "verified"
     else -> "registered"
 }
 
