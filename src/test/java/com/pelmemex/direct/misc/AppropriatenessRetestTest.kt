@@ -37,6 +37,7 @@ class AppropriatenessRetestTest {
     fun passingAnswersAreScoredPassedAndLeadToFullRegistration() {
         val main = openRetest("retest@example.com")
         assertTrue(main.showsRetest())
+        main.supportFragmentManager.fragments.forEach { println("RETEST fragment ${it.javaClass.name} visible=${it.isVisible} texts=" + (it.view?.let(StartProgram::visibleTexts))) }
         main.answer("choiceQ1More20", "choiceQuestion2Sl", "choiceQ5500", "choiceQ6MoneyOpenPosition", "choiceRiskQuestion1LikelyContinue")
         assertEquals("passed", Server.state.appropriatenessStatus(Server.state.userByEmail("retest@example.com")!!))
         println("Screens after retest: " + main.supportFragmentManager.fragments.map { it.javaClass.name })
