@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pelmemex.direct.ui.main.garsaRen.empty.TradingEmptyViewModel
 import app.navigation2.NotificationPermissionRouterImpl
 import com.pelmemex.core.uikit.library.UiKitLibraryScreenViewModel
 import com.pelmemex.feature.user.push.presentation.viewmodel.NotificationPermissionViewModel
@@ -1211,6 +1212,17 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         UiKitLibraryScreenViewModel::class.java to { extras -> UiKitLibraryScreenViewModel(extras.createSavedStateHandle()) },
+        // The Trade tab's first screen, which a signed-in start opens (shared with the trading area).
+        TradingEmptyViewModel::class.java to {
+            TradingEmptyViewModel(
+                GetProfile(profileRepository.value),
+                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
+                GetPermissions(profileRepository.value),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
     )
 
     @JvmField

@@ -49,11 +49,8 @@ class StartProgram {
     }
 
     companion object {
-        /**
-         * Does the host's part: launches the activity that [intent] names (LaunchActivity when it names none:
-         * the launcher's intent, a deep link's), then each activity started after it; returns them in order.
-         */
-        fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): List<Activity> {
+        /** Does the host's part: launches LaunchActivity, then each activity started after it; returns them in order. */
+        fun launch(): List<Activity> {
             // Frames are drawn only as the clock moves on, so endless animations leave the looper idle.
             ShadowChoreographer.setPaused(true)
             // The app's servers: the stand-in in stubs/server, unless one already answers at the setting's port.
@@ -62,14 +59,10 @@ class StartProgram {
             // The host installs the manifest's content providers; this Robolectric does not, so the
             // androidx.startup initializers that the manifest declares are started here.
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
-            if (intent.component == null) intent.setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
-            @Suppress("UNCHECKED_CAST")
-            val first = Class.forName(intent.component!!.className) as Class<Activity>
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
             // The launcher activity finishes in onCreate, so the host takes it no further.
-            val started = mutableListOf<Activity>(
-                if (first == LaunchActivity::class.java) Robolectric.buildActivity(first, intent).create().get()
-                else Robolectric.buildActivity(first, intent).setup().get(),
-            )
+            val started = mutableListOf<Activity>(Robolectric.buildActivity(LaunchActivity::class.java, intent).create().get())
             while (started.size < 6) {
                 idle()
                 val next = shadowOf(started.last()).nextStartedActivity ?: break

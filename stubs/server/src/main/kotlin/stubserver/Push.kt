@@ -7,9 +7,7 @@ package stubserver
 import com.google.gson.JsonObject
 
 /** A device's push subscription as last sent, with the user signed in when it was sent (if any). */
-class PushSubscription(val token: String, val userId: Int?, val request: JsonObject) {
-    val enabled: Boolean get() = request["notificationsEnabled"]?.asInt == 1
-}
+class PushSubscription(val token: String, val userId: Int?, val request: JsonObject)
 
 fun Routes.push() {
     on("PUT", "/api/v1/push-notifications/subscription") { req, _ ->

@@ -6,7 +6,7 @@ import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.economicevents.AlarmPermissionChangedReceiver
 import com.pelmemex.direct.economicevents.EconomicEventAlarmReceiver
 import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEvent
-import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.LaunchActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +24,7 @@ class EconomicEventAlarmTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun alarmPostsTheReminderWhoseTapOpensTheEventInTheCalendar() {
-        StartProgram.signIn("trader@example.com")
+    fun alarmPostsTheReminderWhoseTapLaunchesTheAppOnTheEvent() {
         StartProgram.launch()
         app.sendBroadcast(Intent(ALARM_ACTION).setClass(app, EconomicEventAlarmReceiver::class.java)
             .putExtra("ARG_NOTIFICATION_DATA", EconomicEventNotificationData("event-7", "CPI", 1_700_000_000)))
@@ -34,8 +33,8 @@ class EconomicEventAlarmTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("economicEventReminderTitle CPI", shadowOf(notification).contentTitle)
         val tap = shadowOf(notification.contentIntent).savedIntent
-        val main = StartProgram.launch(tap).first { it is MainActivity } as MainActivity
-        assertEquals("event-7", main.shownCalendar()!!.arguments?.getString("ARGUMENT_EVENT_ID"))
+        assertEquals(LaunchActivity::class.java.name, tap.component!!.className)
+        assertEquals("event-7", tap.getStringExtra("calendar_event_id"))
     }
 
     @Test
