@@ -59,13 +59,12 @@ class PushMessagingTest {
         StartProgram.launch()
         FirebaseMessaging.issueToken("device-token-1")
         Robolectric.setupService(MyInstanceIDService::class.java).onNewToken("device-token-1")
-        StartProgram.idle()
+        // The next start finds the token that the worker kept and sends the device's subscription.
+        StartProgram.launch()
         val work = WorkManager.getInstance(app).getWorkInfosByTag("com.pelmemex.direct.push.RegistrationWorker").get()
         assertTrue(work.isNotEmpty() && work.all { it.state == WorkInfo.State.SUCCEEDED })
         val store = app.getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
         assertEquals("device-token-1", store.getString("push_tag", null))
-
-        StartProgram.launch()
         assertTrue("device-token-1" in Server.state.pushSubscriptions)
     }
 }
