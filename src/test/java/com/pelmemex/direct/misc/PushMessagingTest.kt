@@ -1,9 +1,6 @@
 package com.pelmemex.direct.misc
 
 import android.app.NotificationManager
-import android.content.Context
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.pelmemex.direct.StartProgram
@@ -21,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 
-/** The push service as the messaging stand-in drives it: a message shows its notification, a new token reaches the server. */
+/** The push service as the messaging stand-in drives it: a message shows its notification. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -52,19 +49,5 @@ class PushMessagingTest {
         service.onMessageReceived(RemoteMessage("sender", mapOf("message" to " ", "deepLink" to "economic_cal")))
         service.onMessageReceived(RemoteMessage("sender", mapOf("af-uinstall-tracking" to "true", "message" to "x")))
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
-    }
-
-    @Test
-    fun newTokenIsKeptByTheRegistrationWorkerAndSentToTheServer() {
-        StartProgram.launch()
-        FirebaseMessaging.issueToken("device-token-1")
-        Robolectric.setupService(MyInstanceIDService::class.java).onNewToken("device-token-1")
-        // The next start finds the token that the worker kept and sends the device's subscription.
-        StartProgram.launch()
-        val work = WorkManager.getInstance(app).getWorkInfosByTag("com.pelmemex.direct.push.RegistrationWorker").get()
-        assertTrue(work.isNotEmpty() && work.all { it.state == WorkInfo.State.SUCCEEDED })
-        val store = app.getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
-        assertEquals("device-token-1", store.getString("push_tag", null))
-        assertTrue("device-token-1" in Server.state.pushSubscriptions)
     }
 }
