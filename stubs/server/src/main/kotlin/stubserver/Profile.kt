@@ -12,7 +12,7 @@ private val viewerQueries = listOf(
     "Profile", "ProfilePersonalInfo", "ProfileAuthType", "ProfileLastFundedDate", "HomeProfilePermission",
     "ProfileRegulatoryDisclaimers", "ProfileWallets", "ProfileMenu", "ProfileInfo", "ProfileTradingAccountLoginIds",
     "ProfilePaymentAccounts", "PaymentAccounts", "ProfilePoaRelations", "PermissionMakeWithdrawal",
-    "PermissionAllowSyncDeposit", "PermissionToBeReferee", "AppropriatenessRetesting", "TransferAccounts",
+    "PermissionAllowSyncDeposit", "TransferAccounts",
     "DepositFormTransferAccounts", "TransactionHistory", "TransactionsHistory", "ProfileTransactionHistory",
     "ProfileTransactionDeclineReason",
 )

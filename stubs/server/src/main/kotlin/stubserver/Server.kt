@@ -27,6 +27,9 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::transfer,
     Routes::deposit,
     Routes::withdrawal,
+    Routes::push,
+    Routes::survey,
+    Routes::referral,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()

@@ -88,6 +88,8 @@ class State(val seed: JsonObject) {
     val outbox = mutableListOf<Mail>()
     /** Deposit (transaction id) -> the return URLs that the app gave with it, by outcome. */
     val depositReturns = mutableMapOf<Int, Map<String, String>>()
+    /** Push subscriptions by device token (Push.kt). */
+    val pushSubscriptions = mutableMapOf<String, PushSubscription>()
     private var nextId = 1000
 
     val countries: JsonArray get() = seed.getAsJsonArray("countries")
