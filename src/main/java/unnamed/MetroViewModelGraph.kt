@@ -1327,15 +1327,6 @@ class MetroViewModelGraph(internal val context: Context) {
         DepositResultViewModel::class.java to { extras ->
             DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())
         },
-        // The main shell's trading tab for a user without trading accounts, which the deposit tests pass through.
-        TradingEmptyViewModel::class.java to {
-            TradingEmptyViewModel(
-                GetProfile(profileRepository.value),
-                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
-                GetPermissions(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
-                failureLogoutHandler.value,
-            )
-        },
         TransactionDeclineViewModel::class.java to { extras ->
             TransactionDeclineViewModel(
                 PollDeclineReason(transactionsRepository.value), ObservePaymentProviders(paymentProvidersCache.value),
@@ -1372,15 +1363,6 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         PagsmileWithdrawalViewModel::class.java to { extras -> PagsmileWithdrawalViewModel(PatternMasker(), extras.createSavedStateHandle()) },
-        // The Trade tab's screen for a user without trading accounts, where the main shell of a signed-in user opens.
-        TradingEmptyViewModel::class.java to {
-            TradingEmptyViewModel(
-                GetProfile(profileRepository.value),
-                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
-                GetPermissions(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
-                failureLogoutHandler.value,
-            )
-        },
         // verification:
         VerificationStepsViewModel::class.java to { extras ->
             val getProfile = GetProfile(profileRepository.value)
@@ -1455,17 +1437,6 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         UiKitLibraryScreenViewModel::class.java to { extras -> UiKitLibraryScreenViewModel(extras.createSavedStateHandle()) },
-        // The Trade tab's first screen, which a signed-in start opens (shared with the trading area).
-        TradingEmptyViewModel::class.java to {
-            TradingEmptyViewModel(
-                GetProfile(profileRepository.value),
-                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
-                GetPermissions(profileRepository.value),
-                fxRouter.value,
-                ProfileErrorMapper(profileRepository.value),
-                failureLogoutHandler.value,
-            )
-        },
     )
 
     @JvmField
