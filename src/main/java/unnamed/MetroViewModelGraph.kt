@@ -258,6 +258,23 @@ import push.settings.sync.NotificationEligibilityChecker
 import push.settings.sync.PushSettingsSyncGuard
 import solace.SolaceSessionDisconnector
 import trading.RefreshSolaceConnectionData
+import apptour.AppProvisionModule as AppTourCountries
+import app.client.CloseAccountOptionsUseCase
+import app.client.GalleNexUseCase
+import app.client.StatusEmailsSubscriptionsUseCase
+import app.client.UpdateEmailsSubscriptionsUseCase
+import app.language.AppTourAvailability
+import app.language.AppTourVariantResolver
+import app.navigation2.ChangePasswordRouterImpl
+import app.profile.checks.AuthTypeUseCase
+import app.profile.checks.ChangePasswordUseCase
+import app.profile.checks.CurrentProfileUseCase
+import app.profile.checks.HasLastFundedDate
+import com.pelmemex.direct.ui.main.settings.SettingsViewModel
+import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageViewModel
+import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsGalleNexViewModel
+import com.pelmemex.direct.ui.main.settings.notification.emails.SettingsEmailsViewModel
+import com.pelmemex.feature.profile.presentation.viewmodel.ChangePasswordViewModel
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -1061,6 +1078,17 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // settings:
+    // As AppTourModule binds it: the tour's countries from the remote config.
+    private val appTourRepository: Lazy<AppTourCountries> = lazy { AppTourCountries(firebaseRemoteConfig.value) }
+
+    private fun appTourAvailability() = AppTourAvailability(
+        AppTourVariantResolver(
+            FeatureToggleRepositoryImpl(RemoteConfigWrapperImpl(firebaseRemoteConfig.value)), appTourRepository.value,
+            GetProfile(profileRepository.value),
+        )
+    )
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1158,6 +1186,47 @@ class MetroViewModelGraph(internal val context: Context) {
                 RefreshSolaceConnectionData(solaceConnectionManager2.value),
                 pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
+            )
+        },
+        // settings:
+        SettingsViewModel::class.java to {
+            SettingsViewModel(
+                CurrentProfileUseCase(profileRepository.value),
+                AuthTypeUseCase(profileRepository.value),
+                CloseAccountOptionsUseCase(directRepository.value),
+                HasLastFundedDate(profileRepository.value),
+                GetPermissions(profileRepository.value),
+                appTourAvailability(),
+                buildFlavorMatcher,
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        SettingsEmailsViewModel::class.java to {
+            SettingsEmailsViewModel(
+                StatusEmailsSubscriptionsUseCase(directRepository.value),
+                UpdateEmailsSubscriptionsUseCase(directRepository.value),
+                HasLastFundedDate(profileRepository.value),
+                webViewAvailabilityChecker(),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        SettingsGalleNexViewModel::class.java to {
+            SettingsGalleNexViewModel(
+                GalleNexUseCase(directRepository.value, profileRepository.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        SettingsLanguageViewModel::class.java to {
+            SettingsLanguageViewModel(crashlyticsProvider.value, fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value)
+        },
+        ChangePasswordViewModel::class.java to { extras ->
+            ChangePasswordViewModel(
+                extras.createSavedStateHandle(), ChangePasswordUseCase(profileRepository.value), sessionManager.value,
+                ChangePasswordRouterImpl(fxRouter.value),
             )
         },
     )
