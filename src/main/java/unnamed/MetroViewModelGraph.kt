@@ -275,6 +275,13 @@ import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguage
 import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsGalleNexViewModel
 import com.pelmemex.direct.ui.main.settings.notification.emails.SettingsEmailsViewModel
 import com.pelmemex.feature.profile.presentation.viewmodel.ChangePasswordViewModel
+import com.pelmemex.feature.user.push.settings.presentation.viewmodel.SettingsNotificationViewModel
+import app.navigation2.SettingsNotificationRouterImpl
+import push.settings.sync.IsSystemNotificationsEnabledUseCase
+import app.client.CloseAccountStatusUseCase
+import app.client.CloseAccountUseCase
+import app.client.ProfileSyncer
+import com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -495,7 +502,8 @@ class MetroViewModelGraph(internal val context: Context) {
 
     // As SecurePreferencesModule binds it: the passcode kept in the encrypted user DataStore, moved
     // there once from the legacy store in the app's preferences.
-    private val passcodeManager: Lazy<PasscodeManager> = lazy {
+    @JvmField
+    val passcodeManager: Lazy<PasscodeManager> = lazy {
         PasscodeManagerImpl(
             DataStoreSecurePreferences(userDataStore.value), LegacySecurePreferences(sharedPreferences.value),
             appCoroutineScope.value, appLifecycle.value, sessionManager.value,
@@ -1222,6 +1230,27 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         SettingsLanguageViewModel::class.java to {
             SettingsLanguageViewModel(crashlyticsProvider.value, fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value)
+        },
+        SettingsNotificationViewModel::class.java to { extras ->
+            SettingsNotificationViewModel(
+                SettingsNotificationRouterImpl(fxRouter.value), IsSystemNotificationsEnabledUseCase(pushSettingsRepository.value),
+                extras.createSavedStateHandle(),
+            )
+        },
+        SettingsCloseViewModel::class.java to {
+            SettingsCloseViewModel(
+                CloseAccountOptionsUseCase(directRepository.value),
+                CloseAccountUseCase(directRepository.value, profileRepository.value),
+                CloseAccountStatusUseCase(directRepository.value, profileRepository.value),
+                ProfileSyncer(
+                    pushSettingsSyncGuard(), appsFlyerWrapper.value, crashlyticsProvider.value, profileRepository.value,
+                    AppProvisionModule.provideResourceProvider(context),
+                ),
+                logoutUseCase(),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
         },
         ChangePasswordViewModel::class.java to { extras ->
             ChangePasswordViewModel(

@@ -453,6 +453,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectPasscodeAuthMainFragment(PasscodeFragment passcodeFragment) {
         injectBaseFragment2(passcodeFragment);
+        passcodeFragment.passcodeStorage = this.singletonCImpl.passcodeManager();
         passcodeFragment.appCoroutineScope = this.singletonCImpl.provideAppCoroutineScope();
     }
 
@@ -534,22 +535,26 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectSettingsLoginSecurityFragment(LoginSecurityFragment loginSecurityFragment) {
         injectBaseFragment2(loginSecurityFragment);
+        loginSecurityFragment.passcodeStorage = this.singletonCImpl.passcodeManager();
         loginSecurityFragment.appStore = this.singletonCImpl.appStore();
     }
 
     @Override
     public void injectSettingsPasscodeFragment(PasscodeSettingsFragment passcodeSettingsFragment) {
         injectBaseFragment2(passcodeSettingsFragment);
+        passcodeSettingsFragment.passcodeStorage = this.singletonCImpl.passcodeManager();
     }
 
     @Override
     public void injectSettingsPasscodeChangeFragment(PasscodeChangeFragment passcodeChangeFragment) {
         injectBaseFragment2(passcodeChangeFragment);
+        passcodeChangeFragment.passcodeStorage = this.singletonCImpl.passcodeManager();
     }
 
     @Override
     public void injectSettingsPasscodeConfirmFragment(PasscodeConfirmFragment passcodeConfirmFragment) {
         injectBaseFragment2(passcodeConfirmFragment);
+        passcodeConfirmFragment.passcodeStorage = this.singletonCImpl.passcodeManager();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelmemex.direct;
 
+import app.auth.impl.PasscodeManagerImpl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -205,6 +206,12 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         // Builds a new AppHapticEnabledUseCaseImpl on every call, wrapping the graph's
         // AppHapticState. The null check cannot fail on a freshly constructed object.
         return Preconditions.checkNotNullFromProvides(new AppHapticEnabledUseCaseImpl(value));
+    }
+
+    // The passcode screens take the one implementation that the graph holds.
+    public PasscodeManagerImpl passcodeManager() {
+        MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
+        return Preconditions.checkNotNullFromProvides((PasscodeManagerImpl) graph.passcodeManager.getValue());
     }
 
     public AppStore appStore() {

@@ -1,7 +1,9 @@
 /*
  * Stand-in server, settings group: the profile's auth type, the password change (the current password
  * checked), the e-mail subscriptions (UpdateEmailsSubscriptions keeps them on the user) and the legal
- * documents of the profile's jurisdiction (GalleNexApi), from the seed's legalDocs.
+ * documents of the profile's jurisdiction (GalleNexApi), from the seed's legalDocs, and closing the account:
+ * what blocks it (money on a real account or the wallet, transactions in progress), the seed's survey reasons, the
+ * request and its cancelling.
  */
 package stubserver
 
@@ -33,6 +35,34 @@ fun Routes.settings() {
         }
         mapOf("updateProfileSettings" to subscriptions(user))
     }
+    operation("CloseAccountOptions") { call ->
+        val user = call.requireUser()
+        val options = mapOf(
+            // Personal data may be removed only where nothing was ever funded.
+            "canRemoveData" to user.transactions.isEmpty(),
+            "surveyOptions" to call.state.seed.getAsJsonArray("closeAccountReasons").mapIndexed { i, it ->
+                val o = it.asJsonObject
+                mapOf("key" to o["key"].str(), "requiredReason" to (o["requiredReason"]?.asBoolean ?: false), "order" to i)
+            },
+            "lanriZa" to closeBlockers(user),
+        )
+        mapOf("viewer" to mapOf("profile" to mapOf("closeAccountOptions" to options)))
+    }
+    operation("CloseAccount") { call ->
+        val user = call.requireUser()
+        val reasons = call.input().getAsJsonArray("reasons")
+        val ok = closeBlockers(user).isEmpty() && reasons != null && reasons.size() > 0
+        if (ok) {
+            user.data.addProperty(CLOSE_REQUESTED, true)
+            user.data.addProperty("closeRemoveData", call.input()["removeData"]?.takeUnless { it.isJsonNull }?.asBoolean ?: false)
+        }
+        mapOf("closeAccount" to mapOf("result" to if (ok) "success" else "error"))
+    }
+    operation("CancelCloseAccount") { call ->
+        val user = call.requireUser()
+        val requested = user.data.remove(CLOSE_REQUESTED) != null
+        mapOf("cancelCloseAccount" to mapOf("result" to if (requested) "success" else "error"))
+    }
     on("GET", "/gallenex/legal-docs/([^/]*)/([^/]+)") { req, match ->
         val (jurisdiction, lang) = match.destructured
         val docs = req.state.seed.getAsJsonArray("legalDocs").map { it.asJsonObject }
@@ -40,6 +70,14 @@ fun Routes.settings() {
         ok(docs.map { mapOf("label" to it["label"].str(), "url" to "http://127.0.0.1:${Server.port}/docs/$lang/${it["file"].str()}") })
     }
 }
+
+private const val CLOSE_REQUESTED = "closeRequested"
+
+/** What keeps the account open, as CloseAccountBlockingCondition names it. */
+private fun closeBlockers(user: User): List<String> = listOfNotNull(
+    "hasPositiveBalance".takeIf { user.accounts.any { it.kind != "demo" && it.balance.signum() > 0 } },
+    "hasPendingTransactions".takeIf { user.transactions.any { it.status == "Pending" } },
+)
 
 private const val NEWS = "newsSubscription"
 private const val ANALYSIS = "technicalAnalysisSubscription"

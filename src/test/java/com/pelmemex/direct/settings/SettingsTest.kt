@@ -1,5 +1,8 @@
 package com.pelmemex.direct.settings
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,11 +11,28 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.text.AnnotatedString
+import changepassword.ui.ChangePasswordFragment
+import changepassword.ui.ChangePasswordSuccessFragment
+import com.pelmemex.direct.ui.main.settings.appearance.AppearanceSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
+import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSettingsFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
+import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.settings.SettingsFragment
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +42,7 @@ import stubserver.Server
 /** The More tab's settings menu and the screens it leads to, from the program's start with a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    /** The main shell as the user sees it now: a new instance when a colour scheme recreates it. */
     private lateinit var main: MainActivity
 
     @Before
@@ -29,8 +50,21 @@ class SettingsTest {
         Server.reset()
         StartProgram.signIn("trader@example.com")
         main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { if (activity is MainActivity) main = activity }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         click("nav_bar_more")
     }
+
+    // The night mode is the process's: each test starts from the system's.
+    @After
+    fun systemColourScheme() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     @Test
     fun moreTabShowsTheSettingsMenu() {
@@ -38,12 +72,117 @@ class SettingsTest {
         assertTrue(texts().any { it.startsWith("v. ") })
     }
 
+    @Test
+    fun colourSchemeChoiceIsKeptAndShownOnTheNextOpen() {
+        clickView(R.id.layout1)
+        assertTrue(shown() is AppearanceSettingsFragment)
+        clickView(R.id.contentLayout)
+        assertTrue(shown() is ColourSchemeFragment)
+        clickText("Dark")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        assertTrue(shown() is AppearanceSettingsFragment)
+        assertTrue("Dark" in texts())
+    }
+
+    @Test
+    fun changePasswordChecksTheCurrentPasswordOnTheServer() {
+        clickView(R.id.layout5)
+        assertTrue(shown() is LoginSecurityFragment)
+        clickView(R.id.password)
+        assertTrue(shown() is ChangePasswordFragment)
+        type("current_password_textfield", "Wrong123!")
+        type("new_password_textfield", "Newpass123")
+        type("new_password_repeat_textfield", "Newpass123")
+        click("button_continue")
+        assertTrue(main.getString(R.string.changePasswordFailed) in texts())
+        assertEquals("Secret123!", Server.state.userByEmail("trader@example.com")!!.password)
+
+        type("current_password_textfield", "Secret123!")
+        click("button_continue")
+        assertTrue(shown() is ChangePasswordSuccessFragment)
+        assertEquals("Newpass123", Server.state.userByEmail("trader@example.com")!!.password)
+    }
+
+    @Test
+    fun passcodeIsKeptOnlyWhenTheSecondEntryMatches() {
+        clickView(R.id.layout5)
+        clickView(R.id.passcode)
+        assertTrue(shown() is PasscodeEnterNewFragment)
+        pin("1234")
+        assertTrue(shown() is PasscodeConfirmFragment)
+        pin("4321")
+        assertEquals(main.getString(R.string.wrongPasscode), ShadowToast.getTextOfLatestToast())
+        pin("1234")
+        assertTrue(shown() is PasscodeSettingsFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        assertTrue(main.getString(R.string.passcodeEnabled) in texts())
+    }
+
+    @Test
+    fun emailSubscriptionsAreSavedOnTheServerAndReadBack() {
+        clickView(R.id.layout7)
+        click("push_settings_email_row")
+        assertTrue(shown() is EmailSettingsFragment)
+        clickView(R.id.subscriptionSwitch)
+        clickView(R.id.saveButton)
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"].asBoolean)
+        click("push_settings_email_row")
+        assertTrue(main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked)
+    }
+
+    @Test
+    fun legalInformationListsTheDocumentsOfTheProfilesAuthority() {
+        clickView(R.id.layout4)
+        assertTrue(shown() is LegalInformationFragment)
+        assertTrue(texts().containsAll(listOf("Client Agreement", "Privacy Policy")))
+    }
+
     private fun shown(): Fragment? = main.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
     private fun texts() = StartProgram.visibleTexts(main.window.decorView)
 
+    private fun clickView(id: Int) {
+        main.findViewById<View>(id).performClick()
+        StartProgram.idle()
+    }
+
+    /** Taps the row that shows [text]. */
+    private fun clickText(text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(main.window.decorView)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        StartProgram.idle()
+    }
+
+    private fun pin(code: String) {
+        main.findViewById<EditText>(R.id.pinEntry).setText(code)
+        StartProgram.idle()
+    }
+
+    private fun type(tag: String, text: String) {
+        val node = node(tag)
+        val field = generateSequence(listOf(node)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartProgram.idle()
+    }
+
     /** Clicks the Compose node with [tag] (its test tag) as a tap does. */
     private fun click(tag: String) {
+        node(tag).config[SemanticsActions.OnClick].action!!.invoke()
+        StartProgram.idle()
+    }
+
+    private fun node(tag: String): SemanticsNode {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
         fun roots(v: View): List<ViewRootForTest> = when {
@@ -51,8 +190,6 @@ class SettingsTest {
             v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val node = roots(main.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        StartProgram.idle()
+        return roots(main.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }
