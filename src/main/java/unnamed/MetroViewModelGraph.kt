@@ -281,6 +281,8 @@ import push.settings.sync.IsSystemNotificationsEnabledUseCase
 import app.client.CloseAccountStatusUseCase
 import app.client.CloseAccountUseCase
 import app.client.ProfileSyncer
+import app.client.ChangeAuthTypeUseCase
+import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.SettingsTwoStepVerificationViewModel
 import com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel
 
 /**
@@ -1250,6 +1252,12 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value,
                 ProfileErrorMapper(profileRepository.value),
                 failureLogoutHandler.value,
+            )
+        },
+        SettingsTwoStepVerificationViewModel::class.java to {
+            SettingsTwoStepVerificationViewModel(
+                ChangeAuthTypeUseCase(directRepository.value, appStore.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
         ChangePasswordViewModel::class.java to { extras ->

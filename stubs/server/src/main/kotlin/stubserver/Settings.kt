@@ -1,18 +1,29 @@
 /*
- * Stand-in server, settings group: the profile's auth type, the password change (the current password
+ * Stand-in server, settings group: the profile's auth type and its change (the e-mail second factor), the password change (the current password
  * checked), the e-mail subscriptions (UpdateEmailsSubscriptions keeps them on the user) and the legal
  * documents of the profile's jurisdiction (GalleNexApi), from the seed's legalDocs, and closing the account:
  * what blocks it (money on a real account or the wallet, transactions in progress), the seed's survey reasons, the
- * request and its cancelling.
+ * request and its cancelling; the app-update config that the state publishes.
  */
 package stubserver
 
 import com.google.gson.JsonObject
+import kotlin.random.Random
 
 fun Routes.settings() {
     operation("ProfileAuthType") { call ->
         val user = call.requireUser()
         mapOf("viewer" to mapOf("profile" to mapOf("authType" to if (user.mfaCode != null) "MFA_EMAIL" else "AUTH")))
+    }
+    operation("ChangeAuthType") { call ->
+        val user = call.requireUser()
+        // MFA_EMAIL turns the e-mail second factor on with a new code; AUTH turns it off.
+        when (call.input()["authType"].str()) {
+            "MFA_EMAIL" -> user.mfaCode = user.mfaCode ?: (100000 + Random.nextInt(900000)).toString()
+            "AUTH" -> user.mfaCode = null
+            else -> throw GraphQlError("Unknown auth type", "BAD_USER_INPUT")
+        }
+        mapOf("changeAuthType" to mapOf("result" to "success", "message" to null))
     }
     operation("ChangePassword") { call ->
         val user = call.requireUser()
@@ -62,6 +73,11 @@ fun Routes.settings() {
         val user = call.requireUser()
         val requested = user.data.remove(CLOSE_REQUESTED) != null
         mapOf("cancelCloseAccount" to mapOf("result" to if (requested) "success" else "error"))
+    }
+    // The published build's update config (AppUpdateResponse), where the state holds one.
+    on("GET", "/app-update") { req, _ ->
+        val update = req.state.seed.getAsJsonObject("appUpdate") ?: return@on error(404, "NOT_FOUND", "No update published")
+        ok(update)
     }
     on("GET", "/gallenex/legal-docs/([^/]*)/([^/]+)") { req, match ->
         val (jurisdiction, lang) = match.destructured

@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettingsFragment
 import androidx.compose.ui.text.AnnotatedString
 import changepassword.ui.ChangePasswordFragment
 import changepassword.ui.ChangePasswordSuccessFragment
@@ -32,6 +34,13 @@ import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.settings.SettingsFragment
 import org.junit.Assert.assertTrue
+import android.content.Intent
+import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
+import com.pelmemex.direct.ui.main.settings.support.SettingsSupportFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.TwoStepVerificationFragment
+import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -62,9 +71,12 @@ class SettingsTest {
         click("nav_bar_more")
     }
 
-    // The night mode is the process's: each test starts from the system's.
+    // The night mode and the app's locales are the process's: each test starts from the system's.
     @After
-    fun systemColourScheme() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    fun systemColourSchemeAndLanguage() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
 
     @Test
     fun moreTabShowsTheSettingsMenu() {
@@ -87,6 +99,18 @@ class SettingsTest {
     }
 
     @Test
+    fun chosenLanguageBecomesTheAppsAndIsShownInAppearance() {
+        clickView(R.id.layout1)
+        clickView(R.id.footerLayout)
+        assertTrue(shown() is LanguageSettingsFragment)
+        clickText("Deutsch")
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        assertTrue("Deutsch" in texts())
+    }
+
+    @Test
     fun changePasswordChecksTheCurrentPasswordOnTheServer() {
         clickView(R.id.layout5)
         assertTrue(shown() is LoginSecurityFragment)
@@ -103,6 +127,18 @@ class SettingsTest {
         click("button_continue")
         assertTrue(shown() is ChangePasswordSuccessFragment)
         assertEquals("Newpass123", Server.state.userByEmail("trader@example.com")!!.password)
+    }
+
+    @Test
+    fun twoStepVerificationTurnsTheEmailCodeOnForTheNextSignIn() {
+        clickView(R.id.layout5)
+        clickView(R.id.twoStepVerification)
+        assertTrue(shown() is TwoStepVerificationFragment)
+        clickView(R.id.secondButton)
+        assertTrue(shown() is SettingsFragment)
+        assertTrue(Server.state.userByEmail("trader@example.com")!!.mfaCode != null)
+        clickView(R.id.layout5)
+        assertTrue(main.getString(R.string.twoStepEnabled) in texts())
     }
 
     @Test
@@ -131,6 +167,26 @@ class SettingsTest {
         assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"].asBoolean)
         click("push_settings_email_row")
         assertTrue(main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked)
+    }
+
+    @Test
+    fun closingAnAccountWithMoneyOnItShowsWhatBlocksIt() {
+        clickView(R.id.layout8)
+        clickView(R.id.closeAccountButton)
+        assertTrue(shown() is CloseBlockersFragment)
+        assertEquals(null, Server.state.userByEmail("trader@example.com")!!.data["closeRequested"])
+    }
+
+    @Test
+    fun supportOpensTheLiveChatInTheAppLanguage() {
+        clickView(R.id.layout9)
+        assertTrue(shown() is SettingsSupportFragment)
+        clickView(R.id.fourthSection)
+        val support = Robolectric.buildActivity(SupportActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        StartProgram.idle()
+        val chat = shadowOf(support).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertTrue(chat.dataString!!.endsWith("?lang=en"))
     }
 
     @Test

@@ -12,7 +12,6 @@ import deposit.web.WebViewAvailabilityChecker
 import event.Event2
 import app.auth5.FailureLogoutHandler
 import com.pelmemex.direct.core.Either
-import com.pelmemex.direct.data.StatusEmailSubscriptions
 import com.pelmemex.direct.temp_base.data.model.Failure
 import app.profile.checks.HasLastFundedDate
 import javax.inject.Inject
@@ -85,11 +84,11 @@ class SettingsEmailsViewModel @Inject constructor(
     fun update() {
         incrementLoading()
         viewModelScope.launch {
-            // The Java use case hands back a raw Either; the repository fills it with
-            // StatusEmailSubscriptions, shown as the (news, analytics) pair.
-            (statusEmailsSubscriptions() as Either<Failure, StatusEmailSubscriptions>).suspendEither(::decrementFailure) { status ->
+            // The Java use case hands back a raw Either; the repository fills it with the
+            // (news, analytics) pair.
+            (statusEmailsSubscriptions() as Either<Failure, Pair<Boolean, Boolean>>).suspendEither(::decrementFailure) { status ->
                 decrementLoading()
-                statusEmailSubscriptionsData.value = status.companyNews to status.analytics
+                statusEmailSubscriptionsData.value = status
             }
         }
         // The funded check runs alongside the status request, and each holds its own loading
@@ -105,7 +104,7 @@ class SettingsEmailsViewModel @Inject constructor(
                     statusEmails,
                     tradingEmails
                 )
-            ) as Either<Failure, StatusEmailSubscriptions>
+            ) as Either<Failure, Pair<Boolean, Boolean>>
             // The result is posted before the response is handled, so observers hear about a
             // failure as well as a success.
             _updateState.value = Event2(result.isRight())
@@ -113,7 +112,7 @@ class SettingsEmailsViewModel @Inject constructor(
             // recomputed from it.
             result.suspendEither(::decrementFailure) { status ->
                 decrementLoading()
-                statusEmailSubscriptionsData.value = status.companyNews to status.analytics
+                statusEmailSubscriptionsData.value = status
             }
         }
     }
