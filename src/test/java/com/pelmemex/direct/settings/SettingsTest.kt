@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.TwoStepVerificationFragment
 import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
+import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -155,6 +156,22 @@ class SettingsTest {
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
         assertTrue(main.getString(R.string.passcodeEnabled) in texts())
+    }
+
+    @Test
+    fun aSetPasscodeLocksItsSettingsUntilItIsEntered() {
+        clickView(R.id.layout5)
+        clickView(R.id.passcode)
+        pin("1234")
+        pin("1234")
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        clickView(R.id.passcode)
+        assertTrue(shown() is PasscodeFragment)
+        "4321".forEach { clickText(it.toString()) }
+        assertEquals(main.getString(R.string.error_passcode_not_corresponds), ShadowToast.getTextOfLatestToast())
+        "1234".forEach { clickText(it.toString()) }
+        assertTrue(shown() is PasscodeSettingsFragment)
     }
 
     @Test
