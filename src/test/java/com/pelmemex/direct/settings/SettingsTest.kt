@@ -42,6 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.TwoStepVerificationFragment
 import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
+import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsService
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +61,11 @@ class SettingsTest {
     fun start() {
         Server.reset()
         StartProgram.signIn("trader@example.com")
-        main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        val started = StartProgram.launch()
+        // The host destroys a finished activity; here the launcher's one is only finished, so it leaves the
+        // night-mode changes that a colour scheme makes.
+        started.filter { it.isFinishing }.forEach { (it as? AppCompatActivity)?.delegate?.onDestroy() }
+        main = started.last { !it.isFinishing } as MainActivity
         main.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) { if (activity is MainActivity) main = activity }
             override fun onActivityCreated(activity: Activity, state: Bundle?) {}
@@ -121,7 +127,7 @@ class SettingsTest {
         type("new_password_textfield", "Newpass123")
         type("new_password_repeat_textfield", "Newpass123")
         click("button_continue")
-        assertTrue(main.getString(R.string.changePasswordFailed) in texts())
+        assertTrue(texts().toString(), main.getString(R.string.changePasswordFailed) in texts())
         assertEquals("Secret123!", Server.state.userByEmail("trader@example.com")!!.password)
 
         type("current_password_textfield", "Secret123!")
@@ -198,6 +204,8 @@ class SettingsTest {
     fun supportOpensTheLiveChatInTheAppLanguage() {
         clickView(R.id.layout9)
         assertTrue(shown() is SettingsSupportFragment)
+        // This device has no browser with the Custom Tabs service.
+        shadowOf(main.application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
         clickView(R.id.fourthSection)
         val support = Robolectric.buildActivity(SupportActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         StartProgram.idle()
