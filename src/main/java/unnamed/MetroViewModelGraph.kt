@@ -282,6 +282,7 @@ import app.client.CloseAccountStatusUseCase
 import app.client.CloseAccountUseCase
 import app.client.ProfileSyncer
 import app.client.ChangeAuthTypeUseCase
+import com.pelmemex.direct.ui.main.garsaRen.empty.TradingEmptyViewModel
 import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.SettingsTwoStepVerificationViewModel
 import com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel
 
@@ -1258,6 +1259,17 @@ class MetroViewModelGraph(internal val context: Context) {
             SettingsTwoStepVerificationViewModel(
                 ChangeAuthTypeUseCase(directRepository.value, appStore.value), fxRouter.value,
                 ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // The Home tab's empty trading screen, which the start opens before the More tab (shared with home).
+        TradingEmptyViewModel::class.java to {
+            TradingEmptyViewModel(
+                GetProfile(profileRepository.value),
+                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
+                GetPermissions(profileRepository.value),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
             )
         },
         ChangePasswordViewModel::class.java to { extras ->
