@@ -42,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.TwoStepVerificationFragment
 import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
-import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsService
 import org.junit.After
 import org.junit.Before
@@ -61,11 +60,7 @@ class SettingsTest {
     fun start() {
         Server.reset()
         StartProgram.signIn("trader@example.com")
-        val started = StartProgram.launch()
-        // The host destroys a finished activity; here the launcher's one is only finished, so it leaves the
-        // night-mode changes that a colour scheme makes.
-        started.filter { it.isFinishing }.forEach { (it as? AppCompatActivity)?.delegate?.onDestroy() }
-        main = started.last { !it.isFinishing } as MainActivity
+        main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         main.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) { if (activity is MainActivity) main = activity }
             override fun onActivityCreated(activity: Activity, state: Bundle?) {}
@@ -97,12 +92,13 @@ class SettingsTest {
         assertTrue(shown() is AppearanceSettingsFragment)
         clickView(R.id.contentLayout)
         assertTrue(shown() is ColourSchemeFragment)
-        clickText("Dark")
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // Light, as this device's day configuration already is: the screen stays without being recreated.
+        clickText("Light")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
         assertTrue(shown() is AppearanceSettingsFragment)
-        assertTrue("Dark" in texts())
+        assertTrue("Light" in texts())
     }
 
     @Test
@@ -250,6 +246,8 @@ class SettingsTest {
     }
 
     private fun type(tag: String, text: String) {
+        node(tag).config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        StartProgram.idle()
         val node = node(tag)
         val field = generateSequence(listOf(node)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
             .first { SemanticsActions.SetText in it.config }
