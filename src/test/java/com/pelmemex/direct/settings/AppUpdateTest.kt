@@ -22,6 +22,7 @@ class AppUpdateTest {
         ))
         StartProgram.signIn("trader@example.com")
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        assertTrue(main.supportFragmentManager.fragments.any { it is AppUpdateComposableFragment && it.isVisible })
+        val fragments = main.supportFragmentManager.fragments
+        assertTrue(fragments.toString(), fragments.any { it is AppUpdateComposableFragment && it.isVisible })
     }
 }
