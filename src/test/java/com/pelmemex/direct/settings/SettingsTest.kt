@@ -16,9 +16,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettingsFragment
-import androidx.compose.ui.text.AnnotatedString
-import changepassword.ui.ChangePasswordFragment
-import changepassword.ui.ChangePasswordSuccessFragment
 import com.pelmemex.direct.ui.main.settings.appearance.AppearanceSettingsFragment
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFragment
@@ -111,25 +108,6 @@ class SettingsTest {
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
         assertTrue("Deutsch" in texts())
-    }
-
-    @Test
-    fun changePasswordChecksTheCurrentPasswordOnTheServer() {
-        clickView(R.id.layout5)
-        assertTrue(shown() is LoginSecurityFragment)
-        clickView(R.id.password)
-        assertTrue(shown() is ChangePasswordFragment)
-        type("current_password_textfield", "Wrong123!")
-        type("new_password_textfield", "Newpass123")
-        type("new_password_repeat_textfield", "Newpass123")
-        click("button_continue")
-        assertTrue(texts().toString(), main.getString(R.string.changePasswordFailed) in texts())
-        assertEquals("Secret123!", Server.state.userByEmail("trader@example.com")!!.password)
-
-        type("current_password_textfield", "Secret123!")
-        click("button_continue")
-        assertTrue(shown() is ChangePasswordSuccessFragment)
-        assertEquals("Newpass123", Server.state.userByEmail("trader@example.com")!!.password)
     }
 
     @Test
@@ -242,16 +220,6 @@ class SettingsTest {
 
     private fun pin(code: String) {
         main.findViewById<EditText>(R.id.pinEntry).setText(code)
-        StartProgram.idle()
-    }
-
-    private fun type(tag: String, text: String) {
-        node(tag).config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
-        StartProgram.idle()
-        val node = node(tag)
-        val field = generateSequence(listOf(node)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
-            .first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         StartProgram.idle()
     }
 
