@@ -344,6 +344,31 @@ import com.pelmemex.feature.wallet.withdrawal.permission.presentation.viewmodel.
 import com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.PagsmileWithdrawalViewModel
 import deposit.PatternMasker
 import withdraw.GetPermissionMakeWithdrawalUseCase
+import apptour.AppProvisionModule as AppTourCountries
+import app.client.CloseAccountOptionsUseCase
+import app.client.GalleNexUseCase
+import app.client.StatusEmailsSubscriptionsUseCase
+import app.client.UpdateEmailsSubscriptionsUseCase
+import app.language.AppTourAvailability
+import app.language.AppTourVariantResolver
+import app.navigation2.ChangePasswordRouterImpl
+import app.profile.checks.AuthTypeUseCase
+import app.profile.checks.ChangePasswordUseCase
+import app.profile.checks.CurrentProfileUseCase
+import app.profile.checks.HasLastFundedDate
+import com.pelmemex.direct.ui.main.settings.SettingsViewModel
+import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageViewModel
+import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsGalleNexViewModel
+import com.pelmemex.direct.ui.main.settings.notification.emails.SettingsEmailsViewModel
+import com.pelmemex.feature.profile.presentation.viewmodel.ChangePasswordViewModel
+import com.pelmemex.feature.user.push.settings.presentation.viewmodel.SettingsNotificationViewModel
+import app.navigation2.SettingsNotificationRouterImpl
+import app.client.CloseAccountStatusUseCase
+import app.client.CloseAccountUseCase
+import app.client.ProfileSyncer
+import app.client.ChangeAuthTypeUseCase
+import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.SettingsTwoStepVerificationViewModel
+import com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -564,7 +589,8 @@ class MetroViewModelGraph(internal val context: Context) {
 
     // As SecurePreferencesModule binds it: the passcode kept in the encrypted user DataStore, moved
     // there once from the legacy store in the app's preferences.
-    private val passcodeManager: Lazy<PasscodeManager> = lazy {
+    @JvmField
+    val passcodeManager: Lazy<PasscodeManager> = lazy {
         PasscodeManagerImpl(
             DataStoreSecurePreferences(userDataStore.value), LegacySecurePreferences(sharedPreferences.value),
             appCoroutineScope.value, appLifecycle.value, sessionManager.value,
@@ -1191,6 +1217,17 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     internal val taxIdRepository: Lazy<TaxIdRepository> = lazy { TaxIdRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall()) }
 
+    // settings:
+    // As AppTourModule binds it: the tour's countries from the remote config.
+    private val appTourRepository: Lazy<AppTourCountries> = lazy { AppTourCountries(firebaseRemoteConfig.value) }
+
+    private fun appTourAvailability() = AppTourAvailability(
+        AppTourVariantResolver(
+            FeatureToggleRepositoryImpl(RemoteConfigWrapperImpl(firebaseRemoteConfig.value)), appTourRepository.value,
+            GetProfile(profileRepository.value),
+        )
+    )
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1437,6 +1474,85 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         UiKitLibraryScreenViewModel::class.java to { extras -> UiKitLibraryScreenViewModel(extras.createSavedStateHandle()) },
+        // settings:
+        SettingsViewModel::class.java to {
+            SettingsViewModel(
+                CurrentProfileUseCase(profileRepository.value),
+                AuthTypeUseCase(profileRepository.value),
+                CloseAccountOptionsUseCase(directRepository.value),
+                HasLastFundedDate(profileRepository.value),
+                GetPermissions(profileRepository.value),
+                appTourAvailability(),
+                buildFlavorMatcher,
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        SettingsEmailsViewModel::class.java to {
+            SettingsEmailsViewModel(
+                StatusEmailsSubscriptionsUseCase(directRepository.value),
+                UpdateEmailsSubscriptionsUseCase(directRepository.value),
+                HasLastFundedDate(profileRepository.value),
+                webViewAvailabilityChecker(),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        SettingsGalleNexViewModel::class.java to {
+            SettingsGalleNexViewModel(
+                GalleNexUseCase(directRepository.value, profileRepository.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        SettingsLanguageViewModel::class.java to {
+            SettingsLanguageViewModel(crashlyticsProvider.value, fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value)
+        },
+        SettingsNotificationViewModel::class.java to { extras ->
+            SettingsNotificationViewModel(
+                SettingsNotificationRouterImpl(fxRouter.value), IsSystemNotificationsEnabledUseCase(pushSettingsRepository.value),
+                extras.createSavedStateHandle(),
+            )
+        },
+        SettingsCloseViewModel::class.java to {
+            SettingsCloseViewModel(
+                CloseAccountOptionsUseCase(directRepository.value),
+                CloseAccountUseCase(directRepository.value, profileRepository.value),
+                CloseAccountStatusUseCase(directRepository.value, profileRepository.value),
+                ProfileSyncer(
+                    pushSettingsSyncGuard(), appsFlyerWrapper.value, crashlyticsProvider.value, profileRepository.value,
+                    AppProvisionModule.provideResourceProvider(context),
+                ),
+                logoutUseCase(),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        SettingsTwoStepVerificationViewModel::class.java to {
+            SettingsTwoStepVerificationViewModel(
+                ChangeAuthTypeUseCase(directRepository.value, appStore.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // The Home tab's empty trading screen, which the start opens before the More tab (shared with home).
+        TradingEmptyViewModel::class.java to {
+            TradingEmptyViewModel(
+                GetProfile(profileRepository.value),
+                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
+                GetPermissions(profileRepository.value),
+                fxRouter.value,
+                ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        ChangePasswordViewModel::class.java to { extras ->
+            ChangePasswordViewModel(
+                extras.createSavedStateHandle(), ChangePasswordUseCase(profileRepository.value), sessionManager.value,
+                ChangePasswordRouterImpl(fxRouter.value),
+            )
+        },
     )
 
     @JvmField

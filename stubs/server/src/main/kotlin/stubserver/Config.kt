@@ -21,9 +21,11 @@ fun Routes.config() {
             )
         }))
     }
-    on("GET", "/app-update") { _, _ ->
-        // No newer version is out: the update type asks for nothing.
-        ok(mapOf("version_code" to 0, "update_type" to "none", "repeat_days" to 0, "download_link" to ""))
+    on("GET", "/app-update") { req, _ ->
+        // The update config that the state publishes (seed "appUpdate"); none published: no newer version is out,
+        // the update type asks for nothing.
+        ok(req.state.seed.getAsJsonObject("appUpdate")
+            ?: mapOf("version_code" to 0, "update_type" to "none", "repeat_days" to 0, "download_link" to ""))
     }
     on("GET", "/azure/edge-configs/.*") { _, _ ->
         ok(mapOf("webDomain" to "http://127.0.0.1:${Server.port}/"))

@@ -30,6 +30,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::push,
     Routes::survey,
     Routes::referral,
+    Routes::settings,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()

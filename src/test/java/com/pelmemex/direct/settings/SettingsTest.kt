@@ -1,0 +1,242 @@
+package com.pelmemex.direct.settings
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.AppearanceSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
+import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSettingsFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
+import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
+import com.pelmemex.direct.R
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.settings.SettingsFragment
+import org.junit.Assert.assertTrue
+import android.content.Intent
+import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
+import com.pelmemex.direct.ui.main.settings.support.SettingsSupportFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.TwoStepVerificationFragment
+import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
+import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
+import androidx.browser.customtabs.CustomTabsService
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Server
+
+/** The More tab's settings menu and the screens it leads to, from the program's start with a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    /** The main shell as the user sees it now: a new instance when a colour scheme recreates it. */
+    private lateinit var main: MainActivity
+
+    @Before
+    fun start() {
+        Server.reset()
+        StartProgram.signIn("trader@example.com")
+        main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { if (activity is MainActivity) main = activity }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        click("nav_bar_more")
+    }
+
+    // The night mode and the app's locales are the process's: each test starts from the system's.
+    @After
+    fun systemColourSchemeAndLanguage() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    @Test
+    fun moreTabShowsTheSettingsMenu() {
+        assertTrue(shown() is SettingsFragment)
+        assertTrue(texts().any { it.startsWith("v. ") })
+    }
+
+    @Test
+    fun colourSchemeChoiceIsKeptAndShownOnTheNextOpen() {
+        clickView(R.id.layout1)
+        assertTrue(shown() is AppearanceSettingsFragment)
+        clickView(R.id.contentLayout)
+        assertTrue(shown() is ColourSchemeFragment)
+        // Light, as this device's day configuration already is: the screen stays without being recreated.
+        clickText("Light")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        assertTrue(shown() is AppearanceSettingsFragment)
+        assertTrue("Light" in texts())
+    }
+
+    @Test
+    fun chosenLanguageBecomesTheAppsAndIsShownInAppearance() {
+        clickView(R.id.layout1)
+        clickView(R.id.footerLayout)
+        assertTrue(shown() is LanguageSettingsFragment)
+        clickText("Deutsch")
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        assertTrue("Deutsch" in texts())
+    }
+
+    @Test
+    fun twoStepVerificationTurnsTheEmailCodeOnForTheNextSignIn() {
+        clickView(R.id.layout5)
+        clickView(R.id.twoStepVerification)
+        assertTrue(shown() is TwoStepVerificationFragment)
+        clickView(R.id.secondButton)
+        assertTrue(shown() is SettingsFragment)
+        assertTrue(Server.state.userByEmail("trader@example.com")!!.mfaCode != null)
+        clickView(R.id.layout5)
+        assertTrue(main.getString(R.string.twoStepEnabled) in texts())
+    }
+
+    @Test
+    fun passcodeIsKeptOnlyWhenTheSecondEntryMatches() {
+        clickView(R.id.layout5)
+        clickView(R.id.passcode)
+        assertTrue(shown() is PasscodeEnterNewFragment)
+        pin("1234")
+        assertTrue(shown() is PasscodeConfirmFragment)
+        pin("4321")
+        assertEquals(main.getString(R.string.wrongPasscode), ShadowToast.getTextOfLatestToast())
+        pin("1234")
+        assertTrue(shown() is PasscodeSettingsFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        assertTrue(main.getString(R.string.passcodeEnabled) in texts())
+    }
+
+    @Test
+    fun aSetPasscodeLocksItsSettingsUntilItIsEntered() {
+        clickView(R.id.layout5)
+        clickView(R.id.passcode)
+        pin("1234")
+        pin("1234")
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        clickView(R.id.passcode)
+        assertTrue(shown() is PasscodeFragment)
+        "4321".forEach { clickText(it.toString()) }
+        assertEquals(main.getString(R.string.error_passcode_not_corresponds), ShadowToast.getTextOfLatestToast())
+        "1234".forEach { clickText(it.toString()) }
+        assertTrue(shown() is PasscodeSettingsFragment)
+    }
+
+    @Test
+    fun emailSubscriptionsAreSavedOnTheServerAndReadBack() {
+        clickView(R.id.layout7)
+        click("push_settings_email_row")
+        assertTrue(shown() is EmailSettingsFragment)
+        clickView(R.id.subscriptionSwitch)
+        clickView(R.id.saveButton)
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"].asBoolean)
+        click("push_settings_email_row")
+        assertTrue(main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked)
+    }
+
+    @Test
+    fun closingAnAccountWithMoneyOnItShowsWhatBlocksIt() {
+        clickView(R.id.layout8)
+        clickView(R.id.closeAccountButton)
+        assertTrue(shown() is CloseBlockersFragment)
+        assertEquals(null, Server.state.userByEmail("trader@example.com")!!.data["closeRequested"])
+    }
+
+    @Test
+    fun supportOpensTheLiveChatInTheAppLanguage() {
+        clickView(R.id.layout9)
+        assertTrue(shown() is SettingsSupportFragment)
+        // This device has no browser with the Custom Tabs service.
+        shadowOf(main.application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        clickView(R.id.fourthSection)
+        val support = Robolectric.buildActivity(SupportActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        StartProgram.idle()
+        val chat = shadowOf(support).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertTrue(chat.dataString!!.endsWith("?lang=en"))
+    }
+
+    @Test
+    fun legalInformationListsTheDocumentsOfTheProfilesAuthority() {
+        clickView(R.id.layout4)
+        assertTrue(shown() is LegalInformationFragment)
+        assertTrue(texts().containsAll(listOf("Client Agreement", "Privacy Policy")))
+    }
+
+    private fun shown(): Fragment? = main.supportFragmentManager.fragments.lastOrNull { it.isVisible }
+
+    private fun texts() = StartProgram.visibleTexts(main.window.decorView)
+
+    private fun clickView(id: Int) {
+        main.findViewById<View>(id).performClick()
+        StartProgram.idle()
+    }
+
+    /** Taps the row that shows [text]. */
+    private fun clickText(text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(main.window.decorView)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        StartProgram.idle()
+    }
+
+    private fun pin(code: String) {
+        main.findViewById<EditText>(R.id.pinEntry).setText(code)
+        StartProgram.idle()
+    }
+
+    /** Clicks the Compose node with [tag] (its test tag) as a tap does. */
+    private fun click(tag: String) {
+        node(tag).config[SemanticsActions.OnClick].action!!.invoke()
+        StartProgram.idle()
+    }
+
+    private fun node(tag: String): SemanticsNode {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+        fun roots(v: View): List<ViewRootForTest> = when {
+            v is ViewRootForTest -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(main.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+}
