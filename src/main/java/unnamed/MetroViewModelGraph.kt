@@ -51,6 +51,12 @@ import com.pelmemex.direct.core.SessionCleanup
 import com.pelmemex.direct.data.local.Converters
 import com.pelmemex.direct.data.local.Migrations
 import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEventsRepository
+import com.pelmemex.direct.ui.main.calendar.CalendarViewModel
+import com.pelmemex.direct.ui.main.calendar.notifications.CalendarNotificationsViewModel
+import app.client.CalendarEventsUseCase
+import app.client.CalendarFilterSaver
+import app.client.GetCalendarFilterUseCase
+import app.client.CalendarEventsRescheduler
 import com.pelmemex.direct.ui.main.calendar.worker.CalendarNotificationScheduler
 import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
@@ -1158,6 +1164,21 @@ class MetroViewModelGraph(internal val context: Context) {
                 RefreshSolaceConnectionData(solaceConnectionManager2.value),
                 pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
+            )
+        },
+        // trading:
+        CalendarViewModel::class.java to { _ ->
+            CalendarViewModel(
+                CalendarEventsUseCase(directRepository.value), GetCalendarFilterUseCase(directRepository.value),
+                CalendarFilterSaver(directRepository.value), GetNotificationEventsUseCase(notificationEventsRepository.value),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        CalendarNotificationsViewModel::class.java to { _ ->
+            CalendarNotificationsViewModel(
+                GetNotificationEventsUseCase(notificationEventsRepository.value),
+                CalendarEventsRescheduler(notificationEventsRepository.value, context, directRepository.value),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
     )

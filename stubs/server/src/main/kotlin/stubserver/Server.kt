@@ -21,6 +21,7 @@ import java.util.concurrent.Executors
 private val features: List<Routes.() -> Unit> = listOf(
     Routes::auth,
     Routes::config,
+    Routes::calendar,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()
