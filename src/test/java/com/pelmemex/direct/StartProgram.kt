@@ -26,6 +26,7 @@ import app.auth.impl.LoginManagerImpl
 import app.auth.impl.SessionManagerImpl
 import kotlinx.coroutines.Dispatchers
 import store.SharedPrefsAppStore
+import stubserver.MqttBroker
 import stubserver.Server
 import java.time.Duration
 
@@ -55,6 +56,10 @@ class StartProgram {
             ShadowChoreographer.setPaused(true)
             // The app's servers: the stand-in in stubs/server, unless one already answers at the setting's port.
             Server.ensureRunning()
+            // The device trusts the certificate of the stand-in trading broker, which the app's client reaches over TLS
+            // with the default trust.
+            System.setProperty("javax.net.ssl.trustStore", MqttBroker.trustStore().path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubserver")
             InMemoryAndroidKeyStore.install()
             // The host installs the manifest's content providers; this Robolectric does not, so the
             // androidx.startup initializers that the manifest declares are started here.

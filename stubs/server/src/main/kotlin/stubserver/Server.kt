@@ -22,6 +22,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::auth,
     Routes::config,
     Routes::calendar,
+    Routes::trading,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()
@@ -119,6 +120,8 @@ object Server {
         server.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         server.start()
         http = server
+        // The trading connection's broker, at the port that JwtAccounts hands out.
+        Trading.start()
         return server
     }
 
