@@ -537,7 +537,7 @@ class MetroViewModelGraph(internal val context: Context) {
         SolaceConnectionTracer(performanceTraceProvider.value)
     }
 
-    private val tradingClient: Lazy<TradingClient> = lazy {
+    val tradingClient: Lazy<TradingClient> = lazy {
         MqttTradingClient(
             performanceTraceProvider.value, protoBuf.value, solaceConnectionTracer.value,
             AppProvisionModule.provideIoDispatcher(), buildTypeProvider.value,

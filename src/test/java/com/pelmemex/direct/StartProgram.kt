@@ -56,10 +56,7 @@ class StartProgram {
             ShadowChoreographer.setPaused(true)
             // The app's servers: the stand-in in stubs/server, unless one already answers at the setting's port.
             Server.ensureRunning()
-            // The device trusts the certificate of the stand-in trading broker, which the app's client reaches over TLS
-            // with the default trust.
-            System.setProperty("javax.net.ssl.trustStore", MqttBroker.trustStore().path)
-            System.setProperty("javax.net.ssl.trustStorePassword", "stubserver")
+            trustBroker()
             InMemoryAndroidKeyStore.install()
             // The host installs the manifest's content providers; this Robolectric does not, so the
             // androidx.startup initializers that the manifest declares are started here.
@@ -84,11 +81,18 @@ class StartProgram {
          */
         fun signIn(email: String) {
             Server.ensureRunning()
+            trustBroker()
             val (access, refresh) = Server.state.session(Server.state.userByEmail(email)!!)
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
             val store = SharedPrefsAppStore(prefs)
             val loginManager = LoginManagerImpl(store).apply { setAuthType() }
             SessionManagerImpl(store, loginManager, Dispatchers.IO).apply { setAccessToken(access); setRefreshToken(refresh) }
+        }
+
+        /** The device trusts the certificate of the stand-in trading broker, which the app's client reaches over TLS with the default trust. */
+        private fun trustBroker() {
+            System.setProperty("javax.net.ssl.trustStore", MqttBroker.trustStore().path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubserver")
         }
 
         fun idle() {

@@ -17,7 +17,9 @@ fun Routes.trading() {
                 mapOf(
                     "Guid" to it.id.toString(), "PlatformType" to "MT5", "AccountType" to it.kind, "Login" to it.login,
                     "Credentials" to token, "Leverage" to it.leverage, "Status" to "Active", "IsDemo" to (it.kind == "demo"),
-                    "Currency" to it.currency, "Service" to null, "Plugin" to null, "FundamentalData" to null,
+                    "Currency" to it.currency, "Service" to null, "FundamentalData" to null,
+                    // The topic that the account's requests are published to.
+                    "Plugin" to "trading/requests/${it.login}",
                     "Notifications" to null, "Balance" to it.balance.toDouble(), "Credit" to 0.0,
                 )
             },

@@ -11,9 +11,16 @@ import app.main.tabs.MainTab
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.calendar.CalendarFragment
+import com.pelmemex.direct.core.Either
+import com.pelmemex.direct.data.remote.CalendarView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import unnamed.MetroViewModelGraph
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +33,7 @@ class CalendarTest {
     @Before
     fun startOver() = Server.reset()
 
+    @Ignore("waits for the profile answer (ProfileQuery, the home helper's Profile.kt): the calendar filter is kept per profile")
     @Test
     fun calendarTabListsTodaysEventsFromTheServer() {
         StartProgram.signIn("trader@example.com")
@@ -36,6 +44,16 @@ class CalendarTest {
         // Today's events (the seed's day offset 0), not yesterday's nor tomorrow's.
         assertTrue(texts.toString(), "ECB Interest Rate Decision" in texts && "Nonfarm Payrolls" in texts)
         assertFalse(texts.toString(), "Retail Sales (MoM)" in texts || "Tankan Large Manufacturers Index" in texts)
+    }
+
+    @Test
+    fun eachViewListsTheEventsOfItsDays() = runBlocking {
+        val repository = MetroViewModelGraph(RuntimeEnvironment.getApplication()).directRepository.value
+        suspend fun names(view: CalendarView) = (repository.getCalendarEvents(view) as Either.Right).b.map { it.name }
+        assertEquals(listOf("Tankan Large Manufacturers Index"), names(CalendarView.Yesterday))
+        assertEquals(listOf("Retail Sales (MoM)"), names(CalendarView.Tomorrow))
+        // The range runs from today on, so yesterday's event is not in it.
+        assertEquals(3, names(CalendarView.Range(10)).size)
     }
 
     companion object {
