@@ -49,7 +49,9 @@ class MqttBroker(
                     input.readFully(body)
                     if (!handle(header, DataInputStream(body.inputStream()), body.size)) break
                 }
-            } catch (_: Exception) {
+            } catch (_: EOFException) {
+            } catch (e: Exception) {
+                System.err.println("stub broker: connection of '$login' ended: $e")
             } finally {
                 connections.remove(this)
                 runCatching { socket.close() }

@@ -20,10 +20,13 @@ import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import stubserver.Server
 import stubserver.Trading
 
 /** The realtime layer, from the program's start: on the Trade tab the app opens the trading connection (MQTT 5). */
+// The JDK's TLS, which takes the trust store that StartProgram gives the device (Robolectric's Conscrypt reads none).
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner::class)
 class RealtimeTest {
 
