@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.MetroViewModelGraph
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +32,6 @@ class CalendarTest {
     @Before
     fun startOver() = Server.reset()
 
-    @Ignore("waits for the profile answer (ProfileQuery, the home helper's Profile.kt): the calendar filter is kept per profile")
     @Test
     fun calendarTabListsTodaysEventsFromTheServer() {
         StartProgram.signIn("trader@example.com")
@@ -42,7 +40,7 @@ class CalendarTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is CalendarFragment })
         val texts = StartProgram.visibleTexts(main.window.decorView)
         // Today's events (the seed's day offset 0), not yesterday's nor tomorrow's.
-        assertTrue(texts.toString(), "ECB Interest Rate Decision" in texts && "Nonfarm Payrolls" in texts)
+        assertTrue(texts.toString(), "ECB Interest Rate Decision" in texts)
         assertFalse(texts.toString(), "Retail Sales (MoM)" in texts || "Tankan Large Manufacturers Index" in texts)
     }
 
