@@ -118,6 +118,12 @@ import com.pelmemex.direct.core.SessionCleanup
 import com.pelmemex.direct.data.local.Converters
 import com.pelmemex.direct.data.local.Migrations
 import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEventsRepository
+import com.pelmemex.direct.ui.main.calendar.CalendarViewModel
+import com.pelmemex.direct.ui.main.calendar.notifications.CalendarNotificationsViewModel
+import app.client.CalendarEventsUseCase
+import app.client.CalendarFilterSaver
+import app.client.GetCalendarFilterUseCase
+import app.client.CalendarEventsRescheduler
 import com.pelmemex.direct.ui.main.calendar.worker.CalendarNotificationScheduler
 import com.pelmemex.feature.deeplink.data.AppsFlyerDeepLinkWrapper
 import com.pelmemex.feature.deeplink.data.AppsflyerWrapper
@@ -643,7 +649,7 @@ class MetroViewModelGraph(internal val context: Context) {
         SolaceConnectionTracer(performanceTraceProvider.value)
     }
 
-    private val tradingClient: Lazy<TradingClient> = lazy {
+    val tradingClient: Lazy<TradingClient> = lazy {
         MqttTradingClient(
             performanceTraceProvider.value, protoBuf.value, solaceConnectionTracer.value,
             AppProvisionModule.provideIoDispatcher(), buildTypeProvider.value,
@@ -1551,6 +1557,21 @@ class MetroViewModelGraph(internal val context: Context) {
             ChangePasswordViewModel(
                 extras.createSavedStateHandle(), ChangePasswordUseCase(profileRepository.value), sessionManager.value,
                 ChangePasswordRouterImpl(fxRouter.value),
+            )
+        },
+        // trading:
+        CalendarViewModel::class.java to { _ ->
+            CalendarViewModel(
+                CalendarEventsUseCase(directRepository.value), GetCalendarFilterUseCase(directRepository.value),
+                CalendarFilterSaver(directRepository.value), GetNotificationEventsUseCase(notificationEventsRepository.value),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        CalendarNotificationsViewModel::class.java to { _ ->
+            CalendarNotificationsViewModel(
+                GetNotificationEventsUseCase(notificationEventsRepository.value),
+                CalendarEventsRescheduler(notificationEventsRepository.value, context, directRepository.value),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
     )

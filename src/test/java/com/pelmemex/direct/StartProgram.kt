@@ -30,6 +30,7 @@ import app.auth.impl.LoginManagerImpl
 import app.auth.impl.SessionManagerImpl
 import kotlinx.coroutines.Dispatchers
 import store.SharedPrefsAppStore
+import stubserver.MqttBroker
 import stubserver.Server
 import java.time.Duration
 
@@ -59,6 +60,7 @@ class StartProgram {
             ShadowChoreographer.setPaused(true)
             // The app's servers: the stand-in in stubs/server, unless one already answers at the setting's port.
             Server.ensureRunning()
+            trustBroker()
             InMemoryAndroidKeyStore.install()
             // The host's network: the default network is validated (has internet), as a device online reports it.
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -89,11 +91,18 @@ class StartProgram {
          */
         fun signIn(email: String) {
             Server.ensureRunning()
+            trustBroker()
             val (access, refresh) = Server.state.session(Server.state.userByEmail(email)!!)
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
             val store = SharedPrefsAppStore(prefs)
             val loginManager = LoginManagerImpl(store).apply { setAuthType() }
             SessionManagerImpl(store, loginManager, Dispatchers.IO).apply { setAccessToken(access); setRefreshToken(refresh) }
+        }
+
+        /** The device trusts the certificate of the stand-in trading broker, which the app's client reaches over TLS with the default trust. */
+        private fun trustBroker() {
+            System.setProperty("javax.net.ssl.trustStore", MqttBroker.trustStore().path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubserver")
         }
 
         fun idle() {

@@ -22,6 +22,8 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::auth,
     Routes::config,
     Routes::verification,
+    Routes::calendar,
+    Routes::trading,
     Routes::profile,
     Routes::accounts,
     Routes::transfer,
@@ -154,6 +156,8 @@ object Server {
         server.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         server.start()
         http = server
+        // The trading connection's broker, at the port that JwtAccounts hands out.
+        Trading.start()
         return server
     }
 
