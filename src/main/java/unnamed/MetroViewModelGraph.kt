@@ -1542,17 +1542,6 @@ class MetroViewModelGraph(internal val context: Context) {
                 ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
-        // The Home tab's empty trading screen, which the start opens before the More tab (shared with home).
-        TradingEmptyViewModel::class.java to {
-            TradingEmptyViewModel(
-                GetProfile(profileRepository.value),
-                HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
-                GetPermissions(profileRepository.value),
-                fxRouter.value,
-                ProfileErrorMapper(profileRepository.value),
-                failureLogoutHandler.value,
-            )
-        },
         ChangePasswordViewModel::class.java to { extras ->
             ChangePasswordViewModel(
                 extras.createSavedStateHandle(), ChangePasswordUseCase(profileRepository.value), sessionManager.value,
