@@ -112,6 +112,11 @@ class StartProgram {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
+            // Then more real time for slower machines, without moving the clock on.
+            repeat(10) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
         }
 
         /** Clicks what shows [text] as the user would: the view or Compose node itself, or its nearest clickable parent. */
