@@ -1,5 +1,12 @@
 package unnamed
 
+import com.pelmemex.direct.ui.auth.login2factor.Login2ndFactorViewModel
+import com.pelmemex.direct.ui.auth.password.PasswordViewModel
+import app.session.usecase.SubmitMfa
+import app.auth.resetpassword.ResetPasswordUseCase
+import app.resetpassword.ResetPasswordRepository2
+import app.resetpassword.ResetPasswordRepositoryImpl
+import com.pelmemex.feature.auth.reset_password.data.ResetPasswordService
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
@@ -1061,6 +1068,18 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // auth:
+    // The bridge sign-in that the login and second-factor screens run once the credentials are accepted.
+    private fun bridgeLoginProfileRepository() = BridgeLoginProfileRepositoryImpl(
+        appsFlyerWrapper.value, appStore.value, localRepository.value, solaceConnectionManager2.value,
+        pushSettingsSyncGuard(), profileRepository.value,
+    )
+
+    // ResetPasswordService (forgot-password request) from the non-authorized Retrofit.
+    private val resetPasswordService: Lazy<ResetPasswordService> = lazy {
+        nonAuthorizedRetrofit.value.create(ResetPasswordService::class.java)
+    }
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1158,6 +1177,22 @@ class MetroViewModelGraph(internal val context: Context) {
                 RefreshSolaceConnectionData(solaceConnectionManager2.value),
                 pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
+            )
+        },
+        // auth:
+        Login2ndFactorViewModel::class.java to {
+            Login2ndFactorViewModel(
+                SubmitMfa(
+                    AuthRepositoryImpl(authService.value, sessionManager.value), bridgeLoginProfileRepository(),
+                    loginManager.value, sessionManager.value,
+                ),
+                sessionManager.value, fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        PasswordViewModel::class.java to {
+            PasswordViewModel(
+                ResetPasswordUseCase(ResetPasswordRepositoryImpl(ResetPasswordRepository2(resetPasswordService.value))),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
     )

@@ -1,6 +1,6 @@
 package di.resetpassword;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.resetpassword.ResetPasswordRepositoryImpl;
 
@@ -15,6 +15,6 @@ public abstract class ResetPasswordRepositoryFactory implements Factory<ResetPas
      * before returning it.
      */
     public static ResetPasswordRepository bindResetPasswordRepository(ResetPasswordRepositoryImpl repository) {
-        return NullChecks.checkNotNullFromProvides(ResetPasswordModule.INSTANCE.bindResetPasswordRepository(repository));
+        return Preconditions.checkNotNullFromProvides(ResetPasswordModule.INSTANCE.bindResetPasswordRepository(repository));
     }
 }

@@ -1,6 +1,6 @@
 package di.resetpassword;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.feature.auth.reset_password.data.ResetPasswordService;
 
@@ -15,6 +15,6 @@ public abstract class ResetPasswordServiceFactory implements Factory<ResetPasswo
      * checkNotNullFromProvides to the result.
      */
     public static ResetPasswordService bindResetPasswordService(Retrofit retrofit) {
-        return NullChecks.checkNotNullFromProvides(ResetPasswordModule.INSTANCE.bindResetPasswordService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ResetPasswordModule.INSTANCE.bindResetPasswordService(retrofit));
     }
 }

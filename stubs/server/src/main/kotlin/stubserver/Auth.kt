@@ -37,7 +37,8 @@ fun Routes.auth() {
         val user = userId?.let(req.state::user)
         when {
             user == null -> error(401, "MFA_TOKEN_EXPIRED", "The sign-in has expired")
-            req.json["code"]?.asInt?.toString() != user.mfaCode -> error(400, "INVALID_MFA_CODE", "Wrong code")
+            // A wrong code: the meta code that the app's MFA mapper reads as a validation error.
+            req.json["code"]?.asInt?.toString() != user.mfaCode -> error(403, "ERR_FORBIDDEN", "Wrong code", meta = "ERR_FORBIDDEN")
             else -> {
                 req.state.mfaTokens.values.remove(user.id)
                 val (access, refresh) = req.state.session(user)
@@ -77,7 +78,8 @@ fun Routes.auth() {
     }
     on("POST", "/api/v1/forgot-password/request/?") { req, _ ->
         val user = req.state.userByEmail(req.string("email").orEmpty())
-            ?: return@on error(404, "USER_NOT_FOUND", "No account with this e-mail")
+            ?: return@on Response(404, json.toJson(mapOf("code" to "USER_NOT_FOUND", "message" to "No account with this e-mail",
+                "meta" to mapOf("details" to listOf(mapOf("message" to "No account with this e-mail")), "status" to 404))))
         req.state.outbox += Mail(user.email, "reset", "reset-" + UUID.randomUUID())
         ok()
     }

@@ -14,6 +14,6 @@ public abstract class SignUpServiceProvider implements Factory<SignUpService> {
      * not-null check.
      */
     public static SignUpService providesSignUpService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(SignUpModule.INSTANCE.providesSignUpService(retrofit));
+        return Preconditions.checkNotNullFromProvides(SignUpModule.Companion.providesSignUpService(retrofit));
     }
 }

@@ -11,7 +11,7 @@ const val ERR_ACCOUNT_ALREADY_REGISTERED = "ERR_ACCOUNT_ALREADY_REGISTERED"
 const val ERR_COUNTRY_NOT_AVAILABLE_FOR_AUTHORITY = "ERR_COUNTRY_NOT_AVAILABLE_FOR_AUTHORITY"
 
 @Serializable
-internal data class SignUpErrorResponse(
+data class SignUpErrorResponse(
     val message: String,
     val code: String,
     val requestId: String,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SignUpRequest(
+data class SignUpRequest(
     @SerialName("email") val email: String,
     @SerialName("password") val password: String,
     @SerialName("language") val language: String,

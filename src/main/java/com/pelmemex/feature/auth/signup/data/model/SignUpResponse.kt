@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both tokens are required, so a body missing either fails deserialization.
  */
 @Serializable
-internal data class SignUpResponse(
+data class SignUpResponse(
     val token: String,
     val refreshToken: String,
 )
