@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.pelmemex.direct.ui.main.LaunchActivity
 import org.junit.Test
@@ -58,6 +59,10 @@ class StartProgram {
             InMemoryAndroidKeyStore.install()
             // The host installs the manifest's content providers; this Robolectric does not, so the
             // androidx.startup initializers that the manifest declares are started here.
+            // AppInitializer and WorkManager keep one instance per process, made for the first test's
+            // application; cleared, the initializers start this test's application as the host would.
+            clearStatic(AppInitializer::class.java, "sInstance")
+            clearStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", "sDelegatedInstance")
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
@@ -85,6 +90,9 @@ class StartProgram {
             val loginManager = LoginManagerImpl(store).apply { setAuthType() }
             SessionManagerImpl(store, loginManager, Dispatchers.IO).apply { setAccessToken(access); setRefreshToken(refresh) }
         }
+
+        private fun clearStatic(type: Class<*>, vararg fields: String) =
+            fields.forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
 
         fun idle() {
             // Background work (the app's IO dispatcher) runs on real threads: give it real time too.

@@ -84,8 +84,9 @@ fun Routes.auth() {
         ok()
     }
     on("POST", "/api/v1/forgot-password/verify") { req, _ ->
+        // ValidateResetPasswordTokenResponse: result "valid" or "invalid".
         val valid = req.state.resetMail(req.string("token").orEmpty()) != null
-        if (valid) ok(mapOf("result" to "valid")) else Response(400, json.toJson(mapOf("status" to "error", "message" to "invalid")))
+        ok(mapOf("result" to if (valid) "valid" else "invalid"))
     }
     on("POST", "/api/v1/forgot-password/update") { req, _ ->
         val mail = req.state.resetMail(req.string("token").orEmpty())

@@ -3,10 +3,12 @@ package com.pelmemex.direct.ui.auth
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.binding.FormBinding
+import app.ui.binding.PinEntryBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.auth.login.LoginFragment
 import com.pelmemex.direct.ui.auth.login2factor.Login2ndFactorFragment
+import com.pelmemex.direct.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.Server
 
-/** Login from the tutorial's login button: e-mail and password, the 2FA step, and the wrong password. */
+/** Login from the tutorial's login button: e-mail and password, the 2FA step, and the wrong password or code. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -25,18 +27,17 @@ class LoginTest {
     fun reset() = Server.reset()
 
     @Test
-    fun userLogsIn() {
+    fun userLogsInAndReachesMain() {
         val auth = openLogin()
         submit(auth, "trader@example.com", "Secret123!")
-        println("DIAG login: started=" + shadowOf(auth).nextStartedActivity + " screen=" + current(auth) +
-            " texts=" + StartProgram.visibleTexts(auth.window.decorView) + " toast=" + ShadowToast.getTextOfLatestToast())
+        assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity?.component?.className)
     }
 
     @Test
-    fun wrongPasswordShowsTheServersMessage() {
+    fun wrongPasswordShowsTheServersMessageOnTheLoginScreen() {
         val auth = openLogin()
         submit(auth, "trader@example.com", "wrong-password")
-        println("DIAG wrong: screen=" + current(auth) + " texts=" + StartProgram.visibleTexts(auth.window.decorView) + " toast=" + ShadowToast.getTextOfLatestToast())
+        assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast())
         assertTrue(current(auth) is LoginFragment)
     }
 
@@ -44,14 +45,23 @@ class LoginTest {
     fun secondFactorUserEntersTheMailedCode() {
         val auth = openLogin()
         submit(auth, "secure@example.com", "Secret123!")
-        println("DIAG mfa: screen=" + current(auth) + " texts=" + StartProgram.visibleTexts(auth.window.decorView) + " outbox=" + Server.state.outbox.map { it.token })
+        assertTrue(current(auth) is Login2ndFactorFragment)
+        enterCode(auth, Server.state.outbox.last { it.to == "secure@example.com" }.token)
+        assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun wrongSecondFactorCodeShowsTheValidationErrorAndGoesBackToLogin() {
+        val auth = openLogin()
+        submit(auth, "secure@example.com", "Secret123!")
+        enterCode(auth, "000000")
+        assertEquals(auth.getString(R.string.mfaValidationError), ShadowToast.getTextOfLatestToast())
+        assertTrue(current(auth) is LoginFragment)
     }
 
     companion object {
         fun openLogin(): AuthActivity {
-            val started = StartProgram.launch()
-            println("DIAG started=" + started.map { it.javaClass.simpleName })
-            val auth = started.last() as AuthActivity
+            val auth = StartProgram.launch().last() as AuthActivity
             auth.findViewById<View>(R.id.firstButton).performClick()
             StartProgram.idle()
             return auth
@@ -64,6 +74,13 @@ class LoginTest {
             form.firstInput.setText(email)
             form.secondInput.setText(password)
             form.button.performClick()
+            StartProgram.idle()
+        }
+
+        private fun enterCode(auth: AuthActivity, code: String) {
+            val pin = PinEntryBinding.bind(current(auth)!!.requireView())
+            pin.pinEntry.setText(code)
+            pin.button.performClick()
             StartProgram.idle()
         }
     }

@@ -14,6 +14,6 @@ public abstract class SettingsServiceProvider implements Factory<SettingsService
      * not-null check.
      */
     public static SettingsService providesSettingsService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providesSettingsService(retrofit));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.Providers.providesSettingsService(retrofit));
     }
 }
