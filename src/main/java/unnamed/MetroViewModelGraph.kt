@@ -6,6 +6,13 @@ import app.session.usecase.SubmitMfa
 import app.auth.resetpassword.ResetPasswordUseCase
 import app.resetpassword.ResetPasswordRepository2
 import app.resetpassword.ResetPasswordRepositoryImpl
+import auth.resetpassword.ResetPasswordTokenValidator
+import com.pelmemex.direct.ui.auth.password.reset.PasswordResetViewModel
+import com.pelmemex.feature.auth.settings.data.api.SettingsService
+import com.pelmemex.password.data.service.PasswordService
+import password.data.PasswordRepositoryImpl
+import password.remote.PasswordApi
+import repository.SettingsRepositoryImpl
 import com.pelmemex.feature.auth.reset_password.data.ResetPasswordService
 import android.content.Context
 import android.content.SharedPreferences
@@ -1079,6 +1086,10 @@ class MetroViewModelGraph(internal val context: Context) {
     private val resetPasswordService: Lazy<ResetPasswordService> = lazy {
         nonAuthorizedRetrofit.value.create(ResetPasswordService::class.java)
     }
+    // The reset-token check (SettingsModule: the authorized Retrofit) and the new-password update (the plain one).
+    private val settingsService: Lazy<SettingsService> = lazy { apiRetrofit.value.create(SettingsService::class.java) }
+
+    private val passwordService: Lazy<PasswordService> = lazy { nonAuthorizedRetrofit.value.create(PasswordService::class.java) }
 
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
@@ -1192,6 +1203,13 @@ class MetroViewModelGraph(internal val context: Context) {
         PasswordViewModel::class.java to {
             PasswordViewModel(
                 ResetPasswordUseCase(ResetPasswordRepositoryImpl(ResetPasswordRepository2(resetPasswordService.value))),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        PasswordResetViewModel::class.java to {
+            PasswordResetViewModel(
+                ResetPasswordTokenValidator(SettingsRepositoryImpl(settingsService.value)),
+                app.password.ResetPasswordUseCase(PasswordRepositoryImpl(PasswordApi(passwordService.value))),
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
