@@ -16,7 +16,7 @@ import javax.inject.Inject
 import androidx.datastore.preferences.core.Preferences
 import app.result.ApiResult
 import app.util.defaultJson
-import settings.boolean
+import preferences.boolean
 
 class RegistrationRepositoryImpl @Inject constructor(
     @MainGraphql private val graphqlClient: ApolloClient,

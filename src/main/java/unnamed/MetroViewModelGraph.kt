@@ -272,6 +272,26 @@ import push.settings.sync.NotificationEligibilityChecker
 import push.settings.sync.PushSettingsSyncGuard
 import solace.SolaceSessionDisconnector
 import trading.RefreshSolaceConnectionData
+// auth:
+import app.deeplink.DeeplinkRegisterParamsResolver
+import app.deeplink.DefaultAuthorityResolver
+import app.deeplink.GetPersonalInfoUseCase
+import app.deeplink.ProfileSource
+import app.deeplink.ProvideAffiseParamsUseCase
+import app.deeplink.ProvideRafinadParamsUseCase
+import app.deeplink.ReferrerGate
+import app.device.DeviceIdProvider
+import app.signup.SignUpUseCase
+import app.signup.data.SignUpRepositoryImpl
+import app.signup.datasource.SignUpRemoteDataSourceImpl
+import app.survey.registration.ResolveAuthorityUseCase
+import app.survey.registration.SetRegisteredByReferrerIdUseCase
+import cache.RegistrationSurveyCache
+import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel
+import com.pelmemex.feature.auth.signup.data.service.SignUpService
+import network.safecall.ApolloSafeJsonApiCall
+import registration.CleanBaseRegistrationCacheUseCase
+import registration.RegistrationRepositoryImpl
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -1091,6 +1111,52 @@ class MetroViewModelGraph(internal val context: Context) {
 
     private val passwordService: Lazy<PasswordService> = lazy { nonAuthorizedRetrofit.value.create(PasswordService::class.java) }
 
+    // SignUpService (sign-up) from the non-authorized Retrofit, as SignUpModule provides it.
+    private val signUpService: Lazy<SignUpService> = lazy { nonAuthorizedRetrofit.value.create(SignUpService::class.java) }
+
+    // The registration fields and the registered-by-referrer flag (@MainGraphql client, @User DataStore).
+    private val registrationRepository: Lazy<RegistrationRepositoryImpl> = lazy {
+        RegistrationRepositoryImpl(mainApolloClient.value, userDataStore.value, RegistrationSurveyCache(), ApolloSafeJsonApiCall())
+    }
+
+    // The base registration's view model (e-mail, password, country), shared by its screen and the
+    // country list; the tutorial opens it with no preselected jurisdiction.
+    private fun registerBaseViewModel(preselectedJurisdiction: String?): RegisterBaseViewModel {
+        val countryLoader = CountryLoader(GetCountryListUseCase(countryRepository.value), GeoCountrySource(countryRepository.value))
+        val referrer = GetPersonalInfoUseCase(deeplinkRepo.value)
+        val affise = ProvideAffiseParamsUseCase(deeplinkRepo.value)
+        val rafinad = ProvideRafinadParamsUseCase(deeplinkRepo.value)
+        val partner = ProfileSource(deeplinkRepo.value)
+        return RegisterBaseViewModel(
+            directRepository.value,
+            countryLoader,
+            SignUpUseCase(SignUpRepositoryImpl(SignUpRemoteDataSourceImpl(signUpService.value)), DeviceIdProvider(context)),
+            GetProfile(profileRepository.value),
+            LossRatioUseCase(priorityPartnershipCache.value),
+            DeeplinkRegisterParamsResolver(referrer, affise, rafinad, partner),
+            ResolveAuthorityUseCase(AuthorityResolver(buildTypeProvider.value)),
+            appsFlyerWrapper.value,
+            DefaultAuthorityResolver(referrer, affise, rafinad, partner),
+            ReferrerGate(partner, referrer),
+            SetRegisteredByReferrerIdUseCase(registrationRepository.value),
+            AppProvisionModule.provideResourceProvider(context),
+            sessionManager.value,
+            CleanBaseRegistrationCacheUseCase(deeplinkRepo.value),
+            passcodeManager.value,
+            pushSettingsUpdater(),
+            preselectedJurisdiction,
+            fxRouter.value,
+            ProfileErrorMapper(profileRepository.value),
+            failureLogoutHandler.value,
+        )
+    }
+
+    // The assisted factory that RegisterBaseFragment and CountriesFragment are injected with.
+    @JvmField
+    val registerBaseViewModelFactory: RegisterBaseViewModel.Factory = object : RegisterBaseViewModel.Factory {
+        override fun create(preselectedJurisdiction: String?) = registerBaseViewModel(preselectedJurisdiction)
+    }
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1213,6 +1279,7 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
+        RegisterBaseViewModel::class.java to { registerBaseViewModel(null) },
     )
 
     @JvmField

@@ -306,11 +306,13 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
         injectBaseFragment2(registerBaseFragment);
         registerBaseFragment.buildTypeProvider = this.singletonCImpl.buildTypeProvider();
         registerBaseFragment.appStore = this.singletonCImpl.appStore();
+        registerBaseFragment.assistedFactory = this.singletonCImpl.registerBaseViewModelFactory();
     }
 
     @Override
     public void injectCountriesFragment(CountriesFragment countriesFragment) {
         injectBaseFragment2(countriesFragment);
+        countriesFragment.assistedFactory = this.singletonCImpl.registerBaseViewModelFactory();
     }
 
     @Override

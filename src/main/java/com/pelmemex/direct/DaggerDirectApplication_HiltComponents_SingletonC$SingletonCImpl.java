@@ -78,6 +78,7 @@ import app.locale.LanguageSettings;
 import unnamed.MapEntryChecks;
 import unnamed.MapFactory;
 import unnamed.MetroViewModelGraph;
+import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel;
 import app.screen.ScreenKeyResolver;
 import unnamed.AppNotificationManager;
 import unnamed.PendingPaymentResult;
@@ -215,6 +216,10 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
     public BuildTypeProvider buildTypeProvider() {
         MetroViewModelGraph graph = this.provideMetroViewModelGraphProvider.get();
         return Preconditions.checkNotNullFromProvides((BuildTypeProvider) graph.buildTypeProvider.getValue());
+    }
+
+    public RegisterBaseViewModel.Factory registerBaseViewModelFactory() {
+        return this.provideMetroViewModelGraphProvider.get().registerBaseViewModelFactory;
     }
 
     @Override

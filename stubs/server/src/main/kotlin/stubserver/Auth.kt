@@ -67,9 +67,10 @@ fun Routes.auth() {
             req.state.userByEmail(email) != null -> fail("ERR_ACCOUNT_ALREADY_REGISTERED", "Account already registered")
             settings == null || settings["registrationAllowed"]?.asBoolean == false -> fail("ERR_COUNTRY_NOT_SUPPORTED", "Country not supported")
             else -> {
-                val authority = req.string("authority").orEmpty().ifBlank { settings["defaultAuthority"].str().orEmpty() }
-                val authorities = settings.getAsJsonArray("authorities").map { it.asString }
-                if (authority !in authorities) return@on fail("ERR_COUNTRY_NOT_AVAILABLE_FOR_AUTHORITY", "Country not available")
+                // The app sends the authority's key in lower case ("cysec"); the seed names it in upper case.
+                val asked = req.string("authority").orEmpty().ifBlank { settings["defaultAuthority"].str().orEmpty() }
+                val authority = settings.getAsJsonArray("authorities").map { it.asString }.firstOrNull { it.equals(asked, ignoreCase = true) }
+                    ?: return@on fail("ERR_COUNTRY_NOT_AVAILABLE_FOR_AUTHORITY", "Country not available")
                 val user = req.state.createUser(email, req.string("password")!!, country, req.string("language") ?: "en", authority)
                 val (access, refresh) = req.state.session(user)
                 ok(mapOf("token" to access, "refreshToken" to refresh))

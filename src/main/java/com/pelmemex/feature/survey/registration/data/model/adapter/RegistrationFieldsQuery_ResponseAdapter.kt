@@ -445,6 +445,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
    * JSON object around the nested adapter, so the nested toJson calls only emit names and values.
    */
   object Fields : Adapter<RegistrationFieldsQuery.Fields> {
+    val RESPONSE_NAMES: List<String> = listOf("firstName", "lastName", "street", "postcode", "city", "streetName", "birthDate", "phone", "nationality", "nationalityOther", "employmentStatus", "employmentPosition", "fundsOriginCountry", "industry", "industryOther", "educationLevel", "potentialInsiders", "netWorth", "annualIncome", "sourceIncome", "sourceIncomeOther", "joinReason", "anticipatedDeposit", "usTaxPayer", "taxCode", "tradeQuestion1", "fxCfdHasTradingExperience", "fxCfdYearsExperience", "fxCfdTradesLastYear", "knowledgeMap", "knowledgeQuestion1", "knowledgeQuestion2", "knowledgeQuestion3", "knowledgeQuestion5", "knowledgeQuestion6", "newsSubscription", "awareAboutRisk", "termsConditions", "riskQuestion1", "moreThanOneNationality", "w9BenForm", "fxCfdSimpleStatement", "becomeProTrader", "becomeRetailAcknowledgment", "scbKnowledgeQuestion1", "scbKnowledgeQuestion2")
+
     /**
      * Expects the reader to already be inside the response object. This loop reads names and
      * values but never opens or closes the object itself, so the caller must handle the braces
@@ -4128,7 +4130,7 @@ object RegistrationFieldsQuery_ResponseAdapter {
       }
 
       return RegistrationFieldsQuery.Option(
-        key = key,
+        key = key!!,
         description = description
       )
     }
@@ -4169,7 +4171,7 @@ object RegistrationFieldsQuery_ResponseAdapter {
       }
 
       return RegistrationFieldsQuery.Option1(
-        key = key,
+        key = key!!,
         description = description
       )
     }
@@ -4207,7 +4209,7 @@ object RegistrationFieldsQuery_ResponseAdapter {
       }
 
       return RegistrationFieldsQuery.Option10(
-        key = key,
+        key = key!!,
         description = description
       )
     }
@@ -4245,7 +4247,7 @@ object RegistrationFieldsQuery_ResponseAdapter {
       }
 
       return RegistrationFieldsQuery.Option11(
-        key = key,
+        key = key!!,
         description = description
       )
     }
@@ -4283,7 +4285,7 @@ object RegistrationFieldsQuery_ResponseAdapter {
       }
 
       return RegistrationFieldsQuery.Option12(
-        key = key,
+        key = key!!,
         description = description
       )
     }
@@ -4321,7 +4323,7 @@ object RegistrationFieldsQuery_ResponseAdapter {
       }
 
       return RegistrationFieldsQuery.Option13(
-        key = key,
+        key = key!!,
         description = description
       )
     }
@@ -4359,7 +4361,7 @@ object RegistrationFieldsQuery_ResponseAdapter {
       }
 
       return RegistrationFieldsQuery.Option14(
-        key = key,
+        key = key!!,
         description = description
       )
     }
@@ -4397,7 +4399,7 @@ object RegistrationFieldsQuery_ResponseAdapter {
       }
 
       return RegistrationFieldsQuery.Option15(
-        key = key,
+        key = key!!,
         description = description
       )
     }
@@ -4447,7 +4449,7 @@ public object Option16: Adapter<RegistrationFieldsQuery.Option16> {
     // The object is built only after the loop exits, so it holds the last value read for each
     // name.
     return RegistrationFieldsQuery.Option16(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4493,7 +4495,7 @@ public object Option17: Adapter<RegistrationFieldsQuery.Option17> {
       }
     }
     return RegistrationFieldsQuery.Option17(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4529,7 +4531,7 @@ public object Option18: Adapter<RegistrationFieldsQuery.Option18> {
       }
     }
     return RegistrationFieldsQuery.Option18(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4566,7 +4568,7 @@ public object Option19: Adapter<RegistrationFieldsQuery.Option19> {
       }
     }
     return RegistrationFieldsQuery.Option19(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4604,7 +4606,7 @@ public object Option2: Adapter<RegistrationFieldsQuery.Option2> {
       }
     }
     return RegistrationFieldsQuery.Option2(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4640,7 +4642,7 @@ public object Option20: Adapter<RegistrationFieldsQuery.Option20> {
       }
     }
     return RegistrationFieldsQuery.Option20(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4676,7 +4678,7 @@ public object Option21: Adapter<RegistrationFieldsQuery.Option21> {
       }
     }
     return RegistrationFieldsQuery.Option21(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4712,7 +4714,7 @@ public object Option22: Adapter<RegistrationFieldsQuery.Option22> {
       }
     }
     return RegistrationFieldsQuery.Option22(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4748,7 +4750,7 @@ public object Option23: Adapter<RegistrationFieldsQuery.Option23> {
       }
     }
     return RegistrationFieldsQuery.Option23(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4784,7 +4786,7 @@ public object Option24: Adapter<RegistrationFieldsQuery.Option24> {
       }
     }
     return RegistrationFieldsQuery.Option24(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4821,7 +4823,7 @@ public object Option25: Adapter<RegistrationFieldsQuery.Option25> {
       }
     }
     return RegistrationFieldsQuery.Option25(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4858,7 +4860,7 @@ public object Option26: Adapter<RegistrationFieldsQuery.Option26> {
       }
     }
     return RegistrationFieldsQuery.Option26(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4894,7 +4896,7 @@ public object Option27: Adapter<RegistrationFieldsQuery.Option27> {
       }
     }
     return RegistrationFieldsQuery.Option27(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -4931,7 +4933,7 @@ public object Option28: Adapter<RegistrationFieldsQuery.Option28> {
       }
     }
     return RegistrationFieldsQuery.Option28(
-      key = _key,
+      key = _key!!,
       description = _description
     )
   }
@@ -6195,4 +6197,191 @@ public object Option28: Adapter<RegistrationFieldsQuery.Option28> {
     }
   }
 
+  // The root and the four fields whose adapters the list above lacked, in the same form.
+  object Data : Adapter<RegistrationFieldsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("registrationFields")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFieldsQuery.Data {
+      var registrationFields: RegistrationFieldsQuery.RegistrationFields? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> registrationFields = RegistrationFields.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> return RegistrationFieldsQuery.Data(registrationFields)
+        }
+      }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: RegistrationFieldsQuery.Data) {
+      writer.name("registrationFields")
+      RegistrationFields.obj().nullable().toJson(writer, customScalarAdapters, value.registrationFields)
+    }
+  }
+
+  object City : Adapter<RegistrationFieldsQuery.City> {
+    val RESPONSE_NAMES: List<String> = listOf("description", "mandatory", "mandatoryIf", "mandatoryAppropriateness", "readOnly", "enabled")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFieldsQuery.City {
+      var description: String? = null
+      var mandatory: Boolean? = null
+      var mandatoryIf: List<RegistrationFieldsQuery.MandatoryIf4?>? = null
+      var mandatoryAppropriateness: Boolean? = null
+      var readOnly: Boolean? = null
+      var enabled: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> mandatoryIf = MandatoryIf4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> return RegistrationFieldsQuery.City(description, mandatory, mandatoryIf, mandatoryAppropriateness, readOnly, enabled)
+        }
+      }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: RegistrationFieldsQuery.City) {
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("mandatory")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
+      writer.name("mandatoryIf")
+      MandatoryIf4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mandatoryIf)
+      writer.name("mandatoryAppropriateness")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+      writer.name("readOnly")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
+      writer.name("enabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    }
+  }
+
+  object EducationLevel : Adapter<RegistrationFieldsQuery.EducationLevel> {
+    val RESPONSE_NAMES: List<String> = listOf("description", "options", "mandatory", "mandatoryIf", "mandatoryAppropriateness", "readOnly", "enabled")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFieldsQuery.EducationLevel {
+      var description: String? = null
+      var options: List<RegistrationFieldsQuery.Option4?>? = null
+      var mandatory: Boolean? = null
+      var mandatoryIf: List<RegistrationFieldsQuery.MandatoryIf15?>? = null
+      var mandatoryAppropriateness: Boolean? = null
+      var readOnly: Boolean? = null
+      var enabled: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> options = Option4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> mandatoryIf = MandatoryIf15.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> return RegistrationFieldsQuery.EducationLevel(description, options, mandatory, mandatoryIf, mandatoryAppropriateness, readOnly, enabled)
+        }
+      }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: RegistrationFieldsQuery.EducationLevel) {
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("options")
+      Option4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+      writer.name("mandatory")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
+      writer.name("mandatoryIf")
+      MandatoryIf15.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mandatoryIf)
+      writer.name("mandatoryAppropriateness")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+      writer.name("readOnly")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
+      writer.name("enabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    }
+  }
+
+  object EmploymentStatus : Adapter<RegistrationFieldsQuery.EmploymentStatus> {
+    val RESPONSE_NAMES: List<String> = listOf("description", "options", "mandatory", "mandatoryIf", "mandatoryAppropriateness", "readOnly", "enabled")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFieldsQuery.EmploymentStatus {
+      var description: String? = null
+      var options: List<RegistrationFieldsQuery.Option?>? = null
+      var mandatory: Boolean? = null
+      var mandatoryIf: List<RegistrationFieldsQuery.MandatoryIf10?>? = null
+      var mandatoryAppropriateness: Boolean? = null
+      var readOnly: Boolean? = null
+      var enabled: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> options = Option.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> mandatoryIf = MandatoryIf10.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> return RegistrationFieldsQuery.EmploymentStatus(description, options, mandatory, mandatoryIf, mandatoryAppropriateness, readOnly, enabled)
+        }
+      }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: RegistrationFieldsQuery.EmploymentStatus) {
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("options")
+      Option.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+      writer.name("mandatory")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
+      writer.name("mandatoryIf")
+      MandatoryIf10.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mandatoryIf)
+      writer.name("mandatoryAppropriateness")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+      writer.name("readOnly")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
+      writer.name("enabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    }
+  }
+
+  object EmploymentPosition : Adapter<RegistrationFieldsQuery.EmploymentPosition> {
+    val RESPONSE_NAMES: List<String> = listOf("description", "options", "mandatory", "mandatoryIf", "mandatoryAppropriateness", "readOnly", "enabled")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFieldsQuery.EmploymentPosition {
+      var description: String? = null
+      var options: List<RegistrationFieldsQuery.Option1?>? = null
+      var mandatory: Boolean? = null
+      var mandatoryIf: List<RegistrationFieldsQuery.MandatoryIf11?>? = null
+      var mandatoryAppropriateness: Boolean? = null
+      var readOnly: Boolean? = null
+      var enabled: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> options = Option1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> mandatoryIf = MandatoryIf11.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> return RegistrationFieldsQuery.EmploymentPosition(description, options, mandatory, mandatoryIf, mandatoryAppropriateness, readOnly, enabled)
+        }
+      }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: RegistrationFieldsQuery.EmploymentPosition) {
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("options")
+      Option1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+      writer.name("mandatory")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
+      writer.name("mandatoryIf")
+      MandatoryIf11.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mandatoryIf)
+      writer.name("mandatoryAppropriateness")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+      writer.name("readOnly")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
+      writer.name("enabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    }
+  }
 }
