@@ -1,7 +1,6 @@
 package com.pelmemex.direct.ui.auth
 
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TradeFormBinding
@@ -57,9 +56,6 @@ class RegistrationTest {
         TradeFormBinding.bind(current(auth)!!.requireView()).amountInput.performClick()
         StartProgram.idle()
         val list = current(auth)!!.requireView().findViewById<RecyclerView>(R.id.rvCountries)
-        // The list gets its rows at the next layout pass, which no frame runs here: laid out by hand.
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text == name }.performClick()
         StartProgram.idle()
     }

@@ -4121,8 +4121,8 @@ object RegistrationFieldsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // key uses the non-null StringAdapter, so a JSON null for key fails parsing, while a
-          // null description is accepted. If the key is absent altogether, key remains null when
-          // the loop ends.
+          // null description is accepted. If the key is absent altogether, building the option
+          // fails once the loop ends.
           0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -4432,8 +4432,8 @@ public object Option16: Adapter<RegistrationFieldsQuery.Option16> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RegistrationFieldsQuery.Option16 {
-    // Both fields start as null, so a field missing from the JSON object reaches the constructor
-    // as null rather than causing a failure.
+    // Both fields start as null: a missing description reaches the constructor as null, a missing
+    // key fails there.
     var _key: String? = null
     var _description: String? = null
     // The order of fields in the JSON does not matter. The loop keeps taking names until
