@@ -67,6 +67,20 @@ import com.pelmemex.feature.survey.mivifen.presentation.viewmodel.MiviFenViewMod
 import mivifen.AppropriatenessRetestingRepositoryImpl
 import usecase.GetAppropriatenessRetestingFieldsUseCase
 import usecase.SubmitAppropriatenessRetestingUseCase
+import com.pelmemex.direct.ui.auth.login2factor.Login2ndFactorViewModel
+import com.pelmemex.direct.ui.auth.password.PasswordViewModel
+import app.session.usecase.SubmitMfa
+import app.auth.resetpassword.ResetPasswordUseCase
+import app.resetpassword.ResetPasswordRepository2
+import app.resetpassword.ResetPasswordRepositoryImpl
+import auth.resetpassword.ResetPasswordTokenValidator
+import com.pelmemex.direct.ui.auth.password.reset.PasswordResetViewModel
+import com.pelmemex.feature.auth.settings.data.api.SettingsService
+import com.pelmemex.password.data.service.PasswordService
+import password.data.PasswordRepositoryImpl
+import password.remote.PasswordApi
+import repository.SettingsRepositoryImpl
+import com.pelmemex.feature.auth.reset_password.data.ResetPasswordService
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
@@ -375,6 +389,25 @@ import app.client.ProfileSyncer
 import app.client.ChangeAuthTypeUseCase
 import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.SettingsTwoStepVerificationViewModel
 import com.pelmemex.direct.ui.main.settings.close.SettingsCloseViewModel
+// auth:
+import app.deeplink.DeeplinkRegisterParamsResolver
+import app.deeplink.DefaultAuthorityResolver
+import app.deeplink.GetPersonalInfoUseCase
+import app.deeplink.ProfileSource
+import app.deeplink.ProvideAffiseParamsUseCase
+import app.deeplink.ProvideRafinadParamsUseCase
+import app.deeplink.ReferrerGate
+import app.device.DeviceIdProvider
+import app.signup.SignUpUseCase
+import app.signup.data.SignUpRepositoryImpl
+import app.signup.datasource.SignUpRemoteDataSourceImpl
+import app.survey.registration.ResolveAuthorityUseCase
+import app.survey.registration.SetRegisteredByReferrerIdUseCase
+import cache.RegistrationSurveyCache
+import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel
+import com.pelmemex.feature.auth.signup.data.service.SignUpService
+import registration.CleanBaseRegistrationCacheUseCase
+import registration.RegistrationRepositoryImpl
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -1234,6 +1267,68 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     )
 
+    // auth:
+    // The bridge sign-in that the login and second-factor screens run once the credentials are accepted.
+    private fun bridgeLoginProfileRepository() = BridgeLoginProfileRepositoryImpl(
+        appsFlyerWrapper.value, appStore.value, localRepository.value, solaceConnectionManager2.value,
+        pushSettingsSyncGuard(), profileRepository.value,
+    )
+
+    // ResetPasswordService (forgot-password request) from the non-authorized Retrofit.
+    private val resetPasswordService: Lazy<ResetPasswordService> = lazy {
+        nonAuthorizedRetrofit.value.create(ResetPasswordService::class.java)
+    }
+    // The reset-token check (SettingsModule: the authorized Retrofit) and the new-password update (the plain one).
+    private val settingsService: Lazy<SettingsService> = lazy { apiRetrofit.value.create(SettingsService::class.java) }
+
+    private val passwordService: Lazy<PasswordService> = lazy { nonAuthorizedRetrofit.value.create(PasswordService::class.java) }
+
+    // SignUpService (sign-up) from the non-authorized Retrofit, as SignUpModule provides it.
+    private val signUpService: Lazy<SignUpService> = lazy { nonAuthorizedRetrofit.value.create(SignUpService::class.java) }
+
+    // The registration fields and the registered-by-referrer flag (@MainGraphql client, @User DataStore).
+    private val registrationRepository: Lazy<RegistrationRepositoryImpl> = lazy {
+        RegistrationRepositoryImpl(mainApolloClient.value, userDataStore.value, RegistrationSurveyCache(), ApolloSafeJsonApiCall())
+    }
+
+    // The base registration's view model (e-mail, password, country), shared by its screen and the
+    // country list; the tutorial opens it with no preselected jurisdiction.
+    private fun registerBaseViewModel(preselectedJurisdiction: String?): RegisterBaseViewModel {
+        val countryLoader = CountryLoader(GetCountryListUseCase(countryRepository.value), GeoCountrySource(countryRepository.value))
+        val referrer = GetPersonalInfoUseCase(deeplinkRepo.value)
+        val affise = ProvideAffiseParamsUseCase(deeplinkRepo.value)
+        val rafinad = ProvideRafinadParamsUseCase(deeplinkRepo.value)
+        val partner = ProfileSource(deeplinkRepo.value)
+        return RegisterBaseViewModel(
+            directRepository.value,
+            countryLoader,
+            SignUpUseCase(SignUpRepositoryImpl(SignUpRemoteDataSourceImpl(signUpService.value)), DeviceIdProvider(context)),
+            GetProfile(profileRepository.value),
+            LossRatioUseCase(priorityPartnershipCache.value),
+            DeeplinkRegisterParamsResolver(referrer, affise, rafinad, partner),
+            ResolveAuthorityUseCase(AuthorityResolver(buildTypeProvider.value)),
+            appsFlyerWrapper.value,
+            DefaultAuthorityResolver(referrer, affise, rafinad, partner),
+            ReferrerGate(partner, referrer),
+            SetRegisteredByReferrerIdUseCase(registrationRepository.value),
+            AppProvisionModule.provideResourceProvider(context),
+            sessionManager.value,
+            CleanBaseRegistrationCacheUseCase(deeplinkRepo.value),
+            passcodeManager.value,
+            pushSettingsUpdater(),
+            preselectedJurisdiction,
+            fxRouter.value,
+            ProfileErrorMapper(profileRepository.value),
+            failureLogoutHandler.value,
+        )
+    }
+
+    // The assisted factory that RegisterBaseFragment and CountriesFragment are injected with.
+    @JvmField
+    val registerBaseViewModelFactory: RegisterBaseViewModel.Factory = object : RegisterBaseViewModel.Factory {
+        override fun create(preselectedJurisdiction: String?) = registerBaseViewModel(preselectedJurisdiction)
+    }
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -1563,6 +1658,30 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
+        // auth:
+        Login2ndFactorViewModel::class.java to {
+            Login2ndFactorViewModel(
+                SubmitMfa(
+                    AuthRepositoryImpl(authService.value, sessionManager.value), bridgeLoginProfileRepository(),
+                    loginManager.value, sessionManager.value,
+                ),
+                sessionManager.value, fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        PasswordViewModel::class.java to {
+            PasswordViewModel(
+                ResetPasswordUseCase(ResetPasswordRepositoryImpl(ResetPasswordRepository2(resetPasswordService.value))),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        PasswordResetViewModel::class.java to {
+            PasswordResetViewModel(
+                ResetPasswordTokenValidator(SettingsRepositoryImpl(settingsService.value)),
+                app.password.ResetPasswordUseCase(PasswordRepositoryImpl(PasswordApi(passwordService.value))),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        RegisterBaseViewModel::class.java to { registerBaseViewModel(null) },
     )
 
     @JvmField

@@ -37,7 +37,8 @@ fun Routes.auth() {
         val user = userId?.let(req.state::user)
         when {
             user == null -> error(401, "MFA_TOKEN_EXPIRED", "The sign-in has expired")
-            req.json["code"]?.asInt?.toString() != user.mfaCode -> error(400, "INVALID_MFA_CODE", "Wrong code")
+            // A wrong code: the meta code that the app's MFA mapper reads as a validation error.
+            req.json["code"]?.asInt?.toString() != user.mfaCode -> error(403, "ERR_FORBIDDEN", "Wrong code", meta = "ERR_FORBIDDEN")
             else -> {
                 req.state.mfaTokens.values.remove(user.id)
                 val (access, refresh) = req.state.session(user)
@@ -66,9 +67,10 @@ fun Routes.auth() {
             req.state.userByEmail(email) != null -> fail("ERR_ACCOUNT_ALREADY_REGISTERED", "Account already registered")
             settings == null || settings["registrationAllowed"]?.asBoolean == false -> fail("ERR_COUNTRY_NOT_SUPPORTED", "Country not supported")
             else -> {
-                val authority = req.string("authority").orEmpty().ifBlank { settings["defaultAuthority"].str().orEmpty() }
-                val authorities = settings.getAsJsonArray("authorities").map { it.asString }
-                if (authority !in authorities) return@on fail("ERR_COUNTRY_NOT_AVAILABLE_FOR_AUTHORITY", "Country not available")
+                // The app sends the authority's key in lower case ("cysec"); the seed names it in upper case.
+                val asked = req.string("authority").orEmpty().ifBlank { settings["defaultAuthority"].str().orEmpty() }
+                val authority = settings.getAsJsonArray("authorities").map { it.asString }.firstOrNull { it.equals(asked, ignoreCase = true) }
+                    ?: return@on fail("ERR_COUNTRY_NOT_AVAILABLE_FOR_AUTHORITY", "Country not available")
                 val user = req.state.createUser(email, req.string("password")!!, country, req.string("language") ?: "en", authority)
                 // A sign-up through a referral link names its referrer (Referral.kt counts it).
                 req.json["referrerIdentifier"]?.takeUnless { it.isJsonNull }?.let {
@@ -82,13 +84,15 @@ fun Routes.auth() {
     }
     on("POST", "/api/v1/forgot-password/request/?") { req, _ ->
         val user = req.state.userByEmail(req.string("email").orEmpty())
-            ?: return@on error(404, "USER_NOT_FOUND", "No account with this e-mail")
+            ?: return@on Response(404, json.toJson(mapOf("code" to "USER_NOT_FOUND", "message" to "No account with this e-mail",
+                "meta" to mapOf("details" to listOf(mapOf("message" to "No account with this e-mail")), "status" to 404))))
         req.state.outbox += Mail(user.email, "reset", "reset-" + UUID.randomUUID())
         ok()
     }
     on("POST", "/api/v1/forgot-password/verify") { req, _ ->
+        // ValidateResetPasswordTokenResponse: result "valid" or "invalid".
         val valid = req.state.resetMail(req.string("token").orEmpty()) != null
-        if (valid) ok(mapOf("result" to "valid")) else Response(400, json.toJson(mapOf("status" to "error", "message" to "invalid")))
+        ok(mapOf("result" to if (valid) "valid" else "invalid"))
     }
     on("POST", "/api/v1/forgot-password/update") { req, _ ->
         val mail = req.state.resetMail(req.string("token").orEmpty())
