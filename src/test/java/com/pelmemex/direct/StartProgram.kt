@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.pelmemex.direct.ui.main.LaunchActivity
 import org.junit.Test
@@ -71,10 +70,6 @@ class StartProgram {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             // The host installs the manifest's content providers; this Robolectric does not, so the
             // androidx.startup initializers that the manifest declares are started here.
-            // AppInitializer and WorkManager keep one instance per process, made for the first test's
-            // application; cleared, the initializers start this test's application as the host would.
-            clearStatic(AppInitializer::class.java, "sInstance")
-            clearStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", "sDelegatedInstance")
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
@@ -109,9 +104,6 @@ class StartProgram {
             System.setProperty("javax.net.ssl.trustStore", MqttBroker.trustStore().path)
             System.setProperty("javax.net.ssl.trustStorePassword", "stubserver")
         }
-
-        private fun clearStatic(type: Class<*>, vararg fields: String) =
-            fields.forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
 
         fun idle() {
             // Background work (the app's IO dispatcher) runs on real threads: give it real time too.
