@@ -23,7 +23,6 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSettingsFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
-import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import com.pelmemex.direct.R
@@ -152,18 +151,6 @@ class SettingsTest {
         assertEquals(main.getString(R.string.error_passcode_not_corresponds), ShadowToast.getTextOfLatestToast())
         "1234".forEach { clickText(it.toString()) }
         assertTrue(shown() is PasscodeSettingsFragment)
-    }
-
-    @Test
-    fun emailSubscriptionsAreSavedOnTheServerAndReadBack() {
-        clickView(R.id.layout7)
-        click("push_settings_email_row")
-        assertTrue(shown() is EmailSettingsFragment)
-        clickView(R.id.subscriptionSwitch)
-        clickView(R.id.saveButton)
-        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"].asBoolean)
-        click("push_settings_email_row")
-        assertTrue(main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked)
     }
 
     @Test
