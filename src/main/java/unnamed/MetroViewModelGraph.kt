@@ -1,5 +1,30 @@
 package unnamed
 
+import com.pelmemex.direct.ui.main.accounts.wallet.WalletViewModel
+import com.pelmemex.feature.promo.domain.repository.PromotionsRepository
+import com.pelmemex.feature.accounts.stored_notifications.domain.repository.StoredNotificationsRepository
+import app.notifications4.StoredNotificationsRepositoryImpl
+import app.navigation2.WalletRouterImpl
+import app.profile.checks.CurrentWalletUseCase
+import app.profile.checks.PendingStatusFlow
+import app.client.GetWalletDataFlow
+import app.promo.SetPromotionToSecondaryUseCase
+import app.survey.retesting.GetRetestingPermission
+import app.survey.retesting.RetestingTimerProvider
+import app.wallet.banner.ActivationBannerFactory
+import app.wallet.banner.BannerCodeResolver
+import app.wallet.banner.FailedBannerCodeResolver
+import app.wallet.banner.LimitedBannerFactory
+import app.wallet.banner.PendingBannerFactory
+import app.wallet.banner.PromotionBannerProvider
+import app.wallet.banner.ReferralBannerProvider
+import app.wallet.banner.TaxIdBannerProvider
+import app.wallet.banner.WalletBannerLoader
+import storednotifications.MarkStoredNotificationAsReadUseCase
+import promo.PromotionsRepositoryImpl
+import java.time.ZoneId
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -496,6 +521,17 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // home: the Contentful client of the promotions, the promotions and the stored notifications.
+    private val contentfulApolloClient: Lazy<ApolloClient> = lazy {
+        AppNetworkModule.provideApolloClientForContentful(AppNetworkModule.providesContentfulApolloUrl(), AppProvisionModule.providesContentfulToken())
+    }
+    private val promotionsRepository: Lazy<PromotionsRepository> = lazy {
+        PromotionsRepositoryImpl(contentfulApolloClient.value, ApolloSafeApiCall(), json.value)
+    }
+    private val storedNotificationsRepository: Lazy<StoredNotificationsRepository> = lazy {
+        StoredNotificationsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())
+    }
+
     // The @RepositoryScope scope: a new one on the IO dispatcher for each holder.
     private fun repositoryScope(): CoroutineScope = CoroutineScope(SupervisorJob() + AppProvisionModule.provideIoDispatcher())
 
@@ -660,7 +696,11 @@ class MetroViewModelGraph(internal val context: Context) {
                 )
             ),
             AppNetworkModule.providesPaymentProviderApi(apiRetrofit.value),
-            AppNetworkModule.providesGarsaRenApi(mainRetrofit(AppNetworkModule.providesGarsaRenUrl())),
+            // JwtAccounts answers with the PascalCase keys of its kotlinx-serialization model: read with the app's Json.
+            AppNetworkModule.providesGarsaRenApi(
+                Retrofit.Builder().baseUrl(AppNetworkModule.providesGarsaRenUrl()).client(mainOkHttpClient.value)
+                    .addConverterFactory(json.value.asConverterFactory("application/json".toMediaType())).build()
+            ),
             AppNetworkModule.providesGson(),
             UriFileResolver(context),
             crashlyticsProvider.value,
@@ -1452,6 +1492,32 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value,
                 ProfileErrorMapper(profileRepository.value),
                 failureLogoutHandler.value,
+            )
+        },
+        // home:
+        WalletViewModel::class.java to {
+            val resources = AppProvisionModule.provideResourceProvider(context)
+            val getProfile = GetProfile(profileRepository.value)
+            val retestingPermission = GetRetestingPermission(
+                getProfile, AppropriatenessRetestingRepositoryImpl(mainApolloClient.value, profileRepository.value, ApolloSafeApiCall()),
+            )
+            WalletViewModel(
+                HasLastFundedDate(profileRepository.value), getProfile, SetPromotionToSecondaryUseCase(promotionsRepository.value),
+                legalChecksRepository.value,
+                GetPermissionMakeWithdrawalUseCase(PermissionsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())),
+                MarkStoredNotificationAsReadUseCase(storedNotificationsRepository.value),
+                WalletBannerLoader(
+                    PromotionBannerProvider(promotionsRepository.value, profileRepository.value),
+                    ActivationBannerFactory(BannerCodeResolver(), resources), PendingBannerFactory(resources, FailedBannerCodeResolver()),
+                    LimitedBannerFactory(resources), TaxIdBannerProvider(taxIdRepository.value, resources),
+                    ReferralBannerProvider(resources, getProfile, IsReferralCountryAllowedUseCase()),
+                    RetestingTimerProvider(retestingPermission, PendingStatusFlow(profileRepository.value), ZoneId.systemDefault()),
+                    AppProvisionModule.provideIoDispatcher(),
+                ),
+                TransactionHistoryFilteredUseCase(transactionsRepository.value), storedNotificationsRepository.value,
+                GetPermissions(profileRepository.value), retestingPermission, WalletRouterImpl(fxRouter.value),
+                CurrentWalletUseCase(walletsRepository.value), GetWalletDataFlow(directRepository.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
         // deposit:

@@ -51,6 +51,11 @@ object AppProvisionModule {
     @JvmName("providesAmplitudeAnalyticsApiKey\$Direct_4_67_1_prodGlobalRelease")
     internal fun providesAmplitudeAnalyticsApiKey(): String = "AmplitudeApiKey"
 
+    // The Contentful delivery token is not in the tree either; it stands as its own name (promotions come from this machine).
+    @Provides
+    @JvmName("providesContentfulToken\$Direct_4_67_1_prodGlobalRelease")
+    internal fun providesContentfulToken(): String = "ContentfulToken"
+
     // Local setting: the app update info's path, read on the app's API host.
     @Provides
     @Named("BlobAppUpdateEndpoint")

@@ -14,8 +14,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.pelmemex.direct.ui.main.LaunchActivity
+import com.appsflyer.AppsFlyerLib
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +72,13 @@ class StartProgram {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             // The host installs the manifest's content providers; this Robolectric does not, so the
             // androidx.startup initializers that the manifest declares are started here.
+            // Each test's application is a new process to the app: what an earlier test's application left in the
+            // per-process instances is cleared (androidx.startup's and WorkManager's instances, and the AppsFlyer
+            // stand-in's deep-link listener, which would take this launch's deep-link answer to the earlier
+            // application), so that the initializers start this application as the host would.
+            clearStatic(AppInitializer::class.java, "sInstance")
+            clearStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", "sDelegatedInstance")
+            AppsFlyerLib::class.java.getDeclaredField("deepLinkListener").apply { isAccessible = true }.set(AppsFlyerLib.getInstance(), null)
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
@@ -104,6 +113,9 @@ class StartProgram {
             System.setProperty("javax.net.ssl.trustStore", MqttBroker.trustStore().path)
             System.setProperty("javax.net.ssl.trustStorePassword", "stubserver")
         }
+
+        private fun clearStatic(type: Class<*>, vararg fields: String) =
+            fields.forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
 
         fun idle() {
             // Background work (the app's IO dispatcher) runs on real threads: give it real time too.

@@ -33,6 +33,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::survey,
     Routes::referral,
     Routes::settings,
+    Routes::promo,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()

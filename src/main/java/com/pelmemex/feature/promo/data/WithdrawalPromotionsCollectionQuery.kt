@@ -10,13 +10,14 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.promo.data.adapter.WithdrawalPromotionsCollectionQuery_ResponseAdapter
 import com.pelmemex.feature.promo.data.adapter.WithdrawalPromotionsCollectionQuery_VariablesAdapter
 import app.graphql.schema.QueryType
+import app.graphql.schema.WithdrawalPromotionsFilter
 import app.promotions.query.WithdrawalPromotionsQuery
 
 /**
  * Optional separates an unset filter (Absent, the default) from an explicit null.
  */
 data class WithdrawalPromotionsCollectionQuery(
-  val where: Optional<*> = Optional.Absent
+  val where: Optional<WithdrawalPromotionsFilter?> = Optional.Absent
 ) : Query<WithdrawalPromotionsCollectionQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -35,14 +36,14 @@ data class WithdrawalPromotionsCollectionQuery(
       Unit = WithdrawalPromotionsCollectionQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
-   * The collection may be null; when present its items list is non-null.
+   * The collection may be null, and so may its items list and each item in it.
    */
   data class Data(
     val withdrawalPromotionsCollection: WithdrawalPromotionsCollection?
   ) : Query.Data
 
   data class WithdrawalPromotionsCollection(
-    val items: List<Item>
+    val items: List<Item?>?
   )
 
   /**

@@ -55,7 +55,7 @@ object PromotionsCollectionQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromotionsCollectionQuery.PromotionsCollectionResult) {
             writer.name("items")
-            Item.obj().nullable().list().toJson(writer, customScalarAdapters, value.items)
+            Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
         }
     }
 

@@ -108,7 +108,7 @@ object WithdrawalPromotionsCollectionQuery_ResponseAdapter {
         ) {
             // A null element is written as JSON null in its slot, mirroring how fromJson reads it.
             writer.name("items")
-            Item.obj().nullable().list().toJson(
+            Item.obj().nullable().list().nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.items,

@@ -1,0 +1,37 @@
+package com.pelmemex.direct.home
+
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.auth.RegistrationTest
+import com.pelmemex.direct.ui.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.Server
+
+/** Home's first load, from the program's start, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Before
+    fun reset() = Server.reset()
+
+    @Test
+    fun newUserSignsUpAndHomeShowsTheWalletAndAccountsTheServerMade() {
+        val auth = RegistrationTest.openRegistration()
+        RegistrationTest.pickCountry(auth, "Germany")
+        RegistrationTest.register(auth, "home.trader@example.com", "Secret123!")
+        repeat(5) { if (shadowOf(auth).peekNextStartedActivity() == null) StartProgram.idle() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        StartProgram.idle()
+        StartProgram.click(main.window.decorView, "tabHome")
+        val user = Server.state.userByEmail("home.trader@example.com")!!
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if (user.wallet!!.currency !in texts().joinToString()) StartProgram.idle() }
+        println("HOME texts: " + texts())
+        assertTrue(texts().joinToString().contains(user.wallet!!.currency))
+    }
+}
