@@ -18,23 +18,23 @@ import org.jetbrains.annotations.NotNull;
  * value.
  */
 public abstract class StoredNotificationMapper {
-    private static final Function1<List<StoredNotificationsQuery.Notification>, List<StoredNotification>> storedNotificationsMapper = (list) -> StoredNotificationMapper.mapToDomain(list);
+    private static final Function1<List<StoredNotificationsQuery.StoredNotification>, List<StoredNotification>> storedNotificationsMapper = (list) -> StoredNotificationMapper.mapToDomain(list);
 
     /**
      * Null entries are dropped and order is kept, so the output may be shorter than the input.
      * Every non-null entry yields exactly one StoredNotification.
      */
-    private static final List<StoredNotification> mapToDomain(List<StoredNotificationsQuery.Notification> storedNotifications) {
+    private static final List<StoredNotification> mapToDomain(List<StoredNotificationsQuery.StoredNotification> storedNotifications) {
         // Filter nullable data
         storedNotifications = CollectionsKt.filterNotNull(storedNotifications);
 
-        Iterable<StoredNotificationsQuery.Notification> notifications = storedNotifications;
+        Iterable<StoredNotificationsQuery.StoredNotification> notifications = storedNotifications;
         // Presized to the list's size; 10 is used only when the iterable has no known size.
         Collection<StoredNotification> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
 
-        Iterator<StoredNotificationsQuery.Notification> iterator = notifications.iterator();
+        Iterator<StoredNotificationsQuery.StoredNotification> iterator = notifications.iterator();
         while(iterator.hasNext()) {
-            StoredNotificationsQuery.Notification notification = iterator.next();
+            StoredNotificationsQuery.StoredNotification notification = iterator.next();
 
             String id = notification.getId();
             StoredNotification.Type type;
@@ -87,7 +87,7 @@ public abstract class StoredNotificationMapper {
     }
 
     @NotNull
-    public static final Function1<List<StoredNotificationsQuery.Notification>, List<StoredNotification>> getStoredNotificationsToDomainMapper() {
+    public static final Function1<List<StoredNotificationsQuery.StoredNotification>, List<StoredNotification>> getStoredNotificationsToDomainMapper() {
         return storedNotificationsMapper;
     }
 }

@@ -2,7 +2,7 @@ package app.notifications4
 
 import com.apollographql.apollo3.ApolloClient
 import app.graphql.schema2.MarkStoredNotificationsAsReadInput
-import app.notifications3.storedNotificationsToDomainMapper
+import app.notifications3.StoredNotificationMapper
 import com.pelmemex.core.domain.arch.toOutcome
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
 import com.pelmemex.core.data.repository.SafeApolloApiCall
@@ -27,7 +27,7 @@ class StoredNotificationsRepositoryImpl @Inject constructor(
             graphqlClient.query(StoredNotificationsQuery()),
             { data ->
                 data?.storedNotifications
-                    ?.let { storedNotificationsToDomainMapper(it) }
+                    ?.let { StoredNotificationMapper.getStoredNotificationsToDomainMapper()(it) }
                     .orEmpty()
             }
         )

@@ -14,3 +14,9 @@ private fun configureProtoBuf(configuration: kotlinx.serialization.protobuf.Prot
             contextual(BigDecimal::class, BigDecimalSerializer)
         }
     }
+
+/** The same [defaultProtoBuf], for callers that reach it through ProtoBufSupport. */
+object ProtoBufSupport {
+    @JvmStatic
+    val defaultProtoBuf: ProtoBuf get() = app.util.defaultProtoBuf
+}

@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.encodeToString
-import trading.mapping.mapTradingSettings
-import trading.mapping.mapTradingSettingsEntity
+import trading.mapping.TradingSettingsMapper
+import trading.mapping.TradingSettingsEntityMapper
 import java.math.BigDecimal
 import java.util.UUID
 import javax.inject.Inject
@@ -76,20 +76,21 @@ internal class SolaceTradingRepository @Inject constructor(
         takeProfit: BigDecimal?,
         limitPrice: BigDecimal?,
         stopPrice: BigDecimal?,
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         val payloadType = PayloadTypeRequest.CreateOrder
         val request = CreateOrderRequest(
-            symbol = symbol,
+            symbolName = symbol,
             orderType = when (type) {
                 OrderType.Market -> OrderTypeProtobuf.Market
                 OrderType.Limit -> OrderTypeProtobuf.Limit
                 OrderType.Stop -> OrderTypeProtobuf.Stop
             },
-            side = when (side) {
+            orderSide = when (side) {
                 OrderSide.Buy -> OrderSideProtobuf.Buy
                 OrderSide.Sell -> OrderSideProtobuf.Sell
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             },
-            volume = volume,
+            stake = volume,
             stopLoss = stopLoss,
             takeProfit = takeProfit,
             timeInForce = when (expiration) {
@@ -99,7 +100,7 @@ internal class SolaceTradingRepository @Inject constructor(
                 is OrderExpiration.Gtd -> TimeInForceProtobuf.GoodTillDate
             },
             expirationTimestamp = expirationTime,
-            baseSlippagePrice = price,
+            instantPrice = price,
             stopPrice = stopPrice,
             limitPrice = limitPrice
         )
@@ -120,7 +121,7 @@ internal class SolaceTradingRepository @Inject constructor(
                 buildString {
                     appendLine("=".repeat(50))
                     appendLine("MQTT request:")
-                    appendLine("payloadType = $payloadType - ${payloadType.number}")
+                    appendLine("payloadTypeRequest = $payloadType - ${payloadType.number}")
                     appendLine("clientMsgId = $clientMsgId")
                     appendLine("topicName = $topicName")
                     // The session token is never written to logs, only masked.
@@ -201,7 +202,7 @@ internal class SolaceTradingRepository @Inject constructor(
             }
             val error = when (ex) {
                 is ConnectionException -> ConnectionError(ConnectionError.Type.UNSPECIFIED)
-                else -> UnfamiliarError(cause = ex)
+                else -> UnfamiliarError(ex)
             }
             Outcome.Error(error)
         }
@@ -211,8 +212,8 @@ internal class SolaceTradingRepository @Inject constructor(
      * Returns null when the store holds no settings for this id.
      */
     override suspend fun getTradingSettings(id: String): TradingSettings? =
-        settingsStore.getTradingSettings(id)?.let { mapTradingSettingsEntity(it) }
+        settingsStore.getTradingSettings(id)?.let { TradingSettingsEntityMapper.getMapTradingSettingsEntity()(it) }
 
     override suspend fun updateTradingSettings(settings: TradingSettings) =
-        settingsStore.updateTradingSettings(mapTradingSettings(settings))
+        settingsStore.updateTradingSettings(TradingSettingsMapper.getMapTradingSettings()(settings))
 }

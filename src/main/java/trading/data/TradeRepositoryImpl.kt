@@ -1,7 +1,7 @@
 package trading.data
 
 import app.uikit.button.OrderSide
-import app.mapping.toTradesList
+import app.mapping.TradesListMappingKt
 import app.trading.mqtt.TradesListStore
 import app.trading.mqtt.TradingGateway
 import app.trading3.Account
@@ -21,7 +21,7 @@ class TradeRepositoryImpl @Inject constructor(
     private val remoteSource: TradingGateway,
     private val cache: TradesListStore,
 ) : TradeRepository {
-    override suspend fun closeOrder(account: Account, orderId: Long): Outcome<Unit, RemoteError> {
+    override suspend fun closeOrder(account: Account, orderId: Long): Outcome<Unit, RemoteError<*>> {
         return remoteSource.createRequestProtoCancelOrder(account, orderId)
     }
 
@@ -30,7 +30,7 @@ class TradeRepositoryImpl @Inject constructor(
         positionId: Long,
         side: OrderSide?,
         volume: Double?,
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         // Volume is sent as a whole number. MT5 accounts scale by 10,000 and others by 100,
         // rounded to the nearest unit, so 0.01 becomes 100 on MT5 and 1 otherwise. A null volume
         // stays null.
@@ -54,11 +54,11 @@ class TradeRepositoryImpl @Inject constructor(
             .filterNotNull()
     }
 
-    override suspend fun loadTradesList(account: Account): Outcome<TradesList, RemoteError> {
+    override suspend fun loadTradesList(account: Account): Outcome<TradesList, RemoteError<*>> {
         val result = remoteSource.createRequestTradesList(account.tradingCredentials)
         when (result) {
             is Outcome.Success -> {
-                val entity = result.data.toTradesList(accountId = account.id)
+                val entity = TradesListMappingKt.toTradesList(result.data, account.id)
                 // The list is stored before returning so that readers of the cache see it. An
                 // error leaves the cache unchanged.
                 cache.saveTradesList(entity)

@@ -74,7 +74,7 @@ class InstrumentRepository @Inject constructor(
      */
     fun getActiveAccountIdFlow(): Flow<Long?> = accountDao.getActiveAccountIdFlow()
 
-    suspend fun getFavorites(accountId: Long): List<String>? = instrumentDao.getFavorites(accountId)
+    suspend fun getFavorites(accountId: Long): List<String> = instrumentDao.getFavorites(accountId)
 
     fun getIcon(instrumentTicker: String): List<InstrumentIconUrl> {
         if (instrumentTicker.isEmpty()) return emptyList()
@@ -99,7 +99,7 @@ class InstrumentRepository @Inject constructor(
         groupId: String,
         page: Int,
         pageSize: Int
-    ): List<InstrumentEntity>? = instrumentToGroupDao.getInstrumentsByGroupId(
+    ): List<InstrumentEntity> = instrumentToGroupDao.getInstrumentsByGroupId(
         groupId,
         pageSize,
         (page - 1) * pageSize
@@ -109,17 +109,17 @@ class InstrumentRepository @Inject constructor(
         groupId: String,
         page: Int,
         pageSize: Int
-    ): List<InstrumentEntity>? = instrumentToSubGroupDao.getInstrumentsBySubGroupId(
+    ): List<InstrumentEntity> = instrumentToSubGroupDao.getInstrumentsBySubGroupId(
         groupId,
         pageSize,
         (page - 1) * pageSize
     )
 
-    suspend fun getTradedInstruments(accountId: Long): List<InstrumentEntity>? =
+    suspend fun getTradedInstruments(accountId: Long): List<InstrumentEntity> =
         instrumentDao.getTradedInstruments(accountId)
 
     fun getTradingGroups(accountId: Long): Flow<List<TradingGroupEntity>> =
-        tradingGroupDao.getGroupsFlow(accountId)
+        tradingGroupDao.getGroupsFlow(accountId).filterNotNull()
 
     suspend fun getTradingSubGroups(groupId: String) =
         tradingGroupDao.getSubGroups(groupId)
@@ -140,7 +140,7 @@ class InstrumentRepository @Inject constructor(
         page: Int,
         pageSize: Int,
         query: String
-    ): List<InstrumentEntity>? {
+    ): List<InstrumentEntity> {
         // Pages are 1-based: page 3 with pageSize 20 gives offset 40.
         val offset = (page - 1) * pageSize
         // A query of only whitespace lists all instruments instead of searching.

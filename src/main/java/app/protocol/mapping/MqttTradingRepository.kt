@@ -49,7 +49,7 @@ class MqttTradingRepository @Inject constructor(
      */
     suspend fun getFavorites(
         tradingCredentials: TradingCredentials,
-    ): Outcome<List<String>, RemoteError> {
+    ): Outcome<List<String>, RemoteError<*>> {
 
         val payloadType: PayloadTypeRequest = PayloadTypeRequest.GetSettings
         // "UserFavorites" is the settings key whose value is read back below as a
@@ -67,7 +67,7 @@ class MqttTradingRepository @Inject constructor(
                 payload
             ),
             clientMsgId = clientMsgId,
-            credentials = credentials
+            sessionToken = credentials
         )
         // Each return inside this try exits the whole method. The trailing let therefore only runs
         // on a decoded body, never on an error Outcome.
@@ -108,7 +108,7 @@ class MqttTradingRepository @Inject constructor(
                     }
                     // The error text is the decoded body's toString, not a server message field,
                     // so its format follows the generated class.
-                    return Outcome.Error(error = UnfamiliarError(message = errorBody.toString()))
+                    return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 PayloadTypeResponse.OrderError -> {
                     val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), responseByteArray)
@@ -123,7 +123,7 @@ class MqttTradingRepository @Inject constructor(
                             appendLine("data = ${JsonSupport.defaultJson.encodeToString(OrderErrorProtobuf.serializer(), errorBody)}")
                         }
                     }
-                    return Outcome.Error(error = UnfamiliarError(message = errorBody.toString()))
+                    return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 else -> {
 
@@ -131,7 +131,7 @@ class MqttTradingRepository @Inject constructor(
             }
             // A missing payload returns straight out of the method with an error. The catch below
             // does not log this case, and the favorites parsing never sees it.
-            val responseBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(GetSettingsResponse.serializer(), response.payload ?: return Outcome.Error(error = UnfamiliarError(message = "Payload is null")))
+            val responseBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(GetSettingsResponse.serializer(), response.payload ?: return Outcome.Error(UnfamiliarError(message = "Payload is null")))
             TradingLogger.logDebug(client) {
                 buildString {
                     appendLine("=".repeat(50))
@@ -166,7 +166,7 @@ class MqttTradingRepository @Inject constructor(
             } else {
                 UnfamiliarError(e)
             }
-            return Outcome.Error(error = remoteError)
+            return Outcome.Error(remoteError)
         }.let { response ->
             if (response.settings.isEmpty()) {
                 emptyList()
@@ -179,7 +179,7 @@ class MqttTradingRepository @Inject constructor(
                     .map { it.favorites.distinct() }
                     .onFailure { Timber.e(it) }
                     .getOrDefault(emptyList())
-            }.let { Outcome.Success(success = it) }
+            }.let { Outcome.Success(it) }
         }
     }
 
@@ -192,18 +192,18 @@ class MqttTradingRepository @Inject constructor(
         symbol: String,
         side: OrderSide,
         volume: Long,
-    ): Outcome<MarginForOrderResponse, RemoteError> {
+    ): Outcome<MarginForOrderResponse, RemoteError<*>> {
         val payloadType: PayloadTypeRequest = PayloadTypeRequest.MarginForOrder
         val payload = MarginForOrderRequest(
-            symbol = symbol,
+            instrumentName = symbol,
             orderType = OrderTypeProtobuf.Market,
-            side = when (side) {
-                // The when has no else, so a new OrderSide value will not compile until it is
-                // mapped here.
+            tradeSide = when (side) {
+                // Close is no side that a margin request can carry.
                 OrderSide.Buy -> OrderSideProtobuf.Buy
                 OrderSide.Sell -> OrderSideProtobuf.Sell
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             },
-            volume = volume
+            stake = volume
         )
         // Margin requests go to the plugin topic, while favorites and instruments use the service
         // topic.
@@ -217,7 +217,7 @@ class MqttTradingRepository @Inject constructor(
                 payload
             ),
             clientMsgId = clientMsgId,
-            credentials = credentials
+            sessionToken = credentials
         )
         return try {
             TradingLogger.logDebug(client) {
@@ -248,7 +248,7 @@ class MqttTradingRepository @Inject constructor(
                             appendLine("data = ${JsonSupport.defaultJson.encodeToString(ErrorProtobuf.serializer(), errorBody)}")
                         }
                     }
-                    return Outcome.Error(error = UnfamiliarError(message = errorBody.toString()))
+                    return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 PayloadTypeResponse.OrderError -> {
                     val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), responseByteArray)
@@ -263,13 +263,13 @@ class MqttTradingRepository @Inject constructor(
                             appendLine("data = ${JsonSupport.defaultJson.encodeToString(OrderErrorProtobuf.serializer(), errorBody)}")
                         }
                     }
-                    return Outcome.Error(error = UnfamiliarError(message = errorBody.toString()))
+                    return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 else -> {
 
                 }
             }
-            val responseBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(MarginForOrderResponse.serializer(), response.payload ?: return Outcome.Error(error = UnfamiliarError(message = "Payload is null")))
+            val responseBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(MarginForOrderResponse.serializer(), response.payload ?: return Outcome.Error(UnfamiliarError(message = "Payload is null")))
             TradingLogger.logDebug(client) {
                 buildString {
                     appendLine("=".repeat(50))
@@ -301,7 +301,7 @@ class MqttTradingRepository @Inject constructor(
             } else {
                 UnfamiliarError(e)
             }
-            return Outcome.Error(error = remoteError)
+            return Outcome.Error(remoteError)
         }.let { Outcome.Success(it) }
     }
 
@@ -311,7 +311,7 @@ class MqttTradingRepository @Inject constructor(
      */
     suspend fun loadAllInstruments(
         tradingCredentials: TradingCredentials,
-    ): Outcome<StartScreenSymbolsResponse, RemoteError> {
+    ): Outcome<StartScreenSymbolsResponse, RemoteError<*>> {
         val payloadType: PayloadTypeRequest = PayloadTypeRequest.StartScreenSymbols
         // The request body carries its own payload type, in addition to the type set on the
         // envelope.
@@ -326,7 +326,7 @@ class MqttTradingRepository @Inject constructor(
                 payload
             ),
             clientMsgId = clientMsgId,
-            credentials = credentials
+            sessionToken = credentials
         )
         return try {
             TradingLogger.logDebug(client) {
@@ -357,7 +357,7 @@ class MqttTradingRepository @Inject constructor(
                             appendLine("data = ${JsonSupport.defaultJson.encodeToString(ErrorProtobuf.serializer(), errorBody)}")
                         }
                     }
-                    return Outcome.Error(error = UnfamiliarError(message = errorBody.toString()))
+                    return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 PayloadTypeResponse.OrderError -> {
                     val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), responseByteArray)
@@ -372,13 +372,13 @@ class MqttTradingRepository @Inject constructor(
                             appendLine("data = ${JsonSupport.defaultJson.encodeToString(OrderErrorProtobuf.serializer(), errorBody)}")
                         }
                     }
-                    return Outcome.Error(error = UnfamiliarError(message = errorBody.toString()))
+                    return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 else -> {
 
                 }
             }
-            val responseBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(StartScreenSymbolsResponse.serializer(), response.payload ?: return Outcome.Error(error = UnfamiliarError(message = "Payload is null")))
+            val responseBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(StartScreenSymbolsResponse.serializer(), response.payload ?: return Outcome.Error(UnfamiliarError(message = "Payload is null")))
             TradingLogger.logDebug(client) {
                 buildString {
                     appendLine("=".repeat(50))
@@ -410,7 +410,7 @@ class MqttTradingRepository @Inject constructor(
             } else {
                 UnfamiliarError(e)
             }
-            return Outcome.Error(error = remoteError)
+            return Outcome.Error(remoteError)
         }.let { Outcome.Success(it) }
     }
 }

@@ -31,12 +31,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import network.ConnectionException
+import app.network.ConnectionException
 import javax.inject.Inject
 
 class FavoritesRepositoryImpl @Inject constructor(
@@ -68,7 +69,7 @@ class FavoritesRepositoryImpl @Inject constructor(
         // into the new account's entry. Empty messages are filtered out and never touch the store.
         combine(
             repository.favoritesChangeEvent.filter { it.isNotEmpty() },
-            favoritesStore.getActiveAccountIdFlow()
+            favoritesStore.getActiveAccountIdFlow().filterNotNull()
         ) { message, accountId ->
             val favorites = parseFavorites(message)
             // The local store is updated only from this server change event. syncFavorites never
@@ -154,7 +155,7 @@ class FavoritesRepositoryImpl @Inject constructor(
                                 append("data = ${JsonSupport.defaultJson.encodeToString(ErrorProtobuf.serializer(), e)}\n")
                             }
                         }
-                        Outcome.Error(UnfamiliarError(description = e.toString()))
+                        Outcome.Error(UnfamiliarError(e.toString()))
                     }
 
                     PayloadTypeResponse.OrderError -> {
@@ -173,7 +174,7 @@ class FavoritesRepositoryImpl @Inject constructor(
                                 append("data = ${JsonSupport.defaultJson.encodeToString(OrderErrorProtobuf.serializer(), e)}\n")
                             }
                         }
-                        Outcome.Error(UnfamiliarError(description = e.toString()))
+                        Outcome.Error(UnfamiliarError(e.toString()))
                     }
 
                     else -> {

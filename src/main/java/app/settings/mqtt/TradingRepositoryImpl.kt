@@ -1,6 +1,6 @@
 package app.settings.mqtt
 
-import app.mapping.toFilteredSymbols
+import app.mapping.FilteredSymbolsMapper
 import app.bidask.BidAskSymbol
 import app.bidask.BidAskSymbolCallback
 import app.bidask.BidAskSymbolWrap
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-class TradingRepositoryImpl @Inject constructor(
+internal class TradingRepositoryImpl @Inject constructor(
     private val solaceRepository: SolaceRepository,
     private val solaceCacheDataSource: SolaceCacheDataSource,
     private val remoteDataSource: MqttTradingRepository,
@@ -73,7 +73,7 @@ class TradingRepositoryImpl @Inject constructor(
     override suspend fun getBidAskSymbol(
         symbol: String, defValue: BidAskSymbolCallback,
         subscribeList: List<BidAskSymbol>
-    ): BidAskSymbolWrap? =
+    ): BidAskSymbolWrap =
         solaceCacheDataSource.getBidAskSymbol(symbol, defValue, subscribeList)
 
     override val bidAskSymbolFlow: Flow<Pair<String, BidAskSymbol>>
@@ -82,14 +82,14 @@ class TradingRepositoryImpl @Inject constructor(
     override suspend fun getFilteredSymbols(
         list: List<String>,
         credentials: TradingCredentials
-    ): Outcome<FilteredSymbols, RemoteError> {
+    ): Outcome<FilteredSymbols, RemoteError<*>> {
         // A cache hit skips the network. Only successful responses are saved below, so an error is
         // retried on the next call.
         symbolsCache.getSymbols(list)?.let { return Success(it) }
         return when (val response = remoteSymbolsSource.loadFilteredSymbols(list, credentials)) {
             is Success -> {
                 val data = response.data
-                val entity = data.toFilteredSymbols()
+                val entity = FilteredSymbolsMapper.toFilteredSymbols(data)
                 symbolsCache.saveSymbols(entity)
                 Success(entity)
             }
@@ -118,7 +118,7 @@ class TradingRepositoryImpl @Inject constructor(
     override suspend fun loadAllInstruments(
         accountId: AccountId,
         credentials: TradingCredentials
-    ): Outcome<Unit, RemoteError> =
+    ): Outcome<Unit, RemoteError<*>> =
         withContext(ioDispatcher) {
             // Instruments and favorites are requested at the same time. The favorites result is
             // awaited only if the instrument load succeeds.
@@ -141,7 +141,7 @@ class TradingRepositoryImpl @Inject constructor(
                         list.toEntities(
                             symbol,
                             favs,
-                            { localDataSource.getIcon(it).map { icon -> icon.value } },
+                            { localDataSource.getIcon(it).map { icon -> icon.url } },
                             tradedInstruments,
                             azureBlobUrl + instrumentIconEndpoint
                         )

@@ -1,11 +1,11 @@
 package app.solace.symbols
 
-import connection.ConnectionException
+import app.network.ConnectionException
 import app.logging.TradingLogger
 import app.trading3.TradingCredentials
 import app.util.JsonSupport
 import app.util.ProtoBufSupport
-import extensions.orEmpty
+import app.util3.orEmpty
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
 import com.pelmemex.core.domain.arch.error.RemoteError
@@ -37,7 +37,7 @@ class FilteredSymbolsClient @Inject constructor(
     suspend fun loadFilteredSymbols(
         symbolNames: List<String>,
         credentials: TradingCredentials,
-    ): Outcome<FilteredSymbolsResponse, RemoteError> {
+    ): Outcome<FilteredSymbolsResponse, RemoteError<*>> {
 
         val payloadType = PayloadTypeRequest.FilteredSymbolList
         val data = FilteredSymbolsRequest(symbolNames = symbolNames)
@@ -51,7 +51,7 @@ class FilteredSymbolsClient @Inject constructor(
         // The request body is protobuf-encoded separately and carried as the payload of the outer
         // envelope.
         val protobuf = RequestProtobuf(
-            payloadType = payloadType,
+            payloadTypeRequest = payloadType,
             sessionToken = sessionToken,
             clientMsgId = clientMsgId,
             payload = protoBuf.encodeToByteArray(FilteredSymbolsRequest.serializer(), data)
@@ -95,7 +95,7 @@ class FilteredSymbolsClient @Inject constructor(
                         }
                     }
                     return Outcome.Error(
-                        error = UnfamiliarError(description = error.toString())
+                        UnfamiliarError(error.toString())
                     )
                 }
 
@@ -116,7 +116,7 @@ class FilteredSymbolsClient @Inject constructor(
                         }
                     }
                     return Outcome.Error(
-                        error = UnfamiliarError(description = error.toString())
+                        UnfamiliarError(error.toString())
                     )
                 }
 
@@ -126,7 +126,7 @@ class FilteredSymbolsClient @Inject constructor(
             // point is read as a symbol list. A missing payload becomes an error result instead of
             // reaching the `!!` below.
             if (response.payload == null) {
-                return Outcome.Error(UnfamiliarError(description = "Payload is null"))
+                return Outcome.Error(UnfamiliarError("Payload is null"))
             }
             val result = protoBuf.decodeFromByteArray(
                 deserializer = FilteredSymbolsResponse.serializer(),
@@ -159,9 +159,9 @@ class FilteredSymbolsClient @Inject constructor(
                 }
             }
             Outcome.Error(
-                error = when (exception) {
+                when (exception) {
                     is ConnectionException -> ConnectionError(type = ConnectionError.Type.UNSPECIFIED)
-                    else -> UnfamiliarError(exception = exception)
+                    else -> UnfamiliarError(exception)
                 }
             )
         }

@@ -47,16 +47,16 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
         pageIndex: Int,
         range: DateRange,
         pageSize: Int
-    ): Outcome<ClosedPositionsResponse, RemoteError> {
+    ): Outcome<ClosedPositionsResponse, RemoteError<*>> {
         val payloadType = PayloadTypeRequest.ClosedPositions
 
         // The range is in milliseconds but the request carries seconds. toSeconds truncates, so
         // 1_500 ms to 2_999 ms both become 1 s and the sub-second part of each bound is lost.
         val request = ClosedPositionsRequest(
-            from = TimeUnit.MILLISECONDS.toSeconds(range.from),
-            to = TimeUnit.MILLISECONDS.toSeconds(range.to),
-            pageSize = pageSize,
-            pageIndex = pageIndex,
+            fromTimestampInSeconds = TimeUnit.MILLISECONDS.toSeconds(range.from()),
+            toTimestampInSeconds = TimeUnit.MILLISECONDS.toSeconds(range.to()),
+            limitCount = pageSize,
+            skipCount = pageIndex,
         )
 
         val topicName = tradingCredentials.service
@@ -66,7 +66,7 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
         // failure lines of one call can be matched.
         val clientMsgId = UUID.randomUUID().toString()
         val payloadRequest = RequestProtobuf(
-            payloadType = payloadType,
+            payloadTypeRequest = payloadType,
             payload = defaultProtoBuf.encodeToByteArray<ClosedPositionsRequest>(request),
             clientMsgId = clientMsgId,
             sessionToken = sessionToken,
@@ -106,7 +106,7 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
                 PayloadTypeResponse.Error -> {
                     // A null payload is passed through orEmpty and decoded like any other, where
                     // the success branch below stops on null instead.
-                    val error = defaultProtoBuf.decodeFromByteArray<ErrorProtobuf>(orEmpty(response.payload))
+                    val error = defaultProtoBuf.decodeFromByteArray<ErrorProtobuf>(response.payload.orEmpty())
                     client.logError {
                         buildString {
                             appendLine("MQTT response:")
@@ -221,15 +221,15 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
         pageIndex: Int,
         range: DateRange,
         pageSize: Int
-    ): Outcome<DealHistoryResponse, RemoteError> {
+    ): Outcome<DealHistoryResponse, RemoteError<*>> {
         val payloadType = PayloadTypeRequest.DealHistory
 
         // Bounds are cut from milliseconds to whole seconds, so 1_500 ms is sent as 1.
         val request = DealHistoryRequest(
-            from = TimeUnit.MILLISECONDS.toSeconds(range.from),
-            to = TimeUnit.MILLISECONDS.toSeconds(range.to),
-            pageSize = pageSize,
-            pageIndex = pageIndex,
+            fromTimestampInSeconds = TimeUnit.MILLISECONDS.toSeconds(range.from()),
+            toTimestampInSeconds = TimeUnit.MILLISECONDS.toSeconds(range.to()),
+            limitCount = pageSize,
+            skipCount = pageIndex,
         )
 
         val topicName = tradingCredentials.service
@@ -238,7 +238,7 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
         // The new id per call ties this call's log blocks together.
         val clientMsgId = UUID.randomUUID().toString()
         val payloadRequest = RequestProtobuf(
-            payloadType = payloadType,
+            payloadTypeRequest = payloadType,
             payload = defaultProtoBuf.encodeToByteArray<DealHistoryRequest>(request),
             clientMsgId = clientMsgId,
             sessionToken = sessionToken,
@@ -274,7 +274,7 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
                 PayloadTypeResponse.Error -> {
                     // A null payload still goes through orEmpty and is decoded as an
                     // ErrorProtobuf.
-                    val error = defaultProtoBuf.decodeFromByteArray<ErrorProtobuf>(orEmpty(response.payload))
+                    val error = defaultProtoBuf.decodeFromByteArray<ErrorProtobuf>(response.payload.orEmpty())
                     client.logError {
                         buildString {
                             appendLine("MQTT response:")

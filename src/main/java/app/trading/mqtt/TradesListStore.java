@@ -1,6 +1,6 @@
 package app.trading.mqtt;
 
-import flow.FlowFactoryKt2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.pelmemex.feature.trading.core.domain.model.trades_list.TradesList;
 
@@ -19,7 +19,7 @@ public final class TradesListStore {
      * Starts as null, so getTradesList returns null until the first save.
      */
     @NotNull
-    private final MutableStateFlow<TradesList> state = FlowFactoryKt2.MutableStateFlow(null);
+    private final MutableStateFlow<TradesList> state = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Read-only view, so subscribers cannot write the state.

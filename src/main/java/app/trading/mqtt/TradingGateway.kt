@@ -21,7 +21,7 @@ import com.pelmemex.core.solace.common.protobuf.OrderErrorProtobuf
 import com.pelmemex.core.solace.common.protobuf.request.CancelOrderRequest
 import com.pelmemex.core.solace.common.protobuf.request.TradeIntoPositionRequest
 import com.pelmemex.core.solace.common.protobuf.response.TradesListResponse
-import connection.ConnectionException
+import app.network.ConnectionException
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromByteArray
@@ -36,7 +36,7 @@ import tradeslist.TradesListRequestSerializer
 class TradingGateway @Inject constructor(
     private val client: TradingClient,
 ) {
-    suspend fun createRequestProtoCancelOrder(account: Account, orderId: Long): Outcome<Unit, RemoteError> {
+    suspend fun createRequestProtoCancelOrder(account: Account, orderId: Long): Outcome<Unit, RemoteError<*>> {
         val payloadType = PayloadTypeRequest.CancelOrder
         val data = CancelOrderRequest(
             orderId = orderId
@@ -49,13 +49,13 @@ class TradingGateway @Inject constructor(
         // The clientMsgId is a new random UUID on every call. Here it is used only in the logs, to
         // pair a request with its response or failure.
         val requestProto = RequestProtobuf(
-            payloadType = payloadType,
+            payloadTypeRequest = payloadType,
             payload = ProtoBufSupport.defaultProtoBuf.encodeToByteArray(
                 serializer = CancelOrderRequest.serializer(),
                 value = data
             ),
             clientMsgId = UUID.randomUUID().toString(),
-            sessionToken,
+            sessionToken = sessionToken,
         )
 
         // The try covers logging, the send and every decode. A malformed reply or a failed decode
@@ -81,10 +81,10 @@ class TradingGateway @Inject constructor(
                         "\n"
             }
 
-            // The argument named responseProto receives the outgoing request. The call suspends
+            // The argument named requestProtobuf receives the outgoing request. The call suspends
             // until the client returns the raw reply bytes.
             val response = client.createRequest(
-                responseProto = requestProto,
+                requestProtobuf = requestProto,
                 topicName = topicName
             )
 
@@ -113,7 +113,7 @@ class TradingGateway @Inject constructor(
                     // message, not as separate fields.
                     Outcome.Error(
                         UnfamiliarError(
-                            localizedMessage = errorProtobuf.toString()
+                            errorProtobuf.toString()
                         )
                     )
                 }
@@ -139,7 +139,7 @@ class TradingGateway @Inject constructor(
                     // tell the two apart from the Outcome alone.
                     Outcome.Error(
                         UnfamiliarError(
-                            localizedMessage = orderErrorProtobuf.toString()
+                            orderErrorProtobuf.toString()
                         )
                     )
                 }
@@ -178,9 +178,9 @@ class TradingGateway @Inject constructor(
             // ConnectionException becomes ConnectionError(UNSPECIFIED) and the exception itself is
             // dropped. Any other exception is kept as the cause of UnfamiliarError.
             Outcome.Error(
-                remoteError = when (e) {
+                when (e) {
                     is ConnectionException -> ConnectionError(ConnectionError.Type.UNSPECIFIED)
-                    else -> UnfamiliarError(cause = e)
+                    else -> UnfamiliarError(e)
                 }
             )
         }
@@ -195,30 +195,30 @@ class TradingGateway @Inject constructor(
         positionId: Long,
         side: OrderSide?,
         volume: Long?
-    ): Outcome<Unit, RemoteError> {
+    ): Outcome<Unit, RemoteError<*>> {
         val payloadType = PayloadTypeRequest.TradeIntoPosition
         val data = TradeIntoPositionRequest(
             positionId = positionId,
             // The trade goes in the opposite direction of the given side
-            side = when (side) {
+            tradeSide = when (side) {
                 // Only Buy maps to Sell. A null side falls into the else branch, so Sell and null
                 // both send Buy.
                 OrderSide.Buy -> TradeIntoPositionRequest.ProtoTradeProtobuf.Sell
                 else -> TradeIntoPositionRequest.ProtoTradeProtobuf.Buy
             },
-            volume = volume
+            stake = volume
         )
 
         val topicName = account.tradingCredentials.plugin
         val sessionToken = account.tradingCredentials.credentials
         val requestProto = RequestProtobuf(
-            payloadType = payloadType,
+            payloadTypeRequest = payloadType,
             payload = ProtoBufSupport.defaultProtoBuf.encodeToByteArray(
                 serializer = TradeIntoPositionRequest.serializer(),
                 value = data
             ),
             clientMsgId = UUID.randomUUID().toString(),
-            sessionToken,
+            sessionToken = sessionToken,
         )
 
         // The same flow as createRequestProtoCancelOrder: log, send, decode the envelope, then
@@ -241,7 +241,7 @@ class TradingGateway @Inject constructor(
                         "\n"
             }
             val response = client.createRequest(
-                responseProto = requestProto,
+                requestProtobuf = requestProto,
                 topicName = topicName
             )
 
@@ -266,7 +266,7 @@ class TradingGateway @Inject constructor(
                     }
                     Outcome.Error(
                         UnfamiliarError(
-                            localizedMessage = errorProtobuf.toString()
+                            errorProtobuf.toString()
                         )
                     )
                 }
@@ -289,7 +289,7 @@ class TradingGateway @Inject constructor(
                     }
                     Outcome.Error(
                         UnfamiliarError(
-                            localizedMessage = orderErrorProtobuf.toString()
+                            orderErrorProtobuf.toString()
                         )
                     )
                 }
@@ -324,9 +324,9 @@ class TradingGateway @Inject constructor(
                         "\n"
             }
             Outcome.Error(
-                remoteError = when (e) {
+                when (e) {
                     is ConnectionException -> ConnectionError(ConnectionError.Type.UNSPECIFIED)
-                    else -> UnfamiliarError(cause = e)
+                    else -> UnfamiliarError(e)
                 }
             )
         }
@@ -336,7 +336,7 @@ class TradingGateway @Inject constructor(
      * Takes TradingCredentials directly instead of an Account, so it can be called before an
      * Account is available. Only this method returns data from the reply.
      */
-    suspend fun createRequestTradesList(tradingCredentials: TradingCredentials): Outcome<TradesListResponse, RemoteError> {
+    suspend fun createRequestTradesList(tradingCredentials: TradingCredentials): Outcome<TradesListResponse, RemoteError<*>> {
         val payloadType = PayloadTypeRequest.TradesList
         // The request body is the TradesListRequestSerializer object itself, so it carries nothing
         // from the caller. Only the session token and topic vary between calls.
@@ -346,13 +346,13 @@ class TradingGateway @Inject constructor(
         val sessionToken = tradingCredentials.credentials
         // Built outside the try so the catch can log the same clientMsgId.
         val requestProto = RequestProtobuf(
-            payloadType = payloadType,
+            payloadTypeRequest = payloadType,
             payload = ProtoBufSupport.defaultProtoBuf.encodeToByteArray(
                 serializer = TradesListRequestSerializer.serializer(),
                 value = data
             ),
             clientMsgId = UUID.randomUUID().toString(),
-            sessionToken,
+            sessionToken = sessionToken,
         )
 
         return try {
@@ -373,7 +373,7 @@ class TradingGateway @Inject constructor(
                         "\n"
             }
             val response = client.createRequest(
-                responseProto = requestProto,
+                requestProtobuf = requestProto,
                 topicName = topicName
             )
 
@@ -398,7 +398,7 @@ class TradingGateway @Inject constructor(
                     }
                     Outcome.Error(
                         UnfamiliarError(
-                            localizedMessage = errorProtobuf.toString()
+                            errorProtobuf.toString()
                         )
                     )
                 }
@@ -421,7 +421,7 @@ class TradingGateway @Inject constructor(
                     }
                     Outcome.Error(
                         UnfamiliarError(
-                            localizedMessage = orderErrorProtobuf.toString()
+                            orderErrorProtobuf.toString()
                         )
                     )
                 }
@@ -433,7 +433,7 @@ class TradingGateway @Inject constructor(
                     val byteArray = responseProtoBuf.payload
                         ?: return Outcome.Error(
                             UnfamiliarError(
-                                localizedMessage = "Payload is null"
+                                "Payload is null"
                             )
                         )
 
@@ -478,9 +478,9 @@ class TradingGateway @Inject constructor(
                         "\n"
             }
             Outcome.Error(
-                remoteError = when (e) {
+                when (e) {
                     is ConnectionException -> ConnectionError(ConnectionError.Type.UNSPECIFIED)
-                    else -> UnfamiliarError(cause = e)
+                    else -> UnfamiliarError(e)
                 }
             )
         }

@@ -4,7 +4,7 @@ import app.bidask.Instrument
 import app.uikit.button.OrderSide
 import app.margin.toGroup
 import app.margin.toInstrument
-import app.margin.toMarginForOrder
+import app.margin.MarginMappers
 import app.protocol.mapping.InstrumentRepository
 import app.protocol.mapping.MqttTradingRepository
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
@@ -51,9 +51,9 @@ class QuotesRepositoryImpl @Inject constructor(
         instrumentId: String,
         side: OrderSide,
         volume: Long,
-    ): Outcome<MarginForOrder, RemoteError> =
+    ): Outcome<MarginForOrder, RemoteError<*>> =
         when (val outcome = marginService.getMarginForOrder(credentials, instrumentId, side, volume)) {
-            is Outcome.Success -> Outcome.Success(outcome.data.toMarginForOrder())
+            is Outcome.Success -> Outcome.Success(MarginMappers.toMarginForOrder(outcome.data))
             is Outcome.Error -> outcome
         }
 

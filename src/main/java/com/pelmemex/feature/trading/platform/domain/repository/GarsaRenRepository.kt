@@ -35,7 +35,7 @@ internal interface GarsaRenRepository {
     /**
      * Returns the settings directly rather than an Outcome, unlike createOrder.
      */
-    suspend fun getTradingSettings(id: String): TradingSettings
+    suspend fun getTradingSettings(id: String): TradingSettings?
 
     suspend fun updateTradingSettings(tradingSettings: TradingSettings)
 
