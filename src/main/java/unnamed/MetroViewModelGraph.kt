@@ -408,6 +408,84 @@ import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel
 import com.pelmemex.feature.auth.signup.data.service.SignUpService
 import registration.CleanBaseRegistrationCacheUseCase
 import registration.RegistrationRepositoryImpl
+import solace.connection.SwitchAccountUseCase
+import account.usecase.ActiveExecutionFlow
+import account.usecase.AccountUpdateStatsEventUseCase
+import app.trading.AccountBalanceSyncer
+import account.usecase.AccountLeverageSync
+import app.trading.ReviewEligibility
+import app.trading.ReviewTimestampSaver
+import trading.AccountItem
+import app.portfolio.stats.PortfolioStatsManager
+import app.performance.loading.SymbolsLoadTrace
+import app.performance.loading.TradesLoadTrace
+import notifications.GetStoredNotificationListUseCase
+import partnership.notifications.PartnershipNotificationStatus
+import app.notifications.BankProPromoNotificationFinder
+import app.navigation2.GarsaRenRouterImpl
+import app.trading.TradingSettingsLoader
+import app.trading.PositionClosedMapper
+import app.trading.PositionDataFlowUseCase
+import account.usecase.CurrentAccountUseCase
+import trading.bidask.TraderExecutionFlow
+import app.quotes.BidAskLoader
+import app.trading.TradesLoader
+import trading.bidask.TradingDataLoader
+import trading.bidask.ProfitCalculator
+import pricing.subscriptions.PriceUpdatesFlowUseCase
+import app.trading.EventTypeResolver
+import account.usecase.EdgeAccountListFlowUseCase
+import app.trading.TradesDataUseCase
+import app.trading.PlaceOrderUseCase
+import app.trading.ClosePositionUseCase
+import app.favorites.AddFavoriteUseCase
+import app.favorites.RemoveFavoriteUseCase
+import app.trading.PositionQuoteConverter
+import app.trading.OrderSpreadApplier
+import ee.PositionSorter
+import ee.OrderSorter
+import app.trading.UpdateTradingSettingsUseCase
+import app.trading.CancelOrderUseCase
+import historyusecase.PnlUseCase
+import historyusecase.HistoryFetchUseCase
+import historyusecase.DateRangeStore
+import app.survey.retesting.RetestingTimerProvider
+import app.survey.retesting.GetRetestingPermission
+import trading.bidask.UpdateBidAskSymbolsUseCase
+import app.conversion.ConversionRateSource
+import app.trading.TradesListSource
+import app.trading.PercentageCalculator
+import app.profile.checks.PendingStatusFlow
+import app.solace.symbols.FilteredSymbolsClient
+import app.settings.mqtt.FavoritesRepositoryImpl
+import app.trading.history.MqttHistoryDataSource
+import app.notifications4.StoredNotificationsRepositoryImpl
+import app.navigation2.PlatformAccountRouterImpl
+import app.navigation2.QuotesRouterImpl
+import app.navigation2.TradesRouterImpl
+import app.navigation2.HistoryRouterImpl
+import app.navigation2.AppBarRouterImpl
+import app.protocol.mapping.MqttTradingRepository
+import app.trading.mqtt.TradingGateway
+import app.protocol.mapping.InstrumentRepository
+import app.settings.mqtt.TradingRepositoryImpl
+import trading.data.SolaceTradingRepository
+import trading.data.TradeRepositoryImpl
+import trading.history.repository.HistoryRepositoryImpl
+import trading.quotes.data.QuotesRepositoryImpl
+import app.trading.mqtt.TradesListStore
+import app.trading.mqtt.TradingSettingsStore
+import app.solace.symbols.SymbolCache
+import com.pelmemex.feature.trading.core.data.database.dao.QuotesDaoImpl
+import trading.database.InstrumentToGroupDaoImpl
+import com.pelmemex.feature.trading.platform.presentation.viewmodel.GarsaRenViewModel
+import com.pelmemex.feature.trading.platform.account.presentation.viewmodel.PlatformAccountComponent
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.QuotesViewModel
+import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.TradesViewModel
+import com.pelmemex.feature.trading.platform.history.presentation.HistoryComponent
+import com.pelmemex.feature.trading.platform.appbar.presentation.viewmodel.AppBarComponent
+import pricing.subscriptions.SubscribeSymbolsRequestUseCase
+import java.time.ZoneId
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -729,7 +807,6 @@ class MetroViewModelGraph(internal val context: Context) {
     private val solaceConnectionController: Lazy<SolaceConnectionController> = lazy {
         val manager = solaceConnectionManager.value
         val accountByLogin = AccountByLoginUseCase(accountRepository.value)
-        val priceUpdatesRepository = PriceUpdatesRepositoryImpl(PriceUpdatesDataSourceImpl(tradingClient.value), solaceRepository.value)
         val subscriptionStorage = SubscriptionStorageManager()
         val defaultDispatcher = AppProvisionModule.provideDefaultDispatcher()
         SolaceConnectionController(
@@ -748,17 +825,97 @@ class MetroViewModelGraph(internal val context: Context) {
             manager,
             PriceSubscriptionController(
                 defaultDispatcher,
-                PriceUpdateRequestQueue(defaultDispatcher),
+                priceUpdateRequestQueue.value,
                 PriceSubscriptionUpdater(
                     subscriptionStorage,
-                    SubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository),
-                    UnsubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository),
+                    SubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository.value),
+                    UnsubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository.value),
                 ),
                 ClearPriceUpdatesUseCase(subscriptionStorage),
             ),
             tradingSession.value,
             appLifecycle.value,
             sessionManager.value,
+        )
+    }
+
+    // The Trade tab's data, as TradingCoreModule, QuotesModule, HistoryModule and GarsaRenModule bind it: one of
+    // each repository over the MQTT client and the quotes tables, the price stream that the subscriptions feed,
+    // and the account's portfolio statistics.
+    private val priceUpdatesRepository: Lazy<PriceUpdatesRepositoryImpl> = lazy {
+        PriceUpdatesRepositoryImpl(PriceUpdatesDataSourceImpl(tradingClient.value), solaceRepository.value)
+    }
+
+    private val priceUpdateRequestQueue: Lazy<PriceUpdateRequestQueue> = lazy {
+        PriceUpdateRequestQueue(AppProvisionModule.provideDefaultDispatcher())
+    }
+
+    private val instrumentRepository: Lazy<InstrumentRepository> = lazy {
+        val database = directDatabase.value
+        InstrumentRepository(
+            QuotesDaoImpl(database), database.getAccountDao(), database.getInstrumentDao(), database.getGroupDao(),
+            InstrumentToGroupDaoImpl(database), database.getSubGroupDao(),
+            AppNetworkModule.providesAzureBlobUrl(), AppNetworkModule.providesInstrumentIconEndpoint(),
+        )
+    }
+
+    private val tradingRepository: Lazy<TradingRepositoryImpl> = lazy {
+        TradingRepositoryImpl(
+            solaceRepository.value, solaceCacheDataSource.value, MqttTradingRepository(tradingClient.value, defaultJson),
+            instrumentRepository.value, FilteredSymbolsClient(tradingClient.value), SymbolCache(), symbolsLoadTrace.value,
+            AppNetworkModule.providesAzureBlobUrl(), AppNetworkModule.providesInstrumentIconEndpoint(), repositoryScope(),
+            AppProvisionModule.provideIoDispatcher(), sessionManager.value,
+        )
+    }
+
+    private val tradeRepository: Lazy<TradeRepositoryImpl> = lazy { TradeRepositoryImpl(TradingGateway(tradingClient.value), TradesListStore()) }
+
+    private val garsaRenRepository: Lazy<SolaceTradingRepository> = lazy {
+        SolaceTradingRepository(
+            instrumentRepository.value,
+            TradingSettingsStore(directDatabase.value.getTradingSettingsDao(), AppProvisionModule.provideIoDispatcher()),
+            tradingClient.value,
+        )
+    }
+
+    private val favoritesRepository: Lazy<FavoritesRepositoryImpl> = lazy {
+        FavoritesRepositoryImpl(instrumentRepository.value, tradingClient.value, defaultJson, solaceRepository.value, repositoryScope())
+    }
+
+    private val symbolsLoadTrace: Lazy<SymbolsLoadTrace> = lazy { SymbolsLoadTrace(performanceTraceProvider.value, sessionManager.value) }
+    private val tradesLoadTrace: Lazy<TradesLoadTrace> = lazy { TradesLoadTrace(performanceTraceProvider.value, sessionManager.value) }
+    private val dateRangeStore: Lazy<DateRangeStore> = lazy { DateRangeStore() }
+
+    private val portfolioStatsManager: Lazy<PortfolioStatsManager> = lazy {
+        val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+        val tradingRepository = tradingRepository.value
+        PortfolioStatsManager(
+            BidAskLoader(tradingRepository),
+            ActiveExecutionFlow(CurrentAccountUseCase(accountRepository.value), TraderExecutionFlow(solaceRepository.value)),
+            TradesLoader(accountByLogin, tradeRepository.value),
+            tradingDataLoader(),
+            subscriptionRepository.value, localRepository.value, GetSolaceConnectionFlowUseCase(solaceConnectionManager.value),
+            ProfitCalculator(), tradingSession.value, accountByLogin, AppProvisionModule.provideDefaultDispatcher(), tradingRepository,
+            PriceUpdatesFlowUseCase(priceUpdatesRepository.value), sessionManager.value,
+        )
+    }
+
+    private fun tradingDataLoader() = TradingDataLoader(
+        UpdateBidAskSymbolsUseCase(tradingRepository.value), tradingRepository.value, ConversionRateSource(tradingRepository.value),
+        AppProvisionModule.provideDefaultDispatcher(),
+    )
+
+    private fun switchAccountUseCase(): SwitchAccountUseCase {
+        val manager = solaceConnectionManager.value
+        val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+        return SwitchAccountUseCase(
+            manager, tradingSession.value,
+            SolaceDisconnectUseCase(
+                solaceRepository.value, manager, tradingSession.value, subscriptionRepository.value, sessionRepository.value,
+                ColumnMeasurePolicies(accountByLogin, workspaceSettingsRepository.value),
+            ),
+            SolaceSubscribeUseCase(solaceRepository.value, workspaceSettingsRepository.value, accountByLogin, manager, tradingSession.value),
+            tradesLoadTrace.value, symbolsLoadTrace.value,
         )
     }
 
@@ -1426,6 +1583,67 @@ class MetroViewModelGraph(internal val context: Context) {
                 RefreshSolaceConnectionData(solaceConnectionManager2.value),
                 pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
+            )
+        },
+        // trading:
+        GarsaRenViewModel::class.java to { extras ->
+            val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+            val currentAccount = CurrentAccountUseCase(accountRepository.value)
+            val executionFlow = ActiveExecutionFlow(currentAccount, TraderExecutionFlow(solaceRepository.value))
+            val eventTypes = EventTypeResolver(accountByLogin)
+            val resources = AppProvisionModule.provideResourceProvider(context)
+            val pricesFlow = PriceUpdatesFlowUseCase(priceUpdatesRepository.value)
+            val subscribeSymbols = SubscribeSymbolsRequestUseCase(priceUpdateRequestQueue.value)
+            val positionConverter = PositionQuoteConverter(tradingRepository.value, ProfitCalculator(), pricesFlow)
+            val tradesData = TradesDataUseCase(
+                tradingSession.value, tradingRepository.value, TradesListSource(tradeRepository.value),
+                GetSolaceConnectionFlowUseCase(solaceConnectionManager.value), tradingDataLoader(), positionConverter,
+                OrderSpreadApplier(), accountByLogin,
+            )
+            val closePosition = ClosePositionUseCase(currentAccount, tradeRepository.value)
+            val settingsLoader = TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value))
+            val retestingPermission = GetRetestingPermission(
+                GetProfile(profileRepository.value),
+                AppropriatenessRetestingRepositoryImpl(mainApolloClient.value, profileRepository.value, ApolloSafeApiCall()),
+            )
+            GarsaRenViewModel(
+                tradingSession.value, settingsLoader, GetSolaceConnectionFlowUseCase(solaceConnectionManager.value),
+                PositionClosedMapper(executionFlow, eventTypes, accountByLogin), PositionDataFlowUseCase(executionFlow, eventTypes, accountByLogin),
+                LastSelectedAccountUseCase(localRepository.value), extras.createSavedStateHandle(), switchAccountUseCase(), subscribeSymbols,
+                executionFlow, AccountUpdateStatsEventUseCase(accountRepository.value), AccountBalanceSyncer(accountByLogin, localRepository.value),
+                AccountLeverageSync(accountByLogin, localRepository.value), ReviewEligibility(appStore.value, buildTypeProvider.value),
+                ReviewTimestampSaver(appStore.value), AccountItem(accountByLogin, tradingRepository.value),
+                TransactionHistoryFilteredUseCase(transactionsRepository.value), portfolioStatsManager.value, platformScreenLoadTrace.value,
+                symbolsLoadTrace.value,
+                GetStoredNotificationListUseCase(StoredNotificationsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())),
+                PartnershipNotificationStatus(), BankProPromoNotificationFinder(), subscriptionRepository.value,
+                GarsaRenRouterImpl(fxRouter.value),
+                PlatformAccountComponent(
+                    switchAccountUseCase(), portfolioStatsManager.value, resources, PlatformAccountRouterImpl(fxRouter.value),
+                    EdgeAccountListFlowUseCase(accountRepository.value), currentAccount, GetPermissions(profileRepository.value),
+                ),
+                QuotesViewModel(
+                    QuotesRepositoryImpl(MqttTradingRepository(tradingClient.value, defaultJson), instrumentRepository.value),
+                    tradingSession.value, tradesData, pricesFlow, subscribeSymbols,
+                    PlaceOrderUseCase(currentAccount, PercentageCalculator(), garsaRenRepository.value), closePosition,
+                    AddFavoriteUseCase(favoritesRepository.value, accountByLogin), RemoveFavoriteUseCase(favoritesRepository.value, accountByLogin),
+                    resources, QuotesRouterImpl(fxRouter.value),
+                ),
+                TradesViewModel(
+                    tradesData, pricesFlow, positionConverter, OrderSpreadApplier(), PositionSorter(), OrderSorter(), settingsLoader,
+                    UpdateTradingSettingsUseCase(garsaRenRepository.value), closePosition, CancelOrderUseCase(currentAccount, tradeRepository.value),
+                    context.resources, TradesRouterImpl(fxRouter.value), tradingSession.value, platformScreenLoadTrace.value, tradesLoadTrace.value,
+                ),
+                HistoryComponent(
+                    PnlUseCase(executionFlow, eventTypes, accountByLogin),
+                    HistoryFetchUseCase(accountByLogin, HistoryRepositoryImpl(MqttHistoryDataSource(tradingClient.value), instrumentRepository.value)),
+                    tradingSession.value, HistoryRouterImpl(fxRouter.value), dateRangeStore.value, AppProvisionModule.provideDefaultDispatcher(),
+                ),
+                AppBarComponent(
+                    portfolioStatsManager.value, resources,
+                    RetestingTimerProvider(retestingPermission, PendingStatusFlow(profileRepository.value), ZoneId.systemDefault()),
+                    retestingPermission, AppBarRouterImpl(fxRouter.value),
+                ),
             )
         },
         // home:

@@ -152,8 +152,13 @@ class MqttBroker(
         }, "stub-broker").apply { isDaemon = true }.start()
     }
 
-    /** Sends [payload] to every client whose subscription matches [topic]. */
-    fun publish(topic: String, payload: ByteArray, correlationData: ByteArray? = null) {
+    /** Adds [filter] to the subscriptions of [login]'s clients, as a broker's subscription manager does for a service. */
+    fun subscribe(login: String, filter: String) {
+        connections.filter { it.login == login && filter !in it.subscriptions }.forEach { it.subscriptions += filter }
+    }
+
+    /** Sends [payload] to every client whose subscription matches [topic], or to each client of [login]. */
+    fun publish(topic: String, payload: ByteArray, correlationData: ByteArray? = null, login: String? = null) {
         val properties = ByteArrayOutputStream()
         if (correlationData != null) { properties.write(CORRELATION_DATA); writeBinary(properties, correlationData) }
         val body = ByteArrayOutputStream().apply {
@@ -163,7 +168,8 @@ class MqttBroker(
             write(payload)
         }.toByteArray()
         for (connection in connections) {
-            if (connection.subscriptions.any { matches(it, topic) }) runCatching { connection.send(PUBLISH, 0, body) }
+            val receives = if (login != null) connection.login == login else connection.subscriptions.any { matches(it, topic) }
+            if (receives) runCatching { connection.send(PUBLISH, 0, body) }
         }
     }
 

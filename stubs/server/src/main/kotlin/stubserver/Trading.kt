@@ -2,11 +2,18 @@
  * Stand-in server, trading group: JwtAccounts (the user's trading accounts and the credentials of the
  * trading connection, with the broker's host), and the trading service on the MQTT 5 broker (MqttBroker.kt):
  * each request (RequestProtobuf: 1 payload type, 2 payload, 3 client message id, 5 session token) is
- * answered on the client's response topic with a ResponseProtobuf (1 payload type, 2 payload).
+ * answered on the client's response topic with a ResponseProtobuf (1 payload type, 2 payload), computed from
+ * the account's positions and deals and the seed's instruments, whose prices move twice a second: start-screen
+ * symbols, settings, spot-quote subscriptions (the prices then go to the client on quotes/SYMBOL), the trades
+ * list, margin for an order, market orders (filled at the current price when the free margin covers them, else
+ * refused with NotEnoughMargin), closing a position (a deal in the history), the deal history; each fill is also
+ * sent to the client as an execution event.
  */
 package stubserver
 
 import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 fun Routes.trading() {
     on("GET", "/garsaren/JwtAccounts") { req, _ ->
@@ -17,10 +24,12 @@ fun Routes.trading() {
                 mapOf(
                     "Guid" to it.id.toString(), "PlatformType" to "MT5", "AccountType" to it.kind, "Login" to it.login,
                     "Credentials" to token, "Leverage" to it.leverage, "Status" to "Active", "IsDemo" to (it.kind == "demo"),
-                    "Currency" to it.currency, "Service" to null, "FundamentalData" to null,
+                    "Currency" to it.currency, "FundamentalData" to null,
                     // The topic that the account's requests are published to.
                     "Plugin" to "trading/requests/${it.login}",
                     "Notifications" to null, "Balance" to it.balance.toDouble(), "Credit" to 0.0,
+                    // The topic of the account's service requests (symbols, settings, history).
+                    "Service" to "trading/service/${it.login}",
                 )
             },
             // The trading connection signs in with the user's e-mail and access token.
@@ -40,6 +49,22 @@ object Trading {
         onRequest = ::answer,
     )
 
+    /** An open position of a trading account: its volume in lots, opened at [price]. */
+    class Position(val id: Long, val login: Long, val symbol: String, val buy: Boolean, val lots: BigDecimal, val price: BigDecimal, val time: Long)
+
+    /** A deal of a trading account's history: the one that closed a position. */
+    class Deal(val id: Long, val position: Position, val closePrice: BigDecimal, val profit: BigDecimal, val time: Long)
+
+    private val positions = mutableListOf<Position>()
+    private val deals = mutableListOf<Deal>()
+    private val settings = mutableMapOf<Pair<String, String>, String>()
+    private var nextId = 5000L
+
+    /** The price ticks so far: each moves every instrument's price. */
+    @Volatile
+    var tick = 0L
+        private set
+
     private var started = false
 
     @Synchronized
@@ -47,23 +72,216 @@ object Trading {
         if (started) return
         broker.start(brokerPort)
         started = true
+        // Prices move twice a second; each move goes to the clients that subscribed to the symbol.
+        Thread({
+            while (true) {
+                Thread.sleep(500)
+                tick++
+                synchronized(Server.state) { instruments() }.forEach { broker.publish("quotes/${it.symbol}", message(BID_ASK, priceEvent(it))) }
+            }
+        }, "stub-trading-prices").apply { isDaemon = true }.start()
+    }
+
+    /** An instrument of the seed with its price now. */
+    class Instrument(val symbol: String, val description: String, val digits: Int, val group: String, val bid: BigDecimal, val ask: BigDecimal, val dayOpen: BigDecimal) {
+        val contractSize: BigDecimal get() = when (group) { "Forex" -> BigDecimal(100000); "Metals" -> BigDecimal(100); else -> BigDecimal.ONE }
+        val base: String get() = symbol.take(3)
+        val quote: String get() = symbol.takeLast(3)
+    }
+
+    fun instruments(): List<Instrument> = Server.state.instruments.mapIndexed { i, e ->
+        val o = e.asJsonObject
+        val digits = o["digits"].asInt
+        val move = BigDecimal(1 + 0.0005 * Math.sin(tick / 3.0 + i))
+        fun price(key: String) = BigDecimal(o[key].asString).multiply(move).setScale(digits, RoundingMode.HALF_UP)
+        Instrument(o["symbol"].asString, o["description"].asString, digits, o["group"].asString, price("bid"), price("ask"), BigDecimal(o["bid"].asString))
     }
 
     private fun answer(request: MqttRequest): ByteArray {
         val fields = Proto.read(request.payload)
         val type = (fields[1] as? Long)?.toInt()
+        val body = fields[2] as? ByteArray ?: ByteArray(0)
         return synchronized(Server.state) {
-            when (type) {
-                PING -> response(PING + 1, Proto().long(2, System.currentTimeMillis() / 1000).bytes())
-                else -> response(ERROR, Proto().long(1, ERROR.toLong()).string(3, "Unsupported request $type").long(4, (type ?: 0).toLong()).bytes())
+            val user = (fields[5] as? ByteArray)?.let { Server.state.userByToken(String(it)) }
+            // Requests go to the account's topics (trading/requests/LOGIN, trading/service/LOGIN).
+            val account = user?.account(request.topic.substringAfterLast('/'))
+            when {
+                type == PING -> response(PING + 1, Proto().long(2, System.currentTimeMillis() / 1000).bytes())
+                user == null || account == null -> error(type, "No trading account at ${request.topic}")
+                else -> answerAccount(type, Proto.read(body), body, request, user, account)
             }
         }
     }
+
+    private fun answerAccount(type: Int?, fields: Map<Int, Any>, body: ByteArray, request: MqttRequest, user: User, account: Account): ByteArray {
+        val instruments = instruments()
+        return when (type) {
+            START_SCREEN_SYMBOLS -> response(type + 1, Proto().apply {
+                instruments.forEach { bytes(2, symbolInfo(it)) }
+                bytes(3, group("Popular", instruments.map { it.symbol }, emptyList()))
+                instruments.groupBy { it.group }.forEach { (name, list) -> bytes(3, group(name, list.map { it.symbol }, emptyList())) }
+            }.bytes())
+            GET_SETTINGS -> response(type + 1, Proto().string(3, settings[user.email to text(fields[2])] ?: "").bytes())
+            SET_SETTINGS -> {
+                settings[user.email to text(fields[2])] = text(fields[3])
+                response(type + 1, ByteArray(0))
+            }
+            SUBSCRIBE_SPOT_QUOTES -> {
+                val names = Proto.strings(body, 4)
+                names.forEach { broker.subscribe(request.login, "quotes/$it") }
+                response(type + 1, Proto().apply { instruments.filter { it.symbol in names }.forEach { bytes(1, symbolPrice(it)) } }.bytes())
+            }
+            UNSUBSCRIBE_SPOT_QUOTES -> response(type + 1, ByteArray(0))
+            TRADES_LIST -> response(type + 1, tradesList(account, instruments))
+            MARGIN_FOR_ORDER -> {
+                val instrument = instruments.firstOrNull { it.symbol == text(fields[2]) } ?: return error(type, "Unknown symbol")
+                val required = margin(account, instrument, lots(account, fields[5]))
+                response(type + 1, Proto().string(2, required.toPlainString()).string(3, freeMargin(account, instruments).toPlainString()).bytes())
+            }
+            CREATE_ORDER -> {
+                val instrument = instruments.firstOrNull { it.symbol == text(fields[2]) } ?: return error(type, "Unknown symbol")
+                val lots = lots(account, fields[5])
+                val buy = (fields[4] as? Long ?: 0L) == 0L
+                // A market order is filled at the current price if the account's free margin covers it.
+                if (margin(account, instrument, lots) > freeMargin(account, instruments)) {
+                    return response(ORDER_ERROR, Proto().long(2, NOT_ENOUGH_MARGIN).string(5, "Not enough margin").bytes())
+                }
+                val position = Position(nextId++, account.login, instrument.symbol, buy, lots, if (buy) instrument.ask else instrument.bid, System.currentTimeMillis() / 1000)
+                positions += position
+                broker.publish("executions/${account.login}", execution(FILLED, position, null), login = request.login)
+                response(SUCCESS, ByteArray(0))
+            }
+            TRADE_INTO_POSITION -> {
+                val position = positions.firstOrNull { it.id == fields[2] && it.login == account.login } ?: return error(type, "No such position")
+                val instrument = instruments.first { it.symbol == position.symbol }
+                val close = if (position.buy) instrument.bid else instrument.ask
+                positions -= position
+                val deal = Deal(nextId++, position, close, profit(account, position, instrument), System.currentTimeMillis() / 1000)
+                deals += deal
+                account.balance = account.balance + deal.profit
+                broker.publish("executions/${account.login}", execution(FILLED, null, deal), login = request.login)
+                response(SUCCESS, ByteArray(0))
+            }
+            DEAL_HISTORY -> {
+                val from = fields[2] as? Long ?: 0L
+                val to = fields[3] as? Long ?: Long.MAX_VALUE
+                val list = deals.filter { it.position.login == account.login && it.time in from..to }.sortedByDescending { it.time }
+                val page = list.drop((fields[5] as? Long ?: 0L).toInt()).take((fields[4] as? Long ?: 20L).toInt())
+                response(type + 1, Proto().apply {
+                    page.forEach { bytes(2, deal(it)) }
+                    string(3, list.fold(BigDecimal.ZERO) { sum, d -> sum + d.profit }.toPlainString())
+                }.bytes())
+            }
+            else -> error(type, "Unsupported request $type")
+        }
+    }
+
+    /** Volume in lots: MT5 accounts send ten-thousandths of a lot. */
+    private fun lots(account: Account, stake: Any?) =
+        BigDecimal(stake as? Long ?: 0L).divide(BigDecimal(if (account.platform == "MT5") 10000 else 100))
+
+    private fun toAccount(amount: BigDecimal, currency: String, account: Account) =
+        amount.multiply(Server.state.rate(currency, account.currency) ?: BigDecimal.ONE).setScale(2, RoundingMode.HALF_UP)
+
+    private fun margin(account: Account, instrument: Instrument, lots: BigDecimal) = toAccount(
+        lots.multiply(instrument.contractSize).multiply(instrument.ask).divide(BigDecimal(account.leverage.coerceAtLeast(1)), 2, RoundingMode.HALF_UP),
+        instrument.quote, account,
+    )
+
+    private fun profit(account: Account, position: Position, instrument: Instrument): BigDecimal {
+        val close = if (position.buy) instrument.bid else instrument.ask
+        val move = if (position.buy) close - position.price else position.price - close
+        return toAccount(move.multiply(position.lots).multiply(instrument.contractSize), instrument.quote, account)
+    }
+
+    private fun open(account: Account) = positions.filter { it.login == account.login }
+
+    private fun freeMargin(account: Account, instruments: List<Instrument>): BigDecimal {
+        val open = open(account)
+        val used = open.fold(BigDecimal.ZERO) { sum, p -> sum + margin(account, instruments.first { it.symbol == p.symbol }, p.lots) }
+        val floating = open.fold(BigDecimal.ZERO) { sum, p -> sum + profit(account, p, instruments.first { it.symbol == p.symbol }) }
+        return account.balance + floating - used
+    }
+
+    private fun cents(amount: BigDecimal) = amount.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toLong()
+
+    private fun tradesList(account: Account, instruments: List<Instrument>): ByteArray {
+        val open = open(account)
+        return Proto().apply {
+            open.forEach { bytes(2, position(account, it, instruments.first { i -> i.symbol == it.symbol })) }
+            long(4, cents(open.fold(BigDecimal.ZERO) { sum, p -> sum + margin(account, instruments.first { it.symbol == p.symbol }, p.lots) }))
+            long(5, cents(account.balance))
+            long(6, 0)
+            long(7, 0)
+            long(8, account.leverage.toLong())
+        }.bytes()
+    }
+
+    private fun tradeData(position: Position) = Proto().string(1, position.symbol).long(2, cents(position.lots))
+        .long(3, if (position.buy) 0 else 1).long(5, position.time).bytes()
+
+    private fun position(account: Account, position: Position, instrument: Instrument) = Proto().long(1, position.id)
+        .bytes(2, tradeData(position)).string(4, position.price.toPlainString())
+        .long(10, cents(margin(account, instrument, position.lots))).long(14, cents(profit(account, position, instrument))).bytes()
+
+    private fun deal(deal: Deal) = Proto().long(1, deal.id).long(2, deal.id).long(3, if (deal.position.buy) 1 else 0).long(4, 1)
+        .long(5, deal.time).string(6, deal.position.symbol).string(7, deal.closePrice.toPlainString())
+        .long(8, deal.position.lots.movePointRight(4).toLong()).string(9, deal.profit.toPlainString()).long(12, deal.position.id)
+        .long(14, 0).string(18, "1").string(19, deal.position.price.toPlainString()).long(21, if (deal.position.buy) 1 else 0).bytes()
+
+    /** The execution event of a filled order: the position it opened, or the deal that closed one. */
+    private fun execution(type: Long, position: Position?, deal: Deal?): ByteArray {
+        val order = Proto().long(1, nextId++).bytes(2, tradeData(position ?: deal!!.position)).long(3, 0).bytes()
+        return message(EXECUTION, Proto().long(2, type).apply {
+            if (position != null) bytes(3, Proto().long(1, position.id).bytes(2, tradeData(position)).string(4, position.price.toPlainString()).bytes())
+            bytes(4, order)
+            if (deal != null) bytes(5, deal(deal))
+        }.bytes())
+    }
+
+    private fun symbolInfo(it: Instrument) = Proto().string(2, it.symbol).string(3, it.description).long(4, 1)
+        .double(5, it.contractSize.toDouble()).double(6, 0.01).double(7, 0.01).double(8, 100.0).double(9, 0.01)
+        .string(10, it.base).long(11, it.digits.toLong()).string(13, it.quote)
+        .bytes(15, Proto().double(1, it.bid.toDouble()).double(2, it.ask.toDouble()).double(3, it.dayOpen.toDouble())
+            .double(4, (it.bid - it.dayOpen).divide(it.dayOpen, 6, RoundingMode.HALF_UP).movePointRight(2).toDouble()).bytes())
+        .long(17, 2).bytes()
+
+    private fun group(name: String, symbols: List<String>, subGroups: List<ByteArray>) =
+        Proto().string(1, name).apply { symbols.forEach { string(2, it) }; subGroups.forEach { bytes(3, it) } }.bytes()
+
+    private fun symbolPrice(it: Instrument) = Proto().string(1, it.symbol).string(2, it.bid.toPlainString())
+        .string(3, it.ask.toPlainString()).long(4, System.currentTimeMillis() / 1000).string(5, it.dayOpen.toPlainString()).bytes()
+
+    private fun priceEvent(it: Instrument) = Proto().string(2, it.bid.toPlainString()).string(3, it.ask.toPlainString())
+        .string(10, it.symbol).long(20, System.currentTimeMillis() / 1000).bytes()
+
+    private fun message(type: Long, payload: ByteArray) = Proto().long(1, type).bytes(2, payload).bytes()
+
+    private fun text(value: Any?) = (value as? ByteArray)?.let { String(it) } ?: ""
+
+    private fun error(type: Int?, description: String) =
+        response(ERROR, Proto().long(1, ERROR.toLong()).string(3, description).long(4, (type ?: 0).toLong()).bytes())
 
     private fun response(type: Int, payload: ByteArray) = Proto().long(1, type.toLong()).bytes(2, payload).bytes()
 
     private const val ERROR = 50
     private const val PING = 52
+    private const val ORDER_ERROR = 138
+    private const val SUCCESS = 139
+    private const val SUBSCRIBE_SPOT_QUOTES = 601
+    private const val UNSUBSCRIBE_SPOT_QUOTES = 608
+    private const val CREATE_ORDER = 800
+    private const val TRADE_INTO_POSITION = 803
+    private const val MARGIN_FOR_ORDER = 810
+    private const val TRADES_LIST = 820
+    private const val GET_SETTINGS = 866
+    private const val SET_SETTINGS = 868
+    private const val DEAL_HISTORY = 1104
+    private const val START_SCREEN_SYMBOLS = 1326
+    private const val NOT_ENOUGH_MARGIN = 204L
+    private const val BID_ASK = 10L
+    private const val EXECUTION = 805L
+    private const val FILLED = 1L
 }
 
 /** Protocol buffers' wire format, as much as the trading messages use: varints and length-delimited fields. */
@@ -76,6 +294,12 @@ class Proto {
 
     fun string(field: Int, value: String) = bytes(field, value.toByteArray())
 
+    fun double(field: Int, value: Double) = apply {
+        varint(((field shl 3) or 1).toLong())
+        val bits = java.lang.Double.doubleToLongBits(value)
+        for (i in 0 until 8) out.write((bits ushr (8 * i)).toInt() and 0xFF)
+    }
+
     fun bytes(): ByteArray = out.toByteArray()
 
     private fun varint(value: Long) {
@@ -85,9 +309,15 @@ class Proto {
     }
 
     companion object {
+        /** The values of a repeated string field. */
+        fun strings(bytes: ByteArray, field: Int): List<String> = each(bytes).filter { it.first == field }.mapNotNull { (it.second as? ByteArray)?.let(::String) }
+
         /** The fields of a message by number: varints as Long, length-delimited ones as ByteArray (the last of a repeated one). */
-        fun read(bytes: ByteArray): Map<Int, Any> {
-            val fields = mutableMapOf<Int, Any>()
+        fun read(bytes: ByteArray): Map<Int, Any> = each(bytes).toMap()
+
+        /** The fields of a message in order, repeated ones as often as they occur. */
+        fun each(bytes: ByteArray): List<Pair<Int, Any>> {
+            val fields = mutableListOf<Pair<Int, Any>>()
             var i = 0
             fun varint(): Long {
                 var value = 0L
@@ -102,9 +332,9 @@ class Proto {
             while (i < bytes.size) {
                 val key = varint().toInt()
                 when (key and 7) {
-                    0 -> fields[key shr 3] = varint()
+                    0 -> fields += (key shr 3) to varint()
                     1 -> { i += 8 }
-                    2 -> { val n = varint().toInt(); fields[key shr 3] = bytes.copyOfRange(i, i + n); i += n }
+                    2 -> { val n = varint().toInt(); fields += (key shr 3) to bytes.copyOfRange(i, i + n); i += n }
                     5 -> { i += 4 }
                 }
             }
