@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
@@ -25,13 +24,14 @@ class HomeTest {
         RegistrationTest.pickCountry(auth, "Germany")
         RegistrationTest.register(auth, "home.trader@example.com", "Secret123!")
         repeat(5) { if (shadowOf(auth).peekNextStartedActivity() == null) StartProgram.idle() }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
-        StartProgram.idle()
-        StartProgram.click(main.window.decorView, "tabHome")
+        // A new profile is pending, and Home shows a pending one no accounts: the back office verifies it, and the
+        // user, still signed in, opens the app again.
         val user = Server.state.userByEmail("home.trader@example.com")!!
-        val texts = { StartProgram.visibleTexts(main.window.decorView) }
-        repeat(5) { if (user.wallet!!.currency !in texts().joinToString()) StartProgram.idle() }
-        println("HOME texts: " + texts())
-        assertTrue(texts().joinToString().contains(user.wallet!!.currency))
+        user.status = "verified"
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabHome")
+        val texts = { StartProgram.visibleTexts(main.window.decorView).joinToString() }
+        repeat(5) { if (user.wallet!!.currency !in texts()) StartProgram.idle() }
+        assertTrue(texts(), user.wallet!!.currency in texts())
     }
 }
