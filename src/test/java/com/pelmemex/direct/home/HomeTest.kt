@@ -30,8 +30,10 @@ class HomeTest {
         user.status = "verified"
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         StartProgram.click(main.window.decorView, "tabHome")
-        val texts = { StartProgram.visibleTexts(main.window.decorView).joinToString() }
-        repeat(5) { if (user.wallet!!.currency !in texts()) StartProgram.idle() }
-        assertTrue(texts(), user.wallet!!.currency in texts())
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        // The accounts pager with the wallet page: the new wallet's amounts as the server made them.
+        val balance = user.wallet!!.balance.setScale(2).toPlainString()
+        repeat(5) { if (balance !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Wallet", "Demo", balance)))
     }
 }
