@@ -486,6 +486,8 @@ import com.pelmemex.feature.trading.platform.history.presentation.HistoryCompone
 import com.pelmemex.feature.trading.platform.appbar.presentation.viewmodel.AppBarComponent
 import pricing.subscriptions.SubscribeSymbolsRequestUseCase
 import java.time.ZoneId
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -738,7 +740,11 @@ class MetroViewModelGraph(internal val context: Context) {
                 )
             ),
             AppNetworkModule.providesPaymentProviderApi(apiRetrofit.value),
-            AppNetworkModule.providesGarsaRenApi(mainRetrofit(AppNetworkModule.providesGarsaRenUrl())),
+            // The trading accounts API answers in the JSON of its kotlinx serialization models.
+            AppNetworkModule.providesGarsaRenApi(
+                mainRetrofit(AppNetworkModule.providesGarsaRenUrl()).newBuilder().apply { converterFactories().clear() }
+                    .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType())).build()
+            ),
             AppNetworkModule.providesGson(),
             UriFileResolver(context),
             crashlyticsProvider.value,

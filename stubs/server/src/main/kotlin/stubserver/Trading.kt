@@ -22,7 +22,7 @@ fun Routes.trading() {
         ok(mapOf(
             "Accounts" to user.accounts.filter { it.kind != "wallet" && !it.archived }.map {
                 mapOf(
-                    "Guid" to it.id.toString(), "PlatformType" to "MT5", "AccountType" to it.kind, "Login" to it.login,
+                    "Guid" to it.id.toString(), "PlatformType" to it.platform, "AccountType" to it.platform, "Login" to it.login,
                     "Credentials" to token, "Leverage" to it.leverage, "Status" to "Active", "IsDemo" to (it.kind == "demo"),
                     "Currency" to it.currency, "FundamentalData" to null,
                     // The topic that the account's requests are published to.
@@ -101,6 +101,8 @@ object Trading {
         val fields = Proto.read(request.payload)
         val type = (fields[1] as? Long)?.toInt()
         val body = fields[2] as? ByteArray ?: ByteArray(0)
+        // With the environment's STUB_SERVER_LOG set, each request goes to stderr, as the HTTP ones do.
+        if (System.getenv("STUB_SERVER_LOG") != null) System.err.println("stub broker: ${request.login} ${request.topic} request $type")
         return synchronized(Server.state) {
             val user = (fields[5] as? ByteArray)?.let { Server.state.userByToken(String(it)) }
             // Requests go to the account's topics (trading/requests/LOGIN, trading/service/LOGIN).

@@ -220,7 +220,7 @@ class DirectRepository @Inject constructor(
                 botURL = jwtResponse.botURL,
             )
         }.suspendEither { jwtAccount ->
-            cacheTPCredentials(jwtAccount.credentials)
+            cacheJwtAccount(jwtAccount)
             Either.Right(jwtAccount)
         }
 
