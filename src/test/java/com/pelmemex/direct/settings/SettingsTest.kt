@@ -23,6 +23,15 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSettingsFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
+import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
+import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
+import changepassword.ui.ChangePasswordFragment
+import changepassword.ui.ChangePasswordSuccessFragment
+import app.auth.impl.PasscodeManagerImpl
+import app.resources2.ResourceIds
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import com.pelmemex.direct.R
@@ -52,6 +61,9 @@ class SettingsTest {
     /** The main shell as the user sees it now: a new instance when a colour scheme recreates it. */
     private lateinit var main: MainActivity
 
+    /** The app's passcode store, once a test has set a passcode: cleared after the test. */
+    private var passcodes: PasscodeManagerImpl? = null
+
     @Before
     fun start() {
         Server.reset()
@@ -72,6 +84,8 @@ class SettingsTest {
     // The night mode and the app's locales are the process's: each test starts from the system's.
     @After
     fun systemColourSchemeAndLanguage() {
+        // The user DataStore that keeps the passcode outlives the test in this JVM.
+        passcodes?.let { runBlocking { it.putCode(null) } }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
@@ -182,6 +196,71 @@ class SettingsTest {
         assertTrue(texts().containsAll(listOf("Client Agreement", "Privacy Policy")))
     }
 
+    @Test
+    fun emailSubscriptionsAreSavedOnTheServerAndReadBack() {
+        clickView(R.id.layout7)
+        click("push_settings_email_row")
+        // The screen has loaded the subscriptions once its save button is enabled.
+        await { shown() is EmailSettingsFragment && main.findViewById<View>(R.id.saveButton).isEnabled }
+        clickView(R.id.subscriptionSwitch)
+        clickView(R.id.saveButton)
+        await { Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean == true }
+        click("push_settings_email_row")
+        await { shown() is EmailSettingsFragment && main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked }
+    }
+
+    @Test
+    fun profileStatusShowsTheStepsOfAVerifiedButUnfundedProfile() {
+        clickView(R.id.row)
+        assertTrue(shown() is ProfileStatusFragment)
+        await { main.findViewById<View>(R.id.content).isShown }
+        assertTrue(main.getString(ResourceIds.statusNotUploaded) in texts())
+        assertTrue(main.findViewById<View>(R.id.fundContainer).isShown)
+    }
+
+    @Test
+    fun passwordChangeChecksTheCurrentPasswordAndEndsOnItsSuccessScreen() {
+        clickView(R.id.layout5)
+        clickView(R.id.password)
+        assertTrue(shown() is ChangePasswordFragment)
+        type("current_password_textfield", "Wrong123!")
+        type("new_password_textfield", "Newer456!")
+        type("new_password_repeat_textfield", "Newer456!")
+        click("button_continue")
+        await { main.getString(ResourceIds.changePasswordFailed) in texts() }
+        type("current_password_textfield", "Secret123!")
+        click("button_continue")
+        await { shown() is ChangePasswordSuccessFragment }
+        assertEquals("Newer456!", Server.state.userByEmail("trader@example.com")!!.password)
+        assertTrue(main.getString(ResourceIds.change_password_success_title) in texts())
+    }
+
+    @Test
+    fun passcodeChangeAsksForTheCurrentOneFirst() {
+        clickView(R.id.layout5)
+        clickView(R.id.passcode)
+        pin("1234")
+        pin("1234")
+        clickView(R.id.changeControllerView)
+        assertTrue(shown() is PasscodeChangeFragment)
+        pin("9999")
+        assertEquals(main.getString(R.string.wrongPasscode), ShadowToast.getTextOfLatestToast())
+        pin("1234")
+        assertTrue(shown() is PasscodeEnterNewFragment)
+        pin("5678")
+        pin("5678")
+        assertEquals("5678", runBlocking { passcodes!!.getCode() })
+    }
+
+    @Test
+    fun supportOpensTheFaqInTheBrowser() {
+        clickView(R.id.layout9)
+        clickView(R.id.thirdSection)
+        val faq = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, faq.action)
+        assertTrue(faq.dataString!!.endsWith("/help-section/faq"))
+    }
+
     private fun shown(): Fragment? = main.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
     private fun texts() = StartProgram.visibleTexts(main.window.decorView)
@@ -206,7 +285,22 @@ class SettingsTest {
     }
 
     private fun pin(code: String) {
+        (shown() as? PasscodeConfirmFragment)?.let { passcodes = it.passcodeStorage }
         main.findViewById<EditText>(R.id.pinEntry).setText(code)
+        StartProgram.idle()
+    }
+
+    /** Waits, within a bounded number of StartProgram.idle() rounds, until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        repeat(20) { if (done()) return; StartProgram.idle() }
+        assertTrue(done())
+    }
+
+    /** Enters [text] into the Compose text field with [tag] as typing does. */
+    private fun type(tag: String, text: String) {
+        fun field(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::field)
+        field(node(tag))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         StartProgram.idle()
     }
 
