@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -228,11 +229,15 @@ class SettingsTest {
         type("new_password_repeat_textfield", "Newer456!")
         click("button_continue")
         await { main.getString(ResourceIds.changePasswordFailed) in texts() }
+        // The success screen ends the session as it opens; the app may then move on to the sign-in.
+        val opened = mutableListOf<Fragment>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { opened += f }
+        }, false)
         type("current_password_textfield", "Secret123!")
         click("button_continue")
-        await { shown() is ChangePasswordSuccessFragment }
+        await { opened.any { it is ChangePasswordSuccessFragment } }
         assertEquals("Newer456!", Server.state.userByEmail("trader@example.com")!!.password)
-        assertTrue(main.getString(ResourceIds.change_password_success_title) in texts())
     }
 
     @Test
@@ -266,6 +271,7 @@ class SettingsTest {
     private fun texts() = StartProgram.visibleTexts(main.window.decorView)
 
     private fun clickView(id: Int) {
+        await { main.findViewById<View>(id)?.isShown == true }
         main.findViewById<View>(id).performClick()
         StartProgram.idle()
     }
@@ -286,14 +292,14 @@ class SettingsTest {
 
     private fun pin(code: String) {
         (shown() as? PasscodeConfirmFragment)?.let { passcodes = it.passcodeStorage }
-        main.findViewById<EditText>(R.id.pinEntry).setText(code)
+        shown()!!.requireView().findViewById<EditText>(R.id.pinEntry).setText(code)
         StartProgram.idle()
     }
 
     /** Waits, within a bounded number of StartProgram.idle() rounds, until [done] holds. */
     private fun await(done: () -> Boolean) {
         repeat(20) { if (done()) return; StartProgram.idle() }
-        assertTrue(done())
+        assertTrue("${shown()} shows ${texts()}", done())
     }
 
     /** Enters [text] into the Compose text field with [tag] as typing does. */

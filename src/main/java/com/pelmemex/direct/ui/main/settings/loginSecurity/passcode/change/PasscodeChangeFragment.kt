@@ -7,14 +7,13 @@ import app.di2.AppScreens
 import app.resources2.ResourceIds
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelmemex.direct.R
-import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.databinding.ScreenSettingsPasscodeChangeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PasscodeChangeFragment : BaseFragment(R.layout.screen_settings_passcode_change) {
+class PasscodeChangeFragment : SettingsPasscodeChangeFragmentBase(R.layout.screen_settings_passcode_change) {
 
     @Inject
     lateinit var passcodeStorage: PasscodeManagerImpl
