@@ -47,6 +47,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.TwoStepVerificationFragment
 import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
+import com.pelmemex.direct.ui.main.settings.close.before.SettingsCloseBeforeFragment
+import com.pelmemex.direct.ui.main.settings.close.survey.SettingsCloseSurveyFragment
+import com.pelmemex.direct.ui.main.settings.close.result.CloseResultFragment
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
 import androidx.browser.customtabs.CustomTabsService
 import org.junit.After
@@ -174,6 +177,22 @@ class SettingsTest {
         clickView(R.id.closeAccountButton)
         assertTrue(shown() is CloseBlockersFragment)
         assertEquals(null, Server.state.userByEmail("trader@example.com")!!.data["closeRequested"])
+    }
+
+    @Test
+    fun closingAnAccountWithoutMoneySendsTheChosenReasonAndShowsTheRequest() {
+        Server.state.userByEmail("trader@example.com")!!.accounts.forEach { it.balance = java.math.BigDecimal.ZERO }
+        clickView(R.id.layout8)
+        clickView(R.id.closeAccountButton)
+        assertTrue(shown() is SettingsCloseBeforeFragment)
+        clickView(R.id.closeBeforeSurveyBtn)
+        assertTrue(shown() is SettingsCloseSurveyFragment)
+        clickView(R.id.checkBox)
+        clickView(R.id.continueButton)
+        clickView(R.id.settingsCloseWithAccountRb)
+        clickView(R.id.settingsCloseBtn)
+        await { shown() is CloseResultFragment }
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["closeRequested"]?.asBoolean)
     }
 
     @Test
