@@ -25,6 +25,7 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSetti
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
 import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
+import settings.notification.ui.SettingsNotificationFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
 import changepassword.ui.ChangePasswordFragment
@@ -219,12 +220,15 @@ class SettingsTest {
     @Test
     fun emailSubscriptionsAreSavedOnTheServerAndReadBack() {
         clickView(R.id.layout7)
+        await { shown() is SettingsNotificationFragment }
         click("push_settings_email_row")
         // The screen has loaded the subscriptions once its save button is enabled.
         await { shown() is EmailSettingsFragment && main.findViewById<View>(R.id.saveButton).isEnabled }
         clickView(R.id.subscriptionSwitch)
         clickView(R.id.saveButton)
-        await { Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean == true }
+        // A saved choice leads back to the notification settings.
+        await { shown() is SettingsNotificationFragment }
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean)
         click("push_settings_email_row")
         await { shown() is EmailSettingsFragment && main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked }
     }
@@ -246,7 +250,7 @@ class SettingsTest {
         type("current_password_textfield", "Wrong123!")
         type("new_password_textfield", "Newer456!")
         type("new_password_repeat_textfield", "Newer456!")
-        click("button_continue")
+        clickWhenEnabled("button_continue")
         await { main.getString(ResourceIds.changePasswordFailed) in texts() }
         // The success screen ends the session as it opens; the app may then move on to the sign-in.
         val opened = mutableListOf<Fragment>()
@@ -254,7 +258,7 @@ class SettingsTest {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { opened += f }
         }, false)
         type("current_password_textfield", "Secret123!")
-        click("button_continue")
+        clickWhenEnabled("button_continue")
         await { opened.any { it is ChangePasswordSuccessFragment } }
         assertEquals("Newer456!", Server.state.userByEmail("trader@example.com")!!.password)
     }
@@ -333,6 +337,11 @@ class SettingsTest {
     private fun click(tag: String) {
         node(tag).config[SemanticsActions.OnClick].action!!.invoke()
         StartProgram.idle()
+    }
+
+    private fun clickWhenEnabled(tag: String) {
+        await { node(tag).config.getOrNull(SemanticsProperties.Disabled) == null }
+        click(tag)
     }
 
     private fun node(tag: String): SemanticsNode {
