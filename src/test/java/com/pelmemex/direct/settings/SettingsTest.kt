@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +24,16 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSettingsFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
+import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
+import settings.notification.ui.SettingsNotificationFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
+import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
+import changepassword.ui.ChangePasswordFragment
+import changepassword.ui.ChangePasswordSuccessFragment
+import app.auth.impl.PasscodeManagerImpl
+import app.resources2.ResourceIds
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import com.pelmemex.direct.R
@@ -37,6 +48,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.pelmemex.direct.ui.main.settings.loginSecurity.twoStepVerification.TwoStepVerificationFragment
 import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
+import com.pelmemex.direct.ui.main.settings.close.before.SettingsCloseBeforeFragment
+import com.pelmemex.direct.ui.main.settings.close.survey.SettingsCloseSurveyFragment
+import com.pelmemex.direct.ui.main.settings.close.result.CloseResultFragment
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
 import androidx.browser.customtabs.CustomTabsService
 import org.junit.After
@@ -51,6 +65,9 @@ import stubserver.Server
 class SettingsTest {
     /** The main shell as the user sees it now: a new instance when a colour scheme recreates it. */
     private lateinit var main: MainActivity
+
+    /** The app's passcode store, once a test has set a passcode: cleared after the test. */
+    private var passcodes: PasscodeManagerImpl? = null
 
     @Before
     fun start() {
@@ -72,6 +89,8 @@ class SettingsTest {
     // The night mode and the app's locales are the process's: each test starts from the system's.
     @After
     fun systemColourSchemeAndLanguage() {
+        // The user DataStore that keeps the passcode outlives the test in this JVM.
+        passcodes?.let { runBlocking { it.putCode(null) } }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
@@ -162,6 +181,22 @@ class SettingsTest {
     }
 
     @Test
+    fun closingAnAccountWithoutMoneySendsTheChosenReasonAndShowsTheRequest() {
+        Server.state.userByEmail("trader@example.com")!!.accounts.forEach { it.balance = java.math.BigDecimal.ZERO }
+        clickView(R.id.layout8)
+        clickView(R.id.closeAccountButton)
+        assertTrue(shown() is SettingsCloseBeforeFragment)
+        clickView(R.id.closeBeforeSurveyBtn)
+        assertTrue(shown() is SettingsCloseSurveyFragment)
+        clickView(R.id.checkBox)
+        clickView(R.id.continueButton)
+        clickView(R.id.settingsCloseWithAccountRb)
+        clickView(R.id.settingsCloseBtn)
+        await { shown() is CloseResultFragment }
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["closeRequested"]?.asBoolean)
+    }
+
+    @Test
     fun supportOpensTheLiveChatInTheAppLanguage() {
         clickView(R.id.layout9)
         assertTrue(shown() is SettingsSupportFragment)
@@ -182,11 +217,84 @@ class SettingsTest {
         assertTrue(texts().containsAll(listOf("Client Agreement", "Privacy Policy")))
     }
 
+    @Test
+    fun emailSubscriptionsAreSavedOnTheServerAndReadBack() {
+        clickView(R.id.layout7)
+        await { shown() is SettingsNotificationFragment }
+        click("push_settings_email_row")
+        // The screen has loaded the subscriptions once its save button is enabled.
+        await { shown() is EmailSettingsFragment && main.findViewById<View>(R.id.saveButton).isEnabled }
+        clickView(R.id.subscriptionSwitch)
+        clickView(R.id.saveButton)
+        // A saved choice leads back to the notification settings.
+        await { shown() is SettingsNotificationFragment }
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean)
+        click("push_settings_email_row")
+        await { shown() is EmailSettingsFragment && main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked }
+    }
+
+    @Test
+    fun profileStatusShowsTheStepsOfAVerifiedButUnfundedProfile() {
+        clickView(R.id.row)
+        assertTrue(shown() is ProfileStatusFragment)
+        await { main.findViewById<View>(R.id.content).isShown }
+        assertTrue(main.getString(ResourceIds.statusNotUploaded) in texts())
+        assertTrue(main.findViewById<View>(R.id.fundContainer).isShown)
+    }
+
+    @Test
+    fun passwordChangeChecksTheCurrentPasswordAndEndsOnItsSuccessScreen() {
+        clickView(R.id.layout5)
+        clickView(R.id.password)
+        assertTrue(shown() is ChangePasswordFragment)
+        type("current_password_textfield", "Wrong123!")
+        type("new_password_textfield", "Newer456!")
+        type("new_password_repeat_textfield", "Newer456!")
+        clickWhenEnabled("button_continue")
+        await { main.getString(ResourceIds.changePasswordFailed) in texts() }
+        // The success screen ends the session as it opens; the app may then move on to the sign-in.
+        val opened = mutableListOf<Fragment>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { opened += f }
+        }, false)
+        type("current_password_textfield", "Secret123!")
+        clickWhenEnabled("button_continue")
+        await { opened.any { it is ChangePasswordSuccessFragment } }
+        assertEquals("Newer456!", Server.state.userByEmail("trader@example.com")!!.password)
+    }
+
+    @Test
+    fun passcodeChangeAsksForTheCurrentOneFirst() {
+        clickView(R.id.layout5)
+        clickView(R.id.passcode)
+        pin("1234")
+        pin("1234")
+        clickView(R.id.changeControllerView)
+        assertTrue(shown() is PasscodeChangeFragment)
+        pin("9999")
+        assertEquals(main.getString(R.string.wrongPasscode), ShadowToast.getTextOfLatestToast())
+        pin("1234")
+        assertTrue(shown() is PasscodeEnterNewFragment)
+        pin("5678")
+        pin("5678")
+        assertEquals("5678", runBlocking { passcodes!!.getCode() })
+    }
+
+    @Test
+    fun supportOpensTheFaqInTheBrowser() {
+        clickView(R.id.layout9)
+        clickView(R.id.thirdSection)
+        val faq = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, faq.action)
+        assertTrue(faq.dataString!!.endsWith("/help-section/faq"))
+    }
+
     private fun shown(): Fragment? = main.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
     private fun texts() = StartProgram.visibleTexts(main.window.decorView)
 
     private fun clickView(id: Int) {
+        await { main.findViewById<View>(id)?.isShown == true }
         main.findViewById<View>(id).performClick()
         StartProgram.idle()
     }
@@ -206,7 +314,22 @@ class SettingsTest {
     }
 
     private fun pin(code: String) {
-        main.findViewById<EditText>(R.id.pinEntry).setText(code)
+        (shown() as? PasscodeConfirmFragment)?.let { passcodes = it.passcodeStorage }
+        shown()!!.requireView().findViewById<EditText>(R.id.pinEntry).setText(code)
+        StartProgram.idle()
+    }
+
+    /** Waits, within a bounded number of StartProgram.idle() rounds, until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        repeat(20) { if (done()) return; StartProgram.idle() }
+        assertTrue("${shown()} shows ${texts()}", done())
+    }
+
+    /** Enters [text] into the Compose text field with [tag] as typing does. */
+    private fun type(tag: String, text: String) {
+        fun field(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::field)
+        field(node(tag))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         StartProgram.idle()
     }
 
@@ -214,6 +337,11 @@ class SettingsTest {
     private fun click(tag: String) {
         node(tag).config[SemanticsActions.OnClick].action!!.invoke()
         StartProgram.idle()
+    }
+
+    private fun clickWhenEnabled(tag: String) {
+        await { node(tag).config.getOrNull(SemanticsProperties.Disabled) == null }
+        click(tag)
     }
 
     private fun node(tag: String): SemanticsNode {
