@@ -1,10 +1,10 @@
 package profile
 
-import datetime.toString
-import app.util.NullChecks
+import app.datetime.toString
+import app.util.isNull
 import app.util3.EMPTY
-import stringutils.toDate
-import com.pelmemex.feature.profile.domain.models.Authority
+import app.util3.toDate
+import com.pelmemex.feature.profile.domain.models.Authority.Companion.asAuthority
 import com.pelmemex.feature.profile.info.data.ProfileInfoQuery
 import com.pelmemex.feature.profile.info.domain.model.ProfileInfo
 
@@ -17,12 +17,12 @@ val profileInfoDataToDomainMapper: (ProfileInfoQuery.ProfileDetails)
 		val hasTaxCode = areCircumstancesExpected && !nationalityOther.isNullOrEmpty()
 		// Null when usTaxPayer is null; true only for "usTaxPayerYes" with a non-blank taxCode, so
 		// "usTaxPayerYes" with a blank code gives false.
-		val expectCitizen: Boolean? = if (NullChecks.isNull(usTaxPayer)) null else usTaxPayer == "usTaxPayerYes" && (!taxCode.isNullOrBlank())
+		val expectCitizen: Boolean? = if (isNull(usTaxPayer)) null else usTaxPayer == "usTaxPayerYes" && (!taxCode.isNullOrBlank())
 
 		// Birth date "1990-05-31" becomes "31-05-1990"; a value that doesn't parse passes through
 		// as is. taxCode survives only when isCitizenUsa is true.
 		ProfileInfo(
-			authority = authority?.let { Authority.asAuthority(it) },
+			authority = authority.asAuthority(),
 			country = country ?: String.EMPTY,
 			firstName = firstName,
 			lastName = lastName,
@@ -31,7 +31,7 @@ val profileInfoDataToDomainMapper: (ProfileInfoQuery.ProfileDetails)
 			moreThanOneNationality = hasTaxCode,
 			w9BenForm = w9BenForm,
 			birthDate = birthDate?.toDate("yyyy-MM-dd")?.toString("dd-MM-yyyy") ?: birthDate,
-			mobile = phone,
+			phone = phone,
 			street = street,
 			postcode = postcode,
 			city = city,
@@ -48,12 +48,12 @@ val profileInfoDataToDomainMapper: (ProfileInfoQuery.ProfileDetails)
 			fundsOriginCountry = fundsOriginCountry,
 			potentialInsiders = potentialInsiders,
 			joinReason = joinReason?.filterNotNull() ?: emptyList(),
-			isCitizenUsa = expectCitizen,
+			isUsTaxPayer = expectCitizen,
 			taxCode = if (expectCitizen == true) taxCode else null,
 			fxCfdHasTradingExperience = fxCfdHasTradingExperience,
 			fxCfdYearsExperience = fxCfdYearsExperience,
 			fxCfdTradesLastYear = fxCfdTradesLastYear,
-			tradeQuestion = tradeQuestion1,
+			tradeQuestion1 = tradeQuestion1,
 			knowledgeQuestion1 = knowledgeQuestion1,
 			knowledgeQuestion2 = knowledgeQuestion2,
 			knowledgeQuestion3 = knowledgeQuestion3,

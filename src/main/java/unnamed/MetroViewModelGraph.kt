@@ -26,6 +26,10 @@ import depositresult.DepositResultRouterImpl
 import app.client.LastUsedPaymentProvider
 import app.payment2.PaymentMethodsRouterImpl
 import com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMethodViewModel
+import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionViewModel
+import com.pelmemex.direct.ui.main.topup.paymentmethod.transferinstructions.TransferInstructionsViewModel
+import com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferViewModel
+import app.client.CompanyAccountDetailsUseCase
 import payment.cache.DataStorePaymentProvidersLocalSource
 import payment.providers.ObservePaymentProviders
 import payment.providers.PaymentProvidersCache
@@ -168,6 +172,8 @@ import deposit.web.DepositUrlUseCase
 import feature.toggle.RemoteConfigWrapperImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
 import store.SharedPrefsAppStore
 import webdeposit.ConfigRepositoryImpl
 import webdeposit.WebViewRepositoryImpl
@@ -660,7 +666,11 @@ class MetroViewModelGraph(internal val context: Context) {
                 )
             ),
             AppNetworkModule.providesPaymentProviderApi(apiRetrofit.value),
-            AppNetworkModule.providesGarsaRenApi(mainRetrofit(AppNetworkModule.providesGarsaRenUrl())),
+            // The trading accounts API answers in the JSON of its kotlinx serialization models.
+            AppNetworkModule.providesGarsaRenApi(
+                mainRetrofit(AppNetworkModule.providesGarsaRenUrl()).newBuilder().apply { converterFactories().clear() }
+                    .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType())).build()
+            ),
             AppNetworkModule.providesGson(),
             UriFileResolver(context),
             crashlyticsProvider.value,
@@ -1461,6 +1471,16 @@ class MetroViewModelGraph(internal val context: Context) {
                 GetPermissions(profileRepository.value), ObservePaymentProviders(paymentProvidersCache.value),
                 GetProfile(profileRepository.value), GetWallet(walletsRepository.value), extras.createSavedStateHandle(),
             )
+        },
+        DepositPermissionViewModel::class.java to { DepositPermissionViewModel(GetPermissions(profileRepository.value)) },
+        TransferInstructionsViewModel::class.java to {
+            TransferInstructionsViewModel(
+                CompanyAccountDetailsUseCase(directRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        WireTransferViewModel::class.java to {
+            WireTransferViewModel(context, GetProfile(profileRepository.value), GetWallet(walletsRepository.value))
         },
         DepositResultViewModel::class.java to { extras ->
             DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())

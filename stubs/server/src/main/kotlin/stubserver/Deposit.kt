@@ -34,6 +34,20 @@ private fun State.limits(method: JsonObject, currency: String): Pair<BigDecimal,
     return convert(method["min"].asString) to convert(method["max"].asString)
 }
 
+/** Deposits are refused into an archived wallet and for a declined or closed profile, with the reason the app names. */
+fun depositPermission(user: User): Map<String, Any?> {
+    val reason = when {
+        user.wallet?.archived != false -> "walletIsInactive"
+        user.status.lowercase() in setOf("declined", "closed") -> "notAllowedForAccountStatus"
+        else -> null
+    }
+    return mapOf("isAllowed" to (reason == null), "reason" to reason)
+}
+
+/** A wallet's currency may change while no money has moved through it. */
+fun canChangeWalletCurrency(user: User): Boolean =
+    user.wallet?.let { wallet -> wallet.balance.signum() == 0 && user.transactions.none { it.accountId == wallet.id } } ?: false
+
 fun Routes.deposit() {
     operation("PaymentMethodConfigs") { call ->
         val user = call.requireUser()
@@ -70,6 +84,19 @@ fun Routes.deposit() {
         mapOf("paymentProviders" to methods.flatMap { it.currencies() }.distinct().map { currency ->
             mapOf("currency" to currency, "providers" to methods.filter { currency in it.currencies() }.map { mapOf("key" to it["id"].asString) })
         })
+    }
+
+    // The company's bank accounts in the currencies that the user's bank transfer methods take, with the
+    // note that ties a transfer to the user.
+    operation("CompanyAccountDetails") { call ->
+        val user = call.requireUser()
+        val currencies = call.state.methodsFor(user).filter { it["type"].str() == "bank" }.flatMap { it.currencies() }.toSet()
+        mapOf("companyAccountDetails" to call.state.seed.getAsJsonArray("companyAccounts").map { it.asJsonObject }
+            .filter { it["currency"].asString in currencies }
+            .map { account ->
+                val details = account.getAsJsonObject("details").entrySet().map { (key, value) -> mapOf("key" to key, "value" to value.asString) }
+                mapOf("currency" to account["currency"].asString, "details" to details + mapOf("key" to "bankwireNote", "value" to "Deposit ${user.uuid}"))
+            })
     }
 
     operation("CurrencyExchangeRate") { call ->

@@ -50,8 +50,9 @@ fun State.viewer(user: User): Map<String, Any?> {
                 "periodicUpdate" to mapOf("isNeeded" to false, "endDate" to null, "startDate" to null),
                 "appropriatenessRetesting" to mapOf("isAllowed" to false, "reason" to null, "availableAt" to null),
                 "createRealTradingAccount" to mapOf("isAllowed" to verified, "reason" to if (verified) null else "PROFILE_NOT_VERIFIED"),
-                "makeDeposit" to allowed, "makeWithdrawal" to mapOf("isAllowed" to verified, "reason" to null),
-                "allowSyncDeposit" to allowed, "referralRewards" to allowed, "changeWalletCurrency" to allowed,
+                "makeDeposit" to depositPermission(user), "makeWithdrawal" to mapOf("isAllowed" to verified, "reason" to null),
+                "allowSyncDeposit" to allowed, "referralRewards" to allowed,
+                "changeWalletCurrency" to mapOf("isAllowed" to canChangeWalletCurrency(user), "reason" to null),
                 "generateReferralInvitationLink" to allowed, "createWallet" to allowed, "createPartnerFromCfd" to allowed,
             ),
             "regulatoryDisclaimers" to mapOf(

@@ -1,6 +1,19 @@
 package com.pelmemex.direct.deposit
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.pelmemex.direct.ui.main.topup.paymentmethod.transferinstructions.TransferInstructionsFragment
+import com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferFragment
+import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
+import org.junit.Assert.assertFalse
+import stubserver.User
 import app.redirect.RedirectData
 import app.di2.AppScreens
 import com.apollographql.apollo3.ApolloClient
@@ -53,6 +66,75 @@ class DepositTest {
         val link = Regex("href=\"([^\"]*/$outcome)\"").find(page)!!.groupValues[1]
         val sent = URL(URL(pageUrl), link).readText()
         return Regex("url=([^\"]+)\"").find(sent)!!.groupValues[1]
+    }
+
+    /** The Compose roots on screen, laid out as a frame would before they are read. */
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What the screen shows once [text] appears (a bounded wait). */
+    private fun waitFor(main: MainActivity, text: String): List<String> {
+        repeat(25) {
+            roots(main.window.decorView)
+            val texts = StartProgram.visibleTexts(main.window.decorView)
+            if (text in texts) return texts
+            StartProgram.idle()
+        }
+        error("$text not shown: " + StartProgram.visibleTexts(main.window.decorView) + main.supportFragmentManager.fragments)
+    }
+
+    /**
+     * The signed-in program's Fund tab, tapped as the user does. The user's trading accounts are closed first
+     * ([prepare] may change more), so the shell opens on the Trade tab's empty state.
+     */
+    private fun openFund(prepare: (User) -> Unit = {}): MainActivity {
+        StartProgram.signIn(email)
+        val user = Server.state.userByEmail(email)!!
+        user.accounts.filter { it.kind != "wallet" }.forEach { it.archived = true }
+        prepare(user)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        fun tab(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == "nav_bar_fund") node else node.children.firstNotNullOfOrNull(::tab)
+        roots(main.window.decorView).firstNotNullOf { tab(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        StartProgram.idle()
+        return main
+    }
+
+    @Test
+    fun fundTabListsTheMethodsOfTheUsersCountry() {
+        val texts = waitFor(openFund(), "Bank card")
+        assertTrue("Bank transfer" in texts)
+        // The crypto method is offered in South Africa and Nigeria only; the user lives in Cyprus.
+        assertFalse("Crypto" in texts)
+    }
+
+    @Test
+    fun bankTransferLeadsToTheCompanyAccountDetails() {
+        val main = openFund()
+        waitFor(main, "Bank transfer")
+        StartProgram.click(main.window.decorView, "Bank transfer")
+        StartProgram.click(main.window.decorView, "next")
+        assertTrue(main.supportFragmentManager.fragments.any { it is TransferInstructionsFragment })
+
+        main.findViewById<AutoCompleteTextView>(R.id.cityInput).setText("EUR")
+        main.findViewById<AutoCompleteTextView>(R.id.countryInput).setText("Bank of Cyprus")
+        StartProgram.idle()
+        main.findViewById<View>(R.id.confirmButton).performClick()
+        StartProgram.idle()
+
+        assertTrue(main.supportFragmentManager.fragments.any { it is WireTransferFragment })
+        assertTrue("CY17002001280000001200527600" in waitFor(main, "BCYPCY2N"))
+    }
+
+    @Test
+    fun aDeclinedProfileIsToldWhyItCannotDeposit() {
+        val main = openFund { it.status = "declined" }
+        waitFor(main, "accountStatusTitle")
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositPermissionFragment })
     }
 
     @Test

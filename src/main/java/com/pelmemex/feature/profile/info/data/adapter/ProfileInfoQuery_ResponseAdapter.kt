@@ -77,7 +77,7 @@ object ProfileInfoQuery_ResponseAdapter {
       var firstName: String? = null
       var lastName: String? = null
       var nationality: String? = null
-      var nationalityOther: List<String>? = null
+      var nationalityOther: List<String?>? = null
       var birthDate: String? = null
       var phone: String? = null
       var street: String? = null
@@ -95,7 +95,7 @@ object ProfileInfoQuery_ResponseAdapter {
       var anticipatedDeposit: String? = null
       var fundsOriginCountry: String? = null
       var potentialInsiders: String? = null
-      var joinReason: List<String>? = null
+      var joinReason: List<String?>? = null
       var usTaxPayer: String? = null
       var taxCode: String? = null
       var fxCfdHasTradingExperience: String? = null
@@ -107,7 +107,7 @@ object ProfileInfoQuery_ResponseAdapter {
       var knowledgeQuestion3: String? = null
       var knowledgeQuestion5: String? = null
       var knowledgeQuestion6: String? = null
-      var knowledgeMap: List<String>? = null
+      var knowledgeMap: List<String?>? = null
       var riskQuestion1: String? = null
       var professionalClient: String? = null
       var leveragedProductExperience: String? = null
@@ -115,10 +115,10 @@ object ProfileInfoQuery_ResponseAdapter {
       var w9BenForm: String? = null
       var moreThanOneNationality: String? = null
       var fxCfdSimpleStatement: String? = null
-      var becomeProTrader: List<String>? = null
+      var becomeProTrader: List<String?>? = null
       var becomeRetailAcknowledgment: String? = null
       var scbKnowledgeQuestion1: String? = null
-      var scbKnowledgeQuestion2: List<String>? = null
+      var scbKnowledgeQuestion2: List<String?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> authority = NullableStringAdapter.fromJson(reader, customScalarAdapters)
