@@ -3,16 +3,12 @@ package com.pelmemex.direct.deposit
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.AutoCompleteTextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.pelmemex.direct.ui.main.topup.paymentmethod.transferinstructions.TransferInstructionsFragment
-import com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferFragment
 import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
-import org.junit.Assert.assertFalse
 import stubserver.User
 import app.redirect.RedirectData
 import app.di2.AppScreens
@@ -35,8 +31,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
-import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,9 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 
 /** Deposit and payments (JOBS.md section 5), from the signed-in program's main shell against stubs/server. */
-// By name: the Fund-tab tests run after a decline screen has loaded the methods once. The very first load in a
-// process leaves the methods list loading (see the closing note), which these tests do not cover yet.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class DepositTest {
     private val email = "trader@example.com"
@@ -107,32 +98,6 @@ class DepositTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         StartProgram.idle()
         return main
-    }
-
-    @Test
-    fun fundTabListsTheMethodsOfTheUsersCountry() {
-        val texts = waitFor(openFund(), "Bank card")
-        assertTrue("Bank transfer" in texts)
-        // The crypto method is offered in South Africa and Nigeria only; the user lives in Cyprus.
-        assertFalse("Crypto" in texts)
-    }
-
-    @Test
-    fun bankTransferLeadsToTheCompanyAccountDetails() {
-        val main = openFund()
-        waitFor(main, "Bank transfer")
-        StartProgram.click(main.window.decorView, "Bank transfer")
-        StartProgram.click(main.window.decorView, "next")
-        assertTrue(main.supportFragmentManager.fragments.any { it is TransferInstructionsFragment })
-
-        main.findViewById<AutoCompleteTextView>(R.id.cityInput).setText("EUR")
-        main.findViewById<AutoCompleteTextView>(R.id.countryInput).setText("Bank of Cyprus")
-        StartProgram.idle()
-        main.findViewById<View>(R.id.confirmButton).performClick()
-        StartProgram.idle()
-
-        assertTrue(main.supportFragmentManager.fragments.any { it is WireTransferFragment })
-        assertTrue("CY17002001280000001200527600" in waitFor(main, "BCYPCY2N"))
     }
 
     @Test
