@@ -45,6 +45,7 @@ import app.verification.SumsubDocumentsUseCase
 import app.verification.VerificationEventsSender
 import app.verification2.VerificationFlowRouterImpl
 import com.pelmemex.direct.ui.verification.VerificationViewModel
+import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentViewModel
 import com.pelmemex.feature.verification.domain.repo.LegalChecksRepository
 import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsViewModel
 import photo.PhotoHelper
@@ -376,6 +377,11 @@ import app.profile.checks.AuthTypeUseCase
 import app.profile.checks.ChangePasswordUseCase
 import app.profile.checks.CurrentProfileUseCase
 import app.profile.checks.HasLastFundedDate
+import app.verification.GetVerificationParametersUseCase
+import app.verification.LegalChecksFlowUseCase
+import app.verification.VerifyStepsLegalChecksUseCase
+import app.verification.VerifyStepsMapper
+import com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusViewModel
 import com.pelmemex.direct.ui.main.settings.SettingsViewModel
 import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageViewModel
 import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsGalleNexViewModel
@@ -1531,6 +1537,15 @@ class MetroViewModelGraph(internal val context: Context) {
                 failureLogoutHandler.value,
             )
         },
+        PersonalInfoAddDocumentViewModel::class.java to {
+            val imageDocuments = directDatabase.value.getImageDao()
+            PersonalInfoAddDocumentViewModel(
+                SaveImageDocumentUseCase(imageDocuments, profileRepository.value), imageDocuments, DocumentImageLoader(imageDocuments),
+                MultiDocumentUploader(directRepository.value, imageDocuments), GetProfile(profileRepository.value),
+                GetPersonalInfo(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
         // The main shell's first screen for a profile that is pending verification.
         PendingViewModel::class.java to {
             PendingViewModel(GetProfile(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value)
@@ -1641,6 +1656,15 @@ class MetroViewModelGraph(internal val context: Context) {
             ChangePasswordViewModel(
                 extras.createSavedStateHandle(), ChangePasswordUseCase(profileRepository.value), sessionManager.value,
                 ChangePasswordRouterImpl(fxRouter.value),
+            )
+        },
+        SettingsProfileStatusViewModel::class.java to {
+            val checks = legalChecksRepository.value
+            SettingsProfileStatusViewModel(
+                GetProfile(profileRepository.value), GetVerificationParametersUseCase(checks), HasLastFundedDate(profileRepository.value),
+                GetPermissions(profileRepository.value),
+                LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
         // trading:

@@ -7,8 +7,28 @@ import android.net.Uri
 import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment
 import java.io.File
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.text.AnnotatedString
+import app.di2.AppScreens
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.runBlocking
+import com.pelmemex.direct.ui.main.MainActivity
+import taxid.presentation.W8CongratsFragment
+import android.Manifest
+import com.otaliastudios.cameraview.CameraStandIn
+import com.otaliastudios.cameraview.CameraView
+import com.pelmemex.direct.data.VerificationDocumentData
+import com.pelmemex.direct.ui.personalInfoAddDocument.DocumentResults
+import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
+import ui.verification.preview.PersonalInfoUploadedFragment
 import com.pelmemex.direct.ui.verification.VerificationActivity
+import com.pelmemex.direct.ui.verification.poi.DocumentSelectionFragment
 import com.pelmemex.feature.verification.presentation.router.ManualVerificationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 
-// A signed-in user whose identity and address are still owed uploads them through the document upload host, which the
-// verification steps start for a manual check; the server keeps the documents and moves the profile on.
+// A signed-in user whose identity and address are still owed: the verification steps (as the profile status screen
+// opens them for a manual identity check) list both steps, and Continue starts the document upload host on the
+// identity document choice.
 @RunWith(RobolectricTestRunner::class)
 class VerificationFlowTest {
 
@@ -30,6 +51,27 @@ class VerificationFlowTest {
         Server.reset()
         StartProgram.signIn("verify@example.com")
     }
+
+    @Test
+    fun profileStatusLeadsThroughTheStepsToTheIdentityDocumentChoice() {
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "nav_bar_more")
+        main.findViewById<View>(R.id.row).performClick()
+        StartProgram.idle()
+        main.findViewById<View>(R.id.btnVerifyIdentity).performClick()
+        StartProgram.idle()
+
+        val texts = StartProgram.visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("verification_step_identity_title", "verification_step_address_title")))
+
+        click(main, "verify_button")
+        val started = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == VerificationActivity::class.java.name }
+        val host = Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get()
+        StartProgram.idle()
+        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
+    }
+
     @Test
     fun passportPickedFromTheGalleryIsUploaded() {
         StartProgram.launch()
@@ -78,6 +120,107 @@ class VerificationFlowTest {
         assertTrue(host.isFinishing)
     }
 
+    @Test
+    fun passportPhotographedIsUploaded() {
+        StartProgram.launch()
+        val host = Robolectric.buildActivity(
+            VerificationActivity::class.java,
+            VerificationActivity.getIntent(RuntimeEnvironment.getApplication(), ManualVerificationType.ManualSingleStepType(true)),
+        ).setup().get()
+        StartProgram.idle()
+        host.findViewById<View>(R.id.rowThree).performClick()
+        StartProgram.idle()
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
+        host.findViewById<View>(R.id.cameraButton).performClick()
+        StartProgram.idle()
+
+        host.findViewById<View>(R.id.captureButton).performClick()
+        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
+        StartProgram.idle()
+        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentPreviewFragment })
+        host.findViewById<View>(R.id.nextButton).performClick()
+        StartProgram.idle()
+
+        val document = Server.state.userByEmail("verify@example.com")!!.documents.single()
+        val photo = File(File(host.cacheDir, "image"), VerificationDocumentData.Passport.fileName)
+        assertEquals("id", document.type)
+        assertTrue(document.bytes.isNotEmpty() && document.bytes.contentEquals(photo.readBytes()))
+    }
+
+    // The personal details chain starts this host when the address proof is due; a photo of a statement is uploaded.
+    @Test
+    fun personalInfoAddressProofIsPhotographedAndUploaded() {
+        StartProgram.launch()
+        val host = Robolectric.buildActivity(PersonalInfoAddDocumentActivity::class.java).setup().get()
+        StartProgram.idle()
+        host.findViewById<View>(R.id.statementsItem).performClick()
+        StartProgram.idle()
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        host.findViewById<View>(R.id.cameraButton).performClick()
+        StartProgram.idle()
+        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
+        StartProgram.idle()
+        host.findViewById<View>(R.id.documentPreviewUploadBtn).performClick()
+        StartProgram.idle()
+
+        assertTrue(host.supportFragmentManager.fragments.any { it is PersonalInfoUploadedFragment })
+        assertEquals(listOf("address"), Server.state.userByEmail("verify@example.com")!!.documents.map { it.type })
+        host.findViewById<View>(ResourceIds.actionButton).performClick()
+        assertEquals(DocumentResults.Saved, shadowOf(host).resultIntent.getParcelableExtra<DocumentResults>("arg-document-result"))
+    }
+
+    // The wallet's tax id banner loads the checks and opens the tax id form (AppScreens.TaxId).
+    @Test
+    fun taxIdIsSubmittedForTheCountryOfResidence() {
+        val main = openTaxId()
+        type(main, "text_tax_id", "DE1234567")
+        click(main, "tax_id_primary_button")
+
+        assertEquals(mapOf("DE" to "DE1234567"), Server.state.userByEmail("verify@example.com")!!.taxIds)
+    }
+
+    @Test
+    fun invalidTaxIdShowsTheFormsMessageAndIsNotSent() {
+        val main = openTaxId()
+        type(main, "text_tax_id", "12")
+
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("tax_id_invalid_error"))
+        click(main, "tax_id_primary_button")
+        assertTrue(Server.state.userByEmail("verify@example.com")!!.taxIds.isEmpty())
+    }
+
+    // The wallet's W-8BEN banner opens the form; the signature is sent and the congratulations follow.
+    @Test
+    fun w8BenIsSignedAndCongratulated() {
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.router.navigateTo(AppScreens.W8Ben())
+        StartProgram.idle()
+        type(main, "text_w8_id", "Vera Fields")
+        click(main, "common_next_button_id")
+
+        assertEquals("Vera Fields", Server.state.userByEmail("verify@example.com")!!.w8Ben?.second)
+        assertTrue(main.supportFragmentManager.fragments.any { it is W8CongratsFragment })
+    }
+
+    private fun openTaxId(): MainActivity {
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+        val graph = (component as `DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl`).provideMetroViewModelGraphProvider.get()
+        runBlocking { graph.taxIdRepository.value.getTaxIdCheck() }
+        main.router.navigateTo(AppScreens.TaxId())
+        StartProgram.idle()
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("tax_id_title"))
+        return main
+    }
+
+    private fun type(activity: Activity, tag: String, text: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val tagged = nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        val field = (all(tagged) + generateSequence(tagged.parent) { it.parent }).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartProgram.idle()
+    }
+
     /** The picker answers with a small PNG made here. */
     private fun pickPicture(host: Activity, name: String): File {
         val picture = File(host.cacheDir, name).apply {
@@ -87,5 +230,21 @@ class VerificationFlowTest {
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         StartProgram.idle()
         return picture
+    }
+
+    /** Performs the click of the Compose node with [tag]. */
+    private fun click(activity: Activity, tag: String) {
+        val node = nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StartProgram.idle()
+    }
+
+    /** The Compose nodes that the activity shows, in screen order. */
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }
