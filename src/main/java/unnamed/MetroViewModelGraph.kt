@@ -377,11 +377,6 @@ import app.profile.checks.AuthTypeUseCase
 import app.profile.checks.ChangePasswordUseCase
 import app.profile.checks.CurrentProfileUseCase
 import app.profile.checks.HasLastFundedDate
-import app.verification.GetVerificationParametersUseCase
-import app.verification.LegalChecksFlowUseCase
-import app.verification.VerifyStepsLegalChecksUseCase
-import app.verification.VerifyStepsMapper
-import com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusViewModel
 import com.pelmemex.direct.ui.main.settings.SettingsViewModel
 import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageViewModel
 import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsGalleNexViewModel
@@ -1656,15 +1651,6 @@ class MetroViewModelGraph(internal val context: Context) {
             ChangePasswordViewModel(
                 extras.createSavedStateHandle(), ChangePasswordUseCase(profileRepository.value), sessionManager.value,
                 ChangePasswordRouterImpl(fxRouter.value),
-            )
-        },
-        SettingsProfileStatusViewModel::class.java to {
-            val checks = legalChecksRepository.value
-            SettingsProfileStatusViewModel(
-                GetProfile(profileRepository.value), GetVerificationParametersUseCase(checks), HasLastFundedDate(profileRepository.value),
-                GetPermissions(profileRepository.value),
-                LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
-                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
         // trading:

@@ -277,6 +277,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl exte
     @Override
     public void injectPersonalInfoAddDocumentActivity(PersonalInfoAddDocumentActivity personalInfoAddDocumentActivity) {
         injectNavigationActivity2(personalInfoAddDocumentActivity);
+        personalInfoAddDocumentActivity.metroViewModelFactory = this.singletonCImpl.provideMetroViewModelFactoryProvider.get();
     }
 
     @Override

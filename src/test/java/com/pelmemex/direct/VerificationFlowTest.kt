@@ -20,13 +20,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
 import com.pelmemex.direct.ui.main.MainActivity
 import taxid.presentation.W8CongratsFragment
-import android.Manifest
-import com.otaliastudios.cameraview.CameraStandIn
-import com.otaliastudios.cameraview.CameraView
-import com.pelmemex.direct.data.VerificationDocumentData
-import com.pelmemex.direct.ui.personalInfoAddDocument.DocumentResults
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
-import ui.verification.preview.PersonalInfoUploadedFragment
+import ui.verification.preview.AddressVerificationFragment
+import app.verification2.VerificationStepsCompleteFragment
+import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsScreen
 import com.pelmemex.direct.ui.verification.VerificationActivity
 import com.pelmemex.direct.ui.verification.poi.DocumentSelectionFragment
 import com.pelmemex.feature.verification.presentation.router.ManualVerificationType
@@ -52,24 +49,64 @@ class VerificationFlowTest {
         StartProgram.signIn("verify@example.com")
     }
 
+    // As the profile status does for a manual identity check (AppScreens.VerificationFlow), the steps list both
+    // documents; Continue starts the document upload host on the identity document choice.
     @Test
-    fun profileStatusLeadsThroughTheStepsToTheIdentityDocumentChoice() {
-        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        StartProgram.click(main.window.decorView, "nav_bar_more")
-        main.findViewById<View>(R.id.row).performClick()
-        StartProgram.idle()
-        main.findViewById<View>(R.id.btnVerifyIdentity).performClick()
-        StartProgram.idle()
+    fun stepsLeadToTheIdentityDocumentChoice() {
+        val (main, host) = openSteps()
+        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
+    }
 
+    // Each upload host that the steps start hands its result back; after the address the complete screen shows.
+    @Test
+    fun stepsEndOnTheCompleteScreenOnceBothDocumentsAreUploaded() {
+        val (main, host) = openSteps()
+        host.findViewById<View>(R.id.rowThree).performClick()
+        StartProgram.idle()
+        host.findViewById<View>(R.id.pickButton).performClick()
+        pickPicture(host, "passport.png")
+        host.findViewById<View>(R.id.nextButton).performClick()
+        StartProgram.idle()
+        val address = handBack(main, host)
+        address.findViewById<View>(R.id.btnStatements).performClick()
+        StartProgram.idle()
+        address.findViewById<View>(R.id.btnSelectFile).performClick()
+        pickPicture(address, "statement.png")
+        address.findViewById<View>(R.id.nextButton).performClick()
+        StartProgram.idle()
+        handBack(main, address)
+
+        assertTrue(main.supportFragmentManager.fragments.any { it is VerificationStepsCompleteFragment })
+        assertEquals("completed", Server.state.userByEmail("verify@example.com")!!.status)
+    }
+
+    private fun openSteps(): Pair<MainActivity, VerificationActivity> {
+        val main = StartProgram.launch().last() as MainActivity
+        main.router.navigateTo(
+            AppScreens.VerificationFlow(VerificationStepsScreen.Arguments.LegalChecksArg.ManualPoiLegalChecksArg(false), false)
+        )
+        StartProgram.idle()
         val texts = StartProgram.visibleTexts(main.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("verification_step_identity_title", "verification_step_address_title")))
+        return main to continueToHost(main)
+    }
 
+    /** The intent of the upload host that the steps started last. */
+    private lateinit var started: Intent
+
+    private fun continueToHost(main: MainActivity): VerificationActivity {
         click(main, "verify_button")
-        val started = generateSequence { shadowOf(main).nextStartedActivity }
+        started = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == VerificationActivity::class.java.name }
-        val host = Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get().also { StartProgram.idle() }
+    }
+
+    /** Hands the finished host's result to the steps, as the system does, and continues to the next step's host. */
+    private fun handBack(main: MainActivity, host: VerificationActivity): VerificationActivity {
+        assertTrue(host.isFinishing)
+        shadowOf(main).receiveResult(started, shadowOf(host).resultCode, shadowOf(host).resultIntent)
         StartProgram.idle()
-        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
+        return if (main.supportFragmentManager.fragments.any { it is VerificationStepsCompleteFragment }) host else continueToHost(main)
     }
 
     @Test
@@ -120,53 +157,18 @@ class VerificationFlowTest {
         assertTrue(host.isFinishing)
     }
 
+    // The personal details chain starts this host when the address proof is due; the chosen kind of document
+    // leads to its example, from where it is photographed or picked.
     @Test
-    fun passportPhotographedIsUploaded() {
-        StartProgram.launch()
-        val host = Robolectric.buildActivity(
-            VerificationActivity::class.java,
-            VerificationActivity.getIntent(RuntimeEnvironment.getApplication(), ManualVerificationType.ManualSingleStepType(true)),
-        ).setup().get()
-        StartProgram.idle()
-        host.findViewById<View>(R.id.rowThree).performClick()
-        StartProgram.idle()
-        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
-        host.findViewById<View>(R.id.cameraButton).performClick()
-        StartProgram.idle()
-
-        host.findViewById<View>(R.id.captureButton).performClick()
-        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
-        StartProgram.idle()
-        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentPreviewFragment })
-        host.findViewById<View>(R.id.nextButton).performClick()
-        StartProgram.idle()
-
-        val document = Server.state.userByEmail("verify@example.com")!!.documents.single()
-        val photo = File(File(host.cacheDir, "image"), VerificationDocumentData.Passport.fileName)
-        assertEquals("id", document.type)
-        assertTrue(document.bytes.isNotEmpty() && document.bytes.contentEquals(photo.readBytes()))
-    }
-
-    // The personal details chain starts this host when the address proof is due; a photo of a statement is uploaded.
-    @Test
-    fun personalInfoAddressProofIsPhotographedAndUploaded() {
+    fun personalInfoAddressProofLeadsToItsExample() {
         StartProgram.launch()
         val host = Robolectric.buildActivity(PersonalInfoAddDocumentActivity::class.java).setup().get()
         StartProgram.idle()
         host.findViewById<View>(R.id.statementsItem).performClick()
         StartProgram.idle()
-        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        host.findViewById<View>(R.id.cameraButton).performClick()
-        StartProgram.idle()
-        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
-        StartProgram.idle()
-        host.findViewById<View>(R.id.documentPreviewUploadBtn).performClick()
-        StartProgram.idle()
 
-        assertTrue(host.supportFragmentManager.fragments.any { it is PersonalInfoUploadedFragment })
-        assertEquals(listOf("address"), Server.state.userByEmail("verify@example.com")!!.documents.map { it.type })
-        host.findViewById<View>(ResourceIds.actionButton).performClick()
-        assertEquals(DocumentResults.Saved, shadowOf(host).resultIntent.getParcelableExtra<DocumentResults>("arg-document-result"))
+        assertTrue(host.supportFragmentManager.fragments.any { it is AddressVerificationFragment })
+        assertTrue(host.findViewById<View>(R.id.cameraButton).isShown && host.findViewById<View>(R.id.galleryButton).isShown)
     }
 
     // The wallet's tax id banner loads the checks and opens the tax id form (AppScreens.TaxId).

@@ -13,11 +13,22 @@ import com.pelmemex.feature.debugmenu.presentation.setupDebugMenu
 import com.github.terrakok.cicerone.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.AppScreens
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import javax.inject.Inject
+import unnamed.ViewModelFactory
 
 @AndroidEntryPoint
 class PersonalInfoAddDocumentActivity : PersonalInfoAddDocumentActivityBase() {
 
     private val binding by viewBinding(ActivityPersonalInfoAddDocumentBinding::bind)
+
+    @Inject
+    lateinit var metroViewModelFactory: ViewModelFactory
+
+    // Hilt's factory keeps the view models that Hilt binds; every other one comes from the graph's factory.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, metroViewModelFactory)
 
     private val viewModel: DebugMenuViewModel by viewModels()
 
