@@ -99,6 +99,9 @@ import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFrag
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment;
 import com.pelmemex.direct.ui.main.wallet.withdrawalpermissions.WithdrawalPermissionFragment;
 import com.pelmemex.direct.ui.personalInfoAddDocument.addDocument.PersonalInfoAddressVerificationFragment;
+import photo.PhotoHelper;
+import ui.verification.preview.AddressVerificationFragment;
+import ui.verification.preview.PersonalInfoDocumentPreviewFragment;
 import com.pelmemex.direct.ui.trading_chart.TradingChartComposeFragment;
 import com.pelmemex.direct.ui.verification.camera.VerificationCameraFragment;
 import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment;
@@ -802,6 +805,20 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectPersonalInfoAddressVerificationFragment(PersonalInfoAddressVerificationFragment personalInfoAddressVerificationFragment) {
         injectBaseFragment2(personalInfoAddressVerificationFragment);
+    }
+
+    @Override
+    public void injectAddressVerificationFragment(AddressVerificationFragment addressVerificationFragment) {
+        injectBaseFragment2(addressVerificationFragment);
+        addressVerificationFragment.photoHelper = new PhotoHelper();
+    }
+
+    @Override
+    public void injectPersonalInfoDocumentPreviewFragment(PersonalInfoDocumentPreviewFragment personalInfoDocumentPreviewFragment) {
+        injectBaseFragment2(personalInfoDocumentPreviewFragment);
+        personalInfoDocumentPreviewFragment.fileManager = new UriFileResolver(
+                ApplicationContextModule_ProvideContextFactory.provideContext(
+                        DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(this.singletonCImpl)));
     }
 
     @Override

@@ -1144,9 +1144,9 @@ public abstract class ResourceIds {
   public static int item_icon = R.id.item_icon;
   public static int item_subtitle_text = R.id.item_subtitle_text;
   public static int label_text = R.id.label_text;
-  public static int layoutCameraScreen = R.id.layoutCameraScreen;
-  public static int layoutGuidelineButton = R.id.layoutGuidelineButton;
-  public static int layoutUploadDocument = R.id.layoutUploadDocument;
+  public static int layoutCameraScreen = R.layout.screen_identity_verification_camera;
+  public static int layoutGuidelineButton = R.layout.guideline_button;
+  public static int layoutUploadDocument = R.layout.address_verification;
   public static int linear_container = R.id.linear_container;
   public static int list = R.id.list;
   public static int list_action_button = R.id.list_action_button;

@@ -68,6 +68,16 @@ class AddressVerificationFragment @JvmOverloads constructor(
      */
     private val viewModel: PersonalInfoAddDocumentViewModel by activityViewModels()
 
+    private var injected = false
+
+    // Sets this fragment's own fields besides BaseFragment's, once, from the fragment component.
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as AddressVerificationFragment_GeneratedInjector).injectAddressVerificationFragment(this)
+        }
+    }
+
     override fun initViews(view: View) {
         binding.run {
             // Read once when the view is created, so a later change of document type does not show

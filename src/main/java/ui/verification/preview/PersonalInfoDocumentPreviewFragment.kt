@@ -29,6 +29,16 @@ internal class PersonalInfoDocumentPreviewFragment : BaseFragment(R.layout.scree
      */
     private val viewModel: PersonalInfoAddDocumentViewModel by activityViewModels()
 
+    private var injected = false
+
+    // Sets this fragment's own fields besides BaseFragment's, once, from the fragment component.
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as PersonalInfoDocumentPreviewFragment_GeneratedInjector).injectPersonalInfoDocumentPreviewFragment(this)
+        }
+    }
+
     @Inject
     lateinit var fileManager: UriFileResolver
 

@@ -22,6 +22,9 @@ import com.pelmemex.direct.ui.main.MainActivity
 import taxid.presentation.W8CongratsFragment
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
 import ui.verification.preview.AddressVerificationFragment
+import ui.verification.preview.PersonalInfoUploadedFragment
+import com.pelmemex.direct.ui.personalInfoAddDocument.DocumentResults
+import android.Manifest
 import app.verification2.VerificationStepsCompleteFragment
 import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsScreen
 import com.pelmemex.direct.ui.verification.VerificationActivity
@@ -106,6 +109,7 @@ class VerificationFlowTest {
         assertTrue(host.isFinishing)
         shadowOf(main).receiveResult(started, shadowOf(host).resultCode, shadowOf(host).resultIntent)
         StartProgram.idle()
+        println("After ${started.extras?.get("verify_type")}: " + StartProgram.visibleTexts(main.window.decorView))
         return if (main.supportFragmentManager.fragments.any { it is VerificationStepsCompleteFragment }) host else continueToHost(main)
     }
 
@@ -157,18 +161,28 @@ class VerificationFlowTest {
         assertTrue(host.isFinishing)
     }
 
-    // The personal details chain starts this host when the address proof is due; the chosen kind of document
-    // leads to its example, from where it is photographed or picked.
+    // The personal details chain starts this host when the address proof is due: a statement picked from the
+    // gallery is previewed and uploaded, and the host hands back that it was saved.
     @Test
-    fun personalInfoAddressProofLeadsToItsExample() {
+    fun personalInfoAddressProofIsPickedAndUploaded() {
         StartProgram.launch()
         val host = Robolectric.buildActivity(PersonalInfoAddDocumentActivity::class.java).setup().get()
         StartProgram.idle()
         host.findViewById<View>(R.id.statementsItem).performClick()
         StartProgram.idle()
-
         assertTrue(host.supportFragmentManager.fragments.any { it is AddressVerificationFragment })
-        assertTrue(host.findViewById<View>(R.id.cameraButton).isShown && host.findViewById<View>(R.id.galleryButton).isShown)
+        shadowOf(host.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        host.findViewById<View>(R.id.galleryButton).performClick()
+        val picture = pickPicture(host, "statement.png")
+        host.findViewById<View>(R.id.documentPreviewUploadBtn).performClick()
+        StartProgram.idle()
+
+        val document = Server.state.userByEmail("verify@example.com")!!.documents.single()
+        assertEquals("address", document.type)
+        assertTrue(document.bytes.contentEquals(picture.readBytes()))
+        assertTrue(host.supportFragmentManager.fragments.any { it is PersonalInfoUploadedFragment })
+        host.findViewById<View>(ResourceIds.actionButton).performClick()
+        assertEquals(DocumentResults.Saved, shadowOf(host).resultIntent.getParcelableExtra<DocumentResults>("arg-document-result"))
     }
 
     // The wallet's tax id banner loads the checks and opens the tax id form (AppScreens.TaxId).
