@@ -101,7 +101,11 @@ class VerificationFlowTest {
         click(main, "verify_button")
         started = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == VerificationActivity::class.java.name }
-        return Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get().also { StartProgram.idle() }
+        println("Started ${started.extras?.get("verify_type")} from " + main.supportFragmentManager.fragments)
+        return Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get().also {
+            StartProgram.idle()
+            println("Host shows " + it.supportFragmentManager.fragments + " " + StartProgram.visibleTexts(it.window.decorView))
+        }
     }
 
     /** Hands the finished host's result to the steps, as the system does, and continues to the next step's host. */
@@ -174,6 +178,7 @@ class VerificationFlowTest {
         shadowOf(host.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         host.findViewById<View>(R.id.galleryButton).performClick()
         val picture = pickPicture(host, "statement.png")
+        println("Picked: " + host.supportFragmentManager.fragments + " " + StartProgram.visibleTexts(host.window.decorView))
         host.findViewById<View>(R.id.documentPreviewUploadBtn).performClick()
         StartProgram.idle()
 
