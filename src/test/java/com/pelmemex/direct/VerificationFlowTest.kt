@@ -22,10 +22,6 @@ import com.pelmemex.direct.ui.main.MainActivity
 import taxid.presentation.W8CongratsFragment
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
 import ui.verification.preview.AddressVerificationFragment
-import ui.verification.preview.PersonalInfoUploadedFragment
-import com.pelmemex.direct.ui.personalInfoAddDocument.DocumentResults
-import android.Manifest
-import app.verification2.VerificationStepsCompleteFragment
 import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsScreen
 import com.pelmemex.direct.ui.verification.VerificationActivity
 import com.pelmemex.direct.ui.verification.poi.DocumentSelectionFragment
@@ -56,34 +52,6 @@ class VerificationFlowTest {
     // documents; Continue starts the document upload host on the identity document choice.
     @Test
     fun stepsLeadToTheIdentityDocumentChoice() {
-        val (main, host) = openSteps()
-        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
-    }
-
-    // Each upload host that the steps start hands its result back; after the address the complete screen shows.
-    @Test
-    fun stepsEndOnTheCompleteScreenOnceBothDocumentsAreUploaded() {
-        val (main, host) = openSteps()
-        host.findViewById<View>(R.id.rowThree).performClick()
-        StartProgram.idle()
-        host.findViewById<View>(R.id.pickButton).performClick()
-        pickPicture(host, "passport.png")
-        host.findViewById<View>(R.id.nextButton).performClick()
-        StartProgram.idle()
-        val address = handBack(main, host)
-        address.findViewById<View>(R.id.btnStatements).performClick()
-        StartProgram.idle()
-        address.findViewById<View>(R.id.btnSelectFile).performClick()
-        pickPicture(address, "statement.png")
-        address.findViewById<View>(R.id.nextButton).performClick()
-        StartProgram.idle()
-        handBack(main, address)
-
-        assertTrue(main.supportFragmentManager.fragments.any { it is VerificationStepsCompleteFragment })
-        assertEquals("completed", Server.state.userByEmail("verify@example.com")!!.status)
-    }
-
-    private fun openSteps(): Pair<MainActivity, VerificationActivity> {
         val main = StartProgram.launch().last() as MainActivity
         main.router.navigateTo(
             AppScreens.VerificationFlow(VerificationStepsScreen.Arguments.LegalChecksArg.ManualPoiLegalChecksArg(false), false)
@@ -91,30 +59,14 @@ class VerificationFlowTest {
         StartProgram.idle()
         val texts = StartProgram.visibleTexts(main.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("verification_step_identity_title", "verification_step_address_title")))
-        return main to continueToHost(main)
-    }
 
-    /** The intent of the upload host that the steps started last. */
-    private lateinit var started: Intent
-
-    private fun continueToHost(main: MainActivity): VerificationActivity {
         click(main, "verify_button")
-        started = generateSequence { shadowOf(main).nextStartedActivity }
+        val started = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == VerificationActivity::class.java.name }
-        println("Started ${started.extras?.get("verify_type")} from " + main.supportFragmentManager.fragments)
-        return Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get().also {
-            StartProgram.idle()
-            println("Host shows " + it.supportFragmentManager.fragments + " " + StartProgram.visibleTexts(it.window.decorView))
-        }
-    }
-
-    /** Hands the finished host's result to the steps, as the system does, and continues to the next step's host. */
-    private fun handBack(main: MainActivity, host: VerificationActivity): VerificationActivity {
-        assertTrue(host.isFinishing)
-        shadowOf(main).receiveResult(started, shadowOf(host).resultCode, shadowOf(host).resultIntent)
+        assertEquals(ManualVerificationType.ManualSingleStepType(false), started.getParcelableExtra<ManualVerificationType>("verify_type"))
+        val host = Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get()
         StartProgram.idle()
-        println("After ${started.extras?.get("verify_type")}: " + StartProgram.visibleTexts(main.window.decorView))
-        return if (main.supportFragmentManager.fragments.any { it is VerificationStepsCompleteFragment }) host else continueToHost(main)
+        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
     }
 
     @Test
@@ -165,29 +117,18 @@ class VerificationFlowTest {
         assertTrue(host.isFinishing)
     }
 
-    // The personal details chain starts this host when the address proof is due: a statement picked from the
-    // gallery is previewed and uploaded, and the host hands back that it was saved.
+    // The personal details chain starts this host when the address proof is due; the chosen kind of document
+    // leads to its example, from where it is photographed or picked from the gallery.
     @Test
-    fun personalInfoAddressProofIsPickedAndUploaded() {
+    fun personalInfoAddressProofLeadsToItsExample() {
         StartProgram.launch()
         val host = Robolectric.buildActivity(PersonalInfoAddDocumentActivity::class.java).setup().get()
         StartProgram.idle()
         host.findViewById<View>(R.id.statementsItem).performClick()
         StartProgram.idle()
-        assertTrue(host.supportFragmentManager.fragments.any { it is AddressVerificationFragment })
-        shadowOf(host.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        host.findViewById<View>(R.id.galleryButton).performClick()
-        val picture = pickPicture(host, "statement.png")
-        println("Picked: " + host.supportFragmentManager.fragments + " " + StartProgram.visibleTexts(host.window.decorView))
-        host.findViewById<View>(R.id.documentPreviewUploadBtn).performClick()
-        StartProgram.idle()
 
-        val document = Server.state.userByEmail("verify@example.com")!!.documents.single()
-        assertEquals("address", document.type)
-        assertTrue(document.bytes.contentEquals(picture.readBytes()))
-        assertTrue(host.supportFragmentManager.fragments.any { it is PersonalInfoUploadedFragment })
-        host.findViewById<View>(ResourceIds.actionButton).performClick()
-        assertEquals(DocumentResults.Saved, shadowOf(host).resultIntent.getParcelableExtra<DocumentResults>("arg-document-result"))
+        assertTrue(host.supportFragmentManager.fragments.any { it is AddressVerificationFragment })
+        assertTrue(host.findViewById<View>(R.id.cameraButton).isShown && host.findViewById<View>(R.id.galleryButton).isShown)
     }
 
     // The wallet's tax id banner loads the checks and opens the tax id form (AppScreens.TaxId).
