@@ -74,6 +74,7 @@ import app.verification.SumsubDocumentsUseCase
 import app.verification.VerificationEventsSender
 import app.verification2.VerificationFlowRouterImpl
 import com.pelmemex.direct.ui.verification.VerificationViewModel
+import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentViewModel
 import com.pelmemex.feature.verification.domain.repo.LegalChecksRepository
 import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsViewModel
 import photo.PhotoHelper
@@ -1831,6 +1832,15 @@ class MetroViewModelGraph(internal val context: Context) {
                 GetPersonalInfo(profileRepository.value),
                 fxRouter.value,
                 ProfileErrorMapper(profileRepository.value),
+                failureLogoutHandler.value,
+            )
+        },
+        PersonalInfoAddDocumentViewModel::class.java to {
+            val imageDocuments = directDatabase.value.getImageDao()
+            PersonalInfoAddDocumentViewModel(
+                SaveImageDocumentUseCase(imageDocuments, profileRepository.value), imageDocuments, DocumentImageLoader(imageDocuments),
+                MultiDocumentUploader(directRepository.value, imageDocuments), GetProfile(profileRepository.value),
+                GetPersonalInfo(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
                 failureLogoutHandler.value,
             )
         },

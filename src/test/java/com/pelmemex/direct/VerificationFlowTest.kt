@@ -8,6 +8,8 @@ import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import android.view.View
+import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
+import ui.verification.preview.AddressVerificationFragment
 import com.pelmemex.direct.ui.verification.VerificationActivity
 import com.pelmemex.feature.verification.presentation.router.ManualVerificationType
 import org.junit.Assert.assertEquals
@@ -30,6 +32,7 @@ class VerificationFlowTest {
         Server.reset()
         StartProgram.signIn("verify@example.com")
     }
+
     @Test
     fun passportPickedFromTheGalleryIsUploaded() {
         StartProgram.launch()
@@ -76,6 +79,20 @@ class VerificationFlowTest {
         assertEquals(listOf("id", "address"), user.documents.map { it.type })
         assertEquals("completed", user.status)
         assertTrue(host.isFinishing)
+    }
+
+    // The personal details chain starts this host when the address proof is due; the chosen kind of document
+    // leads to its example, from where it is photographed or picked from the gallery.
+    @Test
+    fun personalInfoAddressProofLeadsToItsExample() {
+        StartProgram.launch()
+        val host = Robolectric.buildActivity(PersonalInfoAddDocumentActivity::class.java).setup().get()
+        StartProgram.idle()
+        host.findViewById<View>(R.id.statementsItem).performClick()
+        StartProgram.idle()
+
+        assertTrue(host.supportFragmentManager.fragments.any { it is AddressVerificationFragment })
+        assertTrue(host.findViewById<View>(R.id.cameraButton).isShown && host.findViewById<View>(R.id.galleryButton).isShown)
     }
 
     /** The picker answers with a small PNG made here. */
