@@ -21,6 +21,9 @@ import app.wallet.banner.ReferralBannerProvider
 import app.wallet.banner.TaxIdBannerProvider
 import app.wallet.banner.WalletBannerLoader
 import storednotifications.MarkStoredNotificationAsReadUseCase
+import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawViewModel
+import app.client.WithdrawalVariantsUseCase
+import app.promo.GetWithdrawalPromotionUseCase
 import promo.PromotionsRepositoryImpl
 import java.time.ZoneId
 import okhttp3.MediaType.Companion.toMediaType
@@ -1723,6 +1726,13 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         // home:
+        WithdrawViewModel::class.java to {
+            WithdrawViewModel(
+                GetProfile(profileRepository.value), GetWallet(walletsRepository.value), WithdrawalVariantsUseCase(directRepository.value),
+                GetWithdrawalPromotionUseCase(promotionsRepository.value, profileRepository.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
         WalletViewModel::class.java to {
             val resources = AppProvisionModule.provideResourceProvider(context)
             val getProfile = GetProfile(profileRepository.value)
