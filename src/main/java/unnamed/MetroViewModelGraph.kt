@@ -787,10 +787,6 @@ class MetroViewModelGraph(internal val context: Context) {
             AppNetworkModule.providesGarsaRenApi(
                 Retrofit.Builder().baseUrl(AppNetworkModule.providesGarsaRenUrl()).client(mainOkHttpClient.value)
                     .addConverterFactory(json.value.asConverterFactory("application/json".toMediaType())).build()
-            // The trading accounts API answers in the JSON of its kotlinx serialization models.
-            AppNetworkModule.providesGarsaRenApi(
-                mainRetrofit(AppNetworkModule.providesGarsaRenUrl()).newBuilder().apply { converterFactories().clear() }
-                    .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType())).build()
             ),
             AppNetworkModule.providesGson(),
             UriFileResolver(context),
