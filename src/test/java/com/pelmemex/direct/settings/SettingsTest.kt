@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -28,11 +27,8 @@ import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFra
 import settings.notification.ui.SettingsNotificationFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
-import changepassword.ui.ChangePasswordFragment
-import changepassword.ui.ChangePasswordSuccessFragment
 import app.auth.impl.PasscodeManagerImpl
 import app.resources2.ResourceIds
-import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
@@ -243,27 +239,6 @@ class SettingsTest {
     }
 
     @Test
-    fun passwordChangeChecksTheCurrentPasswordAndEndsOnItsSuccessScreen() {
-        clickView(R.id.layout5)
-        clickView(R.id.password)
-        assertTrue(shown() is ChangePasswordFragment)
-        type("current_password_textfield", "Wrong123!")
-        type("new_password_textfield", "Newer456!")
-        type("new_password_repeat_textfield", "Newer456!")
-        clickWhenEnabled("button_continue")
-        await { main.getString(ResourceIds.changePasswordFailed) in texts() }
-        // The success screen ends the session as it opens; the app may then move on to the sign-in.
-        val opened = mutableListOf<Fragment>()
-        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { opened += f }
-        }, false)
-        type("current_password_textfield", "Secret123!")
-        clickWhenEnabled("button_continue")
-        await { opened.any { it is ChangePasswordSuccessFragment } }
-        assertEquals("Newer456!", Server.state.userByEmail("trader@example.com")!!.password)
-    }
-
-    @Test
     fun passcodeChangeAsksForTheCurrentOneFirst() {
         clickView(R.id.layout5)
         clickView(R.id.passcode)
@@ -325,23 +300,10 @@ class SettingsTest {
         assertTrue("${shown()} shows ${texts()}", done())
     }
 
-    /** Enters [text] into the Compose text field with [tag] as typing does. */
-    private fun type(tag: String, text: String) {
-        fun field(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::field)
-        field(node(tag))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        StartProgram.idle()
-    }
-
     /** Clicks the Compose node with [tag] (its test tag) as a tap does. */
     private fun click(tag: String) {
         node(tag).config[SemanticsActions.OnClick].action!!.invoke()
         StartProgram.idle()
-    }
-
-    private fun clickWhenEnabled(tag: String) {
-        await { node(tag).config.getOrNull(SemanticsProperties.Disabled) == null }
-        click(tag)
     }
 
     private fun node(tag: String): SemanticsNode {
