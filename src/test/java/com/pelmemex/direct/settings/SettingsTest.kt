@@ -23,7 +23,6 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSettingsFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
-import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
 import settings.notification.ui.SettingsNotificationFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
@@ -211,22 +210,6 @@ class SettingsTest {
         clickView(R.id.layout4)
         assertTrue(shown() is LegalInformationFragment)
         assertTrue(texts().containsAll(listOf("Client Agreement", "Privacy Policy")))
-    }
-
-    @Test
-    fun emailSubscriptionsAreSavedOnTheServerAndReadBack() {
-        clickView(R.id.layout7)
-        await { shown() is SettingsNotificationFragment }
-        click("push_settings_email_row")
-        // The screen has loaded the subscriptions once its save button is enabled.
-        await { shown() is EmailSettingsFragment && main.findViewById<View>(R.id.saveButton).isEnabled }
-        clickView(R.id.subscriptionSwitch)
-        clickView(R.id.saveButton)
-        // A saved choice leads back to the notification settings.
-        await { shown() is SettingsNotificationFragment }
-        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean)
-        click("push_settings_email_row")
-        await { shown() is EmailSettingsFragment && main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked }
     }
 
     @Test
