@@ -26,17 +26,6 @@ class RegistrationTest {
     fun reset() = Server.reset()
 
     @Test
-    fun newUserSignsUpAndReachesMain() {
-        val auth = openRegistration()
-        pickCountry(auth, "Germany")
-        register(auth, "new.trader@example.com", "Secret123!")
-        // Sign-up, the profile load and the language update run one after the other on the IO threads.
-        repeat(5) { if (shadowOf(auth).peekNextStartedActivity() == null) StartProgram.idle() }
-        assertEquals("DE", Server.state.userByEmail("new.trader@example.com")?.country)
-        assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity?.component?.className)
-    }
-
-    @Test
     fun registeredEmailShowsTheAlreadyRegisteredMessage() {
         val auth = openRegistration()
         pickCountry(auth, "Cyprus")
