@@ -416,6 +416,9 @@ import app.verification.VerifyStepsMapper
 import com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusViewModel
 import com.pelmemex.feature.app_update.presentation.viewmodel.AppUpdateViewModel
 import com.pelmemex.direct.ui.main.settings.SettingsViewModel
+import com.pelmemex.direct.ui.main.settings.trading.SettingsTradingViewModel
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.SettingsProfileDocumentsUploadViewModel
+import app.client.UploadDocumentUseCase
 import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageViewModel
 import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsGalleNexViewModel
 import com.pelmemex.direct.ui.main.settings.notification.emails.SettingsEmailsViewModel
@@ -1972,6 +1975,25 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         AppUpdateViewModel::class.java to { AppUpdateViewModel() },
+        // The profile's extra documents: the types that the verification parameters allow, the picked file
+        // kept in the image table until it is uploaded.
+        SettingsProfileDocumentsUploadViewModel::class.java to {
+            val imageDocuments = directDatabase.value.getImageDao()
+            SettingsProfileDocumentsUploadViewModel(
+                GetVerificationParametersUseCase(legalChecksRepository.value),
+                SaveImageDocumentUseCase(imageDocuments, profileRepository.value), imageDocuments,
+                UploadDocumentUseCase(directRepository.value, imageDocuments, UriFileResolver(context)),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // The trading settings kept in the trading-settings table, as the trade tab reads them.
+        SettingsTradingViewModel::class.java to {
+            SettingsTradingViewModel(
+                TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value)),
+                UpdateTradingSettingsUseCase(garsaRenRepository.value),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
         // trading:
         CalendarViewModel::class.java to { _ ->
             CalendarViewModel(

@@ -617,11 +617,15 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectSettingsProfileDocumentsUploadFragment(ProfileDocumentsUploadFragment profileDocumentsUploadFragment) {
         injectBaseFragment2(profileDocumentsUploadFragment);
+        profileDocumentsUploadFragment.photoHelper = new PhotoHelper();
     }
 
     @Override
     public void injectSettingsProfileDocumentsUploadPreviewFragment(ElroTorPreviewFragment elroTorPreviewFragment) {
         injectBaseFragment2(elroTorPreviewFragment);
+        elroTorPreviewFragment.fileManager = new UriFileResolver(
+                ApplicationContextModule_ProvideContextFactory.provideContext(
+                        DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(this.singletonCImpl)));
     }
 
     @Override

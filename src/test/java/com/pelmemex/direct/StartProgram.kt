@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -80,6 +84,7 @@ class StartProgram {
             clearStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", "sDelegatedInstance")
             AppsFlyerLib::class.java.getDeclaredField("deepLinkListener").apply { isAccessible = true }.set(AppsFlyerLib.getInstance(), null)
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
+            wakeComposeDispatcher()
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
             // The launcher activity finishes in onCreate, so the host takes it no further.
@@ -112,6 +117,19 @@ class StartProgram {
         private fun trustBroker() {
             System.setProperty("javax.net.ssl.trustStore", MqttBroker.trustStore().path)
             System.setProperty("javax.net.ssl.trustStorePassword", "stubserver")
+        }
+
+        /**
+         * Compose's main-thread dispatcher is one per JVM. A test that ended while it had a dispatch or a frame
+         * callback queued leaves it waiting for a callback that the looper's and choreographer's reset dropped, and
+         * then no later screen recomposes, runs its effects or hears of snapshot writes: it is called back again.
+         */
+        private fun wakeComposeDispatcher() {
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            val callback = field("dispatchCallback").get(main)
+            if (field("scheduledTrampolineDispatch").getBoolean(main)) (field("handler").get(main) as Handler).post(callback as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         }
 
         private fun clearStatic(type: Class<*>, vararg fields: String) =

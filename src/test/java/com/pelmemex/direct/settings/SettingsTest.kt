@@ -2,6 +2,7 @@ package com.pelmemex.direct.settings
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -23,11 +25,15 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSettingsFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
+import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
 import settings.notification.ui.SettingsNotificationFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
+import changepassword.ui.ChangePasswordFragment
+import changepassword.ui.ChangePasswordSuccessFragment
 import app.auth.impl.PasscodeManagerImpl
 import app.resources2.ResourceIds
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +53,12 @@ import com.pelmemex.direct.ui.main.settings.close.before.SettingsCloseBeforeFrag
 import com.pelmemex.direct.ui.main.settings.close.survey.SettingsCloseSurveyFragment
 import com.pelmemex.direct.ui.main.settings.close.result.CloseResultFragment
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.ProfileDocumentsUploadFragment
+import com.pelmemex.direct.ui.main.settings.trading.TradingDisclaimerDialog
+import com.pelmemex.direct.ui.main.settings.trading.TradingSettingsFragment
+import android.widget.CompoundButton
+import androidx.fragment.app.DialogFragment
+import org.junit.Assert.assertFalse
 import androidx.browser.customtabs.CustomTabsService
 import org.junit.After
 import org.junit.Before
@@ -213,6 +225,58 @@ class SettingsTest {
     }
 
     @Test
+    fun pushSettingsOpenTheSystemsAndShowItsChoiceOnReturn() {
+        clickView(R.id.layout7)
+        await { shown() is SettingsNotificationFragment }
+        assertTrue(main.getString(R.string.push_status_on) in texts())
+        click("push_settings_update_push")
+        await { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val system = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", system.action)
+        // There the user turns the app's notifications off and comes back.
+        shadowOf(main.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        shadowOf(main).receiveResult(system, Activity.RESULT_CANCELED, null)
+        await { main.getString(R.string.push_status_off) in texts() }
+    }
+
+    @Test
+    fun emailSubscriptionsAreSavedOnTheServerAndReadBack() {
+        clickView(R.id.layout7)
+        await { shown() is SettingsNotificationFragment }
+        click("push_settings_email_row")
+        // The screen has loaded the subscriptions once its save button is enabled.
+        await { shown() is EmailSettingsFragment && main.findViewById<View>(R.id.saveButton).isEnabled }
+        clickView(R.id.subscriptionSwitch)
+        clickView(R.id.saveButton)
+        // A saved choice leads back to the notification settings.
+        await { shown() is SettingsNotificationFragment }
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean)
+        click("push_settings_email_row")
+        await { shown() is EmailSettingsFragment && main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked }
+    }
+
+    @Test
+    fun passwordChangeChecksTheCurrentPasswordAndEndsOnItsSuccessScreen() {
+        clickView(R.id.layout5)
+        clickView(R.id.password)
+        assertTrue(shown() is ChangePasswordFragment)
+        type("current_password_textfield", "Wrong123!")
+        type("new_password_textfield", "Newer456!")
+        type("new_password_repeat_textfield", "Newer456!")
+        clickWhenEnabled("button_continue")
+        await { main.getString(ResourceIds.changePasswordFailed) in texts() }
+        // The success screen ends the session as it opens; the app may then move on to the sign-in.
+        val opened = mutableListOf<Fragment>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { opened += f }
+        }, false)
+        type("current_password_textfield", "Secret123!")
+        clickWhenEnabled("button_continue")
+        await { opened.any { it is ChangePasswordSuccessFragment } }
+        assertEquals("Newer456!", Server.state.userByEmail("trader@example.com")!!.password)
+    }
+
+    @Test
     fun profileStatusShowsTheStepsOfAVerifiedButUnfundedProfile() {
         clickView(R.id.row)
         assertTrue(shown() is ProfileStatusFragment)
@@ -246,6 +310,51 @@ class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, faq.action)
         assertTrue(faq.dataString!!.endsWith("/help-section/faq"))
     }
+
+    @Test
+    fun tradeSizeInUnitsIsKeptAndShownOnTheNextOpen() {
+        clickView(R.id.layout11)
+        assertTrue(shown() is TradingSettingsFragment)
+        // The settings have loaded once quick trading, on by default, shows on.
+        await { switch(R.id.quickTrading).isChecked }
+        assertFalse(switch(R.id.tradeSizeInUnits).isChecked)
+        clickView(R.id.tradeSizeInUnitsItem)
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        clickView(R.id.layout11)
+        await { shown() is TradingSettingsFragment && switch(R.id.tradeSizeInUnits).isChecked }
+    }
+
+    @Test
+    fun oneClickTradingStaysOnOnlyOnceItsDisclaimerIsAccepted() {
+        clickView(R.id.layout11)
+        await { switch(R.id.quickTrading).isChecked }
+        fun answerDisclaimer(button: Int) {
+            clickView(R.id.oneClickTradingItem)
+            val disclaimer = main.supportFragmentManager.findFragmentByTag(TradingDisclaimerDialog::class.java.name) as DialogFragment
+            disclaimer.requireView().findViewById<View>(button).performClick()
+            StartProgram.idle()
+        }
+        answerDisclaimer(R.id.cancel_button)
+        assertFalse(switch(R.id.oneClickTrading).isChecked)
+        answerDisclaimer(R.id.confirm_button)
+        assertTrue(switch(R.id.oneClickTrading).isChecked)
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        clickView(R.id.layout11)
+        await { shown() is TradingSettingsFragment && switch(R.id.oneClickTrading).isChecked }
+    }
+
+    @Test
+    fun extraDocumentsAskForTheirTypeBeforeTheGalleryOpens() {
+        clickView(R.id.layout8)
+        clickView(R.id.documentsButton)
+        await { shown() is ProfileDocumentsUploadFragment }
+        clickView(R.id.galleryButton)
+        assertEquals(main.getString(resources.R.string.ucm_doNotChooseDocument), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun switch(id: Int) = main.findViewById<CompoundButton>(id)
 
     private fun shown(): Fragment? = main.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
@@ -281,6 +390,19 @@ class SettingsTest {
     private fun await(done: () -> Boolean) {
         repeat(20) { if (done()) return; StartProgram.idle() }
         assertTrue("${shown()} shows ${texts()}", done())
+    }
+
+    /** Enters [text] into the Compose text field with [tag] as typing does. */
+    private fun type(tag: String, text: String) {
+        fun field(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::field)
+        field(node(tag))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartProgram.idle()
+    }
+
+    private fun clickWhenEnabled(tag: String) {
+        await { node(tag).config.getOrNull(SemanticsProperties.Disabled) == null }
+        click(tag)
     }
 
     /** Clicks the Compose node with [tag] (its test tag) as a tap does. */

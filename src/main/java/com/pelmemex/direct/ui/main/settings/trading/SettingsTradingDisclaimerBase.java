@@ -24,7 +24,11 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks this fragment into the fragment component and injects it once. inject() casts this to
  * TradingDisclaimerDialog, so only that subclass can use it.
  */
-public abstract class SettingsTradingDisclaimerBase extends BaseBottomSheetFragment {
+public abstract class SettingsTradingDisclaimerBase extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
+  private final Object componentLock = new Object();
+
+  private volatile FragmentComponentManager componentManager;
+
   /**
    * The Context we create for the fragment, wrapping the parent class's context.
    */
@@ -86,6 +90,23 @@ public abstract class SettingsTradingDisclaimerBase extends BaseBottomSheetFragm
     }
     ensureComponentContext();
     return componentContext;
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
