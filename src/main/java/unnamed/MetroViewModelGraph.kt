@@ -712,7 +712,11 @@ class MetroViewModelGraph(internal val context: Context) {
     // As the app's AppUpdateModule binds it: the update info kept in the @App DataStore.
     private val appUpdateRepository: Lazy<AppUpdateRepository> = lazy {
         AppUpdateRepositoryImpl(
-            AppNetworkModule.providesAppUpdateService(apiRetrofit.value),
+            // The update config is a kotlinx-serialization model (snake_case keys): read with the app's Json.
+            AppNetworkModule.providesAppUpdateService(
+                Retrofit.Builder().baseUrl(AppNetworkModule.provideBaseUrl(appStore.value, buildFlavorMatcher)).client(mainOkHttpClient.value)
+                    .addConverterFactory(json.value.asConverterFactory("application/json".toMediaType())).build()
+            ),
             AppUpdateRepository2(
                 AppUpdateInfoDataStore(appDataStore.value), WebUrlValidator(), AppProvisionModule.provideDateProvider(),
                 PackageInfoCompat.getLongVersionCode(packageInfo.value),
