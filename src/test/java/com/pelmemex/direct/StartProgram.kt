@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.pelmemex.direct.ui.main.LaunchActivity
@@ -79,6 +80,11 @@ class StartProgram {
             clearStatic(AppInitializer::class.java, "sInstance")
             clearStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", "sDelegatedInstance")
             AppsFlyerLib::class.java.getDeclaredField("deepLinkListener").apply { isAccessible = true }.set(AppsFlyerLib.getInstance(), null)
+            // The process lifecycle counts this process's started activities (an earlier test's are not), so that the
+            // first activity brings the new process to the foreground.
+            val process = ProcessLifecycleOwner.get()
+            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+                .forEach { (field, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(process, value) }
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)

@@ -193,6 +193,8 @@ internal class QuotesViewModel @Inject constructor(
 
     // Keeps the selected group by name when the groups are reported again.
     private suspend fun showGroups(groups: List<TradingGroup>) {
+        // The tab row needs a group to mark: until the symbols are stored the row keeps its loading state.
+        if (groups.isEmpty()) return
         val selectedName = currentModel.groupsContent.groups.getOrNull(currentModel.groupsContent.selectedIndex)?.name
         val content = GroupsState.Content(
             groups.map { group ->
