@@ -1,0 +1,113 @@
+package com.pelmemex.direct.withdrawal
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import app.resources2.ResourceIds
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.pelmemex.direct.R
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
+import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Server
+
+/** The withdrawal form (AppScreens.Withdraw), opened by the wallet page's Withdraw button, and its confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawTest {
+    private val email = "trader@example.com"
+
+    @Before
+    fun start() {
+        Server.ensureRunning()
+        Server.reset()
+    }
+
+    private fun MainActivity.shown(): Fragment = supportFragmentManager.fragments.last { it.isVisible }
+
+    /** Idles until [done] holds (a bounded wait). */
+    private fun waitUntil(main: MainActivity, what: String, done: () -> Boolean) {
+        repeat(25) { if (done()) return; StartProgram.idle() }
+        error("$what: " + StartProgram.visibleTexts(main.window.decorView) + main.supportFragmentManager.fragments)
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Home's wallet page, its Withdraw button tapped: the withdrawal form with its payout methods loaded. */
+    private fun openWithdraw(): MainActivity {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabHome")
+        // WalletFragment hands the adapter's third button (its binding names it verifyButton) its onWithdrawClick.
+        waitUntil(main, "wallet page") { main.window.decorView.findViewById<View>(R.id.verifyButton)?.isShown == true }
+        main.window.decorView.findViewById<View>(R.id.verifyButton).performClick()
+        waitUntil(main, "payout methods") { (main.shown() as? WithdrawFragment)?.view?.findViewById<ViewGroup>(R.id.secondList)?.isShown == true }
+        return main
+    }
+
+    /** Types [amount] into the form's amount field, as the keyboard does, and lets its 1 s quiet period pass. */
+    private fun enterAmount(main: MainActivity, amount: String) {
+        fun field(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::field)
+        val numberField = main.shown().requireView().findViewById<View>(R.id.numberField)
+        roots(numberField).firstNotNullOf { field(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
+        StartProgram.idle()
+        StartProgram.idle()
+    }
+
+    @Test
+    fun aBankTransferFromTheWalletIsRecordedAndTakenOffTheBalance() {
+        val account = JsonObject().apply {
+            addProperty("id", "7"); addProperty("status", "active"); addProperty("currency", "EUR"); addProperty("created", "2026-01-02T00:00:00Z")
+            addProperty("accountName", "Ada Trader"); addProperty("accountNumberOrIban", "CY17002001280000001200527600")
+            addProperty("swiftOrBic", "BCYPCY2NXXX"); addProperty("bankName", "Bank of Cyprus"); addProperty("bankAddress", "Nicosia"); addProperty("isEditable", true)
+        }
+        Server.state.userByEmail(email)!!.data.add("bankPaymentAccounts", JsonArray().apply { add(account) })
+        val main = openWithdraw()
+        enterAmount(main, "150")
+        // The user picks the bank transfer and goes on.
+        val methods = main.shown().requireView().findViewById<ViewGroup>(R.id.secondList)
+        waitUntil(main, "bank transfer") {
+            methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            methods.layout(0, 0, 1080, methods.measuredHeight)
+            ArrayList<View>().also { methods.findViewsWithText(it, "bankwire_payout", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.any { it.isEnabled }
+        }
+        ArrayList<View>().also { methods.findViewsWithText(it, "bankwire_payout", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.first { it.isShown }.performClick()
+        main.shown().requireView().findViewById<View>(R.id.actionButton).performClick()
+        StartProgram.idle()
+        waitUntil(main, "confirmation") { roots(main.window.decorView); "common_next_button_id" in StartProgram.visibleTexts(main.window.decorView) }
+        StartProgram.click(main.window.decorView, "common_next_button_id")
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+
+        val user = Server.state.userByEmail(email)!!
+        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
+        assertEquals(BigDecimal("150"), user.transactions.last { it.type == "withdrawal" }.amount.stripTrailingZeros())
+    }
+
+    @Test
+    fun anAmountAboveTheBalanceShowsTheFormsMessage() {
+        val main = openWithdraw()
+        enterAmount(main, "3000")
+        val message = main.getString(ResourceIds.exceedsAvailableError)
+        waitUntil(main, "message") { roots(main.window.decorView); message in StartProgram.visibleTexts(main.window.decorView) }
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+    }
+}
