@@ -99,7 +99,7 @@ class WithdrawTest {
 
         val user = Server.state.userByEmail(email)!!
         assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
-        assertEquals(BigDecimal("150"), user.transactions.last { it.type == "withdrawal" }.amount.stripTrailingZeros())
+        assertEquals(BigDecimal("150.00"), user.transactions.last { it.type == "withdrawal" }.amount.setScale(2))
     }
 
     @Test
