@@ -12,6 +12,7 @@ import app.resources2.ResourceIds
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pelmemex.direct.R
+import com.pelmemex.core.uikit.textfield.PelmeMexNumberTextFieldView
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
@@ -107,7 +108,8 @@ class WithdrawTest {
         val main = openWithdraw()
         enterAmount(main, "3000")
         val message = main.getString(ResourceIds.exceedsAvailableError)
-        waitUntil(main, "message") { roots(main.window.decorView); message in StartProgram.visibleTexts(main.window.decorView) }
+        val field = main.shown().requireView().findViewById<PelmeMexNumberTextFieldView>(R.id.numberField)
+        waitUntil(main, "message") { field.error == message }
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
     }
 }
