@@ -509,9 +509,9 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
      * A null leverage is left out of the input rather than sent as null.
      */
     override suspend fun fabricateDemoTradingAccount(
-        currency: String,
-        leverage: Int?,
         platform: String,
+        leverage: Int?,
+        currency: String,
     ): Outcome<FabricatedTradingAccount, RemoteError<TradingAccountError>> {
         val call = graphqlClient.mutation(
             CreateDemoAccountMutation(
@@ -613,9 +613,9 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
      * null partnership are both left out.
      */
     override suspend fun fabricateRealTradingAccount(
-        currency: String,
-        leverage: Int?,
         platform: String,
+        leverage: Int?,
+        currency: String,
         partnership: String?,
     ): Outcome<FabricatedTradingAccount, RemoteError<TradingAccountError>> {
         // The real mutation is a separate operation from the demo one, even though both take

@@ -520,6 +520,35 @@ import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trade
 import com.pelmemex.feature.trading.platform.history.presentation.HistoryComponent
 import com.pelmemex.feature.trading.platform.appbar.presentation.viewmodel.AppBarComponent
 import pricing.subscriptions.SubscribeSymbolsRequestUseCase
+// home (transfers):
+import com.pelmemex.direct.ui.main.wallet.transfer.TransferViewModel
+import app.client.TransferAccountsUseCase
+import app.client.CreateTransfer
+import app.client.CurrencyRateUseCase
+// home (notifications inbox):
+import com.pelmemex.feature.accounts.in_app_notifications.presentation.InAppNotificationsViewModel
+import app.notifications.usecase.InAppNotificationSeparators
+import app.notifications.usecase.GetNotificationDetailsUseCase
+import app.notifications.usecase.MarkNotificationAsReadUseCase
+import app.notifications.usecase.MarkAllNotificationsAsReadUseCase
+import app.navigation2.InAppNotificationsRouterImpl
+// home (open trading account):
+import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.TradingAccountFabricateViewModel
+import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfigurationViewModel
+import com.pelmemex.feature.accounts.trading.fabricate.domain.repository.TradingAccountFabricateRepository
+import com.pelmemex.feature.accounts.fabricate.data.service.TradingAccountFabricateService
+import accounts.fabricate.data.TradingAccountFabricateRepositoryImpl
+import remote.TradingAccountFabricateRemoteDataSourceImpl
+import app.trading.fabricate.PartnershipAccountsLoader
+import app.trading.fabricate.PartnershipsSource
+import app.trading.fabricate.FabricateRealAccountUseCase
+import app.trading.fabricate.FabricateDemoAccountUseCase
+import app.trading.fabricate.ApplyAccountSettingsUseCase
+import fabricate.ExecutionMethodForKeyUseCase
+import domain.trading.FetchTradingAccountListUseCase
+import app.ui.accounts.AccountTypeSelectorViewModel
+import accounts.settings.AccountSettingsViewModel
+import com.pelmemex.direct.ui.main.accounts.demo.fund.DemoAccountFundViewModel
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -1318,6 +1347,7 @@ class MetroViewModelGraph(internal val context: Context) {
             .baseUrl(AppNetworkModule.providesAzureEdgeConfigsUrl())
             .client(CertificateSslFactory.getOkhttpBuilder(context, buildTypeProvider.value.isFlavorEnvironmentDevelopment).build())
             .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(OutcomeCallAdapterFactory())
             .build()
     }
 
@@ -1415,6 +1445,17 @@ class MetroViewModelGraph(internal val context: Context) {
             appLifecycle.value,
             sessionManager.value,
             solaceConnectionManager2.value,
+        )
+    }
+
+    // home (open trading account):
+    // As TradingAccountFabricateModule binds it: the repository over the GraphQL client and the account-conditions
+    // service on the edge-config host.
+    private val tradingAccountFabricateRepository: Lazy<TradingAccountFabricateRepository> = lazy {
+        TradingAccountFabricateRepositoryImpl(
+            TradingAccountFabricateRemoteDataSourceImpl(
+                mainApolloClient.value, azureEdgeConfigRetrofit.value.create(TradingAccountFabricateService::class.java),
+            ),
         )
     }
 
@@ -1719,6 +1760,53 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value,
                 ProfileErrorMapper(profileRepository.value),
                 failureLogoutHandler.value,
+            )
+        },
+        // home (fund a demo account):
+        DemoAccountFundViewModel::class.java to {
+            DemoAccountFundViewModel(
+                AccountsFlowUseCase(localRepository.value, remoteRepo.value, AppProvisionModule.provideIoDispatcher()),
+                FetchJwtAccountUseCase(directRepository.value), ApplyAccountSettingsUseCase(tradingAccountFabricateRepository.value),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // home (open trading account):
+        TradingAccountFabricateViewModel::class.java to { extras ->
+            val repository = tradingAccountFabricateRepository.value
+            val io = AppProvisionModule.provideIoDispatcher()
+            val resources = AppProvisionModule.provideResourceProvider(context)
+            TradingAccountFabricateViewModel(
+                PartnershipAccountsLoader(
+                    PartnershipsSource(priorityPartnershipCache.value), repository, ProfileSource(deeplinkRepo.value),
+                    GetProfile(profileRepository.value),
+                ),
+                FabricateRealAccountUseCase(
+                    FetchTradingAccountListUseCase(directRepository.value), FetchJwtAccountUseCase(directRepository.value), repository, io,
+                ),
+                FabricateDemoAccountUseCase(
+                    ApplyAccountSettingsUseCase(repository), FetchTradingAccountListUseCase(directRepository.value),
+                    FetchJwtAccountUseCase(directRepository.value), repository, io,
+                ),
+                ExecutionMethodForKeyUseCase(), AccountTypeSelectorViewModel(resources), AccountConfigurationViewModel(resources),
+                AccountSettingsViewModel(resources), extras.createSavedStateHandle(),
+            )
+        },
+        // home (notifications inbox):
+        InAppNotificationsViewModel::class.java to { extras ->
+            val repository = inAppNotificationRepository.value
+            InAppNotificationsViewModel(
+                InAppNotificationSeparators(repository), GetNotificationDetailsUseCase(repository),
+                MarkNotificationAsReadUseCase(repository), MarkAllNotificationsAsReadUseCase(repository),
+                GetUnreadNotificationsCountUseCase(repository), InAppNotificationsRouterImpl(fxRouter.value),
+                AppProvisionModule.provideResourceProvider(context), extras.createSavedStateHandle(),
+            )
+        },
+        // home (transfers):
+        TransferViewModel::class.java to {
+            TransferViewModel(
+                TransferAccountsUseCase(directRepository.value), FetchJwtAccountUseCase(directRepository.value),
+                CreateTransfer(directRepository.value), CurrencyRateUseCase(directRepository.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
         // home:

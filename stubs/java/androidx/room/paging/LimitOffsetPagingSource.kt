@@ -11,6 +11,8 @@ import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 import kotlin.math.max
 
 abstract class LimitOffsetPagingSource<Value : Any>(
@@ -29,7 +31,8 @@ abstract class LimitOffsetPagingSource<Value : Any>(
 
     protected abstract fun convertRows(cursor: Cursor): List<Value>
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> {
+    // As Room's own: the queries run on the database's query executor, never on the caller's (main) thread.
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> = withContext(db.queryExecutor.asCoroutineDispatcher()) {
         db.invalidationTracker.refreshVersionsSync()
         val count = db.query(wrap("SELECT COUNT(*) FROM ( ${sourceQuery.sql} )", 0), null).use {
             if (it.moveToFirst()) it.getInt(0) else 0
@@ -43,7 +46,7 @@ abstract class LimitOffsetPagingSource<Value : Any>(
         }
         val data = db.query(page, null).use { convertRows(it) }
         val next = offset + data.size
-        return LoadResult.Page(
+        LoadResult.Page(
             data = data,
             prevKey = if (offset <= 0) null else offset,
             nextKey = if (next >= count) null else next,

@@ -103,7 +103,23 @@ fun Routes.accounts() {
             if (it.length < 8) throw GraphQlError("The password is too short", "BAD_USER_INPUT")
             account.tradingPassword = it
         }
+        // A reset: the account gets a new trading password, which the server mails to the user.
+        if (input.get("resetPassword")?.takeUnless { it.isJsonNull }?.asBoolean == true) {
+            account.tradingPassword = java.util.UUID.randomUUID().toString().take(10)
+            call.state.outbox += Mail(call.requireUser().email, "tradingPassword", account.tradingPassword!!)
+        }
         mapOf("updateAccount" to tradingAccountFields(account))
+    }
+    // The account types' trading conditions per country of an authority (and a "default" entry), from the seed's
+    // accountConditions, as the edge-config host publishes them.
+    on("GET", "/azure/edge-configs/trading-accounts-config/([^/]+)-ta-conditions.json") { req, match ->
+        val authority = match.groupValues[1]
+        val conditions = req.state.seed.getAsJsonObject("accountConditions") ?: return@on error(404, "NOT_FOUND")
+        val countries = req.state.countries.map { it.asJsonObject }
+            .filter { c -> c.getAsJsonArray("authorities").any { it.asString.equals(authority, true) } }.map { it["code"].str() }
+        ok(listOf("mt5", "mt4").associateWith { type ->
+            (countries + "default").map { country -> conditions.deepCopy().apply { addProperty("country", country) } }
+        })
     }
     operation("TradingAccountSettingsWithPlatform") { call -> mapOf("tradingAccountSettingsWithPlatform" to accountSettings(call)) }
     operation("TradingAccountSettingsWithVaultCurrencies") { call -> mapOf("tradingAccountSettingsWithPlatform" to accountSettings(call)) }
@@ -117,13 +133,13 @@ private fun accountSettings(call: Call): Map<String, Any?> {
     val currencies = (listOf(user.wallet?.currency ?: "USD") + "USD").distinct()
     val allowed = leverages.filter { !real || it <= 30 }
     val types = listOf("MT5", "MT4").map { platform ->
-        mapOf("__typename" to "AccountTypeSettings", "accountType" to "standard", "accountTypeName" to "Standard", "platform" to platform,
-            "currencies" to currencies.map { mapOf("currency" to it, "minDeposit" to if (real) 10.0 else 0.0) },
+        mapOf("__typename" to "AccountTypeSettings", "accountType" to platform.lowercase(), "accountTypeName" to "Standard", "platform" to platform,
+            "currencies" to currencies.map { mapOf("currency" to it, "minDeposit" to if (real) 10 else 0) },
             "defaults" to mapOf("leverage" to allowed.last()), "leverages" to allowed)
     }
     return mapOf(
         "accountTypes" to types,
-        "defaultConfigs" to listOf(mapOf("accountType" to "standard", "currency" to currencies.first(), "platform" to "MT5")),
+        "defaultConfigs" to mapOf("accountType" to "mt5", "currency" to currencies.first(), "platform" to "MT5"),
         "vaultCurrencies" to currencies.map { mapOf("key" to it) },
     )
 }

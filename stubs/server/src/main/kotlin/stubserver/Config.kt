@@ -27,7 +27,7 @@ fun Routes.config() {
         ok(req.state.seed.getAsJsonObject("appUpdate")
             ?: mapOf("version_code" to 0, "update_type" to "none", "repeat_days" to 0, "download_link" to ""))
     }
-    on("GET", "/azure/edge-configs/.*") { _, _ ->
+    on("GET", "/azure/edge-configs/(?!trading-accounts-config/).*") { _, _ ->
         ok(mapOf("webDomain" to "http://127.0.0.1:${Server.port}/"))
     }
 }

@@ -49,7 +49,12 @@ fun State.viewer(user: User): Map<String, Any?> {
             "permissions" to mapOf(
                 "periodicUpdate" to mapOf("isNeeded" to false, "endDate" to null, "startDate" to null),
                 "appropriatenessRetesting" to mapOf("isAllowed" to false, "reason" to null, "availableAt" to null),
-                "createRealTradingAccount" to mapOf("isAllowed" to verified, "reason" to if (verified) null else "PROFILE_NOT_VERIFIED"),
+                "createRealTradingAccount" to when {
+                    !verified -> mapOf("isAllowed" to false, "reason" to "PROFILE_NOT_VERIFIED")
+                    user.accounts.count { it.kind != "wallet" && !it.archived } >= MAX_TRADING_ACCOUNTS ->
+                        mapOf("isAllowed" to false, "reason" to "tradingAccountLimitReached")
+                    else -> mapOf("isAllowed" to true, "reason" to null)
+                },
                 "makeDeposit" to depositPermission(user), "makeWithdrawal" to mapOf("isAllowed" to verified, "reason" to null),
                 "allowSyncDeposit" to allowed, "referralRewards" to allowed,
                 "changeWalletCurrency" to mapOf("isAllowed" to canChangeWalletCurrency(user), "reason" to null),

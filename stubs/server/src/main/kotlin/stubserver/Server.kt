@@ -34,6 +34,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::referral,
     Routes::settings,
     Routes::promo,
+    Routes::notifications,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()

@@ -1,0 +1,245 @@
+package com.pelmemex.direct.home
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import android.widget.AutoCompleteTextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.pelmemex.direct.R
+import com.pelmemex.direct.ResourceIds
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.wallet.transfer.TransferFragment
+import com.pelmemex.direct.ui.main.wallet.transfers.success.TransferSuccessFragment
+import wallet.ui.TransactionsFragment
+import accountlimit.AccountLimitExceedFragment
+import com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment
+import com.pelmemex.direct.ui.main.accounts.demo.DemoAccountsFragment
+import com.pelmemex.direct.ui.main.accounts.demo.fund.AccountFundFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
+import stubserver.Server
+import java.math.BigDecimal
+
+/** The Home tab's accounts pager (wallet, real and demo accounts) and what its buttons open, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+
+    @Before
+    fun reset() {
+        Server.ensureRunning()
+        Server.reset()
+    }
+
+    @Test
+    fun realTabListsTheAccountAndItsLeverageChanges() {
+        val main = openHome()
+        val account = user().accounts.first { it.kind == "real" }
+        StartProgram.click(main.window.decorView, "realTabTitle")
+        val row = until(main) { texts(main).firstOrNull { it.endsWith("#${account.login}") } }
+        // The row opens its details; its leverage button offers the account's leverages.
+        StartProgram.click(main.window.decorView, row!!)
+        val page = find(main.supportFragmentManager, RealAccountsFragment::class.java)!!.requireView()
+        until(main) { visible(page, ResourceIds.bottomIcon) }!!.performClick()
+        StartProgram.idle()
+        val dialog = until(main) { find(main.supportFragmentManager, DialogFragment::class.java)?.dialog as? AlertDialog }!!
+        val leverages = listOf(1, 2, 5, 10, 20, 30)
+        dialog.listView.setItemChecked(leverages.indexOf(20), true)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until(main) { "1:20".takeIf { account.leverage == 20 && it in texts(main) } }
+        assertEquals(20, account.leverage)
+    }
+
+    @Test
+    fun walletToAccountTransferShowsSuccessAndMovesTheMoney() {
+        val main = openHome()
+        val wallet = user().wallet!!
+        val account = user().accounts.first { it.kind == "real" }
+        until(main) { visible(main.window.decorView, R.id.withdrawButton) }!!.performClick()
+        val transfer = until(main) { find(main.supportFragmentManager, TransferFragment::class.java)?.takeIf { it.isResumed } }!!
+        val view = transfer.requireView()
+        fun pick(input: AutoCompleteTextView, choose: (String) -> Boolean) {
+            val position = until(main) {
+                (0 until (input.adapter?.count ?: 0)).firstOrNull { choose(input.adapter.getItem(it).toString()) }
+            }!!
+            // As the dropdown does on a tap: the row's text goes into the field, then the listener hears of it.
+            input.setText(input.adapter.getItem(position).toString(), false)
+            input.onItemClickListener.onItemClick(null, null, position, 0)
+            StartProgram.idle()
+        }
+        pick(view.findViewById(R.id.countryInput)) { "${account.login}" !in it }
+        pick(view.findViewById(R.id.regionInput)) { "${account.login}" in it }
+        view.findViewById<android.widget.EditText>(R.id.firstNameInput).setText("100")
+        StartProgram.idle()
+        view.findViewById<View>(R.id.submitButton).performClick()
+        until(main) { find(main.supportFragmentManager, TransferSuccessFragment::class.java)?.takeIf { it.isResumed } }
+        assertEquals(BigDecimal("2400.00"), wallet.balance.setScale(2))
+        assertEquals(BigDecimal("1300.00"), account.balance.setScale(2))
+    }
+
+    @Test
+    fun transactionsListShowsTheWalletsHistory() {
+        val wallet = user().wallet!!
+        user().transactions += stubserver.Transaction(Server.state.nextId(), wallet.id, "deposit", BigDecimal("321.50"), wallet.currency,
+            System.currentTimeMillis())
+        val main = openHome()
+        until(main) { visible(main.window.decorView, R.id.accountButton) }!!.performClick()
+        until(main) { find(main.supportFragmentManager, TransactionsFragment::class.java)?.takeIf { it.isResumed } }
+        until(main) { texts(main).firstOrNull { "321.50" in it } }
+    }
+
+    @Test
+    fun notificationsInboxListsTheUsersNotificationsAndAReadOneStaysRead() {
+        val main = openHome()
+        val welcome = user().notifications.first { it.title == "Welcome" }
+        tap(until(main) { visible(main.window.decorView, R.id.btNotifications) }!!)
+        until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } }
+        until(main) { "Welcome".takeIf { it in texts(main) && "New instruments" in texts(main) } }
+        StartProgram.click(main.window.decorView, "Welcome")
+        until(main) { welcome.takeIf { it.read && it.body in texts(main) } }
+        // The server keeps it read: a new start of the program counts one unread notification.
+        val again = openHome()
+        val bell = until(again) { visible(again.window.decorView, R.id.btNotifications) as? com.pelmemex.feature.accounts.in_app_notifications.presentation.screen.component.BellView }
+        until(again) { bell!!.takeIf { it.count == 1 } }
+        assertTrue(welcome.read)
+    }
+
+    @Test
+    fun demoTabOpensADemoAccountThatTheListThenShows() {
+        val main = openHome()
+        val before = user().accounts.count { it.kind == "demo" }
+        StartProgram.click(main.window.decorView, "Demo")
+        until(main) { visible(main.window.decorView, R.id.btCreateAccount) }!!.performClick()
+        StartProgram.idle()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val fabricate = Robolectric.buildActivity(TradingAccountFabricateActivity::class.java, started.intent).setup().get()
+        // The account types the server offers; the first one goes on to its settings, which open the account.
+        val proceed = until(fabricate) { texts(fabricate).takeIf { "Standard" in it }?.last() }!!
+        StartProgram.click(fabricate.window.decorView, proceed)
+        until(fabricate) { "create_account".takeIf { it in texts(fabricate) } }
+        StartProgram.click(fabricate.window.decorView, "create_account")
+        until(fabricate) { fabricate.takeIf { it.isFinishing } }
+        val created = user().accounts.filter { it.kind == "demo" }
+        assertEquals(before + 1, created.size)
+        shadowOf(main).receiveResult(started.intent, shadowOf(fabricate).resultCode, shadowOf(fabricate).resultIntent)
+        until(main) { texts(main).firstOrNull { it.endsWith("#${created.last().login}") } }
+    }
+
+    @Test
+    fun atTheAccountLimitTheRealTabsCreateButtonShowsTheNotice() {
+        val user = user()
+        while (user.accounts.count { it.kind != "wallet" } < stubserver.MAX_TRADING_ACCOUNTS)
+            user.accounts += stubserver.Account(Server.state.nextId(), "real", "EUR", BigDecimal.ZERO, 30, login = 51000000L + Server.state.nextId())
+        val main = openHome()
+        StartProgram.click(main.window.decorView, "realTabTitle")
+        until(main) { visible(main.window.decorView, R.id.btCreateAccount) }!!.performClick()
+        until(main) { find(main.supportFragmentManager, AccountLimitExceedFragment::class.java)?.takeIf { it.isResumed } }
+        assertEquals(stubserver.MAX_TRADING_ACCOUNTS, user.accounts.count { it.kind != "wallet" })
+    }
+
+    @Test
+    fun aDemoAccountIsToppedUpFromItsRow() {
+        val main = openHome()
+        val demo = user().accounts.first { it.kind == "demo" }
+        StartProgram.click(main.window.decorView, "Demo")
+        val row = until(main) { texts(main).firstOrNull { it.endsWith("#${demo.login}") } }
+        StartProgram.click(main.window.decorView, row!!)
+        val page = find(main.supportFragmentManager, DemoAccountsFragment::class.java)!!.requireView()
+        until(main) { visible(page, ResourceIds.topIcon) }!!.performClick()
+        val fund = until(main) { find(main.supportFragmentManager, AccountFundFragment::class.java)?.takeIf { it.isResumed } }!!
+        until(main) { "${demo.login}".takeIf { it in texts(main) } }
+        fund.requireView().findViewById<android.widget.EditText>(ResourceIds.email_input).setText("2500")
+        StartProgram.idle()
+        fund.requireView().findViewById<View>(ResourceIds.submit_button).performClick()
+        until(main) { demo.takeIf { it.balance.compareTo(BigDecimal(2500)) == 0 } }
+    }
+
+    @Test
+    fun aRealAccountsPasswordResetMailsTheUserANewOne() {
+        val main = openHome()
+        val account = user().accounts.first { it.kind == "real" }
+        StartProgram.click(main.window.decorView, "realTabTitle")
+        val row = until(main) { texts(main).firstOrNull { it.endsWith("#${account.login}") } }
+        StartProgram.click(main.window.decorView, row!!)
+        val page = find(main.supportFragmentManager, RealAccountsFragment::class.java)!!.requireView()
+        until(main) { visible(page, ResourceIds.startIcon) }!!.performClick()
+        val mail = until(main) { Server.state.outbox.lastOrNull { it.to == user().email && it.kind == "tradingPassword" } }!!
+        assertEquals(account.tradingPassword, mail.token)
+    }
+
+    companion object {
+        fun user() = Server.state.userByEmail("trader@example.com")!!
+
+        /** Signs the seeded trader in, starts the program and opens the Home tab. */
+        fun openHome(): MainActivity {
+            StartProgram.signIn("trader@example.com")
+            val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+            StartProgram.click(main.window.decorView, "tabHome")
+            return main
+        }
+
+        fun texts(main: Activity) = StartProgram.visibleTexts(main.window.decorView)
+
+        /** Idles until [probe] gives a value (at most 20 rounds); fails with what the screen shows otherwise. */
+        fun <T> until(main: Activity, probe: () -> T?): T? {
+            repeat(20) { probe()?.let { return it }; StartProgram.idle() }
+            return probe() ?: throw AssertionError("Not shown; the screen shows " + texts(main) + " in " + tree(main))
+        }
+
+        /** The fragments on screen, with their views' sizes and lists' item counts, for a failure's message. */
+        fun tree(activity: Activity): String {
+            fun views(v: View): String = when {
+                v is androidx.recyclerview.widget.RecyclerView -> " list(${v.adapter?.itemCount}, ${v.width}x${v.height}, ${v.childCount} shown)"
+                v is ViewGroup -> (0 until v.childCount).joinToString("") { views(v.getChildAt(it)) }
+                else -> ""
+            }
+            fun frags(fm: FragmentManager): String = fm.fragments.joinToString(", ", "[", "]") {
+                it.javaClass.simpleName + (if (it.isResumed) "+" else "-") + (it.view?.let { v -> " ${v.width}x${v.height} vis=${v.isShown}" + views(v) } ?: "") +
+                    frags(it.childFragmentManager)
+            }
+            return activity.javaClass.simpleName + ((activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.let(::frags) ?: "")
+        }
+
+        /** The shown view with [id] under [root], if any. */
+        fun visible(root: View, id: Int): View? {
+            fun shown(v: View): Boolean = v.isShown
+            return root.findViewById<View>(id)?.takeIf(::shown) ?: (root as? android.view.ViewGroup)?.let { group ->
+                (0 until group.childCount).asSequence().mapNotNull { visible(group.getChildAt(it), id) }.firstOrNull()
+            }
+        }
+
+        /** Taps the first clickable Compose node inside [view] (a Compose view whose click is its content's). */
+        fun tap(view: View) {
+            fun root(v: View): ViewRootForTest? =
+                v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun clickable(n: SemanticsNode): SemanticsNode? =
+                n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull { clickable(it) }
+            clickable(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            StartProgram.idle()
+        }
+
+        /** The first fragment of [type] in [fm] or any of its fragments' child managers. */
+        fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
+            for (f in fm.fragments) {
+                if (type.isInstance(f)) return type.cast(f)
+                find(f.childFragmentManager, type)?.let { return it }
+            }
+            return null
+        }
+    }
+}
