@@ -1,7 +1,7 @@
 package com.pelmemex.direct.home
 
 import android.app.Activity
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -95,20 +95,26 @@ class AccountsTest {
     @Test
     fun transactionsListShowsTheWalletsHistory() {
         val wallet = user().wallet!!
-        user().transactions += stubserver.Transaction(Server.state.nextId(), wallet.id, "deposit", BigDecimal("321.50"), wallet.currency,
-            System.currentTimeMillis())
+        // Four deposits: the wallet card shows the three latest, the history all of them.
+        val amounts = listOf("321.50", "10.25", "47.00", "99.90")
+        amounts.forEachIndexed { i, amount ->
+            user().transactions += stubserver.Transaction(Server.state.nextId(), wallet.id, "deposit", BigDecimal(amount), wallet.currency,
+                System.currentTimeMillis() - (amounts.size - i) * 60_000L)
+        }
         val main = openHome()
         until(main) { visible(main.window.decorView, R.id.accountButton) }!!.performClick()
-        until(main) { find(main.supportFragmentManager, TransactionsFragment::class.java)?.takeIf { it.isResumed } }
-        until(main) { texts(main).firstOrNull { "321.50" in it } }
+        val history = until(main) { find(main.supportFragmentManager, TransactionsFragment::class.java)?.takeIf { it.isResumed } }!!
+        until(main) { texts(main).firstOrNull { "99.90" in it } }
+        assertEquals(amounts.size, history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test
     fun notificationsInboxListsTheUsersNotificationsAndAReadOneStaysRead() {
         val main = openHome()
         val welcome = user().notifications.first { it.title == "Welcome" }
-        tap(until(main) { visible(main.window.decorView, R.id.btNotifications) }!!)
-        until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } }
+        val bell = until(main) { visible(main.window.decorView, R.id.btNotifications) }!!
+        // The bell takes a tap once the screen has settled (its clicks are sampled): tapped again until the inbox opens.
+        until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } ?: run { tap(bell); null } }
         until(main) { "Welcome".takeIf { it in texts(main) && "New instruments" in texts(main) } }
         StartProgram.click(main.window.decorView, "Welcome")
         until(main) { welcome.takeIf { it.read && it.body in texts(main) } }
@@ -129,13 +135,23 @@ class AccountsTest {
         val started = shadowOf(main).nextStartedActivityForResult
         val fabricate = Robolectric.buildActivity(TradingAccountFabricateActivity::class.java, started.intent).setup().get()
         // The account types the server offers; the first one goes on to its settings, which open the account.
+        run {
+            val graph = com.pelmemex.direct.appGraph()
+            val field = graph.javaClass.getDeclaredField("tradingAccountFabricateRepository").apply { isAccessible = true }
+            val repo = (field.get(graph) as Lazy<*>).value as com.pelmemex.feature.accounts.trading.fabricate.domain.repository.TradingAccountFabricateRepository
+            println("DIAG fabricate: " + kotlinx.coroutines.runBlocking { repo.getTradingAccount(false, null, emptyList(), "cysec", "CY") }.let { o ->
+                if (o is com.pelmemex.core.domain.arch.Outcome.Error) "error " + o.cause + " " + (o.cause as? com.pelmemex.core.domain.arch.error.ResponseError<*>)?.value else o.toString() })
+        }
         val proceed = until(fabricate) { texts(fabricate).takeIf { "Standard" in it }?.last() }!!
         StartProgram.click(fabricate.window.decorView, proceed)
         until(fabricate) { "create_account".takeIf { it in texts(fabricate) } }
+        // The demo account's starting balance, typed into the settings' amount field.
+        type(fabricate.window.decorView, "5000")
         StartProgram.click(fabricate.window.decorView, "create_account")
         until(fabricate) { fabricate.takeIf { it.isFinishing } }
         val created = user().accounts.filter { it.kind == "demo" }
         assertEquals(before + 1, created.size)
+        assertEquals(0, created.last().balance.compareTo(BigDecimal(5000)))
         shadowOf(main).receiveResult(started.intent, shadowOf(fabricate).resultCode, shadowOf(fabricate).resultIntent)
         until(main) { texts(main).firstOrNull { it.endsWith("#${created.last().login}") } }
     }
@@ -205,6 +221,10 @@ class AccountsTest {
         fun tree(activity: Activity): String {
             fun views(v: View): String = when {
                 v is androidx.recyclerview.widget.RecyclerView -> " list(${v.adapter?.itemCount}, ${v.width}x${v.height}, ${v.childCount} shown)"
+                v is ViewRootForTest -> " compose(" + v.semanticsOwner.unmergedRootSemanticsNode.let { root ->
+                    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+                    all(root).joinToString(";") { "${it.boundsInRoot.height.toInt()}${it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString() ?: ""}" }
+                } + ")"
                 v is ViewGroup -> (0 until v.childCount).joinToString("") { views(v.getChildAt(it)) }
                 else -> ""
             }
@@ -230,6 +250,17 @@ class AccountsTest {
             fun clickable(n: SemanticsNode): SemanticsNode? =
                 n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull { clickable(it) }
             clickable(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            StartProgram.idle()
+        }
+
+        /** Types [text] into the first editable Compose field inside [view]. */
+        fun type(view: View, text: String) {
+            fun root(v: View): ViewRootForTest? =
+                v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun field(n: SemanticsNode): SemanticsNode? =
+                n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull { field(it) }
+            field(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!
+                .invoke(androidx.compose.ui.text.AnnotatedString(text))
             StartProgram.idle()
         }
 

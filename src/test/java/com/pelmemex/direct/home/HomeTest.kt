@@ -32,7 +32,7 @@ class HomeTest {
         StartProgram.click(main.window.decorView, "tabHome")
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         // The accounts pager with the wallet page: the new wallet's amounts as the server made them.
-        val balance = user.wallet!!.balance.setScale(2).toPlainString()
+        val balance = user.wallet!!.balance.setScale(2).toPlainString() + " " + user.wallet!!.currency
         repeat(5) { if (balance !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Wallet", "Demo", balance)))
     }

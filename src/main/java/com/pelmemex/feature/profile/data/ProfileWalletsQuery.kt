@@ -15,7 +15,7 @@ import app.api.schema.WalletStatusType
  * Query with no variables that reads the wallet list under viewer.profile; every level of the
  * result may be null.
  */
-class ProfileWalletsQuery : Query<ProfileWalletsQuery.WalletsData> {
+class ProfileWalletsQuery : Query<ProfileWalletsQuery.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() = "query ProfileWallets { viewer { profile { wallets { uuid reference currency status substatus created balance lockedAmount availableForWithdrawAmount enable partnership pendingDepositAmount } } } }"
@@ -39,7 +39,7 @@ class ProfileWalletsQuery : Query<ProfileWalletsQuery.WalletsData> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       Unit
 
-  override fun adapter(): Adapter<ProfileWalletsQuery.WalletsData> =
+  override fun adapter(): Adapter<ProfileWalletsQuery.Data> =
       ProfileWalletsQuery_ResponseAdapter.Data.obj()
 
   /**
@@ -66,12 +66,12 @@ class ProfileWalletsQuery : Query<ProfileWalletsQuery.WalletsData> {
    * A null viewer, profile or wallets means the field was absent or null in the response, not an
    * empty list.
    */
-  class WalletsData(
+  class Data(
     val viewer: WalletsViewer?,
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is WalletsData) return false
+      if (other !is Data) return false
       if (viewer != other.viewer) return false
 
       return true

@@ -20,14 +20,14 @@ import app.api.schema.WalletStatusType
  * reads only the fields listed in its RESPONSE_NAMES.
  */
 object ProfileWalletsQuery_ResponseAdapter {
-  object Data : Adapter<ProfileWalletsQuery.WalletsData> {
+  object Data : Adapter<ProfileWalletsQuery.Data> {
     /**
      * fromJson turns selectName's result into a position in this list, so the list and the when
      * branches must keep the same order.
      */
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileWalletsQuery.WalletsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileWalletsQuery.Data {
       var viewer: ProfileWalletsQuery.WalletsViewer? = null
       // selectName skips fields not in the list and returns -1 once the object has no more fields,
       // which ends the loop. An absent "viewer" leaves viewer null.
@@ -37,12 +37,12 @@ object ProfileWalletsQuery_ResponseAdapter {
           else -> break
         }
       }
-      return ProfileWalletsQuery.WalletsData(
+      return ProfileWalletsQuery.Data(
         viewer = viewer
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileWalletsQuery.WalletsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileWalletsQuery.Data) {
       writer.name("viewer")
       Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }

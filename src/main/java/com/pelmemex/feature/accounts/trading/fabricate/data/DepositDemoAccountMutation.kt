@@ -18,7 +18,7 @@ import java.io.IOException
 @Suppress("RemoveRedundantQualifierName", "RedundantVisibilityModifier")
 public class DepositDemoAccountMutation(
   public val input: AccountTopUpInput,
-) : Mutation<DepositDemoAccountMutation.Data2> {
+) : Mutation<DepositDemoAccountMutation.Data> {
 
   /**
    * Sent as the request text unless the operation id is sent in its place. name(), id() and
@@ -35,7 +35,7 @@ public class DepositDemoAccountMutation(
   public override fun id(): String =
       "ac604b733435d8e27e03f969294bcf507f070b33baf5d15218ba3f673e10faea"
 
-  public override fun adapter(): Adapter<Data2> =
+  public override fun adapter(): Adapter<Data> =
       DepositDemoAccountMutation_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutation2.type).selections(
@@ -62,12 +62,12 @@ public class DepositDemoAccountMutation(
    * topUpDemoAccount is nullable, so a response without it still parses and callers must check for
    * null.
    */
-  public class Data2(
+  public class Data(
     public val topUpDemoAccount: TopUpDemoAccount?,
   ) : Mutation.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other == null || other !is Data2) return false
+      if (other == null || other !is Data) return false
       return topUpDemoAccount == other.topUpDemoAccount
     }
 

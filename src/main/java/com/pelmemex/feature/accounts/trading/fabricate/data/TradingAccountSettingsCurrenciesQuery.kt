@@ -22,7 +22,7 @@ import java.io.IOException
 @Suppress("RemoveRedundantQualifierName", "RedundantVisibilityModifier")
 public class TradingAccountSettingsCurrenciesQuery(
   public val input: TradingAccountSettingsWithPlatformInput,
-) : Query<TradingAccountSettingsCurrenciesQuery.Data2> {
+) : Query<TradingAccountSettingsCurrenciesQuery.Data> {
 
   public override fun document(): String = OPERATION_DOCUMENT
 
@@ -35,7 +35,7 @@ public class TradingAccountSettingsCurrenciesQuery(
   public override fun id(): String =
       "02c5419b50ffcfb3fc0a0b0f4633c4345f220fc67c4b610c2eddb74ba4796ece"
 
-  public override fun adapter(): Adapter<Data2> =
+  public override fun adapter(): Adapter<Data> =
       TradingAccountSettingsCurrenciesQuery_ResponseAdapter.Data.obj()
 
   /**
@@ -65,12 +65,12 @@ public class TradingAccountSettingsCurrenciesQuery(
   public override fun toString(): String =
       "TradingAccountSettingsCurrenciesQuery(input=$input)"
 
-  public class Data2(
+  public class Data(
     public val tradingAccountSettingsWithPlatform: TradingAccountSettings?,
   ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other == null || other !is Data2) return false
+      if (other == null || other !is Data) return false
       return tradingAccountSettingsWithPlatform == other.tradingAccountSettingsWithPlatform
     }
 

@@ -17,7 +17,7 @@ import java.io.IOException
 @Suppress("RemoveRedundantQualifierName", "RedundantVisibilityModifier")
 public class TradingAccountSettingsWithPlatformQuery(
   public val input: TradingAccountSettingsWithPlatformInput,
-) : Query<TradingAccountSettingsWithPlatformQuery.Data2> {
+) : Query<TradingAccountSettingsWithPlatformQuery.Data> {
 
   /**
    * name(), id() and rootField() must describe this same document. Changing any field here also
@@ -34,7 +34,7 @@ public class TradingAccountSettingsWithPlatformQuery(
   public override fun id(): String =
       "fa136695222c510f00961e383d6f27f441002a0419bacbb0af3be7c61e7ff114"
 
-  public override fun adapter(): Adapter<Data2> =
+  public override fun adapter(): Adapter<Data> =
       TradingAccountSettingsWithPlatformQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery2.type).selections(
@@ -56,12 +56,12 @@ public class TradingAccountSettingsWithPlatformQuery(
   override fun toString(): String =
       "TradingAccountSettingsWithPlatformQuery(input=$input)"
 
-  public class Data2(
+  public class Data(
     public val tradingAccountSettingsWithPlatform: TradingAccountSettingsWithPlatform?,
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other == null || other !is Data2) return false
+      if (other == null || other !is Data) return false
       return tradingAccountSettingsWithPlatform == other.tradingAccountSettingsWithPlatform
     }
 

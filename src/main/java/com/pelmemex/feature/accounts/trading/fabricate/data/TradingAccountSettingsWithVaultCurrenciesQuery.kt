@@ -18,7 +18,7 @@ import app.graphql.queries.TradingAccountSettingsQuery
  */
 class TradingAccountSettingsWithVaultCurrenciesQuery(
   val input: TradingAccountSettingsWithPlatformInput
-) : Query<TradingAccountSettingsWithVaultCurrenciesQuery.Data2> {
+) : Query<TradingAccountSettingsWithVaultCurrenciesQuery.Data> {
   override fun name(): String = "TradingAccountSettingsWithVaultCurrencies"
 
   /**
@@ -30,7 +30,7 @@ class TradingAccountSettingsWithVaultCurrenciesQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data2> =
+  override fun adapter(): Adapter<Data> =
       TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter.Data.obj()
 
   /**
@@ -64,14 +64,14 @@ class TradingAccountSettingsWithVaultCurrenciesQuery(
 
   /**
    * The root field is nullable, so a null or missing tradingAccountSettingsWithPlatform gives a
-   * Data2 holding null, not an error.
+   * Data holding null, not an error.
    */
-  class Data2(
+  class Data(
     val tradingAccountSettingsWithPlatform: TradingAccountSettingsWithPlatform?
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Data2) return false
+      if (other !is Data) return false
 
       if (tradingAccountSettingsWithPlatform != other.tradingAccountSettingsWithPlatform) return false
 

@@ -22,7 +22,7 @@ object CreateDemoAccountMutation_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateDemoAccountMutation.Data {
-      // createDemoAccount is nullable. A missing or null value gives Data2(createDemoAccount =
+      // createDemoAccount is nullable. A missing or null value gives Data(createDemoAccount =
       // null).
       var _createDemoAccount: CreateDemoAccountMutation.CreateDemoAccount? = null
       while (true) {

@@ -17,13 +17,13 @@ import com.pelmemex.feature.accounts.trading.fabricate.data.type.adapter.Account
  */
 object DepositDemoAccountMutation_ResponseAdapter {
 
-  object Data : Adapter<DepositDemoAccountMutation.Data2> {
+  object Data : Adapter<DepositDemoAccountMutation.Data> {
     /**
      * The index of each name here is the branch number in fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("topUpDemoAccount")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepositDemoAccountMutation.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepositDemoAccountMutation.Data {
       // Stays null when the key is absent or its value is null.
       var _topUpDemoAccount: DepositDemoAccountMutation.TopUpDemoAccount? = null
       while (true) {
@@ -32,12 +32,12 @@ object DepositDemoAccountMutation_ResponseAdapter {
           else -> break
         }
       }
-      return DepositDemoAccountMutation.Data2(
+      return DepositDemoAccountMutation.Data(
         topUpDemoAccount = _topUpDemoAccount
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepositDemoAccountMutation.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepositDemoAccountMutation.Data) {
       writer.name("topUpDemoAccount")
       TopUpDemoAccount.obj().nullable().toJson(writer, customScalarAdapters, value.topUpDemoAccount)
     }

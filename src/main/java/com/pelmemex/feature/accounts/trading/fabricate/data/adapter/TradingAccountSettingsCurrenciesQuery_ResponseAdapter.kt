@@ -12,13 +12,13 @@ import com.pelmemex.feature.accounts.trading.fabricate.data.TradingAccountSettin
 
 object TradingAccountSettingsCurrenciesQuery_ResponseAdapter {
 
-  object Data : Adapter<TradingAccountSettingsCurrenciesQuery.Data2> {
+  object Data : Adapter<TradingAccountSettingsCurrenciesQuery.Data> {
     /**
      * Index 0 here matches the single when branch in fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("tradingAccountSettingsWithPlatform")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradingAccountSettingsCurrenciesQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradingAccountSettingsCurrenciesQuery.Data {
       // Stays null when the key is absent or its value is null.
       var _tradingAccountSettingsWithPlatform: TradingAccountSettingsCurrenciesQuery.TradingAccountSettings? = null
       while (true) {
@@ -27,12 +27,12 @@ object TradingAccountSettingsCurrenciesQuery_ResponseAdapter {
           else -> break
         }
       }
-      return TradingAccountSettingsCurrenciesQuery.Data2(
+      return TradingAccountSettingsCurrenciesQuery.Data(
         tradingAccountSettingsWithPlatform = _tradingAccountSettingsWithPlatform
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsCurrenciesQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsCurrenciesQuery.Data) {
       writer.name("tradingAccountSettingsWithPlatform")
       TradingAccountSettingsWithPlatform.obj().nullable().toJson(writer, customScalarAdapters, value.tradingAccountSettingsWithPlatform)
     }

@@ -237,11 +237,11 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
   }
 
   /**
-   * Root of the response. Data2 carries the one field tradingAccountSettingsWithPlatform, which is
+   * Root of the response. Data carries the one field tradingAccountSettingsWithPlatform, which is
    * null when the key is absent or null.
    */
-  object Data : Adapter<TradingAccountSettingsWithPlatformQuery.Data2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradingAccountSettingsWithPlatformQuery.Data2 {
+  object Data : Adapter<TradingAccountSettingsWithPlatformQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradingAccountSettingsWithPlatformQuery.Data {
       var tradingAccountSettingsWithPlatform: TradingAccountSettingsWithPlatformQuery.TradingAccountSettingsWithPlatform? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -249,12 +249,12 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
           else -> break
         }
       }
-      return TradingAccountSettingsWithPlatformQuery.Data2(
+      return TradingAccountSettingsWithPlatformQuery.Data(
         tradingAccountSettingsWithPlatform = tradingAccountSettingsWithPlatform
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountSettingsWithPlatformQuery.Data) {
       writer.name("tradingAccountSettingsWithPlatform")
       TradingAccountSettingsWithPlatform.obj().nullable().toJson(writer, customScalarAdapters, value.tradingAccountSettingsWithPlatform)
     }

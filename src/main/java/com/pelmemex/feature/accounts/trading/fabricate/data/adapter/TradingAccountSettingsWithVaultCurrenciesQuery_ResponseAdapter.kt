@@ -16,9 +16,9 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
   /**
    * Reads the query's root "data" object, which holds a single field, into a Data value.
    */
-  object Data : Adapter<TradingAccountSettingsWithVaultCurrenciesQuery.Data2> {
+  object Data : Adapter<TradingAccountSettingsWithVaultCurrenciesQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TradingAccountSettingsWithVaultCurrenciesQuery.Data2 {
+        TradingAccountSettingsWithVaultCurrenciesQuery.Data {
       var _tradingAccountSettingsWithPlatform:
           TradingAccountSettingsWithVaultCurrenciesQuery.TradingAccountSettingsWithPlatform? = null
 
@@ -32,7 +32,7 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
           else -> break
         }
       }
-      return TradingAccountSettingsWithVaultCurrenciesQuery.Data2(
+      return TradingAccountSettingsWithVaultCurrenciesQuery.Data(
         _tradingAccountSettingsWithPlatform
       )
     }
@@ -40,7 +40,7 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: TradingAccountSettingsWithVaultCurrenciesQuery.Data2
+      `value`: TradingAccountSettingsWithVaultCurrenciesQuery.Data
     ) {
       // toJson always writes every key, so a null value is written as an explicit JSON null rather
       // than left out.
