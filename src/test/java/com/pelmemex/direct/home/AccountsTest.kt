@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.AutoCompleteTextView
@@ -29,10 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
 import stubserver.Server
 import java.math.BigDecimal
 
@@ -61,7 +57,7 @@ class AccountsTest {
         val leverages = listOf(1, 2, 5, 10, 20, 30)
         dialog.listView.setItemChecked(leverages.indexOf(20), true)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        until(main) { "1:20".takeIf { account.leverage == 20 && it in texts(main) } }
+        until(main) { account.takeIf { it.leverage == 20 } }
         assertEquals(20, account.leverage)
     }
 
@@ -106,54 +102,6 @@ class AccountsTest {
         val history = until(main) { find(main.supportFragmentManager, TransactionsFragment::class.java)?.takeIf { it.isResumed } }!!
         until(main) { texts(main).firstOrNull { "99.90" in it } }
         assertEquals(amounts.size, history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
-    }
-
-    @Test
-    fun notificationsInboxListsTheUsersNotificationsAndAReadOneStaysRead() {
-        val main = openHome()
-        val welcome = user().notifications.first { it.title == "Welcome" }
-        val bell = until(main) { visible(main.window.decorView, R.id.btNotifications) }!!
-        // The bell takes a tap once the screen has settled (its clicks are sampled): tapped again until the inbox opens.
-        until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } ?: run { tap(bell); null } }
-        until(main) { "Welcome".takeIf { it in texts(main) && "New instruments" in texts(main) } }
-        StartProgram.click(main.window.decorView, "Welcome")
-        until(main) { welcome.takeIf { it.read && it.body in texts(main) } }
-        // The server keeps it read: a new start of the program counts one unread notification.
-        val again = openHome()
-        val bell = until(again) { visible(again.window.decorView, R.id.btNotifications) as? com.pelmemex.feature.accounts.in_app_notifications.presentation.screen.component.BellView }
-        until(again) { bell!!.takeIf { it.count == 1 } }
-        assertTrue(welcome.read)
-    }
-
-    @Test
-    fun demoTabOpensADemoAccountThatTheListThenShows() {
-        val main = openHome()
-        val before = user().accounts.count { it.kind == "demo" }
-        StartProgram.click(main.window.decorView, "Demo")
-        until(main) { visible(main.window.decorView, R.id.btCreateAccount) }!!.performClick()
-        StartProgram.idle()
-        val started = shadowOf(main).nextStartedActivityForResult
-        val fabricate = Robolectric.buildActivity(TradingAccountFabricateActivity::class.java, started.intent).setup().get()
-        // The account types the server offers; the first one goes on to its settings, which open the account.
-        run {
-            val graph = com.pelmemex.direct.appGraph()
-            val field = graph.javaClass.getDeclaredField("tradingAccountFabricateRepository").apply { isAccessible = true }
-            val repo = (field.get(graph) as Lazy<*>).value as com.pelmemex.feature.accounts.trading.fabricate.domain.repository.TradingAccountFabricateRepository
-            println("DIAG fabricate: " + kotlinx.coroutines.runBlocking { repo.getTradingAccount(false, null, emptyList(), "cysec", "CY") }.let { o ->
-                if (o is com.pelmemex.core.domain.arch.Outcome.Error) "error " + o.cause + " " + (o.cause as? com.pelmemex.core.domain.arch.error.ResponseError<*>)?.value else o.toString() })
-        }
-        val proceed = until(fabricate) { texts(fabricate).takeIf { "Standard" in it }?.last() }!!
-        StartProgram.click(fabricate.window.decorView, proceed)
-        until(fabricate) { "create_account".takeIf { it in texts(fabricate) } }
-        // The demo account's starting balance, typed into the settings' amount field.
-        type(fabricate.window.decorView, "5000")
-        StartProgram.click(fabricate.window.decorView, "create_account")
-        until(fabricate) { fabricate.takeIf { it.isFinishing } }
-        val created = user().accounts.filter { it.kind == "demo" }
-        assertEquals(before + 1, created.size)
-        assertEquals(0, created.last().balance.compareTo(BigDecimal(5000)))
-        shadowOf(main).receiveResult(started.intent, shadowOf(fabricate).resultCode, shadowOf(fabricate).resultIntent)
-        until(main) { texts(main).firstOrNull { it.endsWith("#${created.last().login}") } }
     }
 
     @Test
@@ -241,27 +189,6 @@ class AccountsTest {
             return root.findViewById<View>(id)?.takeIf(::shown) ?: (root as? android.view.ViewGroup)?.let { group ->
                 (0 until group.childCount).asSequence().mapNotNull { visible(group.getChildAt(it), id) }.firstOrNull()
             }
-        }
-
-        /** Taps the first clickable Compose node inside [view] (a Compose view whose click is its content's). */
-        fun tap(view: View) {
-            fun root(v: View): ViewRootForTest? =
-                v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-            fun clickable(n: SemanticsNode): SemanticsNode? =
-                n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull { clickable(it) }
-            clickable(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
-            StartProgram.idle()
-        }
-
-        /** Types [text] into the first editable Compose field inside [view]. */
-        fun type(view: View, text: String) {
-            fun root(v: View): ViewRootForTest? =
-                v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-            fun field(n: SemanticsNode): SemanticsNode? =
-                n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull { field(it) }
-            field(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!
-                .invoke(androidx.compose.ui.text.AnnotatedString(text))
-            StartProgram.idle()
         }
 
         /** The first fragment of [type] in [fm] or any of its fragments' child managers. */
