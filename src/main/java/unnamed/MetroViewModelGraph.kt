@@ -60,6 +60,22 @@ import com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransfer
 import app.client.CompanyAccountDetailsUseCase
 import payment.cache.DataStorePaymentProvidersLocalSource
 import payment.providers.ObservePaymentProviders
+import com.pelmemex.direct.ui.main.wallet.deposit.DepositViewModel
+import deposit.repository.DepositRepositoryImpl
+import deposit.remote.DepositRepository2
+import payment.providers.repository.PaymentProvidersRepositoryImpl
+import app.data.payment.PaymentAccountRepositoryImpl
+import registration.screen.QuestionContent
+import deposit.CreateDepositUseCase
+import deposit.GetCurrencyRateUseCase
+import deposit.GetDefaultCurrencySettingUseCase
+import deposit.IsDepositAmountValidUseCase
+import app.payments2.PaymentsFooterDropdownMapper
+import payment.PaymentMethodPoller
+import app.sync.permission.SyncDepositPermission
+import app.profile.complete.GetProfileInfoUseCase
+import app.client.TransferAccountsUseCase
+import payment.providers.GetVirtualWalletFieldsUseCase
 import payment.providers.PaymentProvidersCache
 import com.pelmemex.direct.ui.main.getstarted.pending.PendingViewModel
 import app.tax.TaxIdRepositoryImpl
@@ -1444,6 +1460,20 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // The deposit form's repositories as their modules bind them: createDeposit through DepositRepository2, the
+    // payment providers' calls and the profile's questionnaire answers on the main GraphQL client.
+    private val depositRepository: Lazy<DepositRepositoryImpl> = lazy {
+        DepositRepositoryImpl(DepositRepository2(mainApolloClient.value, AppProvisionModule.provideIoDispatcher()), walletsRepository.value)
+    }
+
+    private val paymentProvidersRepository: Lazy<PaymentProvidersRepositoryImpl> = lazy {
+        PaymentProvidersRepositoryImpl(
+            mainApolloClient.value, mainOkHttpClient.value,
+            AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher), UriFileResolver(context),
+            walletsRepository.value,
+        )
+    }
+
     private val paymentProvidersCache: Lazy<PaymentProvidersCache> = lazy {
         PaymentProvidersCache(
             directRepository.value, AppProvisionModule.provideResourceProvider(context),
@@ -1763,6 +1793,19 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         DepositPermissionViewModel::class.java to { DepositPermissionViewModel(GetPermissions(profileRepository.value)) },
+        DepositViewModel::class.java to { extras ->
+            val resources = AppProvisionModule.provideResourceProvider(context)
+            DepositViewModel(
+                appStore.value, AppNetworkModule.providesStripeApi(context, AppNetworkModule.providesStripeKey()), buildTypeProvider.value,
+                TransferAccountsUseCase(directRepository.value), CreateDepositUseCase(depositRepository.value, walletsRepository.value),
+                GetCurrencyRateUseCase(depositRepository.value),
+                SyncDepositPermission(PermissionsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())), extras.createSavedStateHandle(),
+                PaymentMethodPoller(PaymentAccountRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())),
+                GetPersonalInfo(profileRepository.value), GetProfileInfoUseCase(QuestionContent(mainApolloClient.value)),
+                GetWallet(walletsRepository.value), GetVirtualWalletFieldsUseCase(paymentProvidersRepository.value), resources,
+                IsDepositAmountValidUseCase(), PaymentsFooterDropdownMapper(resources), GetDefaultCurrencySettingUseCase(),
+            )
+        },
         TransferInstructionsViewModel::class.java to {
             TransferInstructionsViewModel(
                 CompanyAccountDetailsUseCase(directRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),

@@ -39,7 +39,7 @@ class PaymentAccountRepositoryImpl @Inject constructor(
         redirectUrl: String,
         redirectCancelUrl: String,
         merchantId: Int,
-    ): Result<PaymentMethod> {
+    ): Result<PaymentMethod?> {
         val query = graphQlClient.query(PaymentAccountsQuery())
         val response = apiCall(query) { data -> Result.success(data) }
 
@@ -48,7 +48,7 @@ class PaymentAccountRepositoryImpl @Inject constructor(
                 val data = response.data.getOrNull()
                 // A missing viewer, profile or account list is mapped as an empty list instead of
                 // failing.
-                val paymentAccounts = data?.viewer?.profile?.paymentAccounts ?: emptyList()
+                val paymentAccounts = data?.viewer?.profile?.paymentAccounts?.filterNotNull() ?: emptyList()
 
                 Result.success(PaymentMethod.map(paymentProvider, amount, paymentAccounts, accountCurrency))
             }
@@ -83,9 +83,9 @@ class PaymentAccountRepositoryImpl @Inject constructor(
                         Outcome.Error(UnfamiliarError(message = "Serialization Exception: ${error.message}"))
                     }
                 }
-                // Any other or absent error becomes unfamiliar, with a null message when error is
-                // null.
-                return Outcome.Error(UnfamiliarError(message = error?.message))
+                // Any other or absent error becomes unfamiliar, with the default message when error
+                // is null.
+                return Outcome.Error(error?.let(::UnfamiliarError) ?: UnfamiliarError())
             }
 
             val data = response.data
@@ -117,7 +117,7 @@ class PaymentAccountRepositoryImpl @Inject constructor(
             return Outcome.Error(ResponseError(GenericError(message = response.errors.toString())))
         } catch (e: Exception) {
             Timber.e(e)
-            return Outcome.Error(UnfamiliarError(message = e.message))
+            return Outcome.Error(UnfamiliarError(e))
         }
     }
 }

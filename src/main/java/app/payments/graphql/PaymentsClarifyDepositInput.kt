@@ -1,5 +1,6 @@
 package app.payments.graphql
 
+import app.result.MapHolder
 import com.apollographql.apollo3.api.Optional
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PaymentsClarifyDepositInput(
   val errorUrl: String,
-  val fields: Optional<Any?>,
+  val fields: Optional<MapHolder?>,
   val groupTransactionId: String,
   val processingUrl: Optional<String?>,
   val successUrl: String,

@@ -6,15 +6,14 @@ import app.data.UriFileResolver
 import timber.log.Timber
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
-import app.payment.toDomain
+import app.payment.PaymentProviderMapper
 import app.payments.graphql.CompanyAccountDetailsInput
 import app.payments.graphql.PaymentsClarifyDepositInput
 import app.payments.graphql.VirtualWalletInput
 import app.result.MapHolder
 import app.util.AppLogger
 import app.util.defaultJson
-import app.util3.getExtension
-import app.util3.getMimeType
+import app.util3.MimeUtilsKt
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
@@ -28,9 +27,7 @@ import com.pelmemex.core.domain.arch.error.UnfamiliarError
 import com.pelmemex.feature.payment_providers.data.CompanyAccountDetailsQuery
 import com.pelmemex.feature.payment_providers.data.GetVirtualWalletFieldsMutation
 import com.pelmemex.feature.payment_providers.data.MonetixLorvidexClarifyDepositMutation
-import com.pelmemex.feature.payment_providers.data.mapper.mapCompanyAccountToCompanyAccountDetails
-import com.pelmemex.feature.payment_providers.data.mapper.mapCreateDepositWithFileRequestDataToMultipartBodyFormContent
-import com.pelmemex.feature.payment_providers.data.mapper.toDataType
+import com.pelmemex.feature.payment_providers.data.mapper.CompanyAccountDetailsMapperKt
 import com.pelmemex.feature.payment_providers.data.model.VirtualWalletResponseData
 import com.pelmemex.feature.payment_providers.domain.models.CompanyAccountDetails
 import com.pelmemex.feature.payment_providers.domain.models.LorviDexClarifyDepositResponse
@@ -65,18 +62,18 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
 
     override suspend fun getCompanyAccountDetails(accountType: AccountType): List<CompanyAccountDetails> {
         val request = CompanyAccountDetailsQuery(
-            CompanyAccountDetailsInput(accountType.toDataType()),
+            CompanyAccountDetailsInput(CompanyAccountDetailsMapperKt.toDataType(accountType)),
         )
         // A response with no data gives an empty list rather than an error, and null entries are
         // dropped before mapping.
         return apolloClient.query(request).execute().data?.companyAccountDetails
             ?.filterNotNull()
-            ?.map { it.mapCompanyAccountToCompanyAccountDetails() } ?: emptyList()
+            ?.map { CompanyAccountDetailsMapperKt.mapCompanyAccountToCompanyAccountDetails(it) } ?: emptyList()
     }
 
     override suspend fun clarifyMonetixLorviDexDeposit(
         groupTransactionId: String,
-        fields: Map<String, String?>,
+        fields: Map<String, String>,
         transactionId: String,
         successUrl: String,
         processingUrl: String,
@@ -91,7 +88,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                     groupTransactionId = groupTransactionId,
                     processingUrl = Optional.present(processingUrl),
                     successUrl = successUrl,
-                    transactionId = transactionId,
+                    walletId = transactionId,
                 ),
             ),
         )
@@ -117,7 +114,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                     // A body that decodes can still report failure through SuccessToError. It is
                     // checked before wrapping, so it becomes a ResponseError instead of a Success.
                     if (result is SuccessToError<*> && result.isError()) {
-                        Outcome.Error(ResponseError(result.toError()))
+                        Outcome.Error(ResponseError(result.toError() as GenericError))
                     } else {
                         result?.let {
                             Outcome.Success(it)
@@ -129,7 +126,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                 }
             } else {
                 // With no response, payload.second carries the exception and may be null. The else
-                // branch then yields a null message.
+                // branch then yields the default message.
                 when (val exception = payload.second) {
                     is ErrorPayloadException -> Outcome.Error(ConnectionError())
                     is HttpStatusException -> {
@@ -152,13 +149,13 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                     }
 
                     else -> {
-                        Outcome.Error(UnfamiliarError(message = exception?.message))
+                        Outcome.Error(exception?.let(::UnfamiliarError) ?: UnfamiliarError())
                     }
                 }
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(UnfamiliarError(e))
         }
         // The wallet is refreshed only after success and only for walletId 1. Its result is
         // ignored, and the outcome is returned unchanged.
@@ -182,7 +179,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                 null,
                 RequestBody.create(
                     MultipartBody.FORM,
-                    request.mapCreateDepositWithFileRequestDataToMultipartBodyFormContent(),
+                    CompanyAccountDetailsMapperKt.mapCreateDepositWithFileRequestDataToMultipartBodyFormContent(request),
                 ),
             )
 
@@ -191,7 +188,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
 
         // The resolver's extension is tried first, then the File name's. If both are blank, the
         // uploaded name ends in a bare dot.
-        var fileExt = file.getExtension()
+        var fileExt = MimeUtilsKt.getExtension(file)
         if (fileExt.isBlank()) {
             fileExt = file.extension
         }
@@ -199,7 +196,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
         formBody.addFormDataPart(
             "file",
             "${System.currentTimeMillis()}.$fileExt",
-            file.asRequestBody(file.getMimeType()?.toMediaTypeOrNull()),
+            file.asRequestBody(MimeUtilsKt.getMimeType(file)?.toMediaTypeOrNull()),
         )
 
         val rqst = Request.Builder()
@@ -245,7 +242,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                             }
                         }
                     if (result is SuccessToError<*> && result.isError()) {
-                        Outcome.Error(ResponseError(result.toError()))
+                        Outcome.Error(ResponseError(result.toError() as GenericError))
                     } else {
                         result?.let {
                             Outcome.Success(it)
@@ -275,19 +272,19 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                     }
 
                     else -> {
-                        Outcome.Error(UnfamiliarError(message = exception?.message))
+                        Outcome.Error(exception?.let(::UnfamiliarError) ?: UnfamiliarError())
                     }
                 }
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(UnfamiliarError(e))
         }
 
         // Only success is converted to the domain list. Errors pass through as they are.
         return when (outcome) {
             is Outcome.Error -> outcome
-            is Outcome.Success -> Outcome.Success(data = outcome.data.virtualWallet.toDomain())
+            is Outcome.Success -> Outcome.Success(data = PaymentProviderMapper.toDomain(outcome.data.virtualWallet))
         }
     }
 }

@@ -14,7 +14,7 @@ import graphql.queries.CompanyAccountDetailsQuery2
 
 data class CompanyAccountDetailsQuery(
   val input: CompanyAccountDetailsInput,
-) : Query<CompanyAccountDetailsQuery.Data> {
+) : Query<CompanyAccountDetailsQuery.CompanyAccountDetailsData> {
   /**
    * Apollo derives this id from the operation text, so it must change whenever OPERATION_DOCUMENT
    * changes.
@@ -32,7 +32,7 @@ data class CompanyAccountDetailsQuery(
       ).build()
 
 
-  override fun adapter(): Adapter<Data> = CompanyAccountDetailsQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<CompanyAccountDetailsData> = CompanyAccountDetailsQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The generated adapter writes `input` as the `$input` variable the document declares.
@@ -43,16 +43,16 @@ data class CompanyAccountDetailsQuery(
    * Every response field is nullable, so callers must handle a missing list, currency or
    * key/value.
    */
-  data class Data(
-    val companyAccountDetails: List<CompanyAccountDetail>?,
+  data class CompanyAccountDetailsData(
+    val companyAccountDetails: List<CompanyAccountDetailItem?>?,
   ) : Query.Data
 
-  data class CompanyAccountDetail(
+  data class CompanyAccountDetailItem(
     val currency: String?,
-    val details: List<Detail>?,
+    val details: List<AccountDetailEntry?>?,
   )
 
-  data class Detail(
+  data class AccountDetailEntry(
     val key: String?,
     val value: String?,
   )

@@ -15,7 +15,7 @@ import app.result.MapHolder
 
 data class GetVirtualWalletFieldsMutation(
   val input: VirtualWalletInput,
-) : Mutation<GetVirtualWalletFieldsMutation.Data> {
+) : Mutation<GetVirtualWalletFieldsMutation.VirtualWalletData> {
   /**
    * This id is tied to OPERATION_DOCUMENT and must change whenever the document text changes.
    */
@@ -35,20 +35,20 @@ data class GetVirtualWalletFieldsMutation(
       ).build()
 
 
-  override fun adapter(): Adapter<Data> = GetVirtualWalletFieldsMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<VirtualWalletData> = GetVirtualWalletFieldsMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetVirtualWalletFieldsMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  data class Data(
-    val virtualWallet: List<VirtualWallet>?,
+  data class VirtualWalletData(
+    val virtualWallet: List<VirtualWalletItem?>?,
   ) : Mutation.Data
 
   /**
    * Only `fields` may be null here. accountNumber and type are declared non-null.
    */
-  data class VirtualWallet(
+  data class VirtualWalletItem(
     val accountNumber: String,
     val fields: MapHolder?,
     val type: String,

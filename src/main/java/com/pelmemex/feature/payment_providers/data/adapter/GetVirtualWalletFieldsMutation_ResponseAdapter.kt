@@ -65,9 +65,9 @@ public object GetVirtualWalletFieldsMutation_ResponseAdapter {
         }
       }
       return GetVirtualWalletFieldsMutation.VirtualWalletItem(
-        accountNumber = _accountNumber,
+        accountNumber = _accountNumber!!,
         fields = _fields,
-        type = _type
+        type = _type!!
       )
     }
 

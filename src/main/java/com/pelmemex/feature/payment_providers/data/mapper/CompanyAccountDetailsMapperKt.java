@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.json.Json;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -115,7 +115,7 @@ public abstract class CompanyAccountDetailsMapperKt {
             case AGENT_ACCOUNT:
                 return CompanyAccountDetailsType.paymentAgentAccount;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

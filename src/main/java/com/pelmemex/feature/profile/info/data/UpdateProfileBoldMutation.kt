@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.profile.info.data.adapter.UpdateProfileBoldMutation_ResponseAdapter
 import com.pelmemex.feature.profile.info.data.adapter.UpdateProfileBoldMutation_VariablesAdapter
-import app.profile.UpdateProfileMutation2
-import types.GetPersonalInfoUseCase
-import app.profile2.ProfileUpdateInput
+import app.graphql.queries2.UpdateProfileMutation2
+import app.auth.RootMutationType as GetPersonalInfoUseCase
+import app.auth.ProfileUpdateInput
 
 data class UpdateProfileBoldMutation(
   val input: ProfileUpdateInput
@@ -44,7 +44,7 @@ data class UpdateProfileBoldMutation(
     "data",
     GetPersonalInfoUseCase.type
       ).selections(
-        UpdateProfileMutation2.instance.__root
+        UpdateProfileMutation2.INSTANCE.__root
       ).build()
 
   companion object {

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelmemex.core.data.model.JsonAdapter
-import app.profile2.ProfileUpdateInput
+import app.auth.ProfileUpdateInput
 
 /**
  * Writes a ProfileUpdateInput as name/value pairs only. It never calls beginObject or endObject,
@@ -65,11 +65,8 @@ object ProfileUpdateInput_InputAdapter : Adapter<ProfileUpdateInput> {
     }
     if (value.becomeProTrader is Optional.Present) {
       writer.name("becomeProTrader")
-      // For list fields, Present(null) writes null, Present(emptyList()) writes [], and Absent
-      // writes nothing. These three cases give three different outputs. Each element goes through
-      // Adapters.i in list order.
-      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
-          value.becomeProTrader)
+      // A Boolean in ProfileUpdateInput, written as the root ProfileUpdateInput adapter writes it.
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.becomeProTrader)
     }
     if (value.becomeRetailAcknowledgment is Optional.Present) {
       writer.name("becomeRetailAcknowledgment")
