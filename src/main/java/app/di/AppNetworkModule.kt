@@ -62,9 +62,8 @@ object AppNetworkModule {
     private val GARSA_REN_URL = LOCAL_HOST + "garsaren/"
     private val DEPOSIT_BASE_URL = LOCAL_HOST + "deposit/"
 
-    // Local settings: keys not known here are left empty. Stripe refuses an empty publishable key, so it gets a
-    // test-mode key that names no account (the deposit form builds Stripe; no card goes through Stripe here).
-    private const val STRIPE_KEY = "pk_test_local"
+    // Local settings: keys not known here are left empty; Stripe refuses an empty key, so its key stands as its name.
+    private const val STRIPE_KEY = "STRIPE_KEY"
     private const val PRIMARY_KEY = ""
 
     @Provides
