@@ -11,6 +11,11 @@ import androidx.compose.ui.semantics.getOrNull
 import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
 import stubserver.User
 import app.redirect.RedirectData
+import app.data.Either
+import com.pelmemex.direct.appGraph
+import payment.providers.ObservePaymentProviders
+import payment.providers.PaymentProvidersCache
+import unnamed.MetroViewModelGraph
 import app.di2.AppScreens
 import com.apollographql.apollo3.ApolloClient
 import com.pelmemex.direct.R
@@ -27,6 +32,7 @@ import deposit.errortransaction.TransactionDeclineFragment
 import java.math.BigDecimal
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +89,22 @@ class DepositTest {
     }
 
     /**
+     * The amount form of the method [key], opened as the methods list opens it (AppScreens.Deposit), with the method
+     * as the app's own ObservePaymentProviders reads it from the server.
+     */
+    private fun openDeposit(key: String): MainActivity {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        @Suppress("UNCHECKED_CAST")
+        val cache = (MetroViewModelGraph::class.java.getDeclaredField("paymentProvidersCache").apply { isAccessible = true }
+            .get(appGraph()) as Lazy<PaymentProvidersCache>).value
+        val methods = runBlocking { (ObservePaymentProviders(cache)().first() as Either.Right).right }
+        main.router.navigateTo(AppScreens.Deposit(methods.first { it.key == key }))
+        StartProgram.idle()
+        return main
+    }
+
+    /**
      * The signed-in program's Fund tab, tapped as the user does. The user's trading accounts are closed first
      * ([prepare] may change more), so the shell opens on the Trade tab's empty state.
      */
@@ -98,6 +120,12 @@ class DepositTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         StartProgram.idle()
         return main
+    }
+
+    @Test
+    fun theAmountFormOfAMethodLoadsWithItsLimits() {
+        val texts = waitFor(openDeposit("card"), "depositAmountLimits")
+        assertTrue("Bank card" in texts && "depositAmountLabel" in texts)
     }
 
     @Test
