@@ -62,8 +62,8 @@ object AppNetworkModule {
     private val GARSA_REN_URL = LOCAL_HOST + "garsaren/"
     private val DEPOSIT_BASE_URL = LOCAL_HOST + "deposit/"
 
-    // Local settings: keys not known here are left empty.
-    private const val STRIPE_KEY = ""
+    // Local settings: keys not known here are left empty; Stripe refuses an empty key, so its key stands as its name.
+    private const val STRIPE_KEY = "STRIPE_KEY"
     private const val PRIMARY_KEY = ""
 
     @Provides
