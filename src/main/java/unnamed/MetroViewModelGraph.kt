@@ -444,6 +444,8 @@ import app.survey.registration.ResolveAuthorityUseCase
 import app.survey.registration.SetRegisteredByReferrerIdUseCase
 import cache.RegistrationSurveyCache
 import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel
+import com.pelmemex.direct.ui.auth.register.full.disclaimer.SpanishDisclaimerViewModel
+import app.client.AcceptRegulatoryDisclaimer
 import com.pelmemex.feature.auth.signup.data.service.SignUpService
 import registration.CleanBaseRegistrationCacheUseCase
 import registration.RegistrationRepositoryImpl
@@ -1535,6 +1537,11 @@ class MetroViewModelGraph(internal val context: Context) {
         override fun create(preselectedJurisdiction: String?) = registerBaseViewModel(preselectedJurisdiction)
     }
 
+    // What ClosedAccountFragment is injected with: the logout that its button runs and the profile it reads the authority from.
+    fun closedAccountLogout(): LogoutUseCase = logoutUseCase()
+
+    fun closedAccountGetProfile() = GetProfile(profileRepository.value)
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -2011,6 +2018,14 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         RegisterBaseViewModel::class.java to { registerBaseViewModel(null) },
+        SpanishDisclaimerViewModel::class.java to {
+            val checks = legalChecksRepository.value
+            SpanishDisclaimerViewModel(
+                GetPersonalInfo(profileRepository.value), AcceptRegulatoryDisclaimer(directRepository.value),
+                LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
+                GetProfile(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
     )
 
     @JvmField

@@ -295,6 +295,8 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     public void injectClosedAccountFragment(ClosedAccountFragment closedAccountFragment) {
         injectBaseFragment2(closedAccountFragment);
         closedAccountFragment.appCoroutineScope = this.singletonCImpl.provideAppCoroutineScope();
+        closedAccountFragment.logoutInteractor = this.singletonCImpl.closedAccountLogout();
+        closedAccountFragment.getProfileUseCase = this.singletonCImpl.closedAccountGetProfile();
     }
 
     @Override

@@ -129,6 +129,8 @@ import unnamed.WidgetPortfolioSnapshotUseCase;
 import unnamed.WithdrawalConfirmationRouter;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
+import logout.LogoutUseCase;
+import app.profile.checks.GetProfile;
 
 /**
  * Root component. Nearly every accessor reads the graph from provideMetroViewModelGraphProvider
@@ -227,6 +229,14 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
 
     public RegisterBaseViewModel.Factory registerBaseViewModelFactory() {
         return this.provideMetroViewModelGraphProvider.get().registerBaseViewModelFactory;
+    }
+
+    public LogoutUseCase closedAccountLogout() {
+        return this.provideMetroViewModelGraphProvider.get().closedAccountLogout();
+    }
+
+    public GetProfile closedAccountGetProfile() {
+        return this.provideMetroViewModelGraphProvider.get().closedAccountGetProfile();
     }
 
     @Override

@@ -103,6 +103,13 @@ fun Routes.auth() {
         req.state.outbox.remove(mail)
         ok()
     }
+    // The Spanish risk acknowledgement, signed once by a user whose profile requires it (Profile.kt reads it back).
+    operation("acceptRegulatoryDisclaimers") { call ->
+        val user = call.requireUser()
+        if (user.country != "ES") throw GraphQlError("No disclaimer to accept", "BAD_REQUEST")
+        user.data.addProperty("spanishAcknowledged", true)
+        mapOf("acceptRegulatoryDisclaimers" to mapOf("signedAcknowledgementForSpanish" to mapOf("accepted" to true)))
+    }
 }
 
 private fun State.resetMail(token: String): Mail? = outbox.firstOrNull { it.kind == "reset" && it.token == token }

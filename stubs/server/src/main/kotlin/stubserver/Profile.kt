@@ -56,7 +56,7 @@ fun State.viewer(user: User): Map<String, Any?> {
                 "generateReferralInvitationLink" to allowed, "createWallet" to allowed, "createPartnerFromCfd" to allowed,
             ),
             "regulatoryDisclaimers" to mapOf(
-                "signedAcknowledgementForSpanish" to mapOf("required" to (user.country == "ES"), "accepted" to false),
+                "signedAcknowledgementForSpanish" to mapOf("required" to (user.country == "ES"), "accepted" to (user.data["spanishAcknowledged"]?.asBoolean == true)),
             ),
             "wallets" to user.accounts.filter { it.kind == "wallet" }.map { walletFields(it) },
             "tradingAccounts" to user.accounts.filter { it.kind != "wallet" && !it.archived }.map { tradingAccountFields(it) },
