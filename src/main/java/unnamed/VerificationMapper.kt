@@ -1,0 +1,11 @@
+package unnamed
+
+import android.net.Uri
+
+/**
+ * The custom-URI redirect's mapping (CustomUriRedirectActivity): the redirect that the browser hands back
+ * carries the authorization response itself, so it goes on to AppAuth as received.
+ */
+object VerificationMapper {
+    fun toAuthorizationUri(uri: Uri): Uri = uri
+}
