@@ -446,6 +446,16 @@ import cache.RegistrationSurveyCache
 import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel
 import com.pelmemex.direct.ui.auth.register.full.disclaimer.SpanishDisclaimerViewModel
 import app.client.AcceptRegulatoryDisclaimer
+import accounts.fabricate.data.TradingAccountFabricateRepositoryImpl
+import app.client.CompleteProfile
+import app.client.CreateWallet
+import app.client.RiskDisclosureUpdater
+import app.trading.fabricate.FabricateRealAccountUseCase
+import app.trading.fabricate.GetWalletSettingsConfigurationUseCase
+import com.pelmemex.direct.ui.auth.register.full.FullRegistrationViewModel
+import com.pelmemex.feature.accounts.fabricate.data.service.TradingAccountFabricateService
+import domain.trading.FetchTradingAccountListUseCase
+import remote.TradingAccountFabricateRemoteDataSourceImpl
 import com.pelmemex.feature.auth.signup.data.service.SignUpService
 import registration.CleanBaseRegistrationCacheUseCase
 import registration.RegistrationRepositoryImpl
@@ -1535,6 +1545,45 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     val registerBaseViewModelFactory: RegisterBaseViewModel.Factory = object : RegisterBaseViewModel.Factory {
         override fun create(preselectedJurisdiction: String?) = registerBaseViewModel(preselectedJurisdiction)
+    }
+
+    // Trading-account settings and creation (TradingAccountFabricateModule): the @MainGraphql client and the
+    // account config files from the @AzureEdgeConfigHttpClient Retrofit.
+    private val tradingAccountFabricateRepository: Lazy<TradingAccountFabricateRepositoryImpl> = lazy {
+        TradingAccountFabricateRepositoryImpl(
+            TradingAccountFabricateRemoteDataSourceImpl(
+                mainApolloClient.value, azureEdgeConfigRetrofit.value.create(TradingAccountFabricateService::class.java),
+            )
+        )
+    }
+
+    // The assisted factory that FullRegistrationFragment's wallet step (WalletSettingsFragment) is injected with.
+    @JvmField
+    val fullRegistrationViewModelFactory: FullRegistrationViewModel.Factory = object : FullRegistrationViewModel.Factory {
+        override fun create(isCoolingOffFlow: Boolean): FullRegistrationViewModel {
+            val checks = legalChecksRepository.value
+            val fabricate = tradingAccountFabricateRepository.value
+            return FullRegistrationViewModel(
+                GetPermissions(profileRepository.value),
+                GetWalletSettingsConfigurationUseCase(fabricate, ProfileSource(deeplinkRepo.value)),
+                CreateWallet(directRepository.value),
+                FabricateRealAccountUseCase(
+                    FetchTradingAccountListUseCase(directRepository.value), FetchJwtAccountUseCase(directRepository.value),
+                    fabricate, AppProvisionModule.provideIoDispatcher(),
+                ),
+                CompleteProfile(directRepository.value, ProfileSource(deeplinkRepo.value)),
+                GetStoredNotificationListUseCase(StoredNotificationsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())),
+                PartnershipNotificationStatus(),
+                RiskDisclosureUpdater(directRepository.value),
+                LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
+                GetProfile(profileRepository.value),
+                GetPersonalInfo(profileRepository.value),
+                ProfileSource(deeplinkRepo.value),
+                SpanishAcknowledgementCheck(profileRepository.value),
+                isCoolingOffFlow,
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        }
     }
 
     // What ClosedAccountFragment is injected with: the logout that its button runs and the profile it reads the authority from.

@@ -56,8 +56,8 @@ public final class TradingAccountFabricateRepositoryImpl implements TradingAccou
      */
     @Override
     @Nullable
-    public Object getTradingAccount_maFU7qE(boolean isDemo, @Nullable String walletId, @NotNull List<String> list, @NotNull String accountType, @NotNull String currency, @NotNull Continuation<? super Outcome<? extends List<? extends TradingAccount.Partnership>, ? extends RemoteError<? extends TradingAccountFabricateError>>> continuation) {
-        return this.remoteDataSource.getTradingAccount_maFU7qE(isDemo, walletId, list, accountType, currency, continuation);
+    public Object getTradingAccount(boolean isDemo, @Nullable String walletId, @NotNull List<String> list, @NotNull String accountType, @NotNull String currency, @NotNull Continuation<? super Outcome<? extends List<? extends TradingAccount.Partnership>, ? extends RemoteError<? extends TradingAccountFabricateError>>> continuation) {
+        return this.remoteDataSource.getTradingAccount(isDemo, walletId, list, accountType, currency, continuation);
     }
 
     @Override

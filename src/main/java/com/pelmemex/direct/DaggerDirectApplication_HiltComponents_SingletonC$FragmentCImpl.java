@@ -356,6 +356,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectWalletSettingsFragment(WalletSettingsFragment walletSettingsFragment) {
         injectBaseFragment2(walletSettingsFragment);
+        walletSettingsFragment.assistedFactory = this.singletonCImpl.fullRegistrationViewModelFactory();
     }
 
     @Override

@@ -130,6 +130,7 @@ import unnamed.WithdrawalConfirmationRouter;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import logout.LogoutUseCase;
+import com.pelmemex.direct.ui.auth.register.full.FullRegistrationViewModel;
 import app.profile.checks.GetProfile;
 
 /**
@@ -229,6 +230,10 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
 
     public RegisterBaseViewModel.Factory registerBaseViewModelFactory() {
         return this.provideMetroViewModelGraphProvider.get().registerBaseViewModelFactory;
+    }
+
+    public FullRegistrationViewModel.Factory fullRegistrationViewModelFactory() {
+        return this.provideMetroViewModelGraphProvider.get().fullRegistrationViewModelFactory;
     }
 
     public LogoutUseCase closedAccountLogout() {

@@ -103,12 +103,22 @@ fun Routes.auth() {
         req.state.outbox.remove(mail)
         ok()
     }
-    // The Spanish risk acknowledgement, signed once by a user whose profile requires it (Profile.kt reads it back).
+    // The Spanish risk acknowledgement, signed by the user (Profile.kt reads it back; only a Spanish profile requires it).
     operation("acceptRegulatoryDisclaimers") { call ->
         val user = call.requireUser()
-        if (user.country != "ES") throw GraphQlError("No disclaimer to accept", "BAD_REQUEST")
         user.data.addProperty("spanishAcknowledged", true)
         mapOf("acceptRegulatoryDisclaimers" to mapOf("signedAcknowledgementForSpanish" to mapOf("accepted" to true)))
+    }
+    // The sign-up's profile answers: the risk disclosure notice read (Profile.kt's riskDisclosureNotice) and the
+    // pro-trader choice; the fields the input leaves out keep their values.
+    operation("UpdateProfile") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        if (input.size() == 0) throw GraphQlError("Nothing to update", "BAD_USER_INPUT")
+        for (field in listOf("riskDisclosureNotice", "becomeProTrader", "awareAboutRisk")) {
+            input.get(field)?.takeUnless { it.isJsonNull }?.let { user.data.addProperty(field, it.asBoolean) }
+        }
+        mapOf("updateProfile" to mapOf("status" to "success"))
     }
 }
 
