@@ -463,6 +463,18 @@ import app.survey.registration.ResolveAuthorityUseCase
 import app.survey.registration.SetRegisteredByReferrerIdUseCase
 import cache.RegistrationSurveyCache
 import com.pelmemex.direct.ui.auth.register.base.RegisterBaseViewModel
+import com.pelmemex.direct.ui.auth.register.full.disclaimer.SpanishDisclaimerViewModel
+import app.client.AcceptRegulatoryDisclaimer
+import accounts.fabricate.data.TradingAccountFabricateRepositoryImpl
+import app.client.CompleteProfile
+import app.client.CreateWallet
+import app.client.RiskDisclosureUpdater
+import app.trading.fabricate.FabricateRealAccountUseCase
+import app.trading.fabricate.GetWalletSettingsConfigurationUseCase
+import com.pelmemex.direct.ui.auth.register.full.FullRegistrationViewModel
+import com.pelmemex.feature.accounts.fabricate.data.service.TradingAccountFabricateService
+import domain.trading.FetchTradingAccountListUseCase
+import remote.TradingAccountFabricateRemoteDataSourceImpl
 import com.pelmemex.feature.auth.signup.data.service.SignUpService
 import registration.CleanBaseRegistrationCacheUseCase
 import registration.RegistrationRepositoryImpl
@@ -554,16 +566,11 @@ import app.navigation2.InAppNotificationsRouterImpl
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.TradingAccountFabricateViewModel
 import com.pelmemex.feature.accounts.trading.fabricate.presentation.viewmodel.configuration.AccountConfigurationViewModel
 import com.pelmemex.feature.accounts.trading.fabricate.domain.repository.TradingAccountFabricateRepository
-import com.pelmemex.feature.accounts.fabricate.data.service.TradingAccountFabricateService
-import accounts.fabricate.data.TradingAccountFabricateRepositoryImpl
-import remote.TradingAccountFabricateRemoteDataSourceImpl
 import app.trading.fabricate.PartnershipAccountsLoader
 import app.trading.fabricate.PartnershipsSource
-import app.trading.fabricate.FabricateRealAccountUseCase
 import app.trading.fabricate.FabricateDemoAccountUseCase
 import app.trading.fabricate.ApplyAccountSettingsUseCase
 import fabricate.ExecutionMethodForKeyUseCase
-import domain.trading.FetchTradingAccountListUseCase
 import app.ui.accounts.AccountTypeSelectorViewModel
 import accounts.settings.AccountSettingsViewModel
 import com.pelmemex.direct.ui.main.accounts.demo.fund.DemoAccountFundViewModel
@@ -1612,6 +1619,50 @@ class MetroViewModelGraph(internal val context: Context) {
         override fun create(preselectedJurisdiction: String?) = registerBaseViewModel(preselectedJurisdiction)
     }
 
+    // Trading-account settings and creation (TradingAccountFabricateModule): the @MainGraphql client and the
+    // account config files from the @AzureEdgeConfigHttpClient Retrofit.
+    private val tradingAccountFabricateRepository: Lazy<TradingAccountFabricateRepositoryImpl> = lazy {
+        TradingAccountFabricateRepositoryImpl(
+            TradingAccountFabricateRemoteDataSourceImpl(
+                mainApolloClient.value, azureEdgeConfigRetrofit.value.create(TradingAccountFabricateService::class.java),
+            )
+        )
+    }
+
+    // The assisted factory that FullRegistrationFragment's wallet step (WalletSettingsFragment) is injected with.
+    @JvmField
+    val fullRegistrationViewModelFactory: FullRegistrationViewModel.Factory = object : FullRegistrationViewModel.Factory {
+        override fun create(isCoolingOffFlow: Boolean): FullRegistrationViewModel {
+            val checks = legalChecksRepository.value
+            val fabricate = tradingAccountFabricateRepository.value
+            return FullRegistrationViewModel(
+                GetPermissions(profileRepository.value),
+                GetWalletSettingsConfigurationUseCase(fabricate, ProfileSource(deeplinkRepo.value)),
+                CreateWallet(directRepository.value),
+                FabricateRealAccountUseCase(
+                    FetchTradingAccountListUseCase(directRepository.value), FetchJwtAccountUseCase(directRepository.value),
+                    fabricate, AppProvisionModule.provideIoDispatcher(),
+                ),
+                CompleteProfile(directRepository.value, ProfileSource(deeplinkRepo.value)),
+                GetStoredNotificationListUseCase(StoredNotificationsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())),
+                PartnershipNotificationStatus(),
+                RiskDisclosureUpdater(directRepository.value),
+                LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
+                GetProfile(profileRepository.value),
+                GetPersonalInfo(profileRepository.value),
+                ProfileSource(deeplinkRepo.value),
+                SpanishAcknowledgementCheck(profileRepository.value),
+                isCoolingOffFlow,
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        }
+    }
+
+    // What ClosedAccountFragment is injected with: the logout that its button runs and the profile it reads the authority from.
+    fun closedAccountLogout(): LogoutUseCase = logoutUseCase()
+
+    fun closedAccountGetProfile() = GetProfile(profileRepository.value)
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -2167,6 +2218,14 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         RegisterBaseViewModel::class.java to { registerBaseViewModel(null) },
+        SpanishDisclaimerViewModel::class.java to {
+            val checks = legalChecksRepository.value
+            SpanishDisclaimerViewModel(
+                GetPersonalInfo(profileRepository.value), AcceptRegulatoryDisclaimer(directRepository.value),
+                LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
+                GetProfile(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
     )
 
     @JvmField

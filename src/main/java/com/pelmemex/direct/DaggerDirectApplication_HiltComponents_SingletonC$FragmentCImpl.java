@@ -295,6 +295,8 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     public void injectClosedAccountFragment(ClosedAccountFragment closedAccountFragment) {
         injectBaseFragment2(closedAccountFragment);
         closedAccountFragment.appCoroutineScope = this.singletonCImpl.provideAppCoroutineScope();
+        closedAccountFragment.logoutInteractor = this.singletonCImpl.closedAccountLogout();
+        closedAccountFragment.getProfileUseCase = this.singletonCImpl.closedAccountGetProfile();
     }
 
     @Override
@@ -354,6 +356,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectWalletSettingsFragment(WalletSettingsFragment walletSettingsFragment) {
         injectBaseFragment2(walletSettingsFragment);
+        walletSettingsFragment.assistedFactory = this.singletonCImpl.fullRegistrationViewModelFactory();
     }
 
     @Override

@@ -129,6 +129,9 @@ import unnamed.WidgetPortfolioSnapshotUseCase;
 import unnamed.WithdrawalConfirmationRouter;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
+import logout.LogoutUseCase;
+import com.pelmemex.direct.ui.auth.register.full.FullRegistrationViewModel;
+import app.profile.checks.GetProfile;
 
 /**
  * Root component. Nearly every accessor reads the graph from provideMetroViewModelGraphProvider
@@ -227,6 +230,18 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
 
     public RegisterBaseViewModel.Factory registerBaseViewModelFactory() {
         return this.provideMetroViewModelGraphProvider.get().registerBaseViewModelFactory;
+    }
+
+    public FullRegistrationViewModel.Factory fullRegistrationViewModelFactory() {
+        return this.provideMetroViewModelGraphProvider.get().fullRegistrationViewModelFactory;
+    }
+
+    public LogoutUseCase closedAccountLogout() {
+        return this.provideMetroViewModelGraphProvider.get().closedAccountLogout();
+    }
+
+    public GetProfile closedAccountGetProfile() {
+        return this.provideMetroViewModelGraphProvider.get().closedAccountGetProfile();
     }
 
     @Override

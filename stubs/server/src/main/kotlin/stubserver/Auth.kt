@@ -103,6 +103,23 @@ fun Routes.auth() {
         req.state.outbox.remove(mail)
         ok()
     }
+    // The Spanish risk acknowledgement, signed by the user (Profile.kt reads it back; only a Spanish profile requires it).
+    operation("acceptRegulatoryDisclaimers") { call ->
+        val user = call.requireUser()
+        user.data.addProperty("spanishAcknowledged", true)
+        mapOf("acceptRegulatoryDisclaimers" to mapOf("signedAcknowledgementForSpanish" to mapOf("accepted" to true)))
+    }
+    // The sign-up's profile answers: the risk disclosure notice read (Profile.kt's riskDisclosureNotice) and the
+    // pro-trader choice; the fields the input leaves out keep their values.
+    operation("UpdateProfile") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        if (input.size() == 0) throw GraphQlError("Nothing to update", "BAD_USER_INPUT")
+        for (field in listOf("riskDisclosureNotice", "becomeProTrader", "awareAboutRisk")) {
+            input.get(field)?.takeUnless { it.isJsonNull }?.let { user.data.addProperty(field, it.asBoolean) }
+        }
+        mapOf("updateProfile" to mapOf("status" to "success"))
+    }
 }
 
 private fun State.resetMail(token: String): Mail? = outbox.firstOrNull { it.kind == "reset" && it.token == token }
