@@ -7,9 +7,26 @@ import android.net.Uri
 import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment
 import java.io.File
 import org.robolectric.RuntimeEnvironment
+import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.verification2.VerificationStepsCompleteFragment
+import com.otaliastudios.cameraview.CameraStandIn
+import com.otaliastudios.cameraview.CameraView
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.verification.camera.VerificationCameraFragment
+import com.pelmemex.direct.ui.verification.poi.DocumentSelectionFragment
+import taxid.presentation.W8CongratsFragment
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
 import ui.verification.preview.AddressVerificationFragment
+import ui.verification.preview.CameraFragment
+import ui.verification.preview.PersonalInfoUploadedFragment
 import com.pelmemex.direct.ui.verification.VerificationActivity
 import com.pelmemex.feature.verification.presentation.router.ManualVerificationType
 import org.junit.Assert.assertEquals
@@ -58,41 +75,210 @@ class VerificationFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
     }
 
+    // The profile status (More, the profile row) offers the identity check: the steps list both documents, and
+    // Continue starts the document upload host on the identity document choice.
     @Test
-    fun proofOfAddressUploadCompletesTheProfile() {
+    fun profileStatusLeadsThroughTheStepsToTheIdentityDocumentChoice() {
+        val main = openProfileStatus()
+        main.findViewById<View>(R.id.btnVerifyIdentity).performClick()
+        await(main) { "verification_step_address_title" in StartProgram.visibleTexts(main.window.decorView) }
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("verification_step_identity_title"))
+
+        val host = continueToHost(main)
+        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
+    }
+
+    // A profile that the identity provider checks: the steps take its token from the server, and Continue hands the
+    // identity step to the provider's SDK (its stand-in ends at once as not available), which leaves the user on them.
+    @Test
+    fun sumsubIdentityStepGoesToTheProvidersSdk() {
+        StartProgram.signIn("sumsub@example.com")
+        val main = openProfileStatus()
+        main.findViewById<View>(R.id.btnVerifyIdentity).performClick()
+        await(main) { node(main, "verify_button") != null }
+        tap(main, "verify_button")
+
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none())
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("verification_step_identity_title"))
+    }
+
+    // The identity sent, the profile status offers the address: its step, the statement picked from the gallery and
+    // uploaded, and the steps end on their complete screen; the server keeps the document and completes the profile.
+    @Test
+    fun proofOfAddressFromTheProfileStatusCompletesTheSteps() {
         val user = Server.state.userByEmail("verify@example.com")!!
         user.addDocument(stubserver.Document("id", "front", "passport.png", byteArrayOf(1)))
-        StartProgram.launch()
-        val host = Robolectric.buildActivity(
-            VerificationActivity::class.java,
-            VerificationActivity.getIntent(RuntimeEnvironment.getApplication(), ManualVerificationType.ManualPorType),
-        ).setup().get()
-        StartProgram.idle()
+        val main = openProfileStatus()
+        main.findViewById<View>(R.id.btnVerifyAddress).performClick()
+        await(main) { "verification_step_address_title" in StartProgram.visibleTexts(main.window.decorView) }
 
+        val host = continueToHost(main)
         host.findViewById<View>(R.id.btnStatements).performClick()
         StartProgram.idle()
         host.findViewById<View>(R.id.btnSelectFile).performClick()
         pickPicture(host, "statement.png")
         host.findViewById<View>(R.id.nextButton).performClick()
-        StartProgram.idle()
+        await(host) { host.isFinishing }
+        shadowOf(main).receiveResult(host.intent, shadowOf(host).resultCode, shadowOf(host).resultIntent)
 
+        await(main) { main.supportFragmentManager.fragments.any { it is VerificationStepsCompleteFragment && it.isVisible } }
         assertEquals(listOf("id", "address"), user.documents.map { it.type })
         assertEquals("completed", user.status)
-        assertTrue(host.isFinishing)
     }
 
-    // The personal details chain starts this host when the address proof is due; the chosen kind of document
-    // leads to its example, from where it is photographed or picked from the gallery.
+    // The example's camera button (the permission granted) opens the camera; its picture (the camera stand-in's) is
+    // previewed, and uploaded as the identity document.
     @Test
-    fun personalInfoAddressProofLeadsToItsExample() {
+    fun passportPhotographedWithTheCameraIsUploaded() {
         StartProgram.launch()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val host = Robolectric.buildActivity(
+            VerificationActivity::class.java,
+            VerificationActivity.getIntent(RuntimeEnvironment.getApplication(), ManualVerificationType.ManualSingleStepType(true)),
+        ).setup().get()
+        StartProgram.idle()
+        host.findViewById<View>(R.id.rowThree).performClick()
+        StartProgram.idle()
+        host.findViewById<View>(R.id.cameraButton).performClick()
+        await(host) { host.supportFragmentManager.fragments.any { it is VerificationCameraFragment && it.isVisible } }
+
+        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
+        await(host) { host.supportFragmentManager.fragments.any { it is DocumentPreviewFragment && it.isVisible } }
+        host.findViewById<View>(R.id.nextButton).performClick()
+        await(host) { host.isFinishing }
+
+        val document = Server.state.userByEmail("verify@example.com")!!.documents.single()
+        assertEquals("id", document.type)
+        assertTrue(document.bytes.contentEquals(File(host.cacheDir, "image").listFiles()!!.single().readBytes()))
+    }
+
+    // The personal details chain starts this host when the address proof is due: the chosen kind of document leads to
+    // its example, whose camera (the permissions granted) takes the picture; its preview uploads it to the server, and
+    // the uploaded screen follows.
+    @Test
+    fun personalInfoAddressProofIsPhotographedAndUploaded() {
+        StartProgram.launch()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val host = Robolectric.buildActivity(PersonalInfoAddDocumentActivity::class.java).setup().get()
         StartProgram.idle()
         host.findViewById<View>(R.id.statementsItem).performClick()
-        StartProgram.idle()
+        await(host) { host.supportFragmentManager.fragments.any { it is AddressVerificationFragment && it.isVisible } }
+        host.findViewById<View>(R.id.cameraButton).performClick()
+        await(host) { host.supportFragmentManager.fragments.any { it is CameraFragment && it.isVisible } }
 
-        assertTrue(host.supportFragmentManager.fragments.any { it is AddressVerificationFragment })
-        assertTrue(host.findViewById<View>(R.id.cameraButton).isShown && host.findViewById<View>(R.id.galleryButton).isShown)
+        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
+        await(host) { host.findViewById<View>(R.id.documentPreviewUploadBtn)?.isShown == true }
+        host.findViewById<View>(R.id.documentPreviewUploadBtn).performClick()
+
+        await(host) { host.supportFragmentManager.fragments.any { it is PersonalInfoUploadedFragment && it.isVisible } }
+        val document = Server.state.userByEmail("verify@example.com")!!.documents.single()
+        assertEquals("address", document.type)
+        assertTrue(document.bytes.contentEquals(File(host.cacheDir, "image").listFiles()!!.single().readBytes()))
+    }
+
+    // A verified user's wallet (Home) shows the tax id banner while the id of the country of residence is owed.
+    @Test
+    fun taxIdFromTheWalletBannerIsSent() {
+        val main = openWalletBanner("trader@example.com", "taxIdTinButton") { it.w8Ben = "2026-01-01" to "Ada Trader" }
+        await(main) { node(main, "text_tax_id") != null }
+        type(main, "text_tax_id", "12")
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("tax_id_invalid_error"))
+
+        type(main, "text_tax_id", "CY1234567")
+        tap(main, "tax_id_primary_button")
+        val user = Server.state.userByEmail("trader@example.com")!!
+        await(main) { user.taxIds.isNotEmpty() }
+        assertEquals(mapOf("CY" to "CY1234567"), user.taxIds)
+    }
+
+    // The W-8BEN banner opens the form; the signature is sent and the congratulations follow.
+    @Test
+    fun w8BenFromTheWalletBannerIsSignedAndCongratulated() {
+        val main = openWalletBanner("trader@example.com", "taxIdW8BenButton") { it.taxIds["CY"] = "CY1234567" }
+        await(main) { node(main, "text_w8_id") != null }
+        type(main, "text_w8_id", "Ada Trader")
+        tap(main, "common_next_button_id")
+
+        await(main) { main.supportFragmentManager.fragments.any { it is W8CongratsFragment && it.isVisible } }
+        assertEquals("Ada Trader", Server.state.userByEmail("trader@example.com")!!.w8Ben?.second)
+    }
+
+    private fun openProfileStatus(): MainActivity {
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabMore")
+        await(main) { main.findViewById<View>(R.id.row)?.isShown == true }
+        main.findViewById<View>(R.id.row).performClick()
+        StartProgram.idle()
+        return main
+    }
+
+    /** Continue on the steps: the upload host that it starts, as the host starts it. */
+    private fun continueToHost(main: MainActivity): VerificationActivity {
+        tap(main, "verify_button")
+        val started = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == VerificationActivity::class.java.name }
+        return Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get().also { StartProgram.idle() }
+    }
+
+    /** [email] signed in (the server's user first set by [prepare]), Home's wallet, and its banner button [button] tapped. */
+    private fun openWalletBanner(email: String, button: String, prepare: (stubserver.User) -> Unit): MainActivity {
+        prepare(Server.state.userByEmail(email)!!)
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabHome")
+        // The wallet's banners are the pages of a pager: turned, a page a round, until [button] shows.
+        var page = 0
+        await(main) {
+            button in StartProgram.visibleTexts(main.window.decorView) || run {
+                val pager = roots(main).firstNotNullOfOrNull { root ->
+                    all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+                }
+                pager?.let { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(++page % 4) } }
+                false
+            }
+        }
+        StartProgram.click(main.window.decorView, button)
+        return main
+    }
+
+    /** Runs StartProgram.idle() rounds, at most 20, until [done] holds. */
+    private fun await(activity: Activity, done: () -> Boolean) {
+        repeat(20) { if (done()) return; StartProgram.idle() }
+        assertTrue("${(activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments} shows " +
+            StartProgram.visibleTexts(activity.window.decorView), done())
+    }
+
+    /** The Compose roots that the activity shows. */
+    private fun roots(activity: Activity): List<ViewRootForTest> {
+        fun roots(v: View): List<ViewRootForTest> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is ViewRootForTest -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(activity.window.decorView)
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
+    /** The Compose node with test tag [tag] that the activity shows, if any. */
+    private fun node(activity: Activity, tag: String): SemanticsNode? = roots(activity).firstNotNullOfOrNull { root ->
+        all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    }
+
+    /** Types [text] into the field tagged [tag] (the node itself, inside it or around it). */
+    private fun type(activity: Activity, tag: String, text: String) {
+        val tagged = node(activity, tag)!!
+        val field = (all(tagged) + generateSequence(tagged.parent) { it.parent }).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartProgram.idle()
+    }
+
+    /** Taps the Compose node tagged [tag] (or the clickable one around it). */
+    private fun tap(activity: Activity, tag: String) {
+        val target = generateSequence(node(activity, tag)!!) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        StartProgram.idle()
     }
 
     /** The picker answers with a small PNG made here. */
