@@ -3,6 +3,8 @@ package com.pelmemex.direct
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
 import android.net.Uri
 import com.pelmemex.direct.ui.verification.poi.DocumentPreviewFragment
 import java.io.File
@@ -16,7 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.verification2.VerificationStepsCompleteFragment
+import app.verification2.VerificationFlowFragment
 import com.otaliastudios.cameraview.CameraStandIn
 import com.otaliastudios.cameraview.CameraView
 import com.pelmemex.direct.ui.main.MainActivity
@@ -39,8 +41,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 
-// A signed-in user whose identity and address are still owed uploads them through the document upload host, which the
-// verification steps start for a manual check; the server keeps the documents and moves the profile on.
+// A signed-in user whose identity and address are still owed goes from the profile status through the verification steps
+// to the document upload host, which photographs or picks the documents and uploads them; the server keeps them and moves
+// the profile on. A verified user's wallet banners lead to the tax id and W-8BEN forms.
 @RunWith(RobolectricTestRunner::class)
 class VerificationFlowTest {
 
@@ -75,53 +78,48 @@ class VerificationFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
     }
 
-    // The profile status (More, the profile row) offers the identity check: the steps list both documents, and
-    // Continue starts the document upload host on the identity document choice.
+    // The profile status (More, the profile row) offers the identity check: its verification flow (which skips its steps
+    // list) starts the document upload host on the identity document choice.
     @Test
-    fun profileStatusLeadsThroughTheStepsToTheIdentityDocumentChoice() {
+    fun profileStatusLeadsToTheIdentityDocumentChoice() {
         val main = openProfileStatus()
-        main.findViewById<View>(R.id.btnVerifyIdentity).performClick()
-        await(main) { "verification_step_address_title" in StartProgram.visibleTexts(main.window.decorView) }
-        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("verification_step_identity_title"))
+        profileAction(main, R.id.btnVerifyIdentity).performClick()
 
-        val host = continueToHost(main)
+        val host = startedHost(main)
         assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
     }
 
-    // A profile that the identity provider checks: the steps take its token from the server, and Continue hands the
-    // identity step to the provider's SDK (its stand-in ends at once as not available), which leaves the user on them.
+    // A profile that the identity provider checks: the flow takes its token from the server and hands the identity step
+    // to the provider's SDK (its stand-in ends at once as not available), not to the upload host.
     @Test
     fun sumsubIdentityStepGoesToTheProvidersSdk() {
         StartProgram.signIn("sumsub@example.com")
         val main = openProfileStatus()
-        main.findViewById<View>(R.id.btnVerifyIdentity).performClick()
-        await(main) { node(main, "verify_button") != null }
-        tap(main, "verify_button")
+        profileAction(main, R.id.btnVerifyIdentity).performClick()
+        await(main) { main.supportFragmentManager.fragments.any { it is VerificationFlowFragment && it.isVisible } }
+        StartProgram.idle()
 
-        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none())
-        assertTrue(StartProgram.visibleTexts(main.window.decorView).contains("verification_step_identity_title"))
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == VerificationActivity::class.java.name })
     }
 
-    // The identity sent, the profile status offers the address: its step, the statement picked from the gallery and
-    // uploaded, and the steps end on their complete screen; the server keeps the document and completes the profile.
+    // The identity sent, the profile status offers the address: the statement picked from the gallery is uploaded; the
+    // server keeps the document and completes the profile.
     @Test
-    fun proofOfAddressFromTheProfileStatusCompletesTheSteps() {
+    fun proofOfAddressFromTheProfileStatusCompletesTheProfile() {
         val user = Server.state.userByEmail("verify@example.com")!!
         user.addDocument(stubserver.Document("id", "front", "passport.png", byteArrayOf(1)))
         val main = openProfileStatus()
-        main.findViewById<View>(R.id.btnVerifyAddress).performClick()
-        await(main) { "verification_step_address_title" in StartProgram.visibleTexts(main.window.decorView) }
+        profileAction(main, R.id.btnVerifyAddress).performClick()
 
-        val host = continueToHost(main)
+        val host = startedHost(main)
         host.findViewById<View>(R.id.btnStatements).performClick()
         StartProgram.idle()
         host.findViewById<View>(R.id.btnSelectFile).performClick()
         pickPicture(host, "statement.png")
         host.findViewById<View>(R.id.nextButton).performClick()
         await(host) { host.isFinishing }
-        shadowOf(main).receiveResult(host.intent, shadowOf(host).resultCode, shadowOf(host).resultIntent)
 
-        await(main) { main.supportFragmentManager.fragments.any { it is VerificationStepsCompleteFragment && it.isVisible } }
+        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         assertEquals(listOf("id", "address"), user.documents.map { it.type })
         assertEquals("completed", user.status)
     }
@@ -142,7 +140,7 @@ class VerificationFlowTest {
         host.findViewById<View>(R.id.cameraButton).performClick()
         await(host) { host.supportFragmentManager.fragments.any { it is VerificationCameraFragment && it.isVisible } }
 
-        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
+        photograph(host)
         await(host) { host.supportFragmentManager.fragments.any { it is DocumentPreviewFragment && it.isVisible } }
         host.findViewById<View>(R.id.nextButton).performClick()
         await(host) { host.isFinishing }
@@ -166,7 +164,7 @@ class VerificationFlowTest {
         host.findViewById<View>(R.id.cameraButton).performClick()
         await(host) { host.supportFragmentManager.fragments.any { it is CameraFragment && it.isVisible } }
 
-        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
+        photograph(host)
         await(host) { host.findViewById<View>(R.id.documentPreviewUploadBtn)?.isShown == true }
         host.findViewById<View>(R.id.documentPreviewUploadBtn).performClick()
 
@@ -203,6 +201,24 @@ class VerificationFlowTest {
         assertEquals("Ada Trader", Server.state.userByEmail("trader@example.com")!!.w8Ben?.second)
     }
 
+    /** The action button [id] of the profile status screen, once the screen offers it (its tap is set). */
+    private fun profileAction(main: MainActivity, id: Int): View {
+        var button: View? = null
+        await(main) {
+            button = main.supportFragmentManager.fragments.lastOrNull { it is ProfileStatusFragment && it.isVisible }
+                ?.view?.findViewById<View>(id)?.takeIf { it.hasOnClickListeners() }
+            button != null
+        }
+        return button!!
+    }
+
+    /** The screen drawn as the display draws it (the camera overlay sets its window then), and the camera stand-in's picture. */
+    private fun photograph(host: Activity) {
+        val screen = host.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        CameraStandIn.takePicture(host.findViewById<CameraView>(R.id.cameraView))
+    }
+
     private fun openProfileStatus(): MainActivity {
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         StartProgram.click(main.window.decorView, "tabMore")
@@ -212,11 +228,14 @@ class VerificationFlowTest {
         return main
     }
 
-    /** Continue on the steps: the upload host that it starts, as the host starts it. */
-    private fun continueToHost(main: MainActivity): VerificationActivity {
-        tap(main, "verify_button")
-        val started = generateSequence { shadowOf(main).nextStartedActivity }
-            .first { it.component?.className == VerificationActivity::class.java.name }
+    /** The upload host that the verification flow starts for its step, started as the device starts it. */
+    private fun startedHost(main: MainActivity): VerificationActivity {
+        var started: Intent? = null
+        await(main) {
+            started = started ?: generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == VerificationActivity::class.java.name }
+            started != null
+        }
         return Robolectric.buildActivity(VerificationActivity::class.java, started).setup().get().also { StartProgram.idle() }
     }
 
@@ -226,14 +245,14 @@ class VerificationFlowTest {
         StartProgram.signIn(email)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         StartProgram.click(main.window.decorView, "tabHome")
-        // The wallet's banners are the pages of a pager: turned, a page a round, until [button] shows.
-        var page = 0
+        // The banners are the pages of a pager (by priority): after a few rounds, turned a page a round until it shows.
+        var round = 0
         await(main) {
             button in StartProgram.visibleTexts(main.window.decorView) || run {
                 val pager = roots(main).firstNotNullOfOrNull { root ->
                     all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
                 }
-                pager?.let { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(++page % 4) } }
+                if (++round > 5) pager?.let { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(round % 4) } }
                 false
             }
         }
