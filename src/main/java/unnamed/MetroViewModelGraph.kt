@@ -1619,16 +1619,6 @@ class MetroViewModelGraph(internal val context: Context) {
         override fun create(preselectedJurisdiction: String?) = registerBaseViewModel(preselectedJurisdiction)
     }
 
-    // Trading-account settings and creation (TradingAccountFabricateModule): the @MainGraphql client and the
-    // account config files from the @AzureEdgeConfigHttpClient Retrofit.
-    private val tradingAccountFabricateRepository: Lazy<TradingAccountFabricateRepositoryImpl> = lazy {
-        TradingAccountFabricateRepositoryImpl(
-            TradingAccountFabricateRemoteDataSourceImpl(
-                mainApolloClient.value, azureEdgeConfigRetrofit.value.create(TradingAccountFabricateService::class.java),
-            )
-        )
-    }
-
     // The assisted factory that FullRegistrationFragment's wallet step (WalletSettingsFragment) is injected with.
     @JvmField
     val fullRegistrationViewModelFactory: FullRegistrationViewModel.Factory = object : FullRegistrationViewModel.Factory {
