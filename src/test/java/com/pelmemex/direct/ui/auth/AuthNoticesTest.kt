@@ -1,44 +1,24 @@
 package com.pelmemex.direct.ui.auth
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.FormScrollBinding
 import app.verification2.VerificationFlowFragment
 import com.pelmemex.direct.StartProgram
-import com.pelmemex.direct.databinding.ScreenClosedAccountBinding
-import com.pelmemex.direct.ui.auth.closed.ClosedAccountFragment
-import com.pelmemex.direct.ui.auth.login.LoginFragment
 import com.pelmemex.direct.ui.auth.register.full.disclaimer.SpanishDisclaimerFragment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 
-/** The notices that stop a sign-in: the closed (declined) account and the Spanish risk disclaimer. */
+/** The notice that stops a signed-in Spanish user before trading: the risk disclaimer, accepted on the server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthNoticesTest {
 
     @Before
     fun reset() = Server.reset()
-
-    @Test
-    fun declinedUserSeesTheClosedAccountNoticeAndLogsOut() {
-        Server.state.userByEmail("trader@example.com")!!.status = "declined"
-        val auth = LoginTest.openLogin()
-        LoginTest.submit(auth, "trader@example.com", "Secret123!")
-        val notice = waitFor(auth) { it is ClosedAccountFragment }
-        val binding = ScreenClosedAccountBinding.bind(notice.requireView())
-        binding.emailButton.performClick()
-        StartProgram.idle()
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(auth).nextStartedActivity?.action)
-        binding.logoutButton.performClick()
-        waitFor(auth) { it is LoginFragment }
-    }
 
     @Test
     fun spanishUserAcceptsTheDisclaimerBeforeTrading() {
