@@ -24,6 +24,7 @@ import com.otaliastudios.cameraview.CameraView
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.verification.camera.VerificationCameraFragment
 import com.pelmemex.direct.ui.verification.poi.DocumentSelectionFragment
+import taxid.presentation.W8CongratsFragment
 import com.pelmemex.direct.ui.personalInfoAddDocument.PersonalInfoAddDocumentActivity
 import ui.verification.preview.AddressVerificationFragment
 import ui.verification.preview.CameraFragment
@@ -42,7 +43,7 @@ import stubserver.Server
 
 // A signed-in user whose identity and address are still owed goes from the profile status through the verification steps
 // to the document upload host, which photographs or picks the documents and uploads them; the server keeps them and moves
-// the profile on. A verified user's wallet banner leads to the tax id form.
+// the profile on. A verified user's wallet banners lead to the tax id and W-8BEN forms.
 @RunWith(RobolectricTestRunner::class)
 class VerificationFlowTest {
 
@@ -186,6 +187,18 @@ class VerificationFlowTest {
         val user = Server.state.userByEmail("trader@example.com")!!
         await(main) { user.taxIds.isNotEmpty() }
         assertEquals(mapOf("CY" to "CY1234567"), user.taxIds)
+    }
+
+    // The W-8BEN banner opens the form; the signature is sent and the congratulations follow.
+    @Test
+    fun w8BenFromTheWalletBannerIsSignedAndCongratulated() {
+        val main = openWalletBanner("trader@example.com", "taxIdW8BenButton") { it.taxIds["CY"] = "CY1234567" }
+        await(main) { node(main, "text_w8_id") != null }
+        type(main, "text_w8_id", "Ada Trader")
+        tap(main, "common_next_button_id")
+
+        await(main) { main.supportFragmentManager.fragments.any { it is W8CongratsFragment && it.isVisible } }
+        assertEquals("Ada Trader", Server.state.userByEmail("trader@example.com")!!.w8Ben?.second)
     }
 
     /** The action button [id] of the profile status screen, once the screen offers it (its tap is set). */

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertFalse
 import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
 import stubserver.User
 import app.redirect.RedirectData
@@ -120,6 +121,14 @@ class DepositTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         StartProgram.idle()
         return main
+    }
+
+    @Test
+    fun fundTabListsTheMethodsOfTheUsersCountry() {
+        val texts = waitFor(openFund(), "Bank card")
+        assertTrue("Bank transfer" in texts)
+        // The crypto method is offered in South Africa and Nigeria only; the user lives in Cyprus.
+        assertFalse("Crypto" in texts)
     }
 
     @Test
