@@ -11,6 +11,13 @@ import java.io.File
 import org.robolectric.RuntimeEnvironment
 import android.Manifest
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import app.verification2.VerificationStepsCompleteFragment
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.ElroTorPreviewFragment
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.ProfileDocumentsUploadFragment
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.getPhotoGalleryPermission
+import stubserver.requestedDocuments
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,6 +46,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubserver.Server
 
 // A signed-in user whose identity and address are still owed goes from the profile status through the verification steps
@@ -122,6 +131,50 @@ class VerificationFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         assertEquals(listOf("id", "address"), user.documents.map { it.type })
         assertEquals("completed", user.status)
+
+        // As the device runs it: the finished host pauses, the shell takes its result (the flow's last step is done) and
+        // comes back to the front with the verification complete screen; its button leaves the flow.
+        pause(host)
+        pause(main)
+        shadowOf(main).receiveResult(host.intent, shadowOf(host).resultCode, shadowOf(host).resultIntent)
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "result"))
+        await(main) { main.supportFragmentManager.fragments.any { it is VerificationStepsCompleteFragment && it.isVisible } }
+        assertTrue("verifyCompleteTitle" in StartProgram.visibleTexts(main.window.decorView))
+        tap(main, "verify_button_next")
+        await(main) { main.supportFragmentManager.fragments.none { it is VerificationStepsCompleteFragment && it.isVisible } }
+    }
+
+    // The profile details' documents button offers the other documents that the server asks for; the bank statement
+    // picked from the gallery is previewed, confirmed and uploaded, and the server no longer asks for it.
+    @Test
+    fun requestedBankStatementIsUploadedFromTheProfileDetails() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(getPhotoGalleryPermission())
+        StartProgram.signIn("trader@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabMore")
+        await(main) { main.findViewById<View>(R.id.layout8)?.isShown == true }
+        main.findViewById<View>(R.id.layout8).performClick()
+        await(main) { main.findViewById<View>(R.id.documentsButton)?.isShown == true }
+        main.findViewById<View>(R.id.documentsButton).performClick()
+        await(main) { main.findViewById<AutoCompleteTextView>(R.id.documentDropdown)?.adapter?.count == 1 }
+
+        val dropdown = main.findViewById<AutoCompleteTextView>(R.id.documentDropdown)
+        assertEquals(main.getString(resources.R.string.ucm_bankstatementType), dropdown.adapter.getItem(0))
+        dropdown.onItemClickListener.onItemClick(ListView(main), View(main), 0, 0L)
+        main.findViewById<View>(R.id.galleryButton).performClick()
+        StartProgram.idle()
+        val picture = pickPicture(main, "statement.png")
+        await(main) { main.supportFragmentManager.fragments.any { it is ElroTorPreviewFragment && it.isVisible } }
+        main.findViewById<View>(R.id.confirmButton).performClick()
+        await(main) { main.findViewById<View>(R.id.uploadButton)?.run { isShown && isEnabled } == true }
+        main.findViewById<View>(R.id.uploadButton).performClick()
+
+        val user = Server.state.userByEmail("trader@example.com")!!
+        await(main) { main.supportFragmentManager.fragments.none { it is ProfileDocumentsUploadFragment && it.isVisible } }
+        assertEquals("bankStatement", user.documents.single().type)
+        assertTrue(user.documents.single().bytes.contentEquals(picture.readBytes()))
+        assertEquals(emptyList<String>(), Server.state.requestedDocuments(user).map { it.asString }.filterNot(user::hasDocument))
     }
 
     // The example's camera button (the permission granted) opens the camera; its picture (the camera stand-in's) is
@@ -211,6 +264,8 @@ class VerificationFlowTest {
         }
         return button!!
     }
+
+    private fun pause(activity: Activity) = ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, activity, "performPause")
 
     /** The screen drawn as the display draws it (the camera overlay sets its window then), and the camera stand-in's picture. */
     private fun photograph(host: Activity) {

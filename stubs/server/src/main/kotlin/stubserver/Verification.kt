@@ -5,13 +5,15 @@
  */
 package stubserver
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.util.UUID
 
 fun Routes.verification() {
     operation("LegalChecks") { call ->
         val user = call.requireUser()
-        mapOf("legalChecks" to mapOf("config" to legalChecksConfig(user), "requirements" to requirements(user, withNeed = true)))
+        val requirements = requirements(user, withNeed = true) + ("others" to call.state.requestedDocuments(user).map { it.asString }.filterNot(user::hasDocument).map { mapOf("documentType" to it) })
+        mapOf("legalChecks" to mapOf("config" to legalChecksConfig(user), "requirements" to requirements))
     }
     operation("LegalChecksReason") { call ->
         mapOf("legalChecks" to mapOf("requirements" to requirements(call.requireUser(), withNeed = false)))
@@ -100,8 +102,15 @@ private fun requirements(user: User, withNeed: Boolean): Map<String, Any?> {
         val reason = if (received) "pending" else null
         return if (withNeed) mapOf("needToBeUploaded" to !received, "reason" to reason) else mapOf("reason" to reason)
     }
-    val owed = mapOf("poi" to requirement("id"), "por" to requirement("address"))
-    return if (withNeed) owed + ("others" to emptyList<Any>()) else owed
+    return mapOf("poi" to requirement("id"), "por" to requirement("address"))
+}
+
+/** The other documents that the back office asks of the user (seed.json's "requestedDocuments", by e-mail); one received is no longer owed. */
+fun State.requestedDocuments(user: User): JsonArray {
+    if (!user.data.has("requestedDocuments")) {
+        user.data.add("requestedDocuments", seed.getAsJsonObject("requestedDocuments")?.getAsJsonArray(user.email)?.deepCopy() ?: JsonArray())
+    }
+    return user.data.getAsJsonArray("requestedDocuments")
 }
 
 /** The provider has checked the listed documents (submittedDocuments: id, address); only its own user may submit. */
