@@ -478,6 +478,15 @@ import remote.TradingAccountFabricateRemoteDataSourceImpl
 import com.pelmemex.feature.auth.signup.data.service.SignUpService
 import registration.CleanBaseRegistrationCacheUseCase
 import registration.RegistrationRepositoryImpl
+import com.pelmemex.feature.survey.registration.presentation.viewmodel.RegistrationViewModel
+import app.survey.registration.LoadSurveyWithAnswersUseCase
+import app.survey.registration.GetRegistrationFieldsUseCase
+import app.survey.registration.SubmitW9BenUseCase
+import app.survey.registration.IsRegisteredByReferrerIdUseCase
+import app.survey.registration.RemoveRegisteredByReferrerConditionUseCase
+import app.profile.complete.UpdateProfileUseCase
+import app.profile.complete.CompleteProfileUseCase
+import app.tax.W9BenRepositoryImpl
 import solace.connection.SwitchAccountUseCase
 import account.usecase.ActiveExecutionFlow
 import account.usecase.AccountUpdateStatsEventUseCase
@@ -2208,6 +2217,22 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         RegisterBaseViewModel::class.java to { registerBaseViewModel(null) },
+        // The full registration's questionnaire (FullRegistrationComposeFragment), as RegistrationModule binds its parts.
+        RegistrationViewModel::class.java to {
+            val profileInfo = QuestionContent(mainApolloClient.value)
+            RegistrationViewModel(
+                GetCountryListUseCase(countryRepository.value),
+                LoadSurveyWithAnswersUseCase(
+                    GetRegistrationFieldsUseCase(registrationRepository.value), GetProfileInfoUseCase(profileInfo),
+                    AppProvisionModule.provideDefaultDispatcher(),
+                ),
+                UpdateProfileUseCase(profileInfo), SubmitW9BenUseCase(W9BenRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())),
+                CompleteProfileUseCase(profileInfo, ProfileSource(deeplinkRepo.value)),
+                IsRegisteredByReferrerIdUseCase(registrationRepository.value),
+                RemoveRegisteredByReferrerConditionUseCase(registrationRepository.value),
+                failureLogoutHandler.value, appTourAvailability(), AppProvisionModule.provideDefaultDispatcher(),
+            )
+        },
         SpanishDisclaimerViewModel::class.java to {
             val checks = legalChecksRepository.value
             SpanishDisclaimerViewModel(

@@ -32,11 +32,12 @@ class W9BenRepositoryImpl @Inject constructor(
         safeCall(
             client.mutation(
                 SubmitTaxIdMutation(
-                    taxProfile = SubmitTaxIdInput(
+                    input = SubmitTaxIdInput(
                         w9Ben = Optional.present(
+                            // The registration passes the date and the tax id, as SubmitTaxIdUseCase fills the form.
                             FormInput(
-                                number = number,
-                                reference = refer
+                                dated = number,
+                                signature = refer
                             )
                         )
                     )

@@ -51,6 +51,7 @@ private fun State.retestingPermission(user: User): Map<String, Any?> {
 }
 
 fun Routes.survey() {
+    registrationSurvey()
     operation("AppropriatenessRetestingFields") { call ->
         call.requireUser()
         val fields = call.state.appropriateness.getAsJsonArray("questions").associate { q ->
@@ -105,3 +106,32 @@ fun Routes.survey() {
 
 /** The user's appropriateness test status as the survey group keeps it (passed, failed or null), for other groups. */
 fun State.appropriatenessStatus(user: User): String? = appropriatenessOf(user)["status"].str()
+
+/**
+ * The full registration's questionnaire (RegistrationFieldsQuery): each field of the schema ("registrationFieldKeys")
+ * as seed.json's "registrationFields" defines it; a field that names authorities is enabled only for a user under one
+ * of them, and one that the seed does not define for no one.
+ */
+fun Routes.registrationSurvey() {
+    operation("RegistrationFields") { call ->
+        val user = call.requireUser()
+        val seeded = call.state.seed.getAsJsonObject("registrationFields")
+        val fields = call.state.seed.getAsJsonArray("registrationFieldKeys").map { it.asString }.associate { key ->
+            // A field of the schema that the seed does not define is asked of no one.
+            val field = seeded.getAsJsonObject(key) ?: JsonObject().apply { add("authorities", com.google.gson.JsonArray()) }
+            val authorities = field.getAsJsonArray("authorities")?.map { it.asString }
+            key to mapOf<String, Any?>(
+                "description" to field["description"].str(),
+                "options" to (field.getAsJsonArray("options")?.map { o ->
+                    mapOf("key" to o.asJsonObject["key"].asString, "description" to o.asJsonObject["description"].str())
+                } ?: emptyList()),
+                "mandatory" to field["mandatory"]?.asBoolean,
+                "mandatoryIf" to emptyList<Any>(),
+                "mandatoryAppropriateness" to false,
+                "readOnly" to false,
+                "enabled" to (authorities == null || user.authority in authorities),
+            )
+        }
+        mapOf("registrationFields" to mapOf("fields" to fields))
+    }
+}
