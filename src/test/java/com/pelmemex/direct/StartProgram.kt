@@ -61,8 +61,11 @@ class StartProgram {
     }
 
     companion object {
-        /** Does the host's part: launches LaunchActivity, then each activity started after it; returns them in order. */
-        fun launch(): List<Activity> {
+        /**
+         * Does the host's part: launches LaunchActivity with [intent] (the launcher's, unless a deep link or a
+         * notification gives another), then each activity started after it; returns them in order.
+         */
+        fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): List<Activity> {
             // Frames are drawn only as the clock moves on, so endless animations leave the looper idle.
             ShadowChoreographer.setPaused(true)
             // The app's servers: the stand-in in stubs/server, unless one already answers at the setting's port.
@@ -91,8 +94,7 @@ class StartProgram {
                 .forEach { (field, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(process, value) }
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmemex.direct.androidx-startup")
             wakeComposeDispatcher()
-            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
+            intent.setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
             // The launcher activity finishes in onCreate, so the host takes it no further.
             val started = mutableListOf<Activity>(Robolectric.buildActivity(LaunchActivity::class.java, intent).create().get())
             while (started.size < 6) {
