@@ -1,6 +1,9 @@
 package com.pelmemex.direct.misc
 
 import android.app.NotificationManager
+import android.content.Context
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.pelmemex.direct.StartProgram
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 
-/** The push service as the messaging stand-in drives it: a message shows its notification. */
+/** The push service as the messaging stand-in drives it: a message shows its notification, a new token reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -49,5 +52,26 @@ class PushMessagingTest {
         service.onMessageReceived(RemoteMessage("sender", mapOf("message" to " ", "deepLink" to "economic_cal")))
         service.onMessageReceived(RemoteMessage("sender", mapOf("af-uinstall-tracking" to "true", "message" to "x")))
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun newTokenIsKeptByTheRegistrationWorkerAndSentToTheServer() {
+        // The subscription is sent by the main shell of a signed-in user.
+        StartProgram.signIn("trader@example.com")
+        StartProgram.launch()
+        FirebaseMessaging.issueToken("device-token-1")
+        Robolectric.setupService(MyInstanceIDService::class.java).onNewToken("device-token-1")
+        // WorkManager runs the worker on its own threads: wait (bounded) until it has finished.
+        val workManager = WorkManager.getInstance(app)
+        fun work() = workManager.getWorkInfosByTag("com.pelmemex.direct.push.RegistrationWorker").get()
+        var rounds = 0
+        while (work().none { it.state == WorkInfo.State.SUCCEEDED } && rounds++ < 20) StartProgram.idle()
+        val store = app.getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
+        assertEquals("device-token-1", store.getString("push_tag", null))
+        // The next start finds the kept token and sends the device's subscription.
+        StartProgram.launch()
+        rounds = 0
+        while ("device-token-1" !in Server.state.pushSubscriptions && rounds++ < 20) StartProgram.idle()
+        assertTrue("device-token-1" in Server.state.pushSubscriptions)
     }
 }
