@@ -1237,7 +1237,7 @@ class MetroViewModelGraph(internal val context: Context) {
 
     @JvmField
     val widgetPortfolioSnapshotUseCase: () -> WidgetPortfolioSnapshotUseCase =
-        { WidgetPortfolioSnapshotUseCase() }
+        { WidgetPortfolioSnapshotUseCase(remoteRepo.value) }
 
     @JvmField
     val portfolioWidgetDataUpdateHandler: () -> PortfolioWidgetDataUpdateHandler =
@@ -1685,7 +1685,7 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         PortfolioWidgetConfigureViewModel::class.java to { extras ->
             PortfolioWidgetConfigureViewModel(
-                PortfolioRepository(), widgetConfigRepository.value, FeatureChecker(), RefreshUseCase(),
+                PortfolioRepository(sessionManager.value), widgetConfigRepository.value, FeatureChecker(remoteRepo.value), RefreshUseCase(),
                 extras.createSavedStateHandle(),
             )
         },

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.pelmemex.shared.auth.SessionManager
+
 /**
- * Tells the widget configure screen whether a user is logged in; false while no session is known.
+ * Tells the widget configure screen whether a user is logged in.
  */
-class PortfolioRepository {
-    suspend fun isLoggedIn(): Boolean = false
+class PortfolioRepository(private val sessionManager: SessionManager) {
+    suspend fun isLoggedIn(): Boolean = sessionManager.isUserAuthorized
 }
