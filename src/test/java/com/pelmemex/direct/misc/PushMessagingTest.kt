@@ -2,6 +2,7 @@ package com.pelmemex.direct.misc
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessaging
@@ -9,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.push.MyInstanceIDService
 import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.calendar.CalendarFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubserver.Server
 
 /** The push service as the messaging stand-in drives it: a message shows its notification, a new token reaches the server. */
@@ -34,7 +37,8 @@ class PushMessagingTest {
 
     @Test
     fun messageShowsANotificationWhoseTapOpensTheMainShellWithTheScreenItNames() {
-        StartProgram.launch()
+        StartProgram.signIn("trader@example.com")
+        val main = StartProgram.launch().first { it is MainActivity } as MainActivity
         val service = Robolectric.setupService(MyInstanceIDService::class.java)
         service.onMessageReceived(RemoteMessage("sender", mapOf("message" to "CPI is out", "deepLink" to "economic_cal")))
 
@@ -43,6 +47,11 @@ class PushMessagingTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("economic_cal", tap.getStringExtra("deepLink"))
+        // The tap reaches the main shell on top (single top, clear top), which opens the named screen.
+        ReflectionHelpers.callInstanceMethod<Any?>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, tap))
+        var rounds = 0
+        while (main.supportFragmentManager.fragments.none { it is CalendarFragment && it.isVisible } && rounds++ < 20) StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is CalendarFragment && it.isVisible })
     }
 
     @Test
