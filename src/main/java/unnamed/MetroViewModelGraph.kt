@@ -1246,7 +1246,7 @@ class MetroViewModelGraph(internal val context: Context) {
 
     @JvmField
     val widgetPortfolioSnapshotUseCase: () -> WidgetPortfolioSnapshotUseCase =
-        { WidgetPortfolioSnapshotUseCase() }
+        { WidgetPortfolioSnapshotUseCase(remoteRepo.value) }
 
     @JvmField
     val portfolioWidgetDataUpdateHandler: () -> PortfolioWidgetDataUpdateHandler =
@@ -1694,7 +1694,7 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         PortfolioWidgetConfigureViewModel::class.java to { extras ->
             PortfolioWidgetConfigureViewModel(
-                PortfolioRepository(), widgetConfigRepository.value, FeatureChecker(), RefreshUseCase(),
+                PortfolioRepository(sessionManager.value), widgetConfigRepository.value, FeatureChecker(remoteRepo.value), RefreshUseCase(),
                 extras.createSavedStateHandle(),
             )
         },
