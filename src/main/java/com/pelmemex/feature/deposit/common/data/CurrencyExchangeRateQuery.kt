@@ -17,7 +17,7 @@ import com.pelmemex.feature.deposit.common.data.adapter.CurrencyExchangeRateQuer
  */
 class CurrencyExchangeRateQuery(
     val input: ExchangeRatesInput,
-) : Query<CurrencyExchangeRateQuery.CurrencyExchangeRateData> {
+) : Query<CurrencyExchangeRateQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -28,7 +28,7 @@ class CurrencyExchangeRateQuery(
         CurrencyExchangeRateQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<CurrencyExchangeRateQuery.CurrencyExchangeRateData> =
+    override fun adapter(): Adapter<CurrencyExchangeRateQuery.Data> =
         CurrencyExchangeRateQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
@@ -50,10 +50,10 @@ class CurrencyExchangeRateQuery(
 
     override fun toString(): String = "CurrencyExchangeRateQuery(input=$input)"
 
-    class CurrencyExchangeRateData(val currencyExchangeRate: Double?) : Query.Data {
+    class Data(val currencyExchangeRate: Double?) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is CurrencyExchangeRateQuery.CurrencyExchangeRateData) return false
+            if (other !is CurrencyExchangeRateQuery.Data) return false
             if (currencyExchangeRate != other.currencyExchangeRate) return false
             return true
         }
@@ -72,7 +72,7 @@ class CurrencyExchangeRateQuery(
 
         /**
          * currencyExchangeRate is a scalar, so it has no sub-selection. Its value is read straight
-         * into CurrencyExchangeRateData.
+         * into Data.
          */
         val OPERATION_DOCUMENT: String =
             "query CurrencyExchangeRate(\$input: ExchangeRatesInput!) { currencyExchangeRate(input: \$input) }"

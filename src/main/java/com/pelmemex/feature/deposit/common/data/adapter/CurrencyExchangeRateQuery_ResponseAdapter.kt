@@ -11,7 +11,7 @@ public object CurrencyExchangeRateQuery_ResponseAdapter {
   /**
    * Reads the top-level response object, whose only known key is currencyExchangeRate.
    */
-  internal object Data : Adapter<CurrencyExchangeRateQuery.CurrencyExchangeRateData> {
+  internal object Data : Adapter<CurrencyExchangeRateQuery.Data> {
 
     val RESPONSE_NAMES: List<String> =
       listOf(
@@ -19,7 +19,7 @@ public object CurrencyExchangeRateQuery_ResponseAdapter {
       )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
-        ): CurrencyExchangeRateQuery.CurrencyExchangeRateData {
+        ): CurrencyExchangeRateQuery.Data {
       // Stays null when the key is absent or its JSON value is null. A present rate is parsed as a
       // Double.
       var currencyExchangeRate: Double? = null
@@ -30,7 +30,7 @@ public object CurrencyExchangeRateQuery_ResponseAdapter {
           else -> break
         }
       }
-      return CurrencyExchangeRateQuery.CurrencyExchangeRateData(
+      return CurrencyExchangeRateQuery.Data(
         currencyExchangeRate = currencyExchangeRate,
       )
     }
@@ -38,7 +38,7 @@ public object CurrencyExchangeRateQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CurrencyExchangeRateQuery.CurrencyExchangeRateData,
+      `value`: CurrencyExchangeRateQuery.Data,
     ) {
       writer.name("currencyExchangeRate")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.currencyExchangeRate)
