@@ -57,6 +57,15 @@ import com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMetho
 import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionViewModel
 import com.pelmemex.direct.ui.main.topup.paymentmethod.transferinstructions.TransferInstructionsViewModel
 import com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferViewModel
+import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.CryptoPaymentViewModel
+import com.pelmemex.feature.deposit.crypto.presentation.viewmodel.component.model.CryptoPaymentUiMapper
+import app.crypto.repository.CryptoPaymentRepositoryImpl
+import app.crypto.mapper.WalletMapper
+import app.navigation2.CryptoPaymentRouterImpl
+import walletusecase.GetCryptoWalletListUseCase
+import com.pelmemex.feature.deposit.localagent.presentation.firstscreen.LocalAgentFirstScreenViewModel
+import app.localagent.mapper.LocalAgentInfoMapper
+import app.localagent.secondscreen.LocalAgentFirstScreenRouterImpl
 import app.client.CompanyAccountDetailsUseCase
 import payment.cache.DataStorePaymentProvidersLocalSource
 import payment.providers.ObservePaymentProviders
@@ -1949,6 +1958,16 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         WireTransferViewModel::class.java to {
             WireTransferViewModel(context, GetProfile(profileRepository.value), GetWallet(walletsRepository.value))
+        },
+        LocalAgentFirstScreenViewModel::class.java to { extras ->
+            LocalAgentFirstScreenViewModel(LocalAgentInfoMapper(context), LocalAgentFirstScreenRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        CryptoPaymentViewModel::class.java to { extras ->
+            CryptoPaymentViewModel(
+                GetCryptoWalletListUseCase(CryptoPaymentRepositoryImpl(mainApolloClient.value, WalletMapper())),
+                CryptoPaymentUiMapper(AppProvisionModule.provideResourceProvider(context)), CryptoPaymentRouterImpl(fxRouter.value),
+                extras.createSavedStateHandle(),
+            )
         },
         DepositResultViewModel::class.java to { extras ->
             DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())

@@ -3,7 +3,7 @@ package app.crypto.repository
 import app.crypto.mapper.WalletMapper
 import app.wallet.graphql.CryptoWalletInput
 import app.apollo.errors.executeCatching
-import app.graphql.toJsonString
+import app.apollo.errors.toJsonString
 import app.util.AppLogger
 import app.util.defaultJson
 import com.apollographql.apollo3.ApolloClient
@@ -68,7 +68,7 @@ class CryptoPaymentRepositoryImpl @Inject constructor(
                         }
                     }
 
-                    else -> Outcome.Error(UnfamiliarError(message = throwable?.message))
+                    else -> Outcome.Error(throwable?.let(::UnfamiliarError) ?: UnfamiliarError())
                 }
             } else {
                 val responseData = response.data
@@ -104,7 +104,7 @@ class CryptoPaymentRepositoryImpl @Inject constructor(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            Outcome.Error(UnfamiliarError(message = e.message))
+            Outcome.Error(UnfamiliarError(e))
         }
         // The mapper runs outside the try, so anything it throws reaches the caller.
         return when (result) {

@@ -48,6 +48,9 @@ fun depositPermission(user: User): Map<String, Any?> {
 fun canChangeWalletCurrency(user: User): Boolean =
     user.wallet?.let { wallet -> wallet.balance.signum() == 0 && user.transactions.none { it.accountId == wallet.id } } ?: false
 
+/** A seed value that names a page of this server by its path ("/payments/...") as the app opens it. */
+private fun onThisServer(value: String): String = if (value.startsWith("/")) "http://127.0.0.1:${Server.port}$value" else value
+
 fun Routes.deposit() {
     operation("PaymentMethodConfigs") { call ->
         val user = call.requireUser()
@@ -71,7 +74,7 @@ fun Routes.deposit() {
                         "key" to field["key"].str(), "type" to field["type"].str(), "required" to (field["required"]?.asBoolean ?: true),
                         "pattern" to field["pattern"].str(), "value" to field["value"].str(),
                         "options" to field.getAsJsonArray("options")?.map { it.asJsonObject }.orEmpty()
-                            .map { mapOf("key" to it["key"].str(), "value" to it["value"].str()) },
+                            .map { mapOf("key" to it["key"].str(), "value" to it["value"].str()?.let(::onThisServer)) },
                     )
                 },
             )
@@ -163,5 +166,35 @@ fun Routes.deposit() {
             }
         }
         Response(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=$returnUrl\"></head><body>$outcome</body></html>", "text/html")
+    }
+
+    // The user's deposit address for a coin of a crypto method open to the user (the method's field options name
+    // each coin, keyed by its network): one address per user, method and coin, derived from them.
+    operation("CryptoWallet") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val coin = input["cryptoCurrency"].str().orEmpty()
+        val name = input["name"].str().orEmpty()
+        val method = call.state.methodsFor(user).firstOrNull { it["type"].str() == "crypto" && (it["provider"].str() ?: it["id"].asString).equals(name, true) }
+            ?: throw GraphQlError("Payment method $name is not available", "BAD_USER_INPUT")
+        val options = method.getAsJsonArray("fields")?.flatMap { it.asJsonObject.getAsJsonArray("options")?.map { o -> o.asJsonObject }.orEmpty() }.orEmpty()
+            .filter { coin.isEmpty() || it["key"].str().equals(coin, true) }
+        if (options.isEmpty()) throw GraphQlError("Unknown crypto currency $coin", "BAD_USER_INPUT")
+        mapOf("cryptoWallet" to options.map { option ->
+            val digest = java.security.MessageDigest.getInstance("SHA-256").digest("${user.uuid}/$name/${option["key"].str()}".toByteArray())
+            mapOf("walletNumber" to digest.take(17).joinToString("") { "%02x".format(it) }, "network" to option["key"].str(), "extraDetails" to null)
+        })
+    }
+
+    // A method's own web form (its providerLink), which the app opens in the browser: the method's name, currencies
+    // and limits as the seed gives them.
+    on("GET", "/payments/form/(\\w+)") { req, match ->
+        val method = req.state.paymentMethods.map { it.asJsonObject }.firstOrNull { it["id"].asString == match.groupValues[1] }
+            ?: return@on error(404, "NOT_FOUND")
+        val limits = method.currencies().joinToString("") { currency ->
+            val (min, max) = req.state.limits(method, currency)
+            "<p>$currency: $min - $max</p>"
+        }
+        Response(200, "<html><body><h1>${method["name"].asString}</h1>$limits</body></html>", "text/html")
     }
 }

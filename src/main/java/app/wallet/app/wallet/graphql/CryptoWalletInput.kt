@@ -1,11 +1,11 @@
 package app.wallet.graphql
 
-import com.apollographql.apollo3.api.A_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Data class, so two inputs with the same currency and name compare equal.
  */
 data class CryptoWalletInput(
-    val cryptoCurrency: A_2,
+    val cryptoCurrency: Optional<String?>,
     val name: String,
 )

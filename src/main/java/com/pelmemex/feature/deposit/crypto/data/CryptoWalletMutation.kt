@@ -15,12 +15,12 @@ import wallet.query.CryptoWalletQuery
 @Suppress("unused")
 data class CryptoWalletMutation(
     val input: CryptoWalletInput
-) : Mutation<CryptoWalletMutation.CryptoWalletResponse> {
+) : Mutation<CryptoWalletMutation.Data> {
     /**
      * Both the list and each entry in it may be null, matching how the response adapter reads
      * them.
      */
-    data class CryptoWalletResponse(
+    data class Data(
         val cryptoWallet: List<CryptoWalletEntry?>?
     ) : Mutation.Data {
         // Printed under the GraphQL data type's name
@@ -39,7 +39,7 @@ data class CryptoWalletMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CryptoWalletMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
-    override fun adapter(): Adapter<CryptoWalletResponse> {
+    override fun adapter(): Adapter<Data> {
     return CryptoWalletMutation_ResponseAdapter.Data.obj()
     }
     override fun rootField(): CompiledField {

@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.deposit.crypto.data.CryptoWalletMutation
 
 object CryptoWalletMutation_ResponseAdapter {
-    object Data : Adapter<CryptoWalletMutation.CryptoWalletResponse> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CryptoWalletMutation.CryptoWalletResponse {
+    object Data : Adapter<CryptoWalletMutation.Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CryptoWalletMutation.Data {
             // Stays null when the response has no cryptoWallet field.
             var _cryptoWallet: List<CryptoWalletMutation.CryptoWalletEntry?>? = null
             while (true) {
@@ -24,7 +24,7 @@ object CryptoWalletMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            return CryptoWalletMutation.CryptoWalletResponse(
+            return CryptoWalletMutation.Data(
                     cryptoWallet = _cryptoWallet
             )
         }
@@ -33,7 +33,7 @@ object CryptoWalletMutation_ResponseAdapter {
          * Writes only the field name and value; the enclosing braces come from obj() at the call
          * site.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CryptoWalletMutation.CryptoWalletResponse) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CryptoWalletMutation.Data) {
             writer.name("cryptoWallet")
             CryptoWallet.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.cryptoWallet)
         }

@@ -24,7 +24,7 @@ object CryptoWalletInput_InputAdapter : Adapter<CryptoWalletInput> {
   ) {
     // An absent cryptoCurrency leaves the key out entirely rather than writing null, while name is
     // always written.
-    if (value.cryptoCurrency is Optional.Present) {
+    if (value.cryptoCurrency is Optional.Present<String?>) {
       writer.name("cryptoCurrency")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cryptoCurrency)
     }
