@@ -3,8 +3,22 @@ package com.pelmemex.direct.deposit
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.content.Intent
+import app.localagent.secondscreen.LocalAgentFirstScreenFragment
+import app.crypto.mapper.WalletMapper
+import app.crypto.repository.CryptoPaymentRepositoryImpl
+import android.widget.AutoCompleteTextView
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.pelmemex.direct.ui.main.topup.paymentmethod.presentation.PaymentMethodViewModel
+import com.pelmemex.direct.ui.main.topup.paymentmethod.transferinstructions.TransferInstructionsFragment
+import com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferFragment
+import paymentmethod.PaymentMethodFragment
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsActions.OnClick
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -55,12 +69,13 @@ class DepositTest {
         Server.reset()
     }
 
+    /** The app's GraphQL client, signed in as [email]. */
+    private fun client(): ApolloClient = ApolloClient.Builder().serverUrl("http://127.0.0.1:${Server.port}/graphql")
+        .addHttpHeader("Authorization", "Bearer " + Server.state.session(Server.state.userByEmail(email)!!).first).build()
+
     /** createDeposit as the deposit form sends it, through the app's own data source, signed in as [email]. */
     private fun createDeposit(provider: String, currency: String, amount: Double): Outcome<Deposit, *> = runBlocking {
-        val user = Server.state.userByEmail(email)!!
-        val client = ApolloClient.Builder().serverUrl("http://127.0.0.1:${Server.port}/graphql")
-            .addHttpHeader("Authorization", "Bearer " + Server.state.session(user).first).build()
-        DepositRepository2(client, Dispatchers.IO).createDeposit(provider, user.wallet!!.uuid, currency, amount, emptyMap(), null)
+        DepositRepository2(client(), Dispatchers.IO).createDeposit(provider, Server.state.userByEmail(email)!!.wallet!!.uuid, currency, amount, emptyMap(), null)
     }
 
     /** The provider's stand-in page, as the web view loads it: follows the outcome's link, returns where it sends the web view. */
@@ -87,6 +102,61 @@ class DepositTest {
             StartProgram.idle()
         }
         error("$text not shown: " + StartProgram.visibleTexts(main.window.decorView) + main.supportFragmentManager.fragments)
+    }
+
+    /** The innermost Compose node on screen that [match] accepts, once one shows (a bounded wait). */
+    private fun node(main: MainActivity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode {
+        repeat(25) {
+            shown(match)?.let { return it }
+            StartProgram.idle()
+        }
+        error("$what not shown: " + StartProgram.visibleTexts(main.window.decorView))
+    }
+
+    /** The innermost Compose node on screen, in any window, that [match] accepts, if one shows now. */
+    private fun shown(match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find) ?: node.takeIf(match)
+        return windows().flatMap(::roots).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The root views of every window on screen (a bottom sheet has its own window). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /**
+     * Taps what [match] accepts until [done] holds (a bounded wait). The app's clickable rows and buttons pass a tap
+     * on after a short sampling window; a recomposition within that window (while the screen still loads) drops it,
+     * and the user taps again.
+     */
+    private fun tapUntil(main: MainActivity, what: String, done: () -> Boolean, match: (SemanticsNode) -> Boolean) {
+        val clickable = { n: SemanticsNode -> OnClick in n.config && match(n) }
+        repeat(10) { round ->
+            if (done()) return
+            node(main, what, clickable)
+            // Each clickable that matches in turn, innermost first (a text field's own focus click may sit inside).
+            val all = mutableListOf<SemanticsNode>()
+            fun collect(n: SemanticsNode) { n.children.forEach(::collect); if (clickable(n)) all += n }
+            windows().flatMap(::roots).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+            all.getOrNull(round % all.size.coerceAtLeast(1))?.config?.get(OnClick)?.action?.invoke()
+            StartProgram.idle()
+        }
+        assertTrue("$what: tapping had no effect", done())
+    }
+
+    private fun showsText(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { showsText(it, text) }
+
+    /** Picks the method shown as [label] in the Fund tab's list and presses Next once the list holds the pick. */
+    private fun chooseMethod(main: MainActivity, label: String, provider: String, opened: (() -> Boolean)? = null) {
+        waitFor(main, label)
+        val methods = fragments(main.supportFragmentManager).filterIsInstance<PaymentMethodFragment>().single()
+        val list = ViewModelProvider(methods)[PaymentMethodViewModel::class.java]
+        tapUntil(main, label, { list.viewState.value.selectedProvider?.provider == provider }) { showsText(it, label) }
+        tapUntil(main, "next", opened ?: { !methods.isResumed }) { showsText(it, "next") }
     }
 
     /**
@@ -132,9 +202,58 @@ class DepositTest {
     }
 
     @Test
+    fun bankTransferLeadsToTheCompanyAccountDetails() {
+        val main = openFund()
+        chooseMethod(main, "Bank transfer", "bankwire")
+        assertTrue(main.supportFragmentManager.fragments.any { it is TransferInstructionsFragment })
+
+        main.findViewById<AutoCompleteTextView>(R.id.cityInput).setText("EUR")
+        main.findViewById<AutoCompleteTextView>(R.id.countryInput).setText("Bank of Cyprus")
+        StartProgram.idle()
+        main.findViewById<View>(R.id.confirmButton).performClick()
+        StartProgram.idle()
+
+        assertTrue(main.supportFragmentManager.fragments.any { it is WireTransferFragment })
+        assertTrue("CY17002001280000001200527600" in waitFor(main, "BCYPCY2N"))
+    }
+
+    @Test
     fun theAmountFormOfAMethodLoadsWithItsLimits() {
         val texts = waitFor(openDeposit("card"), "depositAmountLimits")
         assertTrue("Bank card" in texts && "depositAmountLabel" in texts)
+    }
+
+    @Test
+    fun cryptoDepositShowsTheAddressForTheChosenNetwork() {
+        val main = openFund { it.country = "ZA" }
+        chooseMethod(main, "Crypto", "crypto")
+        val network = { n: SemanticsNode -> showsText(n, "TRC20") && generateSequence(n) { it.parent }.none { it.config.getOrNull(SemanticsProperties.TestTag) == "crypto_pay_dropdown_id" } }
+        fun tagged(n: SemanticsNode, tag: String) = generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun address(): String? = shown { n -> n.config.getOrNull(SemanticsProperties.EditableText).isNullOrBlank().not() && tagged(n, "crypto_pay_qr_id") }
+            ?.config?.get(SemanticsProperties.EditableText)?.text
+        tapUntil(main, "network list", { address() != null || shown { OnClick in it.config && network(it) } != null }) { tagged(it, "crypto_pay_dropdown_id") }
+        tapUntil(main, "TRC20 network", { address() != null }, network)
+
+        val served = runBlocking { CryptoPaymentRepositoryImpl(client(), WalletMapper()).getCryptoWalletList("crypto", "USDT") as Outcome.Success }
+        assertEquals(served.data.single().walletNumber, address())
+    }
+
+    @Test
+    fun aLocalAgentMethodShowsTheAgentsInstructions() {
+        val main = openFund { it.country = "EG" }
+        chooseMethod(main, "Local agent", "payment_agent_xtend_egypt")
+        val texts = waitFor(main, "Call the agent and tell the amount")
+        assertTrue("Pay the agent and keep the receipt" in texts && "The agent credits your wallet the same day" in texts)
+        assertTrue(main.supportFragmentManager.fragments.any { it is LocalAgentFirstScreenFragment })
+    }
+
+    @Test
+    fun aMethodWithItsOwnWebFormOpensTheProvidersPage() {
+        val main = openFund { it.country = "EG" }
+        chooseMethod(main, "E-wallet", "ewallet_eg") { shadowOf(main).peekNextStartedActivity() != null }
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(URL(page.dataString).readText().contains("<h1>E-wallet</h1><p>USD: 10.00 - 5000.00</p>"))
     }
 
     @Test
@@ -145,22 +264,25 @@ class DepositTest {
     }
 
     @Test
-    fun paymentPageSendsTheWebViewToTheResultAndTheBalanceGrows() {
-        StartProgram.signIn(email)
-        val main = StartProgram.launch().last() as MainActivity
-        val deposit = (createDeposit("card", "EUR", 100.0) as Outcome.Success).data
-        main.router.navigateTo(AppScreens.PaymentProcess(RedirectData("card", deposit.redirectUrl!!, BigDecimal(100), "108.70", "EUR")))
-        StartProgram.idle()
-        val process = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
-        val web = process.requireView().findViewById<WebView>(R.id.contentWeb)
-        assertEquals(deposit.redirectUrl, shadowOf(web).lastLoadedUrl)
+    fun anAmountEnteredInTheFormIsPaidOnTheProviderPageAndTheBalanceGrows() {
+        val main = openFund()
+        chooseMethod(main, "Bank card", "card")
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config &&
+                generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "common_next_button_id" }
+        }
 
-        val returnUrl = payOnProviderPage(deposit.redirectUrl!!, "success")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, returnUrl)
+        val web = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
+            .requireView().findViewById<WebView>(R.id.contentWeb)
+        val pageUrl = shadowOf(web).lastLoadedUrl
+        assertEquals("100.00 EUR", Server.state.userByEmail(email)!!.transactions.single().let { "${it.amount.setScale(2)} ${it.currency}" })
+
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, payOnProviderPage(pageUrl, "success"))
         StartProgram.idle()
 
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
-        println("Texts: " + StartProgram.visibleTexts(main.window.decorView))
+        waitFor(main, "pendingTitle")
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
