@@ -66,6 +66,9 @@ import walletusecase.GetCryptoWalletListUseCase
 import com.pelmemex.feature.deposit.localagent.presentation.firstscreen.LocalAgentFirstScreenViewModel
 import app.localagent.mapper.LocalAgentInfoMapper
 import app.localagent.secondscreen.LocalAgentFirstScreenRouterImpl
+import app.localagent.secondscreen.LocalAgentTelegramRouterImpl
+import com.pelmemex.feature.deposit.localagent.presentation.telegramscreen.LocalAgentTelegramScreenViewModel
+import app.wallet.WalletIdsLoader
 import app.client.CompanyAccountDetailsUseCase
 import payment.cache.DataStorePaymentProvidersLocalSource
 import payment.providers.ObservePaymentProviders
@@ -1961,6 +1964,12 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         LocalAgentFirstScreenViewModel::class.java to { extras ->
             LocalAgentFirstScreenViewModel(LocalAgentInfoMapper(context), LocalAgentFirstScreenRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        LocalAgentTelegramScreenViewModel::class.java to { extras ->
+            LocalAgentTelegramScreenViewModel(
+                extras.createSavedStateHandle(), CreateDepositUseCase(depositRepository.value, walletsRepository.value),
+                WalletIdsLoader(profileRepository.value, walletsRepository.value), LocalAgentTelegramRouterImpl(fxRouter.value),
+            )
         },
         CryptoPaymentViewModel::class.java to { extras ->
             CryptoPaymentViewModel(

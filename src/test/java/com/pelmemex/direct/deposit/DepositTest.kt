@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.content.Intent
-import app.localagent.secondscreen.LocalAgentFirstScreenFragment
+import app.localagent.secondscreen.LocalAgentTelegramFragment
 import app.crypto.mapper.WalletMapper
 import app.crypto.repository.CryptoPaymentRepositoryImpl
 import android.widget.AutoCompleteTextView
@@ -147,6 +147,8 @@ class DepositTest {
         assertTrue("$what: tapping had no effect", done())
     }
 
+    private fun tagged(node: SemanticsNode, tag: String) = generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
     private fun showsText(node: SemanticsNode, text: String): Boolean =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { showsText(it, text) }
 
@@ -228,7 +230,6 @@ class DepositTest {
         val main = openFund { it.country = "ZA" }
         chooseMethod(main, "Crypto", "crypto")
         val network = { n: SemanticsNode -> showsText(n, "TRC20") && generateSequence(n) { it.parent }.none { it.config.getOrNull(SemanticsProperties.TestTag) == "crypto_pay_dropdown_id" } }
-        fun tagged(n: SemanticsNode, tag: String) = generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         fun address(): String? = shown { n -> n.config.getOrNull(SemanticsProperties.EditableText).isNullOrBlank().not() && tagged(n, "crypto_pay_qr_id") }
             ?.config?.get(SemanticsProperties.EditableText)?.text
         tapUntil(main, "network list", { address() != null || shown { OnClick in it.config && network(it) } != null }) { tagged(it, "crypto_pay_dropdown_id") }
@@ -239,12 +240,21 @@ class DepositTest {
     }
 
     @Test
-    fun aLocalAgentMethodShowsTheAgentsInstructions() {
+    fun aDepositThroughALocalAgentIsRecordedAndTheUserIsSentToTheAgent() {
         val main = openFund { it.country = "EG" }
         chooseMethod(main, "Local agent", "payment_agent_xtend_egypt")
         val texts = waitFor(main, "Call the agent and tell the amount")
         assertTrue("Pay the agent and keep the receipt" in texts && "The agent credits your wallet the same day" in texts)
-        assertTrue(main.supportFragmentManager.fragments.any { it is LocalAgentFirstScreenFragment })
+
+        // No receipt is needed for this agent: Continue leads to the agent's Telegram contact.
+        tapUntil(main, "continue", { main.supportFragmentManager.fragments.any { it is LocalAgentTelegramFragment } }) { tagged(it, "button_continue") }
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("150"))
+        StartProgram.idle()
+        val user = Server.state.userByEmail(email)!!
+        tapUntil(main, "contact dealer", { user.transactions.isNotEmpty() }) { tagged(it, "button_contact") && SemanticsProperties.Disabled !in it.config }
+
+        assertEquals("150.00 USD Pending", user.transactions.single().let { "${it.amount.setScale(2)} ${it.currency} ${it.status}" })
+        waitFor(main, "messageViaTelegramPrefix messageViaTelegramLink.")
     }
 
     @Test
@@ -269,8 +279,7 @@ class DepositTest {
         chooseMethod(main, "Bank card", "card")
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
         tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }) { node ->
-            SemanticsProperties.Disabled !in node.config &&
-                generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "common_next_button_id" }
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
         }
 
         val web = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
