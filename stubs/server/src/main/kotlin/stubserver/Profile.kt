@@ -37,7 +37,7 @@ fun State.viewer(user: User): Map<String, Any?> {
             "email" to user.email,
             "country" to user.country,
             "authority" to user.authority,
-            "appropriatenessStatus" to user.data["appropriatenessStatus"].str(),
+            "appropriatenessStatus" to (user.data["appropriatenessStatus"].str() ?: appropriatenessStatus(user)),
             "terminationDate" to null,
             "firstName" to user.firstName,
             "lastName" to user.lastName,
@@ -48,7 +48,7 @@ fun State.viewer(user: User): Map<String, Any?> {
             "lastFundedDate" to deposits.maxOfOrNull { it.createdAt }?.let(::iso),
             "permissions" to mapOf(
                 "periodicUpdate" to mapOf("isNeeded" to false, "endDate" to null, "startDate" to null),
-                "appropriatenessRetesting" to mapOf("isAllowed" to false, "reason" to null, "availableAt" to null),
+                "appropriatenessRetesting" to retestingPermission(user),
                 "createRealTradingAccount" to when {
                     !verified -> mapOf("isAllowed" to false, "reason" to "PROFILE_NOT_VERIFIED")
                     user.accounts.count { it.kind != "wallet" && !it.archived } >= MAX_TRADING_ACCOUNTS ->

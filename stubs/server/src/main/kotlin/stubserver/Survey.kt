@@ -32,7 +32,7 @@ private fun State.appropriatenessOf(user: User): JsonObject {
 }
 
 /** Whether [user] may take the test again, and if not why (the app's AppropriatenessRetestingPermissionReasonEnum). */
-private fun State.retestingPermission(user: User): Map<String, Any?> {
+fun State.retestingPermission(user: User): Map<String, Any?> {
     val status = appropriatenessOf(user)
     val failedAt = status["failedAt"]?.asLong
     val availableAt = failedAt?.let { Instant.ofEpochMilli(it).plus(appropriateness["coolingOffDays"].asLong, ChronoUnit.DAYS) }
