@@ -574,6 +574,10 @@ import fabricate.ExecutionMethodForKeyUseCase
 import app.ui.accounts.AccountTypeSelectorViewModel
 import accounts.settings.AccountSettingsViewModel
 import com.pelmemex.direct.ui.main.accounts.demo.fund.DemoAccountFundViewModel
+import com.pelmemex.feature.popup.promo.presentation.viewmodel.BankPromoViewModel
+import app.navigation2.BankPromoRouterImpl
+import com.pelmemex.feature.popup.partnership.presentation.PopUpPartnershipViewModel
+import app.navigation2.PopUpPartnershipRouterImpl
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -2072,6 +2076,13 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         UiKitLibraryScreenViewModel::class.java to { extras -> UiKitLibraryScreenViewModel(extras.createSavedStateHandle()) },
+        // promos: the pop-ups that the Trade tab opens from the stored notifications.
+        BankPromoViewModel::class.java to { extras ->
+            BankPromoViewModel(BankPromoRouterImpl(fxRouter.value), MarkStoredNotificationAsReadUseCase(storedNotificationsRepository.value), extras.createSavedStateHandle())
+        },
+        PopUpPartnershipViewModel::class.java to {
+            PopUpPartnershipViewModel(MarkStoredNotificationAsReadUseCase(storedNotificationsRepository.value), PopUpPartnershipRouterImpl(fxRouter.value))
+        },
         // settings:
         SettingsViewModel::class.java to {
             SettingsViewModel(

@@ -19,11 +19,11 @@ fun Routes.promo() {
         mapOf("withdrawalPromotionsCollection" to mapOf("items" to call.state.promotions("withdrawal", where.list("jurisdictionsAvailability_contains_some"),
             where.list("promotionCountries_contains_some"), where.list("promotionLanguage_contains_some"))))
     }
-    operation("StoredNotifications") { call -> mapOf("storedNotifications" to storedNotifications(call.requireUser())) }
+    operation("StoredNotifications") { call -> mapOf("storedNotifications" to call.state.storedNotifications(call.requireUser())) }
     operation("MarkStoredNotificationsAsRead") { call ->
         val user = call.requireUser()
         val ids = call.input().getAsJsonArray("notificationIds").map { it.asString }
-        val known = storedNotifications(user).map { it["id"] }
+        val known = call.state.storedNotifications(user).map { it["id"] }
         ids.filter { it in known }.forEach { user.data.addProperty("storedRead:$it", true) }
         mapOf("markStoredNotificationsAsRead" to mapOf("result" to ids.all { it in known }))
     }
@@ -39,9 +39,9 @@ private fun State.promotions(kind: String, authorities: List<String>?, countries
             wanted == null || p.getAsJsonArray(key).any { it.asString.lowercase() in wanted } } }
         .map { json.fromJson(it.getAsJsonObject("fields"), Map::class.java) }
 
-private fun storedNotifications(user: User): List<Map<String, Any?>> = listOfNotNull(
+private fun State.storedNotifications(user: User): List<Map<String, Any?>> = (listOfNotNull(
     ("accountVerified-${user.id}" to "accountVerified").takeIf { user.status == "verified" },
-).map { (id, type) ->
+) + popUpNotifications(user)).map { (id, type) ->
     mapOf("id" to id, "type" to type, "read" to (user.data["storedRead:$id"]?.asBoolean ?: false), "created" to iso(System.currentTimeMillis()),
         "updated" to null)
 }
