@@ -1,0 +1,41 @@
+package com.pelmemex.direct.survey
+
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Server
+import ui.appropriateness.retest.MiviFenComposeFragment
+
+/** The appropriateness retest, from the retesting banner of Home's wallet page, with the server's questions. */
+@RunWith(RobolectricTestRunner::class)
+class AppropriatenessTest {
+
+    @Before
+    fun reset() = Server.reset()
+
+    private fun texts(main: MainActivity) = StartProgram.visibleTexts(main.window.decorView)
+
+    /** Idles until [text] shows (a bounded wait). */
+    private fun waitFor(main: MainActivity, text: String) {
+        repeat(25) { if (text in texts(main)) return; StartProgram.idle() }
+        error("$text not shown: " + texts(main) + main.supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun aUserWhoseCoolingOffIsOverRepeatsTheTestFromHome() {
+        // Failed 45 days ago, past the server's 30-day cooling-off: the banner offers the retest now.
+        StartProgram.signIn("retest@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabHome")
+        waitFor(main, "retesting_repeat_now")
+        StartProgram.click(main.window.decorView, "retesting_repeat_now")
+        // The first of the server's questions with its options (AppropriatenessRetestingFieldsQuery).
+        waitFor(main, "choiceQ1Never")
+        assertTrue(main.supportFragmentManager.fragments.any { it is MiviFenComposeFragment && it.isVisible })
+        assertTrue(texts(main).containsAll(listOf("choiceQ1Less10", "choiceQ1From10To20", "choiceQ1More20")))
+    }
+}
