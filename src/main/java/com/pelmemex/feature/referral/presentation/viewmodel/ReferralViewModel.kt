@@ -205,7 +205,7 @@ internal class ReferralViewModel @Inject constructor(
 
         private fun ReferralViewState.hideErrorState() = copy(isRefreshing = false)
         private fun ReferralViewState.showPermissionLoading() =
-            copy(permissionsLoading = true)
+            copy(permissionsLoading = true, isAgreementShown = true)
 
         // Toggles relative to the state the action was reduced against
         private fun ReferralViewState.toggleUserAgreement(wasChecked: Boolean) = copy(
@@ -213,7 +213,7 @@ internal class ReferralViewModel @Inject constructor(
         )
 
         private fun ReferralViewState.clearLoadingFlags() =
-            copy(permissionsLoading = false)
+            copy(permissionsLoading = false, isAgreementShown = false)
 
         /**
          * Shows the reward before the request, so the amount is visible while friends are still
