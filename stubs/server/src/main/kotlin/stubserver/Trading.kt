@@ -6,8 +6,9 @@
  * the account's positions and deals and the seed's instruments, whose prices move twice a second: start-screen
  * symbols, settings, spot-quote subscriptions (the prices then go to the client on quotes/SYMBOL), the trades
  * list, margin for an order, market orders (filled at the current price when the free margin covers them, else
- * refused with NotEnoughMargin), closing a position (a deal in the history), the deal history; each fill is also
- * sent to the client as an execution event.
+ * refused with NotEnoughMargin), closing a position (a deal in the history), a position's stop loss and take
+ * profit, the deal history; each fill or change is also sent to the client as an execution event. Settings
+ * subscriptions are kept per client, which then hears of each change of a subscribed workspace.
  */
 package stubserver
 
@@ -50,7 +51,10 @@ object Trading {
     )
 
     /** An open position of a trading account: its volume in lots, opened at [price]. */
-    class Position(val id: Long, val login: Long, val symbol: String, val buy: Boolean, val lots: BigDecimal, val price: BigDecimal, val time: Long)
+    class Position(val id: Long, val login: Long, val symbol: String, val buy: Boolean, val lots: BigDecimal, val price: BigDecimal, val time: Long) {
+        var stopLoss: BigDecimal? = null
+        var takeProfit: BigDecimal? = null
+    }
 
     /** A deal of a trading account's history: the one that closed a position. */
     class Deal(val id: Long, val position: Position, val closePrice: BigDecimal, val profit: BigDecimal, val time: Long)
@@ -58,6 +62,15 @@ object Trading {
     private val positions = mutableListOf<Position>()
     private val deals = mutableListOf<Deal>()
     private val settings = mutableMapOf<Pair<String, String>, String>()
+    private val settingsSubscribers = mutableSetOf<Pair<String, String>>()
+    private var owner: State? = null
+
+    /** The open positions of the trading account [login]. */
+    fun positions(login: Long): List<Position> = synchronized(Server.state) { positions.filter { it.login == login } }
+
+    /** The settings workspaces that the clients of [login] subscribed to. */
+    @Synchronized
+    fun settingsWorkspaces(login: String): List<String> = synchronized(Server.state) { settingsSubscribers.filter { it.first == login }.map { it.second } }
     private var nextId = 5000L
 
     /** The price ticks so far: each moves every instrument's price. */
@@ -104,6 +117,8 @@ object Trading {
         // With the environment's STUB_SERVER_LOG set, each request goes to stderr, as the HTTP ones do.
         if (System.getenv("STUB_SERVER_LOG") != null) System.err.println("stub broker: ${request.login} ${request.topic} request $type")
         return synchronized(Server.state) {
+            // The positions, deals and settings belong to the server's state: a reset starts them over.
+            if (owner !== Server.state) { positions.clear(); deals.clear(); settings.clear(); settingsSubscribers.clear(); owner = Server.state }
             val user = (fields[5] as? ByteArray)?.let { Server.state.userByToken(String(it)) }
             // Requests go to the account's topics (trading/requests/LOGIN, trading/service/LOGIN).
             val account = user?.account(request.topic.substringAfterLast('/'))
@@ -126,7 +141,17 @@ object Trading {
             GET_SETTINGS -> response(type + 1, Proto().string(3, settings[user.email to text(fields[2])] ?: "").bytes())
             SET_SETTINGS -> {
                 settings[user.email to text(fields[2])] = text(fields[3])
+                // The clients that subscribed to the workspace hear of the change (WorkspaceSettingsUpdated).
+                val event = message(WORKSPACE_SETTINGS_UPDATED, Proto().string(2, text(fields[2])).string(3, text(fields[3])).bytes())
+                settingsSubscribers.filter { it.second == text(fields[2]) }.map { it.first }.distinct()
+                    .forEach { broker.publish("settings/${account.login}", event, login = it) }
                 response(type + 1, ByteArray(0))
+            }
+            // A settings subscription (SettingsSubscriptionRequest: 2 workspaces) is kept per client login.
+            SUBSCRIBE_SETTINGS, UNSUBSCRIBE_SETTINGS -> {
+                val workspaces = Proto.strings(body, 2).map { request.login to it }
+                if (type == SUBSCRIBE_SETTINGS) settingsSubscribers += workspaces else settingsSubscribers -= workspaces.toSet()
+                response(SUCCESS, ByteArray(0))
             }
             SUBSCRIBE_SPOT_QUOTES -> {
                 val names = Proto.strings(body, 4)
@@ -162,6 +187,15 @@ object Trading {
                 deals += deal
                 account.balance = account.balance + deal.profit
                 broker.publish("executions/${account.login}", execution(FILLED, null, deal), login = request.login)
+                response(SUCCESS, ByteArray(0))
+            }
+            // A position's stop loss and take profit (AmendStopLossTakeRequest: 2 position id, 3 stop loss, 4 take
+            // profit; 0 for none), told to the client as a replaced order.
+            AMEND_POSITION -> {
+                val position = positions.firstOrNull { it.id == fields[2] && it.login == account.login } ?: return error(type, "No such position")
+                position.stopLoss = (fields[3] as? Double)?.takeIf { it != 0.0 }?.toBigDecimal()
+                position.takeProfit = (fields[4] as? Double)?.takeIf { it != 0.0 }?.toBigDecimal()
+                broker.publish("executions/${account.login}", execution(REPLACED, position, null), login = request.login)
                 response(SUCCESS, ByteArray(0))
             }
             DEAL_HISTORY -> {
@@ -219,11 +253,12 @@ object Trading {
         }.bytes()
     }
 
+    // The trader id is the account's login: the client takes each execution to the account that it names.
     private fun tradeData(position: Position) = Proto().string(1, position.symbol).long(2, cents(position.lots))
-        .long(3, if (position.buy) 0 else 1).long(5, position.time).bytes()
+        .long(3, if (position.buy) 0 else 1).long(4, position.login).long(5, position.time).bytes()
 
     private fun position(account: Account, position: Position, instrument: Instrument) = Proto().long(1, position.id)
-        .bytes(2, tradeData(position)).string(4, position.price.toPlainString())
+        .bytes(2, tradeData(position)).string(4, position.price.toPlainString()).levels(position)
         .long(10, cents(margin(account, instrument, position.lots))).long(14, cents(profit(account, position, instrument))).bytes()
 
     private fun deal(deal: Deal) = Proto().long(1, deal.id).long(2, deal.id).long(3, if (deal.position.buy) 1 else 0).long(4, 1)
@@ -235,10 +270,15 @@ object Trading {
     private fun execution(type: Long, position: Position?, deal: Deal?): ByteArray {
         val order = Proto().long(1, nextId++).bytes(2, tradeData(position ?: deal!!.position)).long(3, 0).bytes()
         return message(EXECUTION, Proto().long(2, type).apply {
-            if (position != null) bytes(3, Proto().long(1, position.id).bytes(2, tradeData(position)).string(4, position.price.toPlainString()).bytes())
+            if (position != null) bytes(3, Proto().long(1, position.id).bytes(2, tradeData(position)).string(4, position.price.toPlainString()).levels(position).bytes())
             bytes(4, order)
             if (deal != null) bytes(5, deal(deal))
         }.bytes())
+    }
+
+    private fun Proto.levels(position: Position) = apply {
+        position.stopLoss?.let { string(5, it.toPlainString()) }
+        position.takeProfit?.let { string(6, it.toPlainString()) }
     }
 
     private fun symbolInfo(it: Instrument) = Proto().string(2, it.symbol).string(3, it.description).long(4, 1)
@@ -274,16 +314,21 @@ object Trading {
     private const val UNSUBSCRIBE_SPOT_QUOTES = 608
     private const val CREATE_ORDER = 800
     private const val TRADE_INTO_POSITION = 803
+    private const val AMEND_POSITION = 804
     private const val MARGIN_FOR_ORDER = 810
     private const val TRADES_LIST = 820
     private const val GET_SETTINGS = 866
     private const val SET_SETTINGS = 868
+    private const val SUBSCRIBE_SETTINGS = 896
+    private const val UNSUBSCRIBE_SETTINGS = 897
+    private const val WORKSPACE_SETTINGS_UPDATED = 870L
     private const val DEAL_HISTORY = 1104
     private const val START_SCREEN_SYMBOLS = 1326
     private const val NOT_ENOUGH_MARGIN = 204L
     private const val BID_ASK = 10L
     private const val EXECUTION = 805L
     private const val FILLED = 1L
+    private const val REPLACED = 2L
 }
 
 /** Protocol buffers' wire format, as much as the trading messages use: varints and length-delimited fields. */
@@ -314,7 +359,7 @@ class Proto {
         /** The values of a repeated string field. */
         fun strings(bytes: ByteArray, field: Int): List<String> = each(bytes).filter { it.first == field }.mapNotNull { (it.second as? ByteArray)?.let(::String) }
 
-        /** The fields of a message by number: varints as Long, length-delimited ones as ByteArray (the last of a repeated one). */
+        /** The fields of a message by number: varints as Long, doubles as Double, length-delimited ones as ByteArray (the last of a repeated one). */
         fun read(bytes: ByteArray): Map<Int, Any> = each(bytes).toMap()
 
         /** The fields of a message in order, repeated ones as often as they occur. */
@@ -335,7 +380,7 @@ class Proto {
                 val key = varint().toInt()
                 when (key and 7) {
                     0 -> fields += (key shr 3) to varint()
-                    1 -> { i += 8 }
+                    1 -> { fields += (key shr 3) to java.lang.Double.longBitsToDouble((0 until 8).fold(0L) { v, b -> v or ((bytes[i + b].toLong() and 0xFF) shl (8 * b)) }); i += 8 }
                     2 -> { val n = varint().toInt(); fields += (key shr 3) to bytes.copyOfRange(i, i + n); i += n }
                     5 -> { i += 4 }
                 }
