@@ -147,12 +147,36 @@ class StartProgram {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                layoutComposeRoots()
             }
             // Then more real time for slower machines, without moving the clock on.
             repeat(10) {
                 Thread.sleep(50)
                 ShadowLooper.idleMainLooper()
+                layoutComposeRoots()
             }
+        }
+
+        /** The views of every window (activities, dialogs, popups), as the window manager holds them. */
+        @Suppress("UNCHECKED_CAST")
+        fun windowViews(): List<View> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+        }
+
+        /**
+         * A device draws a frame after each change, and Compose measures and places the nodes added since (those
+         * that leave the root's size as it is) in that frame's draw pass; this host draws nothing, so such nodes
+         * stayed 0 x 0 (a list added below the app bar showed no rows). Each window's Compose roots are laid out
+         * here as a frame would.
+         */
+        private fun layoutComposeRoots() {
+            fun walk(v: View) {
+                if (v is ViewRootForTest && v.hasPendingMeasureOrLayout) v.measureAndLayoutForTest()
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            windowViews().forEach(::walk)
         }
 
         /** Clicks what shows [text] as the user would: the view or Compose node itself, or its nearest clickable parent. */
