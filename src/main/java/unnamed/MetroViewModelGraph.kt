@@ -1794,7 +1794,7 @@ class MetroViewModelGraph(internal val context: Context) {
                     tradingSession.value, tradesData, pricesFlow, subscribeSymbols,
                     PlaceOrderUseCase(currentAccount, PercentageCalculator(), garsaRenRepository.value), closePosition,
                     AddFavoriteUseCase(favoritesRepository.value, accountByLogin), RemoveFavoriteUseCase(favoritesRepository.value, accountByLogin),
-                    resources, QuotesRouterImpl(fxRouter.value),
+                    resources, QuotesRouterImpl(fxRouter.value), currentAccount, PercentageCalculator(),
                 ),
                 TradesViewModel(
                     tradesData, pricesFlow, positionConverter, OrderSpreadApplier(), PositionSorter(), OrderSorter(), settingsLoader,

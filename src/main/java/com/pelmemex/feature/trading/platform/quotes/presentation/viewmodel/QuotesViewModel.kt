@@ -1,11 +1,13 @@
 package com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel
 
+import account.usecase.CurrentAccountUseCase
 import androidx.compose.runtime.mutableStateListOf
 import app.favorites.AddFavoriteUseCase
 import app.favorites.RemoveFavoriteUseCase
 import app.history.toPriceTextUi
 import app.sync.state.SyncState
 import app.trading.ClosePositionUseCase
+import app.trading.PercentageCalculator
 import app.trading.PlaceOrderUseCase
 import app.trading.TradesDataUseCase
 import app.trading2.TradingSession
@@ -27,6 +29,7 @@ import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.updateVolume
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.updateWithBidAsk
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.updateWithMargin
 import com.pelmemex.shared.trading.domain.model.TradingStatus
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
@@ -59,6 +62,8 @@ internal class QuotesViewModel @Inject constructor(
     private val removeFavoriteUseCase: RemoveFavoriteUseCase,
     private val resourceProvider: ResourceProvider,
     private val router: QuotesRouter,
+    private val currentAccountUseCase: CurrentAccountUseCase,
+    private val volumeCalculator: PercentageCalculator,
 ) : ComponentBase<Quotes.Action, QuotesModelState, QuotesViewState>(
     { QuotesModelState() },
     { QuotesViewState() },
@@ -117,12 +122,19 @@ internal class QuotesViewModel @Inject constructor(
             is Quotes.Action.ChangeVisibleInstrumentNames -> tradingStatus?.let {
                 subscribeSymbolsUseCase(it.accountData.edgeAccId, action.instrumentNames, REQUESTER_TAG)
             }
-            is Quotes.Action.IncreaseVolume ->
+            is Quotes.Action.IncreaseVolume -> {
                 updateInstrument(action.instrumentName) { it.increaseVolume(isTradingSizeInUnits, resourceProvider) }
-            is Quotes.Action.DecreaseVolume ->
+                updateMargin(action.instrumentName)
+            }
+            is Quotes.Action.DecreaseVolume -> {
                 updateInstrument(action.instrumentName) { it.decreaseVolume(isTradingSizeInUnits, resourceProvider) }
-            is Quotes.Action.ChangeVolume -> updateInstrument(action.instrumentName) {
-                it.updateVolume(action.volume, isTradingSizeInUnits, false, resourceProvider)
+                updateMargin(action.instrumentName)
+            }
+            is Quotes.Action.ChangeVolume -> {
+                updateInstrument(action.instrumentName) {
+                    it.updateVolume(action.volume, isTradingSizeInUnits, false, resourceProvider)
+                }
+                updateMargin(action.instrumentName)
             }
             // The entered text is kept as it is when the field loses focus.
             is Quotes.Action.VolumeFocusLost -> Unit
@@ -138,8 +150,11 @@ internal class QuotesViewModel @Inject constructor(
             is Quotes.Action.OpenCreatingOrderScreen -> tradingStatus?.let {
                 router.openCreatingOrder(action.instrumentUi.name, action.instrumentUi.volumeUi.value, action.orderSide, it)
             }
-            is Quotes.Action.OpenOrderDetails -> setView {
-                copy(orderDetailsState = OrderDetailsState.Visible(action.orderSide, action.instrumentUi, action.instrumentUi.volumeUi.labelResId))
+            is Quotes.Action.OpenOrderDetails -> {
+                setView {
+                    copy(orderDetailsState = OrderDetailsState.Visible(action.orderSide, action.instrumentUi, action.instrumentUi.volumeUi.labelResId))
+                }
+                updateMargin(action.instrumentUi.name)
             }
             Quotes.Action.CloseOrderDetails -> setView { copy(orderDetailsState = OrderDetailsState.Hidden) }
             is Quotes.Action.CreateQuickOrder -> createOrder(model, action.instrumentUi, action.orderSide)
@@ -259,6 +274,19 @@ internal class QuotesViewModel @Inject constructor(
         (currentView.orderDetailsState as? OrderDetailsState.Visible)
             ?.takeIf { it.instrumentUi.value.name == name }
             ?.update(updated)
+    }
+
+    // The order details sheet shows the margin that its order needs and the account's free margin, as the trading
+    // service computes them; the sheet's order button waits for enough free margin.
+    private suspend fun updateMargin(name: String) {
+        val sheet = currentView.orderDetailsState as? OrderDetailsState.Visible ?: return
+        val status = tradingStatus ?: return
+        val account = currentAccountUseCase() ?: return
+        val instrument = sheet.instrumentUi.value.takeIf { it.name == name } ?: return
+        val amount = instrument.volumeUi.value.replace(',', '.').toBigDecimalOrNull() ?: return
+        val stake = volumeCalculator(amount, instrument.contractSize, account.accountType, status.isTradingSizeInUnits)
+        val margin = quotesRepository.getMarginForOrder(account.tradingCredentials, name, sheet.orderSide, stake)
+        updateInstrument(name) { it.updateWithMargin(status.accountData.currency, (margin as? Outcome.Success)?.data) }
     }
 
     private suspend fun changeFavorite(name: String, isFavorite: Boolean) {
