@@ -1,6 +1,13 @@
 package com.pelmemex.direct.trading
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.garsaren.GarsaRenFragment
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
@@ -10,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
+import stubserver.Trading
 
 /** The Trade tab (JOBS.md section 8, job 1) from the signed-in program's main shell, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +40,117 @@ class TradeTabTest {
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(40) { if (!texts().containsAll(listOf(account.login.toString(), balance))) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf(account.login.toString(), balance)))
+    }
+
+    @Test
+    fun quotesListShowsTheServersInstrumentsWithPricesThatMove() {
+        openPopularQuotes()
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        val prices = { texts().filter { it.matches(Regex("[\\d,]+\\.\\d+")) } }
+        repeat(40) { if (!texts().containsAll(listOf("EURUSD", "Euro vs US Dollar")) || prices().isEmpty()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("EURUSD", "Euro vs US Dollar")))
+        val first = prices()
+        assertTrue(texts().toString(), first.isNotEmpty())
+        // The server moves its prices twice a second and sends them to the clients that subscribed to the shown rows.
+        repeat(20) { if (prices() == first) StartProgram.idle() }
+        assertTrue("$first", prices() != first)
+        // The trading service also heard the client ask for changes of its favourites (request 896).
+        assertTrue(Trading.settingsWorkspaces("trader@example.com").contains("UserFavorites"))
+    }
+
+    @Test
+    fun aBuyFromTheQuotesListOpensAPositionThatTheTradesListShowsWithMovingProfit() {
+        openPositionFromQuotes()
+        val first = texts(tagged("positionItem")!!)
+        assertTrue(first.toString(), first.any { it.contains("EURUSD") })
+        repeat(20) { if (texts(tagged("positionItem")!!) == first) StartProgram.idle() }
+        assertTrue("$first", texts(tagged("positionItem")!!) != first)
+    }
+
+    @Test
+    fun aPositionClosedFromTheTradesListLeavesItAndItsProfitReachesTheBalance() {
+        openPositionFromQuotes()
+        click(tagged("positionItem")!!)
+        waitFor { tagged("positionDetailsCloseButton") != null }
+        click(tagged("positionDetailsCloseButton")!!)
+        // Unless one-click closing is on, the app asks first.
+        tagged("closeTradeDialogConfirmButton")?.let { click(it) }
+        waitFor { tagged("positionItem") == null }
+        // The server closed it at its price: the account bar shows the balance with the position's profit or loss.
+        val account = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "demo" }
+        assertTrue(account.balance.compareTo(java.math.BigDecimal(10000)) != 0)
+        waitFor { StartProgram.visibleTexts(main.window.decorView).contains("%,.2f %s".format(account.balance, account.currency)) }
+    }
+
+    @Test
+    fun anOrderLargerThanTheFreeMarginCannotBePlaced() {
+        openPopularQuotes()
+        waitFor { tagged("instrumentItemBuyButton") != null }
+        click(tagged("instrumentItemBuyButton")!!)
+        waitFor { tagged("orderDetailsRequiredMarginValueText") != null }
+        val small = texts(tagged("orderDetailsRequiredMarginValueText")!!)
+        assertTrue(enabled(tagged("orderDetailsOrderButton")!!))
+        // 100 lots of EURUSD need more margin than the demo account's 10,000 EUR at leverage 500.
+        val field = editable(tagged("text_sized_id")!!)!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        waitFor { texts(tagged("orderDetailsRequiredMarginValueText")!!) != small }
+        assertTrue(!enabled(tagged("orderDetailsOrderButton")!!))
+    }
+
+    private fun enabled(node: SemanticsNode): Boolean {
+        fun clickable(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull { clickable(it) }
+        return clickable(node)?.config?.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    private fun editable(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull { editable(it) }
+
+    /** The first row's Buy in the quotes list, then the order sheet's order button; ends on the trades list. */
+    private fun openPositionFromQuotes() {
+        openPopularQuotes()
+        waitFor { tagged("instrumentItemBuyButton") != null }
+        click(tagged("instrumentItemBuyButton")!!)
+        // The order sheet shows the margin that the server computed for the order; its order button then places it.
+        waitFor { tagged("orderDetailsRequiredMarginValueText") != null }
+        click(tagged("orderDetailsOrderButton")!!)
+        val login = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "demo" }.login
+        waitFor { Trading.positions(login).isNotEmpty() }
+        click(tagged("tradesSegment")!!)
+        waitFor { tagged("positionItem") != null }
+    }
+
+    /** The Trade tab, then its Popular group (the first group, the favourites, is empty for a new user). */
+    private fun openPopularQuotes() {
+        StartProgram.click(main.window.decorView, "tabTrade")
+        waitFor { StartProgram.visibleTexts(main.window.decorView).contains("Popular") }
+        StartProgram.click(main.window.decorView, "Popular")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(40) { if (!condition()) StartProgram.idle() }
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).toString(), condition())
+    }
+
+    /** The Compose node of any window (the screen, its sheets and dialogs) with [tag]. */
+    private fun tagged(tag: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return StartProgram.windowViews().firstNotNullOfOrNull { walk(it) }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Clicks [node] as the user would: the node, the clickable part inside it, or its nearest clickable parent. */
+    private fun click(node: SemanticsNode) {
+        fun inside(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull { inside(it) }
+        var target: SemanticsNode? = inside(node) ?: node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        StartProgram.idle()
     }
 }
