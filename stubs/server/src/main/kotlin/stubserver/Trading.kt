@@ -272,7 +272,13 @@ object Trading {
         return message(EXECUTION, Proto().long(2, type).apply {
             if (position != null) bytes(3, Proto().long(1, position.id).bytes(2, tradeData(position)).string(4, position.price.toPlainString()).levels(position).bytes())
             bytes(4, order)
-            if (deal != null) bytes(5, deal(deal))
+            if (deal != null) {
+                // The closed position goes along with no stake left and its close time: the client tells a close by it.
+                val closed = Proto().string(1, deal.position.symbol).long(2, 0).long(3, if (deal.position.buy) 0 else 1)
+                    .long(4, deal.position.login).long(5, deal.position.time).long(6, deal.time).bytes()
+                bytes(3, Proto().long(1, deal.position.id).bytes(2, closed).string(4, deal.position.price.toPlainString()).bytes())
+                bytes(5, deal(deal))
+            }
         }.bytes())
     }
 
