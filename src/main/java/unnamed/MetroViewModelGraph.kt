@@ -1312,6 +1312,19 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     val analyticsManager: Lazy<AnalyticsTracker4> = lazy { object : AnalyticsTracker4 {} }
 
+    // discover: the market news of the content GraphQL endpoint (the promotions' Contentful address).
+    private val marketNewsService: Lazy<MarketNewsService> = lazy {
+        MarketNewsService(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())
+    }
+
+    // discover: the screens' analytics events (VideoPlayerOpened ...) go to no analytics service here.
+    @JvmField
+    val discoverAnalyticsTracker: Lazy<AnalyticsTracker> = lazy {
+        object : AnalyticsTracker {
+            override fun track(event: Any) = Unit
+        }
+    }
+
     // The user's analytics consent answer, kept in the app's preferences; absent until answered.
     @JvmField
     val consentStore: Lazy<ConsentStore> = lazy {
@@ -2214,6 +2227,32 @@ class MetroViewModelGraph(internal val context: Context) {
                 GetPersonalInfo(profileRepository.value), AcceptRegulatoryDisclaimer(directRepository.value),
                 LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
                 GetProfile(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // discover: the main screen's segments, shown while the market is open (checked at its start).
+        com.pelmemex.feature.discover.main.impl.presentation.DiscoverMainViewModel::class.java to {
+            com.pelmemex.feature.discover.main.impl.presentation.DiscoverMainViewModel(
+                object : MarketSource {}, MarketStatusChecker(java.time.Clock.systemUTC()), false,
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // discover: the market news list of the content endpoint, on the category that its fragment's arguments name.
+        com.pelmemex.feature.discover.news.list.impl.presentation.MarketNewsListViewModel::class.java to { extras ->
+            val news = marketNewsService.value
+            com.pelmemex.feature.discover.news.list.impl.presentation.MarketNewsListViewModel(
+                NewsApi(news), PreferenceStore(sharedPreferences.value), FieldMapper2(StringResolver),
+                NewsListNavigation(fxRouter.value, ScreenNavigator(fxRouter.value)), analyticsManager.value, NewsRepository(news),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<String>("selected_news_category_id") ?: NewsCategory.All.id,
+            )
+        },
+        // discover: the video player, with the video that its fragment's arguments name.
+        com.pelmemex.feature.discover.videos.player.impl.presentation.PelmeMexVideoPlayerViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            com.pelmemex.feature.discover.videos.player.impl.presentation.PelmeMexVideoPlayerViewModel(
+                BankProNavigation(fxRouter.value), discoverAnalyticsTracker.value,
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                args.get<String>("ARG_VIDEO_ID").orEmpty(), args.get<String>("ARG_VIDEO_URL").orEmpty(),
             )
         },
     )

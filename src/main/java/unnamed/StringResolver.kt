@@ -23,6 +23,9 @@ interface StringResolver {
 
         override fun findByKey(key: String): String? = translations[key]
 
+        /** A locale tag (en, de-DE) as its name in that language. */
+        fun resolveLocale(locale: String): String = java.util.Locale.forLanguageTag(locale).let { it.getDisplayName(it) }
+
         override fun resolve(key: String, vararg args: Any): String {
             val text = findByKey(key) ?: key
             return if (args.isEmpty()) text else String.format(text, *args)

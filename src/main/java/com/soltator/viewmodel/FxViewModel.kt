@@ -5,17 +5,33 @@ import androidx.lifecycle.ViewModel as ViewModelDelegate
 import app.viewmodel2.ViewModelScope
 import unnamed.ViewStateHolder
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow as stateCellOf
 
-abstract class FxViewModel<S, Event, Action>(val scope: ViewModelScope, initialState: () -> S) :
+/**
+ * A screen's view model: it keeps the screen's [State], which [reduce] maps to what the UI shows ([Ui]),
+ * and handles the UI's events ([Event]).
+ */
+abstract class FxViewModel<Ui, State, Event>(val viewModelScope: ViewModelScope, initialState: () -> State) :
     ViewModelDelegate() {
 
-    abstract fun reduce(event: Event): Action?
+    abstract fun reduce(state: State): Ui
 
-    abstract suspend fun handleEvent(action: Action)
+    abstract suspend fun handleEvent(event: Event)
 
-    val stateFlow: StateCell<S> = stateCellOf(initialState())
+    val stateFlow: StateCell<State> = stateCellOf(initialState())
+
+    /**
+     * What the UI shows: the state mapped by [reduce]. Built on first access, once the subclass's
+     * members that reduce reads are set.
+     */
+    val uiStateFlow: StateFlow<Ui> by lazy {
+        stateFlow.map { reduce(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, reduce(stateFlow.value))
+    }
 
     /**
      * The holder is built once, on first access.
@@ -29,17 +45,14 @@ abstract class FxViewModel<S, Event, Action>(val scope: ViewModelScope, initialS
     }
 
     fun dispatch(event: Event) {
-        scope.launch {
-            // A null from reduce means the event maps to no action, and nothing is handled.
-            reduce(event)?.let { handleEvent(it) }
-        }
+        viewModelScope.launch { handleEvent(event) }
     }
 
     /**
      * block can run more than once when a concurrent write wins the compareAndSet, so it must not
      * have side effects.
      */
-    fun updateState(block: S.() -> S) {
+    fun updateState(block: State.() -> State) {
         while (true) {
             val value = stateFlow.value
             if (stateFlow.compareAndSet(value, value.block())) break
@@ -48,6 +61,6 @@ abstract class FxViewModel<S, Event, Action>(val scope: ViewModelScope, initialS
 
     override fun onCleared() {
         super.onCleared()
-        scope.cancel(null)
+        viewModelScope.cancel(null)
     }
 }

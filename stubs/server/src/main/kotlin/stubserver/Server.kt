@@ -23,6 +23,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::config,
     Routes::verification,
     Routes::calendar,
+    Routes::discover,
     Routes::trading,
     Routes::profile,
     Routes::accounts,

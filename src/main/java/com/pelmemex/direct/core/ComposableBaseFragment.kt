@@ -32,7 +32,7 @@ import unnamed.bindContent
 @AndroidEntryPoint
 abstract class ComposableBaseFragment(
     private val showBackground: Boolean = true,
-    baseFeatureEnabled: Boolean = false
+    showConnectionStatus: Boolean = false
 ) : InjectableComposableFragment(0) {
 
     @Inject

@@ -9,7 +9,7 @@ import unnamed.requiredArg
 
 class DiscoverMainFragment : ComposableBaseFragment(false, true) {
 
-    override val isBottomBarAvailable = true
+    override fun isBottomBarAvailable() = true
 
     /**
      * Required with no fallback, so this Boolean must be present in the fragment arguments.

@@ -33,10 +33,10 @@ class DiscoverMainViewModel(
         }
     }
 
-    override fun DiscoverMainState.reduce(): ChangeResult {
+    override fun reduce(state: DiscoverMainState): ChangeResult = with(state) {
         // Tabs are rebuilt only while the market is open; a closed market yields NoChange, not an
         // empty tab list.
-        return if (isMarketOpen) {
+        if (isMarketOpen) {
             TabsLoaded(
                 tabs = TabList(
                     MarketInsight.entries.map { tab ->
@@ -53,7 +53,7 @@ class DiscoverMainViewModel(
         }
     }
 
-    override suspend fun handleEventSuspend(event: DiscoverMainEvent) {
+    override suspend fun handleEvent(event: DiscoverMainEvent) {
         val index = event.index
         // Retries until the state is replaced without a concurrent change in between.
         do {

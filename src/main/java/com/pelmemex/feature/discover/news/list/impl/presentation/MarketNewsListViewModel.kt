@@ -75,13 +75,13 @@ internal class MarketNewsListViewModel(
      * Mapping the state emits its current value at once, which triggers the first load.
      * distinctUntilChanged means an unchanged category causes no reload.
      */
-    val categoriesState = state.map { it.selectedCategoryId }.distinctUntilChanged()
+    val categoriesState = stateFlow.map { it.selectedCategoryId }.distinctUntilChanged()
 
     /**
      * drop(1) skips the initial query so startup loads once through categoriesState. debounce
      * waits until typing pauses before a reload.
      */
-    val statsState = state.map { it.searchQuery }
+    val statsState = stateFlow.map { it.searchQuery }
         .distinctUntilChanged()
         .drop(1)
         .debounce(DebounceTimes.search)
@@ -126,14 +126,14 @@ internal class MarketNewsListViewModel(
 
     override suspend fun handleEvent(event: ListAction) {
         when (event) {
-            is SearchAction2 -> state.update { it.copy(searchQuery = event.query) }
+            is SearchAction2 -> stateFlow.update { it.copy(searchQuery = event.query) }
             // An empty query passes through statsState, so the list reloads unfiltered after the
             // debounce.
-            ClearSearchAction -> state.update { it.copy(isRefreshing = false, searchQuery = "") }
+            ClearSearchAction -> stateFlow.update { it.copy(isRefreshing = false, searchQuery = "") }
             is CategoryChangedAction -> handleCategorySelected(event.categoryId)
-            RefreshAction3 -> state.update { it.copy(isRefreshing = true) }
+            RefreshAction3 -> stateFlow.update { it.copy(isRefreshing = true) }
             LoadMoreAction -> {
-                val current = state.value
+                val current = stateFlow.value
                 val page = current.page
                 // This skips a second load-more while one is running, and skips it when the page
                 // reports no more items.
@@ -154,12 +154,12 @@ internal class MarketNewsListViewModel(
 
     suspend fun loadCategories() {
         val result = newsRepository.api.fetchDetails()
-        state.update { it.copy(locale = result.config?.locale) }
+        stateFlow.update { it.copy(locale = result.config?.locale) }
     }
 
     suspend fun loadNews(cursor: String?) {
         val isRefresh = cursor == null
-        state.update {
+        stateFlow.update {
             it.copy(
                 page = if (isRefresh) null else it.page,
                 isLoadingMore = !isRefresh,
@@ -167,7 +167,7 @@ internal class MarketNewsListViewModel(
             )
         }
 
-        val currentState = state.value
+        val currentState = stateFlow.value
         // The All category is sent as null, meaning no category filter.
         val category = currentState.selectedCategoryId.takeIf { it != NewsCategory.All.id }
         // Queries shorter than two characters after trimming are sent as null. " ab " searches
@@ -190,7 +190,7 @@ internal class MarketNewsListViewModel(
 
         if (result is Success<*>) {
             val page = result.value as NewsPage
-            state.update {
+            stateFlow.update {
                 val current = it.page
                 it.copy(
                     page = if (current == null) page else page.copy(items = current.items + page.items),
@@ -202,17 +202,17 @@ internal class MarketNewsListViewModel(
 
         if (result is Failure<*>) {
             // Any failure, including a load-more, drops the loaded items and shows NewsError.
-            state.update { it.copy(page = null, isLoadingMore = false, isError = true) }
+            stateFlow.update { it.copy(page = null, isLoadingMore = false, isError = true) }
         }
     }
 
     private fun handleCategorySelected(category: String) {
         // Selecting the current category again is ignored: nothing is tracked, stored or reloaded.
-        if (category == state.value.selectedCategoryId) return
+        if (category == stateFlow.value.selectedCategoryId) return
 
         eventChannel.track(OpenCategoryEvent(toAnalyticsValue(category, LocaleMode.System)))
         preferences.putString(category, "selected_news_category_id")
-        state.update { it.copy(selectedCategoryId = category) }
+        stateFlow.update { it.copy(selectedCategoryId = category) }
     }
 
     private fun handleBack() {

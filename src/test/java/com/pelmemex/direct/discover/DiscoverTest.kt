@@ -1,0 +1,93 @@
+package com.pelmemex.direct.discover
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
+import androidx.core.os.bundleOf
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.core.BaseActivity
+import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
+import com.pelmemex.direct.ui.discover.news.list.DiscoverMarketNewsListFragment
+import com.pelmemex.direct.ui.discover.videos.PelmeMexVideoPlayerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.Server
+import unnamed.MarketStatusChecker
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+
+/** Discover's screens, opened in the signed-in main shell through the app's router under their screen keys. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+
+    private lateinit var main: BaseActivity
+
+    @Before
+    fun start() {
+        Server.ensureRunning()
+        Server.reset()
+        StartProgram.signIn("trader@example.com")
+        main = StartProgram.launch().last { !it.isFinishing } as BaseActivity
+    }
+
+    @Test
+    fun discoverMainShowsItsSegmentsWhileTheMarketIsOpen() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMainScreen") {
+                DiscoverMainFragment().apply { arguments = bundleOf("IS_MARKET_INSIGHTS_SEGMENT" to false) }
+            },
+        )
+        val open = MarketStatusChecker.isOpenAt(ZonedDateTime.now(ZoneOffset.UTC))
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if (open && "CopyTrading" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), open, texts().containsAll(listOf("MarketInsights", "CopyTrading")))
+    }
+
+    @Test
+    fun marketNewsListShowsTheCategorysArticlesNewestFirstAndAChipChangesTheCategory() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMarketNewsListScreen") {
+                DiscoverMarketNewsListFragment().apply { arguments = bundleOf("selected_news_category_id" to "forex") }
+            },
+        )
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("marketNewsTitle5" !in texts()) StartProgram.idle() }
+        val forex = texts().filter { it.startsWith("marketNewsTitle") }
+        assertEquals(texts().toString(), listOf("marketNewsTitle5", "marketNewsTitle1"), forex)
+        StartProgram.click(main.window.decorView, "newsCategoryStocks")
+        repeat(5) { if ("marketNewsTitle6" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("marketNewsTitle6", "marketNewsTitle2"), texts().filter { it.startsWith("marketNewsTitle") })
+    }
+
+    @Test
+    fun videoPlayerPlaysTheVideoItsOpenerNamesAndBackClosesIt() {
+        val url = "http://127.0.0.1:${Server.port}/media/videos/intro.mp4"
+        main.router.navigateTo(
+            FragmentScreen("PelmeMexVideoPlayerScreen") {
+                PelmeMexVideoPlayerFragment().apply {
+                    arguments = bundleOf(
+                        "ARG_VIDEO_ID" to "intro", "ARG_VIDEO_URL" to url, "ARG_VIDEO_TYPE" to "education",
+                        "ARG_PLAYLIST_VIDEO_IDS" to arrayListOf("intro"), "ARG_APPLICATION_ID" to main.packageName,
+                    )
+                }
+            },
+        )
+        repeat(5) { if (videoView(main.window.decorView) == null) StartProgram.idle() }
+        assertEquals(url, shadowOf(videoView(main.window.decorView)!!).videoURIString)
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        assertFalse(main.supportFragmentManager.fragments.any { it is PelmeMexVideoPlayerFragment })
+    }
+
+    private fun videoView(view: View): VideoView? = when (view) {
+        is VideoView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { videoView(view.getChildAt(it)) }
+        else -> null
+    }
+}

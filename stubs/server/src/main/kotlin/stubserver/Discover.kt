@@ -1,0 +1,28 @@
+/*
+ * Stand-in server, Discover group: the market news of the content GraphQL endpoint (MarketNewsQuery, MarketNewsConfigQuery
+ * at /contentful/graphql). The articles are the seed's marketNews (placeholder texts), newest first, filtered by category
+ * and by a search in title and summary, in pages after the cursor (an article's id); the news locale is the signed-in
+ * user's language, or English.
+ */
+package stubserver
+
+fun Routes.discover() {
+    operation("MarketNewsQuery") { call ->
+        val limit = call.variables["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: throw GraphQlError("limit is required", "BAD_USER_INPUT")
+        val category = call.string("category")
+        val query = call.string("query")?.lowercase()
+        val all = call.state.seed.getAsJsonArray("marketNews").map { it.asJsonObject }
+            .filter { category == null || it["category"].str() == category }
+            .filter { query == null || listOf("title", "summary").any { key -> it[key].str().orEmpty().lowercase().contains(query) } }
+            .sortedByDescending { it["publishedAt"].str() }
+        val cursor = call.string("cursor")
+        val start = if (cursor == null) 0 else all.indexOfFirst { it["id"].str() == cursor } + 1
+        if (cursor != null && start == 0) throw GraphQlError("Unknown cursor $cursor", "BAD_USER_INPUT")
+        val page = all.drop(start).take(limit)
+        mapOf("marketNews" to mapOf(
+            "items" to page.map { a -> listOf("id", "title", "summary", "publishedAt").associateWith { a[it].str() } },
+            "hasMore" to (start + page.size < all.size),
+        ))
+    }
+    operation("MarketNewsConfigQuery") { call -> mapOf("marketNewsConfig" to mapOf("locale" to (call.user?.language ?: "en"))) }
+}
