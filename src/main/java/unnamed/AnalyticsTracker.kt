@@ -4,5 +4,5 @@ package unnamed
  * Sends a screen's analytics events; view models get it from the DI graph.
  */
 interface AnalyticsTracker {
-    fun track(event: Any)
+    fun track(value: Any)
 }

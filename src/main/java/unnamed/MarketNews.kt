@@ -3,13 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
 import org.json.JSONObject
 
 /** The market news list's events. */
@@ -107,6 +101,10 @@ class FieldMapper2(val stringResolver: StringResolver)
 /** Where the app keeps small settings: [putString] stores [value] under [key]. */
 class PreferenceStore(private val preferences: SharedPreferences) {
     fun putString(value: String, key: String) = preferences.edit().putString(key, value).apply()
+
+    fun put(value: String, key: String) = putString(value, key)
+
+    fun get(key: String): String? = preferences.getString(key, null)
 }
 
 /** Opens screens on the app's router. */
@@ -149,23 +147,7 @@ class MarketNewsService(private val client: OkHttpClient, private val url: Strin
     private fun JSONObject.toNewsItem() = NewsItem(getString("id"), getString("title"), getString("summary"), getString("publishedAt"), getString("id"))
 
     private suspend fun <T> call(name: String, query: String, variables: JSONObject, read: (JSONObject) -> T): SuccessOrFailure<T, Exception> =
-        withContext(Dispatchers.IO) {
-            try {
-                val body = JSONObject().put("operationName", name).put("query", query).put("variables", variables).toString()
-                val request = Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType())).build()
-                client.newCall(request).execute().use { response ->
-                    val json = JSONObject(response.body?.string().orEmpty())
-                    val errors = json.optJSONArray("errors") ?: JSONArray()
-                    if (!response.isSuccessful || errors.length() > 0 || json.isNull("data")) {
-                        Failure(IllegalStateException(errors.optJSONObject(0)?.optString("message") ?: "HTTP ${response.code}"))
-                    } else {
-                        Success(read(json.getJSONObject("data")))
-                    }
-                }
-            } catch (e: Exception) {
-                Failure(e)
-            }
-        }
+        contentQuery(client, url, name, query, variables, read)
 }
 
 class NewsApi(val api: MarketNewsService)

@@ -1321,7 +1321,7 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     val discoverAnalyticsTracker: Lazy<AnalyticsTracker> = lazy {
         object : AnalyticsTracker {
-            override fun track(event: Any) = Unit
+            override fun track(value: Any) = Unit
         }
     }
 
@@ -2244,6 +2244,16 @@ class MetroViewModelGraph(internal val context: Context) {
                 NewsListNavigation(fxRouter.value, ScreenNavigator(fxRouter.value)), analyticsManager.value, NewsRepository(news),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
                 extras.createSavedStateHandle().get<String>("selected_news_category_id") ?: NewsCategory.All.id,
+            )
+        },
+        // discover: the trading signals list of the content endpoint, on the stored category or its fragment's argument's.
+        com.pelmemex.feature.discover.trading_signals.list.impl.presentation.TradingSignalsListViewModel::class.java to { extras ->
+            val signals = SignalsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())
+            com.pelmemex.feature.discover.trading_signals.list.impl.presentation.TradingSignalsListViewModel(
+                discoverAnalyticsTracker.value, SignalsRepository(signals), PreferenceStore(sharedPreferences.value),
+                SignalFormatter(StringResolver), Navigator(fxRouter.value, ScreenOpener(fxRouter.value)), SignalsService(signals),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<String>("selected_category_id") ?: CategoryFilter.All.id,
             )
         },
         // discover: the video player, with the video that its fragment's arguments name.

@@ -26,6 +26,9 @@ interface StringResolver {
         /** A locale tag (en, de-DE) as its name in that language. */
         fun resolveLocale(locale: String): String = java.util.Locale.forLanguageTag(locale).let { it.getDisplayName(it) }
 
+        /** A text made of [tokens], each resolved, separated by spaces. */
+        fun format(tokens: List<String>): String = tokens.joinToString(" ") { resolve(it) }
+
         override fun resolve(key: String, vararg args: Any): String {
             val text = findByKey(key) ?: key
             return if (args.isEmpty()) text else String.format(text, *args)

@@ -26,3 +26,36 @@ fun Routes.discover() {
     }
     operation("MarketNewsConfigQuery") { call -> mapOf("marketNewsConfig" to mapOf("locale" to (call.user?.language ?: "en"))) }
 }
+
+/*
+ * The trading signals (TradingSignalsQuery, TradingSignalCategoriesQuery): the seed's tradingSignals, newest first,
+ * filtered by category and by a search in symbol, title and subtitle, in pages after a signal's id; the list's header
+ * is the newest signal's publishing day.
+ */
+fun Routes.tradingSignals() {
+    operation("TradingSignalsQuery") { call ->
+        val limit = call.variables["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: throw GraphQlError("limit is required", "BAD_USER_INPUT")
+        val category = call.string("category")
+        val query = call.string("query")?.lowercase()
+        val all = call.state.tradingSignals()
+            .filter { category == null || it["category"].str() == category }
+            .filter { query == null || listOf("symbol", "title", "subtitle").any { key -> it[key].str().orEmpty().lowercase().contains(query) } }
+        val after = call.string("after")
+        val start = if (after == null) 0 else all.indexOfFirst { it["id"].str() == after } + 1
+        if (after != null && start == 0) throw GraphQlError("Unknown signal $after", "BAD_USER_INPUT")
+        val page = all.drop(start).take(limit)
+        mapOf("tradingSignals" to mapOf(
+            "items" to page.map { s ->
+                mapOf("id" to s["id"].asInt, "digits" to s["digits"].asInt) +
+                    listOf("symbol", "title", "subtitle", "description", "publishedAt").associateWith { s[it].str() }
+            },
+            "hasMore" to (start + page.size < all.size),
+        ))
+    }
+    operation("TradingSignalCategoriesQuery") { call ->
+        mapOf("tradingSignalsHeader" to mapOf("tokens" to call.state.tradingSignals().firstOrNull()?.let { listOf(it["publishedAt"].str()!!.take(10)) }))
+    }
+}
+
+private fun State.tradingSignals() =
+    seed.getAsJsonArray("tradingSignals").map { it.asJsonObject }.sortedByDescending { it["publishedAt"].str() }

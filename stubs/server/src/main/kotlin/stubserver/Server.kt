@@ -24,6 +24,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::verification,
     Routes::calendar,
     Routes::discover,
+    Routes::tradingSignals,
     Routes::trading,
     Routes::profile,
     Routes::accounts,

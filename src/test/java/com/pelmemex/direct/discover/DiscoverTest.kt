@@ -9,9 +9,11 @@ import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
 import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
 import com.pelmemex.direct.ui.discover.news.list.DiscoverMarketNewsListFragment
+import com.pelmemex.direct.ui.discover.trading_signals.list.DiscoverTradingSignalsListFragment
 import com.pelmemex.direct.ui.discover.videos.PelmeMexVideoPlayerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +65,23 @@ class DiscoverTest {
         StartProgram.click(main.window.decorView, "newsCategoryStocks")
         repeat(5) { if ("marketNewsTitle6" !in texts()) StartProgram.idle() }
         assertEquals(texts().toString(), listOf("marketNewsTitle6", "marketNewsTitle2"), texts().filter { it.startsWith("marketNewsTitle") })
+    }
+
+    @Test
+    fun tradingSignalsListShowsTheNewestDayAndTheCategorysSignalsAndAChipChangesTheCategory() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverTradingSignalsListScreen") {
+                DiscoverTradingSignalsListFragment().apply { arguments = bundleOf("selected_category_id" to "forex") }
+            },
+        )
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        val titles = { texts().filter { it.startsWith("tradingSignalTitle") } }
+        repeat(5) { if ("tradingSignalTitle5" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("tradingSignalTitle5", "tradingSignalTitle1"), titles())
+        assertTrue(texts().toString(), "2026-12-16" in texts() && "EURUSD" in texts())
+        StartProgram.click(main.window.decorView, "signalsCategoryStocks")
+        repeat(5) { if ("tradingSignalTitle6" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("tradingSignalTitle6", "tradingSignalTitle2"), titles())
     }
 
     @Test

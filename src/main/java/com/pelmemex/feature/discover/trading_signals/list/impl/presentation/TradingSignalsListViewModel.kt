@@ -40,6 +40,7 @@ import unnamed.TradingSignalsListEvent
 import unnamed.TradingSignalsListState
 import unnamed.formatPublishedTime
 import unnamed.withMinimumDuration
+import app.viewmodel2.ViewModelScope
 
 internal class TradingSignalsListViewModel(
     private val analytics: AnalyticsTracker,
@@ -48,7 +49,7 @@ internal class TradingSignalsListViewModel(
     private val formatter: SignalFormatter,
     private val navigator: Navigator,
     private val signalsService: SignalsService,
-    viewModelScope: CoroutineScope,
+    viewModelScope: ViewModelScope,
     categoryId: String,
 ) : FxViewModel<TradingSignalsListState, TradingSignalsInternalState, TradingSignalsListEvent>(
     viewModelScope,
