@@ -23,6 +23,8 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::config,
     Routes::verification,
     Routes::calendar,
+    Routes::discover,
+    Routes::tradingSignals,
     Routes::trading,
     Routes::profile,
     Routes::accounts,
