@@ -2,7 +2,7 @@
  * Stand-in server, accounts group: the wallet and trading accounts (list by kind, create real/demo, top up a
  * demo account, leverage and password updates) and the settings that opening an account offers
  * (TradingAccountsWithStatus, CreateRealAccount, CreateDemoAccount, DepositDemoAccount, UpdateAccount,
- * TradingAccountSettingsWithPlatform).
+ * TradingAccountSettingsWithPlatform, AvailablePartnerships).
  */
 package stubserver
 
@@ -120,6 +120,17 @@ fun Routes.accounts() {
         ok(listOf("mt5", "mt4").associateWith { type ->
             (countries + "default").map { country -> conditions.deepCopy().apply { addProperty("country", country) } }
         })
+    }
+    // The partnerships under which the user may open a real account: the authorities of the user's country, the user's
+    // own (else the country's default) marked default; a requested partnership alone when it is among them.
+    operation("AvailablePartnerships") { call ->
+        val user = call.requireUser()
+        val country = call.state.countries.map { it.asJsonObject }.firstOrNull { it["code"].str() == user.country }
+        val default = user.authority.ifBlank { country?.get("defaultAuthority").str().orEmpty() }
+        val offered = country?.getAsJsonArray("authorities")?.map { it.asString }.orEmpty()
+            .map { mapOf("partnership" to it, "name" to it, "default" to it.equals(default, true)) }
+        val requested = call.input().get("partnership").str()
+        mapOf("availablePartnerships" to offered.filter { it["partnership"] == requested }.ifEmpty { offered })
     }
     operation("TradingAccountSettingsWithPlatform") { call -> mapOf("tradingAccountSettingsWithPlatform" to accountSettings(call)) }
     operation("TradingAccountSettingsWithVaultCurrencies") { call -> mapOf("tradingAccountSettingsWithPlatform" to accountSettings(call)) }

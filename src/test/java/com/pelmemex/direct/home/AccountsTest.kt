@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.AutoCompleteTextView
@@ -28,7 +29,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
+import com.pelmemex.feature.accounts.in_app_notifications.presentation.screen.component.BellView
 import stubserver.Server
 import java.math.BigDecimal
 
@@ -105,6 +110,29 @@ class AccountsTest {
     }
 
     @Test
+    fun notificationsInboxListsTheUsersNotificationsAndAReadOneStaysRead() {
+        val main = openHome()
+        val welcome = user().notifications.first { it.title == "Welcome" }
+        val bell = until(main) { visible(main.window.decorView, R.id.btNotifications) }!!
+        // The bell takes a tap once the screen has settled (its clicks are sampled): tapped again until the inbox opens.
+        until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } ?: run { tap(bell); null } }
+        until(main) { "Welcome".takeIf { it in texts(main) && "New instruments" in texts(main) } }
+        StartProgram.click(main.window.decorView, "Welcome")
+        until(main) { welcome.takeIf { it.read && it.body in texts(main) } }
+        // The server keeps it read: a new start of the program counts the one notification left unread.
+        val again = openHome()
+        val badge = until(again) { visible(again.window.decorView, R.id.btNotifications) as? BellView }!!
+        until(again) { badge.takeIf { it.count == 1 } }
+        assertTrue(welcome.read)
+    }
+
+    @Test
+    fun realTabOpensARealAccountUnderTheUsersPartnership() {
+        val created = openAccount("realTabTitle") {}
+        assertEquals("real", created.kind)
+    }
+
+    @Test
     fun atTheAccountLimitTheRealTabsCreateButtonShowsTheNotice() {
         val user = user()
         while (user.accounts.count { it.kind != "wallet" } < stubserver.MAX_TRADING_ACCOUNTS)
@@ -147,6 +175,32 @@ class AccountsTest {
     }
 
     companion object {
+        /** Opens an account from the tab showing [tab]: its first account type, then its settings; the tab then lists it. */
+        fun openAccount(tab: String, settings: (Activity) -> Unit): stubserver.Account {
+            val main = openHome()
+            val kind = if (tab == "Demo") "demo" else "real"
+            val before = user().accounts.filter { it.kind == kind }
+            StartProgram.click(main.window.decorView, tab)
+            until(main) { visible(main.window.decorView, R.id.btCreateAccount) }!!.performClick()
+            val started = until(main) {
+                generateSequence { shadowOf(main).nextStartedActivityForResult }
+                    .firstOrNull { it.intent.component?.className == TradingAccountFabricateActivity::class.java.name }
+            }!!
+            val fabricate = Robolectric.buildActivity(TradingAccountFabricateActivity::class.java, started.intent).setup().get()
+            // The account types that the server offers; a type's button goes on to its settings, which open the account.
+            until(fabricate) { "account_typeselector_list_group_title".takeIf { it in texts(fabricate) } }
+            StartProgram.click(fabricate.window.decorView, "account_typeselector_list_group_title")
+            until(fabricate) { "create_account".takeIf { it in texts(fabricate) } }
+            settings(fabricate)
+            StartProgram.click(fabricate.window.decorView, "create_account")
+            until(fabricate) { fabricate.takeIf { it.isFinishing } }
+            val created = user().accounts.filter { it.kind == kind } - before.toSet()
+            assertEquals(1, created.size)
+            shadowOf(main).receiveResult(started.intent, shadowOf(fabricate).resultCode, shadowOf(fabricate).resultIntent)
+            until(main) { texts(main).firstOrNull { it.endsWith("#${created.single().login}") } }
+            return created.single()
+        }
+
         fun user() = Server.state.userByEmail("trader@example.com")!!
 
         /** Signs the seeded trader in, starts the program and opens the Home tab. */
@@ -161,8 +215,28 @@ class AccountsTest {
 
         /** Idles until [probe] gives a value (at most 20 rounds); fails with what the screen shows otherwise. */
         fun <T> until(main: Activity, probe: () -> T?): T? {
-            repeat(20) { probe()?.let { return it }; StartProgram.idle() }
+            repeat(20) {
+                // What the layout has just composed starts its effects (a button's click collector) on the next idle.
+                val laidOut = layOut(main)
+                probe()?.let { if (laidOut) StartProgram.idle(); return it }
+                StartProgram.idle()
+            }
+            layOut(main)
             return probe() ?: throw AssertionError("Not shown; the screen shows " + texts(main) + " in " + tree(main))
+        }
+
+        /**
+         * Lays out the Compose views that wait for it. A change inside a Compose view that leaves the view's own size
+         * (a list's new rows, an animation's new content) is measured when the view draws its next frame, and the
+         * host draws no frames: as Compose's test rule does, the pending measure and layout run here.
+         */
+        fun layOut(main: Activity): Boolean {
+            fun walk(v: View): Boolean {
+                val pending = v is ViewRootForTest && v.hasPendingMeasureOrLayout
+                if (pending) (v as ViewRootForTest).measureAndLayoutForTest()
+                return (v is ViewGroup && (0 until v.childCount).map { walk(v.getChildAt(it)) }.any { it }) || pending
+            }
+            return walk(main.window.decorView)
         }
 
         /** The fragments on screen, with their views' sizes and lists' item counts, for a failure's message. */
@@ -189,6 +263,16 @@ class AccountsTest {
             return root.findViewById<View>(id)?.takeIf(::shown) ?: (root as? android.view.ViewGroup)?.let { group ->
                 (0 until group.childCount).asSequence().mapNotNull { visible(group.getChildAt(it), id) }.firstOrNull()
             }
+        }
+
+        /** Taps the first clickable Compose node inside [view] (a Compose view whose click is its content's). */
+        fun tap(view: View) {
+            fun root(v: View): ViewRootForTest? =
+                v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun clickable(n: SemanticsNode): SemanticsNode? =
+                n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull { clickable(it) }
+            clickable(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            StartProgram.idle()
         }
 
         /** The first fragment of [type] in [fm] or any of its fragments' child managers. */
