@@ -235,6 +235,11 @@ import app.auth5.FailureLogoutHandler
 import app.client.AmountOfAwardsUseCase
 import app.client.LossRatioUseCase
 import app.client.ProfileErrorMapper
+import com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.UpdatePersonalInfoViewModel
+import com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.personalDetailsChain.PersonalDetailsChainViewModel
+import app.client.PeriodicUpdatesUseCase
+import client.SubmitPeriodicUpdatesQuestionnaireUseCase
+import client.CompletePeriodicUpdatesQuestionnaireUseCase
 import app.performance.loading.PlatformScreenLoadTrace
 import app.profile.complete.AuthorityResolver
 import app.profile.complete.GetAuthorityUseCase
@@ -2166,6 +2171,18 @@ class MetroViewModelGraph(internal val context: Context) {
             SettingsTradingViewModel(
                 TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value)),
                 UpdateTradingSettingsUseCase(garsaRenRepository.value),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // The periodic update of personal info: its countdown, and the questionnaire chain that the server serves.
+        UpdatePersonalInfoViewModel::class.java to {
+            UpdatePersonalInfoViewModel(fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value)
+        },
+        PersonalDetailsChainViewModel::class.java to {
+            PersonalDetailsChainViewModel(
+                GetCountryListUseCase(countryRepository.value), PeriodicUpdatesUseCase(directRepository.value),
+                SubmitPeriodicUpdatesQuestionnaireUseCase(directRepository.value),
+                CompletePeriodicUpdatesQuestionnaireUseCase(directRepository.value), GetProfile(profileRepository.value),
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },

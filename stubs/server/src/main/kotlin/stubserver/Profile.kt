@@ -19,6 +19,7 @@ private val viewerQueries = listOf(
 
 fun Routes.profile() {
     for (name in viewerQueries) operation(name) { call -> mapOf("viewer" to call.state.viewer(call.requireUser())) }
+    periodicUpdates()
 }
 
 fun iso(millis: Long): String = Instant.ofEpochMilli(millis).toString()
@@ -47,7 +48,7 @@ fun State.viewer(user: User): Map<String, Any?> {
             "riskDisclosureNotice" to (user.data["riskDisclosureNotice"]?.asBoolean ?: true),
             "lastFundedDate" to deposits.maxOfOrNull { it.createdAt }?.let(::iso),
             "permissions" to mapOf(
-                "periodicUpdate" to mapOf("isNeeded" to false, "endDate" to null, "startDate" to null),
+                "periodicUpdate" to periodicUpdate(user),
                 "appropriatenessRetesting" to mapOf("isAllowed" to false, "reason" to null, "availableAt" to null),
                 "createRealTradingAccount" to when {
                     !verified -> mapOf("isAllowed" to false, "reason" to "PROFILE_NOT_VERIFIED")
@@ -71,4 +72,45 @@ fun State.viewer(user: User): Map<String, Any?> {
                 .sortedByDescending { it["created"] as String },
         ),
     )
+}
+
+/*
+ * The periodic update of personal info: due while the user's data holds "periodicUpdateEnd" (epoch millis, set by a
+ * test or the seed). Its questionnaire is one group of the user's own details, pre-filled with what the profile
+ * holds; a submitted group changes them, the completed questionnaire ends the update.
+ */
+private fun periodicUpdate(user: User): Map<String, Any?> {
+    val end = user.data["periodicUpdateEnd"]?.asLong
+    return mapOf("isNeeded" to (end != null), "endDate" to end, "startDate" to null)
+}
+
+private fun personalDetailsGroup(user: User) = mapOf(
+    "id" to 1, "key" to "personalDetails", "title" to "Personal details", "order" to 0,
+    "questions" to listOf(
+        mapOf("id" to 11, "order" to 0, "key" to "phone", "description" to null, "fieldType" to "input",
+            "mandatory" to true, "mandatoryIf" to null, "value" to user.phone, "options" to null),
+    ),
+)
+
+private fun Routes.periodicUpdates() {
+    operation("PeriodicUpdateQuestions") { call ->
+        val user = call.requireUser()
+        val groups = if (user.data.has("periodicUpdateEnd")) listOf(personalDetailsGroup(user)) else emptyList()
+        mapOf("viewer" to mapOf("profile" to mapOf("periodicUpdates" to mapOf("questionnaireGroups" to groups))))
+    }
+    operation("PeriodicUpdatesSubmitQuestionnaire") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val phone = input.getAsJsonArray("answers")?.map { it.asJsonObject }
+            ?.firstOrNull { it["questionId"]?.asInt == 11 }?.get("value").str()
+        // The mandatory phone must be answered, and only the group that the questionnaire holds exists.
+        val ok = input["groupId"]?.asInt == 1 && !phone.isNullOrBlank()
+        if (ok && phone != null) user.phone = phone
+        mapOf("periodicUpdates" to mapOf("submitQuestionnaireGroup" to mapOf("result" to if (ok) "success" else "error", "isPorNeeded" to false)))
+    }
+    operation("PeriodicUpdatesCompleteQuestionnaire") { call ->
+        val user = call.requireUser()
+        val due = user.data.remove("periodicUpdateEnd") != null
+        mapOf("periodicUpdates" to mapOf("completeQuestionnaire" to mapOf("result" to if (due) "success" else "error")))
+    }
 }
