@@ -17,7 +17,10 @@ import stubserver.Server
 class CalendarTest {
 
     @Before
-    fun startOver() = Server.reset()
+    fun startOver() {
+        Server.ensureRunning()
+        Server.reset()
+    }
 
     @Test
     fun eachViewListsTheEventsOfItsDays() = runBlocking {
