@@ -1,13 +1,16 @@
 package com.pelmemex.direct.survey
 
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.auth.register.full.FullRegistrationFragment
 import com.pelmemex.direct.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
+import stubserver.appropriatenessStatus
 import ui.appropriateness.retest.MiviFenComposeFragment
 
 /** The appropriateness retest, from the retesting banner of Home's wallet page, with the server's questions. */
@@ -37,5 +40,24 @@ class AppropriatenessTest {
         waitFor(main, "choiceQ1Never")
         assertTrue(main.supportFragmentManager.fragments.any { it is MiviFenComposeFragment && it.isVisible })
         assertTrue(texts(main).containsAll(listOf("choiceQ1Less10", "choiceQ1From10To20", "choiceQ1More20")))
+    }
+
+    @Test
+    fun answeringEveryQuestionSubmitsTheScoredRetestAndOpensTheFullRegistration() {
+        StartProgram.signIn("retest@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabHome")
+        waitFor(main, "retesting_repeat_now")
+        StartProgram.click(main.window.decorView, "retesting_repeat_now")
+        // The options worth 0 in the server's scoring, one question after the other: a failing set.
+        for (option in listOf("choiceQ1Never", "choiceQuestion2Tp", "choiceQ5200", "choiceQ6DiffAskBit", "choiceRiskQuestion1VeryUpset")) {
+            waitFor(main, option)
+            StartProgram.click(main.window.decorView, option)
+        }
+        // The server answers success for any scored set, and the app goes on to the full registration.
+        var rounds = 0
+        while (main.supportFragmentManager.fragments.none { it is FullRegistrationFragment } && rounds++ < 25) StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.toString(), main.supportFragmentManager.fragments.any { it is FullRegistrationFragment })
+        assertEquals("failed", Server.state.appropriatenessStatus(Server.state.userByEmail("retest@example.com")!!))
     }
 }
