@@ -1815,7 +1815,7 @@ public abstract class ResourceIds {
     public static int userNotFoundError = R.string.userNotFoundError;
     public static int emptyDataError = R.string.emptyDataError;
     public static int insufficientPermissionsError = R.string.insufficientPermissionsError;
-    public static int Calendar = R.string.Calendar;
+    public static int Calendar = R.drawable.calendarIcon;
     public static int Cancel = R.string.Cancel;
     public static int LL_No_open_trades = R.string.LL_No_open_trades;
     public static int LL_Open_trade = R.string.LL_Open_trade;

@@ -80,6 +80,9 @@ class TradeTabTest {
         val account = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "demo" }
         assertTrue(account.balance.compareTo(java.math.BigDecimal(10000)) != 0)
         waitFor { StartProgram.visibleTexts(main.window.decorView).contains("%,.2f %s".format(account.balance, account.currency)) }
+        // The History segment lists the closed position from the server's deals.
+        click(tagged("historySegment")!!)
+        waitFor { tagged("closedPosition")?.let { texts(it).any { t -> t.contains("EURUSD") } } == true }
     }
 
     @Test
