@@ -83,11 +83,11 @@ fun Routes.accounts() {
         val account = call.requireUser().account(input.get("accountId").str().orEmpty())
         val amount = input.get("balance")?.asBigDecimal
         mapOf("topUpDemoAccount" to when {
-            account == null || account.kind != "demo" -> mapOf("result" to false, "message" to "Demo account not found")
-            amount == null || amount.signum() <= 0 -> mapOf("result" to false, "message" to "The amount must be positive")
+            account == null || account.kind != "demo" -> mapOf("result" to "error", "message" to "Demo account not found")
+            amount == null || amount.signum() <= 0 -> mapOf("result" to "error", "message" to "The amount must be positive")
             else -> {
                 account.balance = amount
-                mapOf("result" to true, "message" to null)
+                mapOf("result" to "success", "message" to null)
             }
         })
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.DialogFragment
@@ -124,6 +125,15 @@ class AccountsTest {
         val badge = until(again) { visible(again.window.decorView, R.id.btNotifications) as? BellView }!!
         until(again) { badge.takeIf { it.count == 1 } }
         assertTrue(welcome.read)
+    }
+
+    @Test
+    fun demoTabOpensADemoAccountThatTheListThenShows() {
+        val created = openAccount("Demo") { fabricate ->
+            // The demo account's starting balance, typed into the settings' amount field, which groups its thousands.
+            assertEquals("5,000", type(fabricate.window.decorView, "et_deposit_amount", "5000"))
+        }
+        assertEquals(0, created.balance.compareTo(BigDecimal(5000)))
     }
 
     @Test
@@ -273,6 +283,18 @@ class AccountsTest {
                 n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull { clickable(it) }
             clickable(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
             StartProgram.idle()
+        }
+
+        /** Types [text] into the Compose text field tagged [tag] inside [view]; gives what the field then shows. */
+        fun type(view: View, tag: String, text: String): String {
+            fun root(v: View): ViewRootForTest? =
+                v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun field(n: SemanticsNode): SemanticsNode? =
+                n.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: n.children.firstNotNullOfOrNull(::field)
+            fun owner() = root(view)!!.semanticsOwner.unmergedRootSemanticsNode
+            field(owner())!!.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+            StartProgram.idle()
+            return field(owner())!!.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
         }
 
         /** The first fragment of [type] in [fm] or any of its fragments' child managers. */
