@@ -87,11 +87,12 @@ class VerificationFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
     }
 
-    // The profile status (More, the profile row) offers the identity check: its verification flow (which skips its steps
-    // list) starts the document upload host on the identity document choice.
+    // Home's activation banner asks a profile whose questionnaire is done for its documents: its upload button opens the
+    // profile status, whose identity check starts the verification flow (which skips its steps list) and the document
+    // upload host on the identity document choice.
     @Test
-    fun profileStatusLeadsToTheIdentityDocumentChoice() {
-        val main = openProfileStatus()
+    fun homeUploadPromptLeadsToTheIdentityDocumentChoice() {
+        val main = openWalletBanner("verify@example.com", "uploadDocumentsButtonText") { it.status = "completed" }
         profileAction(main, R.id.btnVerifyIdentity).performClick()
 
         val host = startedHost(main)
@@ -103,6 +104,7 @@ class VerificationFlowTest {
     @Test
     fun sumsubIdentityStepGoesToTheProvidersSdk() {
         StartProgram.signIn("sumsub@example.com")
+        Server.state.userByEmail("sumsub@example.com")!!.status = "completed"
         val main = openProfileStatus()
         profileAction(main, R.id.btnVerifyIdentity).performClick()
         await(main) { main.supportFragmentManager.fragments.any { it is VerificationFlowFragment && it.isVisible } }
@@ -111,11 +113,12 @@ class VerificationFlowTest {
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == VerificationActivity::class.java.name })
     }
 
-    // The identity sent, the profile status offers the address: the statement picked from the gallery is uploaded; the
-    // server keeps the document and completes the profile.
+    // The questionnaire done and the identity sent, the profile status (More, the profile row) offers the address: the
+    // statement picked from the gallery is uploaded and the server keeps the document.
     @Test
-    fun proofOfAddressFromTheProfileStatusCompletesTheProfile() {
+    fun proofOfAddressFromTheProfileStatusIsUploaded() {
         val user = Server.state.userByEmail("verify@example.com")!!
+        user.status = "completed"
         user.addDocument(stubserver.Document("id", "front", "passport.png", byteArrayOf(1)))
         val main = openProfileStatus()
         profileAction(main, R.id.btnVerifyAddress).performClick()
@@ -130,7 +133,6 @@ class VerificationFlowTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         assertEquals(listOf("id", "address"), user.documents.map { it.type })
-        assertEquals("completed", user.status)
 
         // As the device runs it: the finished host pauses, the shell takes its result (the flow's last step is done) and
         // comes back to the front with the verification complete screen; its button leaves the flow.
@@ -254,12 +256,12 @@ class VerificationFlowTest {
         assertEquals("Ada Trader", Server.state.userByEmail("trader@example.com")!!.w8Ben?.second)
     }
 
-    /** The action button [id] of the profile status screen, once the screen offers it (its tap is set). */
+    /** The action button [id] of the profile status screen, once the screen offers it (shown, enabled, its tap set). */
     private fun profileAction(main: MainActivity, id: Int): View {
         var button: View? = null
         await(main) {
             button = main.supportFragmentManager.fragments.lastOrNull { it is ProfileStatusFragment && it.isVisible }
-                ?.view?.findViewById<View>(id)?.takeIf { it.hasOnClickListeners() }
+                ?.view?.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() }
             button != null
         }
         return button!!
