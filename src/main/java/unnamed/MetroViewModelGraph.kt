@@ -579,6 +579,8 @@ import com.pelmemex.feature.trading.platform.appbar.presentation.viewmodel.AppBa
 import pricing.subscriptions.SubscribeSymbolsRequestUseCase
 // home (transfers):
 import com.pelmemex.direct.ui.main.wallet.transfer.TransferViewModel
+import com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer.PoaTransferViewModel
+import app.client.CreatePoaTransfer
 import app.client.CreateTransfer
 import app.client.CurrencyRateUseCase
 // home (notifications inbox):
@@ -1926,6 +1928,15 @@ class MetroViewModelGraph(internal val context: Context) {
             TransferViewModel(
                 TransferAccountsUseCase(directRepository.value), FetchJwtAccountUseCase(directRepository.value),
                 CreateTransfer(directRepository.value), CurrencyRateUseCase(directRepository.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // home (transfers under a power of attorney):
+        PoaTransferViewModel::class.java to {
+            PoaTransferViewModel(
+                TransactionHistoryFilteredUseCase(transactionsRepository.value), CurrencyRateUseCase(directRepository.value),
+                CreatePoaTransfer(directRepository.value), CurrentWalletUseCase(walletsRepository.value),
+                PoaRelationsUseCase(transactionsRepository.value), fxRouter.value,
                 ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },

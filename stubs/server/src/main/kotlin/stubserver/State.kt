@@ -25,6 +25,8 @@ class Account(
     var type: String = "standard",
     var tradingPassword: String? = null,
     val created: Long = System.currentTimeMillis(),
+    /** The e-mail of the user who holds a power of attorney over this account (its owner's PoA relation), if any. */
+    var attorney: String? = null,
 ) {
     val uuid: String get() = "acc-$id"
 }

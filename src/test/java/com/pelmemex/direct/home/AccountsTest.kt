@@ -20,6 +20,8 @@ import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.transfer.TransferFragment
 import com.pelmemex.direct.ui.main.wallet.transfers.success.TransferSuccessFragment
+import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
+import com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer.PoaTransferFragment
 import wallet.ui.TransactionsFragment
 import accountlimit.AccountLimitExceedFragment
 import com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment
@@ -75,23 +77,56 @@ class AccountsTest {
         until(main) { visible(main.window.decorView, R.id.withdrawButton) }!!.performClick()
         val transfer = until(main) { find(main.supportFragmentManager, TransferFragment::class.java)?.takeIf { it.isResumed } }!!
         val view = transfer.requireView()
-        fun pick(input: AutoCompleteTextView, choose: (String) -> Boolean) {
-            val position = until(main) {
-                (0 until (input.adapter?.count ?: 0)).firstOrNull { choose(input.adapter.getItem(it).toString()) }
-            }!!
-            // As the dropdown does on a tap: the row's text goes into the field, then the listener hears of it.
-            input.setText(input.adapter.getItem(position).toString(), false)
-            input.onItemClickListener.onItemClick(null, null, position, 0)
-            StartProgram.idle()
-        }
-        pick(view.findViewById(R.id.countryInput)) { "${account.login}" !in it }
-        pick(view.findViewById(R.id.regionInput)) { "${account.login}" in it }
+        pick(main, view.findViewById(R.id.countryInput)) { "${account.login}" !in it }
+        pick(main, view.findViewById(R.id.regionInput)) { "${account.login}" in it }
         view.findViewById<android.widget.EditText>(R.id.firstNameInput).setText("100")
         StartProgram.idle()
         view.findViewById<View>(R.id.submitButton).performClick()
         until(main) { find(main.supportFragmentManager, TransferSuccessFragment::class.java)?.takeIf { it.isResumed } }
         assertEquals(BigDecimal("2400.00"), wallet.balance.setScale(2))
         assertEquals(BigDecimal("1300.00"), account.balance.setScale(2))
+    }
+
+    @Test
+    fun aTransferOverTheWalletsBalanceShowsTheFormsMessageAndMovesNothing() {
+        val main = openHome()
+        val wallet = user().wallet!!
+        val account = user().accounts.first { it.kind == "real" }
+        until(main) { visible(main.window.decorView, R.id.withdrawButton) }!!.performClick()
+        val view = until(main) { find(main.supportFragmentManager, TransferFragment::class.java)?.takeIf { it.isResumed } }!!.requireView()
+        pick(main, view.findViewById(R.id.countryInput)) { "${account.login}" !in it }
+        pick(main, view.findViewById(R.id.regionInput)) { "${account.login}" in it }
+        view.findViewById<android.widget.EditText>(R.id.firstNameInput).setText("2600")
+        StartProgram.idle()
+        view.findViewById<View>(R.id.submitButton).performClick()
+        val amount = view.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.firstNameLayout)
+        until(main) { amount.error?.toString()?.takeIf { it == "transferNotEnoughMoney" } }
+        StartProgram.idle()
+        assertEquals(BigDecimal("2500.00"), wallet.balance.setScale(2))
+        assertTrue(find(main.supportFragmentManager, TransferSuccessFragment::class.java) == null)
+    }
+
+    @Test
+    fun anAttorneyTransfersFromTheWalletToTheClientsAccountUnderThePoa() {
+        // Another user's account in the trader's hands: the wallet's Transfer opens the transfers hub, whose PoA page
+        // offers it as a target.
+        val client = Server.state.userByEmail("partner@example.com")!!
+        val held = stubserver.Account(Server.state.nextId(), "real", user().wallet!!.currency, BigDecimal("800"), 30,
+            login = 52000000L + Server.state.nextId(), attorney = user().email).also { client.accounts += it }
+        val main = openHome()
+        until(main) { visible(main.window.decorView, R.id.withdrawButton) }!!.performClick()
+        val hub = until(main) { find(main.supportFragmentManager, TransfersFragment::class.java)?.takeIf { it.isResumed } }!!
+        hub.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val poa = until(main) { find(hub.childFragmentManager, PoaTransferFragment::class.java)?.takeIf { it.isResumed } }!!
+        val view = poa.requireView()
+        pick(main, view.findViewById(R.id.dropdownInput)) { it.startsWith("W${user().wallet!!.id}") }
+        pick(main, view.findViewById(R.id.secondDropdownInput)) { client.email in it }
+        view.findViewById<android.widget.EditText>(R.id.primaryInput).setText("150")
+        StartProgram.idle()
+        view.findViewById<View>(R.id.submitButton).performClick()
+        until(main) { find(main.supportFragmentManager, TransferSuccessFragment::class.java)?.takeIf { it.isResumed } }
+        assertEquals(BigDecimal("2350.00"), user().wallet!!.balance.setScale(2))
+        assertEquals(BigDecimal("950.00"), held.balance.setScale(2))
     }
 
     @Test
@@ -212,6 +247,17 @@ class AccountsTest {
         }
 
         fun user() = Server.state.userByEmail("trader@example.com")!!
+
+        /** Picks the first row of [input]'s dropdown that [choose] takes, as a tap on it does. */
+        fun pick(main: Activity, input: AutoCompleteTextView, choose: (String) -> Boolean) {
+            val position = until(main) {
+                (0 until (input.adapter?.count ?: 0)).firstOrNull { choose(input.adapter.getItem(it).toString()) }
+            }!!
+            // As the dropdown does on a tap: the row's text goes into the field, then the listener hears of it.
+            input.setText(input.adapter.getItem(position).toString(), false)
+            input.onItemClickListener.onItemClick(null, null, position, 0)
+            StartProgram.idle()
+        }
 
         /** Signs the seeded trader in, starts the program and opens the Home tab. */
         fun openHome(): MainActivity {
