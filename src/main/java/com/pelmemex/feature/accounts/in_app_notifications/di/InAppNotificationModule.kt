@@ -16,7 +16,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface InAppNotificationModule {
+internal interface InAppNotificationModule {
 
     /**
      * Every request for InAppNotificationRepository receives the one singleton

@@ -1,0 +1,44 @@
+package app.wallet.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a ReferencePair back from the fields that ReferencePair.writeToParcel writes (ids 2 and 3).
+ */
+public final class ReferencePairCreator implements Parcelable.Creator {
+
+    public ReferencePairCreator() {
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ReferencePair[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String first = null;
+        String second = null;
+
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2:
+                    first = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 3:
+                    second = SafeParcelReader.createString(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+            }
+        }
+
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ReferencePair(first, second);
+    }
+}
