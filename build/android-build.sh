@@ -124,6 +124,9 @@ aapt)
     fw_attrs="$exploded/.framework-attrs.txt"
     "${AAPT:-aapt}" dump resources "$framework" 2>/dev/null \
       | grep -oE 'android:attr/[A-Za-z0-9_]+' | sed 's#android:attr/##' | sort -u > "$fw_attrs"
+    # An empty list (the dump failed) would count every android: attribute as missing and strip them all
+    # from the exploded AARs, which other builds share: stop instead.
+    [ -s "$fw_attrs" ] || { echo "aapt dump resources $framework gave no attributes" >&2; exit 1; }
     missing=$(grep -rhoE '(name="android:[A-Za-z0-9_]+"|android:[A-Za-z0-9_]+=)' "$exploded"/*/res 2>/dev/null \
       | sed -E 's/name="android:([^"]+)"/\1/; s/android:([A-Za-z0-9_]+)=/\1/' | sort -u | comm -23 - "$fw_attrs" || true)
     any_format="reference|string|integer|boolean|color|float|dimension|fraction"
