@@ -10,9 +10,9 @@ import com.pelmemex.feature.accounts.trading.fabricate.domain.model.TradingAccou
 fun ExecutionMethodSegmentLambda(
     rowScope: RowScope,
     index: Int,
-    item: SegmentItemUi
+    item: SegmentItemUi<*>
 ) {
     // Every segment's data must be an ExecutionMethod, or this cast throws ClassCastException.
     val type = item.data as TradingAccount.AccountType.Remarkable.ExecutionMethod
-    SegmentText(type.name, item.id, selected = item.isSelected)
+    SegmentText(type.name, item.id, isSelected = item.isSelected)
 }

@@ -2,7 +2,12 @@ package com.pelmemex.direct.home
 
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.auth.RegistrationTest
+import com.pelmemex.direct.R
 import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.accounts.AccountsFragment
+import com.pelmemex.direct.ui.main.getstarted.pending.PendingFragment
+import com.pelmemex.direct.home.AccountsTest.Companion.find
+import com.pelmemex.direct.home.AccountsTest.Companion.until
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,5 +40,17 @@ class HomeTest {
         val balance = user.wallet!!.balance.setScale(2).toPlainString() + " " + user.wallet!!.currency
         repeat(5) { if (balance !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Wallet", "Demo", balance)))
+    }
+
+    @Test
+    fun aPendingProfileGetsTheGetStartedScreenAndActivateOpensTheAccountsOnceVerified() {
+        StartProgram.signIn("verify@example.com")
+        val main = StartProgram.launch().last { it is MainActivity } as MainActivity
+        val pending = until(main) { find(main.supportFragmentManager, PendingFragment::class.java)?.takeIf { it.view != null } }!!
+        // The back office verifies the profile; Activate reads it again and leaves the get-started screen for the accounts.
+        Server.state.userByEmail("verify@example.com")!!.status = "verified"
+        pending.requireView().findViewById<android.view.View>(R.id.activateButton).performClick()
+        until(main) { find(main.supportFragmentManager, AccountsFragment::class.java)?.takeIf { it.view != null } }
+        assertTrue(find(main.supportFragmentManager, PendingFragment::class.java) == null)
     }
 }
