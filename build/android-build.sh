@@ -121,11 +121,13 @@ aapt)
     #       so R.styleable.<S>_android_X, which library code reads, still exists),
     #   <item name="android:X">...</item> in a style -> removed,
     #   android:X="..." in an XML file -> removed.
-    fw_attrs="$exploded/.framework-attrs.txt"
+    # Each build's own list: the exploded AARs are shared, and a list there that another build was rewriting
+    # read as empty or partial, which stripped the attributes it missed.
+    fw_attrs="$rdir/.framework-attrs.txt"
+    mkdir -p "$rdir"
     "${AAPT:-aapt}" dump resources "$framework" 2>/dev/null \
       | grep -oE 'android:attr/[A-Za-z0-9_]+' | sed 's#android:attr/##' | sort -u > "$fw_attrs"
-    # An empty list (the dump failed) would count every android: attribute as missing and strip them all
-    # from the exploded AARs, which other builds share: stop instead.
+    # An empty list (the dump failed) would count every android: attribute as missing and strip them all: stop.
     [ -s "$fw_attrs" ] || { echo "aapt dump resources $framework gave no attributes" >&2; exit 1; }
     missing=$(grep -rhoE '(name="android:[A-Za-z0-9_]+"|android:[A-Za-z0-9_]+=)' "$exploded"/*/res 2>/dev/null \
       | sed -E 's/name="android:([^"]+)"/\1/; s/android:([A-Za-z0-9_]+)=/\1/' | sort -u | comm -23 - "$fw_attrs" || true)
