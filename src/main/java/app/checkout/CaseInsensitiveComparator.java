@@ -3,15 +3,15 @@ package app.checkout;
 import java.util.Comparator;
 import java.util.Locale;
 
-import sorting.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class CaseInsensitiveComparator implements Comparator {
     @Override
     public int compare(Object obj, Object obj2) {
         // Names are lowercased with the root locale, so the ordering does not depend on the device
         // language.
-        String bankName = ((IssuingBank) obj).getBankName();
+        String bankName = ((IssuingBank) obj).getName();
         Locale locale = Locale.ROOT;
-        return Comparisons.compareValues(bankName.toLowerCase(locale), ((IssuingBank) obj2).getBankName().toLowerCase(locale));
+        return ComparisonsKt.compareValues(bankName.toLowerCase(locale), ((IssuingBank) obj2).getName().toLowerCase(locale));
     }
 }

@@ -23,16 +23,16 @@ public final class ContinuationCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         Boolean bool;
         try {
-            bool = (Boolean) task.getResult(ApiException.class);
+            bool = (Boolean) ((Task<?>) task).getResult(ApiException.class);
         } catch (ApiException unused) {
             Continuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+            continuation.resumeWith(Boolean.FALSE); // Result.constructor-impl returns its value unchanged
             // Null here keeps the check below from resuming the continuation a second time.
             bool = null;
         }
         if (bool != null) {
-            this.continuation.resumeWith(Result.constructor_impl(bool));
+            this.continuation.resumeWith(bool);
         }
     }
 }

@@ -9,9 +9,9 @@ data class CrashProperties(
 
     companion object {
         @JvmField
-        internal val serializer: qg0<CrashProperties> = CrashPropertiesSerializer()
+        internal val serializer: qg0 = CrashPropertiesSerializer()
 
         @JvmField
-        internal val deserializer: ng0<CrashProperties> = CrashPropertiesDeserializer()
+        internal val deserializer: ng0 = CrashPropertiesDeserializer()
     }
 }

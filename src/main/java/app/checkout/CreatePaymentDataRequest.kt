@@ -10,7 +10,7 @@ data class CreatePaymentDataRequest(
     companion object {
 
         @JvmField
-        val adapter: qg0<CreatePaymentDataRequest> =
+        val adapter: qg0 =
             CreatePaymentDataSerializer()
     }
 }

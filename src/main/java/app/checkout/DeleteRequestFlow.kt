@@ -49,7 +49,7 @@ internal suspend fun FlowCollector<mg0>.deleteRequest(
             if (deserializerField.type != ng0::class.java) {
                 throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
             }
-            (deserializerField.get(null) as ng0<mg0>).deserialize(json)
+            (deserializerField.get(null) as ng0).deserialize(json)
         } catch (e: Exception) {
             throw DeserializationException(e)
         }

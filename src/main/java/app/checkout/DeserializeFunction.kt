@@ -14,6 +14,6 @@ object DeserializeFunction : Function1<JSONObject, PaymentMethodOptionResponse> 
             throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
         }
         // get(null) reads a static field, and no instance is needed.
-        return(deserializerField.get(null) as Factory2<*>).deserialize(p1) as PaymentMethodOptionResponse
+        return(deserializerField.get(null) as Factory2).deserialize(p1) as PaymentMethodOptionResponse
     }
 }

@@ -44,6 +44,6 @@ data class DeviceData(
      */
     companion object {
         internal val SERIALIZER: TimerTypeSerializer = DeviceInfoSerializer()
-        internal val DESERIALIZER: Factory2<DeviceData> = DeviceDataDeserializer()
+        internal val DESERIALIZER: Factory2 = DeviceDataDeserializer()
     }
 }

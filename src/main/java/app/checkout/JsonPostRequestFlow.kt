@@ -72,7 +72,7 @@ class JsonPostRequestFlow(
                 throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
             }
             @Suppress("UNCHECKED_CAST")
-            (deserializerField.get(null) as ng0<mg0>).deserialize(jsonObject)
+            (deserializerField.get(null) as ng0).deserialize(jsonObject)
         } catch (e: Exception) {
             // Any failure reading the field or deserializing surfaces as DeserializationException.
             throw DeserializationException(e)

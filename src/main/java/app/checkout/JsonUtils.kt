@@ -1,3 +1,5 @@
+@file:JvmName("JsonUtils")
+
 package app.checkout
 
 import org.json.JSONArray

@@ -12,6 +12,6 @@ internal object ModelDeserializer : (JSONObject) -> ValidationErrorDetail {
         if (deserializerField.type != ng0::class.java) {
             throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
         }
-        return (deserializerField.get(null) as ng0<*>).deserialize(json) as ValidationErrorDetail
+        return (deserializerField.get(null) as ng0).deserialize(json) as ValidationErrorDetail
     }
 }

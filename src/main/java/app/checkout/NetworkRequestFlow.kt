@@ -87,7 +87,7 @@ class NetworkRequestFlow(
                 // DeserializationException.
                 if (field.type == io.primer.android.internal.Factory2::class.java) {
                     val deserializer =
-                        field.get(null) as io.primer.android.internal.Factory2<*>
+                        field.get(null) as io.primer.android.internal.Factory2
                     deserializer.deserialize(json)
                 } else {
                     throw IllegalStateException(

@@ -6,9 +6,9 @@ public final class PayPalPaymentRequest extends PaymentInstrumentParams {
 
     public final PaypalExternalPayerInfo paymentDetails;
 
-    public final PaypalShippingAddressData billingAddress;
+    public final PaypalShippingAddressDataResponse billingAddress;
 
-    public PayPalPaymentRequest(final String clientToken, final PaypalExternalPayerInfo paymentDetails, final PaypalShippingAddressData billingAddress) {
+    public PayPalPaymentRequest(final String clientToken, final PaypalExternalPayerInfo paymentDetails, final PaypalShippingAddressDataResponse billingAddress) {
         // The provider name is always PAYPAL. The token, payer details and address are stored
         // exactly as passed in.
         super(PaymentProvider.PAYPAL.name());
@@ -25,7 +25,7 @@ public final class PayPalPaymentRequest extends PaymentInstrumentParams {
         return clientToken;
     }
 
-    public final PaypalShippingAddressData getBillingAddress() {
+    public final PaypalShippingAddressDataResponse getBillingAddress() {
         return billingAddress;
     }
 }

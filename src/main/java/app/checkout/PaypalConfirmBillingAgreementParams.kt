@@ -3,7 +3,7 @@ package app.checkout
 internal data class PaypalConfirmBillingAgreementParams(
     val billingAgreementId: String,
     val externalPayerInfo: PaypalExternalPayerInfo,
-    val shippingAddress: PaypalShippingAddressData,
+    val shippingAddress: PaypalShippingAddressDataResponse,
 ) {
     /**
      * The printed label omits the "Params" suffix, and nested values print through their own

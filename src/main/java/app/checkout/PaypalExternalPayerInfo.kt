@@ -20,9 +20,9 @@ data class PaypalExternalPayerInfo(
      */
     companion object {
         @JvmField
-        val SERIALIZER: qg0<PaypalExternalPayerInfo> = PaypalExternalPayerInfoSerializer()
+        val SERIALIZER: qg0 = PaypalExternalPayerInfoSerializer()
 
         @JvmField
-        val DESERIALIZER: ng0<PaypalExternalPayerInfo> = PaypalExternalPayerInfoDeserializer()
+        val DESERIALIZER: ng0 = PaypalExternalPayerInfoDeserializer()
     }
 }

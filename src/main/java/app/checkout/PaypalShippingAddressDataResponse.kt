@@ -43,7 +43,7 @@ data class PaypalShippingAddressDataResponse(
     val serializer: qg0 = ShippingAddressSerializer()
 
     @JvmField
-    val factory: ng0 = ShippingAddressFactory()
+    val factory: ng0 = BillingAddressDeserializer2()
   }
 
   fun getFirstName(): String? {

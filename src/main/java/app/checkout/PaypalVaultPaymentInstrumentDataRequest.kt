@@ -10,7 +10,7 @@ package app.checkout
 data class PaypalVaultPaymentInstrumentDataRequest(
     val billingAgreementId: String?,
     val externalPayerInfo: PaypalExternalPayerInfo,
-    val shippingAddressDataResponse: PaypalShippingAddressData,
+    val shippingAddressDataResponse: PaypalShippingAddressDataResponse,
 ) : BasePaymentInstrumentDataRequest() {
 
     companion object {

@@ -9,6 +9,6 @@ data class PostAuthResponse(
         val resumeToken : String?) : Serializable2{
     companion object {
         @JvmField
-        val deserializer: Factory2<PostAuthResponse> = PostAuthDeserializer()
+        val deserializer: Factory2 = PostAuthDeserializer()
     }
 }

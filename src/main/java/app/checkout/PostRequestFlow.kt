@@ -36,7 +36,7 @@ internal suspend fun FlowCollector<mg0>.postRequest(
                 if (serializerField.type != qg0::class.java) {
                     throw IllegalStateException("Serializer is not of the type JSONSerializer")
                 }
-                RequestBody.create(mediaType, (serializerField.get(null) as qg0<pg0>).a(body).toString())
+                RequestBody.create(mediaType, (serializerField.get(null) as qg0).a(body).toString())
             } catch (e: Exception) {
                 throw SerializationException(e)
             }
@@ -70,7 +70,7 @@ internal suspend fun FlowCollector<mg0>.postRequest(
             if (deserializerField.type != ng0::class.java) {
                 throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
             }
-            (deserializerField.get(null) as ng0<mg0>).deserialize(json)
+            (deserializerField.get(null) as ng0).deserialize(json)
         } catch (e: Exception) {
             throw DeserializationException(e)
         }

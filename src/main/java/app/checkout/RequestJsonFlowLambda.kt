@@ -42,7 +42,7 @@ class RequestJsonFlowLambda(
             }
             RequestBody.create(
                 mediaType,
-                (serializerField.get(null) as qg0<pg0>).a(payload).toString()
+                (serializerField.get(null) as qg0).a(payload).toString()
             )
         } catch (e: Exception) {
             throw JsonSerializationException(e)
@@ -88,7 +88,7 @@ class RequestJsonFlowLambda(
             if (deserializerField.type != ng0::class.java) {
                 throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
             }
-            (deserializerField.get(null) as ng0<mg0>).deserialize(json)
+            (deserializerField.get(null) as ng0).deserialize(json)
         } catch (e: Exception) {
             throw JsonDeserializationException(e)
         }

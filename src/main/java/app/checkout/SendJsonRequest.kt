@@ -36,7 +36,7 @@ internal class SendJsonRequest(
                         throw IllegalStateException("Serializer is not of the type JSONSerializer")
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val serializer = declaredField.get(null) as qg0<pg0>
+                    val serializer = declaredField.get(null) as qg0
                     serializer.a(payload).toString().toRequestBody(mediaType)
                 } catch (e: Exception) {
                     // Reflection and serializer failures are all rethrown as one serialization
@@ -69,7 +69,7 @@ internal class SendJsonRequest(
                     throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
                 }
                 @Suppress("UNCHECKED_CAST")
-                val deserializer = declaredField.get(null) as ng0<mg0>
+                val deserializer = declaredField.get(null) as ng0
                 deserializer.deserialize(json)
             } catch (e: Exception) {
                 // Deserializer lookup and parse errors surface as a single deserialization

@@ -11,6 +11,6 @@ data class ValidationErrorDetail(
     companion object {
 
         @JvmField
-        val adapter: ng0<ValidationErrorDetail> = ValidationErrorDetailFactory()
+        val adapter: ng0 = ValidationErrorDetailFactory()
     }
 }

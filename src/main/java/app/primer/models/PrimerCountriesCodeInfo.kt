@@ -1,6 +1,6 @@
 package app.primer.models
 
-import app.checkout.JsonUtils
+import app.checkout.toNestedMap
 import io.primer.android.internal.mg0
 import io.primer.android.internal.ng0
 import org.json.JSONObject
@@ -16,13 +16,13 @@ data class PrimerCountriesCodeInfo (
 
   companion object {
     @JvmField
-    val deserializer = object : ng0<PrimerCountriesCodeInfo> {
+    val deserializer = object : ng0 {
       // getString and getJSONObject throw JSONException when "locale" or "countries" is missing or
       // has the wrong type. This method never returns a partial object.
       override fun deserialize(jsonObject: JSONObject): PrimerCountriesCodeInfo {
         return PrimerCountriesCodeInfo(
                 jsonObject.getString("locale"),
-                JsonUtils.toNestedMap(jsonObject.getJSONObject("countries"))
+                jsonObject.getJSONObject("countries").toNestedMap()
         )
       }
     }
