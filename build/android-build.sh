@@ -121,11 +121,14 @@ aapt)
     #       so R.styleable.<S>_android_X, which library code reads, still exists),
     #   <item name="android:X">...</item> in a style -> removed,
     #   android:X="..." in an XML file -> removed.
-    fw_attrs="$exploded/.framework-attrs.txt"
+    # one list per run: builds that run side by side share the exploded AARs, and a list that another run is
+    # still writing would make every android: attribute look missing and strip them all
+    fw_attrs=$(mktemp)
     "${AAPT:-aapt}" dump resources "$framework" 2>/dev/null \
       | grep -oE 'android:attr/[A-Za-z0-9_]+' | sed 's#android:attr/##' | sort -u > "$fw_attrs"
     missing=$(grep -rhoE '(name="android:[A-Za-z0-9_]+"|android:[A-Za-z0-9_]+=)' "$exploded"/*/res 2>/dev/null \
       | sed -E 's/name="android:([^"]+)"/\1/; s/android:([A-Za-z0-9_]+)=/\1/' | sort -u | comm -23 - "$fw_attrs" || true)
+    rm -f "$fw_attrs"
     any_format="reference|string|integer|boolean|color|float|dimension|fraction"
     for a in $missing; do
       echo "android:$a is not in $framework: rewriting AAR resources that use it"
