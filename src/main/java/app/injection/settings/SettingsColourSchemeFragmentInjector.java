@@ -1,18 +1,18 @@
 package app.injection.settings;
 
 import com.pelmemex.core.domain.AppStore;
-import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.SettingsColourSchemeFragment;
+import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-public abstract class SettingsColourSchemeFragmentInjector implements MembersInjector<SettingsColourSchemeFragment> {
+public abstract class SettingsColourSchemeFragmentInjector implements MembersInjector<ColourSchemeFragment> {
   /**
    * Assigns the field directly, so appStore must not become private. The signature string must
    * match its fully qualified name.
    */
   @InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.appearance.colorscheme.SettingsColourSchemeFragment.appStore")
-  public static void injectAppStore(SettingsColourSchemeFragment instance, AppStore appStore) {
+  public static void injectAppStore(ColourSchemeFragment instance, AppStore appStore) {
     instance.appStore = appStore;
   }
 }

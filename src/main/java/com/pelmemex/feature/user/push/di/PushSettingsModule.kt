@@ -16,7 +16,7 @@ import push.settings.PushSettingsRepositoryImpl
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface PushSettingsModule {
+internal interface PushSettingsModule {
 
     @Binds
     fun bindPushSettingsLocalDataSource(dataSource: PushSettingsLocalDataSourceImpl): PushSettingsLocalDataSource
