@@ -8,10 +8,10 @@ import app.auth.impl.PasscodeManagerImpl;
 /**
  * Fills SettingsPasscodeConfirmFragment's passcodeStorage field for the dependency injector.
  */
-public abstract class PasscodeConfirmFragmentInjector implements MembersInjector<com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.SettingsPasscodeConfirmFragment> {
+public abstract class PasscodeConfirmFragmentInjector implements MembersInjector<com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment> {
 
     @InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.SettingsPasscodeConfirmFragment.passcodeStorage")
-    public static void injectPasscodeStorage(com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.SettingsPasscodeConfirmFragment instance, PasscodeManagerImpl passcodeStorage) {
+    public static void injectPasscodeStorage(com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment instance, PasscodeManagerImpl passcodeStorage) {
         instance.passcodeStorage = passcodeStorage;
     }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
-import app.profile2.ProfileType;
-import app.profile2.ScalarType;
+import app.auth.ProfileType;
+import app.auth.StringType;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class UpdateProfileMutation2 {
      * root reads this list.
      */
     private static final List statusSelections = CollectionsKt.listOf(
-        new CompiledField.Builder("status", ScalarType.Companion.getType()).build()
+        new CompiledField.Builder("status", StringType.Companion.getType()).build()
     );
     /**
      * updateProfile reads its argument from the operation variable named input and selects only

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
-import app.profile2.ProfileType;
-import app.profile2.ScalarType;
-import app.profile2.ViewerType;
+import app.auth.ProfileType;
+import app.auth.StringType;
+import app.auth.ViewerType;
 
 import java.util.List;
 
@@ -28,53 +28,53 @@ public final class ViewerProfileQuery {
      * wrapped as lists, so each can hold several scalar values, while every other entry holds one.
      */
     private static final List profileFields = CollectionsKt.listOf(
-        new CompiledField.Builder("authority", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("country", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("firstName", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("lastName", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("nationality", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("nationalityOther", new CompiledListType(ScalarType.Companion.getType())).build(),
-        new CompiledField.Builder("birthDate", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("phone", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("street", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("postcode", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("city", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("employmentStatus", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("industry", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("industryOther", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("employmentPosition", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("educationLevel", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("annualIncome", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("netWorth", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("sourceIncome", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("sourceIncomeOther", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("anticipatedDeposit", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("fundsOriginCountry", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("potentialInsiders", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("joinReason", new CompiledListType(ScalarType.Companion.getType())).build(),
-        new CompiledField.Builder("usTaxPayer", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("taxCode", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("fxCfdHasTradingExperience", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("fxCfdYearsExperience", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("fxCfdTradesLastYear", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("tradeQuestion1", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("knowledgeQuestion1", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("knowledgeQuestion2", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("knowledgeQuestion3", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("knowledgeQuestion5", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("knowledgeQuestion6", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("knowledgeMap", new CompiledListType(ScalarType.Companion.getType())).build(),
-        new CompiledField.Builder("riskQuestion1", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("professionalClient", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("leveragedProductExperience", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("leveragedProductExperienceOther", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("w9BenForm", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("moreThanOneNationality", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("fxCfdSimpleStatement", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("becomeProTrader", new CompiledListType(ScalarType.Companion.getType())).build(),
-        new CompiledField.Builder("becomeRetailAcknowledgment", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("scbKnowledgeQuestion1", ScalarType.Companion.getType()).build(),
-        new CompiledField.Builder("scbKnowledgeQuestion2", new CompiledListType(ScalarType.Companion.getType())).build()
+        new CompiledField.Builder("authority", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("country", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("firstName", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("lastName", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("nationality", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("nationalityOther", new CompiledListType(StringType.Companion.getType())).build(),
+        new CompiledField.Builder("birthDate", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("phone", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("street", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("postcode", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("city", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("employmentStatus", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("industry", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("industryOther", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("employmentPosition", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("educationLevel", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("annualIncome", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("netWorth", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("sourceIncome", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("sourceIncomeOther", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("anticipatedDeposit", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("fundsOriginCountry", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("potentialInsiders", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("joinReason", new CompiledListType(StringType.Companion.getType())).build(),
+        new CompiledField.Builder("usTaxPayer", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("taxCode", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("fxCfdHasTradingExperience", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("fxCfdYearsExperience", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("fxCfdTradesLastYear", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("tradeQuestion1", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion1", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion2", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion3", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion5", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeQuestion6", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("knowledgeMap", new CompiledListType(StringType.Companion.getType())).build(),
+        new CompiledField.Builder("riskQuestion1", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("professionalClient", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("leveragedProductExperience", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("leveragedProductExperienceOther", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("w9BenForm", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("moreThanOneNationality", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("fxCfdSimpleStatement", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("becomeProTrader", new CompiledListType(StringType.Companion.getType())).build(),
+        new CompiledField.Builder("becomeRetailAcknowledgment", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("scbKnowledgeQuestion1", StringType.Companion.getType()).build(),
+        new CompiledField.Builder("scbKnowledgeQuestion2", new CompiledListType(StringType.Companion.getType())).build()
     );
     /**
      * Static fields initialize in textual order, so profileFields must stay above this list. Moved
