@@ -21,6 +21,9 @@ import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettings
 import com.pelmemex.direct.ui.main.settings.appearance.AppearanceSettingsFragment
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFragment
+import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexFragment
+import android.net.Uri
+import android.webkit.WebView
 import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSettingsFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
@@ -222,6 +225,22 @@ class SettingsTest {
         clickView(R.id.layout4)
         assertTrue(shown() is LegalInformationFragment)
         assertTrue(texts().containsAll(listOf("Client Agreement", "Privacy Policy")))
+    }
+
+    @Test
+    fun aLegalDocumentOpensInTheViewerUnderItsName() {
+        clickView(R.id.layout4)
+        await { "Client Agreement" in texts() }
+        // Each row's label stands beside its button.
+        main.window.decorView.touchables.first {
+            it.id == R.id.button && (it.parent as View).findViewById<TextView>(R.id.textView)?.text?.toString() == "Client Agreement"
+        }.performClick()
+        StartProgram.idle()
+        await { shown() is GalleNexFragment }
+        val viewer = shown()!!.requireView()
+        assertEquals("Client Agreement", viewer.findViewById<TextView>(R.id.textView).text.toString())
+        val page = shadowOf(viewer.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(page, page.endsWith(Uri.encode("/cysec-client-agreement.pdf")))
     }
 
     @Test
