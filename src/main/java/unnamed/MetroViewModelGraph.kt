@@ -69,6 +69,21 @@ import app.localagent.secondscreen.LocalAgentFirstScreenRouterImpl
 import app.localagent.secondscreen.LocalAgentTelegramRouterImpl
 import com.pelmemex.feature.deposit.localagent.presentation.telegramscreen.LocalAgentTelegramScreenViewModel
 import app.wallet.WalletIdsLoader
+import app.wallet.currency.ProfileWalletDataSourceImpl
+import app.wallet.currency.VaultCurrencyListDataSourceImpl
+import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
+import currency.ChangeWalletCurrencyRouterImpl
+import data.wallet.change_currency.WalletsRepositoryImpl as ChangeCurrencyRepository
+import walletusecase.GetChangeWalletCurrencyInfoUseCase
+import walletusecase.SaveWalletCurrencyUseCase
+import app.localagent.secondscreen.LocalAgentSecondScreenRouterImpl
+import app.localagent.secondscreen.LocalAgentThirdScreenRouterImpl
+import com.pelmemex.feature.deposit.localagent.presentation.secondscreen.LocalAgentSecondScreenViewModel
+import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreenViewModel
+import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.UriFileInfoReader
+import deposit.mapper.LocalAgentSecondScreenMapper
+import payment.providers.CreateDepositWithFileUseCase
+import payment.providers.GetFirstCompanyAccountDetails
 import app.client.CompanyAccountDetailsUseCase
 import payment.cache.DataStorePaymentProvidersLocalSource
 import payment.providers.ObservePaymentProviders
@@ -1995,6 +2010,30 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         LocalAgentFirstScreenViewModel::class.java to { extras ->
             LocalAgentFirstScreenViewModel(LocalAgentInfoMapper(context), LocalAgentFirstScreenRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        ChangeWalletCurrencyViewModel::class.java to { extras ->
+            val currencies = ChangeCurrencyRepository(
+                mainApolloClient.value, AppProvisionModule.provideIoDispatcher(),
+                ProfileWalletDataSourceImpl(mainApolloClient.value, ApolloSafeApiCall()),
+                VaultCurrencyListDataSourceImpl(mainApolloClient.value, ApolloSafeApiCall()), ApolloSafeApiCall(),
+            )
+            ChangeWalletCurrencyViewModel(
+                GetChangeWalletCurrencyInfoUseCase(currencies), SaveWalletCurrencyUseCase(currencies),
+                ChangeWalletCurrencyRouterImpl(fxRouter.value), extras.createSavedStateHandle(),
+            )
+        },
+        LocalAgentSecondScreenViewModel::class.java to { extras ->
+            LocalAgentSecondScreenViewModel(
+                GetFirstCompanyAccountDetails(paymentProvidersRepository.value), LocalAgentSecondScreenMapper(),
+                LocalAgentSecondScreenRouterImpl(fxRouter.value), extras.createSavedStateHandle(),
+            )
+        },
+        LocalAgentThirdScreenViewModel::class.java to { extras ->
+            LocalAgentThirdScreenViewModel(
+                extras.createSavedStateHandle(), CreateDepositWithFileUseCase(paymentProvidersRepository.value),
+                WalletIdsLoader(profileRepository.value, walletsRepository.value), UriFileInfoReader(context),
+                LocalAgentThirdScreenRouterImpl(fxRouter.value), AppNetworkModule.providesDepositBaseUrl(),
+            )
         },
         LocalAgentTelegramScreenViewModel::class.java to { extras ->
             LocalAgentTelegramScreenViewModel(

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class TradingAccountSettingsWithPlatformInput(
   val isReal: Boolean,
-  val partnership: Optional<*> = Optional.Absent,
-  val skipPartnershipValidation: Optional<*> = Optional.Absent,
+  val partnership: Optional<String?> = Optional.Absent,
+  val skipPartnershipValidation: Optional<Boolean?> = Optional.Absent,
 )

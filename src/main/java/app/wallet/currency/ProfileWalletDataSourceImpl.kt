@@ -4,7 +4,7 @@ import app.result.ApiResult
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
 import com.pelmemex.core.data.repository.SafeApolloApiCall
 import com.pelmemex.core.domain.arch.Outcome
-import com.pelmemex.direct.temp_base.ProfileWalletQuery
+import com.pelmemex.feature.profile.data.ProfileWalletsQuery
 import com.pelmemex.feature.wallet.change_currency.data.datasource.ProfileWalletDataSource
 import com.pelmemex.feature.wallet.change_currency.data.model.CWCProfileWalletData
 import com.pelmemex.feature.wallet.change_currency.domain.model.exception.ChangeWalletCurrencyException
@@ -19,7 +19,7 @@ class ProfileWalletDataSourceImpl @Inject constructor(
 
     override suspend fun getProfileWallet(): Outcome<CWCProfileWalletData, ChangeWalletCurrencyException> {
         val queryResponse = graphQlClient.query(
-            query = ProfileWalletQuery()
+            query = ProfileWalletsQuery()
         )
 
         // The success callback wraps the extracted wallet in a Result, so the Success branch
@@ -48,8 +48,8 @@ class ProfileWalletDataSourceImpl @Inject constructor(
 
         return Outcome.Success(
             CWCProfileWalletData(
-                profileWalletUUID = profileWalletUUID,
-                currentCurrency = currentCurrency,
+                walletId = profileWalletUUID,
+                walletCurrency = currentCurrency,
             )
         )
     }
@@ -57,7 +57,7 @@ class ProfileWalletDataSourceImpl @Inject constructor(
     /**
      * Only the first wallet is used. A null at any step or an empty list gives null.
      */
-    private fun extractFirstWallet(data: ProfileWalletQuery.Data?): ProfileWalletQuery.Wallet? {
+    private fun extractFirstWallet(data: ProfileWalletsQuery.Data?): ProfileWalletsQuery.Wallet2? {
         return data?.viewer?.profile?.wallets?.firstOrNull()
     }
 }

@@ -20,8 +20,8 @@ class VaultCurrencyListDataSourceImpl @Inject constructor(
     override suspend fun getVaultCurrencyList(): Outcome<List<String>, ChangeWalletCurrencyException> {
         val queryResponse = graphQlClient.query(
             query = TradingAccountSettingsCurrenciesQuery(
-                where = TradingAccountSettingsWithPlatformInput(
-                    real = true
+                input = TradingAccountSettingsWithPlatformInput(
+                    isReal = true
                 )
             )
         )

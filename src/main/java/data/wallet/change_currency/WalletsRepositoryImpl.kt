@@ -1,7 +1,7 @@
 package data.wallet.change_currency
 
 import app.graphql.wallet.ChangeWalletCurrencyInput
-import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
+import app.graphql.wallet.ResultStatusEnum2
 import app.result.ApiResult
 
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO
@@ -48,9 +48,9 @@ class WalletsRepositoryImpl @Inject constructor(
                 vaultListAsync.await().withChain { vaultCurrencies ->
                     Outcome.Success(
                         ChangeWalletCurrencyInfo(
-                            activeWalletId = profileWallet.walletId,
-                            activeCurrency = profileWallet.walletCurrency,
-                            currencies = vaultCurrencies
+                            walletId = profileWallet.walletId,
+                            walletCurrency = profileWallet.walletCurrency,
+                            availableCurrencyList = vaultCurrencies
                         )
                     )
                 }
@@ -66,17 +66,17 @@ class WalletsRepositoryImpl @Inject constructor(
             val apiRequest = graphqlClient.mutation(
                 ChangeWalletCurrencyMutation(
                     ChangeWalletCurrencyInput(
-                        currency = newCurrency,
-                        walletUuid = uuid
+                        newCurrency = newCurrency,
+                        uuid = uuid
                     )
                 )
             )
             // The mapper turns a missing changeWalletCurrency or result into a null status rather
             // than a failure.
-            val apiResult: ApiResult<Result<ResultStatusEnum?>> =
+            val apiResult: ApiResult<Result<ResultStatusEnum2?>> =
                 safeApolloApiCall.invoke(apiRequest) { data -> Result.success(data?.changeWalletCurrency?.result) }
             when (apiResult) {
-                is ApiResult.Failure -> {
+                is ApiResult.Failure2 -> {
                     // A failed call passes its exception message on, and that message may be null.
                     return@withContext Outcome.Error(ChangeWalletCurrencyException(apiResult.exception.message))
                 }
@@ -84,7 +84,7 @@ class WalletsRepositoryImpl @Inject constructor(
                     val result = apiResult.data.getOrNull()
                     // Only an explicit success status counts. A null status or any other status
                     // becomes the generic "Unknown error".
-                    if (result == ResultStatusEnum.success) {
+                    if (result == ResultStatusEnum2.success) {
                         return@withContext Outcome.Success(Unit)
                     } else {
                         return@withContext Outcome.Error(ChangeWalletCurrencyException("Unknown error"))

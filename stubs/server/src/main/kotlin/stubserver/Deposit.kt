@@ -93,6 +93,11 @@ fun Routes.deposit() {
     // note that ties a transfer to the user.
     operation("CompanyAccountDetails") { call ->
         val user = call.requireUser()
+        // A payment agent's account: the agentAccount of each local agent method open to the user.
+        if (call.input()["accountType"].str() == "paymentAgentAccount") return@operation mapOf("companyAccountDetails" to
+            call.state.methodsFor(user).filter { it["type"].str() == "agent" }.mapNotNull { it.getAsJsonObject("agentAccount") }.map { account ->
+                mapOf("currency" to null, "details" to account.entrySet().map { (key, value) -> mapOf("key" to key, "value" to value.asString) })
+            })
         val currencies = call.state.methodsFor(user).filter { it["type"].str() == "bank" }.flatMap { it.currencies() }.toSet()
         mapOf("companyAccountDetails" to call.state.seed.getAsJsonArray("companyAccounts").map { it.asJsonObject }
             .filter { it["currency"].asString in currencies }
@@ -166,6 +171,22 @@ fun Routes.deposit() {
             }
         }
         Response(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=$returnUrl\"></head><body>$outcome</body></html>", "text/html")
+    }
+
+    // A wallet's currency changes to one of the vault currencies while no money has moved through it.
+    operation("ChangeWalletCurrency") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val wallet = user.accounts.firstOrNull { it.kind == "wallet" && it.uuid == input["uuid"].str() }
+        val currency = input["newCurrency"].str().orEmpty()
+        val reason = when {
+            wallet == null -> "walletAbsent"
+            !canChangeWalletCurrency(user) -> "hasBalanceOperation"
+            currency !in listOf(wallet.currency, "USD") -> throw GraphQlError("Currency $currency is not offered", "BAD_USER_INPUT")
+            else -> null
+        }
+        if (reason == null) wallet!!.currency = currency
+        mapOf("changeWalletCurrency" to mapOf("result" to if (reason == null) "success" else "error", "reason" to reason))
     }
 
     // The user's deposit address for a coin of a crypto method open to the user (the method's field options name

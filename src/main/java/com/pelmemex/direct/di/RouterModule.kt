@@ -69,7 +69,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface RouterModule {
+internal interface RouterModule {
 
     /**
      * None of these bindings are scoped here, so each router's lifetime follows its implementation

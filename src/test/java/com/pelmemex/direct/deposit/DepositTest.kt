@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.content.Intent
 import app.localagent.secondscreen.LocalAgentTelegramFragment
+import app.localagent.secondscreen.LocalAgentSecondScreenFragment
+import app.localagent.secondscreen.LocalAgentThirdScreenFragment
+import currency.ChangeWalletCurrencyFragment
+import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
 import app.crypto.mapper.WalletMapper
 import app.crypto.repository.CryptoPaymentRepositoryImpl
 import android.widget.AutoCompleteTextView
@@ -255,6 +259,34 @@ class DepositTest {
 
         assertEquals("150.00 USD Pending", user.transactions.single().let { "${it.amount.setScale(2)} ${it.currency} ${it.status}" })
         waitFor(main, "messageViaTelegramPrefix messageViaTelegramLink.")
+    }
+
+    @Test
+    fun aLocalAgentThatNeedsAReceiptShowsItsAccountAndThenAsksForTheReceipt() {
+        val main = openFund { it.country = "IN" }
+        chooseMethod(main, "Local agent India", "payment_agent_xtend_india")
+        waitFor(main, "Transfer the amount to the agent's account")
+
+        tapUntil(main, "continue", { main.supportFragmentManager.fragments.any { it is LocalAgentSecondScreenFragment } }) { tagged(it, "button_continue") }
+        val texts = waitFor(main, "30012345678")
+        assertTrue("SBIN0001234" in texts && "Put your wallet number in the payment note" in texts)
+        tapUntil(main, "confirm", { main.supportFragmentManager.fragments.any { it is LocalAgentThirdScreenFragment } }) { tagged(it, "button_confirm") }
+    }
+
+    @Test
+    fun aWalletWithNoMoneyMovedYetChangesItsCurrencyBeforeTheMethodsShow() {
+        val main = openFund { it.wallet!!.balance = BigDecimal.ZERO; it.transactions.clear() }
+        waitFor(main, "wallet_currency_hint")
+        val screen = fragments(main.supportFragmentManager).filterIsInstance<ChangeWalletCurrencyFragment>().single()
+        val currencies = ViewModelProvider(screen)[ChangeWalletCurrencyViewModel::class.java]
+        val usd = { n: SemanticsNode -> showsText(n, "USD") && !tagged(n, "change_wallet_currency_field") }
+        tapUntil(main, "currency list", { shown { OnClick in it.config && usd(it) } != null }) { tagged(it, "change_wallet_currency_field") }
+        tapUntil(main, "USD", { currencies.viewState.value.currencyList.single { it.isSelected }.text == "USD" }, usd)
+
+        val wallet = Server.state.userByEmail(email)!!.wallet!!
+        tapUntil(main, "confirm", { wallet.currency == "USD" }) { tagged(it, "change_wallet_currency_button") }
+        waitFor(main, "Bank card")
+        assertFalse(main.supportFragmentManager.fragments.any { it is ChangeWalletCurrencyFragment })
     }
 
     @Test

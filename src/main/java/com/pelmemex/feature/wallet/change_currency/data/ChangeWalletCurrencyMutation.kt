@@ -20,7 +20,7 @@ import com.pelmemex.feature.wallet.change_currency.data.adapter.ChangeWalletCurr
  */
 data class ChangeWalletCurrencyMutation(
   val input: ChangeWalletCurrencyInput,
-) : Mutation<ChangeWalletCurrencyMutation.Data2> {
+) : Mutation<ChangeWalletCurrencyMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -32,7 +32,7 @@ data class ChangeWalletCurrencyMutation(
     ChangeWalletCurrencyMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data2> =
+  override fun adapter(): Adapter<Data> =
       ChangeWalletCurrencyMutation_ResponseAdapter.Data.obj()
 
   /**
@@ -58,7 +58,7 @@ data class ChangeWalletCurrencyMutation(
   /**
    * changeWalletCurrency is null whenever the server returns null for that field.
    */
-  data class Data2(
+  data class Data(
     public val changeWalletCurrency: ChangeWalletCurrencyPayload?,
   ) : Mutation.Data {
     // Reports the GraphQL type name rather than the class name.

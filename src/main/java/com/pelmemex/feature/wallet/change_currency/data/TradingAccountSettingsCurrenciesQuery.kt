@@ -18,7 +18,7 @@ import com.pelmemex.feature.wallet.change_currency.data.adapter.TradingAccountSe
  */
 data class TradingAccountSettingsCurrenciesQuery(
   val input: TradingAccountSettingsWithPlatformInput,
-) : Query<TradingAccountSettingsCurrenciesQuery.Data2> {
+) : Query<TradingAccountSettingsCurrenciesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -30,7 +30,7 @@ data class TradingAccountSettingsCurrenciesQuery(
     TradingAccountSettingsCurrenciesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data2> =
+  override fun adapter(): Adapter<Data> =
       TradingAccountSettingsCurrenciesQuery_ResponseAdapter.Data.obj()
 
   /**
@@ -41,7 +41,7 @@ data class TradingAccountSettingsCurrenciesQuery(
       .selections(VaultCurrenciesQuery.INSTANCE.__root)
       .build()
 
-  data class Data2(
+  data class Data(
     public val tradingAccountSettingsWithPlatform: TradingAccountSettingsWithPlatform?,
   ) : Query.Data {
     // Reports the GraphQL type name rather than the class name.

@@ -59,16 +59,16 @@ object ChangeWalletCurrencyMutation_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<ChangeWalletCurrencyMutation.Data2> {
+  object Data : Adapter<ChangeWalletCurrencyMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("changeWalletCurrency")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ChangeWalletCurrencyMutation.Data2 {
+        ChangeWalletCurrencyMutation.Data {
       var changeWalletCurrency: ChangeWalletCurrencyMutation.ChangeWalletCurrencyPayload? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj() reads the nested object, and nullable() accepts JSON null for it, giving a Data2
+          // obj() reads the nested object, and nullable() accepts JSON null for it, giving a Data
           // with a null payload.
           0 -> changeWalletCurrency = ChangeWalletCurrency.obj().nullable().fromJson(reader,
               customScalarAdapters)
@@ -76,7 +76,7 @@ object ChangeWalletCurrencyMutation_ResponseAdapter {
         }
       }
 
-      return ChangeWalletCurrencyMutation.Data2(
+      return ChangeWalletCurrencyMutation.Data(
         changeWalletCurrency = changeWalletCurrency
       )
     }
@@ -84,7 +84,7 @@ object ChangeWalletCurrencyMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ChangeWalletCurrencyMutation.Data2,
+      value: ChangeWalletCurrencyMutation.Data,
     ) {
       writer.name("changeWalletCurrency")
       ChangeWalletCurrency.obj().nullable().toJson(writer, customScalarAdapters,

@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.feature.wallet.change_currency.data.TradingAccountSettingsCurrenciesQuery
 
 object TradingAccountSettingsCurrenciesQuery_ResponseAdapter {
-  object Data : Adapter<TradingAccountSettingsCurrenciesQuery.Data2> {
+  object Data : Adapter<TradingAccountSettingsCurrenciesQuery.Data> {
     /**
      * Index 0 must stay paired with the single when branch below.
      */
     val RESPONSE_NAMES: List<String> = listOf("tradingAccountSettingsWithPlatform")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TradingAccountSettingsCurrenciesQuery.Data2 {
+        TradingAccountSettingsCurrenciesQuery.Data {
       // Stays null if the field is absent or JSON null.
       var tradingAccountSettingsWithPlatform: TradingAccountSettingsCurrenciesQuery.TradingAccountSettingsWithPlatform? = null
 
@@ -30,7 +30,7 @@ object TradingAccountSettingsCurrenciesQuery_ResponseAdapter {
         }
       }
 
-      return TradingAccountSettingsCurrenciesQuery.Data2(
+      return TradingAccountSettingsCurrenciesQuery.Data(
         tradingAccountSettingsWithPlatform = tradingAccountSettingsWithPlatform
       )
     }
@@ -38,7 +38,7 @@ object TradingAccountSettingsCurrenciesQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: TradingAccountSettingsCurrenciesQuery.Data2,
+      value: TradingAccountSettingsCurrenciesQuery.Data,
     ) {
       writer.name("tradingAccountSettingsWithPlatform")
       TradingAccountSettingsWithPlatform.obj().nullable().toJson(writer,
