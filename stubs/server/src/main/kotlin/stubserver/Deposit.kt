@@ -44,9 +44,9 @@ fun depositPermission(user: User): Map<String, Any?> {
     return mapOf("isAllowed" to (reason == null), "reason" to reason)
 }
 
-/** A wallet's currency may change while no money has moved through it. */
-fun canChangeWalletCurrency(user: User): Boolean =
-    user.wallet?.let { wallet -> wallet.balance.signum() == 0 && user.transactions.none { it.accountId == wallet.id } } ?: false
+/** A wallet's currency may change once, while no money has moved through it. */
+fun State.canChangeWalletCurrency(user: User): Boolean =
+    user.wallet?.let { wallet -> wallet.balance.signum() == 0 && user.transactions.none { it.accountId == wallet.id } && wallet.id !in walletCurrencyChosen } ?: false
 
 /** A seed value that names a page of this server by its path ("/payments/...") as the app opens it. */
 private fun onThisServer(value: String): String = if (value.startsWith("/")) "http://127.0.0.1:${Server.port}$value" else value
@@ -181,11 +181,11 @@ fun Routes.deposit() {
         val currency = input["newCurrency"].str().orEmpty()
         val reason = when {
             wallet == null -> "walletAbsent"
-            !canChangeWalletCurrency(user) -> "hasBalanceOperation"
+            !call.state.canChangeWalletCurrency(user) -> "hasBalanceOperation"
             currency !in listOf(wallet.currency, "USD") -> throw GraphQlError("Currency $currency is not offered", "BAD_USER_INPUT")
             else -> null
         }
-        if (reason == null) wallet!!.currency = currency
+        if (reason == null) wallet!!.currency = currency.also { call.state.walletCurrencyChosen += wallet.id }
         mapOf("changeWalletCurrency" to mapOf("result" to if (reason == null) "success" else "error", "reason" to reason))
     }
 

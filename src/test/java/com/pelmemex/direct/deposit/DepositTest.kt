@@ -279,8 +279,10 @@ class DepositTest {
         waitFor(main, "wallet_currency_hint")
         val screen = fragments(main.supportFragmentManager).filterIsInstance<ChangeWalletCurrencyFragment>().single()
         val currencies = ViewModelProvider(screen)[ChangeWalletCurrencyViewModel::class.java]
-        val usd = { n: SemanticsNode -> showsText(n, "USD") && !tagged(n, "change_wallet_currency_field") }
-        tapUntil(main, "currency list", { shown { OnClick in it.config && usd(it) } != null }) { tagged(it, "change_wallet_currency_field") }
+        // The field shows the wallet's currency (EUR); the menu that its box opens lists USD too.
+        val usd = { n: SemanticsNode -> showsText(n, "USD") }
+        fun field(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.TestTag) == "change_wallet_currency_field" || n.children.any(::field)
+        tapUntil(main, "currency list", { shown { OnClick in it.config && usd(it) } != null }) { !tagged(it, "change_wallet_currency_field") && field(it) }
         tapUntil(main, "USD", { currencies.viewState.value.currencyList.single { it.isSelected }.text == "USD" }, usd)
 
         val wallet = Server.state.userByEmail(email)!!.wallet!!
