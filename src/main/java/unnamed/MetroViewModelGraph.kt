@@ -69,6 +69,11 @@ import app.localagent.secondscreen.LocalAgentFirstScreenRouterImpl
 import app.localagent.secondscreen.LocalAgentTelegramRouterImpl
 import com.pelmemex.feature.deposit.localagent.presentation.telegramscreen.LocalAgentTelegramScreenViewModel
 import app.wallet.WalletIdsLoader
+import app.navigation2.OnePaymentRouterImpl
+import app.navigation2.QrMobileBankingRouterImpl
+import app.profile.checks.PaymentAccountsUseCase
+import com.pelmemex.feature.deposit.one.presentation.component.OnePaymentComponent
+import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponent
 import app.wallet.currency.ProfileWalletDataSourceImpl
 import app.wallet.currency.VaultCurrencyListDataSourceImpl
 import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
@@ -2010,6 +2015,22 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         LocalAgentFirstScreenViewModel::class.java to { extras ->
             LocalAgentFirstScreenViewModel(LocalAgentInfoMapper(context), LocalAgentFirstScreenRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        OnePaymentComponent::class.java to { extras ->
+            OnePaymentComponent(
+                GetWallet(walletsRepository.value), GetCurrencyRateUseCase(depositRepository.value),
+                CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
+                OnePaymentRouterImpl(fxRouter.value), IsDepositAmountValidUseCase(), PaymentAccountsUseCase(profileRepository.value),
+                AppProvisionModule.provideResourceProvider(context), context, extras.createSavedStateHandle(),
+            )
+        },
+        QrMobileBankingComponent::class.java to { extras ->
+            QrMobileBankingComponent(
+                GetWallet(walletsRepository.value), GetCurrencyRateUseCase(depositRepository.value),
+                CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
+                PatternMasker(), QrMobileBankingRouterImpl(fxRouter.value), AppProvisionModule.provideResourceProvider(context),
+                context, extras.createSavedStateHandle(),
+            )
         },
         ChangeWalletCurrencyViewModel::class.java to { extras ->
             val currencies = ChangeCurrencyRepository(

@@ -8,6 +8,8 @@ import app.localagent.secondscreen.LocalAgentTelegramFragment
 import app.localagent.secondscreen.LocalAgentSecondScreenFragment
 import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import currency.ChangeWalletCurrencyFragment
+import v6.OnePaymentFragment
+import zenranor.QrMobileBankingFragment
 import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
 import app.crypto.mapper.WalletMapper
 import app.crypto.repository.CryptoPaymentRepositoryImpl
@@ -289,6 +291,20 @@ class DepositTest {
         tapUntil(main, "confirm", { wallet.currency == "USD" }) { tagged(it, "change_wallet_currency_button") }
         waitFor(main, "Bank card")
         assertFalse(main.supportFragmentManager.fragments.any { it is ChangeWalletCurrencyFragment })
+    }
+
+    @Test
+    fun theOneProviderAndQrMobileBankingOpenTheirOwnForms() {
+        val main = openFund { it.country = "TH" }
+        chooseMethod(main, "One bank transfer", "one")
+        waitFor(main, "deposit_one_payment_field_warning")
+        assertTrue(main.supportFragmentManager.fragments.any { it is OnePaymentFragment })
+
+        main.router.exit()
+        StartProgram.idle()
+        chooseMethod(main, "QR mobile banking", "one2pay")
+        waitFor(main, "amount_step_title")
+        assertTrue(main.supportFragmentManager.fragments.any { it is QrMobileBankingFragment })
     }
 
     @Test
