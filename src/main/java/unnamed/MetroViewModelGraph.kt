@@ -69,6 +69,26 @@ import app.localagent.secondscreen.LocalAgentFirstScreenRouterImpl
 import app.localagent.secondscreen.LocalAgentTelegramRouterImpl
 import com.pelmemex.feature.deposit.localagent.presentation.telegramscreen.LocalAgentTelegramScreenViewModel
 import app.wallet.WalletIdsLoader
+import app.navigation2.OnePaymentRouterImpl
+import app.navigation2.QrMobileBankingRouterImpl
+import app.profile.checks.PaymentAccountsUseCase
+import com.pelmemex.feature.deposit.one.presentation.component.OnePaymentComponent
+import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponent
+import app.wallet.currency.ProfileWalletDataSourceImpl
+import app.wallet.currency.VaultCurrencyListDataSourceImpl
+import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
+import currency.ChangeWalletCurrencyRouterImpl
+import data.wallet.change_currency.WalletsRepositoryImpl as ChangeCurrencyRepository
+import walletusecase.GetChangeWalletCurrencyInfoUseCase
+import walletusecase.SaveWalletCurrencyUseCase
+import app.localagent.secondscreen.LocalAgentSecondScreenRouterImpl
+import app.localagent.secondscreen.LocalAgentThirdScreenRouterImpl
+import com.pelmemex.feature.deposit.localagent.presentation.secondscreen.LocalAgentSecondScreenViewModel
+import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.LocalAgentThirdScreenViewModel
+import com.pelmemex.feature.deposit.localagent.presentation.thirdScreen.UriFileInfoReader
+import deposit.mapper.LocalAgentSecondScreenMapper
+import payment.providers.CreateDepositWithFileUseCase
+import payment.providers.GetFirstCompanyAccountDetails
 import app.client.CompanyAccountDetailsUseCase
 import payment.cache.DataStorePaymentProvidersLocalSource
 import payment.providers.ObservePaymentProviders
@@ -2006,6 +2026,46 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         LocalAgentFirstScreenViewModel::class.java to { extras ->
             LocalAgentFirstScreenViewModel(LocalAgentInfoMapper(context), LocalAgentFirstScreenRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        OnePaymentComponent::class.java to { extras ->
+            OnePaymentComponent(
+                GetWallet(walletsRepository.value), GetCurrencyRateUseCase(depositRepository.value),
+                CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
+                OnePaymentRouterImpl(fxRouter.value), IsDepositAmountValidUseCase(), PaymentAccountsUseCase(profileRepository.value),
+                AppProvisionModule.provideResourceProvider(context), context, extras.createSavedStateHandle(),
+            )
+        },
+        QrMobileBankingComponent::class.java to { extras ->
+            QrMobileBankingComponent(
+                GetWallet(walletsRepository.value), GetCurrencyRateUseCase(depositRepository.value),
+                CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
+                PatternMasker(), QrMobileBankingRouterImpl(fxRouter.value), AppProvisionModule.provideResourceProvider(context),
+                context, extras.createSavedStateHandle(),
+            )
+        },
+        ChangeWalletCurrencyViewModel::class.java to { extras ->
+            val currencies = ChangeCurrencyRepository(
+                mainApolloClient.value, AppProvisionModule.provideIoDispatcher(),
+                ProfileWalletDataSourceImpl(mainApolloClient.value, ApolloSafeApiCall()),
+                VaultCurrencyListDataSourceImpl(mainApolloClient.value, ApolloSafeApiCall()), ApolloSafeApiCall(),
+            )
+            ChangeWalletCurrencyViewModel(
+                GetChangeWalletCurrencyInfoUseCase(currencies), SaveWalletCurrencyUseCase(currencies),
+                ChangeWalletCurrencyRouterImpl(fxRouter.value), extras.createSavedStateHandle(),
+            )
+        },
+        LocalAgentSecondScreenViewModel::class.java to { extras ->
+            LocalAgentSecondScreenViewModel(
+                GetFirstCompanyAccountDetails(paymentProvidersRepository.value), LocalAgentSecondScreenMapper(),
+                LocalAgentSecondScreenRouterImpl(fxRouter.value), extras.createSavedStateHandle(),
+            )
+        },
+        LocalAgentThirdScreenViewModel::class.java to { extras ->
+            LocalAgentThirdScreenViewModel(
+                extras.createSavedStateHandle(), CreateDepositWithFileUseCase(paymentProvidersRepository.value),
+                WalletIdsLoader(profileRepository.value, walletsRepository.value), UriFileInfoReader(context),
+                LocalAgentThirdScreenRouterImpl(fxRouter.value), AppNetworkModule.providesDepositBaseUrl(),
+            )
         },
         LocalAgentTelegramScreenViewModel::class.java to { extras ->
             LocalAgentTelegramScreenViewModel(
