@@ -5,6 +5,8 @@ import app.di2.AppScreens
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.feature.deeplink.data.MainDestinations.HomeDestination
 import com.pelmemex.shared.apptheme.apptheme.AppTheme.ConcreteAppTheme.Dark as DarkTheme
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsScreen
 import unnamed.AnalyticsTracker
@@ -27,6 +29,7 @@ import unnamed.MfaUseCase
 import unnamed.MfaUseCaseImpl
 import unnamed.MfaViewState
 import unnamed.Success
+import unnamed.WithdrawalMfaConfirmationViewEffect
 
 /**
  * Confirms a withdrawal with an MFA code and handles the page's theme reloads, retry, support,
@@ -46,6 +49,12 @@ class WithdrawalMfaConfirmationViewModel(
     { MfaConfirmationState(page = null, confirmationId = it["confirmationId"]) },
     { MfaViewState(MfaState.Loading) },
 ) {
+    /** The page's view state, as the screen reads it. */
+    val viewStates get() = viewState
+
+    /** The accepted code (the only event sent here) reaches the screen as its Success effect. */
+    val viewEffects = events.filterIsInstance<MfaEffect>().map { WithdrawalMfaConfirmationViewEffect.Success }
+
     init {
         checkTheme()
         // Runs in viewModelScope, so tracking is cancelled when the view model is cleared.
@@ -73,6 +82,7 @@ class WithdrawalMfaConfirmationViewModel(
                     checkTheme()
                 }
             }
+            MfaAction.Init -> checkTheme()
             MfaAction.Close -> navigator.router.exit()
             // Retry reloads the page the same way as a theme change.
             MfaAction.Retry -> checkTheme()

@@ -11,12 +11,12 @@ import com.pelmemex.direct.core.ComposableBaseFragment
 import com.pelmemex.feature.withdrawal.presentation.viewmodel.WithdrawalMfaConfirmationViewModel
 import unnamed.CollectEffect
 import unnamed.SUCCESS
-import unnamed.WithdrawalMfaConfirmationAction
+import unnamed.MfaAction as WithdrawalMfaConfirmationAction
 import unnamed.WithdrawalMfaConfirmationContent
 import unnamed.WithdrawalMfaConfirmationViewEffect
 
 class WithdrawalMfaConfirmationFragment :
-    ComposableBaseFragment(3) {
+    ComposableBaseFragment() {
 
     /**
      * Scoped to this fragment, so the same instance outlives configuration changes and is created

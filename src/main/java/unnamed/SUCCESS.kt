@@ -1,0 +1,4 @@
+package unnamed
+
+/** The fragment-result key under which the withdrawal MFA confirmation reports an accepted code. */
+const val SUCCESS = "SUCCESS"
