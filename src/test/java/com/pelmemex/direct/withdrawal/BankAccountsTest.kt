@@ -83,4 +83,28 @@ class BankAccountsTest {
         assertTrue(main.shown() is BankAccountListFragment)
         assertEquals(listOf("Bank of Cyprus", "Deutsche Bank"), rows(main))
     }
+
+    @Test
+    fun tappingASavedAccountOpensItsFormAndSavingSendsTheChange() {
+        val saved = JsonObject().apply {
+            addProperty("id", "7"); addProperty("status", "active"); addProperty("currency", "EUR"); addProperty("created", "2026-01-02T00:00:00Z")
+            addProperty("accountName", "Ada Trader"); addProperty("accountNumberOrIban", "CY17002001280000001200527600")
+            addProperty("swiftOrBic", "BCYPCY2NXXX"); addProperty("bankName", "Bank of Cyprus"); addProperty("bankAddress", "Nicosia"); addProperty("isEditable", true)
+        }
+        Server.state.userByEmail("trader@example.com")!!.data.add("bankPaymentAccounts", JsonArray().apply { add(saved) })
+        val main = openList()
+        rows(main)
+        main.shown().requireView().findViewById<RecyclerView>(R.id.accountsList).getChildAt(0).performClick()
+        StartProgram.idle()
+        val edit = main.shown()
+        assertTrue(main.supportFragmentManager.fragments.toString(), edit is BankAccountAddFragment)
+        assertEquals("Bank of Cyprus", edit.requireView().findViewById<TextView>(R.id.etBankName).text.toString())
+        edit.edit(R.id.etAccountName, "Ada Lovelace")
+        edit.requireView().findViewById<View>(R.id.btnAddAccount).performClick()
+        StartProgram.idle()
+
+        val account = Server.state.userByEmail("trader@example.com")!!.data.getAsJsonArray("bankPaymentAccounts").single().asJsonObject
+        assertEquals("Ada Lovelace", account["accountName"].asString)
+        assertEquals("Bank of Cyprus", account["bankName"].asString)
+    }
 }
