@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.di2.AppScreens
+import app.resources2.ResourceIds
+import com.google.android.material.textfield.TextInputLayout
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
@@ -106,5 +108,23 @@ class BankAccountsTest {
         val account = Server.state.userByEmail("trader@example.com")!!.data.getAsJsonArray("bankPaymentAccounts").single().asJsonObject
         assertEquals("Ada Lovelace", account["accountName"].asString)
         assertEquals("Bank of Cyprus", account["bankName"].asString)
+    }
+
+    @Test
+    fun anIbanThatFailsTheServersCheckShowsTheFormsMessage() {
+        val main = openList()
+        main.shown().requireView().findViewById<View>(R.id.addButton).performClick()
+        StartProgram.idle()
+        val add = main.shown()
+        val number = add.requireView().findViewById<TextView>(R.id.etAccountNumber)
+        // The lookup runs when the number field loses focus; the check digits of this IBAN are wrong.
+        number.requestFocus()
+        add.edit(R.id.etAccountNumber, "DE00370400440532013000")
+        // The field's own format check runs once typing has paused (500 ms); then the user moves on.
+        StartProgram.idle()
+        add.requireView().findViewById<View>(R.id.etAccountName).requestFocus()
+        val layout = add.requireView().findViewById<TextInputLayout>(R.id.tilAccountNumber)
+        repeat(25) { if (layout.error == null) StartProgram.idle() }
+        assertEquals(main.getString(ResourceIds.errorInvalidIban), layout.error?.toString())
     }
 }
