@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.di2.AppScreens
+import app.resources2.ResourceIds
+import com.google.android.material.textfield.TextInputLayout
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
@@ -82,5 +84,47 @@ class BankAccountsTest {
         // A saved account closes the form, and the list shows it.
         assertTrue(main.shown() is BankAccountListFragment)
         assertEquals(listOf("Bank of Cyprus", "Deutsche Bank"), rows(main))
+    }
+
+    @Test
+    fun tappingASavedAccountOpensItsFormAndSavingSendsTheChange() {
+        val saved = JsonObject().apply {
+            addProperty("id", "7"); addProperty("status", "active"); addProperty("currency", "EUR"); addProperty("created", "2026-01-02T00:00:00Z")
+            addProperty("accountName", "Ada Trader"); addProperty("accountNumberOrIban", "CY17002001280000001200527600")
+            addProperty("swiftOrBic", "BCYPCY2NXXX"); addProperty("bankName", "Bank of Cyprus"); addProperty("bankAddress", "Nicosia"); addProperty("isEditable", true)
+        }
+        Server.state.userByEmail("trader@example.com")!!.data.add("bankPaymentAccounts", JsonArray().apply { add(saved) })
+        val main = openList()
+        rows(main)
+        main.shown().requireView().findViewById<RecyclerView>(R.id.accountsList).getChildAt(0).performClick()
+        StartProgram.idle()
+        val edit = main.shown()
+        assertTrue(main.supportFragmentManager.fragments.toString(), edit is BankAccountAddFragment)
+        assertEquals("Bank of Cyprus", edit.requireView().findViewById<TextView>(R.id.etBankName).text.toString())
+        edit.edit(R.id.etAccountName, "Ada Lovelace")
+        edit.requireView().findViewById<View>(R.id.btnAddAccount).performClick()
+        StartProgram.idle()
+
+        val account = Server.state.userByEmail("trader@example.com")!!.data.getAsJsonArray("bankPaymentAccounts").single().asJsonObject
+        assertEquals("Ada Lovelace", account["accountName"].asString)
+        assertEquals("Bank of Cyprus", account["bankName"].asString)
+    }
+
+    @Test
+    fun anIbanThatFailsTheServersCheckShowsTheFormsMessage() {
+        val main = openList()
+        main.shown().requireView().findViewById<View>(R.id.addButton).performClick()
+        StartProgram.idle()
+        val add = main.shown()
+        val number = add.requireView().findViewById<TextView>(R.id.etAccountNumber)
+        // The lookup runs when the number field loses focus; the check digits of this IBAN are wrong.
+        number.requestFocus()
+        add.edit(R.id.etAccountNumber, "DE00370400440532013000")
+        // The field's own format check runs once typing has paused (500 ms); then the user moves on.
+        StartProgram.idle()
+        add.requireView().findViewById<View>(R.id.etAccountName).requestFocus()
+        val layout = add.requireView().findViewById<TextInputLayout>(R.id.tilAccountNumber)
+        repeat(25) { if (layout.error == null) StartProgram.idle() }
+        assertEquals(main.getString(ResourceIds.errorInvalidIban), layout.error?.toString())
     }
 }
