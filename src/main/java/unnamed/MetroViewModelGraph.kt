@@ -2278,6 +2278,13 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
+        // The reset e-mail screen that an invalid reset link opens (auth2/Screens.PasswordResetMail).
+        com.pelmemex.direct.ui.auth.password.mail.PasswordResetEmailViewModel::class.java to {
+            com.pelmemex.direct.ui.auth.password.mail.PasswordResetEmailViewModel(
+                ResetPasswordUseCase(ResetPasswordRepositoryImpl(ResetPasswordRepository2(resetPasswordService.value))),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
         PasswordResetViewModel::class.java to {
             PasswordResetViewModel(
                 ResetPasswordTokenValidator(SettingsRepositoryImpl(settingsService.value)),

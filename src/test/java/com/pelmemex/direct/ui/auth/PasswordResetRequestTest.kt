@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import app.di2.AppScreens
+import com.pelmemex.direct.databinding.ScreenPasswordMailResetBinding
+import di.viewmodel.password.PasswordResetEmailFragment
 import com.pelmemex.direct.ui.auth.login.LoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +62,22 @@ class PasswordResetRequestTest {
         semantics(auth).last { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         StartProgram.idle()
         assertEquals("NewSecret456!", Server.state.userByEmail("trader@example.com")!!.password)
+        assertTrue(LoginTest.current(auth) is LoginFragment)
+    }
+
+    @Test
+    fun expiredLinkOpensTheResetMailScreenWhichSendsANewLink() {
+        StartProgram.launch()
+        val app = RuntimeEnvironment.getApplication()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, AppScreens.PasswordReset("expired-token").createIntent(app)).setup().get()
+        StartProgram.idle()
+        val screen = LoginTest.current(auth)
+        assertTrue(screen.toString(), screen is PasswordResetEmailFragment)
+        val form = ScreenPasswordMailResetBinding.bind(screen!!.requireView())
+        form.input.setText("trader@example.com")
+        form.button.performClick()
+        StartProgram.idle()
+        assertTrue(Server.state.outbox.any { it.to == "trader@example.com" && it.kind == "reset" })
         assertTrue(LoginTest.current(auth) is LoginFragment)
     }
 
