@@ -1662,6 +1662,15 @@ class MetroViewModelGraph(internal val context: Context) {
         override fun create(preselectedJurisdiction: String?) = registerBaseViewModel(preselectedJurisdiction)
     }
 
+    // The assisted factory that the full registration's nationality and country selector (app.nationality.NationalityFragment) is injected with.
+    @JvmField
+    val nationalityViewModelFactory = object : com.pelmemex.feature.nationality.presentation.viewmodel.NationalityViewModel.Factory {
+        override fun create(initialState: app.country.selection.CountrySelectorState) =
+            com.pelmemex.feature.nationality.presentation.viewmodel.NationalityViewModel(
+                initialState, com.pelmemex.feature.nationality.presentation.viewmodel.NationalityFeatureHolder(GetCountryListUseCase(countryRepository.value)),
+            )
+    }
+
     // The assisted factory that FullRegistrationFragment's wallet step (WalletSettingsFragment) is injected with.
     @JvmField
     val fullRegistrationViewModelFactory: FullRegistrationViewModel.Factory = object : FullRegistrationViewModel.Factory {

@@ -346,6 +346,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectNationalityComposeFragment(NationalityFragment nationalityFragment) {
         injectBaseFragment2(nationalityFragment);
+        nationalityFragment.assistedFactory = this.singletonCImpl.nationalityViewModelFactory();
     }
 
     @Override

@@ -232,6 +232,10 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         return this.provideMetroViewModelGraphProvider.get().registerBaseViewModelFactory;
     }
 
+    public com.pelmemex.feature.nationality.presentation.viewmodel.NationalityViewModel.Factory nationalityViewModelFactory() {
+        return this.provideMetroViewModelGraphProvider.get().nationalityViewModelFactory;
+    }
+
     public FullRegistrationViewModel.Factory fullRegistrationViewModelFactory() {
         return this.provideMetroViewModelGraphProvider.get().fullRegistrationViewModelFactory;
     }

@@ -5,6 +5,8 @@
  */
 package stubserver
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.util.UUID
 
 /** Mails the server "sent": the reset links and sign-in codes, newest last. */
@@ -120,6 +122,50 @@ fun Routes.auth() {
         }
         mapOf("updateProfile" to mapOf("status" to "success"))
     }
+    // The full registration's questionnaire answers (UpdateProfileBold): each field of the schema's questionnaire that
+    // the input gives is kept, and the profile reports it (Profile.kt, registrationAnswers).
+    operation("UpdateProfileBold") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        if (input.size() == 0) throw GraphQlError("Nothing to update", "BAD_USER_INPUT")
+        val keys = call.state.seed.getAsJsonArray("registrationFieldKeys").map { it.asString }
+        val answers = user.data.getAsJsonObject("answers") ?: JsonObject().also { user.data.add("answers", it) }
+        val fields = call.state.seed.getAsJsonObject("registrationFields")
+        for ((key, value) in input.entrySet()) {
+            if (key !in keys) continue
+            // A yes/no answer to a question with options (usTaxPayer) is kept as the key of its yes or no option.
+            val yesNo = if (value.isJsonPrimitive && value.asJsonPrimitive.isBoolean) if (value.asBoolean) "Yes" else "No" else null
+            val option = yesNo?.let { end -> fields.getAsJsonObject(key)?.getAsJsonArray("options")?.map { it.asJsonObject["key"].asString }?.firstOrNull { it.endsWith(end) } }
+            answers.add(key, option?.let(::JsonPrimitive) ?: value)
+        }
+        mapOf("updateProfile" to mapOf("status" to "success"))
+    }
+    // The profile completed (CompleteProfile): refused while a mandatory question enabled for the user's authority is
+    // unanswered; the open profile becomes completed and its empty wallet takes the chosen currency.
+    operation("CompleteProfile") { call ->
+        val user = call.requireUser()
+        val profile = call.state.viewer(user)["profile"] as Map<*, *>
+        val fields = call.state.seed.getAsJsonObject("registrationFields")
+        val missing = fields.keySet().filter { key ->
+            val field = fields.getAsJsonObject(key)
+            val authorities = field.getAsJsonArray("authorities")?.map { it.asString }
+            field["mandatory"]?.asBoolean == true && (authorities == null || user.authority in authorities) &&
+                profile[key].let { it == null || it == "" }
+        }
+        if (missing.isNotEmpty()) throw GraphQlError("Unanswered: " + missing.joinToString(), "BAD_USER_INPUT")
+        call.input()["walletCurrency"].str()?.let { currency ->
+            user.wallet?.takeIf { canChangeWalletCurrency(user) }?.currency = currency.uppercase()
+        }
+        if (user.status == "open" || user.status == "pending") user.status = "completed"
+        mapOf("completeProfile" to mapOf("result" to "success"))
+    }
 }
 
 private fun State.resetMail(token: String): Mail? = outbox.firstOrNull { it.kind == "reset" && it.token == token }
+
+/** The questionnaire answers that UpdateProfileBold kept, as the profile's fields of the same names. */
+fun registrationAnswers(user: User): Map<String, Any?> =
+    user.data.getAsJsonObject("answers")?.entrySet()?.associate { (key, value) ->
+        // The profile's fields are strings, or lists of strings (knowledgeMap).
+        key to if (value.isJsonArray) value.asJsonArray.map { it.str() } else value.str()
+    } ?: emptyMap()

@@ -70,7 +70,7 @@ fun State.viewer(user: User): Map<String, Any?> {
             "poaRelations" to emptyList<Any>(),
             "groupTransactions" to user.transactions.groupBy { it.group }.map { (group, legs) -> groupTransaction(user, group, legs) }
                 .sortedByDescending { it["created"] as String },
-        ),
+        ) + registrationAnswers(user),
     )
 }
 

@@ -4,6 +4,19 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.resources2.ResourceIds
 import com.pelmemex.direct.StartProgram
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.nationality.NationalityFragment
+import app.verification2.VerificationFlowFragment
+import com.google.gson.JsonParser
+import com.pelmemex.direct.ui.auth.register.full.FullRegistrationFragment
+import com.pelmemex.direct.ui.auth.register.full.wallet.WalletSettingsFragment
+import databinding.ScreenWalletSettingsBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +48,71 @@ class FullRegistrationTest {
         repeat(5) { if (title !in StartProgram.visibleTexts(registration.window.decorView)) StartProgram.idle() }
         assertTrue(StartProgram.visibleTexts(registration.window.decorView).toString(),
             title in StartProgram.visibleTexts(registration.window.decorView))
+    }
+
+    @Test
+    fun answeredProfileGoesOnToTheWalletSettingsWhichCompleteItAndOpenTheVerification() {
+        val auth = RegistrationTest.openRegistration()
+        RegistrationTest.pickCountry(auth, "Cyprus")
+        RegistrationTest.register(auth, "new.trader@example.com", "Secret123!")
+        val main = next(auth)
+        // The questionnaire answered earlier (as UpdateProfileBold keeps it) and the appropriateness test passed.
+        val user = Server.state.userByEmail("new.trader@example.com")!!
+        user.data.add("answers", JsonParser.parseString("""{"firstName":"Nia","lastName":"New","phone":"+35799000001",
+            "birthDate":"1990-01-01","nationality":"CY","usTaxPayer":"usTaxPayerNo","street":"1 Main St","postcode":"1010",
+            "city":"Nicosia","employmentStatus":"employed","annualIncome":"more50k"}"""))
+        user.data.addProperty("appropriatenessStatus", "passed")
+        val registration = next(main) as FragmentActivity
+        val wallet = await(registration) {
+            registration.supportFragmentManager.fragments.filterIsInstance<FullRegistrationFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.firstOrNull { it is WalletSettingsFragment && it.view?.isShown == true }
+        }
+        val form = ScreenWalletSettingsBinding.bind(wallet.requireView())
+        form.content.firstCheckBox.isChecked = true
+        form.content.secondCheckBox.isChecked = true
+        // The first press sends the notice and completes the profile; the next one creates the account and goes on.
+        form.content.submitButton.performClick()
+        await(registration) { user.status.takeIf { it == "completed" } }
+        form.content.submitButton.performClick()
+        await(registration) { registration.supportFragmentManager.fragments.firstOrNull { it is VerificationFlowFragment && it.isVisible } }
+    }
+
+    @Test
+    fun nationalityIsPickedFromTheCountryListOpenedByItsField() {
+        val auth = RegistrationTest.openRegistration()
+        RegistrationTest.pickCountry(auth, "Cyprus")
+        RegistrationTest.register(auth, "new.trader@example.com", "Secret123!")
+        val main = next(auth)
+        // The personal details given earlier: the questionnaire opens on the nationality page.
+        Server.state.userByEmail("new.trader@example.com")!!.data.add("answers", JsonParser.parseString(
+            """{"firstName":"Nia","lastName":"New","phone":"+35799000001","birthDate":"1990-01-01"}"""))
+        val registration = next(main) as FragmentActivity
+        await(registration) { "nationalityLabel".takeIf { it in StartProgram.visibleTexts(registration.window.decorView) } }
+        StartProgram.click(registration.window.decorView, "nationalityLabel")
+        await(registration) { registration.supportFragmentManager.fragments.firstOrNull { it is NationalityFragment && it.isVisible } }
+        await(registration) { "Cyprus".takeIf { it in StartProgram.visibleTexts(registration.window.decorView) } }
+        StartProgram.click(registration.window.decorView, "Cyprus")
+        await(registration) { registration.supportFragmentManager.fragments.firstOrNull { it is FullRegistrationComposeFragment && it.isVisible } }
+        // The picked nationality fills the field.
+        val fields = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { fields += it.text }
+            node.children.forEach(::walk)
+        }
+        StartProgram.windowViews().forEach { root ->
+            fun views(v: View) {
+                if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+                if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+            }
+            views(root)
+        }
+        assertTrue(fields.toString(), fields.any { "Cyprus" in it })
+    }
+
+    /** What [test] gives once it is not null, idling between tries (bounded). */
+    private fun <T : Any> await(activity: Activity, test: () -> T?): T {
+        repeat(20) { test()?.let { return it }; StartProgram.idle() }
+        return checkNotNull(test()) { "not reached: " + StartProgram.visibleTexts(activity.window.decorView) }
     }
 
     /** The activity that [from] starts, created as the host would, once it is started (bounded). */
