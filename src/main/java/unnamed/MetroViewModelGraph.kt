@@ -1684,6 +1684,15 @@ class MetroViewModelGraph(internal val context: Context) {
         override fun create(preselectedJurisdiction: String?) = registerBaseViewModel(preselectedJurisdiction)
     }
 
+    // The assisted factory that the full registration's nationality and country selector (app.nationality.NationalityFragment) is injected with.
+    @JvmField
+    val nationalityViewModelFactory = object : com.pelmemex.feature.nationality.presentation.viewmodel.NationalityViewModel.Factory {
+        override fun create(initialState: app.country.selection.CountrySelectorState) =
+            com.pelmemex.feature.nationality.presentation.viewmodel.NationalityViewModel(
+                initialState, com.pelmemex.feature.nationality.presentation.viewmodel.NationalityFeatureHolder(GetCountryListUseCase(countryRepository.value)),
+            )
+    }
+
     // The assisted factory that FullRegistrationFragment's wallet step (WalletSettingsFragment) is injected with.
     @JvmField
     val fullRegistrationViewModelFactory: FullRegistrationViewModel.Factory = object : FullRegistrationViewModel.Factory {
@@ -2345,6 +2354,13 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         PasswordViewModel::class.java to {
             PasswordViewModel(
+                ResetPasswordUseCase(ResetPasswordRepositoryImpl(ResetPasswordRepository2(resetPasswordService.value))),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // The reset e-mail screen that an invalid reset link opens (auth2/Screens.PasswordResetMail).
+        com.pelmemex.direct.ui.auth.password.mail.PasswordResetEmailViewModel::class.java to {
+            com.pelmemex.direct.ui.auth.password.mail.PasswordResetEmailViewModel(
                 ResetPasswordUseCase(ResetPasswordRepositoryImpl(ResetPasswordRepository2(resetPasswordService.value))),
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
