@@ -42,6 +42,6 @@ private fun State.promotions(kind: String, authorities: List<String>?, countries
 private fun State.storedNotifications(user: User): List<Map<String, Any?>> = (listOfNotNull(
     ("accountVerified-${user.id}" to "accountVerified").takeIf { user.status == "verified" },
 ) + popUpNotifications(user)).map { (id, type) ->
-    mapOf("id" to id, "type" to type, "read" to (user.data["storedRead:$id"]?.asBoolean ?: false), "created" to iso(System.currentTimeMillis()),
-        "updated" to null)
+    val now = iso(System.currentTimeMillis())
+    mapOf("id" to id, "type" to type, "read" to (user.data["storedRead:$id"]?.asBoolean ?: false), "created" to now, "updated" to now)
 }
