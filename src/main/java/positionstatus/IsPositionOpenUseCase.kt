@@ -6,7 +6,7 @@ import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.core.domain.arch.error.UnfamiliarError
 import com.pelmemex.core.domain.arch.mapSuccess
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
-import com.pelmemex.shared.trading.domain.repository.TradeRepository
+import com.pelmemex.feature.trading.platform.domain.repository.TradeRepository
 import errors.ErrorContext
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Whether the position is still open: it is looked up in the account's trades list loaded afresh.
  * An unknown account or a failed load is an error.
  */
-class IsPositionOpenUseCase @Inject constructor(
+class IsPositionOpenUseCase @Inject internal constructor(
     private val tradeRepository: TradeRepository,
     private val accountProvider: AccountByLoginUseCase,
 ) {

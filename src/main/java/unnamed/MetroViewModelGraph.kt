@@ -604,6 +604,24 @@ import com.pelmemex.feature.popup.promo.presentation.viewmodel.BankPromoViewMode
 import app.navigation2.BankPromoRouterImpl
 import com.pelmemex.feature.popup.partnership.presentation.PopUpPartnershipViewModel
 import app.navigation2.PopUpPartnershipRouterImpl
+import com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyViewModel
+import com.pelmemex.feature.trading.core.domain.model.PositionData
+import pricing.subscriptions.AddSymbolSubscriptionsUseCase
+import pricing.subscriptions.RemoveSymbolSubscriptionsUseCase
+import instruments.GetInstrumentUseCase
+import app.trading.convert.ProfitLossCalculator
+import app.trading.convert.ProfitLossCalculator2
+import app.trading.convert.ConvertAmountUseCase
+import app.conversion.ContractSizeConverter
+import app.conversion.ConversionBoundsProvider
+import app.client.InstrumentFeeProvider
+import app.client.PositionAmender
+import app.trading.StakeLimitChecker
+import app.trading.ProfitLossValueResolver
+import app.trading.GetValidationModeForProfitLossDataUseCase
+import positionstatus.IsPositionOpenUseCase
+import com.pelmemex.direct.core.AppChartThemeProvider
+import com.pelmemex.direct.core.ChartThemeProvider
 
 /**
  * The app's object graph. The generated Hilt components read its members and hand them to the
@@ -1691,6 +1709,41 @@ class MetroViewModelGraph(internal val context: Context) {
         }
     }
 
+    // Modify position (OrderModifyFragment): its assisted view model over the trading repositories, and what the fragment is injected with.
+    @JvmField
+    val orderModifyViewModelFactory: OrderModifyViewModel.Factory = object : OrderModifyViewModel.Factory {
+        override fun create(positionData: PositionData): OrderModifyViewModel {
+            val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+            val currentAccount = CurrentAccountUseCase(accountRepository.value)
+            val executionFlow = ActiveExecutionFlow(currentAccount, TraderExecutionFlow(solaceRepository.value))
+            val rates = ConversionRateSource(tradingRepository.value)
+            val bounds = ConversionBoundsProvider(rates)
+            val convert = ConvertAmountUseCase(rates, bounds)
+            return OrderModifyViewModel(
+                AddSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value), RemoveSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value),
+                rates, GetInstrumentUseCase(tradingRepository.value),
+                ProfitLossCalculator2(ContractSizeConverter(), convert, InstrumentFeeProvider(), rates, bounds),
+                ProfitLossCalculator(ContractSizeConverter(), convert, InstrumentFeeProvider(), rates, bounds),
+                PriceUpdatesFlowUseCase(priceUpdatesRepository.value),
+                PositionAmender(currentAccount, directRepository.value, tradeRepository.value),
+                ClosePositionUseCase(currentAccount, tradeRepository.value),
+                GetSolaceConnectionFlowUseCase(solaceConnectionManager.value), ProfitCalculator(),
+                StakeLimitChecker(TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value))),
+                ProfitLossValueResolver(),
+                PositionClosedMapper(executionFlow, EventTypeResolver(accountByLogin), accountByLogin),
+                IsPositionOpenUseCase(tradeRepository.value, accountByLogin),
+                positionData, currentAccount, tradingSession.value, fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        }
+    }
+
+    val chartThemeProvider: ChartThemeProvider by lazy { AppChartThemeProvider(appStore.value, context) }
+
+    fun orderModifyValidationMode() = GetValidationModeForProfitLossDataUseCase()
+
+    fun orderModifyResourceProvider() = AppProvisionModule.provideResourceProvider(context)
+
     // What ClosedAccountFragment is injected with: the logout that its button runs and the profile it reads the authority from.
     fun closedAccountLogout(): LogoutUseCase = logoutUseCase()
 
@@ -1793,6 +1846,49 @@ class MetroViewModelGraph(internal val context: Context) {
                 RefreshSolaceConnectionData(solaceConnectionManager2.value),
                 pushSettingsSyncGuard,
                 extras.createSavedStateHandle(),
+            )
+        },
+        // trading (the chart that the modify-position screen embeds):
+        com.pelmemex.feature.trading_chart.presentation.viewmodel.ChartViewModel::class.java to { _ ->
+            com.pelmemex.feature.trading_chart.presentation.viewmodel.ChartViewModel(
+                bridge.JsBridge(), app.client.TradingChartSubscriptionImpl(priceUpdatesRepository.value),
+                app.chart.domain.GetChartSettingsUseCase(directRepository.value), app.chart.domain.SaveChartUseCase(directRepository.value),
+                app.chart.domain.GetTrendbarsUseCase(directRepository.value), AppProvisionModule.provideIoDispatcher(),
+            )
+        },
+        // trading (the instrument's chart and details that the quotes list opens):
+        com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsChartViewModel::class.java to { extras ->
+            val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+            val currentAccount = CurrentAccountUseCase(accountRepository.value)
+            com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsChartViewModel(
+                currentAccount, app.trading.details.GetInstrumentDetailsUseCase(tradingRepository.value, accountByLogin),
+                app.trading.details.MinVolumeUseCase(), PlaceOrderUseCase(currentAccount, PercentageCalculator(), garsaRenRepository.value),
+                solaceRepository.value, PriceUpdatesFlowUseCase(priceUpdatesRepository.value), GetProfile(profileRepository.value),
+                RemoveSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value), chartThemeProvider, tradingSession.value,
+                ActiveExecutionFlow(currentAccount, TraderExecutionFlow(solaceRepository.value)),
+                TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value)), tradeRepository.value,
+                AddFavoriteUseCase(favoritesRepository.value, accountByLogin), RemoveFavoriteUseCase(favoritesRepository.value, accountByLogin),
+                AppProvisionModule.provideResourceProvider(context), extras.createSavedStateHandle(),
+                AddSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value), GetSolaceConnectionFlowUseCase(solaceConnectionManager.value),
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value, fxRouter.value,
+            )
+        },
+        // trading (the new-order screen that the quotes list's order sheet opens):
+        com.pelmemex.direct.ui.main.garsaRen.orders.neworder.OrderNewViewModel::class.java to { extras ->
+            val currentAccount = CurrentAccountUseCase(accountRepository.value)
+            val rates = ConversionRateSource(tradingRepository.value)
+            val bounds = ConversionBoundsProvider(rates)
+            val convert = ConvertAmountUseCase(rates, bounds)
+            com.pelmemex.direct.ui.main.garsaRen.orders.neworder.OrderNewViewModel(
+                GetInstrumentUseCase(tradingRepository.value), app.client.MarginStatusUseCase(directRepository.value),
+                AddSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value), RemoveSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value),
+                PlaceOrderUseCase(currentAccount, PercentageCalculator(), garsaRenRepository.value),
+                app.trading.convert.SltpProfitLossCalculator2(ContractSizeConverter(), convert, InstrumentFeeProvider(), rates, bounds),
+                app.trading.convert.SltpProfitLossCalculator(ContractSizeConverter(), convert, InstrumentFeeProvider(), rates, bounds),
+                chartThemeProvider, tradingSession.value, GetSolaceConnectionFlowUseCase(solaceConnectionManager.value), currentAccount,
+                ProfitLossValueResolver(), GetProfile(profileRepository.value), PriceUpdatesFlowUseCase(priceUpdatesRepository.value),
+                trading.bidask.VolumeParser(), trading.bidask.VolumeValidator(), extras.createSavedStateHandle(),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
         // trading:

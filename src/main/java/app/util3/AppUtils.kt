@@ -36,6 +36,9 @@ fun isDarkModeEnabled(context: Context): Boolean {
             ) == Configuration.UI_MODE_NIGHT_YES
 }
 
+@get:JvmName("isContextDarkModeEnabled")
+val Context.isDarkModeEnabled: Boolean get() = isDarkModeEnabled(this)
+
 fun isSdk10Higher() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
 fun String.isStrongDigitPassword() = Regex("[0-9]+").containsMatchIn(this)

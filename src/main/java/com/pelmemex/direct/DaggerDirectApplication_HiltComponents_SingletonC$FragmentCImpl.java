@@ -700,16 +700,24 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectMarketsChartFragment(MarketsChartFragment marketsChartFragment) {
         injectBaseFragment2(marketsChartFragment);
+        marketsChartFragment.validatePositionSizeUseCase = new trading.bidask.VolumeValidator();
+        marketsChartFragment.getSizeHintUseCase = new app.trading.details.TradingSizeFormatter();
     }
 
     @Override
     public void injectOrderModifyFragment(OrderModifyFragment orderModifyFragment) {
         injectBaseFragment2(orderModifyFragment);
+        orderModifyFragment.assistedFactory = this.singletonCImpl.orderModifyViewModelFactory();
+        orderModifyFragment.chartThemeProvider = this.singletonCImpl.chartThemeProvider();
+        orderModifyFragment.getValidationModeForProfitLossDataUseCase = this.singletonCImpl.getValidationModeForProfitLossDataUseCase();
+        orderModifyFragment.resourceProvider = this.singletonCImpl.resourceProvider();
     }
 
     @Override
     public void injectOrderNewFragment(NewOrderFragment newOrderFragment) {
         injectBaseFragment2(newOrderFragment);
+        newOrderFragment.getValidationModeForProfitLossDataUseCase = this.singletonCImpl.getValidationModeForProfitLossDataUseCase();
+        newOrderFragment.resourceProvider = this.singletonCImpl.resourceProvider();
     }
 
     @Override

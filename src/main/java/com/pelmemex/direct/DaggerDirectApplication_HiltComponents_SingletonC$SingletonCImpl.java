@@ -236,6 +236,22 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         return this.provideMetroViewModelGraphProvider.get().fullRegistrationViewModelFactory;
     }
 
+    public com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyViewModel.Factory orderModifyViewModelFactory() {
+        return this.provideMetroViewModelGraphProvider.get().orderModifyViewModelFactory;
+    }
+
+    public com.pelmemex.direct.core.ChartThemeProvider chartThemeProvider() {
+        return this.provideMetroViewModelGraphProvider.get().getChartThemeProvider();
+    }
+
+    public app.trading.GetValidationModeForProfitLossDataUseCase getValidationModeForProfitLossDataUseCase() {
+        return this.provideMetroViewModelGraphProvider.get().orderModifyValidationMode();
+    }
+
+    public com.pelmemex.core.common.provider.ResourceProvider resourceProvider() {
+        return this.provideMetroViewModelGraphProvider.get().orderModifyResourceProvider();
+    }
+
     public LogoutUseCase closedAccountLogout() {
         return this.provideMetroViewModelGraphProvider.get().closedAccountLogout();
     }

@@ -138,6 +138,15 @@ object Trading {
                 bytes(3, group("Popular", instruments.map { it.symbol }, emptyList()))
                 instruments.groupBy { it.group }.forEach { (name, list) -> bytes(3, group(name, list.map { it.symbol }, emptyList())) }
             }.bytes())
+            // The named instruments' details and prices (FilteredSymbolsRequest: 2 symbol names), which the instrument
+            // screen shows.
+            FILTERED_SYMBOLS -> {
+                val named = Proto.strings(body, 2).let { names -> instruments.filter { it.symbol in names } }
+                response(type + 1, Proto().apply {
+                    named.forEach { bytes(2, symbol(it)) }
+                    named.forEach { bytes(3, symbolPrice(it)) }
+                }.bytes())
+            }
             GET_SETTINGS -> response(type + 1, Proto().string(3, settings[user.email to text(fields[2])] ?: "").bytes())
             SET_SETTINGS -> {
                 settings[user.email to text(fields[2])] = text(fields[3])
@@ -294,6 +303,12 @@ object Trading {
             .double(4, (it.bid - it.dayOpen).divide(it.dayOpen, 6, RoundingMode.HALF_UP).movePointRight(2).toDouble()).bytes())
         .long(17, 2).bytes()
 
+    /** An instrument's details as SymbolProtobuf numbers them; volumes in lots, the pip one digit above the last. */
+    private fun symbol(it: Instrument) = Proto().string(1, it.symbol).string(2, it.group).long(3, it.digits.toLong())
+        .long(4, (it.digits - 1).toLong()).string(6, it.contractSize.toPlainString()).string(12, it.description)
+        .string(13, it.quote).string(14, it.base).string(18, "0.01").string(19, "100").string(20, "0.01").long(21, 1)
+        .string(24, it.symbol).bytes()
+
     private fun group(name: String, symbols: List<String>, subGroups: List<ByteArray>) =
         Proto().string(1, name).apply { symbols.forEach { string(2, it) }; subGroups.forEach { bytes(3, it) } }.bytes()
 
@@ -316,6 +331,7 @@ object Trading {
     private const val PING = 52
     private const val ORDER_ERROR = 138
     private const val SUCCESS = 139
+    private const val FILTERED_SYMBOLS = 409
     private const val SUBSCRIBE_SPOT_QUOTES = 601
     private const val UNSUBSCRIBE_SPOT_QUOTES = 608
     private const val CREATE_ORDER = 800
