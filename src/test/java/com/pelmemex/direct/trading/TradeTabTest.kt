@@ -1,8 +1,5 @@
 package com.pelmemex.direct.trading
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -44,7 +41,7 @@ class TradeTabTest {
 
     @Test
     fun quotesListShowsTheServersInstrumentsWithPricesThatMove() {
-        openPopularQuotes()
+        openPopularQuotes(main)
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         val prices = { texts().filter { it.matches(Regex("[\\d,]+\\.\\d+")) } }
         repeat(40) { if (!texts().containsAll(listOf("EURUSD", "Euro vs US Dollar")) || prices().isEmpty()) StartProgram.idle() }
@@ -60,7 +57,7 @@ class TradeTabTest {
 
     @Test
     fun aBuyFromTheQuotesListOpensAPositionThatTheTradesListShowsWithMovingProfit() {
-        openPositionFromQuotes()
+        openPositionFromQuotes(main, "trader@example.com")
         val first = texts(tagged("positionItem")!!)
         assertTrue(first.toString(), first.any { it.contains("EURUSD") })
         repeat(20) { if (texts(tagged("positionItem")!!) == first) StartProgram.idle() }
@@ -69,7 +66,7 @@ class TradeTabTest {
 
     @Test
     fun aPositionClosedFromTheTradesListLeavesItAndItsProfitReachesTheBalance() {
-        openPositionFromQuotes()
+        openPositionFromQuotes(main, "trader@example.com")
         click(tagged("positionItem")!!)
         waitFor { tagged("positionDetailsCloseButton") != null }
         click(tagged("positionDetailsCloseButton")!!)
@@ -87,7 +84,7 @@ class TradeTabTest {
 
     @Test
     fun anOrderLargerThanTheFreeMarginCannotBePlaced() {
-        openPopularQuotes()
+        openPopularQuotes(main)
         waitFor { tagged("instrumentItemBuyButton") != null }
         click(tagged("instrumentItemBuyButton")!!)
         waitFor { tagged("orderDetailsRequiredMarginValueText") != null }
@@ -108,52 +105,4 @@ class TradeTabTest {
 
     private fun editable(node: SemanticsNode): SemanticsNode? =
         node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull { editable(it) }
-
-    /** The first row's Buy in the quotes list, then the order sheet's order button; ends on the trades list. */
-    private fun openPositionFromQuotes() {
-        openPopularQuotes()
-        waitFor { tagged("instrumentItemBuyButton") != null }
-        click(tagged("instrumentItemBuyButton")!!)
-        // The order sheet shows the margin that the server computed for the order; its order button then places it.
-        waitFor { tagged("orderDetailsRequiredMarginValueText") != null }
-        click(tagged("orderDetailsOrderButton")!!)
-        val login = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "demo" }.login
-        waitFor { Trading.positions(login).isNotEmpty() }
-        click(tagged("tradesSegment")!!)
-        waitFor { tagged("positionItem") != null }
-    }
-
-    /** The Trade tab, then its Popular group (the first group, the favourites, is empty for a new user). */
-    private fun openPopularQuotes() {
-        StartProgram.click(main.window.decorView, "tabTrade")
-        waitFor { StartProgram.visibleTexts(main.window.decorView).contains("Popular") }
-        StartProgram.click(main.window.decorView, "Popular")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(40) { if (!condition()) StartProgram.idle() }
-        assertTrue(StartProgram.visibleTexts(main.window.decorView).toString(), condition())
-    }
-
-    /** The Compose node of any window (the screen, its sheets and dialogs) with [tag]. */
-    private fun tagged(tag: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull { find(it) }
-        fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        return StartProgram.windowViews().firstNotNullOfOrNull { walk(it) }
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    /** Clicks [node] as the user would: the node, the clickable part inside it, or its nearest clickable parent. */
-    private fun click(node: SemanticsNode) {
-        fun inside(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull { inside(it) }
-        var target: SemanticsNode? = inside(node) ?: node
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-        StartProgram.idle()
-    }
 }

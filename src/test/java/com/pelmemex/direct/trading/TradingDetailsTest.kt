@@ -1,0 +1,99 @@
+package com.pelmemex.direct.trading
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsChartFragment
+import com.pelmemex.direct.R
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyFragment
+import com.pelmemex.direct.ui.main.garsaRen.orders.neworder.NewOrderFragment
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Server
+import stubserver.Trading
+
+/** The Trade tab's screens past its lists (JOBS.md section 8), from the signed-in program's main shell, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class TradingDetailsTest {
+    private lateinit var main: MainActivity
+    private val email = "trader@example.com"
+
+    @Before
+    fun start() {
+        Server.reset()
+        StartProgram.signIn(email)
+        main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+    }
+
+    @Test
+    fun aTakeProfitSetOnTheModifyScreenReachesThePosition() {
+        openPositionFromQuotes(main, email)
+        click(tagged("positionItem")!!)
+        waitFor { tagged("positionDetailsModifyButton") != null }
+        click(tagged("positionDetailsModifyButton")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is OrderModifyFragment && it.view != null } }
+        val screen = main.supportFragmentManager.fragments.first { it is OrderModifyFragment }.requireView()
+        // Switching take profit on fills in a level from the instrument's prices; the confirm button then sends it.
+        screen.findViewById<CompoundButton>(R.id.switchTakeProfit).isChecked = true
+        val confirm = screen.findViewById<View>(R.id.confirmButton)
+        waitFor { confirm.isShown && confirm.isEnabled }
+        // The button is drawn by Compose: its label is what the user taps.
+        StartProgram.click(confirm, StartProgram.visibleTexts(confirm).single())
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        waitFor { Trading.positions(login).single().takeProfit != null }
+        // The screen closes once the server answered.
+        waitFor { main.supportFragmentManager.fragments.none { it is OrderModifyFragment } }
+    }
+
+    @Test
+    fun anOrderThatTheServerRefusesShowsThatTheTradeWasNotPlaced() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemBuyButton") != null }
+        click(tagged("instrumentItemBuyButton")!!)
+        waitFor { tagged("orderDetailsRequiredMarginValueText") != null }
+        // The balance drops on the server after the sheet showed the margin as covered: the server refuses the order.
+        val account = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }
+        synchronized(Server.state) { account.balance = java.math.BigDecimal.ONE }
+        click(tagged("orderDetailsOrderButton")!!)
+        val title = main.getString(app.resources2.ResourceIds.tradeNotPlacedTitle)
+        waitFor { StartProgram.windowViews().any { title in StartProgram.visibleTexts(it) } }
+        assertTrue(Trading.positions(account.login).isEmpty())
+    }
+
+    @Test
+    fun anInstrumentOpenedFromTheQuotesListShowsItsDetailsAndPrices() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        click(tagged("instrumentItemHeader")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is MarketsChartFragment && it.view != null } }
+        val screen = main.supportFragmentManager.fragments.first { it is MarketsChartFragment }.requireView()
+        assertTrue(StartProgram.visibleTexts(screen).toString(), "EURUSD" in StartProgram.visibleTexts(screen))
+        // The instrument's details and its prices come from the trading service.
+        val price = { screen.findViewById<TextView>(R.id.buyPrice).text.toString() }
+        waitFor { price().matches(Regex("[\\d,]+\\.\\d+")) && screen.findViewById<TextView>(R.id.minSize).text.isNotBlank() }
+        val first = price()
+        waitFor { price() != first }
+    }
+
+    @Test
+    fun anOrderPlacedOnTheNewOrderScreenOpensAPosition() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemBuyButton") != null }
+        click(tagged("instrumentItemBuyButton")!!)
+        // The order sheet's more settings open the new-order screen.
+        waitFor { tagged("orderDetailsMoreSettingsContainer") != null }
+        click(tagged("orderDetailsMoreSettingsContainer")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is NewOrderFragment && it.view != null } }
+        val screen = main.supportFragmentManager.fragments.first { it is NewOrderFragment }.requireView()
+        val order = screen.findViewById<View>(R.id.sellBuyButton)
+        waitFor { order.isEnabled }
+        order.performClick()
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        waitFor { Trading.positions(login).singleOrNull()?.let { it.symbol == "EURUSD" && it.buy } == true }
+    }
+}
