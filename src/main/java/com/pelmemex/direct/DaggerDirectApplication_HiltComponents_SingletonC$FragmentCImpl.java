@@ -419,6 +419,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectCalendarFragment(CalendarFragment calendarFragment) {
         injectBaseFragment2(calendarFragment);
+        calendarFragment.notificationScheduler = this.singletonCImpl.calendarNotificationScheduler();
     }
 
     @Override
