@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import com.pelmemex.database.DirectDatabase;
 import com.pelmemex.direct.economicevents.AlarmPermissionChangedReceiver;
 import com.pelmemex.direct.economicevents.EconomicEventAlarmReceiver;
+import com.pelmemex.direct.ui.main.calendar.worker.AlarmReceiver;
+import com.pelmemex.feature.deeplink.data.NotificationHelper;
 import com.pelmemex.direct.referral.ReferralShareTargetPickedReceiver;
 import com.pelmemex.feature.widget.popular.impl.presentation.PopularWidgetReceiver;
 import com.pelmemex.feature.widget.portfolio.impl.presentation.PortfolioWidgetReceiver;
@@ -706,6 +708,11 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         // Lazy is what keeps it single.
         directApplication.appInitializer = DoubleCheck.lazy(this.provideAppInitializerProvider);
         return directApplication;
+    }
+
+    @Override
+    public void injectAlarmReceiver(AlarmReceiver alarmReceiver) {
+        alarmReceiver.calendarNotificator = new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
     }
 
     private EconomicEventAlarmReceiver injectEconomicEventAlarmReceiver2(EconomicEventAlarmReceiver economicEventAlarmReceiver) {

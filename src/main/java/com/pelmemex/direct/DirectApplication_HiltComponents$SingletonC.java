@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Singleton;
 
 import unnamed.AlarmPermissionChangedReceiverInjector;
+import com.pelmemex.direct.ui.main.calendar.worker.AlarmReceiver_GeneratedInjector;
 import unnamed.EconomicEventAlarmReceiverInjector;
 import unnamed.InstrumentIconUseCase;
 import unnamed.PopularWidgetEntryPoint;
@@ -29,7 +30,7 @@ import unnamed.WidgetConfigRepository;
  * component to the entry points listed here.
  */
 @Singleton
-public abstract class DirectApplication_HiltComponents$SingletonC implements DirectApplication_GeneratedInjector, InitializerEntryPoint, StartupEntryPoint, AlarmPermissionChangedReceiverInjector, EconomicEventAlarmReceiverInjector, PopularWidgetReceiver_GeneratedInjector, PortfolioWidgetReceiver_GeneratedInjector, ReferralShareTargetPickedReceiver_GeneratedInjector, PopularWidgetEntryPoint, PortfolioWidgetEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public abstract class DirectApplication_HiltComponents$SingletonC implements DirectApplication_GeneratedInjector, InitializerEntryPoint, StartupEntryPoint, AlarmReceiver_GeneratedInjector, AlarmPermissionChangedReceiverInjector, EconomicEventAlarmReceiverInjector, PopularWidgetReceiver_GeneratedInjector, PortfolioWidgetReceiver_GeneratedInjector, ReferralShareTargetPickedReceiver_GeneratedInjector, PopularWidgetEntryPoint, PortfolioWidgetEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   /**
    * Accessors the implementation overrides whose entry-point interfaces are not in the tree.
    */

@@ -88,7 +88,7 @@ class CalendarTest {
     }
 
     @Test
-    fun aReminderSetOnTomorrowsEventIsListedAndItsAlarmSet() {
+    fun aReminderSetOnTomorrowsEventIsListedAndItsAlarmPostsTheNotification() {
         // The device lets the app set exact alarms.
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
         openCalendarTab()
@@ -103,5 +103,9 @@ class CalendarTest {
         screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.notificationsMenuItem).actionView!!.performClick()
         waitFor { main.supportFragmentManager.fragments.any { it is app.calendar.di.CalendarNotificationsFragment && it.view != null } }
         waitFor { "Retail Sales (MoM)" in texts() && "ECB Interest Rate Decision" !in texts() }
+        // The alarm goes off: the calendar's receiver posts the event's notification.
+        alarms.scheduledAlarms.first().operation!!.send()
+        val notifications = org.robolectric.Shadows.shadowOf(main.getSystemService(android.app.NotificationManager::class.java))
+        waitFor { notifications.allNotifications.any { "Retail Sales (MoM)" in it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() } }
     }
 }
