@@ -154,7 +154,7 @@ fun Routes.auth() {
         }
         if (missing.isNotEmpty()) throw GraphQlError("Unanswered: " + missing.joinToString(), "BAD_USER_INPUT")
         call.input()["walletCurrency"].str()?.let { currency ->
-            user.wallet?.takeIf { canChangeWalletCurrency(user) }?.currency = currency.uppercase()
+            user.wallet?.takeIf { call.state.canChangeWalletCurrency(user) }?.currency = currency.uppercase()
         }
         if (user.status == "open" || user.status == "pending") user.status = "completed"
         mapOf("completeProfile" to mapOf("result" to "success"))
