@@ -133,6 +133,11 @@ fun Routes.deposit() {
         val (min, max) = call.state.limits(method, currency)
         if (amount < min) return@operation failed("The minimum deposit is $min $currency", "err_declined_bad_request")
         if (amount > max) return@operation failed("The maximum deposit is $max $currency", "err_above_limit")
+        // The fields that the form sends (an object, or its JSON text).
+        val fields = input["fields"]?.let { if (it.isJsonPrimitive) com.google.gson.JsonParser.parseString(it.asString) else it }?.takeIf { it.isJsonObject }?.asJsonObject
+        val transferAccount = method.getAsJsonObject("transferAccount")
+        if (transferAccount != null && fields?.get("accountNumber").str().isNullOrBlank())
+            return@operation failed("Enter the account number you pay from", "err_declined_invalid_account_number")
         val transaction = Transaction(call.state.nextId(), wallet.id, "deposit", amount, currency, System.currentTimeMillis(), status = "Pending")
         user.transactions += transaction
         call.state.depositReturns[transaction.id] = mapOf(
@@ -140,6 +145,19 @@ fun Routes.deposit() {
             "pending" to (input["processingUrl"].str() ?: input["successUrl"].str().orEmpty()),
             "failed" to input["errorUrl"].str().orEmpty(),
         )
+        // A bank transfer method answers with the company's account to pay into and the amount; a QR method with the
+        // code to pay (its payload, which the user may copy, and the same in base64, as the code's field holds it).
+        fun answer(type: String?, details: Map<String, String>) = mapOf("createDeposit" to mapOf(
+            "status" to "success", "redirectUrl" to null, "errorMessage" to null, "errorMessageCode" to null,
+            "groupTransactionId" to transaction.id.toString(), "fields" to details, "type" to type,
+        ))
+        val sum = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
+        if (transferAccount != null) return@operation answer("bank_details",
+            transferAccount.entrySet().associate { (key, value) -> key to value.asString } + mapOf("amount" to sum, "currency" to currency))
+        if (method["type"].str() == "qr") {
+            val payload = "${method["id"].asString}/${transaction.id}/$sum $currency/${user.uuid}"
+            return@operation answer(null, mapOf("qr_code" to java.util.Base64.getEncoder().encodeToString(payload.toByteArray()), "qr_code_to_copy" to payload))
+        }
         mapOf("createDeposit" to mapOf(
             "status" to "success", "redirectUrl" to "http://127.0.0.1:${Server.port}/payments/checkout/${transaction.id}",
             "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),

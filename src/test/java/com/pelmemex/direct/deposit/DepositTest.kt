@@ -294,17 +294,32 @@ class DepositTest {
     }
 
     @Test
-    fun theOneProviderAndQrMobileBankingOpenTheirOwnForms() {
+    fun theOneProviderAndQrMobileBankingShowWhatToPayForTheAmountSent() {
         val main = openFund { it.country = "TH" }
+        fun enter(what: String, text: String, match: (SemanticsNode) -> Boolean) =
+            node(main, what) { SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config && match(it) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { StartProgram.idle() }
         chooseMethod(main, "One bank transfer", "one")
         waitFor(main, "deposit_one_payment_field_warning")
         assertTrue(main.supportFragmentManager.fragments.any { it is OnePaymentFragment })
+        // The amount field is enabled once the wallet has loaded; then the account that the user pays from.
+        enter("amount field", "100") { !tagged(it, "textField") }
+        enter("account number field", "7771234567") { tagged(it, "textField") }
+        tapUntil(main, "next", { "4051234567" in StartProgram.visibleTexts(main.window.decorView) }) { SemanticsProperties.Disabled !in it.config && tagged(it, "common_next_button_id") }
+        val details = waitFor(main, "4051234567")
+        assertTrue("Siam Commercial Bank" in details && "Pelmemex Thailand" in details && "100.00 USD" in details)
 
         main.router.exit()
         StartProgram.idle()
         chooseMethod(main, "QR mobile banking", "one2pay")
         waitFor(main, "amount_step_title")
         assertTrue(main.supportFragmentManager.fragments.any { it is QrMobileBankingFragment })
+        enter("amount field", "100") { true }
+        tapUntil(main, "generate QR code", { "qr_code_info" in StartProgram.visibleTexts(main.window.decorView) }) { SemanticsProperties.Disabled !in it.config && tagged(it, "primary_button_id") }
+        val user = Server.state.userByEmail(email)!!
+        assertEquals(listOf("100.00 USD Pending", "100.00 USD Pending"), user.transactions.map { "${it.amount.setScale(2)} ${it.currency} ${it.status}" })
+        val code = node(main, "code to copy") { tagged(it, "qr_code_to_copy") && SemanticsProperties.EditableText in it.config }.config[SemanticsProperties.EditableText].text
+        assertEquals("qr_th/${user.transactions.last().id}/100.00 USD/${user.uuid}", code)
     }
 
     @Test
