@@ -384,4 +384,12 @@ class DepositTest {
         assertEquals(DepositError("The maximum deposit is 10000.00 EUR", Deposit.ErrorCode.ErrAboveLimit), refusal(20000.0))
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
     }
+
+    @Test
+    fun aBankTransferWithoutTheAccountPaidFromIsRefused() {
+        Server.state.userByEmail(email)!!.country = "TH"
+        val refusal = ((createDeposit("one", "USD", 100.0) as Outcome.Error).cause as ResponseError<*>).value as DepositError
+        assertEquals(DepositError("Enter the account number you pay from", Deposit.ErrorCode.ErrDeclinedInvalidAccountNumber), refusal)
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+    }
 }
