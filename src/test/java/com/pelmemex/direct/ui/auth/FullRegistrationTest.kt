@@ -78,6 +78,33 @@ class FullRegistrationTest {
     }
 
     @Test
+    fun gmUserFinishesRegistrationAfterTheWalletSettings() {
+        val auth = RegistrationTest.openRegistration()
+        RegistrationTest.pickCountry(auth, "Brazil")
+        RegistrationTest.register(auth, "gm.trader@example.com", "Secret123!")
+        val main = next(auth)
+        // Only the name, phone and birth date are asked of a Gm user; the appropriateness test passed.
+        val user = Server.state.userByEmail("gm.trader@example.com")!!
+        assertEquals("GM", user.authority)
+        user.data.add("answers", JsonParser.parseString(
+            """{"firstName":"Gia","lastName":"Global","phone":"+5511900000000","birthDate":"1990-01-01"}"""))
+        user.data.addProperty("appropriatenessStatus", "passed")
+        val registration = next(main) as FragmentActivity
+        val wallet = await(registration) {
+            registration.supportFragmentManager.fragments.filterIsInstance<FullRegistrationFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.firstOrNull { it is WalletSettingsFragment && it.view?.isShown == true }
+        }
+        val form = ScreenWalletSettingsBinding.bind(wallet.requireView())
+        form.content.firstCheckBox.isChecked = true
+        form.content.secondCheckBox.isChecked = true
+        form.content.submitButton.performClick()
+        await(registration) { user.status.takeIf { it == "completed" } }
+        form.content.submitButton.performClick()
+        val title = registration.getString(ResourceIds.finishedTitle)
+        await(registration) { title.takeIf { it in StartProgram.visibleTexts(registration.window.decorView) } }
+    }
+
+    @Test
     fun nationalityIsPickedFromTheCountryListOpenedByItsField() {
         val auth = RegistrationTest.openRegistration()
         RegistrationTest.pickCountry(auth, "Cyprus")
