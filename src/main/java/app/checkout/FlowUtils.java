@@ -11,6 +11,6 @@ public abstract class FlowUtils {
     public static Flow flowOnMain(Flow flow, Function1 function1) {
         MainCoroutineDispatcher main = Dispatchers.getMain();
         // Upstream work runs on the main dispatcher; collectors keep their own context.
-        return FlowKt.flowOn(FlowKt.flow(new CatchingCollector(flow, function1, null)), main);
+        return FlowKt.flowOn(FlowKt.flow(new CatchingCollector(flow, function1)), main);
     }
 }
