@@ -42,3 +42,8 @@ abstract class UrlDataBase() { constructor(marker: Int) : this() }
 abstract class YiActionBase() { constructor(marker: Int) : this() }
 /** Parameters of a payment instrument, named by their payment method's type. */
 abstract class PaymentInstrumentParams(val type: String)
+
+/** A payment method's type, named by its provider. */
+abstract class PaymentMethodTypeBase(val type: String) {
+    constructor(type: String, marker: Int) : this(type)
+}
