@@ -25,7 +25,7 @@ fun Routes.promo() {
         val ids = call.input().getAsJsonArray("notificationIds").map { it.asString }
         val known = call.state.storedNotifications(user).map { it["id"] }
         ids.filter { it in known }.forEach { user.data.addProperty("storedRead:$it", true) }
-        mapOf("markStoredNotificationsAsRead" to mapOf("result" to ids.all { it in known }))
+        mapOf("markStoredNotificationsAsRead" to mapOf("result" to if (ids.all { it in known }) "success" else "error"))
     }
 }
 
