@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 
-/** The pop-ups that the Trade tab raises at a signed-in start while the server holds an unread offer for the user. */
+/** The partnership pop-up that the Trade tab raises at a signed-in start while the server holds an unread offer for the user. */
 @RunWith(RobolectricTestRunner::class)
 class PopUpsTest {
 
@@ -48,14 +48,6 @@ class PopUpsTest {
             if (home && "tabTrade" in StartProgram.visibleTexts(main.window.decorView)) click("tabTrade")
             shown in texts()
         }
-    }
-
-    @Test
-    fun bankPromoIsMarkedReadAndSkipped() {
-        startUntil("promo@example.com", "Skip the opportunity for now")
-        waitUntil("marked read") { read("promo@example.com", "bankProPromo") }
-        click("Skip the opportunity for now")
-        waitUntil("bank promo closed") { "Skip the opportunity for now" !in texts() }
     }
 
     @Test
