@@ -26,6 +26,8 @@ import stubserver.Server
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 
 /** The notices that stop a sign-in: the closed (declined) account and the Spanish risk disclaimer. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +70,9 @@ class AuthNoticesTest {
 
     /**
      * As [waitFor], running the main thread's tasks one at a time; after each, the session's clear callbacks (each in
-     * its own coroutine on the IO pool) end before the next, as on a device, where they run at once while the main
-     * thread is busy: the refused login's clear finds the login screen, not the notice that the login opens next.
+     * its own coroutine on the IO pool) are joined before the next, as on a device, where they run at once while the
+     * main thread is busy: the refused login's clear finds the login screen, not the notice that the login opens next.
+     * Joined, not polled for a while, so that a loaded machine's slow IO pool cannot let the notice open first.
      */
     private fun waitTaskByTask(activity: FragmentActivity, test: (Fragment) -> Boolean): Fragment {
         val session = appGraph().sessionManager.value
@@ -84,7 +87,7 @@ class AuthNoticesTest {
             } else {
                 looper.runOneTask()
             }
-            repeat(200) { if (callbacks.children.any { it.isActive }) Thread.sleep(10) }
+            runBlocking { withTimeout(30_000) { callbacks.children.toList().forEach { it.join() } } }
         }
         error("not shown: " + activity.supportFragmentManager.fragments)
     }
