@@ -2,7 +2,6 @@ package com.pelmemex.direct.ui.main.garsaRen.orders.modify
 
 import app.bidask.Instrument
 import com.pelmemex.feature.trading.platform.domain.model.SltpType
-import lo.w_2
 import java.math.BigDecimal
 
 class CombineLambda {
@@ -13,7 +12,7 @@ class CombineLambda {
         instrument: Instrument,
         type: SltpType,
         value: BigDecimal
-    ) = w_2(
+    ) = Triple(
         instrument,
         type,
         value

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.pelmemex.direct.ui.main.garsaRen.orders.modify
 
-import Wp.m
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
 
 class CombinedFlowAlt(private val flows: Array<Flow<*>>) : Flow<Array<Any?>> {
     override suspend fun collect(collector: FlowCollector<Array<Any?>>) {
@@ -15,8 +17,7 @@ class CombinedFlowAlt(private val flows: Array<Flow<*>>) : Flow<Array<Any?>> {
             emit(snapshot)
         }
 
-        m.combineInternal(
-            collector,
+        collector.combineInternal(
             flows,
             arrF,
             tra

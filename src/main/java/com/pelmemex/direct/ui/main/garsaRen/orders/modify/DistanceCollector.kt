@@ -10,6 +10,6 @@ class DistanceCollector(private val collector: FlowCollector<BigDecimal>) :
      * Only the distance is forwarded; other profit/loss fields never reach the consumer.
      */
     override suspend fun emit(value: MutableProfitLossData) {
-        collector.emit(value.distance)
+        collector.emit(value.getDistance())
     }
 }

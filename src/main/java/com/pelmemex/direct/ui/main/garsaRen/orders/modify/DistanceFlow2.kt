@@ -9,7 +9,7 @@ class DistanceFlow2(private val flow: Flow<Any?>) : Flow<Any?> {
         flow.collect(object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
                 // A null value throws here, so any nulls must be removed upstream.
-                val distance = (value as MutableProfitLossData).distance
+                val distance = (value as MutableProfitLossData).getDistance()
                 collector.emit(distance)
             }
         })

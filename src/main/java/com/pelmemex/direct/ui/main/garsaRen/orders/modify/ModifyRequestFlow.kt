@@ -21,8 +21,8 @@ class ModifyRequestFlow(
             // A non-Boolean first element throws; when it is false, nothing else is read, so a
             // one-element array is enough.
             val isProfitCalculation = value[0] as Boolean
-            val side = if (isProfitCalculation) model.position.tradeData.tradeSide else null
-            val account = if (side != null) model.currentEdgeAccount else null
+            val side = if (isProfitCalculation) model.positionData.tradeData.tradeSide else null
+            val account = if (side != null) model.currentAccount else null
 
             // Elements 1 to 4 are cast only here, so a wrong type fails only when both side and
             // account are present.
@@ -30,9 +30,9 @@ class ModifyRequestFlow(
                 val instrument = value[1] as Instrument
                 val sltpType = value[2] as SltpType
                 val lossProfitInMoney = value[3] as BigDecimal
-                val bidAskRecord = value[4] as BidAskSymbol?
-                val volume = model.convertSizeToUnits(instrument)
-                val openPrice = model.position.price
+                val bidAskRecord = value[4] as BidAskSymbol
+                val volume = with(model) { instrument.convertSizeToUnits() }
+                val openPrice = model.positionData.price
                 val params = ProfitLossCalculator.OrderParams(
                     instrument,
                     volume,

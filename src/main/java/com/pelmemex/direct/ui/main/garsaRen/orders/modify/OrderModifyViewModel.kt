@@ -71,8 +71,8 @@ class OrderModifyViewModel @AssistedInject constructor(
     private val requestForSymbolPricesUnsubscriptionUseCase: RemoveSymbolSubscriptionsUseCase,
     private val getCurrenciesInfoUseCase: ConversionRateSource,
     private val getInstrumentUseCase: GetInstrumentUseCase,
-    private val mutableProfit: ProfitLossCalculator2,
-    private val mutableLoss: ProfitLossCalculator,
+    internal val mutableProfit: ProfitLossCalculator2,
+    internal val mutableLoss: ProfitLossCalculator,
     private val getPriceUpdateFlowUseCase: PriceUpdatesFlowUseCase,
     private val amendPosition: PositionAmender,
     private val closePositionUseCase: ClosePositionUseCase,
@@ -82,14 +82,14 @@ class OrderModifyViewModel @AssistedInject constructor(
     private val getMutableValueByDecimalUseCase: ProfitLossValueResolver,
     private val getPositionClosedEventUseCase: PositionClosedMapper,
     private val isPositionOpenUseCase: IsPositionOpenUseCase,
-    @Assisted private val positionData: PositionData,
+    @Assisted internal val positionData: PositionData,
     getCurrentEdgeAccountUseCase: CurrentAccountUseCase,
     accountInteractor: TradingSession,
     router: ScreenKeyResolver,
     convertExceptionToFailureUseCase: ProfileErrorMapper,
     handleFailureUseCase: FailureLogoutHandler,
 ) : BaseViewModel(convertExceptionToFailureUseCase, handleFailureUseCase, router) {
-    private val currentAccount = getCurrentEdgeAccountUseCase()
+    internal val currentAccount = getCurrentEdgeAccountUseCase()
 
     private val _isChartVisible = MutableStateFlow(false)
     val isChartVisible: StateFlow<Boolean> = _isChartVisible.asStateFlow()
@@ -351,7 +351,7 @@ class OrderModifyViewModel @AssistedInject constructor(
         }
     }
 
-    private fun Instrument.convertSizeToUnits(): BigDecimal {
+    internal fun Instrument.convertSizeToUnits(): BigDecimal {
         return positionData.size(sizeInUnits).multiply(this.contractSize)
     }
 
@@ -391,7 +391,7 @@ class OrderModifyViewModel @AssistedInject constructor(
     }
 
     // PositionAmender reports failures as nullable; a null one only ends the loading state.
-    private suspend fun onModifyFailed(e: Failure?) {
+    internal suspend fun onModifyFailed(e: Failure?) {
         e?.let { handleFailure(it) }
         _confirmLoading.value = false
     }

@@ -23,11 +23,11 @@ class OrderRequestFlow(private val flow: Flow<Any?>, private val viewModel: Orde
                     return
                 }
                 // Without a trade side or an account there is nothing to calculate
-                val tradeSide = viewModel.position.tradeData.tradeSide ?: run {
+                val tradeSide = viewModel.positionData.tradeData.tradeSide ?: run {
                     collector.emit(null)
                     return
                 }
-                val edgeAccount = viewModel.currentEdgeAccount ?: run {
+                val edgeAccount = viewModel.currentAccount ?: run {
                     collector.emit(null)
                     return
                 }
@@ -35,14 +35,14 @@ class OrderRequestFlow(private val flow: Flow<Any?>, private val viewModel: Orde
                 // always comes from the existing position.
                 val request = ProfitLossCalculator2.TradeOrder(
                     instrument = values[1] as Instrument,
-                    size = viewModel.convertSizeToUnits(values[1] as Instrument),
-                    distance = values[3] as BigDecimal,
-                    distanceType = values[2] as SltpType,
-                    tradeSide = tradeSide,
-                    entryPrice = viewModel.position.price,
-                    conversionFactor = values[4] as BidAskSymbol,
-                    sizeProvidedByUser = viewModel.sizeInUnits,
-                    accountId = edgeAccount.id,
+                    quantity = with(viewModel) { (values[1] as Instrument).convertSizeToUnits() },
+                    mutableValue = values[3] as BigDecimal,
+                    sltpType = values[2] as SltpType,
+                    orderSide = tradeSide,
+                    price = viewModel.positionData.price,
+                    bidAsk = values[4] as BidAskSymbol,
+                    sizeInUnits = viewModel.sizeInUnits,
+                    edgeAccId = edgeAccount.id,
                     accountCurrency = edgeAccount.currency
                 )
                 collector.emit(viewModel.mutableProfit(request))

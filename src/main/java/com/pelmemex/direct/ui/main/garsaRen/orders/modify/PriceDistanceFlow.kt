@@ -14,7 +14,7 @@ class PriceDistanceFlow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         flow.collect(object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
-                collector.emit((value as MutableProfitLossData).distance)
+                collector.emit((value as MutableProfitLossData).getDistance())
             }
         })
     }

@@ -18,7 +18,7 @@ class SizeChangeFlow(
             override suspend fun emit(value: Any?) {
                 // A value that is not a BigDecimal, null included, fails the cast and ends
                 // collection with an exception.
-                collector.emit(!(value as BigDecimal).equalsIgnoreScale(model.order.size(model.sizeInUnits)))
+                collector.emit(!(value as BigDecimal).equalsIgnoreScale(model.positionData.size(model.sizeInUnits)))
             }
         })
     }

@@ -13,7 +13,7 @@ class SizeMatchFlow(private val flow: Flow<Any?>, private val viewModel: OrderMo
                 val realSize = value as BigDecimal
                 // Compares ignoring scale, so 1.0 and 1.00 count as equal; true means the size
                 // differs from the position's current size.
-                val sizeChanged =  !realSize.equalsIgnoreScale(viewModel.position.size(viewModel.sizeInUnits))
+                val sizeChanged =  !realSize.equalsIgnoreScale(viewModel.positionData.size(viewModel.sizeInUnits))
                 collector.emit(sizeChanged)
             }
         })

@@ -209,7 +209,7 @@ class OrderNewViewModel @Inject internal constructor(
      * loads is zero.
      */
     private var pipSize = BigDecimal.ZERO
-    private var priceStep = BigDecimal.ZERO
+    internal var priceStep = BigDecimal.ZERO
     private var stopsLevelPrice = BigDecimal.ZERO
     private val minDistanceParamsFlow = instrumentState.filterNotNull().map { instrument ->
         Pair(instrument.stopsLevel.orZero().toDouble(), instrument.name)

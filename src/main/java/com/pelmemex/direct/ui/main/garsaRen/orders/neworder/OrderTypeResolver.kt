@@ -27,6 +27,8 @@ internal class OrderTypeResolver {
                         OrderType.Limit
                     else
                         OrderType.Stop
+
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         else OrderType.Market
         return orderType to orderSide

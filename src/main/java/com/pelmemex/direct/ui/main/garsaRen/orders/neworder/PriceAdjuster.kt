@@ -20,6 +20,7 @@ internal class PriceAdjuster(
         return when (side) {
             OrderSide.Sell -> price.subtract(delta)
             OrderSide.Buy -> price.add(delta)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
 }

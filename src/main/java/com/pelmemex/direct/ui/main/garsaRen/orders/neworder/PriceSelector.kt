@@ -23,6 +23,7 @@ internal class PriceSelector : suspend (
             when (side) {
                 OrderSide.Sell -> quote.bid
                 OrderSide.Buy -> quote.ask
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         } else {
             // If hasPrice is true, the given price is used even when it differs from the quote.

@@ -10,6 +10,6 @@ internal class SpreadApplier {
     suspend operator fun invoke(manifest: Instrument, symbol: BidAskSymbol): BidAskSymbol =
         symbol.applySpread(
             spread = manifest.spread,
-            digits = manifest.digits
+            digitsBeforePoint = manifest.digits
         )
 }

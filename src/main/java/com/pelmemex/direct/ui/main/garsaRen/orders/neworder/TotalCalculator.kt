@@ -17,6 +17,7 @@ internal class TotalCalculator : suspend (
         return when (side) {
             OrderSide.Sell -> total.subtract(fee)
             OrderSide.Buy -> total.add(fee)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
 }
