@@ -29,7 +29,7 @@ import solace.cache.SolaceCacheDataSourceImpl
 
 @InstallIn(SingletonComponent::class)
 @Module
-interface TradingCoreModule {
+internal interface TradingCoreModule {
 
     @Binds
     @Singleton

@@ -18,7 +18,7 @@ import app.solace.mapping.PriceUpdatesDataSourceImpl
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface PriceUpdatesModule {
+internal interface PriceUpdatesModule {
 
   /**
    * Binds PriceUpdatesRepositoryImpl implementation to PriceUpdatesRepository interface.

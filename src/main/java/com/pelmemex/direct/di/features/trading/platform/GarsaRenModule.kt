@@ -12,7 +12,7 @@ import trading.data.TradeRepositoryImpl
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface GarsaRenModule {
+internal interface GarsaRenModule {
 
     /**
      * Singleton scope: all consumers share one TradeRepositoryImpl for the app's lifetime.

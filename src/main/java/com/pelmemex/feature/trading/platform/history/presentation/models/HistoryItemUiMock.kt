@@ -17,13 +17,13 @@ val HistoryItemUi.ClosedPositionUi.Companion.mock: HistoryItemUi.ClosedPositionU
             openPrice = "1.58895",
             closePrice = "1.58895",
             priceChange = PriceTextUi(
-                textInteger = "+1",
-                textFractional = ".50000",
-                signInteger = PriceTextUi.PriceSign.POSITIVE,
+                integer = "+1",
+                decimal = ".50000",
+                state = PriceTextUi.PriceSign.POSITIVE,
             ),
             order = OrderUi(
-                volume = "0.13",
-                orderSide = OrderUi.Side.BUY
+                size = "0.13",
+                side = OrderUi.Side.BUY
             ),
             tPnSL = TPnSLUi(
                 takeProfit = "1.50000",
@@ -32,9 +32,9 @@ val HistoryItemUi.ClosedPositionUi.Companion.mock: HistoryItemUi.ClosedPositionU
                 hasStopLoss = true,
             ),
             pnl = PriceTextUi(
-                textInteger = "1",
-                textFractional = ".60000",
-                signInteger = PriceTextUi.PriceSign.POSITIVE,
+                integer = "1",
+                decimal = ".60000",
+                state = PriceTextUi.PriceSign.POSITIVE,
             ),
             openDate = "1.11.2020 10:32:48",
             closeDate = "1.11.2020 10:32:48",
@@ -42,8 +42,8 @@ val HistoryItemUi.ClosedPositionUi.Companion.mock: HistoryItemUi.ClosedPositionU
             commission = "0.00 USD",
             swap = "-12.28 USD",
             tradingIcon = TradingIconUi.DoubleIcon(
-                firstIcon = "https://cdn.example/repo/configs/instrument-icons/EUR.png",
-                secondIcon = "https://cdn.example/repo/configs/instrument-icons/USD.png",
+                firstUrl = "https://cdn.example/repo/configs/instrument-icons/EUR.png",
+                secondUrl = "https://cdn.example/repo/configs/instrument-icons/USD.png",
             ),
         )
 
