@@ -24,7 +24,7 @@ data class ApayaPaymentInstrumentParams(
   @JvmField
   internal val currencyCode: String,
 ) : PaymentInstrumentParams(
-  PaymentProvider2.APAYA.name,
+  PaymentProvider.APAYA.name,
 ) {
 
   /**

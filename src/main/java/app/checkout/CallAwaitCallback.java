@@ -12,7 +12,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import results.Result2;
+import kotlin.Result;
 
 /**
  * Bridges an OkHttp callback to a suspended coroutine. It is also the continuation's cancellation
@@ -48,13 +48,13 @@ public final class CallAwaitCallback implements Callback, Function1 {
         // A failure caused by the call having been cancelled does not resume the continuation.
         if (!CallChecks.isCanceled(call, "call", iOException, "e")) {
             CancellableContinuation<Response> target = this.continuation;
-            Result2.Companion companion = Result2.Companion;
-            ContinuationErrors.resumeWithError(iOException, target);
+            Result.Companion companion = Result.Companion;
+            ContinuationUtils.resumeWithException(iOException, target);
         }
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        this.continuation.resumeWith(Result2.constructor_impl(response));
+        this.continuation.resumeWith(response); // Result.constructor-impl returns its value unchanged
     }
 }

@@ -2,6 +2,7 @@ package app.checkout;
 
 import java.io.IOException;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -30,12 +31,12 @@ public final class CallContinuationCallback2 implements Callback, Function1 {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        // When shouldIgnore returns true, this callback does not resume the continuation.
-        if (CallbackChecks.shouldIgnore(call, "call", e, "e")) {
+        // When CallChecks.isCanceled returns true, this callback does not resume the continuation.
+        if (CallChecks.isCanceled(call, "call", e, "e")) {
             return;
         }
         CancellableContinuation continuation = this.continuation;
-        runtime.Result2.Companion companion = runtime.Result2.Companion;
+        Result.Companion companion = Result.Companion;
         ContinuationUtils.resumeWithException(e, continuation);
     }
 
@@ -43,7 +44,7 @@ public final class CallContinuationCallback2 implements Callback, Function1 {
     public final void onResponse(Call call, Response response) {
         CancellableContinuation continuation = this.continuation;
         // The response is passed on with its body still open, and the receiver must close it.
-        continuation.resumeWith(runtime.Result2.constructor_impl(response));
+        continuation.resumeWith(response); // Result.constructor-impl returns its value unchanged
     }
 
     /**

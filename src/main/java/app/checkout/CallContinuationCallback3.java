@@ -11,7 +11,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import result.Result2;
+import kotlin.Result;
 
 /**
  * Connects one OkHttp call to a suspended coroutine and doubles as its cancellation handler.
@@ -44,7 +44,7 @@ public final class CallContinuationCallback3 implements Callback, Function1 {
         // Failures of a canceled call are dropped, so nothing resumes after cancellation.
         if (!CallChecks.isCanceled(call2, "call", exception, "e")) {
             CancellableContinuation cancellableContinuation = this.continuation;
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             ContinuationUtils.resumeWithException(exception, cancellableContinuation);
         }
     }
@@ -53,6 +53,6 @@ public final class CallContinuationCallback3 implements Callback, Function1 {
         CancellableContinuation cancellableContinuation = this.continuation;
         // Every response resumes normally; HTTP error status codes are not turned into exceptions
         // here.
-        cancellableContinuation.resumeWith(Result2.constructor_impl(response));
+        cancellableContinuation.resumeWith(response); // Result.constructor-impl returns its value unchanged
     }
 }

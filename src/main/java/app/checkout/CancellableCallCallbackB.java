@@ -12,7 +12,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import runtime.Result2;
+import kotlin.Result;
 
 /**
  * Bridges an OkHttp callback to a coroutine: the response or failure resumes the continuation.
@@ -46,7 +46,7 @@ public final class CancellableCallCallbackB implements Callback, Function1 {
         // Failures for which CallChecks.isCanceled holds are dropped without resuming.
         if (!CallChecks.isCanceled(call, "call", e, "e")) {
             CancellableContinuation continuation1 = this.continuation;
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             ContinuationUtils.resumeWithException(e, continuation1);
         }
     }
@@ -54,6 +54,6 @@ public final class CancellableCallCallbackB implements Callback, Function1 {
     @Override
     public final void onResponse(Call call, Response response) {
         // Any HTTP response resumes normally, including error statuses.
-        this.continuation.resumeWith(Result2.constructor_impl(response));
+        this.continuation.resumeWith(response); // Result.constructor-impl returns its value unchanged
     }
 }

@@ -11,7 +11,7 @@ public final class CurrencyLocaleSerializer implements qg0 {
     public final JSONObject a(pg0 request) throws JSONException {
         LocaleDataRequest dataRequest = (LocaleDataRequest) request;
         JSONObject jSONObject = new JSONObject();
-        CountryCodes.CountryCode countryCode = dataRequest.getCountryCode();
+        locale.CountryCode countryCode = dataRequest.getCountryCode();
         // putOpt skips null, so with no country code the key is absent. Otherwise the enum
         // constant name is sent.
         jSONObject.putOpt("countryCode", countryCode != null ? countryCode.name() : null);

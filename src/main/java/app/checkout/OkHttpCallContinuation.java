@@ -30,7 +30,7 @@ public final class OkHttpCallContinuation implements Callback, Function1 {
     public final void onResponse(Call call, Response response) {
         // Any HTTP response, including error status codes, resumes normally; the caller must check
         // the status and close the body.
-        this.continuation.resumeWith(Result.constructor_impl(response));
+        this.continuation.resumeWith(response); // Result.constructor-impl returns its value unchanged
     }
 
     @Override

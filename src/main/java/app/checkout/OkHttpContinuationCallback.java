@@ -40,7 +40,7 @@ public final class OkHttpContinuationCallback implements Callback, Function1 {
     public void onResponse(Call call, Response response) {
         // Any response resumes as a success, so HTTP error statuses are not turned into exceptions
         // here.
-        this.continuation.resumeWith(Result.constructor_impl(response));
+        this.continuation.resumeWith(response); // Result.constructor-impl returns its value unchanged
     }
 
     @Override

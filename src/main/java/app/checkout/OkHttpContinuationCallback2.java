@@ -2,6 +2,7 @@ package app.checkout;
 
 import java.io.IOException;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,11 +30,11 @@ public final class OkHttpContinuationCallback2 implements Callback, Function1 {
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException iOException) {
-        // The failure is forwarded only when CallUtils.isCanceled returns false. Otherwise the
+        // The failure is forwarded only when CallChecks.isCanceled returns false. Otherwise the
         // continuation is left alone.
-        if (!CallUtils.isCanceled(call, "call", iOException, "e")) {
+        if (!CallChecks.isCanceled(call, "call", iOException, "e")) {
             CancellableContinuation cancellableContinuation = this.continuation;
-            lo.Result2.Companion companion = lo.Result2.Companion;
+            Result.Companion companion = Result.Companion;
             ContinuationUtils.resumeWithException(iOException, cancellableContinuation);
         }
     }
@@ -42,7 +43,7 @@ public final class OkHttpContinuationCallback2 implements Callback, Function1 {
     public final void onResponse(Call call, Response response) {
         // Every HTTP response resumes normally, including error status codes. The caller must
         // check the code and close the body.
-        this.continuation.resumeWith(lo.Result2.constructor_impl(response));
+        this.continuation.resumeWith(response); // Result.constructor-impl returns its value unchanged
     }
 
     @Override // kotlin.jvm.functions.Function1
