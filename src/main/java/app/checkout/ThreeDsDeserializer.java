@@ -16,7 +16,7 @@ public final class ThreeDsDeserializer implements ng0 {
 
         // The value returned by requireField for "approvalUrl" becomes the second constructor
         // argument.
-        return new PaypalBillingAgreementResponse(
+        return new PaypalCreateBillingAgreementDataResponse(
                 tokenId,
                 JsonChecks.requireField(
                         tokenId,
