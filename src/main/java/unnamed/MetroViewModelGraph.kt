@@ -2520,6 +2520,18 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle().get<String>("selected_category_id") ?: CategoryFilter.All.id,
             )
         },
+        // discover: a trading signal's details of the content endpoint, for the signal and opener that its screen names.
+        com.pelmemex.feature.discover.trading_signals.details.impl.presentation.TradingSignalDetailsViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            val api = SignalDetailsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())
+            com.pelmemex.feature.discover.trading_signals.details.impl.presentation.TradingSignalDetailsViewModel(
+                discoverAnalyticsTracker.value, DescriptionLoader(api), DetailsService(SignalsProfileRepository(api)), ExchangeComponent(api),
+                FollowedSymbolsStore(instrumentRepository.value), NavigationHolder(fxRouter.value, TextClipboard(context)),
+                SignalFormatter(StringResolver), BalanceSource(), args.get<Int>("signal_id"),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.TradingSignalsList.name),
+            )
+        },
         // discover: the video player, with the video that its fragment's arguments name.
         com.pelmemex.feature.discover.videos.player.impl.presentation.PelmeMexVideoPlayerViewModel::class.java to { extras ->
             val args = extras.createSavedStateHandle()

@@ -4,6 +4,6 @@ import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 /**
- * Holds the app's Cicerone [router] that screens navigate with.
+ * Holds the app's Cicerone [router] that screens navigate with, and the [clipboard] they copy to.
  */
-class NavigationHolder @Inject constructor(val router: Router)
+class NavigationHolder @Inject constructor(val router: Router, val clipboard: TextClipboard)

@@ -2,6 +2,9 @@ package unnamed
 
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentFactory
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
 import org.json.JSONObject
@@ -132,11 +135,14 @@ fun formatPublishedTime(publishedAt: String, resolver: StringResolver): String =
     runCatching { DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").format(Instant.parse(publishedAt).atZone(ZoneId.systemDefault())) }
         .getOrDefault(resolver.fromRaw(publishedAt))
 
-class SignalFormatter(val stringResolver: StringResolver)
+class SignalFormatter(val stringResolver: StringResolver, val dateFormat: String = "dd.MM.yyyy HH:mm")
 
 /** The trading signal article screen, for [signalId], opened from [source]. */
-class SignalDetailsScreen(val signalId: Int, val source: AnalyticsScreen) : Screen {
+class SignalDetailsScreen(val signalId: Int, val source: AnalyticsScreen) : FragmentScreen {
     override val screenKey: String get() = "TradingSignalDetailsScreen_$signalId"
+
+    override fun createFragment(factory: FragmentFactory) =
+        TradingSignalDetailsFragment().apply { arguments = bundleOf("signal_id" to signalId, "source" to source.name) }
 }
 
 class ScreenOpener(private val router: Router) {

@@ -2,8 +2,7 @@ package com.soltator.viewmodel
 
 import kotlinx.coroutines.flow.MutableStateFlow as StateCell
 import androidx.lifecycle.ViewModel as ViewModelDelegate
-import app.viewmodel2.ViewModelScope
-import unnamed.ViewStateHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as stateCellOf
  * A screen's view model: it keeps the screen's [State], which [reduce] maps to what the UI shows ([Ui]),
  * and handles the UI's events ([Event]).
  */
-abstract class FxViewModel<Ui, State, Event>(val viewModelScope: ViewModelScope, initialState: () -> State) :
+abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope, initialState: () -> State) :
     ViewModelDelegate() {
 
     abstract fun reduce(state: State): Ui
@@ -33,16 +32,10 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: ViewModelScope,
         stateFlow.map { reduce(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, reduce(stateFlow.value))
     }
 
-    /**
-     * The holder is built once, on first access.
-     */
-    val state: Lazy<ViewStateHolder> = lazy {
-        ViewStateHolder(this)
-    }
+    /** The state cell itself, as the view models that read and update it name it. */
+    val state: StateCell<State> get() = stateFlow
 
-    fun currentState(): ViewStateHolder {
-        return state.value
-    }
+    fun currentState(): State = stateFlow.value
 
     fun dispatch(event: Event) {
         viewModelScope.launch { handleEvent(event) }

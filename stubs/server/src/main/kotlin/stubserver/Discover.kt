@@ -57,5 +57,33 @@ fun Routes.tradingSignals() {
     }
 }
 
+/*
+ * One trading signal's analysis (TradingSignalQuery; null for an unknown id): the seed's signal with its trend, scores
+ * (overall, intraday, short and medium term), levels (entry, take profit, stop loss) and pivot statistics (pivot, three
+ * resistances, three supports), prices in the signal's digits. TradingSignalsProfileQuery: the signal subscription of
+ * the signed-in user, active once the profile is verified; none without a signed-in user.
+ */
+fun Routes.tradingSignalDetails() {
+    operation("TradingSignalQuery") { call ->
+        val id = call.variables["id"]?.takeUnless { it.isJsonNull }?.asInt ?: throw GraphQlError("id is required", "BAD_USER_INPUT")
+        val s = call.state.tradingSignals().firstOrNull { it["id"].asInt == id }
+        mapOf("tradingSignal" to s?.let {
+            val price = { e: com.google.gson.JsonElement -> "%.${s["digits"].asInt}f".format(java.util.Locale.US, e.asDouble) }
+            val scores = s.getAsJsonArray("scores").map { it.asInt }
+            val levels = s.getAsJsonArray("levels").map(price)
+            val stats = s.getAsJsonArray("stats").map(price)
+            mapOf("id" to id, "trend" to s["trend"].str(), "entryPrice" to levels[0], "takeProfit" to levels[1], "stopLoss" to levels[2],
+                "tags" to s.getAsJsonArray("tags").map { it.asString }, "chartPoints" to (s.getAsJsonArray("chartPoints")?.map { it.asDouble } ?: emptyList()),
+                "scores" to listOf("overall", "intraday", "shortTerm", "mediumTerm").zip(scores).toMap(),
+                "stats" to listOf("pivot", "resistance1", "resistance2", "resistance3", "support1", "support2", "support3").zip(stats).toMap() +
+                    ("updatedAt" to s["publishedAt"].str()),
+            ) + listOf("symbol", "title", "description", "publishedAt").associateWith { s[it].str() }
+        })
+    }
+    operation("TradingSignalsProfileQuery") { call ->
+        mapOf("tradingSignalsProfile" to mapOf("subscription" to call.user?.let { mapOf("isActive" to (it.status == "verified")) }))
+    }
+}
+
 private fun State.tradingSignals() =
     seed.getAsJsonArray("tradingSignals").map { it.asJsonObject }.sortedByDescending { it["publishedAt"].str() }

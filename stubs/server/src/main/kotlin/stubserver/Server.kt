@@ -25,6 +25,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::calendar,
     Routes::discover,
     Routes::tradingSignals,
+    Routes::tradingSignalDetails,
     Routes::trading,
     Routes::profile,
     Routes::accounts,

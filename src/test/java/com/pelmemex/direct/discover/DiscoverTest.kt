@@ -85,6 +85,27 @@ class DiscoverTest {
     }
 
     @Test
+    fun aSignalOfTheListOpensItsAnalysisAndCopyPutsItsSymbolOnTheClipboard() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverTradingSignalsListScreen") {
+                DiscoverTradingSignalsListFragment().apply { arguments = bundleOf("selected_category_id" to "forex") }
+            },
+        )
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("tradingSignalTitle5" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "tradingSignalTitle5")
+        repeat(5) { if ("Entry: 1.08500" !in texts()) StartProgram.idle() }
+        assertTrue(
+            texts().toString(),
+            texts().containsAll(listOf("EURUSD", "tradingSignalDescription5", "bullish: 68", "Intraday: 60", "Entry: 1.08500",
+                "Take profit: 1.08900", "Stop loss: 1.08300", "Momentum")),
+        )
+        StartProgram.click(main.window.decorView, "Copy")
+        val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("EURUSD", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
     fun videoPlayerPlaysTheVideoItsOpenerNamesAndBackClosesIt() {
         val url = "http://127.0.0.1:${Server.port}/media/videos/intro.mp4"
         main.router.navigateTo(
