@@ -1,8 +1,10 @@
 package unnamed
 
+import com.pelmemex.direct.data.local.LocalRepository
+
 /**
- * Gives the default edge account; null while none is known.
+ * Gives the default edge account: the last selected trading account; null while none is known.
  */
-class DefaultEdgeAccountUseCase {
-    suspend operator fun invoke(): AccountRecord? = null
+class DefaultEdgeAccountUseCase(private val localRepository: LocalRepository) {
+    suspend operator fun invoke(): AccountRecord? = localRepository.getLastSelectedAccount()?.let { AccountRecord(it) }
 }

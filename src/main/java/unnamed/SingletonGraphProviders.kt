@@ -34,7 +34,7 @@ object SingletonGraphProviders {
 
     @JvmStatic
     fun getFilteredInstrumentsWidgetUseCase(graph: MetroViewModelGraph): FilteredInstrumentsWidgetUseCase =
-        FilteredInstrumentsWidgetUseCase()
+        FilteredInstrumentsWidgetUseCase(graph.directRepository.value)
 
     @JvmStatic
     fun popularWidgetDataUpdateHandler(graph: MetroViewModelGraph): PopularWidgetDataUpdateHandler =
@@ -45,7 +45,7 @@ object SingletonGraphProviders {
 
     @JvmStatic
     fun getSparkLineChartsWidgetUseCase(graph: MetroViewModelGraph): SparkLineChartsWidgetUseCase =
-        SparkLineChartsWidgetUseCase()
+        SparkLineChartsWidgetUseCase(graph.directRepository.value)
 
     @JvmStatic
     fun getSupportUrlUseCase(graph: MetroViewModelGraph): SupportUrlUseCase = SupportUrlUseCase()
@@ -56,7 +56,7 @@ object SingletonGraphProviders {
 
     @JvmStatic
     fun getDefaultEdgeAccountUseCase(graph: MetroViewModelGraph): DefaultEdgeAccountUseCase =
-        DefaultEdgeAccountUseCase()
+        DefaultEdgeAccountUseCase(graph.localRepository.value)
 
     @JvmStatic
     fun getB2CEventsFlowUseCase(graph: MetroViewModelGraph): B2CEventsFlowUseCase =
@@ -75,7 +75,7 @@ object SingletonGraphProviders {
 
     @JvmStatic
     fun getPopularInstrumentNamesUseCase(graph: MetroViewModelGraph): PopularInstrumentNamesUseCase =
-        PopularInstrumentNamesUseCase()
+        PopularInstrumentNamesUseCase(graph.localRepository.value, app.protocol.mapping.MqttTradingRepository(graph.tradingClient.value, app.util.defaultJson))
 
     @JvmStatic
     fun downloadInstrumentIconsUseCase(graph: MetroViewModelGraph): DownloadInstrumentIconsUseCase =

@@ -217,9 +217,33 @@ object Trading {
                     string(3, list.fold(BigDecimal.ZERO) { sum, d -> sum + d.profit }.toPlainString())
                 }.bytes())
             }
+            // An instrument's bars (TrendbarListRequest: 2 symbol, 3 period, 4 from, 5 to, in seconds), each from the
+            // instrument's price at its start and end; prices in units of 10^-5 (Trendbar: 1 low, 2-4 deltas, 5 minutes).
+            TRENDBAR_LIST -> {
+                val index = instruments.indexOfFirst { it.symbol == text(fields[2]) }
+                if (index < 0) return error(type, "Unknown symbol")
+                val period = TRENDBAR_SECONDS[(fields[3] as? Long ?: 5L).toInt()] ?: 3600L
+                val from = fields[4] as? Long ?: 0L
+                val to = fields[5] as? Long ?: 0L
+                fun price(at: Long) = (instruments[index].dayOpen.toDouble() * (1 + 0.002 * Math.sin(at / 14400.0 + index)) * 100000).toLong()
+                response(type + 1, Proto().apply {
+                    long(1, (type + 1).toLong())
+                    generateSequence((from + period - 1) / period * period) { it + period }.takeWhile { it <= to }.forEach { start ->
+                        val open = price(start)
+                        val close = price(start + period)
+                        val low = minOf(open, close)
+                        bytes(2, Proto().long(1, low).long(2, open - low).long(3, close - low).long(4, maxOf(open, close) - low)
+                            .long(5, start / 60).bytes())
+                    }
+                    string(4, text(fields[2]))
+                }.bytes())
+            }
             else -> error(type, "Unsupported request $type")
         }
     }
+
+    /** A trendbar period's length in seconds, by its TimeFrame number. */
+    private val TRENDBAR_SECONDS = mapOf(1 to 60L, 2 to 300L, 3 to 900L, 4 to 1800L, 5 to 3600L, 6 to 7200L, 7 to 14400L, 8 to 86400L, 15 to 43200L)
 
     /** Volume in lots: MT5 accounts send ten-thousandths of a lot. */
     private fun lots(account: Account, stake: Any?) =
@@ -346,6 +370,7 @@ object Trading {
     private const val WORKSPACE_SETTINGS_UPDATED = 870L
     private const val DEAL_HISTORY = 1104
     private const val START_SCREEN_SYMBOLS = 1326
+    private const val TRENDBAR_LIST = 480
     private const val NOT_ENOUGH_MARGIN = 204L
     private const val BID_ASK = 10L
     private const val EXECUTION = 805L
