@@ -33,6 +33,15 @@ class WireTransferViewModel @Inject constructor(
     getWalletUseCase: GetWallet
 ) : AndroidViewModel(application as DirectApplication) {
 
+    private val mutableWallet = MutableStateFlow<Wallet?>(null)
+    val wallet = mutableWallet.asStateFlow()
+
+    private val mutableProfile = MutableStateFlow<Profile?>(null)
+    private val profile = mutableProfile.asStateFlow()
+
+    private val mutableAccount = MutableStateFlow<CompanyAccount?>(null)
+    val account = mutableAccount.asStateFlow()
+
     init {
         viewModelScope.launch {
             val result = getProfileUseCase()
@@ -43,15 +52,6 @@ class WireTransferViewModel @Inject constructor(
             if (result is Outcome.Success) mutableWallet.value = result.data
         }
     }
-
-    private val mutableWallet = MutableStateFlow<Wallet?>(null)
-    val wallet = mutableWallet.asStateFlow()
-
-    private val mutableProfile = MutableStateFlow<Profile?>(null)
-    private val profile = mutableProfile.asStateFlow()
-
-    private val mutableAccount = MutableStateFlow<CompanyAccount?>(null)
-    val account = mutableAccount.asStateFlow()
 
     /**
      * Emits only once both wallet and account are non-null, so a failed wallet fetch means no rows
