@@ -125,7 +125,9 @@ fun Routes.deposit() {
         val providerKey = input["paymentProvider"].str()
         val method = call.state.methodsFor(user).firstOrNull { (it["provider"].str() ?: it["id"].asString) == providerKey || it["id"].asString == providerKey }
             ?: return@operation failed("Payment method $providerKey is not available", "err_declined_bad_request")
-        val wallet = user.account(input["walletId"].str().orEmpty())?.takeIf { it.kind == "wallet" }
+        // The local agent's form (a multipart upload) names the wallet by the profile's uuid.
+        val walletKey = input["walletId"].str().orEmpty()
+        val wallet = (user.account(walletKey) ?: user.wallet?.takeIf { walletKey == user.uuid })?.takeIf { it.kind == "wallet" }
             ?: return@operation failed("Wallet not found", "err_declined_bad_request")
         val currency = input["currency"].str().orEmpty()
         if (currency !in method.currencies()) return@operation failed("Currency $currency is not accepted", "err_declined_bad_request")
@@ -140,6 +142,8 @@ fun Routes.deposit() {
             return@operation failed("Enter the account number you pay from", "err_declined_invalid_account_number")
         val transaction = Transaction(call.state.nextId(), wallet.id, "deposit", amount, currency, System.currentTimeMillis(), status = "Pending")
         user.transactions += transaction
+        // A receipt sent with the deposit (a multipart form's file) stays with it.
+        call.files["file"]?.takeIf { it.bytes.isNotEmpty() }?.let { call.state.depositReceipts[transaction.id] = Document("receipt", "", it.fileName.orEmpty(), it.bytes) }
         call.state.depositReturns[transaction.id] = mapOf(
             "success" to input["successUrl"].str().orEmpty(),
             "pending" to (input["processingUrl"].str() ?: input["successUrl"].str().orEmpty()),

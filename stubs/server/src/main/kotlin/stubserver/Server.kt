@@ -70,6 +70,23 @@ class Request(
 
     val json: JsonObject by lazy { if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject }
 
+    /**
+     * The GraphQL operation sent: the JSON body; for a multipart form, its "operations" part or its "query" and
+     * "variables" parts. Without an operationName, the name that the query's text gives ("mutation name(...").
+     */
+    val operation: JsonObject by lazy {
+        val sent = when {
+            !isMultipart -> json.deepCopy()
+            parts["operations"] != null -> JsonParser.parseString(parts.getValue("operations").text).asJsonObject
+            else -> JsonObject().apply {
+                parts["query"]?.let { addProperty("query", it.text) }
+                parts["variables"]?.let { add("variables", JsonParser.parseString(it.text)) }
+            }
+        }
+        if (sent["operationName"].str() == null) sent.addProperty("operationName", Regex("""^\s*(?:query|mutation)\s+(\w+)""").find(sent["query"].str().orEmpty())?.groupValues?.get(1))
+        sent
+    }
+
     /** The user whose access token the Authorization header carries, if any. */
     val user: User? get() = headers["authorization"]?.removePrefix("Bearer ")?.let(state::userByToken)
 
@@ -92,7 +109,7 @@ fun error(status: Int, code: String, message: String = code, meta: String? = nul
 class GraphQlError(message: String, val code: String = message) : Exception(message)
 
 /** The variables of a GraphQL operation and the user who sent it. */
-class Call(val variables: JsonObject, val user: User?, val state: State) {
+class Call(val variables: JsonObject, val user: User?, val state: State, /** The files of a multipart form, by part name. */ val files: Map<String, Part> = emptyMap()) {
     fun string(name: String): String? = variables.get(name)?.takeUnless { it.isJsonNull }?.asString
 
     fun input(name: String = "input"): JsonObject = variables.getAsJsonObject(name) ?: JsonObject()
@@ -118,8 +135,9 @@ class Routes(val state: State) {
     }
 
     internal fun handle(request: Request): Response {
-        // A GraphQL operation with a file (multipart) goes to the routes.
-        if (request.method == "POST" && request.path.endsWith("graphql") && !request.isMultipart) return graphql(request)
+        // A GraphQL operation goes to its answer by the name that it sends, with the files of a multipart form; a
+        // multipart one that names no operation here goes to the routes.
+        if (request.method == "POST" && request.path.endsWith("graphql") && (!request.isMultipart || request.operation["operationName"].str() in operations)) return graphql(request)
         for (route in routes) {
             if (route.method != request.method) continue
             val match = route.path.matchEntire(request.path) ?: continue
@@ -129,13 +147,15 @@ class Routes(val state: State) {
     }
 
     private fun graphql(request: Request): Response {
-        val name = request.string("operationName")
+        val sent = request.operation
+        val name = sent["operationName"].str()
         val answer = operations[name] ?: return ok(mapOf("data" to null, "errors" to listOf(mapOf("message" to "Unknown operation $name"))))
-        val variables = request.json.getAsJsonObject("variables") ?: JsonObject()
+        val variables = sent.getAsJsonObject("variables") ?: JsonObject()
+        val files = if (request.isMultipart) request.parts.filterValues { it.fileName != null } else emptyMap()
         return try {
-            val data = answer(Call(variables, request.user, request.state))
+            val data = answer(Call(variables, request.user, request.state, files))
             // The answer in the shape the operation's document selects (its adapters read exactly that).
-            ok(mapOf("data" to (request.string("query")?.let { Selection.parse(it)?.project(data) } ?: data)))
+            ok(mapOf("data" to (sent["query"].str()?.let { Selection.parse(it)?.project(data) } ?: data)))
         } catch (e: GraphQlError) {
             ok(mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message, "extensions" to mapOf("code" to e.code)))))
         }

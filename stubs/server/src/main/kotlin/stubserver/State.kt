@@ -90,6 +90,8 @@ class State(val seed: JsonObject) {
     val outbox = mutableListOf<Mail>()
     /** Deposit (transaction id) -> the return URLs that the app gave with it, by outcome. */
     val depositReturns = mutableMapOf<Int, Map<String, String>>()
+    /** Deposit (transaction id) -> the receipt of the payment that came with it (a local agent's deposit form). */
+    val depositReceipts = mutableMapOf<Int, Document>()
     /** The wallets (by id) whose currency the user has chosen on the change-currency screen: chosen once. */
     val walletCurrencyChosen = mutableSetOf<Int>()
     /** Push subscriptions by device token (Push.kt). */

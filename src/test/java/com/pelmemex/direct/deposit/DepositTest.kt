@@ -4,6 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.content.Intent
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import java.io.File
+import org.robolectric.Robolectric
 import app.localagent.secondscreen.LocalAgentTelegramFragment
 import app.localagent.secondscreen.LocalAgentSecondScreenFragment
 import app.localagent.secondscreen.LocalAgentThirdScreenFragment
@@ -268,7 +277,7 @@ class DepositTest {
     }
 
     @Test
-    fun aLocalAgentThatNeedsAReceiptShowsItsAccountAndThenAsksForTheReceipt() {
+    fun aLocalAgentThatNeedsAReceiptShowsItsAccountAndKeepsTheReceiptSentWithTheDeposit() {
         val main = openFund { it.country = "IN" }
         chooseMethod(main, "Local agent India", "payment_agent_xtend_india")
         waitFor(main, "Transfer the amount to the agent's account")
@@ -277,6 +286,29 @@ class DepositTest {
         val texts = waitFor(main, "30012345678")
         assertTrue("SBIN0001234" in texts && "Put your wallet number in the payment note" in texts)
         tapUntil(main, "confirm", { main.supportFragmentManager.fragments.any { it is LocalAgentThirdScreenFragment } }) { tagged(it, "button_confirm") }
+
+        // The amount, then the receipt picked from the gallery (the picker's provider serves the file).
+        node(main, "amount field") { tagged(it, "text_id") && SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("150"))
+        // The activities started for a result before (the notification permission's) are not the picker.
+        var pick: Intent? = null
+        tapUntil(main, "upload from gallery", {
+            pick = pick ?: generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_OPEN_DOCUMENT }
+            pick != null
+        }) { tagged(it, "at_upload_from_gallery_button") }
+        val receipt = File(main.cacheDir, "receipt.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val uri = Uri.parse("content://com.pelmemex.direct.test.receipts/${receipt.name}")
+        Robolectric.setupContentProvider(ReceiptProvider::class.java, uri.authority)
+        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { receipt.inputStream() }
+        shadowOf(main).receiveResult(pick!!, Activity.RESULT_OK, Intent().setData(uri))
+        StartProgram.idle()
+
+        val user = Server.state.userByEmail(email)!!
+        tapUntil(main, "continue", { user.transactions.isNotEmpty() }) { tagged(it, "button_continue") && SemanticsProperties.Disabled !in it.config }
+        waitFor(main, "pendingTitle")
+        val deposit = user.transactions.single()
+        assertEquals("150.00 USD Pending", "${deposit.amount.setScale(2)} ${deposit.currency} ${deposit.status}")
+        assertEquals(listOf<Byte>(1, 2, 3, 4), Server.state.depositReceipts.getValue(deposit.id).bytes.toList())
     }
 
     @Test
@@ -396,4 +428,22 @@ class DepositTest {
         assertEquals(DepositError("Enter the account number you pay from", Deposit.ErrorCode.ErrDeclinedInvalidAccountNumber), refusal)
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
     }
+}
+
+/** The document picker's provider: the name and size of a file of the app's cache, as a picker's provider gives them (its bytes are registered with the resolver). */
+class ReceiptProvider : ContentProvider() {
+    private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(file(uri).name, file(uri).length())) }
+
+    override fun getType(uri: Uri) = "image/png"
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
