@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 
-/** The partnership pop-up that the Trade tab raises at a signed-in start while the server holds an unread offer for the user. */
+/** The pop-ups that the Trade tab raises at a signed-in start while the server holds an unread offer for the user (the bank promo, the partnership offer). */
 @RunWith(RobolectricTestRunner::class)
 class PopUpsTest {
 
@@ -39,15 +39,28 @@ class PopUpsTest {
      * Signs [email] in and starts the app until [shown] shows. The start lands on Home or on Trade; the pop-ups are
      * the Trade tab's, so the user opens Trade while Home (not Trade, not a pop-up) is the screen.
      */
-    private fun startUntil(email: String, shown: String) {
+    private fun startUntil(email: String, shown: String, onHome: () -> Unit = {}, done: () -> Boolean = { shown in texts() }) {
         StartProgram.signIn(email)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         fun tree(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + tree(it.childFragmentManager.fragments) }
         waitUntil(shown) {
             val home = tree(main.supportFragmentManager.fragments).none { it is GarsaRenFragment } && shown !in texts()
-            if (home && "tabTrade" in StartProgram.visibleTexts(main.window.decorView)) click("tabTrade")
-            shown in texts()
+            if (home && "tabTrade" in StartProgram.visibleTexts(main.window.decorView)) { onHome(); click("tabTrade") }
+            done()
         }
+    }
+
+    @Test
+    fun bankPromoIsMarkedReadAsItShowsAndSkipped() {
+        val user = Server.state.userByEmail("promo@example.com")!!
+        val skip = "Skip the opportunity for now"
+        // A pop-up hides the bottom bar; an account status that arrives while it shows on Trade sends the start Home
+        // (MainViewModel.AccountTypeCollector) and takes it away, already read. The back office then raises it again.
+        startUntil("promo@example.com", skip, onHome = { user.data.remove("storedRead:bankProPromo-${user.id}") },
+            done = { skip in texts() && read("promo@example.com", "bankProPromo") })
+        click(skip)
+        waitUntil("bank promo closed") { skip !in texts() }
+        assertTrue(read("promo@example.com", "bankProPromo"))
     }
 
     @Test
