@@ -54,8 +54,8 @@ class PopUpsTest {
     fun bankPromoIsMarkedReadAsItShowsAndSkipped() {
         val user = Server.state.userByEmail("promo@example.com")!!
         val skip = "Skip the opportunity for now"
-        // A pop-up hides the bottom bar; an account status that arrives while it shows on Trade sends the start Home
-        // (MainViewModel.AccountTypeCollector) and takes it away, already read. The back office then raises it again.
+        // A start that shows it on Trade may then go Home (its route, or an account status that arrives while the pop-up
+        // hides the bottom bar), which takes it away, already read: the back office then raises it again.
         startUntil("promo@example.com", skip, onHome = { user.data.remove("storedRead:bankProPromo-${user.id}") },
             done = { skip in texts() && read("promo@example.com", "bankProPromo") })
         click(skip)
