@@ -1,18 +1,33 @@
 package com.pelmemex.direct.promo
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
+import app.main.tabs.MainTab
 import app.garsaren.GarsaRenFragment
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.auth.LoginTest
 import com.pelmemex.direct.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import stubserver.Server
 
-/** The pop-ups that the Trade tab raises at a signed-in start while the server holds an unread offer for the user (the bank promo, the partnership offer). */
+/**
+ * The pop-ups that the Trade tab raises at a signed-in start while the server holds an unread offer for the user (the
+ * bank promo, the partnership offer), and the notification prompt that the main shell raises as it comes to the
+ * foreground while the device's notifications are off.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PopUpsTest {
 
@@ -70,5 +85,38 @@ class PopUpsTest {
         click("next")
         waitUntil("partnership pop-up closed") { "partnershipTitle" !in texts() }
         assertTrue(read("partner@example.com", "tradingAccountWithPartnershipCreated"))
+    }
+
+    @Test
+    fun notificationPromptAsksForThePermissionAndSendsTheGrantedSetting() {
+        val app = RuntimeEnvironment.getApplication()
+        // A user signed in when the app starts is never asked (PushSettingsRepositoryImpl): this one logs in.
+        val auth = LoginTest.openLogin()
+        LoginTest.submit(auth, "trader@example.com", "Secret123!")
+        val shell = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        val main = shell.get()
+        // The start's route sets the root screen (and would take a prompt away): the user waits for it, on Home.
+        waitUntil("start") { main.viewModel.viewState.value.routeHandled && "tabHome" in texts() }
+        click("tabHome")
+        waitUntil("Home") { main.viewModel.viewState.value.selectedBottomNavBar == MainTab.Home }
+        // Away from the app, the user turns its notifications off; the device now has a push token.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        app.getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE).edit().putString("push_tag", "device-token-2").commit()
+        shell.pause().resume()
+        waitUntil("notification prompt") { "notificationPermissionOk" in texts() }
+        click("notificationPermissionOk")
+        var request: ShadowActivity.PermissionsRequest? = null
+        waitUntil("permission request") { request = shadowOf(main).lastRequestedPermission; request != null }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request!!.requestedPermissions.toList())
+        assertFalse("device-token-2" in Server.state.pushSubscriptions)
+        // The user allows: the system grants the permission, and the app's notifications are on.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        notifications.setNotificationsEnabled(true)
+        @Suppress("DEPRECATION")
+        main.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil("prompt closed and the setting sent") {
+            "notificationPermissionOk" !in texts() && Server.state.pushSubscriptions["device-token-2"]?.request?.get("notificationsEnabled")?.asInt == 1
+        }
     }
 }
