@@ -1,18 +1,33 @@
 package com.pelmemex.direct.promo
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
+import app.main.tabs.MainTab
 import app.garsaren.GarsaRenFragment
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.auth.LoginTest
 import com.pelmemex.direct.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import stubserver.Server
 
-/** The partnership pop-up that the Trade tab raises at a signed-in start while the server holds an unread offer for the user. */
+/**
+ * The pop-ups that the Trade tab raises at a signed-in start while the server holds an unread offer for the user (the
+ * bank promo, the partnership offer), and the notification prompt that the main shell raises as it comes to the
+ * foreground while the device's notifications are off.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PopUpsTest {
 
@@ -39,15 +54,28 @@ class PopUpsTest {
      * Signs [email] in and starts the app until [shown] shows. The start lands on Home or on Trade; the pop-ups are
      * the Trade tab's, so the user opens Trade while Home (not Trade, not a pop-up) is the screen.
      */
-    private fun startUntil(email: String, shown: String) {
+    private fun startUntil(email: String, shown: String, onHome: () -> Unit = {}, done: () -> Boolean = { shown in texts() }) {
         StartProgram.signIn(email)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         fun tree(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + tree(it.childFragmentManager.fragments) }
         waitUntil(shown) {
             val home = tree(main.supportFragmentManager.fragments).none { it is GarsaRenFragment } && shown !in texts()
-            if (home && "tabTrade" in StartProgram.visibleTexts(main.window.decorView)) click("tabTrade")
-            shown in texts()
+            if (home && "tabTrade" in StartProgram.visibleTexts(main.window.decorView)) { onHome(); click("tabTrade") }
+            done()
         }
+    }
+
+    @Test
+    fun bankPromoIsMarkedReadAsItShowsAndSkipped() {
+        val user = Server.state.userByEmail("promo@example.com")!!
+        val skip = "Skip the opportunity for now"
+        // A start that shows it on Trade may then go Home (its route, or an account status that arrives while the pop-up
+        // hides the bottom bar), which takes it away, already read: the back office then raises it again.
+        startUntil("promo@example.com", skip, onHome = { user.data.remove("storedRead:bankProPromo-${user.id}") },
+            done = { skip in texts() && read("promo@example.com", "bankProPromo") })
+        click(skip)
+        waitUntil("bank promo closed") { skip !in texts() }
+        assertTrue(read("promo@example.com", "bankProPromo"))
     }
 
     @Test
@@ -57,5 +85,38 @@ class PopUpsTest {
         click("next")
         waitUntil("partnership pop-up closed") { "partnershipTitle" !in texts() }
         assertTrue(read("partner@example.com", "tradingAccountWithPartnershipCreated"))
+    }
+
+    @Test
+    fun notificationPromptAsksForThePermissionAndSendsTheGrantedSetting() {
+        val app = RuntimeEnvironment.getApplication()
+        // A user signed in when the app starts is never asked (PushSettingsRepositoryImpl): this one logs in.
+        val auth = LoginTest.openLogin()
+        LoginTest.submit(auth, "trader@example.com", "Secret123!")
+        val shell = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        val main = shell.get()
+        // The start's route sets the root screen (and would take a prompt away): the user waits for it, on Home.
+        waitUntil("start") { main.viewModel.viewState.value.routeHandled && "tabHome" in texts() }
+        click("tabHome")
+        waitUntil("Home") { main.viewModel.viewState.value.selectedBottomNavBar == MainTab.Home }
+        // Away from the app, the user turns its notifications off; the device now has a push token.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        app.getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE).edit().putString("push_tag", "device-token-2").commit()
+        shell.pause().resume()
+        waitUntil("notification prompt") { "notificationPermissionOk" in texts() }
+        click("notificationPermissionOk")
+        var request: ShadowActivity.PermissionsRequest? = null
+        waitUntil("permission request") { request = shadowOf(main).lastRequestedPermission; request != null }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request!!.requestedPermissions.toList())
+        assertFalse("device-token-2" in Server.state.pushSubscriptions)
+        // The user allows: the system grants the permission, and the app's notifications are on.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        notifications.setNotificationsEnabled(true)
+        @Suppress("DEPRECATION")
+        main.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil("prompt closed and the setting sent") {
+            "notificationPermissionOk" !in texts() && Server.state.pushSubscriptions["device-token-2"]?.request?.get("notificationsEnabled")?.asInt == 1
+        }
     }
 }
