@@ -29,6 +29,9 @@ fun State.viewer(user: User): Map<String, Any?> {
     val allowed = mapOf("isAllowed" to true, "reason" to null)
     val verified = user.status == "verified"
     val deposits = user.transactions.filter { it.type == "deposit" && it.status == "Completed" }
+    val appropriateness = user.data["appropriatenessStatus"].str() ?: appropriatenessStatus(user)
+    // A failed appropriateness test (as scored by the survey group) withholds the real account and the wallet.
+    val failedAppropriateness = mapOf("isAllowed" to false, "reason" to "failedAppropriateness")
     return mapOf(
         "__typename" to "Viewer",
         "profile" to mapOf(
@@ -38,7 +41,7 @@ fun State.viewer(user: User): Map<String, Any?> {
             "email" to user.email,
             "country" to user.country,
             "authority" to user.authority,
-            "appropriatenessStatus" to (user.data["appropriatenessStatus"].str() ?: appropriatenessStatus(user)),
+            "appropriatenessStatus" to appropriateness,
             "terminationDate" to null,
             "firstName" to user.firstName,
             "lastName" to user.lastName,
@@ -51,6 +54,7 @@ fun State.viewer(user: User): Map<String, Any?> {
                 "periodicUpdate" to periodicUpdate(user),
                 "appropriatenessRetesting" to retestingPermission(user),
                 "createRealTradingAccount" to when {
+                    appropriateness == "failed" -> failedAppropriateness
                     !verified -> mapOf("isAllowed" to false, "reason" to "PROFILE_NOT_VERIFIED")
                     user.accounts.count { it.kind != "wallet" && !it.archived } >= MAX_TRADING_ACCOUNTS ->
                         mapOf("isAllowed" to false, "reason" to "tradingAccountLimitReached")
@@ -59,7 +63,7 @@ fun State.viewer(user: User): Map<String, Any?> {
                 "makeDeposit" to depositPermission(user), "makeWithdrawal" to mapOf("isAllowed" to verified, "reason" to null),
                 "allowSyncDeposit" to allowed, "referralRewards" to allowed,
                 "changeWalletCurrency" to mapOf("isAllowed" to canChangeWalletCurrency(user), "reason" to null),
-                "generateReferralInvitationLink" to allowed, "createWallet" to allowed, "createPartnerFromCfd" to allowed,
+                "generateReferralInvitationLink" to allowed, "createWallet" to if (appropriateness == "failed") failedAppropriateness else allowed, "createPartnerFromCfd" to allowed,
             ),
             "regulatoryDisclaimers" to mapOf(
                 "signedAcknowledgementForSpanish" to mapOf("required" to (user.country == "ES"), "accepted" to (user.data["spanishAcknowledged"]?.asBoolean == true)),

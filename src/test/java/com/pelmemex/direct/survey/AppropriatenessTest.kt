@@ -1,7 +1,8 @@
 package com.pelmemex.direct.survey
 
+import app.ui.binding.ScreenAppropriatenessFailedAcknowledgementBinding
+import appropriateness.fragment.CoolingOffAcknowledgementFragment
 import com.pelmemex.direct.StartProgram
-import com.pelmemex.direct.ui.auth.register.full.FullRegistrationFragment
 import com.pelmemex.direct.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,11 +10,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 import stubserver.appropriatenessStatus
 import ui.appropriateness.retest.MiviFenComposeFragment
 
-/** The appropriateness retest, from the retesting banner of Home's wallet page, with the server's questions. */
+/**
+ * The appropriateness retest, from the retesting banner of Home's wallet page, with the server's questions; a failed
+ * retest goes through the full registration's wallet step to the cooling-off acknowledgement.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppropriatenessTest {
 
@@ -43,7 +48,7 @@ class AppropriatenessTest {
     }
 
     @Test
-    fun answeringEveryQuestionSubmitsTheScoredRetestAndOpensTheFullRegistration() {
+    fun aFailingRetestEndsInTheCoolingOffAcknowledgementWhichLeadsBackToTheMainScreen() {
         StartProgram.signIn("retest@example.com")
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         StartProgram.click(main.window.decorView, "tabHome")
@@ -54,10 +59,17 @@ class AppropriatenessTest {
             waitFor(main, option)
             StartProgram.click(main.window.decorView, option)
         }
-        // The server answers success for any scored set, and the app goes on to the full registration.
+        // The server scores the answers as failed and withholds the real account and the wallet, so the full
+        // registration's wallet step (cooling-off case) hands over to the acknowledgement.
         var rounds = 0
-        while (main.supportFragmentManager.fragments.none { it is FullRegistrationFragment } && rounds++ < 25) StartProgram.idle()
-        assertTrue(main.supportFragmentManager.fragments.toString(), main.supportFragmentManager.fragments.any { it is FullRegistrationFragment })
+        fun ack() = main.supportFragmentManager.fragments.firstOrNull { it is CoolingOffAcknowledgementFragment && it.isVisible }
+        while (ack() == null && rounds++ < 25) StartProgram.idle()
+        val ack = checkNotNull(ack()) { main.supportFragmentManager.fragments.toString() }
         assertEquals("failed", Server.state.appropriatenessStatus(Server.state.userByEmail("retest@example.com")!!))
+        // Confirming in the cooling-off case goes back to the main screen's tabs.
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        ScreenAppropriatenessFailedAcknowledgementBinding.bind(ack.requireView()).confirmButton.performClick()
+        StartProgram.idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
