@@ -4,7 +4,7 @@ package app.checkout;
  * Error for a poor connection. Only diagnosticsId varies; the id, description and suggestion are
  * fixed.
  */
-public final class BadNetworkError extends ErrorModels.PrimerError {
+public final class BadNetworkError extends BaseError {
 
     public final String diagnosticsId;
 
@@ -38,7 +38,7 @@ public final class BadNetworkError extends ErrorModels.PrimerError {
     }
 
     @Override
-    public final ErrorModels.PrimerError getExposedError$primer_sdk_android_release() {
+    public final BaseError getExposedError$primer_sdk_android_release() {
         return this.exposedError;
     }
 

@@ -1,6 +1,6 @@
 package app.checkout;
 
-public final class ExposedBaseError extends GeneralError {
+public final class ExposedBaseError extends BaseError {
 
     public final String errorMessage;
     /**
@@ -18,7 +18,7 @@ public final class ExposedBaseError extends GeneralError {
     }
 
     @Override
-    public final SdkErrors.BaseError getExposedError$primer_sdk_android_release() {
+    public final BaseError getExposedError$primer_sdk_android_release() {
         return exposedError;
     }
 }

@@ -2,7 +2,6 @@ package app.checkout;
 
 import com.google.android.gms.common.api.Status;
 
-import errors.BaseError;
 
 public final class GooglePayStatusError extends BaseError {
 
@@ -23,7 +22,7 @@ public final class GooglePayStatusError extends BaseError {
 
     @Override
     public final String getDiagnosticsId() {
-        return UuidGenerator.generate("randomUUID().toString()");
+        return java.util.UUID.randomUUID().toString();
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class PaymentMethodError2 extends BaseError {
     }
 
     /**
-     * Returns itself, so this class must itself be an ErrorModel.ExposedError.
+     * Returns itself, so this class must itself be a BaseError.
      */
     @Override
-    public final ErrorModel.ExposedError getExposedError$primer_sdk_android_release() {
+    public final BaseError getExposedError$primer_sdk_android_release() {
         return this.exposedError;
     }
 

@@ -1,6 +1,6 @@
 package app.checkout;
 
-public abstract class ServerErrorBase extends SdkErrors.BaseError {
+public abstract class ServerErrorBase extends BaseError {
 
     public final String errorType = "server-error";
     public final String recoverySuggestion = "Check the server's response to debug this error further.";

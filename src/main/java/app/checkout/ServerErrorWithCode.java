@@ -15,8 +15,7 @@ public final class ServerErrorWithCode extends ServerErrorBase {
         // A null id is replaced by a generated one, so this error always carries a diagnostics id.
         diagnosticsId =
                 diagnosticsId == null
-                        ? RandomIds.create(
-                                "randomUUID().toString()")
+                        ? java.util.UUID.randomUUID().toString()
                         : diagnosticsId;
         this.diagnosticsId = diagnosticsId;
         // The exposed error carries the same diagnostics id as this error.
@@ -38,7 +37,7 @@ public final class ServerErrorWithCode extends ServerErrorBase {
     }
 
     @Override
-    public final SdkErrors.BaseError getExposedError$primer_sdk_android_release() {
+    public final BaseError getExposedError$primer_sdk_android_release() {
         return diagnosticsError;
     }
 }

@@ -1,6 +1,5 @@
 package app.checkout;
 
-import errors.ExposedError;
 
 /**
  * Exception due to server generated error.
@@ -9,13 +8,13 @@ public final class ServerException extends ServerErrorBase {
 
   public final int statusCode;
 
-  public final ExposedError exposedError;
+  public final BaseError exposedError;
 
   public final String description;
 
   public final String diagnosticsId;
 
-  public ServerException(int statusCode, String diagnosticsId, String response, ExposedError exposedError) {
+  public ServerException(int statusCode, String diagnosticsId, String response, BaseError exposedError) {
     // The description is built when the exception is constructed, so it always shows the status
     // code.
     super(0);
@@ -24,7 +23,7 @@ public final class ServerException extends ServerErrorBase {
     // Example: status 500 with body "oops" gives "Server error [500] Response: oops".
     this.description = "Server error [" + getStatusCode() + "] Response: " + response;
     // A missing diagnosticsId gets a generated id, so every error has one.
-    this.diagnosticsId = diagnosticsId == null ? UuidGenerator.randomUuid("randomUUID().toString()") : diagnosticsId;
+    this.diagnosticsId = diagnosticsId == null ? java.util.UUID.randomUUID().toString() : diagnosticsId;
   }
 
   /**
@@ -52,7 +51,7 @@ public final class ServerException extends ServerErrorBase {
   }
 
   @Override
-  public final ExposedError getExposedError$primer_sdk_android_release() {
+  public final BaseError getExposedError$primer_sdk_android_release() {
     return this.exposedError;
   }
 }
