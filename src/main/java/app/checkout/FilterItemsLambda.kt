@@ -7,6 +7,6 @@ internal class FilterItemsLambda(
    * Case-insensitive substring match, so an empty text keeps every bank.
    */
   override suspend fun invoke(p1: List<IssuingBank>) = p1.filter { iss ->
-    iss.bankName.contains(distinctBuilder.text, ignoreCase = true)
+    iss.name.contains(distinctBuilder.text, ignoreCase = true)
   }
 }
