@@ -39,6 +39,7 @@ abstract class SessionState() { constructor(marker: Int) : this() }
 abstract class SingletonBase() { constructor(marker: Int) : this() }
 abstract class TokenBase() { constructor(marker: Int) : this() }
 abstract class UrlDataBase() { constructor(marker: Int) : this() }
+abstract class ViewModelContract() { constructor(marker: Int) : this() }
 abstract class YiActionBase() { constructor(marker: Int) : this() }
 /** Parameters of a payment instrument, named by their payment method's type. */
 abstract class PaymentInstrumentParams(val type: String)
