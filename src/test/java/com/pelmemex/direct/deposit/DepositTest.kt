@@ -215,7 +215,11 @@ class DepositTest {
         chooseMethod(main, "Bank transfer", "bankwire")
         assertTrue(main.supportFragmentManager.fragments.any { it is TransferInstructionsFragment })
 
-        main.findViewById<AutoCompleteTextView>(R.id.cityInput).setText("EUR")
+        // The fields listen for the choice once the company's accounts have loaded.
+        val currency = main.findViewById<AutoCompleteTextView>(R.id.cityInput)
+        var rounds = 0
+        while ((currency.adapter?.count ?: 0) == 0 && rounds++ < 25) StartProgram.idle()
+        currency.setText("EUR")
         main.findViewById<AutoCompleteTextView>(R.id.countryInput).setText("Bank of Cyprus")
         StartProgram.idle()
         main.findViewById<View>(R.id.confirmButton).performClick()
