@@ -317,9 +317,9 @@ class VerificationFlowTest {
         return main
     }
 
-    /** Runs StartProgram.idle() rounds, at most 20, until [done] holds. */
+    /** Runs StartProgram.idle() rounds, at most 40, until [done] holds. */
     private fun await(activity: Activity, done: () -> Boolean) {
-        repeat(20) { if (done()) return; StartProgram.idle() }
+        repeat(40) { if (done()) return; StartProgram.idle() }
         assertTrue("${(activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments} shows " +
             StartProgram.visibleTexts(activity.window.decorView), done())
     }

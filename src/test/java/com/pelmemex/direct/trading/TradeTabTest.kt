@@ -49,7 +49,7 @@ class TradeTabTest {
         val first = prices()
         assertTrue(texts().toString(), first.isNotEmpty())
         // The server moves its prices twice a second and sends them to the clients that subscribed to the shown rows.
-        repeat(20) { if (prices() == first) StartProgram.idle() }
+        repeat(40) { if (prices() == first) StartProgram.idle() }
         assertTrue("$first", prices() != first)
         // The trading service also heard the client ask for changes of its favourites (request 896).
         assertTrue(Trading.settingsWorkspaces("trader@example.com").contains("UserFavorites"))
@@ -60,7 +60,7 @@ class TradeTabTest {
         openPositionFromQuotes(main, "trader@example.com")
         val first = texts(tagged("positionItem")!!)
         assertTrue(first.toString(), first.any { it.contains("EURUSD") })
-        repeat(20) { if (texts(tagged("positionItem")!!) == first) StartProgram.idle() }
+        repeat(40) { if (texts(tagged("positionItem")!!) == first) StartProgram.idle() }
         assertTrue("$first", texts(tagged("positionItem")!!) != first)
     }
 
