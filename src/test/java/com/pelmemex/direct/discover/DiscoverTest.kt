@@ -69,11 +69,7 @@ class DiscoverTest {
 
     @Test
     fun tradingSignalsListShowsTheNewestDayAndTheCategorysSignalsAndAChipChangesTheCategory() {
-        main.router.navigateTo(
-            FragmentScreen("DiscoverTradingSignalsListScreen") {
-                DiscoverTradingSignalsListFragment().apply { arguments = bundleOf("selected_category_id" to "forex") }
-            },
-        )
+        openForexSignals()
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         val titles = { texts().filter { it.startsWith("tradingSignalTitle") } }
         repeat(5) { if ("tradingSignalTitle5" !in texts()) StartProgram.idle() }
@@ -86,11 +82,7 @@ class DiscoverTest {
 
     @Test
     fun aSignalOfTheListOpensItsAnalysisAndCopyPutsItsSymbolOnTheClipboard() {
-        main.router.navigateTo(
-            FragmentScreen("DiscoverTradingSignalsListScreen") {
-                DiscoverTradingSignalsListFragment().apply { arguments = bundleOf("selected_category_id" to "forex") }
-            },
-        )
+        openForexSignals()
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(5) { if ("tradingSignalTitle5" !in texts()) StartProgram.idle() }
         StartProgram.click(main.window.decorView, "tradingSignalTitle5")
@@ -129,5 +121,14 @@ class DiscoverTest {
         is VideoView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { videoView(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** The trading signals list on its forex category, as the router opens it. */
+    private fun openForexSignals() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverTradingSignalsListScreen") {
+                DiscoverTradingSignalsListFragment().apply { arguments = bundleOf("selected_category_id" to "forex") }
+            },
+        )
     }
 }

@@ -52,54 +52,19 @@ class FullRegistrationTest {
 
     @Test
     fun answeredProfileGoesOnToTheWalletSettingsWhichCompleteItAndOpenTheVerification() {
-        val auth = RegistrationTest.openRegistration()
-        RegistrationTest.pickCountry(auth, "Cyprus")
-        RegistrationTest.register(auth, "new.trader@example.com", "Secret123!")
-        val main = next(auth)
         // The questionnaire answered earlier (as UpdateProfileBold keeps it) and the appropriateness test passed.
-        val user = Server.state.userByEmail("new.trader@example.com")!!
-        user.data.add("answers", JsonParser.parseString("""{"firstName":"Nia","lastName":"New","phone":"+35799000001",
+        val registration = pastTheWalletSettings("Cyprus", "new.trader@example.com", """{"firstName":"Nia","lastName":"New","phone":"+35799000001",
             "birthDate":"1990-01-01","nationality":"CY","usTaxPayer":"usTaxPayerNo","street":"1 Main St","postcode":"1010",
-            "city":"Nicosia","employmentStatus":"employed","annualIncome":"more50k"}"""))
-        user.data.addProperty("appropriatenessStatus", "passed")
-        val registration = next(main) as FragmentActivity
-        val wallet = await(registration) {
-            registration.supportFragmentManager.fragments.filterIsInstance<FullRegistrationFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.firstOrNull { it is WalletSettingsFragment && it.view?.isShown == true }
-        }
-        val form = ScreenWalletSettingsBinding.bind(wallet.requireView())
-        form.content.firstCheckBox.isChecked = true
-        form.content.secondCheckBox.isChecked = true
-        // The first press sends the notice and completes the profile; the next one creates the account and goes on.
-        form.content.submitButton.performClick()
-        await(registration) { user.status.takeIf { it == "completed" } }
-        form.content.submitButton.performClick()
+            "city":"Nicosia","employmentStatus":"employed","annualIncome":"more50k"}""")
         await(registration) { registration.supportFragmentManager.fragments.firstOrNull { it is VerificationFlowFragment && it.isVisible } }
     }
 
     @Test
     fun gmUserFinishesRegistrationAfterTheWalletSettings() {
-        val auth = RegistrationTest.openRegistration()
-        RegistrationTest.pickCountry(auth, "Brazil")
-        RegistrationTest.register(auth, "gm.trader@example.com", "Secret123!")
-        val main = next(auth)
         // Only the name, phone and birth date are asked of a Gm user; the appropriateness test passed.
-        val user = Server.state.userByEmail("gm.trader@example.com")!!
-        assertEquals("GM", user.authority)
-        user.data.add("answers", JsonParser.parseString(
-            """{"firstName":"Gia","lastName":"Global","phone":"+5511900000000","birthDate":"1990-01-01"}"""))
-        user.data.addProperty("appropriatenessStatus", "passed")
-        val registration = next(main) as FragmentActivity
-        val wallet = await(registration) {
-            registration.supportFragmentManager.fragments.filterIsInstance<FullRegistrationFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.firstOrNull { it is WalletSettingsFragment && it.view?.isShown == true }
-        }
-        val form = ScreenWalletSettingsBinding.bind(wallet.requireView())
-        form.content.firstCheckBox.isChecked = true
-        form.content.secondCheckBox.isChecked = true
-        form.content.submitButton.performClick()
-        await(registration) { user.status.takeIf { it == "completed" } }
-        form.content.submitButton.performClick()
+        val registration = pastTheWalletSettings("Brazil", "gm.trader@example.com",
+            """{"firstName":"Gia","lastName":"Global","phone":"+5511900000000","birthDate":"1990-01-01"}""")
+        assertEquals("GM", Server.state.userByEmail("gm.trader@example.com")!!.authority)
         val title = registration.getString(ResourceIds.finishedTitle)
         await(registration) { title.takeIf { it in StartProgram.visibleTexts(registration.window.decorView) } }
     }
@@ -137,6 +102,33 @@ class FullRegistrationTest {
     }
 
     /** What [test] gives once it is not null, idling between tries (bounded). */
+    /**
+     * Signs [email] up in [country]; with the profile [answers] held by the server and the appropriateness test passed,
+     * the full registration's wallet settings are accepted. The first press sends the notice and completes the profile;
+     * the next one creates the account and goes on.
+     */
+    private fun pastTheWalletSettings(country: String, email: String, answers: String): FragmentActivity {
+        val auth = RegistrationTest.openRegistration()
+        RegistrationTest.pickCountry(auth, country)
+        RegistrationTest.register(auth, email, "Secret123!")
+        val main = next(auth)
+        val user = Server.state.userByEmail(email)!!
+        user.data.add("answers", JsonParser.parseString(answers))
+        user.data.addProperty("appropriatenessStatus", "passed")
+        val registration = next(main) as FragmentActivity
+        val wallet = await(registration) {
+            registration.supportFragmentManager.fragments.filterIsInstance<FullRegistrationFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.firstOrNull { it is WalletSettingsFragment && it.view?.isShown == true }
+        }
+        val form = ScreenWalletSettingsBinding.bind(wallet.requireView())
+        form.content.firstCheckBox.isChecked = true
+        form.content.secondCheckBox.isChecked = true
+        form.content.submitButton.performClick()
+        await(registration) { user.status.takeIf { it == "completed" } }
+        form.content.submitButton.performClick()
+        return registration
+    }
+
     private fun <T : Any> await(activity: Activity, test: () -> T?): T {
         repeat(20) { test()?.let { return it }; StartProgram.idle() }
         return checkNotNull(test()) { "not reached: " + StartProgram.visibleTexts(activity.window.decorView) }
