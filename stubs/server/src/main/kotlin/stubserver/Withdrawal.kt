@@ -70,10 +70,7 @@ fun Routes.withdrawal() {
             .filter { it["currency"].str() == wallet.currency } else emptyList()
         val details = if (accounts.isEmpty()) listOf(mapOf(
             "amount" to amount, "available" to fits(method, amount), "currency" to wallet.currency, "paymentAccount" to null,
-            "fields" to listOf(
-                field("holderName", "Holder name", "string", "^.{2,}$"),
-                field("accountNumber", "Account number", "string", "^[A-Za-z0-9 ]{6,34}$"),
-            ),
+            "fields" to payoutFields.map { (key, name, pattern) -> field(key, name, "string", pattern) },
         )) else accounts.map {
             mapOf(
                 "amount" to amount, "available" to fits(method, amount), "currency" to wallet.currency, "fields" to emptyList<Any>(),
@@ -103,8 +100,15 @@ fun Routes.withdrawal() {
         val method = payoutMethods(call.state, user, wallet).firstOrNull { it["id"].str() == provider }
             ?: throw GraphQlError("Unknown payout provider $provider", "NOT_FOUND")
         if (!fits(method, amount)) throw GraphQlError("The amount is outside the limits of ${method["name"].str()}", "LIMIT_EXCEEDED")
+        // Without a saved account the payout goes to the details typed in: each field that WithdrawalPayoutDetails asks for.
+        if (payout["paymentAccountId"].str() == null) {
+            val given = payout.getAsJsonArray("payoutFields")?.associate { it.asJsonObject["key"].str() to it.asJsonObject["value"].str() }.orEmpty()
+            payoutFields.firstOrNull { (key, _, pattern) -> !Regex(pattern).matches(given[key].orEmpty()) }
+                ?.let { throw GraphQlError("${it.second} is invalid", "BAD_USER_INPUT") }
+        }
         val transaction = Transaction(call.state.nextId(), wallet.id, "withdrawal", amount, wallet.currency, System.currentTimeMillis(), "Pending")
         user.transactions += transaction
+        user.data.add("withdrawal${transaction.id}", payout)
         wallet.balance -= amount
         // A card payout is confirmed on the provider's page, which then opens the app's success or error address.
         val page = if (provider == "card") {
@@ -199,6 +203,12 @@ private fun JsonObject.min(): BigDecimal = BigDecimal(this["min"].str() ?: "0")
 private fun JsonObject.max(): BigDecimal = BigDecimal(this["max"].str() ?: "0")
 
 private fun fits(method: JsonObject, amount: BigDecimal) = amount >= method.min() && amount <= method.max()
+
+/** The payout details (key, name, pattern) that a method asks for when no saved account takes the payout. */
+private val payoutFields = listOf(
+    Triple("holderName", "Holder name", "^.{2,}$"),
+    Triple("accountNumber", "Account number", "^[A-Za-z0-9 ]{6,34}$"),
+)
 
 private fun field(key: String, name: String, type: String, validation: String) =
     mapOf("key" to key, "name" to name, "required" to true, "value" to null, "type" to type, "validation" to validation, "options" to emptyList<Any>())

@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import app.resources2.ResourceIds
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -16,6 +18,7 @@ import com.pelmemex.core.uikit.textfield.PelmeMexNumberTextFieldView
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
+import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 
-/** The withdrawal form (AppScreens.Withdraw), opened by the wallet page's Withdraw button, and its confirmation. */
+/** The withdrawal form (AppScreens.Withdraw), opened by the wallet page's Withdraw button, and its confirmation per payout method. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
     private val email = "trader@example.com"
@@ -74,6 +77,62 @@ class WithdrawTest {
         StartProgram.idle()
     }
 
+    /** Picks the payout method [provider] on the form and goes on to its confirmation. */
+    private fun choose(main: MainActivity, provider: String) {
+        val methods = main.shown().requireView().findViewById<ViewGroup>(R.id.secondList)
+        fun rows() = ArrayList<View>().also { methods.findViewsWithText(it, provider + "_payout", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        waitUntil(main, provider) {
+            methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            methods.layout(0, 0, 1080, methods.measuredHeight)
+            rows().any { it.isEnabled }
+        }
+        rows().first { it.isShown }.performClick()
+        main.shown().requireView().findViewById<View>(R.id.actionButton).performClick()
+        StartProgram.idle()
+        waitUntil(main, "confirmation") { roots(main.window.decorView); "common_next_button_id" in StartProgram.visibleTexts(main.window.decorView) }
+    }
+
+    /** The confirmation's payout fields (holder name, account number), once the server's payout details are shown. */
+    private fun payoutFields(main: MainActivity): List<TextInputLayout> {
+        fun list() = main.shown().requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil(main, "payout fields") { roots(main.window.decorView); list()?.childCount == 2 }
+        return (0 until 2).map { list().getChildAt(it) as TextInputLayout }
+    }
+
+    @Test
+    fun aCardPayoutSendsTheTypedDetailsAndOpensTheProvidersPage() {
+        val main = openWithdraw()
+        enterAmount(main, "150")
+        choose(main, "card")
+        val (holder, number) = payoutFields(main)
+        holder.editText!!.setText("Ada Trader")
+        number.editText!!.setText("4111 1111 1111")
+        StartProgram.idle()
+        StartProgram.click(main.window.decorView, "common_next_button_id")
+        waitUntil(main, "provider page") { main.shown() is WithdrawalProcessFragment }
+
+        val user = Server.state.userByEmail(email)!!
+        val withdrawal = user.transactions.last { it.type == "withdrawal" }
+        assertEquals("http://127.0.0.1:${Server.port}/payments/withdrawal/${user.id}/${withdrawal.id}", main.shown().requireArguments().getString("url"))
+        val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}").getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
+        assertEquals(mapOf("holderName" to "Ada Trader", "accountNumber" to "4111 1111 1111"), sent)
+    }
+
+    @Test
+    fun anEmptyPayoutFieldShowsItsMessageAndSendsNothing() {
+        val main = openWithdraw()
+        enterAmount(main, "150")
+        choose(main, "card")
+        val (holder, number) = payoutFields(main)
+        // The user leaves the holder's name empty and moves on to the number; Next stays disabled.
+        holder.editText!!.requestFocus()
+        number.editText!!.requestFocus()
+        number.editText!!.setText("4111 1111 1111")
+        StartProgram.idle()
+        assertEquals(main.getString(ResourceIds.cantBeEmpty), holder.error?.toString())
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+    }
+
     @Test
     fun aBankTransferFromTheWalletIsRecordedAndTakenOffTheBalance() {
         val account = JsonObject().apply {
@@ -84,17 +143,7 @@ class WithdrawTest {
         Server.state.userByEmail(email)!!.data.add("bankPaymentAccounts", JsonArray().apply { add(account) })
         val main = openWithdraw()
         enterAmount(main, "150")
-        // The user picks the bank transfer and goes on.
-        val methods = main.shown().requireView().findViewById<ViewGroup>(R.id.secondList)
-        waitUntil(main, "bank transfer") {
-            methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            methods.layout(0, 0, 1080, methods.measuredHeight)
-            ArrayList<View>().also { methods.findViewsWithText(it, "bankwire_payout", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.any { it.isEnabled }
-        }
-        ArrayList<View>().also { methods.findViewsWithText(it, "bankwire_payout", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.first { it.isShown }.performClick()
-        main.shown().requireView().findViewById<View>(R.id.actionButton).performClick()
-        StartProgram.idle()
-        waitUntil(main, "confirmation") { roots(main.window.decorView); "common_next_button_id" in StartProgram.visibleTexts(main.window.decorView) }
+        choose(main, "bankwire")
         StartProgram.click(main.window.decorView, "common_next_button_id")
         waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
 
