@@ -29,6 +29,7 @@ import app.verification2.VerificationFlowFragment
 import com.otaliastudios.cameraview.CameraStandIn
 import com.otaliastudios.cameraview.CameraView
 import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.auth.FullRegistrationTest
 import com.pelmemex.direct.ui.verification.camera.VerificationCameraFragment
 import com.pelmemex.direct.ui.verification.poi.DocumentSelectionFragment
 import taxid.presentation.W8CongratsFragment
@@ -96,6 +97,23 @@ class VerificationFlowTest {
         profileAction(main, R.id.btnVerifyIdentity).performClick()
 
         val host = startedHost(main)
+        assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
+    }
+
+    // The full registration's wallet settings open the steps screen: the identity step current, the address step to come.
+    // Its button runs the identity step, the upload host on the identity document choice.
+    @Test
+    fun registrationStepsScreenListsTheChecksAndRunsTheIdentityStep() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.pelmemex.direct.preferences", 0).edit().clear().commit()
+        val registration = FullRegistrationTest().pastTheWalletSettings("Cyprus", "new.trader@example.com", """{"firstName":"Nia",
+            "lastName":"New","phone":"+35799000001","birthDate":"1990-01-01","nationality":"CY","usTaxPayer":"usTaxPayerNo",
+            "street":"1 Main St","postcode":"1010","city":"Nicosia","employmentStatus":"employed","annualIncome":"more50k"}""")
+        await(registration) { node(registration, "verify_button") != null }
+        assertTrue(StartProgram.visibleTexts(registration.window.decorView)
+            .containsAll(listOf("kyc_verification_title", "verification_step_identity_title", "verification_step_address_title")))
+
+        tap(registration, "verify_button")
+        val host = startedHost(registration)
         assertTrue(host.supportFragmentManager.fragments.any { it is DocumentSelectionFragment })
     }
 
@@ -244,11 +262,15 @@ class VerificationFlowTest {
         assertEquals(mapOf("CY" to "CY1234567"), user.taxIds)
     }
 
-    // The W-8BEN banner opens the form; the signature is sent and the congratulations follow.
+    // The W-8BEN banner opens the form; a signature in other than Latin letters is dropped and Next stays off; the
+    // signature is sent and the congratulations follow.
     @Test
     fun w8BenFromTheWalletBannerIsSignedAndCongratulated() {
         val main = openWalletBanner("trader@example.com", "taxIdW8BenButton") { it.taxIds["CY"] = "CY1234567" }
         await(main) { node(main, "text_w8_id") != null }
+        type(main, "text_w8_id", "\u0410\u0434\u0430")
+        val next = generateSequence(node(main, "common_next_button_id")!!) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        assertTrue(SemanticsProperties.Disabled in next.config)
         type(main, "text_w8_id", "Ada Trader")
         tap(main, "common_next_button_id")
 
@@ -286,7 +308,7 @@ class VerificationFlowTest {
     }
 
     /** The upload host that the verification flow starts for its step, started as the device starts it. */
-    private fun startedHost(main: MainActivity): VerificationActivity {
+    private fun startedHost(main: Activity): VerificationActivity {
         var started: Intent? = null
         await(main) {
             started = started ?: generateSequence { shadowOf(main).nextStartedActivity }

@@ -107,7 +107,7 @@ class FullRegistrationTest {
      * the full registration's wallet settings are accepted. The first press sends the notice and completes the profile;
      * the next one creates the account and goes on.
      */
-    private fun pastTheWalletSettings(country: String, email: String, answers: String): FragmentActivity {
+    internal fun pastTheWalletSettings(country: String, email: String, answers: String): FragmentActivity {
         val auth = RegistrationTest.openRegistration()
         RegistrationTest.pickCountry(auth, country)
         RegistrationTest.register(auth, email, "Secret123!")
