@@ -262,6 +262,19 @@ class VerificationFlowTest {
         assertEquals(mapOf("CY" to "CY1234567"), user.taxIds)
     }
 
+    // A country whose tax id the user has not: ticked as skipped, Next goes on without an id and the first reason is sent.
+    @Test
+    fun taxIdSkippedWithItsReasonIsSent() {
+        val main = openWalletBanner("trader@example.com", "taxIdTinButton") { it.w8Ben = "2026-01-01" to "Ada Trader" }
+        await(main) { node(main, "check_box_tin_id") != null }
+        tap(main, "check_box_tin_id")
+        tap(main, "tax_id_primary_button")
+        val user = Server.state.userByEmail("trader@example.com")!!
+        await(main) { user.taxIdSkipReasons.isNotEmpty() }
+        assertEquals(mapOf("CY" to "My country doesn\u2019t issue Tax IDs"), user.taxIdSkipReasons.toMap())
+        assertTrue(user.taxIds.isEmpty())
+    }
+
     // The W-8BEN banner opens the form; a signature in other than Latin letters is dropped and Next stays off; the
     // signature is sent and the congratulations follow.
     @Test
