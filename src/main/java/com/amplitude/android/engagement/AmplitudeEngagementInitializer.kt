@@ -44,7 +44,7 @@ class AmplitudeEngagementInitializer : Initializer<Unit> {
     /**
      * No other initializers need to run first.
      */
-    override fun dependencies(): List<Class<*>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 }

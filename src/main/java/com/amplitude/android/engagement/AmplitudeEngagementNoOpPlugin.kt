@@ -2,7 +2,7 @@ package com.amplitude.android.engagement
 
 import com.amplitude.core.platform.Plugin
 import com.amplitude.core.Amplitude
-import unnamed.PluginType
+import com.amplitude.core.platform.Plugin.Type as PluginType
 
 /**
  * NoOp plugin that is set up but never modifies events.

@@ -1,6 +1,6 @@
 package com.stripe.android.checkout
 
-import unnamed.ViewModelDelegate
+import androidx.lifecycle.ViewModel as ViewModelDelegate
 
 /**
  * Holds no state or behaviour of its own beyond ViewModelDelegate.

@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.core.data.serializer;
 
-import descriptors.PrimitiveKinds;
-import descriptors.SerialDescriptorFactory;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,7 +18,7 @@ public final class DateSerializer implements KSerializer<Date> {
     @NotNull
     public static final DateSerializer INSTANCE = new DateSerializer();
     @NotNull
-    public static final SerialDescriptor descriptor = SerialDescriptorFactory.PrimitiveSerialDescriptor("DateSerializer", PrimitiveKinds.StringKind.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("DateSerializer", PrimitiveKind.STRING.INSTANCE);
     /**
      * 'Z' is a quoted literal, so the suffix is matched as text and not read as a zone. The
      * formatter's default time zone applies both ways.
