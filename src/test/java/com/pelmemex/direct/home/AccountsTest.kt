@@ -149,10 +149,7 @@ class AccountsTest {
     fun notificationsInboxListsTheUsersNotificationsAndAReadOneStaysRead() {
         val main = openHome()
         val welcome = user().notifications.first { it.title == "Welcome" }
-        val bell = until(main) { visible(main.window.decorView, R.id.btNotifications) }!!
-        // The bell takes a tap once the screen has settled (its clicks are sampled): tapped again until the inbox opens.
-        until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } ?: run { tap(bell); null } }
-        until(main) { "Welcome".takeIf { it in texts(main) && "New instruments" in texts(main) } }
+        openInbox(main)
         StartProgram.click(main.window.decorView, "Welcome")
         until(main) { welcome.takeIf { it.read && it.body in texts(main) } }
         // The server keeps it read: a new start of the program counts the one notification left unread.
@@ -193,17 +190,45 @@ class AccountsTest {
     fun aDemoAccountIsToppedUpFromItsRow() {
         val main = openHome()
         val demo = user().accounts.first { it.kind == "demo" }
-        StartProgram.click(main.window.decorView, "Demo")
-        val row = until(main) { texts(main).firstOrNull { it.endsWith("#${demo.login}") } }
-        StartProgram.click(main.window.decorView, row!!)
-        val page = find(main.supportFragmentManager, DemoAccountsFragment::class.java)!!.requireView()
-        until(main) { visible(page, ResourceIds.topIcon) }!!.performClick()
-        val fund = until(main) { find(main.supportFragmentManager, AccountFundFragment::class.java)?.takeIf { it.isResumed } }!!
-        until(main) { "${demo.login}".takeIf { it in texts(main) } }
+        val fund = openDemoTopUp(main, demo)
         fund.requireView().findViewById<android.widget.EditText>(ResourceIds.email_input).setText("2500")
         StartProgram.idle()
         fund.requireView().findViewById<View>(ResourceIds.submit_button).performClick()
         until(main) { demo.takeIf { it.balance.compareTo(BigDecimal(2500)) == 0 } }
+    }
+
+    @Test
+    fun aDemoTopUpUnderTheMinimumShowsTheFormsMessageAndSendsNothing() {
+        val main = openHome()
+        val demo = user().accounts.first { it.kind == "demo" }
+        val before = demo.balance
+        val view = openDemoTopUp(main, demo).requireView()
+        view.findViewById<android.widget.EditText>(ResourceIds.email_input).setText("499")
+        StartProgram.idle()
+        view.findViewById<View>(ResourceIds.submit_button).performClick()
+        val amount = view.findViewById<com.google.android.material.textfield.TextInputLayout>(ResourceIds.email_layout)
+        until(main) { amount.error?.toString()?.takeIf { it == "fx_err_amount_500_10_000_000" } }
+        StartProgram.idle()
+        assertEquals(before, demo.balance)
+        assertTrue(find(main.supportFragmentManager, AccountFundFragment::class.java)!!.isResumed)
+    }
+
+    @Test
+    fun theInboxsMarkAllAsReadReadsEveryNotificationOnTheServer() {
+        val main = openHome()
+        val inbox = openInbox(main)
+        assertTrue(user().notifications.any { !it.read })
+        // The app bar's end icon, in the title's row (the back icon is at its start).
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val all = nodes(root(inbox.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
+        val titleText = main.getString(app.resources2.ResourceIds.appBarTitle)
+        val title = all.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == titleText } == true }.boundsInRoot
+        val markAll = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.center.y in title.top..title.bottom }
+            .maxBy { it.boundsInRoot.left }
+        markAll.config[SemanticsActions.OnClick].action!!.invoke()
+        until(main) { user().takeIf { u -> u.notifications.all { it.read } } }
     }
 
     @Test
@@ -244,6 +269,27 @@ class AccountsTest {
             shadowOf(main).receiveResult(started.intent, shadowOf(fabricate).resultCode, shadowOf(fabricate).resultIntent)
             until(main) { texts(main).firstOrNull { it.endsWith("#${created.single().login}") } }
             return created.single()
+        }
+
+        /** Home's Demo tab, [demo]'s row and its top-up button: the top-up form, once it shows the account. */
+        fun openDemoTopUp(main: MainActivity, demo: stubserver.Account): AccountFundFragment {
+            StartProgram.click(main.window.decorView, "Demo")
+            val row = until(main) { texts(main).firstOrNull { it.endsWith("#${demo.login}") } }
+            StartProgram.click(main.window.decorView, row!!)
+            val page = find(main.supportFragmentManager, DemoAccountsFragment::class.java)!!.requireView()
+            until(main) { visible(page, ResourceIds.topIcon) }!!.performClick()
+            val fund = until(main) { find(main.supportFragmentManager, AccountFundFragment::class.java)?.takeIf { it.isResumed } }!!
+            until(main) { "${demo.login}".takeIf { it in texts(main) } }
+            return fund
+        }
+
+        /** Home's bell: the inbox, once it lists the seeded trader's notifications. */
+        fun openInbox(main: MainActivity): Fragment {
+            val bell = until(main) { visible(main.window.decorView, R.id.btNotifications) }!!
+            // The bell takes a tap once the screen has settled (its clicks are sampled): tapped again until the inbox opens.
+            val inbox = until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } ?: run { tap(bell); null } }!!
+            until(main) { "Welcome".takeIf { it in texts(main) && "New instruments" in texts(main) } }
+            return inbox
         }
 
         fun user() = Server.state.userByEmail("trader@example.com")!!
