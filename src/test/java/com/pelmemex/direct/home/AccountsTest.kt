@@ -169,6 +169,24 @@ class AccountsTest {
     }
 
     @Test
+    fun aDemoAccountWithoutAStartingBalanceMarksTheAmountAndIsNotOpened() {
+        val main = openHome()
+        val before = user().accounts.size
+        val (fabricate, _) = openSettings(main, "Demo")
+        assertEquals("", type(fabricate.window.decorView, "et_deposit_amount", ""))
+        StartProgram.click(fabricate.window.decorView, "create_account")
+        fun error(n: SemanticsNode): Boolean = SemanticsProperties.Error in n.config || n.children.any(::error)
+        fun field(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == "et_deposit_amount" } ?: n.children.firstNotNullOfOrNull(::field)
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        until(fabricate) { field(root(fabricate.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)?.takeIf(::error) }
+        StartProgram.idle()
+        assertEquals(before, user().accounts.size)
+        assertTrue(!fabricate.isFinishing)
+    }
+
+    @Test
     fun realTabOpensARealAccountUnderTheUsersPartnership() {
         val created = openAccount("realTabTitle") {}
         assertEquals("real", created.kind)
@@ -245,11 +263,8 @@ class AccountsTest {
     }
 
     companion object {
-        /** Opens an account from the tab showing [tab]: its first account type, then its settings; the tab then lists it. */
-        fun openAccount(tab: String, settings: (Activity) -> Unit): stubserver.Account {
-            val main = openHome()
-            val kind = if (tab == "Demo") "demo" else "real"
-            val before = user().accounts.filter { it.kind == kind }
+        /** The open-account screens from the tab showing [tab], at its first account type's settings; with the intent that started them. */
+        fun openSettings(main: MainActivity, tab: String): Pair<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
             StartProgram.click(main.window.decorView, tab)
             until(main) { visible(main.window.decorView, R.id.btCreateAccount) }!!.performClick()
             val started = until(main) {
@@ -261,6 +276,15 @@ class AccountsTest {
             until(fabricate) { "account_typeselector_list_group_title".takeIf { it in texts(fabricate) } }
             StartProgram.click(fabricate.window.decorView, "account_typeselector_list_group_title")
             until(fabricate) { "create_account".takeIf { it in texts(fabricate) } }
+            return fabricate to started
+        }
+
+        /** Opens an account from the tab showing [tab]: its first account type, then its settings; the tab then lists it. */
+        fun openAccount(tab: String, settings: (Activity) -> Unit): stubserver.Account {
+            val main = openHome()
+            val kind = if (tab == "Demo") "demo" else "real"
+            val before = user().accounts.filter { it.kind == kind }
+            val (fabricate, started) = openSettings(main, tab)
             settings(fabricate)
             StartProgram.click(fabricate.window.decorView, "create_account")
             until(fabricate) { fabricate.takeIf { it.isFinishing } }
