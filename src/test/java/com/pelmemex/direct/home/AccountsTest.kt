@@ -149,10 +149,7 @@ class AccountsTest {
     fun notificationsInboxListsTheUsersNotificationsAndAReadOneStaysRead() {
         val main = openHome()
         val welcome = user().notifications.first { it.title == "Welcome" }
-        val bell = until(main) { visible(main.window.decorView, R.id.btNotifications) }!!
-        // The bell takes a tap once the screen has settled (its clicks are sampled): tapped again until the inbox opens.
-        until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } ?: run { tap(bell); null } }
-        until(main) { "Welcome".takeIf { it in texts(main) && "New instruments" in texts(main) } }
+        openInbox(main)
         StartProgram.click(main.window.decorView, "Welcome")
         until(main) { welcome.takeIf { it.read && it.body in texts(main) } }
         // The server keeps it read: a new start of the program counts the one notification left unread.
@@ -169,6 +166,24 @@ class AccountsTest {
             assertEquals("5,000", type(fabricate.window.decorView, "et_deposit_amount", "5000"))
         }
         assertEquals(0, created.balance.compareTo(BigDecimal(5000)))
+    }
+
+    @Test
+    fun aDemoAccountWithoutAStartingBalanceMarksTheAmountAndIsNotOpened() {
+        val main = openHome()
+        val before = user().accounts.size
+        val (fabricate, _) = openSettings(main, "Demo")
+        assertEquals("", type(fabricate.window.decorView, "et_deposit_amount", ""))
+        StartProgram.click(fabricate.window.decorView, "create_account")
+        fun error(n: SemanticsNode): Boolean = SemanticsProperties.Error in n.config || n.children.any(::error)
+        fun field(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == "et_deposit_amount" } ?: n.children.firstNotNullOfOrNull(::field)
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        until(fabricate) { field(root(fabricate.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)?.takeIf(::error) }
+        StartProgram.idle()
+        assertEquals(before, user().accounts.size)
+        assertTrue(!fabricate.isFinishing)
     }
 
     @Test
@@ -193,17 +208,45 @@ class AccountsTest {
     fun aDemoAccountIsToppedUpFromItsRow() {
         val main = openHome()
         val demo = user().accounts.first { it.kind == "demo" }
-        StartProgram.click(main.window.decorView, "Demo")
-        val row = until(main) { texts(main).firstOrNull { it.endsWith("#${demo.login}") } }
-        StartProgram.click(main.window.decorView, row!!)
-        val page = find(main.supportFragmentManager, DemoAccountsFragment::class.java)!!.requireView()
-        until(main) { visible(page, ResourceIds.topIcon) }!!.performClick()
-        val fund = until(main) { find(main.supportFragmentManager, AccountFundFragment::class.java)?.takeIf { it.isResumed } }!!
-        until(main) { "${demo.login}".takeIf { it in texts(main) } }
+        val fund = openDemoTopUp(main, demo)
         fund.requireView().findViewById<android.widget.EditText>(ResourceIds.email_input).setText("2500")
         StartProgram.idle()
         fund.requireView().findViewById<View>(ResourceIds.submit_button).performClick()
         until(main) { demo.takeIf { it.balance.compareTo(BigDecimal(2500)) == 0 } }
+    }
+
+    @Test
+    fun aDemoTopUpUnderTheMinimumShowsTheFormsMessageAndSendsNothing() {
+        val main = openHome()
+        val demo = user().accounts.first { it.kind == "demo" }
+        val before = demo.balance
+        val view = openDemoTopUp(main, demo).requireView()
+        view.findViewById<android.widget.EditText>(ResourceIds.email_input).setText("499")
+        StartProgram.idle()
+        view.findViewById<View>(ResourceIds.submit_button).performClick()
+        val amount = view.findViewById<com.google.android.material.textfield.TextInputLayout>(ResourceIds.email_layout)
+        until(main) { amount.error?.toString()?.takeIf { it == "fx_err_amount_500_10_000_000" } }
+        StartProgram.idle()
+        assertEquals(before, demo.balance)
+        assertTrue(find(main.supportFragmentManager, AccountFundFragment::class.java)!!.isResumed)
+    }
+
+    @Test
+    fun theInboxsMarkAllAsReadReadsEveryNotificationOnTheServer() {
+        val main = openHome()
+        val inbox = openInbox(main)
+        assertTrue(user().notifications.any { !it.read })
+        // The app bar's end icon, in the title's row (the back icon is at its start).
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val all = nodes(root(inbox.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
+        val titleText = main.getString(app.resources2.ResourceIds.appBarTitle)
+        val title = all.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == titleText } == true }.boundsInRoot
+        val markAll = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.center.y in title.top..title.bottom }
+            .maxBy { it.boundsInRoot.left }
+        markAll.config[SemanticsActions.OnClick].action!!.invoke()
+        until(main) { user().takeIf { u -> u.notifications.all { it.read } } }
     }
 
     @Test
@@ -220,11 +263,8 @@ class AccountsTest {
     }
 
     companion object {
-        /** Opens an account from the tab showing [tab]: its first account type, then its settings; the tab then lists it. */
-        fun openAccount(tab: String, settings: (Activity) -> Unit): stubserver.Account {
-            val main = openHome()
-            val kind = if (tab == "Demo") "demo" else "real"
-            val before = user().accounts.filter { it.kind == kind }
+        /** The open-account screens from the tab showing [tab], at its first account type's settings; with the intent that started them. */
+        fun openSettings(main: MainActivity, tab: String): Pair<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
             StartProgram.click(main.window.decorView, tab)
             until(main) { visible(main.window.decorView, R.id.btCreateAccount) }!!.performClick()
             val started = until(main) {
@@ -236,6 +276,15 @@ class AccountsTest {
             until(fabricate) { "account_typeselector_list_group_title".takeIf { it in texts(fabricate) } }
             StartProgram.click(fabricate.window.decorView, "account_typeselector_list_group_title")
             until(fabricate) { "create_account".takeIf { it in texts(fabricate) } }
+            return fabricate to started
+        }
+
+        /** Opens an account from the tab showing [tab]: its first account type, then its settings; the tab then lists it. */
+        fun openAccount(tab: String, settings: (Activity) -> Unit): stubserver.Account {
+            val main = openHome()
+            val kind = if (tab == "Demo") "demo" else "real"
+            val before = user().accounts.filter { it.kind == kind }
+            val (fabricate, started) = openSettings(main, tab)
             settings(fabricate)
             StartProgram.click(fabricate.window.decorView, "create_account")
             until(fabricate) { fabricate.takeIf { it.isFinishing } }
@@ -244,6 +293,27 @@ class AccountsTest {
             shadowOf(main).receiveResult(started.intent, shadowOf(fabricate).resultCode, shadowOf(fabricate).resultIntent)
             until(main) { texts(main).firstOrNull { it.endsWith("#${created.single().login}") } }
             return created.single()
+        }
+
+        /** Home's Demo tab, [demo]'s row and its top-up button: the top-up form, once it shows the account. */
+        fun openDemoTopUp(main: MainActivity, demo: stubserver.Account): AccountFundFragment {
+            StartProgram.click(main.window.decorView, "Demo")
+            val row = until(main) { texts(main).firstOrNull { it.endsWith("#${demo.login}") } }
+            StartProgram.click(main.window.decorView, row!!)
+            val page = find(main.supportFragmentManager, DemoAccountsFragment::class.java)!!.requireView()
+            until(main) { visible(page, ResourceIds.topIcon) }!!.performClick()
+            val fund = until(main) { find(main.supportFragmentManager, AccountFundFragment::class.java)?.takeIf { it.isResumed } }!!
+            until(main) { "${demo.login}".takeIf { it in texts(main) } }
+            return fund
+        }
+
+        /** Home's bell: the inbox, once it lists the seeded trader's notifications. */
+        fun openInbox(main: MainActivity): Fragment {
+            val bell = until(main) { visible(main.window.decorView, R.id.btNotifications) }!!
+            // The bell takes a tap once the screen has settled (its clicks are sampled): tapped again until the inbox opens.
+            val inbox = until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } ?: run { tap(bell); null } }!!
+            until(main) { "Welcome".takeIf { it in texts(main) && "New instruments" in texts(main) } }
+            return inbox
         }
 
         fun user() = Server.state.userByEmail("trader@example.com")!!
