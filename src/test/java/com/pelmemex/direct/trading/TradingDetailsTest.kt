@@ -1,6 +1,7 @@
 package com.pelmemex.direct.trading
 
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsChartFragment
@@ -81,7 +82,26 @@ class TradingDetailsTest {
     }
 
     @Test
-    fun anOrderPlacedOnTheNewOrderScreenOpensAPosition() {
+    fun aTakeProfitOnTheLosingSideOfTheQuoteDisablesThePlaceButtonUntilTheSideFitsIt() {
+        val screen = openNewOrder()
+        val order = screen.findViewById<View>(R.id.sellBuyButton)
+        waitFor { order.isEnabled }
+        // Switched on, the take profit starts its default distance beyond the market price of the buy.
+        screen.findViewById<CompoundButton>(R.id.takeProfitSwitch).isChecked = true
+        val level = { screen.findViewById<TextView>(R.id.takeProfitTextView2).text.toString().replace(",", "").toDoubleOrNull() }
+        waitFor { (level() ?: 0.0) > 0.5 && order.isEnabled }
+        // A price level below the bid cannot be a buy's take profit; on the sell tab a level down there can.
+        val type = screen.findViewById<AutoCompleteTextView>(R.id.takeProfitTypeAutoCompleteTextView)
+        type.onItemClickListener.onItemClick(null, type, 1, 1L)
+        val takeProfit = screen.findViewById<TextView>(R.id.takeProfitEditText)
+        takeProfit.text = "0.5"
+        waitFor { !order.isEnabled }
+        screen.findViewById<View>(R.id.sell_tab).performClick()
+        takeProfit.text = "0.6"
+        waitFor { order.isEnabled }
+    }
+
+    private fun openNewOrder(): View {
         openPopularQuotes(main)
         waitFor { tagged("instrumentItemBuyButton") != null }
         click(tagged("instrumentItemBuyButton")!!)
@@ -89,7 +109,12 @@ class TradingDetailsTest {
         waitFor { tagged("orderDetailsMoreSettingsContainer") != null }
         click(tagged("orderDetailsMoreSettingsContainer")!!)
         waitFor { main.supportFragmentManager.fragments.any { it is NewOrderFragment && it.view != null } }
-        val screen = main.supportFragmentManager.fragments.first { it is NewOrderFragment }.requireView()
+        return main.supportFragmentManager.fragments.first { it is NewOrderFragment }.requireView()
+    }
+
+    @Test
+    fun anOrderPlacedOnTheNewOrderScreenOpensAPosition() {
+        val screen = openNewOrder()
         val order = screen.findViewById<View>(R.id.sellBuyButton)
         waitFor { order.isEnabled }
         order.performClick()

@@ -344,12 +344,12 @@ class OrderNewViewModel @Inject internal constructor(
         }
 
         sltpPair
-            .combine(profitTotalFlow) { _, tpPrice ->
-                tpEntered = tpPrice
+            .combine(takeProfitEstimateState) { _, tp ->
+                tpEntered = tp?.priceLevel()
                 updateSltpPair()
             }
-            .combine(lossPriceFlow) { _, slPrice ->
-                slEntered = slPrice
+            .combine(stopLossEstimateState) { _, sl ->
+                slEntered = sl?.priceLevel()
                 updateSltpPair()
             }
             .combine(hasStopLossState) { _, hasStopLoss ->
@@ -360,6 +360,7 @@ class OrderNewViewModel @Inject internal constructor(
                 tpEnabled = hasTakeProfit
                 updateSltpPair()
             }
+            .launchIn(viewModelScope)
         sltpPair
     }
 
@@ -375,7 +376,8 @@ class OrderNewViewModel @Inject internal constructor(
     val isButtonAvailable: Flow<Boolean> = combine(
         isButtonAvailableState,
         accountInteractor.currentAccountFlow.map { account -> isAccountBlocked(account) },
-        mLoading.asFlow(),
+        // mLoading holds no value before the first load; without a start value this combine never emits.
+        mLoading.asFlow().onStart { emit(false) },
     ) { isButtonAvailable, isAccountBlocked, isShowLoading ->
         isButtonAvailable && !isShowLoading && !isAccountBlocked
     }
@@ -455,7 +457,8 @@ class OrderNewViewModel @Inject internal constructor(
             // The amount passed is the contract value (size × contractSize), not the raw size.
             stopLossEstimateState.value = stopLossCalculator(
                 SltpProfitLossCalculator.CalculationRequest(
-                    instrument, amount, sltpValue, sltpType, side, priceValue, bidAsk,
+                    instrument, amount, sltpValue, sltpType, side,
+                    if (isPending) priceValue else if (side == OrderSide.Buy) bidAsk.ask else bidAsk.bid, bidAsk,
                     tradingStatus.isTradingSizeInUnits, account.id, account.currency,
                 )
             )
@@ -508,7 +511,8 @@ class OrderNewViewModel @Inject internal constructor(
 
             takeProfitEstimateState.value = takeProfitCalculator(
                 SltpProfitLossCalculator2.CalcInput(
-                    instrument, contractValue, tpValue, sltpType, side, price, bidAsk,
+                    instrument, contractValue, tpValue, sltpType, side,
+                    if (isPending) price else if (side == OrderSide.Buy) bidAsk.ask else bidAsk.bid, bidAsk,
                     tradingStatus.isTradingSizeInUnits, account.id, account.currency,
                 )
             )
