@@ -643,6 +643,7 @@ import app.trading.ProfitLossValueResolver
 import app.trading.GetValidationModeForProfitLossDataUseCase
 import positionstatus.IsPositionOpenUseCase
 import com.pelmemex.direct.core.AppChartThemeProvider
+import com.pelmemex.direct.di.DataSourcesModule
 import com.pelmemex.direct.core.ChartThemeProvider
 
 /**
@@ -1360,11 +1361,11 @@ class MetroViewModelGraph(internal val context: Context) {
         AppsFlyerWrapperImpl(appsFlyerDeepLinkWrapper.value, appCoroutineScope.value)
     }
 
-    // As DataSourcesModule.provideDeepLinkProvider builds it: the AppsFlyer wrapper, both deep-link
+    // Built by DataSourcesModule.provideDeepLinkProvider: the AppsFlyer wrapper, both deep-link
     // mappers and the build type.
     @JvmField
     val launchOptionsProvider: Lazy<DeepLinkLauncher> = lazy {
-        DeepLinkLauncher(appsFlyerWrapper.value, UriDeeplinkMapper(), StringDeeplinkMapper(), buildTypeProvider.value)
+        DataSourcesModule.provideDeepLinkProvider(UriDeeplinkMapper(), StringDeeplinkMapper(), appsFlyerWrapper.value, buildTypeProvider.value)
     }
 
     @JvmField
@@ -1769,7 +1770,7 @@ class MetroViewModelGraph(internal val context: Context) {
         }
     }
 
-    val chartThemeProvider: ChartThemeProvider by lazy { AppChartThemeProvider(appStore.value, context) }
+    val chartThemeProvider: ChartThemeProvider by lazy { DataSourcesModule.provideChartThemeProvider(appStore.value, context) }
 
     fun orderModifyValidationMode() = GetValidationModeForProfitLossDataUseCase()
 

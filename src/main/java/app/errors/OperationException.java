@@ -9,7 +9,7 @@ public final class OperationException extends NetworkException {
 
     public OperationException(@NotNull String reason, @Nullable Object argument) {
         // The reason gets the "Operation error " prefix before it reaches the base class.
-        super("Operation error " + reason, null, 2, null);
+        super("Operation error " + reason, null);
 
         this.argument = argument;
     }

@@ -14,6 +14,6 @@ public abstract class ChartRepositoryFactory implements Factory<TradingChartRepo
   public static TradingChartRepository provideChartRepository$Direct_4_67_1_prodGlobalRelease(
       DirectRepository implementation) {
     // A null from the provides method throws here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideChartRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.Providers.provideChartRepository$Direct_4_67_1_prodGlobalRelease(implementation));
   }
 }

@@ -16,6 +16,6 @@ public abstract class ChartThemeProviderFactory implements Factory<ChartThemePro
   public static ChartThemeProvider provideChartThemeProvider$Direct_4_67_1_prodGlobalRelease(
       AppStore appStore, Context context) {
     // Fails fast with an exception if the provides method returns null.
-    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideChartThemeProvider$Direct_4_67_1_prodGlobalRelease(appStore, context));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.Providers.provideChartThemeProvider$Direct_4_67_1_prodGlobalRelease(appStore, context));
   }
 }

@@ -41,7 +41,7 @@ import javax.inject.Singleton
 interface DataSourcesModule {
 
     @Binds
-    fun bindTaxIdRepository(
+    internal fun bindTaxIdRepository(
         repository: TaxIdRepositoryImpl
     ): TaxIdRepository
 

@@ -21,6 +21,6 @@ public abstract class DeepLinkProviderFactory implements Factory<DeepLinkLaunche
       BuildTypeProvider buildTypeProvider) {
     // Swapping the two mapper arguments still compiles only if their types match, so keep the
     // order; null results throw.
-    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideDeepLinkProvider$Direct_4_67_1_prodGlobalRelease(parseUriToDeeplinkUseCase, parseDeeplinkPathToDeeplinkUseCase, appsflyerWrapper, buildTypeProvider));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.Providers.provideDeepLinkProvider$Direct_4_67_1_prodGlobalRelease(parseUriToDeeplinkUseCase, parseDeeplinkPathToDeeplinkUseCase, appsflyerWrapper, buildTypeProvider));
   }
 }

@@ -14,6 +14,6 @@ public abstract class JWTAccountRepositoryFactory implements Factory<JWTAccountR
   public static JWTAccountRepository provideJWTAccountRepository$Direct_4_67_1_prodGlobalRelease(
       DirectRepository implementation) {
     // The provides method must not return null, or this throws.
-    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideJWTAccountRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.Providers.provideJWTAccountRepository$Direct_4_67_1_prodGlobalRelease(implementation));
   }
 }

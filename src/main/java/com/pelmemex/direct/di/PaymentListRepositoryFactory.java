@@ -14,6 +14,6 @@ public abstract class PaymentListRepositoryFactory implements Factory<PaymentLis
   public static PaymentListRepository providePaymentListRepository$Direct_4_67_1_prodGlobalRelease(
       DirectRepository implementation) {
     // The provides method must not return null, or this throws.
-    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.providePaymentListRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.Providers.providePaymentListRepository$Direct_4_67_1_prodGlobalRelease(implementation));
   }
 }

@@ -14,6 +14,6 @@ public abstract class TradingAccountRepositoryFactory implements Factory<Trading
   public static TradingAccountRepository provideTradingAccountRepository$Direct_4_67_1_prodGlobalRelease(
       DirectRepository implementation) {
     // The provides method must not return null, or this throws at injection time.
-    return Preconditions.checkNotNullFromProvides(DataSourcesModule.INSTANCE.provideTradingAccountRepository$Direct_4_67_1_prodGlobalRelease(implementation));
+    return Preconditions.checkNotNullFromProvides(DataSourcesModule.Providers.provideTradingAccountRepository$Direct_4_67_1_prodGlobalRelease(implementation));
   }
 }
