@@ -181,6 +181,8 @@ import app.di.BuildTypeModule
 import app.di.BuildTypeProviderFactory
 import app.di.datastore.AmplitudeModule
 import app.di.datastore.DataStoreModule
+import app.di.datastore.AeadProvider
+import app.di.datastore.ProvideAeadFactory
 import app.locale.LanguageSettings
 import app.screen.ScreenKeyResolver
 import app.tracking.FirebaseWrapperImpl
@@ -685,7 +687,7 @@ class MetroViewModelGraph(internal val context: Context) {
 
     // The objects the GraphQL sources need, as AppNetworkModule builds them (every host a setting
     // pointed at this machine). The flavour environment is "prod", as the modules' JVM names say.
-    private val buildFlavorMatcher = BuildFlavorMatcher("prod")
+    private val buildFlavorMatcher = BuildFlavorMatcher(AppProvisionModule.providesBuildFlavorEnvironment())
 
     private val urlStorage: Lazy<UrlStorage> = lazy {
         DataStoreUrlStorage(
@@ -745,7 +747,7 @@ class MetroViewModelGraph(internal val context: Context) {
     }
 
     // The @RepositoryScope scope: a new one on the IO dispatcher for each holder.
-    private fun repositoryScope(): CoroutineScope = CoroutineScope(SupervisorJob() + AppProvisionModule.provideIoDispatcher())
+    private fun repositoryScope(): CoroutineScope = AppProvisionModule.providesRepositoryScope(AppProvisionModule.provideIoDispatcher())
 
     // As ProfileModule binds it, over its local (database) and remote (GraphQL) sources.
     private val profileRepository: Lazy<ProfileRepository> = lazy {
@@ -1334,21 +1336,11 @@ class MetroViewModelGraph(internal val context: Context) {
     val json: Lazy<Json> = lazy { defaultJson }
 
     @JvmField
-    val protoBuf: Lazy<ProtoBuf> = lazy { defaultProtoBuf }
+    val protoBuf: Lazy<ProtoBuf> = lazy { AppNetworkModule.providesProtoBuf() }
 
-    // The Aead that encrypts the app's stores: an AES-256-GCM keyset kept in the app's preferences,
-    // itself encrypted by a key of the Android keystore.
+    // The Aead that encrypts the app's stores, as ProvideAeadFactory hands it out.
     @JvmField
-    val aead: Lazy<Aead> = lazy {
-        AeadConfig.register()
-        AndroidKeysetManager.Builder()
-            .withSharedPref(context, "direct_aead_keyset", "com.pelmemex.direct.keysets")
-            .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
-            .withMasterKeyUri("android-keystore://direct_aead_master_key")
-            .build()
-            .keysetHandle
-            .getPrimitive(Aead::class.java)
-    }
+    val aead: Lazy<Aead> = lazy { ProvideAeadFactory.provideAead(AeadProvider(), context) }
 
     // As AppsFlyerModule builds it: one wrapper around the process-wide AppsFlyerLib, started by
     // AppsFlyerWrapperInitializer on the app scope.

@@ -8,6 +8,7 @@ import app.network4.HeaderInterceptor
 import app.network4.RetryInterceptor
 import app.network4.UiVersionInterceptor
 import app.util.defaultJson
+import app.util.defaultProtoBuf
 import auth.interceptor.TokenAuthInterceptor
 import com.apollographql.apollo3.ApolloClient
 import com.google.firebase.FirebaseOptions
@@ -33,6 +34,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
@@ -264,4 +266,7 @@ object AppNetworkModule {
 
     @Provides
     internal fun providesCalendarApi(retrofit: Retrofit): CalendarApi = retrofit.create(CalendarApi::class.java)
+
+    @Provides
+    internal fun providesProtoBuf(): ProtoBuf = defaultProtoBuf
 }

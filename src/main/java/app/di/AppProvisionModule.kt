@@ -1,6 +1,14 @@
 package app.di
 
 import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import com.pelmemex.core.common.di.qualifiers.ApplicationId
+import com.pelmemex.core.common.di.qualifiers.OsVersion
+import com.pelmemex.core.common.di.qualifiers.RepositoryScope
+import com.pelmemex.core.common.di.qualifiers.VersionName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import app.activitytracker.ActivityTracker
 import app.locale.AndroidResourceProvider
 import com.pelmemex.core.common.di.qualifiers.DispatcherDefault
@@ -61,4 +69,40 @@ object AppProvisionModule {
     @Named("BlobAppUpdateEndpoint")
     @JvmName("provideBlobAppUpdateEndpoint\$Direct_4_67_1_prodGlobalRelease")
     internal fun provideBlobAppUpdateEndpoint(): String = "app-update"
+
+    // The app's own build values, as its module name Direct_4_67_1_prodGlobalRelease tells them:
+    // version 4.67.1 of the prod flavor; the application id is the manifest's package.
+    @Provides
+    @VersionName
+    @JvmName("providesAppVersionName\$Direct_4_67_1_prodGlobalRelease")
+    internal fun providesAppVersionName(): String = "4.67.1"
+
+    @Provides
+    @ApplicationId
+    @JvmName("providesApplicationId\$Direct_4_67_1_prodGlobalRelease")
+    internal fun providesApplicationId(): String = "com.pelmemex.direct"
+
+    @Provides
+    @Named("BuildFlavorEnvironment")
+    @JvmName("providesBuildFlavorEnvironment\$Direct_4_67_1_prodGlobalRelease")
+    internal fun providesBuildFlavorEnvironment(): String = "prod"
+
+    @Provides
+    @OsVersion
+    @JvmName("providesOsVersion\$Direct_4_67_1_prodGlobalRelease")
+    internal fun providesOsVersion(): String = Build.VERSION.RELEASE
+
+    @Provides
+    @JvmName("providesResources\$Direct_4_67_1_prodGlobalRelease")
+    internal fun providesResources(context: Context): Resources = context.resources
+
+    // A scope that outlives each failing child, on the given dispatcher.
+    @Provides
+    @RepositoryScope
+    @JvmName("providesRepositoryScope\$Direct_4_67_1_prodGlobalRelease")
+    internal fun providesRepositoryScope(@DispatcherIO dispatcher: CoroutineDispatcher): CoroutineScope =
+        CoroutineScope(SupervisorJob() + dispatcher)
+
+    @Provides
+    fun provideAppCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 }

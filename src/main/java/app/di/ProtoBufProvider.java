@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 
-import protobuf.ProtoBufFormat;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Static entry point that forwards to the AppNetworkModule singleton and takes no inputs.
  */
 public abstract class ProtoBufProvider implements Factory {
-  public static ProtoBufFormat providesProtoBuf$Direct_4_67_1_prodGlobalRelease() {
+  public static ProtoBuf providesProtoBuf$Direct_4_67_1_prodGlobalRelease() {
     return Preconditions.checkNotNullFromProvides(AppNetworkModule.INSTANCE.providesProtoBuf$Direct_4_67_1_prodGlobalRelease());
   }
 }

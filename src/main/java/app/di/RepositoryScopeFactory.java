@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 public abstract class RepositoryScopeFactory implements Factory<CoroutineScope> {
   /**
-   * AppModule builds the scope around the given dispatcher; a null scope throws
+   * AppProvisionModule builds the scope around the given dispatcher; a null scope throws
    * NullPointerException.
    */
   public static CoroutineScope providesRepositoryScope$Direct_4_67_1_prodGlobalRelease(
       CoroutineDispatcher dispatcher) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesRepositoryScope$Direct_4_67_1_prodGlobalRelease(dispatcher));
+    return Preconditions.checkNotNullFromProvides(AppProvisionModule.INSTANCE.providesRepositoryScope$Direct_4_67_1_prodGlobalRelease(dispatcher));
   }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 
 public abstract class ResourcesFactory implements Factory<Resources> {
   /**
-   * Resources come from the supplied Context via AppModule; null throws NullPointerException.
+   * Resources come from the supplied Context via AppProvisionModule; null throws NullPointerException.
    */
   public static Resources providesResources$Direct_4_67_1_prodGlobalRelease(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesResources$Direct_4_67_1_prodGlobalRelease(context));
+    return Preconditions.checkNotNullFromProvides(AppProvisionModule.INSTANCE.providesResources$Direct_4_67_1_prodGlobalRelease(context));
   }
 }

@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 @SuppressWarnings({"unchecked","rawtypes"})
 public abstract class AppDataStoreFactory implements Factory {
     /**
-     * Proxies {@link DataStoreProvider#appDataStore(Context)}.
+     * Proxies {@link DataStoreModule#appDataStore(Context)}.
      */
-    public static DataStore<Preferences> appDataStore(DataStoreProvider instance, Context context) {
-        // This store is built from the context alone; a null from DataStoreProvider throws here.
+    public static DataStore<Preferences> appDataStore(DataStoreModule instance, Context context) {
+        // This store is built from the context alone; a null from DataStoreModule throws here.
         return Preconditions.checkNotNullFromProvides(instance.appDataStore(context));
     }
 }

@@ -15,9 +15,9 @@ import dagger.internal.Factory;
 @SuppressWarnings({"unchecked","rawtypes"})
 public abstract class UserDataStoreFactory implements Factory {
     /**
-     * Proxies {@link DataStoreProvider#userDataStore(Context, Aead)}.
+     * Proxies {@link DataStoreModule#userDataStore(Context, Aead)}.
      */
-    public static DataStore<Preferences> userDataStore(DataStoreProvider instance, Context context,
+    public static DataStore<Preferences> userDataStore(DataStoreModule instance, Context context,
             Aead aeadWithEnv) {
         // Unlike the app store, the user store also takes an Aead; a null result is rejected at
         // injection.

@@ -38,10 +38,10 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface DataSourcesModule {
+internal interface DataSourcesModule {
 
     @Binds
-    internal fun bindTaxIdRepository(
+    fun bindTaxIdRepository(
         repository: TaxIdRepositoryImpl
     ): TaxIdRepository
 
@@ -148,9 +148,9 @@ interface DataSourcesModule {
             buildTypeProvider: BuildTypeProvider,
         ): DeepLinkLauncher {
             return DeepLinkLauncher(
-                wrapper = appsflyerDeepLinkProvider,
-                uriMapper = uriDeepLinkMapper,
-                stringMapper = stringDeepLinkMapper,
+                appsflyerWrapper = appsflyerDeepLinkProvider,
+                uriDeeplinkMapper = uriDeepLinkMapper,
+                stringDeeplinkMapper = stringDeepLinkMapper,
                 buildTypeProvider = buildTypeProvider
             )
         }
