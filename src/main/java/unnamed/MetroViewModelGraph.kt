@@ -292,6 +292,8 @@ import logout.LogoutUseCase
 import jwt.FetchJwtAccountUseCase
 import app.profile.checks.GetProfile
 import app.urls.RemoteUrlDataSource
+import app.urlrepository.di.UrlRepositoryModule
+import app.urlrepository.di.UrlServiceProvider
 import app.urlstorage.UrlRepositoryImpl
 import com.pelmemex.core.urlrepository.data.UrlService
 import com.pelmemex.core.urlrepository.domain.UrlRepository
@@ -1496,8 +1498,11 @@ class MetroViewModelGraph(internal val context: Context) {
     // As UrlRepositoryModule binds it: the URLs from the URL service (on the edge-config Retrofit,
     // within 5 seconds), kept in the URL storage.
     private val urlRepository: Lazy<UrlRepository> = lazy {
-        val urlService = azureEdgeConfigRetrofit.value.create(UrlService::class.java)
-        UrlRepositoryImpl(RemoteUrlDataSource(urlService, 5000L, AppNetworkModule.provideGetUrlsEndpoint()), urlStorage.value)
+        val urlService = UrlServiceProvider.provideUrlsService(azureEdgeConfigRetrofit.value)
+        UrlRepositoryImpl(
+            RemoteUrlDataSource(urlService, UrlRepositoryModule.INSTANCE.provideTimeoutInMillis(), AppNetworkModule.provideGetUrlsEndpoint()),
+            urlStorage.value,
+        )
     }
 
     // RegistrationService (ip resolve, registration settings) from the non-authorized Retrofit.

@@ -1,6 +1,6 @@
 package app.urlrepository.di;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.urls.LocalDefaultUrlDataSource;
 
 import com.pelmemex.core.urlrepository.data.datasource.DefaultUrlDataSource;
@@ -13,6 +13,6 @@ public abstract class DefaultUrlDataSourceProvider implements Factory<DefaultUrl
    */
   public static DefaultUrlDataSource provideDefaultUrlDataSource(
       LocalDefaultUrlDataSource dataSource) {
-    return NullChecks.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideDefaultUrlDataSource(dataSource));
+    return Preconditions.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideDefaultUrlDataSource(dataSource));
   }
 }

@@ -1,6 +1,6 @@
 package app.urlrepository.di;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.urls.RemoteUrlDataSource;
 
 import com.pelmemex.core.urlrepository.data.datasource.UrlDataSource;
@@ -13,6 +13,6 @@ public abstract class UrlDataSourceProvider implements Factory<UrlDataSource> {
    * before it is returned.
    */
   public static UrlDataSource provideUrlsDataSource(RemoteUrlDataSource remoteUrlDataSource) {
-    return NullChecks.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideUrlsDataSource(remoteUrlDataSource));
+    return Preconditions.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideUrlsDataSource(remoteUrlDataSource));
   }
 }

@@ -1,6 +1,6 @@
 package app.urlrepository.di;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.urlstorage.UrlRepositoryImpl;
 
 import com.pelmemex.core.urlrepository.domain.UrlRepository;
@@ -13,6 +13,6 @@ public abstract class UrlRepositoryProvider implements Factory<UrlRepository> {
    * first.
    */
   public static UrlRepository provideUrlsRepository(UrlRepositoryImpl urlRepositoryImpl) {
-    return NullChecks.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideUrlsRepository(urlRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideUrlsRepository(urlRepositoryImpl));
   }
 }

@@ -1,6 +1,6 @@
 package app.urlrepository.di;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.pelmemex.core.urlrepository.data.UrlService;
 
@@ -14,6 +14,6 @@ public abstract class UrlServiceProvider implements Factory<UrlService> {
    * check.
    */
   public static UrlService provideUrlsService(Retrofit retrofit) {
-    return NullChecks.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideUrlsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideUrlsService(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package app.urlrepository.di;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.urlstorage.DataStoreUrlStorage;
 
 import com.pelmemex.core.urlrepository.domain.UrlStorage;
@@ -13,6 +13,6 @@ public abstract class UrlStorageProvider implements Factory<UrlStorage> {
    * first.
    */
   public static UrlStorage provideUrlStorage(DataStoreUrlStorage dataStoreUrlStorage) {
-    return NullChecks.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideUrlStorage(dataStoreUrlStorage));
+    return Preconditions.checkNotNullFromProvides(UrlRepositoryModule.INSTANCE.provideUrlStorage(dataStoreUrlStorage));
   }
 }
