@@ -1,6 +1,6 @@
 package com.pelmemex.direct.di
 
-import app.store.AppStoreImpl
+import store.SharedPrefsAppStore as AppStoreImpl
 import com.pelmemex.core.domain.AppStore
 import dagger.Binds
 import dagger.Module

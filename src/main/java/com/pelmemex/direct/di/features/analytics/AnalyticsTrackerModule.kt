@@ -9,7 +9,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface AnalyticsTrackerModule {
+internal interface AnalyticsTrackerModule {
     /**
      * Unscoped binding: each injection gets whatever instance the implementation's own scope
      * annotation allows.

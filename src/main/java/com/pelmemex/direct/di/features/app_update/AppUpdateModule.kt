@@ -13,7 +13,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface AppUpdateModule {
+internal interface AppUpdateModule {
 
     /**
      * None of these bindings is scoped; each class's own annotation decides whether instances are
