@@ -1,6 +1,6 @@
 package com.pelmemex.direct.temp_base.type
 
-import unnamed.QueryData
+import com.apollographql.apollo3.api.Query.Data as QueryData
 
 /**
  * Marker type for root queries; its nested Data is QueryData.
