@@ -47,7 +47,7 @@ public final class WidgetImageProvider extends ContentProvider {
             String canonicalDir  = imagesDir.getCanonicalPath();
             String canonicalFile = target.getCanonicalPath();
             // Refuse names that resolve outside the images directory.
-            if (!StringsKt.g0(canonicalFile, canonicalDir + File.separator, false)) return null;
+            if (!StringsKt.startsWith(canonicalFile, canonicalDir + File.separator, false)) return null;
         } catch (IOException e) {
             // The IOException is rethrown as it is, not turned into a null result.
             throw sneakyThrow(e);
