@@ -181,6 +181,8 @@ import app.di.BuildTypeModule
 import app.di.BuildTypeProviderFactory
 import app.di.datastore.AmplitudeModule
 import app.di.datastore.DataStoreModule
+import app.di.datastore.AeadProvider
+import app.di.datastore.ProvideAeadFactory
 import app.locale.LanguageSettings
 import app.screen.ScreenKeyResolver
 import app.tracking.FirebaseWrapperImpl
@@ -290,6 +292,8 @@ import logout.LogoutUseCase
 import jwt.FetchJwtAccountUseCase
 import app.profile.checks.GetProfile
 import app.urls.RemoteUrlDataSource
+import app.urlrepository.di.UrlRepositoryModule
+import app.urlrepository.di.UrlServiceProvider
 import app.urlstorage.UrlRepositoryImpl
 import com.pelmemex.core.urlrepository.data.UrlService
 import com.pelmemex.core.urlrepository.domain.UrlRepository
@@ -643,6 +647,7 @@ import app.trading.ProfitLossValueResolver
 import app.trading.GetValidationModeForProfitLossDataUseCase
 import positionstatus.IsPositionOpenUseCase
 import com.pelmemex.direct.core.AppChartThemeProvider
+import com.pelmemex.direct.di.DataSourcesModule
 import com.pelmemex.direct.core.ChartThemeProvider
 
 /**
@@ -684,7 +689,7 @@ class MetroViewModelGraph(internal val context: Context) {
 
     // The objects the GraphQL sources need, as AppNetworkModule builds them (every host a setting
     // pointed at this machine). The flavour environment is "prod", as the modules' JVM names say.
-    private val buildFlavorMatcher = BuildFlavorMatcher("prod")
+    private val buildFlavorMatcher = BuildFlavorMatcher(AppProvisionModule.providesBuildFlavorEnvironment())
 
     private val urlStorage: Lazy<UrlStorage> = lazy {
         DataStoreUrlStorage(
@@ -744,7 +749,7 @@ class MetroViewModelGraph(internal val context: Context) {
     }
 
     // The @RepositoryScope scope: a new one on the IO dispatcher for each holder.
-    private fun repositoryScope(): CoroutineScope = CoroutineScope(SupervisorJob() + AppProvisionModule.provideIoDispatcher())
+    private fun repositoryScope(): CoroutineScope = AppProvisionModule.providesRepositoryScope(AppProvisionModule.provideIoDispatcher())
 
     // As ProfileModule binds it, over its local (database) and remote (GraphQL) sources.
     private val profileRepository: Lazy<ProfileRepository> = lazy {
@@ -1333,21 +1338,11 @@ class MetroViewModelGraph(internal val context: Context) {
     val json: Lazy<Json> = lazy { defaultJson }
 
     @JvmField
-    val protoBuf: Lazy<ProtoBuf> = lazy { defaultProtoBuf }
+    val protoBuf: Lazy<ProtoBuf> = lazy { AppNetworkModule.providesProtoBuf() }
 
-    // The Aead that encrypts the app's stores: an AES-256-GCM keyset kept in the app's preferences,
-    // itself encrypted by a key of the Android keystore.
+    // The Aead that encrypts the app's stores, as ProvideAeadFactory hands it out.
     @JvmField
-    val aead: Lazy<Aead> = lazy {
-        AeadConfig.register()
-        AndroidKeysetManager.Builder()
-            .withSharedPref(context, "direct_aead_keyset", "com.pelmemex.direct.keysets")
-            .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
-            .withMasterKeyUri("android-keystore://direct_aead_master_key")
-            .build()
-            .keysetHandle
-            .getPrimitive(Aead::class.java)
-    }
+    val aead: Lazy<Aead> = lazy { ProvideAeadFactory.provideAead(AeadProvider(), context) }
 
     // As AppsFlyerModule builds it: one wrapper around the process-wide AppsFlyerLib, started by
     // AppsFlyerWrapperInitializer on the app scope.
@@ -1360,11 +1355,11 @@ class MetroViewModelGraph(internal val context: Context) {
         AppsFlyerWrapperImpl(appsFlyerDeepLinkWrapper.value, appCoroutineScope.value)
     }
 
-    // As DataSourcesModule.provideDeepLinkProvider builds it: the AppsFlyer wrapper, both deep-link
+    // Built by DataSourcesModule.provideDeepLinkProvider: the AppsFlyer wrapper, both deep-link
     // mappers and the build type.
     @JvmField
     val launchOptionsProvider: Lazy<DeepLinkLauncher> = lazy {
-        DeepLinkLauncher(appsFlyerWrapper.value, UriDeeplinkMapper(), StringDeeplinkMapper(), buildTypeProvider.value)
+        DataSourcesModule.provideDeepLinkProvider(UriDeeplinkMapper(), StringDeeplinkMapper(), appsFlyerWrapper.value, buildTypeProvider.value)
     }
 
     @JvmField
@@ -1503,8 +1498,11 @@ class MetroViewModelGraph(internal val context: Context) {
     // As UrlRepositoryModule binds it: the URLs from the URL service (on the edge-config Retrofit,
     // within 5 seconds), kept in the URL storage.
     private val urlRepository: Lazy<UrlRepository> = lazy {
-        val urlService = azureEdgeConfigRetrofit.value.create(UrlService::class.java)
-        UrlRepositoryImpl(RemoteUrlDataSource(urlService, 5000L, AppNetworkModule.provideGetUrlsEndpoint()), urlStorage.value)
+        val urlService = UrlServiceProvider.provideUrlsService(azureEdgeConfigRetrofit.value)
+        UrlRepositoryImpl(
+            RemoteUrlDataSource(urlService, UrlRepositoryModule.INSTANCE.provideTimeoutInMillis(), AppNetworkModule.provideGetUrlsEndpoint()),
+            urlStorage.value,
+        )
     }
 
     // RegistrationService (ip resolve, registration settings) from the non-authorized Retrofit.
@@ -1769,7 +1767,7 @@ class MetroViewModelGraph(internal val context: Context) {
         }
     }
 
-    val chartThemeProvider: ChartThemeProvider by lazy { AppChartThemeProvider(appStore.value, context) }
+    val chartThemeProvider: ChartThemeProvider by lazy { DataSourcesModule.provideChartThemeProvider(appStore.value, context) }
 
     fun orderModifyValidationMode() = GetValidationModeForProfitLossDataUseCase()
 

@@ -38,7 +38,7 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface DataSourcesModule {
+internal interface DataSourcesModule {
 
     @Binds
     fun bindTaxIdRepository(
@@ -148,9 +148,9 @@ interface DataSourcesModule {
             buildTypeProvider: BuildTypeProvider,
         ): DeepLinkLauncher {
             return DeepLinkLauncher(
-                wrapper = appsflyerDeepLinkProvider,
-                uriMapper = uriDeepLinkMapper,
-                stringMapper = stringDeepLinkMapper,
+                appsflyerWrapper = appsflyerDeepLinkProvider,
+                uriDeeplinkMapper = uriDeepLinkMapper,
+                stringDeeplinkMapper = stringDeepLinkMapper,
                 buildTypeProvider = buildTypeProvider
             )
         }
