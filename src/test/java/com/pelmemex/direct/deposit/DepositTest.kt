@@ -52,6 +52,7 @@ import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.process.PaymentProcessFragment
+import com.pelmemex.direct.ui.main.wallet.process.PaymentRedirectActivity
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.feature.deposit.common.domain.model.Deposit
 import com.pelmemex.feature.deposit.common.domain.model.DepositError
@@ -411,6 +412,29 @@ class DepositTest {
 
         assertTrue(main.supportFragmentManager.fragments.any { it is TransactionDeclineFragment })
         assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
+    }
+
+    @Test
+    fun aPaymentPageOpenedInTheBrowserReturnsToTheMainScreen() {
+        StartProgram.signIn(email)
+        StartProgram.launch()
+        val deposit = (createDeposit("card", "EUR", 100.0) as Outcome.Success).data
+        val redirect = com.pelmemex.feature.deposit.common.presentation.model.RedirectData("card", deposit.redirectUrl!!, BigDecimal(100), "108.70", "EUR")
+        val controller = Robolectric.buildActivity(PaymentRedirectActivity::class.java, Intent().putExtra("EXTRA_REDIRECT_DATA", redirect)).setup()
+
+        // No Custom Tabs browser here: the provider's page opens in the plain browser, where the user pays.
+        val page = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to deposit.redirectUrl, page.action to page.dataString)
+        payOnProviderPage(page.dataString!!, "success")
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+
+        // The provider's return link names the transaction: the main screen comes back with it on top.
+        val back = Uri.parse("https://payments.example/success?transactionId=${deposit.transactionId}&amount=100&payCurrency=EUR")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, back))
+        val main = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name to back, main.component?.className to main.data)
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP, main.flags)
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test
