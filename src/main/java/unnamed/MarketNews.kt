@@ -3,6 +3,9 @@ package unnamed
 import android.content.SharedPreferences
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 
@@ -32,7 +35,7 @@ data class NewsItem(val id: String, val title: String, val summary: String, val 
 
 data class NewsPage(val items: List<NewsItem>, val hasMore: Boolean)
 
-data class NewsConfig(val locale: String?)
+data class NewsConfig(val locale: String?, val isShareEnabled: Boolean = false)
 
 data class NewsDetails(val config: NewsConfig?)
 
@@ -115,8 +118,11 @@ class ScreenNavigator(private val router: Router) {
 class NewsListNavigation(val router: Router, val navigator: ScreenNavigator)
 
 /** The market news article screen, for the article [newsId], opened from [source]. */
-class NewsDetailsScreen(val newsId: String, val source: AnalyticsScreen) : Screen {
+class NewsDetailsScreen(val newsId: String, val source: AnalyticsScreen) : FragmentScreen {
     override val screenKey: String get() = "MarketNewsDetailsScreen_$newsId"
+
+    override fun createFragment(factory: FragmentFactory) =
+        MarketNewsDetailsFragment().apply { arguments = bundleOf("news_id" to newsId, "source" to source.name) }
 }
 
 /**
@@ -142,6 +148,20 @@ class MarketNewsService(private val client: OkHttpClient, private val url: Strin
         }) {
             is Success -> result.value
             is Failure -> NewsDetails(null)
+        }
+
+    /** One article (MarketNewsArticleQuery); null for an unknown id or a failed call. */
+    suspend fun fetchArticle(id: String): NewsArticle? =
+        when (val result = call("MarketNewsArticleQuery", "query MarketNewsArticleQuery(\$id: String!) { " +
+            "marketNewsArticle(id: \$id) { id category title summary body publishedAt symbols { name change } } }", JSONObject().put("id", id)) { data ->
+            data.optJSONObject("marketNewsArticle")?.let { a ->
+                val symbols = a.getJSONArray("symbols")
+                NewsArticle(a.getString("id"), a.getString("category"), a.getString("title"), a.getString("summary"), a.getString("body"),
+                    a.getString("publishedAt"), (0 until symbols.length()).map { symbols.getJSONObject(it).let { s -> NewsSymbol(s.getString("name"), s.getDouble("change")) } })
+            }
+        }) {
+            is Success -> result.value
+            is Failure -> null
         }
 
     private fun JSONObject.toNewsItem() = NewsItem(getString("id"), getString("title"), getString("summary"), getString("publishedAt"), getString("id"))

@@ -2510,6 +2510,18 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle().get<String>("selected_news_category_id") ?: NewsCategory.All.id,
             )
         },
+        // discover: a market news article of the content endpoint, for the article and opener that its screen names.
+        com.pelmemex.feature.discover.news.details.impl.presentation.MarketNewsDetailsViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            val news = marketNewsService.value
+            com.pelmemex.feature.discover.news.details.impl.presentation.MarketNewsDetailsViewModel(
+                NewsRepository(news), BalanceLoader(), DescriptionLoader(news), FollowedSymbolsStore(instrumentRepository.value),
+                NavigationHolder2(fxRouter.value, LinkOpener(fxRouter.value)), CopyTradingConfig(StringResolver, ZoneSetting()),
+                analyticsManager.value, BalanceSource(), args.get<String>("news_id").orEmpty(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.DiscoverMarketNewsList.name),
+            )
+        },
         // discover: the trading signals list of the content endpoint, on the stored category or its fragment's argument's.
         com.pelmemex.feature.discover.trading_signals.list.impl.presentation.TradingSignalsListViewModel::class.java to { extras ->
             val signals = SignalsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())

@@ -146,9 +146,14 @@ class SignalDetailsApi(private val client: OkHttpClient, private val url: String
 
 class ExchangeComponent(val repository: SignalDetailsApi)
 
-/** The signal's description, which is what a subscriber shares. */
-class DescriptionLoader(private val api: SignalDetailsApi) {
-    suspend fun load(id: Int): String? = api.getDescription(id)
+/** The signal's description, which is what a subscriber shares; a market news article, which its screen shows. */
+class DescriptionLoader private constructor(private val api: SignalDetailsApi?, private val news: MarketNewsService?) {
+    constructor(api: SignalDetailsApi) : this(api, null)
+    constructor(news: MarketNewsService) : this(null, news)
+
+    suspend fun load(id: Int): String? = api!!.getDescription(id)
+
+    suspend fun load(newsId: String?): NewsArticle? = newsId?.let { news!!.fetchArticle(it) }
 }
 
 data class SignalsSubscription(val isActive: Boolean)

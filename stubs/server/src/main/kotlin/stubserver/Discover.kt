@@ -25,6 +25,19 @@ fun Routes.discover() {
         ))
     }
     operation("MarketNewsConfigQuery") { call -> mapOf("marketNewsConfig" to mapOf("locale" to (call.user?.language ?: "en"))) }
+    // One article (MarketNewsArticleQuery; null for an unknown id): the seed's article with its body (its summary when
+    // it has none) and the instruments that it names, each with its day's change in percent.
+    operation("MarketNewsArticleQuery") { call ->
+        val id = call.string("id") ?: throw GraphQlError("id is required", "BAD_USER_INPUT")
+        val a = call.state.seed.getAsJsonArray("marketNews").map { it.asJsonObject }.firstOrNull { it["id"].str() == id }
+        val article: Map<String, Any?>? = a?.let {
+            val symbols: List<Map<String, Any?>> = a.getAsJsonArray("symbols")?.map { e -> e.asJsonObject }
+                ?.map { sym -> mapOf("name" to sym["name"].str(), "change" to sym["change"].asDouble) }.orEmpty()
+            listOf("id", "category", "title", "summary", "publishedAt").associateWith<String, Any?> { key -> a[key].str() } +
+                mapOf("body" to (a["body"].str() ?: a["summary"].str()), "symbols" to symbols)
+        }
+        mapOf("marketNewsArticle" to article)
+    }
 }
 
 /*

@@ -53,11 +53,7 @@ class DiscoverTest {
 
     @Test
     fun marketNewsListShowsTheCategorysArticlesNewestFirstAndAChipChangesTheCategory() {
-        main.router.navigateTo(
-            FragmentScreen("DiscoverMarketNewsListScreen") {
-                DiscoverMarketNewsListFragment().apply { arguments = bundleOf("selected_news_category_id" to "forex") }
-            },
-        )
+        openForexNews()
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(5) { if ("marketNewsTitle5" !in texts()) StartProgram.idle() }
         val forex = texts().filter { it.startsWith("marketNewsTitle") }
@@ -65,6 +61,19 @@ class DiscoverTest {
         StartProgram.click(main.window.decorView, "newsCategoryStocks")
         repeat(5) { if ("marketNewsTitle6" !in texts()) StartProgram.idle() }
         assertEquals(texts().toString(), listOf("marketNewsTitle6", "marketNewsTitle2"), texts().filter { it.startsWith("marketNewsTitle") })
+    }
+
+    @Test
+    fun anArticleOfTheListOpensWithItsBodyAndInstrumentsAndCloseReturnsToTheList() {
+        openForexNews()
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("marketNewsTitle5" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "marketNewsTitle5")
+        repeat(5) { if ("marketNewsBody5" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("marketNewsTitle5", "marketNewsSummary5", "marketNewsBody5", "EURUSD +0.42%")))
+        StartProgram.click(main.window.decorView, "Close")
+        repeat(5) { if ("marketNewsTitle1" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "marketNewsTitle1" in texts() && "marketNewsBody5" !in texts())
     }
 
     @Test
@@ -121,6 +130,15 @@ class DiscoverTest {
         is VideoView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { videoView(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** The market news list on its forex category, as the router opens it. */
+    private fun openForexNews() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMarketNewsListScreen") {
+                DiscoverMarketNewsListFragment().apply { arguments = bundleOf("selected_news_category_id" to "forex") }
+            },
+        )
     }
 
     /** The trading signals list on its forex category, as the router opens it. */

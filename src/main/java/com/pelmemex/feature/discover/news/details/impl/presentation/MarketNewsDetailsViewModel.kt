@@ -77,10 +77,13 @@ internal class MarketNewsDetailsViewModel(
         coroutineScope.launch {
             // collectLatest cancels a load still running for an older id, so only the latest
             // emitted id is loaded to the end.
-            markReadFlow.collectLatest { newsId -> contentMapper.load(newsId) }
+            markReadFlow.collectLatest { newsId ->
+                val news = contentMapper.load(newsId)
+                state.update { it.copy(isLoading = false, news = news) }
+            }
         }
         collectIn(balanceSource.updates, coroutineScope) { newsId ->
-            state.update { it.copy(newsId = newsId) }
+            state.update { it.copy(newsId = newsId as String) }
         }
     }
 
