@@ -20,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
+import unnamed.AnalyticsScreen
 import unnamed.MarketStatusChecker
+import unnamed.NewsDetailsScreen
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
@@ -74,6 +76,14 @@ class DiscoverTest {
         StartProgram.click(main.window.decorView, "Close")
         repeat(5) { if ("marketNewsTitle1" !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), "marketNewsTitle1" in texts() && "marketNewsBody5" !in texts())
+    }
+
+    @Test
+    fun anArticleThatTheServerDoesNotKnowShowsRetry() {
+        main.router.navigateTo(NewsDetailsScreen("news-0", AnalyticsScreen.DiscoverMarketNewsList))
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("Retry" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Retry", "Close")))
     }
 
     @Test
