@@ -20,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
+import unnamed.AnalyticsScreen
 import unnamed.MarketStatusChecker
+import unnamed.NewsDetailsScreen
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
@@ -53,11 +55,7 @@ class DiscoverTest {
 
     @Test
     fun marketNewsListShowsTheCategorysArticlesNewestFirstAndAChipChangesTheCategory() {
-        main.router.navigateTo(
-            FragmentScreen("DiscoverMarketNewsListScreen") {
-                DiscoverMarketNewsListFragment().apply { arguments = bundleOf("selected_news_category_id" to "forex") }
-            },
-        )
+        openForexNews()
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(5) { if ("marketNewsTitle5" !in texts()) StartProgram.idle() }
         val forex = texts().filter { it.startsWith("marketNewsTitle") }
@@ -65,6 +63,27 @@ class DiscoverTest {
         StartProgram.click(main.window.decorView, "newsCategoryStocks")
         repeat(5) { if ("marketNewsTitle6" !in texts()) StartProgram.idle() }
         assertEquals(texts().toString(), listOf("marketNewsTitle6", "marketNewsTitle2"), texts().filter { it.startsWith("marketNewsTitle") })
+    }
+
+    @Test
+    fun anArticleOfTheListOpensWithItsBodyAndInstrumentsAndCloseReturnsToTheList() {
+        openForexNews()
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("marketNewsTitle5" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "marketNewsTitle5")
+        repeat(5) { if ("marketNewsBody5" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("marketNewsTitle5", "marketNewsSummary5", "marketNewsBody5", "EURUSD +0.42%")))
+        StartProgram.click(main.window.decorView, "Close")
+        repeat(5) { if ("marketNewsTitle1" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "marketNewsTitle1" in texts() && "marketNewsBody5" !in texts())
+    }
+
+    @Test
+    fun anArticleThatTheServerDoesNotKnowShowsRetry() {
+        main.router.navigateTo(NewsDetailsScreen("news-0", AnalyticsScreen.DiscoverMarketNewsList))
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("Retry" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Retry", "Close")))
     }
 
     @Test
@@ -121,6 +140,15 @@ class DiscoverTest {
         is VideoView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { videoView(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** The market news list on its forex category, as the router opens it. */
+    private fun openForexNews() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMarketNewsListScreen") {
+                DiscoverMarketNewsListFragment().apply { arguments = bundleOf("selected_news_category_id" to "forex") }
+            },
+        )
     }
 
     /** The trading signals list on its forex category, as the router opens it. */
