@@ -1,22 +1,32 @@
 package com.pelmemex.direct.referral
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import app.referral.ReferralFragment
+import app.ui.binding.TradeFormBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.auth.AuthActivity
+import com.pelmemex.direct.ui.auth.LoginTest.Companion.current
+import com.pelmemex.direct.ui.auth.RegistrationTest
 import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.feature.deeplink.data.AuthDestinations
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Server
 
-/** Invite friends, from the More tab's referral row: the link that the server makes and keeps. */
+/**
+ * Invite friends, from the More tab's referral row: the link that the server makes and keeps; and that link as a
+ * signed-out friend opens it (the referee's registration).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
 
@@ -64,5 +74,33 @@ class ReferralTest {
         assertEquals("https://invite.example.com/direct?deep_link_sub2=$id", share(main))
         // The server keeps the link: the user now has one (PermissionToBeReferee answers hasALink).
         assertTrue(Server.state.userByEmail("trader@example.com")!!.data.has("referralLink"))
+    }
+
+    @Test
+    fun aRefereeWhoPicksACountryWithoutTheReferralProgramIsToldSoBeforeTheCountryApplies() {
+        val referrer = Server.state.userByEmail("trader@example.com")!!.id
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://invite.example.com/direct?deep_link_sub2=$referrer"))
+        val started = StartProgram.launch(link)
+        val main = started.first { it is MainActivity }
+        // The link's route opens the auth screens anew on the base registration.
+        var registration: Intent? = null
+        waitUntil(main as MainActivity, "registration route") {
+            registration = (started.filterIsInstance<AuthActivity>().map { it.intent } + generateSequence { shadowOf(main).nextStartedActivity })
+                .firstOrNull {
+                    @Suppress("DEPRECATION")
+                    it.getParcelableExtra<AuthDestinations>("screen") is AuthDestinations.BaseRegistration
+                }
+            registration != null
+        }
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, registration).setup().get()
+        StartProgram.idle()
+        // Spain takes no part in the referral programme (seed.json): the notice shows, the country not yet chosen.
+        RegistrationTest.pickCountry(auth, "Spain")
+        fun authTexts() = StartProgram.visibleTexts(auth.window.decorView)
+        repeat(25) { if ("notReferralCountryTitle" !in authTexts()) StartProgram.idle() }
+        assertTrue(authTexts().toString(), "notReferralCountryTitle" in authTexts())
+        StartProgram.click(auth.window.decorView, "notReferralCountryPrimaryButton")
+        repeat(25) { if ("Spain" !in authTexts()) StartProgram.idle() }
+        assertEquals("Spain", TradeFormBinding.bind(current(auth)!!.requireView()).amountInput.text.toString())
     }
 }
