@@ -3,5 +3,5 @@ package app.checkout
 /**
  * Equality and hashCode come only from klarnaPaymentData.
  */
-data class OnSessionCreated(val klarnaPaymentData: KlarnaPaymentModel) : ViewModelContract() {
+internal data class OnSessionCreated(val klarnaPaymentData: KlarnaPaymentModel) : ViewModelContract() {
 }
