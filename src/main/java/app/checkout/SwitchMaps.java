@@ -10,13 +10,13 @@ public abstract class SwitchMaps {
     public static final int[] $SwitchMap$Settings$Mode;
 
     static {
-        int[] mapping = new int[Settings.Mode.values().length];
+        int[] mapping = new int[ModeConfig.Mode.values().length];
         // Each entry has its own try, so a constant missing at runtime leaves only its slot at 0.
         try {
-            mapping[Settings.Mode.AUTO.ordinal()] = 1;
+            mapping[ModeConfig.Mode.AUTO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Settings.Mode.MANUAL.ordinal()] = 2;
+            mapping[ModeConfig.Mode.MANUAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$Settings$Mode = mapping;
     }
