@@ -1,6 +1,9 @@
 package com.pelmemex.direct.settings
 
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.pelmemex.direct.R
@@ -13,6 +16,7 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.Passc
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowSystemClock
 import stubserver.Server
 
@@ -44,7 +51,7 @@ class PasscodeLockTest {
 
     // The user DataStore that keeps the passcode outlives the test in this JVM.
     @After
-    fun forgetPasscode() = runBlocking { passcodes.putCode(null) }
+    fun forgetPasscode() = runBlocking { passcodes.putAllowFingerprint(false); passcodes.putCode(null) }
 
     @Test
     fun theAppLocksOnlyAfterTheTimeoutAndOpensWithThePasscode() {
@@ -56,6 +63,40 @@ class PasscodeLockTest {
         "1234".forEach { StartProgram.click(main.window.decorView, it.toString()) }
         await { !locked() }
     }
+
+    @Test
+    fun fingerprintTurnedOnInThePasscodeSettingsOpensTheLock() {
+        fingerprintSensor()
+        setPasscode("1234")
+        click(R.id.fingerprintSwitchController)
+        await { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        StartProgram.idle()
+        assertEquals(true, runBlocking { passcodes.isAllowFingerprint() })
+        ShadowBiometricPrompt.reset()
+        awayFor(Duration.ofMinutes(16))
+        // The lock asks for the finger as it opens.
+        await { locked() && ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { !locked() }
+        assertTrue(main.findViewById<CompoundButton>(R.id.fingerprintSwitchController).isChecked)
+    }
+
+    @Test
+    fun aFingerprintPromptEndingInAnErrorLeavesFingerprintOff() {
+        fingerprintSensor()
+        setPasscode("1234")
+        click(R.id.fingerprintSwitchController)
+        await { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
+        StartProgram.idle()
+        assertFalse(main.findViewById<CompoundButton>(R.id.fingerprintSwitchController).isChecked)
+        assertEquals(false, runBlocking { passcodes.isAllowFingerprint() })
+    }
+
+    /** The device has a fingerprint sensor with an enrolled finger; the tests answer its prompt. */
+    private fun fingerprintSensor() =
+        Shadow.extract<ShadowBiometricManager>(main.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
 
     /** The user sets [code] in the passcode settings (More, login and security, passcode): entered, then confirmed. */
     private fun setPasscode(code: String) {
