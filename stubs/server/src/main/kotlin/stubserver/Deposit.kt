@@ -162,6 +162,12 @@ fun Routes.deposit() {
             val payload = "${method["id"].asString}/${transaction.id}/$sum $currency/${user.uuid}"
             return@operation answer(null, mapOf("qr_code" to java.util.Base64.getEncoder().encodeToString(payload.toByteArray()), "qr_code_to_copy" to payload))
         }
+        // A method with the provider's own form answers the fields that the app's hidden form posts to the provider.
+        if (method["type"].str() == "form") return@operation mapOf("createDeposit" to mapOf(
+            "status" to "success", "redirectUrl" to "http://127.0.0.1:${Server.port}/payments/submit/${transaction.id}",
+            "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),
+            "fields" to mapOf("order_id" to transaction.id.toString(), "amount" to sum, "currency" to currency, "customer" to user.uuid), "type" to "submitForm",
+        ))
         mapOf("createDeposit" to mapOf(
             "status" to "success", "redirectUrl" to "http://127.0.0.1:${Server.port}/payments/checkout/${transaction.id}",
             "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),
@@ -239,5 +245,19 @@ fun Routes.deposit() {
             "<p>$currency: $min - $max</p>"
         }
         Response(200, "<html><body><h1>${method["name"].asString}</h1>$limits</body></html>", "text/html")
+    }
+
+    // The provider's form as the app's hidden web form posts it: fields that match the pending deposit send the web
+    // view on to the provider's page for it.
+    on("POST", "/payments/submit/(\\d+)") { req, match ->
+        val form = req.body.split("&").filter { "=" in it }.associate { field ->
+            field.split("=", limit = 2).let { (key, value) -> java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8") }
+        }
+        val id = match.groupValues[1].toInt()
+        val user = req.state.users.firstOrNull { u -> u.transactions.any { it.id == id } } ?: return@on error(404, "NOT_FOUND")
+        val transaction = user.transactions.first { it.id == id }
+        if (transaction.status != "Pending" || form["order_id"] != "$id" || form["customer"] != user.uuid || form["currency"] != transaction.currency ||
+            form["amount"]?.toBigDecimalOrNull()?.compareTo(transaction.amount) != 0) return@on error(400, "BAD_REQUEST", "The form does not match the deposit")
+        Response(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=/payments/checkout/$id\"></head><body>${transaction.amount}</body></html>", "text/html")
     }
 }

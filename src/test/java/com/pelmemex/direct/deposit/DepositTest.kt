@@ -52,6 +52,7 @@ import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.process.PaymentProcessFragment
+import com.pelmemex.direct.ui.main.wallet.hiddenpayment.PaymentProcessFragment as MiddlewareFormFragment
 import com.pelmemex.direct.ui.main.wallet.process.PaymentRedirectActivity
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.feature.deposit.common.domain.model.Deposit
@@ -61,7 +62,9 @@ import deposit.remote.DepositRepository2
 import depositresult.DepositResultFragment
 import deposit.errortransaction.TransactionDeclineFragment
 import java.math.BigDecimal
+import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -366,6 +369,32 @@ class DepositTest {
         val page = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(URL(page.dataString).readText().contains("<h1>E-wallet</h1><p>USD: 10.00 - 5000.00</p>"))
+    }
+
+    @Test
+    fun aMethodWithAProviderFormPostsTheDepositToTheProvidersPage() {
+        val main = openFund { it.country = "MX" }
+        chooseMethod(main, "SPEI", "spei_mx")
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is MiddlewareFormFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+
+        // The hidden form as the web view submits it: its action and its fields, posted to the provider.
+        val form = shadowOf(main.supportFragmentManager.fragments.filterIsInstance<MiddlewareFormFragment>().single()
+            .requireView().findViewById<WebView>(R.id.contentWeb)).lastLoadDataWithBaseURL.data
+        val action = Regex("action=\"([^\"]*)\" method=\"POST\"").find(form)!!.groupValues[1]
+        val fields = Regex("name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(form).joinToString("&") { "${it.groupValues[1]}=${URLEncoder.encode(it.groupValues[2], "UTF-8")}" }
+        val sent = (URL(action).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(fields.toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }
+
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        assertTrue(sent, sent.contains("url=/payments/checkout/${transaction.id}"))
+        assertEquals("100.00 EUR", "${transaction.amount.setScale(2)} ${transaction.currency}")
     }
 
     @Test
