@@ -524,6 +524,8 @@ import app.survey.registration.LoadSurveyWithAnswersUseCase
 import app.survey.registration.GetRegistrationFieldsUseCase
 import app.survey.registration.SubmitW9BenUseCase
 import app.survey.registration.IsRegisteredByReferrerIdUseCase
+import app.navigation2.SuccessReferredRouterImpl
+import com.pelmemex.feature.survey.registration.presentation.viewmodel.referral.SuccessReferredViewModel
 import app.survey.registration.RemoveRegisteredByReferrerConditionUseCase
 import app.profile.complete.UpdateProfileUseCase
 import app.profile.complete.CompleteProfileUseCase
@@ -2489,6 +2491,16 @@ class MetroViewModelGraph(internal val context: Context) {
                 GetPersonalInfo(profileRepository.value), AcceptRegulatoryDisclaimer(directRepository.value),
                 LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
                 GetProfile(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // The referee's welcome after the full registration (SuccessReferredFragment); its legal checks as the
+        // disclaimer's, its router on the app's navigation.
+        SuccessReferredViewModel::class.java to { extras ->
+            val checks = legalChecksRepository.value
+            SuccessReferredViewModel(
+                SuccessReferredRouterImpl(fxRouter.value),
+                LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper()),
+                extras.createSavedStateHandle(),
             )
         },
         // discover: the main screen's segments, shown while the market is open (checked at its start).

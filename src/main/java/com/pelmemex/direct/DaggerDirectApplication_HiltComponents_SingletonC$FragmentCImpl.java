@@ -331,6 +331,11 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectFullRegistrationComposeFragment(FullRegistrationComposeFragment fullRegistrationComposeFragment) {
         injectBaseFragment2(fullRegistrationComposeFragment);
+        // The finish's profile refresh, account token and default authority (DataSourcesModule binds the token's
+        // repository to DirectRepository).
+        fullRegistrationComposeFragment.fetchJwtAccountUseCase = new jwt.FetchJwtAccountUseCase(this.singletonCImpl.directRepository());
+        fullRegistrationComposeFragment.updateLocalProfileUseCase = this.singletonCImpl.closedAccountGetProfile();
+        fullRegistrationComposeFragment.getDefaultAuthorityUseCase = new app.profile.complete.AuthorityResolver(this.singletonCImpl.buildTypeProvider());
     }
 
     @Override

@@ -4,11 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.referral.ReferralFragment
+import app.resources2.ResourceIds
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import app.ui.binding.TradeFormBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.auth.AuthActivity
 import com.pelmemex.direct.ui.auth.LoginTest.Companion.current
+import com.pelmemex.direct.ui.auth.FullRegistrationTest
 import com.pelmemex.direct.ui.auth.RegistrationTest
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.feature.deeplink.data.AuthDestinations
@@ -76,9 +80,8 @@ class ReferralTest {
         assertTrue(Server.state.userByEmail("trader@example.com")!!.data.has("referralLink"))
     }
 
-    @Test
-    fun aRefereeWhoPicksACountryWithoutTheReferralProgramIsToldSoBeforeTheCountryApplies() {
-        val referrer = Server.state.userByEmail("trader@example.com")!!.id
+    /** The base registration that the invite link of [referrer] opens for a signed-out user. */
+    private fun registrationFromLink(referrer: Int): AuthActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://invite.example.com/direct?deep_link_sub2=$referrer"))
         val started = StartProgram.launch(link)
         val main = started.first { it is MainActivity }
@@ -94,6 +97,12 @@ class ReferralTest {
         }
         val auth = Robolectric.buildActivity(AuthActivity::class.java, registration).setup().get()
         StartProgram.idle()
+        return auth
+    }
+
+    @Test
+    fun aRefereeWhoPicksACountryWithoutTheReferralProgramIsToldSoBeforeTheCountryApplies() {
+        val auth = registrationFromLink(Server.state.userByEmail("trader@example.com")!!.id)
         // Spain takes no part in the referral programme (seed.json): the notice shows, the country not yet chosen.
         RegistrationTest.pickCountry(auth, "Spain")
         fun authTexts() = StartProgram.visibleTexts(auth.window.decorView)
@@ -102,5 +111,31 @@ class ReferralTest {
         StartProgram.click(auth.window.decorView, "notReferralCountryPrimaryButton")
         repeat(25) { if ("Spain" !in authTexts()) StartProgram.idle() }
         assertEquals("Spain", TradeFormBinding.bind(current(auth)!!.requireView()).amountInput.text.toString())
+    }
+
+    @Test
+    fun aRefereeInAReferralCountryIsWelcomedAsReferredOnceTheRegistrationIsComplete() {
+        // A country of the Knn authority, whose questionnaire completes the registration itself (in Germany's place,
+        // which the country list shows without scrolling).
+        Server.state.countries.set(1, JsonParser.parseString(
+            """{"code":"AU","name":"Australia","currency":"USD","authorities":["KNN"],"defaultAuthority":"KNN","referral":true}"""))
+        val referrer = Server.state.userByEmail("trader@example.com")!!.id
+        val auth = registrationFromLink(referrer)
+        RegistrationTest.pickCountry(auth, "Australia")
+        RegistrationTest.register(auth, "friend@example.com", "Secret123!")
+        val steps = FullRegistrationTest()
+        val main = steps.next(auth)
+        // The sign-up named the referrer; the questionnaire's answers are given.
+        val friend = Server.state.userByEmail("friend@example.com")!!
+        assertEquals(referrer, friend.data["referrerIdentifier"].asInt)
+        friend.data.add("answers", JsonParser.parseString("""{"firstName":"Fay","lastName":"Friend","phone":"+61400000000","birthDate":"1990-01-01"}"""))
+        val registration = steps.next(main) as FragmentActivity
+        val title = registration.getString(ResourceIds.successReferredTitle)
+        repeat(30) {
+            if (registration.supportFragmentManager.fragments.none { it.javaClass.name == "app.ui.referral.SuccessReferredFragment" && it.isVisible } ||
+                title !in StartProgram.visibleTexts(registration.window.decorView)) StartProgram.idle()
+        }
+        assertTrue(StartProgram.visibleTexts(registration.window.decorView).toString(), title in StartProgram.visibleTexts(registration.window.decorView))
+        assertEquals("completed", friend.status)
     }
 }

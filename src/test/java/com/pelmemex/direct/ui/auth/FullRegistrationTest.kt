@@ -135,7 +135,7 @@ class FullRegistrationTest {
     }
 
     /** The activity that [from] starts, created as the host would, once it is started (bounded). */
-    private fun next(from: Activity): Activity {
+    internal fun next(from: Activity): Activity {
         repeat(10) { if (shadowOf(from).peekNextStartedActivity() == null) StartProgram.idle() }
         val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "nothing started from " + from.javaClass.name }
         @Suppress("UNCHECKED_CAST")
