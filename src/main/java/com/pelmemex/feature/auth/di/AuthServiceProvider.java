@@ -10,10 +10,10 @@ import retrofit2.Retrofit;
 
 public abstract class AuthServiceProvider implements Factory<AuthService> {
     /**
-     * Builds AuthService from the shared Retrofit through AuthModule.PROVIDERS, then applies the
+     * Builds AuthService from the shared Retrofit through AuthModule.Companion, then applies the
      * not-null check.
      */
     public static AuthService providesAuthService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(AuthModule.PROVIDERS.providesAuthService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AuthModule.Companion.providesAuthService(retrofit));
     }
 }

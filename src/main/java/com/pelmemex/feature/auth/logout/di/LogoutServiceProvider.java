@@ -14,6 +14,6 @@ public abstract class LogoutServiceProvider implements Factory<LogoutService> {
      * not-null check.
      */
     public static LogoutService provideLogoutService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(LogoutModule.INSTANCE.provideLogoutService(retrofit));
+        return Preconditions.checkNotNullFromProvides(LogoutModule.Companion.provideLogoutService(retrofit));
     }
 }

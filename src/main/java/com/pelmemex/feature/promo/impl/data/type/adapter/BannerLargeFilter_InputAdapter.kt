@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.PresentAdapter
-import unnamed.AdapterException
+import unnamed.AdapterErrors
 import unnamed.BannerLargeFilter
-import unnamed.BuiltInAdapters
+import unnamed.Adapters as BuiltInAdapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,14 +18,14 @@ import unnamed.ResponseAdapter
  */
 public object BannerLargeFilter_InputAdapter : ResponseAdapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
-      throw AdapterException.create(reader, customScalarAdapters, "Input type used in output position")
+      throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any?,
+    `value`: Any,
   ) {
-    // Throws for anything but a BannerLargeFilter, null included.
+    // Throws for anything but a BannerLargeFilter.
     `value` as BannerLargeFilter
     // Only Present fields are written, so an absent field leaves no key in the JSON. Keys always
     // come out in this fixed order.

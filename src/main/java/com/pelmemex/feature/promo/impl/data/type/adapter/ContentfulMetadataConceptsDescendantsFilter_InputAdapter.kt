@@ -1,6 +1,6 @@
 package com.pelmemex.feature.promo.impl.data.type.adapter
 
-import unnamed.AdapterException
+import unnamed.AdapterErrors
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,12 +14,12 @@ public class ContentfulMetadataConceptsDescendantsFilter_InputAdapter : Response
    * Input adapters only write; reading one always fails.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
-      throw AdapterException.create(reader, customScalarAdapters, "Input type used in output position")
+      throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any?,
+    `value`: Any,
   ) {
     // Always throws: no value can be written for this input type.
     `value` as Nothing

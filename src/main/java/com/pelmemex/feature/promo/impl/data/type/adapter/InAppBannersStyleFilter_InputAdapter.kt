@@ -1,6 +1,6 @@
 package com.pelmemex.feature.promo.impl.data.type.adapter
 
-import unnamed.AdapterException
+import unnamed.AdapterErrors
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.InAppBannersStyleFilter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,14 +9,14 @@ import unnamed.ResponseAdapter
 
 public object InAppBannersStyleFilter_InputAdapter : ResponseAdapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
-      throw AdapterException.create(reader, customScalarAdapters, "Input type used in output position")
+      throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any?,
+    `value`: Any,
   ) {
-    // The cast throws for anything but an InAppBannersStyleFilter, null included.
+    // The cast throws for anything but an InAppBannersStyleFilter.
     writeFilter(writer, customScalarAdapters, `value` as InAppBannersStyleFilter)
   }
 

@@ -1,8 +1,8 @@
 package com.pelmemex.feature.promo.impl.data.type.adapter
 
 import unnamed.AdapterBuilders
-import unnamed.AdapterException
-import unnamed.BuiltInAdapters
+import unnamed.AdapterErrors
+import unnamed.Adapters as BuiltInAdapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -12,14 +12,14 @@ import unnamed.WithdrawalPromotionsV2Filter
 
 public object WithdrawalPromotionsV2Filter_InputAdapter : ResponseAdapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
-      throw AdapterException.create(reader, customScalarAdapters, "Input type used in output position")
+      throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any?,
+    `value`: Any,
   ) {
-    // The cast throws for anything but a WithdrawalPromotionsV2Filter, null included.
+    // The cast throws for anything but a WithdrawalPromotionsV2Filter.
     writeFilter(writer, customScalarAdapters, `value` as WithdrawalPromotionsV2Filter)
   }
 
