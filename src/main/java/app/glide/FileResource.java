@@ -1,13 +1,13 @@
 package app.glide;
 
-import app.resource.AbstractFileResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
 /**
  * Wraps a File as a resource and adds nothing to the base class.
  */
-public class FileResource extends AbstractFileResource {
+public class FileResource extends SimpleResource<File> {
 
     public FileResource(File object) {
         super(object);

@@ -1,7 +1,7 @@
 package app.imageloader;
 
-import app.support.LruCache;
-import app.support.ListSnapshots;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +44,7 @@ public class ModelCache {
         /**
          * One pool shared by all caches; every poll and offer locks on it.
          */
-        private static final Queue keyPool = ListSnapshots.createQueue(0);
+        private static final Queue keyPool = Util.createQueue(0);
         private Object model;
         private int width;
         private int height;

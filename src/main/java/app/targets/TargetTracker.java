@@ -1,6 +1,6 @@
 package app.targets;
 
-import app.util.ListSnapshots;
+import com.bumptech.glide.util.Util;
 
 import androidx.annotation.NonNull;
 
@@ -29,14 +29,14 @@ public final class TargetTracker implements LifecycleListener {
 
     @NonNull
     public List<Target<?>> getAll() {
-        return ListSnapshots.getSnapshot(this.targets);
+        return Util.getSnapshot(this.targets);
     }
 
     @Override // com.bumptech.glide.manager.LifecycleListener
     public void onDestroy() {
         // Works over getSnapshot() rather than the live set, so each target still in the set gets
         // the callback.
-        Iterator it = ListSnapshots.getSnapshot(this.targets).iterator();
+        Iterator it = Util.getSnapshot(this.targets).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onDestroy();
         }
@@ -44,7 +44,7 @@ public final class TargetTracker implements LifecycleListener {
 
     @Override // com.bumptech.glide.manager.LifecycleListener
     public void onStart() {
-        Iterator it = ListSnapshots.getSnapshot(this.targets).iterator();
+        Iterator it = Util.getSnapshot(this.targets).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStart();
         }
@@ -52,7 +52,7 @@ public final class TargetTracker implements LifecycleListener {
 
     @Override // com.bumptech.glide.manager.LifecycleListener
     public void onStop() {
-        Iterator it = ListSnapshots.getSnapshot(this.targets).iterator();
+        Iterator it = Util.getSnapshot(this.targets).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStop();
         }

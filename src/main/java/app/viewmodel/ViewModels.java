@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reflect.Reflections;
+import kotlin.jvm.JvmClassMappingKt;
 
 public abstract class ViewModels {
     @NotNull
@@ -17,9 +17,9 @@ public abstract class ViewModels {
             return factory.create(modelClass, extras);
         } catch (AbstractMethodError e) {
             try {
-                return factory.create(Reflections.getJavaClass(modelClass), extras);
+                return factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
             } catch (AbstractMethodError e1) {
-                return factory.create(Reflections.getJavaClass(modelClass));
+                return factory.create(JvmClassMappingKt.getJavaClass(modelClass));
             }
         }
     }

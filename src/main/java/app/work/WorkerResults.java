@@ -4,10 +4,10 @@ import androidx.work.ListenableWorker;
 
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import d2.WorkLogger;
+import androidx.work.Logger;
 
 public abstract class WorkerResults {
-    public static final String TAG = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr");
 
     /**
      * Returns false if the future was already completed, since it accepts only one result.
