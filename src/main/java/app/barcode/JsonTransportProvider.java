@@ -1,6 +1,6 @@
 package app.barcode;
 
-import product.Encoding;
+import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.inference;
 import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.inject.Provider;
 
-import product.Encoding;
+import com.google.android.datatransport.Encoding;
 
 public final class JsonTransportProvider implements Provider {
     public final TransportFactory transportFactory;

@@ -1,5 +1,7 @@
 package face.detector;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Range view of a parent list; shares the parent's backing array instead of copying.
  */

@@ -1,5 +1,7 @@
 package face.detector;
 
+import com.google.common.base.Preconditions;
+
 /**
  * List view over the first length slots of elements, always starting at index 0.
  */

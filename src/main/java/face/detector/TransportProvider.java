@@ -3,7 +3,7 @@ package face.detector;
 import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.inject.Provider;
 
-import product.Encoding;
+import com.google.android.datatransport.Encoding;
 
 public final class TransportProvider implements Provider {
    public final TransportFactory transportFactory;
@@ -19,7 +19,7 @@ public final class TransportProvider implements Provider {
    public final Object get() {
       TransportFactory factory = this.transportFactory;
       Encoding encoding = Encoding.of("proto");
-      PayloadTransformer transformer = PayloadTransformer.INSTANCE;
+      BytesCastTransformer transformer = BytesCastTransformer.INSTANCE;
       return factory.getTransport("FIREBASE_ML_SDK", byte[].class, encoding, transformer);
    }
 }
