@@ -1,12 +1,15 @@
 package app.barcode;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Two-way iterator over indices 0 to size-1, where position is the index of the next element. With
  * size 3 and position 1, next returns get(1) and previous returns get(0).
  */
-abstract class IndexedListIterator extends UnmodifiableListIterator {
+public abstract class IndexedListIterator extends UnmodifiableListIterator {
     private final int size;
     private int position;
 

@@ -1,5 +1,7 @@
 package app.inference;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -33,7 +35,7 @@ final class MultimapKeySetIterator implements Iterator {
      */
     @Override
     public final void remove() {
-        Checks.checkState(this.currentEntry != null, "no calls to next() since the last call to remove()");
+        Preconditions.checkState(this.currentEntry != null, "no calls to next() since the last call to remove()");
         Collection collection = (Collection) currentEntry.getValue();
         entryIterator.remove();
         multimapKeySet.multimap.totalSize -= collection.size();

@@ -1,5 +1,7 @@
 package face.detector;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -33,7 +35,7 @@ final class KeySetIterator implements Iterator {
   public final void remove() {
       // The entry's size is read before the collection is cleared. Clearing first would subtract
       // zero from totalSize.
-      FooterItem.checkState(currentEntry != null, "no calls to next() since the last call to remove()");
+      Preconditions.checkState(currentEntry != null, "no calls to next() since the last call to remove()");
       Collection collection = (Collection) currentEntry.getValue();
       entryIterator.remove();
       owner.owner.totalSize -= collection.size();
