@@ -1,5 +1,7 @@
 package app.inference;
 
+import com.google.common.base.Preconditions;
+
 final class ArrayBackedList extends ImmutableList2 {
     private final transient Object[] elements;
     private final transient int offset;
@@ -14,7 +16,7 @@ final class ArrayBackedList extends ImmutableList2 {
     @Override
     public final Object get(int i) {
         // The index is checked against length first. With offset 1, index 2 then reads slot 5.
-        Checks.checkElementIndex(i, this.length, "index");
+        Preconditions.checkElementIndex(i, this.length, "index");
         // Entries sit in every second slot, starting at the offset.
         Object element = this.elements[i + i + this.offset];
         // Throws NullPointerException on a null slot instead of returning null.

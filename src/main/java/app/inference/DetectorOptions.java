@@ -21,9 +21,9 @@ public final class DetectorOptions {
         // This field and extra are always null after construction, which is why equals and
         // hashCode use null in their slots.
         this.debugFlag = null;
-        this.flag = RecognizerOptionsBuilder.getLanguageOptions(builder);
+        this.flag = RecognizerOptionsBuilder.getUseLegacyApi(builder);
         this.extra = null;
-        this.options = RecognizerOptionsBuilder.getUseLegacyApi(builder);
+        this.options = RecognizerOptionsBuilder.getLanguageOptions(builder);
     }
 
     @Override

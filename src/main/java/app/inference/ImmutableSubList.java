@@ -1,5 +1,7 @@
 package app.inference;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Window of length elements into parent, starting at offset.
  */
@@ -37,7 +39,7 @@ final class ImmutableSubList extends ImmutableList2 {
     public final Object get(final int n) {
         // The index is checked against length before the offset is added. This rejects indexes
         // that are valid only in parent.
-        IndexChecks.checkElementIndex(n, this.length, "index");
+        Preconditions.checkElementIndex(n, this.length, "index");
         return this.parent.get(n + this.offset);
     }
     
@@ -50,7 +52,7 @@ final class ImmutableSubList extends ImmutableList2 {
     public final ImmutableList2 subList(final int n, final int n2) {
         // Bounds are shifted onto parent, so there is no chain of sublists. For example, offset 2
         // and subList(1,3) become parent.subList(3,5).
-        IndexChecks.checkPositionIndexes(n, n2, this.length);
+        Preconditions.checkPositionIndexes(n, n2, this.length);
         final ImmutableList2 parent = this.parent;
         final int offset = this.offset;
         return parent.subList(n + offset, n2 + offset);
