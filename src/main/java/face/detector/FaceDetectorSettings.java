@@ -16,7 +16,7 @@ public final class FaceDetectorSettings {
    */
   private final ContourMode contourMode;
   private final ClassificationMode classificationMode;
-  private final ReadAheadLogPredicate landmarkMode;
+  private final PerformanceMode landmarkMode;
   private final LandmarkMode performanceMode;
   private final Boolean trackingEnabled;
   private final Float minFaceSize;
@@ -28,15 +28,15 @@ public final class FaceDetectorSettings {
   {
     this.contourMode = FaceDetectorOptionsBuilder.getContourMode(faceDetectorOptionsBuilder);
     this.classificationMode = FaceDetectorOptionsBuilder.getClassificationMode(faceDetectorOptionsBuilder);
-    this.landmarkMode = FaceDetectorOptionsBuilder.getReadAheadLogPredicate(faceDetectorOptionsBuilder);
+    this.landmarkMode = FaceDetectorOptionsBuilder.getPerformanceMode(faceDetectorOptionsBuilder);
     this.performanceMode = FaceDetectorOptionsBuilder.getLandmarkMode(faceDetectorOptionsBuilder);
-    this.trackingEnabled = FaceDetectorOptionsBuilder.getBoolean(faceDetectorOptionsBuilder);
-    this.minFaceSize = FaceDetectorOptionsBuilder.getFloat(faceDetectorOptionsBuilder);
+    this.trackingEnabled = FaceDetectorOptionsBuilder.getTrackingEnabled(faceDetectorOptionsBuilder);
+    this.minFaceSize = FaceDetectorOptionsBuilder.getMinFaceSize(faceDetectorOptionsBuilder);
   }
 
   @Nullable
   @zzcu(zza = 2)
-  public final ReadAheadLogPredicate getLandmarkMode() {
+  public final PerformanceMode getLandmarkMode() {
     return this.landmarkMode;
   }
 
