@@ -48,8 +48,8 @@ final class InferenceLogEncoder2 implements ObjectEncoder {
         DetectorEvent detectorEvent = (DetectorEvent) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // All three fields are added on every call, in tag order.
-        objectEncoderContext.add(COMMON_LOG_EVENT_DESCRIPTOR, detectorEvent.getInferenceCommonLogEvent());
-        objectEncoderContext.add(IMAGE_INFO_DESCRIPTOR, detectorEvent.getImageInfo());
-        objectEncoderContext.add(RECOGNIZER_OPTIONS_DESCRIPTOR, detectorEvent.getRecognizerOptions());
+        objectEncoderContext.add(COMMON_LOG_EVENT_DESCRIPTOR, detectorEvent.getDetector());
+        objectEncoderContext.add(IMAGE_INFO_DESCRIPTOR, detectorEvent.getOptions());
+        objectEncoderContext.add(RECOGNIZER_OPTIONS_DESCRIPTOR, detectorEvent.getErrorInfo());
     }
 }

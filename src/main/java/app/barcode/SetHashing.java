@@ -1,0 +1,19 @@
+package app.barcode;
+
+import java.util.Set;
+
+/**
+ * A set's hash code as Set defines it: the sum of its elements' hash codes, a null counting 0.
+ */
+final class SetHashing {
+    private SetHashing() {
+    }
+
+    static int hashCodeOf(Set set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
+}
