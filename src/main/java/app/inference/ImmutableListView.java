@@ -1,9 +1,11 @@
 package app.inference;
 
+import app.barcode.IndexedListIterator;
+
 /**
  * Indexed view over an immutable list; each item is read from source.
  */
-final class ImmutableListView extends ListViewBase {
+final class ImmutableListView extends IndexedListIterator {
     private final ImmutableList2 source;
     
     ImmutableListView(final ImmutableList2 source, final int n) {
@@ -12,7 +14,7 @@ final class ImmutableListView extends ListViewBase {
     }
     
     @Override
-    protected final Object getItem(final int n) {
+    protected final Object get(final int n) {
         return this.source.get(n);
     }
 }
