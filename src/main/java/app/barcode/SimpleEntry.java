@@ -1,11 +1,13 @@
 package app.barcode;
 
+import face.detector.MapEntryBase;
+
 import java.io.Serializable;
 
 /**
  * Read-only key-value pair; null keys and values are accepted as given.
  */
-final class SimpleEntry extends AbstractEntry implements Serializable {
+final class SimpleEntry extends MapEntryBase implements Serializable {
     final Object key;
     final Object value;
     

@@ -1,12 +1,14 @@
 package app.inference;
 
+import face.detector.MapEntryBase;
+
 import java.io.Serializable;
 
 /**
  * Key and value are fixed at construction and may be null; setValue always throws
  * UnsupportedOperationException.
  */
-final class ImmutableEntry extends AbstractMapEntry implements Serializable {
+final class ImmutableEntry extends MapEntryBase implements Serializable {
     final Object key;
     final Object value;
 
