@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_face.zzcu;
  * Holds three values read once from a DetectorOptionsBuilder at construction; each may be null.
  */
 public final class DetectionResult {
-  private final DetectionModel model;
+  private final FaceDetectorOptions model;
   private final Integer limit;
   private final TimingMetrics options;
 
@@ -23,7 +23,7 @@ public final class DetectionResult {
    */
   @zzcu(zza = 1)
   @Nullable
-  public final DetectionModel getModel() {
+  public final FaceDetectorOptions getModel() {
     return this.model;
   }
 

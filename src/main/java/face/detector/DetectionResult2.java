@@ -20,11 +20,11 @@ public final class DetectionResult2 {
      * policyBase is never read.
      */
     DetectionResult2(DetectorRequestBuilder builder, PolicyBase policyBase) {
-        this.detection = DetectorRequestBuilder.getDetection(builder);
-        this.landmarks = DetectorRequestBuilder.getLandmarks(builder);
-        this.contours = DetectorRequestBuilder.getContours(builder);
-        this.score = DetectorRequestBuilder.getScore(builder);
-        this.trackingId = DetectorRequestBuilder.getTrackingId(builder);
+        this.detection = DetectorRequestBuilder.getSource(builder);
+        this.landmarks = DetectorRequestBuilder.getOptions(builder);
+        this.contours = DetectorRequestBuilder.getModel(builder);
+        this.score = DetectorRequestBuilder.getMaxResults(builder);
+        this.trackingId = DetectorRequestBuilder.getTimeoutMs(builder);
     }
 
     /**
