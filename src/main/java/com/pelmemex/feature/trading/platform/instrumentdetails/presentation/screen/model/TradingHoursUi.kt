@@ -9,13 +9,13 @@ import androidx.compose.runtime.Stable
 import kotlinx.collections.immutable.ImmutableList
 import app.util3.DASH
 import resources.ResourceKey
-import segment.SegmentList
+import app.segmentcontrol.SegmentListUi
 import app.segmentcontrol.toSegmentList
 
 @Stable
 data class TradingHoursUi(
     val weekList: ImmutableList<TradingHour>,
-    val zone: SegmentList<Zone> = listOf("UTC" to Zone.UTC, "Local" to Zone.Local).toSegmentList(),
+    val zone: SegmentListUi<Zone> = listOf("UTC" to Zone.UTC, "Local" to Zone.Local).toSegmentList(),
 ) {
     data class TradingHour(
         val dayOfWeek: String,
