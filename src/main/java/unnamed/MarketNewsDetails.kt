@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,8 +16,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.di2.AppScreens
 import com.github.terrakok.cicerone.Router
-import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.pelmemex.direct.core.ComposableBaseFragment
 import com.pelmemex.feature.discover.news.details.impl.presentation.MarketNewsDetailsViewModel
 import java.time.Instant
@@ -110,7 +108,7 @@ class BalanceLoader
 
 /** Opens a link in the device's browser. */
 class LinkOpener(private val router: Router) {
-    fun open(url: String) = router.navigateTo(ActivityScreen("Link") { Intent(Intent.ACTION_VIEW, Uri.parse(url)) })
+    fun open(url: String) = router.navigateTo(AppScreens.WebView(url))
 }
 
 class NavigationHolder2(val router: Router, val linkOpener: LinkOpener)
