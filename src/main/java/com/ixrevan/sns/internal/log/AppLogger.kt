@@ -18,4 +18,19 @@ object AppLogger {
     fun logError(tag: String, message: String, throwable: Throwable?) {
         Log.e(tag, message, throwable)
     }
+
+    /** The SDK's default logger; `withTag` gives one under another name. */
+    @JvmField
+    val logger = Logger("SNS")
+
+    /** A logger whose entries go to the Android log under the given name. */
+    fun logger(name: String) = Logger(name)
+
+    class Logger(private val name: String) {
+        fun withTag(name: String) = Logger(name)
+
+        fun d(tag: String, message: String, throwable: Throwable?) {
+            Log.d(name, "$tag: $message", throwable)
+        }
+    }
 }

@@ -1,19 +1,19 @@
 package com.ixrevan.sns.camera.photo.presentation.document;
 
-import com.ixrevan.sns.internal.camera.photo.presentation.document.SNSPhotoDocumentPickerViewModel;
+import com.ixrevan.sns.internal.features.presentation.camera.photo.document.AutoCaptureHint;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AutoCaptureHintMapper {
     /**
      * Thin alias for resolveFrameState; both give the same result for every state.
      */
-    public static final SNSFrameViewWithBackground.State toFrameState(SNSPhotoDocumentPickerViewModel.AutoCaptureHint.State state) {
+    public static final SNSFrameViewWithBackground.State toFrameState(AutoCaptureHint.State state) {
         return resolveFrameState(state);
     }
 
     // Maps the auto-capture hint state to the colour of the document frame.
-    public static final SNSFrameViewWithBackground.State resolveFrameState(SNSPhotoDocumentPickerViewModel.AutoCaptureHint.State state) {
+    public static final SNSFrameViewWithBackground.State resolveFrameState(AutoCaptureHint.State state) {
         switch (state) {
             case INVALID:
                 return SNSFrameViewWithBackground.State.RED;
@@ -26,7 +26,7 @@ public abstract class AutoCaptureHintMapper {
             // Reached only by a constant with no case above. A null state fails earlier, since
             // switching on a null enum throws NullPointerException.
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,12 +2,11 @@ package com.ixrevan.sns.internal.core.data.serializer;
 
 import com.ixrevan.sns.core.data.model.FlowActionType;
 
-import descriptors.PrimitiveKinds;
-import descriptors.SerialDescriptorFactory;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -22,7 +21,7 @@ public final class FlowActionTypeSerializer implements KSerializer<FlowActionTyp
     @NotNull
     public static final FlowActionTypeSerializer INSTANCE = new FlowActionTypeSerializer();
     @NotNull
-    public static final SerialDescriptor descriptor = SerialDescriptorFactory.PrimitiveSerialDescriptor("com.ixrevan.sns.internal.core.data.serializer.FlowActionTypeSerializer", PrimitiveKinds.StringKind.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("com.ixrevan.sns.internal.core.data.serializer.FlowActionTypeSerializer", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     @NotNull
