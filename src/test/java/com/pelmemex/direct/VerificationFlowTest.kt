@@ -118,7 +118,7 @@ class VerificationFlowTest {
     }
 
     // A profile that the identity provider checks: the flow takes its token from the server and hands the identity step
-    // to the provider's SDK (its stand-in ends at once as not available), not to the upload host.
+    // to the provider's SDK (its stand-in's own screen), not to the upload host.
     @Test
     fun sumsubIdentityStepGoesToTheProvidersSdk() {
         StartProgram.signIn("sumsub@example.com")

@@ -2,39 +2,49 @@
 package com.ixrevan.sns.core
 
 import android.app.Activity
+import android.content.Intent
 import com.ixrevan.sns.core.data.listener.SNSActionResultHandler
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
 import com.ixrevan.sns.core.data.listener.SNSDefaultIconHandler
 import com.ixrevan.sns.core.data.listener.TokenExpirationHandler
-import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.core.data.model.SNSInitConfig
-import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.core.data.model.SNSSupportItem
 import com.ixrevan.sns.core.theme.SNSTheme
+import com.ixrevan.sns.internal.core.common.SdkSettings
 import java.util.Locale
 
-class SNSMobileSDK private constructor(private val completeHandler: SNSCompleteHandler?) {
+class SNSMobileSDK private constructor(
+    private val activity: Activity,
+    private val completeHandler: SNSCompleteHandler?,
+    private val iconHandler: SNSDefaultIconHandler?,
+    private val locale: Locale,
+) {
 
     /**
-     * No verification service is reachable here: launching completes at once through the given
-     * handler as not available, with the applicant still in its initial state.
+     * The vendor's verification service is not here: the flow is the tree's own country picker, in the SDK's own
+     * activity (SNSMobileSDKActivity); a chosen country ends it as submitted, a closed picker as not started, each
+     * through the given handler.
      */
     fun launch() {
-        completeHandler?.onComplete(SNSCompletionResult.NotAvailable, SNSSDKState.Initial)
+        iconHandler?.let { SdkSettings.iconHandler = it }
+        SNSMobileSDKActivity.session = SNSMobileSDKActivity.Session(completeHandler, locale)
+        activity.startActivity(Intent(activity, SNSMobileSDKActivity::class.java))
     }
 
-    class Builder(activity: Activity) {
+    class Builder(private val activity: Activity) {
         private var completeHandler: SNSCompleteHandler? = null
+        private var iconHandler: SNSDefaultIconHandler? = null
+        private var locale: Locale = Locale.getDefault()
 
         fun withAccessToken(accessToken: String, onTokenExpiration: TokenExpirationHandler) = this
-        fun withIconHandler(iconHandler: SNSDefaultIconHandler) = this
+        fun withIconHandler(iconHandler: SNSDefaultIconHandler) = apply { this.iconHandler = iconHandler }
         fun withActionResultHandler(actionResultHandler: SNSActionResultHandler) = this
         fun withConf(conf: SNSInitConfig) = this
         fun withTheme(theme: SNSTheme) = this
         fun withSupportItems(supportItems: List<SNSSupportItem>) = this
-        fun withLocale(locale: Locale) = this
+        fun withLocale(locale: Locale) = apply { this.locale = locale }
         fun withDebug(debug: Boolean) = this
         fun withCompleteHandler(handler: SNSCompleteHandler) = apply { completeHandler = handler }
-        fun build() = SNSMobileSDK(completeHandler)
+        fun build() = SNSMobileSDK(activity, completeHandler, iconHandler, locale)
     }
 }

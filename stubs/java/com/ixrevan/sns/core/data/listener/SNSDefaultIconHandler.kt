@@ -4,7 +4,7 @@ package com.ixrevan.sns.core.data.listener
 import android.content.Context
 import android.graphics.drawable.Drawable
 
-open class SNSDefaultIconHandler {
+open class SNSDefaultIconHandler : SNSIconHandler {
     /** The stand-in has no icons of its own. */
-    open fun onResolveIcon(context: Context, iconName: String): Drawable? = null
+    override fun onResolveIcon(context: Context, iconName: String): Drawable? = null
 }

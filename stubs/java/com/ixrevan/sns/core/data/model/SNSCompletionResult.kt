@@ -3,7 +3,4 @@ package com.ixrevan.sns.core.data.model
 
 sealed class SNSCompletionResult {
     object SuccessTermination : SNSCompletionResult()
-
-    /** The stand-in's only answer: no verification service is available here. */
-    object NotAvailable : SNSCompletionResult()
 }

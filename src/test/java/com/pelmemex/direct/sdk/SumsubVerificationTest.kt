@@ -1,0 +1,89 @@
+package com.pelmemex.direct.sdk
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckedTextView
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.ixrevan.sns.core.SNSMobileSDKActivity
+import com.pelmemex.direct.R
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import stubserver.Server
+
+/**
+ * The identity step of a profile that the identity provider checks opens the SDK's country picker; the chosen country
+ * ends the SDK's flow as submitted, and when the app comes back to the front it sends the provider's check to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SumsubVerificationTest {
+
+    @Test
+    fun identityStepOpensTheCountryPickerAndTheChoiceIsSubmitted() {
+        Server.reset()
+        StartProgram.signIn("sumsub@example.com")
+        val user = Server.state.userByEmail("sumsub@example.com")!!
+        user.status = "completed"
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabMore")
+        await(main) { main.findViewById<View>(R.id.row)?.isShown == true }
+        main.findViewById<View>(R.id.row).performClick()
+        var verify: View? = null
+        await(main) {
+            verify = main.supportFragmentManager.fragments.lastOrNull { it is ProfileStatusFragment && it.isVisible }
+                ?.view?.findViewById<View>(R.id.btnVerifyIdentity)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() }
+            verify != null
+        }
+        verify!!.performClick()
+
+        var started: Intent? = null
+        await(main) {
+            started = started ?: generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == SNSMobileSDKActivity::class.java.name }
+            started != null
+        }
+        val sdk = Robolectric.buildActivity(SNSMobileSDKActivity::class.java, started).setup().get()
+        StartProgram.idle()
+        val picker = sdk.supportFragmentManager.fragments.single() as DialogFragment
+        val screen = picker.requireView()
+        views(screen).filterIsInstance<EditText>().single().setText("Cyprus")
+        StartProgram.idle()
+        views(screen).filterIsInstance<CheckedTextView>().single { it.text == "Cyprus" }.performClick()
+        StartProgram.idle()
+        views(screen).filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+        assertTrue(sdk.isFinishing)
+
+        // As the device runs it: the SDK's screen gone, the app's activity comes back to the front and reads the outcome.
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performStop",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "sdk"))
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performRestart",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "sdk"))
+        await(main) { user.documents.isNotEmpty() }
+        assertEquals(listOf("id" to "sumsub"), user.documents.map { it.type to it.provider })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun await(activity: Activity, done: () -> Boolean) {
+        repeat(40) { if (done()) return; StartProgram.idle() }
+        assertTrue("not reached on " + StartProgram.visibleTexts(activity.window.decorView), done())
+    }
+}
