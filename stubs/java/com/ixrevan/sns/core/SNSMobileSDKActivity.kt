@@ -20,14 +20,15 @@ class SNSMobileSDKActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val session = session ?: return finish()
-        val picker = supportFragmentManager.findFragmentByTag(PICKER) as CountryPickerDialog?
-            ?: CountryPickerDialog().apply {
-                val countries = Locale.getISOCountries().map { CountryItem(it, Locale("", it).getDisplayCountry(session.locale)) }
-                arguments = Bundle().apply {
-                    putParcelable("extra_selection_mode", CountryPickerDialog.SelectionMode.SINGLE)
-                    putParcelableArray("extra_items", countries.toTypedArray())
-                }
+        // A recreated picker drops itself (its listeners are not kept): the flow ends where it started.
+        if (savedInstanceState != null) return finish(session)
+        val countries = Locale.getISOCountries().map { CountryItem(it, Locale("", it).getDisplayCountry(session.locale)) }
+        val picker = CountryPickerDialog().apply {
+            arguments = Bundle().apply {
+                putParcelable("extra_selection_mode", CountryPickerDialog.SelectionMode.SINGLE)
+                putParcelableArray("extra_items", countries.toTypedArray())
             }
+        }
         picker.singleSelectionCallback = object : SingleSelectionListener {
             override fun onSelected(item: CountryItem) {
                 chosen = item
@@ -35,7 +36,7 @@ class SNSMobileSDKActivity : FragmentActivity() {
 
             override fun onDismiss() = finish(session)
         }
-        if (savedInstanceState == null) picker.show(supportFragmentManager, PICKER)
+        picker.show(supportFragmentManager, PICKER)
     }
 
     /** A chosen country ends the flow with the documents sent for review; a closed picker leaves it where it started. */
