@@ -6,4 +6,7 @@ import javax.inject.Inject
 /**
  * The deposit screens' navigation: screens move through the app's Cicerone [router].
  */
-class DepositNavigator @Inject constructor(val router: Router)
+class DepositNavigator @Inject constructor(val router: Router) {
+    /** The same router, as the capital-login redirect's view model names it. */
+    val navigator: Router get() = router
+}

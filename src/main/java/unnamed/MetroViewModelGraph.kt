@@ -2468,6 +2468,13 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
+        // The capital-login redirect, for the address that its fragment's arguments name.
+        com.pelmemex.feature.capitalloginredirect.presentation.CapitalLoginRedirectViewModel::class.java to { extras ->
+            com.pelmemex.feature.capitalloginredirect.presentation.CapitalLoginRedirectViewModel(
+                extras.createSavedStateHandle().get<String>("ARGUMENT_REDIRECT_URL").orEmpty(), DepositNavigator(fxRouter.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         RegisterBaseViewModel::class.java to { registerBaseViewModel(null) },
         // The full registration's questionnaire (FullRegistrationComposeFragment), as RegistrationModule binds its parts.
         RegistrationViewModel::class.java to {

@@ -5,12 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalFocusManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +37,10 @@ import unnamed.bindContent
 @AndroidEntryPoint
 abstract class ComposableBaseFragment(
     private val showBackground: Boolean = true,
-    showConnectionStatus: Boolean = false
+    showConnectionStatus: Boolean = false,
+    /** Pads the content below the status bar and above the navigation bar when a screen asks for them. */
+    private val needsTopBarAppearance: Boolean? = null,
+    private val needsBottomBarAppearance: Boolean? = null,
 ) : InjectableComposableFragment(0) {
 
     @Inject
@@ -106,7 +114,13 @@ abstract class ComposableBaseFragment(
                 // Keying on the concrete class name gives a different screen subclass fresh
                 // composition state.
                 key(fragmentName) {
-                    ScreenContent()
+                    if (needsTopBarAppearance == null && needsBottomBarAppearance == null) {
+                        ScreenContent()
+                    } else {
+                        Box(Modifier.fillMaxSize()
+                            .then(if (needsTopBarAppearance == true) Modifier.statusBarsPadding() else Modifier)
+                            .then(if (needsBottomBarAppearance == true) Modifier.navigationBarsPadding() else Modifier)) { ScreenContent() }
+                    }
                     ImeFocusHandler()
                 }
             }
