@@ -9,7 +9,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface BridgeLoginRepositoryModule {
+internal interface BridgeLoginRepositoryModule {
 
     /**
      * Maps the domain interface to the data-layer class; Dagger rejects this if the class does not
