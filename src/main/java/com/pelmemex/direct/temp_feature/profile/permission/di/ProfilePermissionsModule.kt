@@ -9,7 +9,7 @@ import app.profile.permissions.PermissionsRepositoryImpl
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ProfilePermissionsModule {
+internal interface ProfilePermissionsModule {
     /**
      * Installed in SingletonComponent, so any injection site can receive
      * ProfilePermissionsRepository as PermissionsRepositoryImpl.
