@@ -11,13 +11,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Server
 import stubserver.appropriatenessStatus
+import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
 import ui.appropriateness.retest.MiviFenComposeFragment
 
 /**
  * The appropriateness retest, from the retesting banner of Home's wallet page, with the server's questions; a failed
- * retest goes through the full registration's wallet step to the cooling-off acknowledgement.
+ * retest goes through the full registration's wallet step to the cooling-off acknowledgement; Fund shows such a user the
+ * demo-mode warning.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppropriatenessTest {
@@ -71,5 +74,24 @@ class AppropriatenessTest {
         ScreenAppropriatenessFailedAcknowledgementBinding.bind(ack.requireView()).confirmButton.performClick()
         StartProgram.idle()
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aUserWhoseTestFailedGetsTheDemoModeWarningInsteadOfFundAndItsSupportButtonOpensTheChat() {
+        // Failed 3 days ago: Fund's check of the profile finds the failed test and shows the warning, not the methods.
+        StartProgram.signIn("cooling@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        StartProgram.click(main.window.decorView, "tabFund")
+        fun warning() = ShadowDialog.getShownDialogs().lastOrNull {
+            it.isShowing && "supportTitle" in StartProgram.visibleTexts(it.window!!.decorView)
+        }
+        var rounds = 0
+        while (warning() == null && rounds++ < 25) StartProgram.idle()
+        val warning = checkNotNull(warning()) { texts(main).toString() }
+        val shown = StartProgram.visibleTexts(warning.window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("supportMessage", "supportPositive")))
+        StartProgram.click(warning.window!!.decorView, "supportNegative")
+        assertEquals(SupportActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
