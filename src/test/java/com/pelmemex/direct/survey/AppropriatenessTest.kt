@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.app.Dialog
+import com.pelmemex.direct.ui.auth.AuthActivity
+import com.pelmemex.feature.deeplink.data.AuthDestinations
 import stubserver.Server
 import stubserver.appropriatenessStatus
 import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
@@ -19,8 +22,8 @@ import ui.appropriateness.retest.MiviFenComposeFragment
 
 /**
  * The appropriateness retest, from the retesting banner of Home's wallet page, with the server's questions; a failed
- * retest goes through the full registration's wallet step to the cooling-off acknowledgement; Fund shows such a user the
- * demo-mode warning.
+ * retest goes through the full registration's wallet step to the cooling-off acknowledgement. Fund shows such a user the
+ * demo-mode warning, and a user whose profile is pending the prompt to finish the registration.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppropriatenessTest {
@@ -76,22 +79,36 @@ class AppropriatenessTest {
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
-    @Test
-    fun aUserWhoseTestFailedGetsTheDemoModeWarningInsteadOfFundAndItsSupportButtonOpensTheChat() {
-        // Failed 3 days ago: Fund's check of the profile finds the failed test and shows the warning, not the methods.
-        StartProgram.signIn("cooling@example.com")
+    /** Signs [email] in, taps Fund and waits for the dialog titled [title] that Fund shows instead of the methods. */
+    private fun fundPrompt(email: String, title: String): Pair<MainActivity, Dialog> {
+        StartProgram.signIn(email)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         while (shadowOf(main).nextStartedActivity != null) Unit
         StartProgram.click(main.window.decorView, "tabFund")
-        fun warning() = ShadowDialog.getShownDialogs().lastOrNull {
-            it.isShowing && "supportTitle" in StartProgram.visibleTexts(it.window!!.decorView)
+        fun prompt() = ShadowDialog.getShownDialogs().lastOrNull {
+            it.isShowing && title in StartProgram.visibleTexts(it.window!!.decorView)
         }
         var rounds = 0
-        while (warning() == null && rounds++ < 25) StartProgram.idle()
-        val warning = checkNotNull(warning()) { texts(main).toString() }
+        while (prompt() == null && rounds++ < 25) StartProgram.idle()
+        return main to checkNotNull(prompt()) { texts(main).toString() }
+    }
+
+    @Test
+    fun aUserWhoseTestFailedGetsTheDemoModeWarningInsteadOfFundAndItsSupportButtonOpensTheChat() {
+        // Failed 3 days ago: Fund's check of the profile finds the failed test and shows the warning, not the methods.
+        val (main, warning) = fundPrompt("cooling@example.com", "supportTitle")
         val shown = StartProgram.visibleTexts(warning.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("supportMessage", "supportPositive")))
         StartProgram.click(warning.window!!.decorView, "supportNegative")
         assertEquals(SupportActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aPendingUserGetsTheVerificationPromptInsteadOfFundAndItsButtonOpensTheFullRegistration() {
+        val (main, prompt) = fundPrompt("verify@example.com", "verificationTitle")
+        StartProgram.click(prompt.window!!.decorView, "verificationPositive")
+        val next = checkNotNull(shadowOf(main).nextStartedActivity)
+        assertEquals(AuthActivity::class.java.name, next.component?.className)
+        assertEquals(AuthDestinations.FullRegistration, next.getParcelableExtra<AuthDestinations>("screen"))
     }
 }
