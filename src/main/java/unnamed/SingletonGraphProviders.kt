@@ -90,7 +90,8 @@ object SingletonGraphProviders {
 
     @JvmStatic
     fun portfolioWidgetController(graph: MetroViewModelGraph): PortfolioWidgetController =
-        PortfolioWidgetController()
+        PortfolioWidgetController(graph.context, graph.widgetConfigRepository.value, graph.widgetPortfolioSnapshotUseCase(),
+            graph.savePortfolioWidgetDataUseCase(), graph.portfolioWidgetDataUpdateHandler())
 
     @JvmStatic
     fun popularWidgetPeriodicUpdateManager(graph: MetroViewModelGraph): PopularWidgetPeriodicUpdateManager =
