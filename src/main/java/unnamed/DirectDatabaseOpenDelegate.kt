@@ -34,6 +34,7 @@ class DirectDatabaseOpenDelegate(
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_InstrumentToSubGroupReference_subGroupId` ON `InstrumentToSubGroupReference` (`subGroupId`)")
         db.execSQL("CREATE TABLE IF NOT EXISTS `InAppNotification` (`id` TEXT NOT NULL, `dateSent` TEXT NOT NULL, `channel` TEXT NOT NULL, `inAppType` TEXT NOT NULL, `notificationType` TEXT NOT NULL, `severity` TEXT NOT NULL, `notificationStatus` TEXT NOT NULL, `subject` TEXT NOT NULL, `preview` TEXT NOT NULL, PRIMARY KEY(`id`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `Permissions` (`id` TEXT NOT NULL, `periodicUpdate` TEXT, `referralRewards` TEXT, `createRealTradingAccount` TEXT, `appropriatenessRetesting` TEXT, `makeDeposit` TEXT, `changeWalletCurrency` TEXT, `generateReferralInvitationLink` TEXT, `createWallet` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PortfolioWidgetConfig` (`widgetId` INTEGER NOT NULL, `portfolioId` TEXT, `title` TEXT, `color` INTEGER, PRIMARY KEY(`widgetId`))")
     }
 
     override fun dropAllTables(db: SupportSQLiteDatabase) {
@@ -55,6 +56,7 @@ class DirectDatabaseOpenDelegate(
         db.execSQL("DROP TABLE IF EXISTS `InstrumentToSubGroupReference`")
         db.execSQL("DROP TABLE IF EXISTS `InAppNotification`")
         db.execSQL("DROP TABLE IF EXISTS `Permissions`")
+        db.execSQL("DROP TABLE IF EXISTS `PortfolioWidgetConfig`")
     }
 
     // SQLite leaves foreign keys off on each new connection; the ON DELETE CASCADE clauses need them.

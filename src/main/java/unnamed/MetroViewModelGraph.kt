@@ -1270,7 +1270,7 @@ class MetroViewModelGraph(internal val context: Context) {
     val splashOverlayCoordinator: Lazy<SplashOverlayCoordinator> = lazy { SplashOverlayCoordinator() }
 
     @JvmField
-    val widgetConfigRepository: Lazy<WidgetConfigRepository> = lazy { WidgetConfigRepository() }
+    val widgetConfigRepository: Lazy<WidgetConfigRepository> = lazy { WidgetConfigRepository(directDatabase.value.getPortfolioDao()) }
 
     @JvmField
     val sumsubSdkLauncher: Lazy<SumsubSdkLauncher> = lazy { SumsubSdkLauncher() }

@@ -1,21 +1,17 @@
 package unnamed
 
-import java.util.concurrent.ConcurrentHashMap
-
 /**
- * Keeps the portfolio widgets' configuration by widget id.
+ * Keeps the portfolio widgets' configuration by widget id, in the database's PortfolioWidgetConfig
+ * table.
  */
-class WidgetConfigRepository {
-    private val snapshots = ConcurrentHashMap<Int, WidgetSnapshot>()
+class WidgetConfigRepository(private val portfolioDao: PortfolioDao) {
 
-    fun saveSelection(widgetId: Int, snapshot: WidgetSnapshot) {
-        snapshots[widgetId] = snapshot
-    }
+    fun saveSelection(widgetId: Int, snapshot: WidgetSnapshot) = portfolioDao.insert(widgetId, snapshot)
 
-    fun loadSelection(widgetId: Int): WidgetSnapshot? = snapshots[widgetId]
+    fun loadSelection(widgetId: Int): WidgetSnapshot? = portfolioDao.get(widgetId)
 
     /**
      * The accounts the placed widgets show, each once.
      */
-    fun getAccountIds(): List<String> = snapshots.values.mapNotNull { it.portfolioId }.distinct()
+    fun getAccountIds(): List<String> = portfolioDao.getPortfolioIds()
 }
