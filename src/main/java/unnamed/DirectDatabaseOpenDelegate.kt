@@ -5,7 +5,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * Opens DirectDatabase at schema version 87, the schema that the DAOs of this tree read and write
  * (the same tables, statements and identity hashes as com.pelmemex.direct.data.local's
- * DirectDatabase_Impl), so a file written by either copy of the database opens in the other.
+ * DirectDatabase_Impl), so a file written by either copy of the database opens in the other; the
+ * widget tables (PortfolioWidgetConfig, PopularWidgetRecordEntity, PopularWidgetInstrumentEntity)
+ * come on top.
  */
 class DirectDatabaseOpenDelegate(
     private val database: mar,
@@ -35,6 +37,8 @@ class DirectDatabaseOpenDelegate(
         db.execSQL("CREATE TABLE IF NOT EXISTS `InAppNotification` (`id` TEXT NOT NULL, `dateSent` TEXT NOT NULL, `channel` TEXT NOT NULL, `inAppType` TEXT NOT NULL, `notificationType` TEXT NOT NULL, `severity` TEXT NOT NULL, `notificationStatus` TEXT NOT NULL, `subject` TEXT NOT NULL, `preview` TEXT NOT NULL, PRIMARY KEY(`id`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `Permissions` (`id` TEXT NOT NULL, `periodicUpdate` TEXT, `referralRewards` TEXT, `createRealTradingAccount` TEXT, `appropriatenessRetesting` TEXT, `makeDeposit` TEXT, `changeWalletCurrency` TEXT, `generateReferralInvitationLink` TEXT, `createWallet` TEXT, PRIMARY KEY(`id`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `PortfolioWidgetConfig` (`widgetId` INTEGER NOT NULL, `portfolioId` TEXT, `title` TEXT, `color` INTEGER, PRIMARY KEY(`widgetId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PopularWidgetRecordEntity` (`id` INTEGER NOT NULL, `error` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PopularWidgetInstrumentEntity` (`position` INTEGER NOT NULL, `instrument` TEXT NOT NULL, `actionsDifferenceFromDayAgoInPercent` REAL, `chartIndex` INTEGER NOT NULL, PRIMARY KEY(`position`))")
     }
 
     override fun dropAllTables(db: SupportSQLiteDatabase) {
@@ -57,6 +61,8 @@ class DirectDatabaseOpenDelegate(
         db.execSQL("DROP TABLE IF EXISTS `InAppNotification`")
         db.execSQL("DROP TABLE IF EXISTS `Permissions`")
         db.execSQL("DROP TABLE IF EXISTS `PortfolioWidgetConfig`")
+        db.execSQL("DROP TABLE IF EXISTS `PopularWidgetRecordEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `PopularWidgetInstrumentEntity`")
     }
 
     // SQLite leaves foreign keys off on each new connection; the ON DELETE CASCADE clauses need them.

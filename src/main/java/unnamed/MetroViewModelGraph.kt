@@ -1440,7 +1440,7 @@ class MetroViewModelGraph(internal val context: Context) {
     val saveInstrumentIconUseCase: Lazy<SaveInstrumentIconUseCase> = lazy { SaveInstrumentIconUseCase() }
 
     @JvmField
-    val savePopularWidgetDataUseCase: Lazy<SavePopularWidgetDataUseCase> = lazy { SavePopularWidgetDataUseCase() }
+    val savePopularWidgetDataUseCase: Lazy<SavePopularWidgetDataUseCase> = lazy { SavePopularWidgetDataUseCase(directDatabase.value.getPopularWidgetDao()) }
 
     @JvmField
     val savePortfolioWidgetDataUseCase: () -> SavePortfolioWidgetDataUseCase = { SavePortfolioWidgetDataUseCase() }

@@ -11,6 +11,7 @@ import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.text.Text
+import dagger.hilt.android.EntryPointAccessors
 import com.pelmemex.feature.widget.popular.impl.presentation.widget.action.RefreshActionCallback
 
 /**
@@ -19,7 +20,7 @@ import com.pelmemex.feature.widget.popular.impl.presentation.widget.action.Refre
  */
 class PopularWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val rows = PopularWidgetStore.rows
+        val rows = EntryPointAccessors.fromApplication(context, PopularWidgetEntryPoint::class.java).popularWidgetDao().getRows()
         provideContent {
             Column {
                 rows.forEach { row ->

@@ -3,8 +3,13 @@ package unnamed
 import androidx.room.Dao
 
 /**
- * Room DAO of the PopularWidgetRecordEntity and PopularWidgetInstrumentEntity tables. No caller
- * reads them yet, so it declares no queries.
+ * Room DAO of the PopularWidgetRecordEntity (the last fetch's error state) and
+ * PopularWidgetInstrumentEntity (its rows, in order) tables.
  */
 @Dao
-interface PopularWidgetDao
+interface PopularWidgetDao {
+    /** Replaces the saved rows and error state with those of a new fetch. */
+    fun replace(rows: List<PopularWidgetData>, error: WidgetFlavourError)
+
+    fun getRows(): List<PopularWidgetData>
+}

@@ -3,16 +3,10 @@ package unnamed
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * What the popular widget's fetch worker saved last, read by the widget when it draws: its rows,
- * the charts by index and the instrument icons by instrument name.
+ * The images the popular widget's fetch worker made last, read by the widget when it draws: the
+ * charts by index and the instrument icons by instrument name (its rows are in the database).
  */
 object PopularWidgetStore {
-    @Volatile
-    var rows: List<PopularWidgetData> = emptyList()
-
-    @Volatile
-    var error: WidgetFlavourError = WidgetFlavourError.NoError
-
     val charts = ConcurrentHashMap<Int, ChartSource>()
     val icons = ConcurrentHashMap<String, ByteArray>()
 }

@@ -1,11 +1,10 @@
 package unnamed
 
 /**
- * Stores the popular widget's rows and error state.
+ * Stores the popular widget's rows and error state in the database.
  */
-class SavePopularWidgetDataUseCase {
+class SavePopularWidgetDataUseCase(private val popularWidgetDao: PopularWidgetDao) {
     suspend operator fun invoke(rows: List<PopularWidgetData>, error: WidgetFlavourError) {
-        PopularWidgetStore.rows = rows
-        PopularWidgetStore.error = error
+        popularWidgetDao.replace(rows, error)
     }
 }

@@ -90,6 +90,7 @@ import unnamed.PermissionManager;
 import unnamed.PhoneNumberManager;
 import unnamed.PopularInstrumentNamesUseCase;
 import unnamed.PopularWidgetController;
+import unnamed.PopularWidgetDao;
 import unnamed.PopularWidgetDataUpdateHandler;
 import unnamed.PopularWidgetInjector;
 import unnamed.PopularWidgetPeriodicUpdateManager;
@@ -385,6 +386,11 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
     @Override
     public PopularWidgetController popularWidgetController() {
         return SingletonGraphProviders.popularWidgetController(this.provideMetroViewModelGraphProvider.get());
+    }
+
+    @Override
+    public PopularWidgetDao popularWidgetDao() {
+        return this.provideMetroViewModelGraphProvider.get().directDatabase.getValue().getPopularWidgetDao();
     }
 
     public AppHapticEnabledFlowUseCase isAppHapticEnabledFlowUseCase() {

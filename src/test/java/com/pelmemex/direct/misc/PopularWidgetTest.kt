@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.Server
 import stubserver.Trading
-import unnamed.PopularWidgetStore
+import com.pelmemex.direct.appGraph
 
 /** The popular-instruments widget as the home screen updates it: its periodic fetch fills it from the trading service. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +36,11 @@ class PopularWidgetTest {
             .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC))
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, PopularWidgetReceiver::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(3)))
-        repeat(40) { if (PopularWidgetStore.rows.isEmpty()) StartProgram.idle() }
+        // The widget draws the rows that the fetch saved in the database.
+        fun rows() = appGraph().directDatabase.value.getPopularWidgetDao().getRows()
+        repeat(40) { if (rows().isEmpty()) StartProgram.idle() }
         // The service's popular group, each with its change against the bar of a day ago.
-        assertEquals(Trading.instruments().map { it.symbol }, PopularWidgetStore.rows.map { it.instrument })
-        assertTrue(PopularWidgetStore.rows.toString(), PopularWidgetStore.rows.all { it.actionsDifferenceFromDayAgoInPercent != null })
+        assertEquals(Trading.instruments().map { it.symbol }, rows().map { it.instrument })
+        assertTrue(rows().toString(), rows().all { it.actionsDifferenceFromDayAgoInPercent != null })
     }
 }
