@@ -192,8 +192,9 @@ private fun viewer(profile: Map<String, Any?>) = mapOf("viewer" to mapOf("profil
 private fun User.walletById(id: String?): Account =
     accounts.firstOrNull { it.kind == "wallet" && it.uuid == id } ?: wallet ?: throw GraphQlError("No wallet", "NOT_FOUND")
 
-/** The seed's payment methods that pay out in the wallet's currency to the user's country. */
-private fun payoutMethods(state: State, user: User, wallet: Account): List<JsonObject> = state.paymentMethods.map { it.asJsonObject }.filter { m ->
+/** The seed's payment methods, and its payout-only methods, that pay out in the wallet's currency to the user's country. */
+private fun payoutMethods(state: State, user: User, wallet: Account): List<JsonObject> =
+    (state.paymentMethods + (state.seed.getAsJsonArray("payoutMethods") ?: JsonArray())).map { it.asJsonObject }.filter { m ->
     m.getAsJsonArray("currencies").any { it.asString == wallet.currency } &&
         m.getAsJsonArray("countries").let { c -> c.size() == 0 || c.any { it.asString == user.country } }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
@@ -92,11 +93,11 @@ class WithdrawTest {
         waitUntil(main, "confirmation") { roots(main.window.decorView); "common_next_button_id" in StartProgram.visibleTexts(main.window.decorView) }
     }
 
-    /** The confirmation's payout fields (holder name, account number), once the server's payout details are shown. */
-    private fun payoutFields(main: MainActivity): List<TextInputLayout> {
+    /** The confirmation's [count] payout fields (holder name, account number), once the server's payout details are shown. */
+    private fun payoutFields(main: MainActivity, count: Int = 2): List<TextInputLayout> {
         fun list() = main.shown().requireView().findViewById<RecyclerView>(R.id.list)
-        waitUntil(main, "payout fields") { roots(main.window.decorView); list()?.childCount == 2 }
-        return (0 until 2).map { list().getChildAt(it) as TextInputLayout }
+        waitUntil(main, "payout fields") { roots(main.window.decorView); list()?.childCount == count }
+        return (0 until count).map { list().getChildAt(it) as TextInputLayout }
     }
 
     @Test
@@ -116,6 +117,30 @@ class WithdrawTest {
         assertEquals("http://127.0.0.1:${Server.port}/payments/withdrawal/${user.id}/${withdrawal.id}", main.shown().requireArguments().getString("url"))
         val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}").getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
         assertEquals(mapOf("holderName" to "Ada Trader", "accountNumber" to "4111 1111 1111"), sent)
+    }
+
+    @Test
+    fun aPayoutToOneSendsTheAccountNumberTypedIntoItsOwnField() {
+        val main = openWithdraw()
+        enterAmount(main, "150")
+        choose(main, "one")
+        // The "one" provider's account number has its own field above the other payout details.
+        val (holder) = payoutFields(main, 1)
+        holder.editText!!.setText("Ada Trader")
+        fun tagged(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == "textField") node else node.children.firstNotNullOfOrNull(::tagged)
+        roots(main.window.decorView).firstNotNullOf { tagged(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("TH 0012 3456 78"))
+        StartProgram.idle()
+        StartProgram.click(main.window.decorView, "common_next_button_id")
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+
+        val user = Server.state.userByEmail(email)!!
+        val withdrawal = user.transactions.last { it.type == "withdrawal" }
+        val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}")
+        assertEquals("one", sent["provider"].asString)
+        assertEquals(mapOf("holderName" to "Ada Trader", "accountNumber" to "TH 0012 3456 78"),
+            sent.getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString })
     }
 
     @Test
