@@ -2554,6 +2554,16 @@ class MetroViewModelGraph(internal val context: Context) {
                 AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.TradingSignalsList.name),
             )
         },
+        // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
+        com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
+            com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(
+                MoversRepository(MoversApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())), TopMoversUiMapper(StringResolver),
+                TopMoversNavigator(fxRouter.value, AssetOpener(fxRouter.value, tradingSession.value)),
+                TopMoversAnalytics(discoverAnalyticsTracker.value), FundInfoLoader(java.time.Clock.systemUTC()),
+                TopMoversArgs(extras.createSavedStateHandle().get<String>("KEY_SELECTED_TOP_MOVERS_DIRECTION_ID") ?: Filters.DefaultDirection.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), Filters.DefaultAssetGroup.value,
+            )
+        },
         // discover: the video player, with the video that its fragment's arguments name.
         com.pelmemex.feature.discover.videos.player.impl.presentation.PelmeMexVideoPlayerViewModel::class.java to { extras ->
             val args = extras.createSavedStateHandle()

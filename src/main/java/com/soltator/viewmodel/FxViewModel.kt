@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow as stateCellOf
 abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope, initialState: () -> State) :
     ViewModelDelegate() {
 
+    /** A view model whose start state is given as a value. */
+    constructor(scope: CoroutineScope, initial: State) : this(scope, { initial })
+
     abstract fun reduce(state: State): Ui
 
     abstract suspend fun handleEvent(event: Event)
@@ -34,6 +37,9 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
 
     /** The state cell itself, as the view models that read and update it name it. */
     val state: StateCell<State> get() = stateFlow
+
+    /** The state cell, as the view models that update it in place name it. */
+    val mutableState: StateCell<State> get() = stateFlow
 
     fun currentState(): State = stateFlow.value
 

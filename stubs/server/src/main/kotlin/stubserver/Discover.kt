@@ -100,3 +100,31 @@ fun Routes.tradingSignalDetails() {
 
 private fun State.tradingSignals() =
     seed.getAsJsonArray("tradingSignals").map { it.asJsonObject }.sortedByDescending { it["publishedAt"].str() }
+
+/*
+ * The top movers (TopMoversQuery): the seed's instruments of the asset group (all: every group), each with its change
+ * over the period in percent, from the period's opening price (the seed's instrumentOpens) to its bid; gainers are those
+ * that rose, highest first, losers those that fell, lowest first, up to the limit.
+ */
+fun Routes.topMovers() {
+    operation("TopMoversQuery") { call ->
+        val period = call.string("period") ?: throw GraphQlError("period is required", "BAD_USER_INPUT")
+        val direction = call.string("direction")?.takeIf { it == "gainers" || it == "losers" }
+            ?: throw GraphQlError("direction must be gainers or losers", "BAD_USER_INPUT")
+        val group = call.string("assetGroup") ?: "all"
+        val limit = call.variables["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: throw GraphQlError("limit is required", "BAD_USER_INPUT")
+        val opens = call.state.seed.getAsJsonObject("instrumentOpens")
+        val movers = call.state.instruments.map { it.asJsonObject }
+            .filter { group == "all" || it["group"].str()?.lowercase() == group }
+            .mapNotNull { i ->
+                val open = opens.getAsJsonObject(i["symbol"].str())?.get(period)?.str()?.toDouble() ?: return@mapNotNull null
+                Triple(i["symbol"].str(), i["description"].str(), (i["bid"].str()!!.toDouble() - open) / open * 100)
+            }
+            .filter { if (direction == "gainers") it.third > 0 else it.third < 0 }
+            .sortedBy { if (direction == "gainers") -it.third else it.third }
+            .take(limit)
+        mapOf("topMovers" to movers.map { (symbol, description, change) ->
+            mapOf("symbol" to symbol, "description" to description, "change" to Math.round(change * 100) / 100.0)
+        })
+    }
+}

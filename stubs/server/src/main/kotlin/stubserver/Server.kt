@@ -26,6 +26,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::discover,
     Routes::tradingSignals,
     Routes::tradingSignalDetails,
+    Routes::topMovers,
     Routes::trading,
     Routes::profile,
     Routes::accounts,

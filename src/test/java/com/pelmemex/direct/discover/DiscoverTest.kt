@@ -9,6 +9,7 @@ import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
 import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
 import com.pelmemex.direct.ui.discover.news.list.DiscoverMarketNewsListFragment
+import com.pelmemex.direct.ui.discover.top_movers.list.DiscoverTopMoversListFragment
 import com.pelmemex.direct.ui.discover.trading_signals.list.DiscoverTradingSignalsListFragment
 import com.pelmemex.direct.ui.discover.videos.PelmeMexVideoPlayerFragment
 import org.junit.Assert.assertEquals
@@ -114,6 +115,23 @@ class DiscoverTest {
         StartProgram.click(main.window.decorView, "Copy")
         val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("EURUSD", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
+    fun topMoversOpenOnTheDirectionTheirOpenerNamesAndTheDirectionChipOffersItsOptions() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverTopMoversList") {
+                DiscoverTopMoversListFragment().apply { arguments = bundleOf("KEY_SELECTED_TOP_MOVERS_DIRECTION_ID" to "losers") }
+            },
+        )
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        val changes = { texts().filter { it.matches(Regex("[+-][0-9.]+%")) } }
+        repeat(5) { if ("BTCUSD" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("-2.00%", "-0.30%"), changes())
+        assertTrue(texts().toString(), texts().containsAll(listOf("BTCUSD", "GBPUSD")) && "XAUUSD" !in texts())
+        StartProgram.click(main.window.decorView, "topMoversDirection_losers")
+        repeat(5) { if ("topMoversDirection_gainers" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "topMoversDirection_gainers" in texts())
     }
 
     @Test

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import unnamed.AssetGroup
 import unnamed.AssetGroupFilterEvent
 import unnamed.AssetGroupOptions
-import unnamed.ChangeResult
+import unnamed.FilterOptionsChange as ChangeResult
 import unnamed.Content
 import unnamed.DirectionFilterEvent
 import unnamed.DirectionOptions
@@ -26,7 +26,7 @@ import unnamed.MoversRepository
 import unnamed.MoversViewState
 import unnamed.PeriodFilterEvent
 import unnamed.PeriodOptions
-import unnamed.ScreenState
+import unnamed.TopMoversScreenState as ScreenState
 import unnamed.Success
 import unnamed.TopMoversAnalytics
 import unnamed.TopMoversArgs
