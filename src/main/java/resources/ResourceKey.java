@@ -11,4 +11,5 @@ public abstract class ResourceKey {
     public static int swapShortInformation = R.string.swapShortInformation;
     public static int TRADING_HOURS_ZONE_UTC = R.string.TRADING_HOURS_ZONE_UTC;
     public static int TRADING_HOURS_ZONE_LOCAL = R.string.TRADING_HOURS_ZONE_LOCAL;
+    public static int tradeSizeTitle = R.string.tradeSizeTitle;
 }

@@ -151,7 +151,7 @@ sealed interface CreateOrderState {
                     "",
                     listOf("Profit +$157.81", "Distance +0.00200", "+1.84%")
                 )
-                val tradingIconState: TradingIconState = TradingIconState.DoubleUrlIcon("", "")
+                val tradingIconState: TradingIconState = TradingIconState.Double("", "")
                 val tradeSizeTitleResId: Int = ResourceKey.tradeSizeTitle
 
                 // Side drives both the button title and the quoted price, so mock(orderSide =
@@ -159,12 +159,14 @@ sealed interface CreateOrderState {
                 val title: String = when (orderSide) {
                     OrderSide.Buy -> "Confirm buy"
                     OrderSide.Sell -> "Confirm sell"
+                    OrderSide.Close -> throw NoWhenBranchMatchedException()
                 }
                 // PriceState holds the display string and the BigDecimal value side by side, and
                 // both are written from the same literal so they agree.
                 val priceState = when (orderSide) {
                     OrderSide.Buy -> PriceState("1.23456", BigDecimal("1.23456"), PriceState.Kind.None)
                     OrderSide.Sell -> PriceState("1.22123", BigDecimal("1.22123"), PriceState.Kind.None)
+                    OrderSide.Close -> throw NoWhenBranchMatchedException()
                 }
                 // The mock button is always enabled, and the Deposit variant is never produced
                 // here.
