@@ -1775,6 +1775,11 @@ class MetroViewModelGraph(internal val context: Context) {
 
     fun orderModifyResourceProvider() = AppProvisionModule.provideResourceProvider(context)
 
+    // What FullscreenChartActivity is injected with: the trading settings (its size mode) and the open trades.
+    fun fullscreenChartSettingsLoader() = TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value))
+
+    fun fullscreenChartTradeRepository(): TradeRepositoryImpl = tradeRepository.value
+
     // What ClosedAccountFragment is injected with: the logout that its button runs and the profile it reads the authority from.
     fun closedAccountLogout(): LogoutUseCase = logoutUseCase()
 
@@ -1902,6 +1907,28 @@ class MetroViewModelGraph(internal val context: Context) {
                 AppProvisionModule.provideResourceProvider(context), extras.createSavedStateHandle(),
                 AddSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value), GetSolaceConnectionFlowUseCase(solaceConnectionManager.value),
                 ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value, fxRouter.value,
+            )
+        },
+        // trading (the full-screen chart that the instrument's chart opens when the device turns to landscape):
+        com.pelmemex.direct.ui.main.garsaRen.markets.chart.fullscreen.FullscreenChartViewModel::class.java to { extras ->
+            val currentAccount = CurrentAccountUseCase(accountRepository.value)
+            com.pelmemex.direct.ui.main.garsaRen.markets.chart.fullscreen.FullscreenChartViewModel(
+                GetInstrumentUseCase(tradingRepository.value), RemoveSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value),
+                currentAccount, AddSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value),
+                PlaceOrderUseCase(currentAccount, PercentageCalculator(), garsaRenRepository.value),
+                PriceUpdatesFlowUseCase(priceUpdatesRepository.value), solaceRepository.value, tradingSession.value,
+                AccountByLoginUseCase(accountRepository.value), GetSolaceConnectionFlowUseCase(solaceConnectionManager.value),
+                extras.createSavedStateHandle(), ActiveExecutionFlow(currentAccount, TraderExecutionFlow(solaceRepository.value)),
+                fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // trading (the sheet that the instrument's chart, new order and full-screen chart show to an account that may not trade):
+        com.pelmemex.direct.ui.main.garsaRen.fundPopup.TradingDeniedViewModel::class.java to {
+            com.pelmemex.direct.ui.main.garsaRen.fundPopup.TradingDeniedViewModel(
+                tradingSession.value, CurrentProfileUseCase(profileRepository.value),
+                app.profile.checks.TransactionHistoryUseCase(transactionsRepository.value),
+                app.profile.checks.LastFundedDateUseCase(profileRepository.value), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
         // trading (the new-order screen that the quotes list's order sheet opens):

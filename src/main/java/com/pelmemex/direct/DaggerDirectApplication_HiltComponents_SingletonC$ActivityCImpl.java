@@ -272,6 +272,16 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$ActivityCImpl exte
     @Override
     public void injectFullscreenChartActivity(FullscreenChartActivity fullscreenChartActivity) {
         injectNavigationActivity2(fullscreenChartActivity);
+        unnamed.MetroViewModelGraph graph = this.singletonCImpl.provideMetroViewModelGraphProvider.get();
+        fullscreenChartActivity.getMinVolumeUseCase = new app.trading.details.MinVolumeUseCase();
+        fullscreenChartActivity.getSizeHintUseCase = new app.trading.details.TradingSizeFormatter();
+        fullscreenChartActivity.validatePositionSizeUseCase = new trading.bidask.VolumeValidator();
+        fullscreenChartActivity.getTradingSettingsUseCase = graph.fullscreenChartSettingsLoader();
+        fullscreenChartActivity.tradeRepository = graph.fullscreenChartTradeRepository();
+        fullscreenChartActivity.resourceProvider = this.singletonCImpl.resourceProvider();
+        fullscreenChartActivity.appCoroutineScope = this.singletonCImpl.provideAppCoroutineScope();
+        fullscreenChartActivity.logoutInteractor = this.singletonCImpl.closedAccountLogout();
+        fullscreenChartActivity.metroViewModelFactory = this.singletonCImpl.provideMetroViewModelFactoryProvider.get();
     }
 
     @Override

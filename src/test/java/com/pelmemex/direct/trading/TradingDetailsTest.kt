@@ -1,5 +1,9 @@
 package com.pelmemex.direct.trading
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.provider.Settings
+import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
@@ -11,6 +15,11 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyFragment
 import com.pelmemex.direct.ui.main.garsaRen.orders.neworder.NewOrderFragment
 import org.junit.Assert.assertTrue
+import com.pelmemex.direct.ui.main.garsaRen.markets.chart.fullscreen.FullscreenChartActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +88,32 @@ class TradingDetailsTest {
         waitFor { price().matches(Regex("[\\d,]+\\.\\d+")) && screen.findViewById<TextView>(R.id.minSize).text.isNotBlank() }
         val first = price()
         waitFor { price() != first }
+    }
+
+    @Test
+    fun turningTheDeviceToLandscapeOnAnInstrumentsChartOpensTheFullScreenChartWithItsMovingPrices() {
+        // The device's accelerometer, which the chart's rotation watcher listens to, with auto-rotate on.
+        val sensors = main.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        Settings.System.putInt(main.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1)
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        click(tagged("instrumentItemHeader")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is MarketsChartFragment && it.isResumed } }
+        fun tilt(x: Float, y: Float) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(x, y, 0f)).build())
+            StartProgram.idle()
+        }
+        // Upright, then on its side: once the chart has its parameters, the full-screen chart opens.
+        var started: Intent? = null
+        waitFor { tilt(0f, 9.8f); tilt(9.8f, 0f); started = shadowOf(main).nextStartedActivity; started != null }
+        assertTrue(started!!.component!!.className == FullscreenChartActivity::class.java.name)
+        val full = Robolectric.buildActivity(FullscreenChartActivity::class.java, started).setup().get()
+        val ask = { full.findViewById<TextView>(R.id.askPriceText).text.toString() }
+        waitFor { ask().matches(Regex("[\\d,]+\\.\\d+")) }
+        val first = ask()
+        waitFor { ask() != first }
     }
 
     @Test

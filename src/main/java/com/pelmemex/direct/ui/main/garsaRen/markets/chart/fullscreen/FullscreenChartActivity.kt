@@ -14,6 +14,9 @@ import android.view.OrientationEventListener
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import unnamed.ViewModelFactory
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -105,6 +108,13 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
 
   @Inject
   lateinit var logoutInteractor: LogoutUseCase
+
+  @Inject
+  lateinit var metroViewModelFactory: ViewModelFactory
+
+  // Hilt's factory keeps the view models that Hilt binds; every other one comes from the graph's factory.
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getActivityFactory(this, metroViewModelFactory)
 
   // A visible frame that lost more than 15% of the root height is treated as an open keyboard.
   private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {

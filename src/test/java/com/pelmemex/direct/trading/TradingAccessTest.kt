@@ -1,0 +1,64 @@
+package com.pelmemex.direct.trading
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.pelmemex.direct.R
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
+import com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsChartFragment
+import di.viewmodels.TradingEmptyFragment
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import paymentmethod.PaymentMethodFragment
+import stubserver.Server
+
+/** The Trade tab for users who may not trade (JOBS.md section 8, jobs 3 and 9), from the signed-in program's main shell. */
+@RunWith(RobolectricTestRunner::class)
+class TradingAccessTest {
+    private val email = "trader@example.com"
+    private val trading get() = Server.state.userByEmail(email)!!.accounts.filter { it.kind != "wallet" }
+
+    @Before
+    fun start() {
+        Server.reset()
+        StartProgram.signIn(email)
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun aBuyOnAnAccountWithoutMoneyShowsTheDeniedSheetWhoseButtonOpensTheFunding() {
+        synchronized(Server.state) { trading.forEach { it.balance = BigDecimal.ZERO } }
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        click(tagged("instrumentItemHeader")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is MarketsChartFragment && it.view != null } }
+        main.supportFragmentManager.fragments.first { it is MarketsChartFragment }.requireView().findViewById<View>(R.id.tvBuy).performClick()
+        // The sheet tells that trading is disabled; its button leads to the funding of the account.
+        val shown = { text: Int -> StartProgram.windowViews().any { main.getString(text) in StartProgram.visibleTexts(it) } }
+        waitFor { shown(R.string.trading_disabled) && shown(R.string.trading_disabled_desc) }
+        StartProgram.windowViews().firstNotNullOf { it.findViewById<View>(R.id.primaryButton) }.performClick()
+        waitFor { all(main.supportFragmentManager).any { it is PaymentMethodFragment } && !shown(R.string.trading_disabled_desc) }
+    }
+
+    @Test
+    fun aUserWithoutTradingAccountsGetsTheEmptyTradingScreenWhoseButtonStartsADemoAccount() {
+        synchronized(Server.state) { trading.forEach { it.archived = true } }
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabTrade")
+        val empty = { all(main.supportFragmentManager).firstOrNull { it is TradingEmptyFragment && it.view?.isShown == true } }
+        waitFor { empty()?.requireView()?.findViewById<View>(R.id.actionButton)?.isShown == true }
+        empty()!!.requireView().findViewById<View>(R.id.actionButton).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(TradingAccountFabricateActivity::class.java.name, started.component?.className)
+        assertEquals(false, started.getBooleanExtra("isRealAccount", true))
+    }
+}
