@@ -186,6 +186,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
                 )
 
                 "one" -> AppScreens.OnePayment(paymentProvider)
+                "paycord" -> AppScreens.PaycordPayment(paymentProvider)
                 else -> buildDepositScreen(paymentProvider)
             }
         }

@@ -73,6 +73,7 @@ import app.navigation2.OnePaymentRouterImpl
 import app.navigation2.QrMobileBankingRouterImpl
 import app.profile.checks.PaymentAccountsUseCase
 import com.pelmemex.feature.deposit.one.presentation.component.OnePaymentComponent
+import com.pelmemex.feature.deposit.paycord.presentation.viewmodel.PaycordPaymentViewModel
 import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponent
 import app.wallet.currency.ProfileWalletDataSourceImpl
 import app.wallet.currency.VaultCurrencyListDataSourceImpl
@@ -2138,6 +2139,13 @@ class MetroViewModelGraph(internal val context: Context) {
                 CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
                 OnePaymentRouterImpl(fxRouter.value), IsDepositAmountValidUseCase(), PaymentAccountsUseCase(profileRepository.value),
                 AppProvisionModule.provideResourceProvider(context), context, extras.createSavedStateHandle(),
+            )
+        },
+        PaycordPaymentViewModel::class.java to { extras ->
+            PaycordPaymentViewModel(
+                GetWallet(walletsRepository.value), GetCurrencyRateUseCase(depositRepository.value),
+                CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
+                IsDepositAmountValidUseCase(), PaycordPaymentRouterImpl(fxRouter.value), context, extras.createSavedStateHandle(),
             )
         },
         QrMobileBankingComponent::class.java to { extras ->

@@ -57,6 +57,9 @@ import settings.notification.ui.SettingsNotificationFragment
 import wallet.ui.TransactionsFragment
 import wallet.bankaccount.list.BankAccountListFragment
 import v6.OnePaymentFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
+import unnamed.PaycordProviderData
+import androidx.core.os.bundleOf
 import java.time.LocalDateTime
 
 import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
@@ -193,6 +196,10 @@ object AppScreens {
 
     fun OnePayment(provider: PaymentProvider) = FragmentScreen {
         OnePaymentFragment.newInstance(provider)
+    }
+
+    fun PaycordPayment(provider: PaymentProvider) = FragmentScreen {
+        PaycordPaymentFragment().apply { arguments = bundleOf("paycord_provider_data" to PaycordProviderData(provider.toUi())) }
     }
 
     fun DepositResult(status: DepositResultStatus) = FragmentScreen {

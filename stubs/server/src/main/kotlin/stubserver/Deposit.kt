@@ -140,8 +140,17 @@ fun Routes.deposit() {
         val transferAccount = method.getAsJsonObject("transferAccount")
         if (transferAccount != null && fields?.get("accountNumber").str().isNullOrBlank())
             return@operation failed("Enter the account number you pay from", "err_declined_invalid_account_number")
+        // The fields of the method that carry a pattern, as the provider checks them: a required one must be sent, and
+        // one that is sent must match.
+        for (field in method.getAsJsonArray("fields")?.map { it.asJsonObject }.orEmpty().filter { it["pattern"].str() != null }) {
+            val key = field["key"].asString
+            val value = fields?.get(key).str()
+            if (value.isNullOrBlank() && field["required"]?.asBoolean != false) return@operation failed("Enter the $key", "err_declined_bad_request")
+            if (!value.isNullOrBlank() && !Regex(field["pattern"].asString).matches(value)) return@operation failed("The $key is not valid", "err_declined_bad_request")
+        }
         val transaction = Transaction(call.state.nextId(), wallet.id, "deposit", amount, currency, System.currentTimeMillis(), status = "Pending")
         user.transactions += transaction
+        fields?.entrySet()?.let { sent -> call.state.depositFields[transaction.id] = sent.associate { (key, value) -> key to value.str().orEmpty() } }
         // A receipt sent with the deposit (a multipart form's file) stays with it.
         call.files["file"]?.takeIf { it.bytes.isNotEmpty() }?.let { call.state.depositReceipts[transaction.id] = Document("receipt", "", it.fileName.orEmpty(), it.bytes) }
         call.state.depositReturns[transaction.id] = mapOf(

@@ -92,6 +92,8 @@ class State(val seed: JsonObject) {
     val depositReturns = mutableMapOf<Int, Map<String, String>>()
     /** Deposit (transaction id) -> the receipt of the payment that came with it (a local agent's deposit form). */
     val depositReceipts = mutableMapOf<Int, Document>()
+    /** The fields that each deposit's form sent, by transaction id. */
+    val depositFields = mutableMapOf<Int, Map<String, String>>()
     /** The wallets (by id) whose currency the user has chosen on the change-currency screen: chosen once. */
     val walletCurrencyChosen = mutableSetOf<Int>()
     /** Push subscriptions by device token (Push.kt). */

@@ -18,6 +18,7 @@ import app.localagent.secondscreen.LocalAgentSecondScreenFragment
 import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import currency.ChangeWalletCurrencyFragment
 import v6.OnePaymentFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
 import zenranor.QrMobileBankingFragment
 import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
 import app.crypto.mapper.WalletMapper
@@ -93,8 +94,8 @@ class DepositTest {
         .addHttpHeader("Authorization", "Bearer " + Server.state.session(Server.state.userByEmail(email)!!).first).build()
 
     /** createDeposit as the deposit form sends it, through the app's own data source, signed in as [email]. */
-    private fun createDeposit(provider: String, currency: String, amount: Double): Outcome<Deposit, *> = runBlocking {
-        DepositRepository2(client(), Dispatchers.IO).createDeposit(provider, Server.state.userByEmail(email)!!.wallet!!.uuid, currency, amount, emptyMap(), null)
+    private fun createDeposit(provider: String, currency: String, amount: Double, fields: Map<String, String> = emptyMap()): Outcome<Deposit, *> = runBlocking {
+        DepositRepository2(client(), Dispatchers.IO).createDeposit(provider, Server.state.userByEmail(email)!!.wallet!!.uuid, currency, amount, fields, null)
     }
 
     /** The provider's stand-in page, as the web view loads it: follows the outcome's link, returns where it sends the web view. */
@@ -395,6 +396,40 @@ class DepositTest {
         val transaction = Server.state.userByEmail(email)!!.transactions.single()
         assertTrue(sent, sent.contains("url=/payments/checkout/${transaction.id}"))
         assertEquals("100.00 EUR", "${transaction.amount.setScale(2)} ${transaction.currency}")
+    }
+
+    @Test
+    fun thePaycordFormSendsTheAddressAndPhoneNumberAndOpensTheProvidersPage() {
+        val main = openFund { it.country = "IN" }
+        fun enter(what: String, text: String, tag: String?) =
+            node(main, what) { SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config &&
+                if (tag == null) listOf("paycord_payment_address", "paycord_phone_number").none { t -> tagged(it, t) } else tagged(it, tag) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { StartProgram.idle() }
+        chooseMethod(main, "Paycord UPI", "paycord")
+        assertTrue(main.supportFragmentManager.fragments.any { it is PaycordPaymentFragment })
+        // The amount field is enabled once the wallet has loaded.
+        enter("amount field", "100", null)
+        enter("payment address field", "trader@upi", "paycord_payment_address")
+        enter("phone number field", "9876543210", "paycord_phone_number")
+        tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
+        assertEquals(mapOf("vpAddress" to "trader@upi", "countryCode" to "IN", "phoneNumber" to "9876543210"), Server.state.depositFields[transaction.id])
+        val web = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
+            .requireView().findViewById<WebView>(R.id.contentWeb)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
+    }
+
+    @Test
+    fun aPaycordDepositWithoutAValidPhoneNumberIsRefused() {
+        Server.state.userByEmail(email)!!.country = "IN"
+        fun refusal(fields: Map<String, String>) = ((createDeposit("paycord", "USD", 100.0, fields) as Outcome.Error).cause as ResponseError<*>).value as DepositError
+        assertEquals(DepositError("Enter the phoneNumber", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(mapOf("countryCode" to "IN")))
+        assertEquals(DepositError("The phoneNumber is not valid", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(mapOf("countryCode" to "IN", "phoneNumber" to "98765")))
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
     }
 
     @Test

@@ -26,7 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import deposit.CreateDepositUseCase
 import deposit.GetDefaultCurrencySettingUseCase
-import deposit.GetDepositCurrencyRateUseCase
+import deposit.GetCurrencyRateUseCase as GetDepositCurrencyRateUseCase
 import deposit.IsDepositAmountValidUseCase
 import app.util3.orZero
 import app.util3.toBigDecimalOrZero
@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import paycord.PaycordPaymentModel
 import paycord.PaycordPaymentViewState
 import util.equalsIgnoresCase
-import util.orFalse
-import wallet.GetWalletUseCase
+import unnamed.orFalse
+import app.profile.checks.GetWallet as GetWalletUseCase
 
 /**
  * Model and view state are both derived from the same saved-state arguments by the two companion
@@ -49,7 +49,7 @@ import wallet.GetWalletUseCase
  * the provider label.
  */
 @HiltViewModel
-class PaycordPaymentViewModel @Inject constructor(
+internal class PaycordPaymentViewModel @Inject constructor(
     private val getWalletUseCase: GetWalletUseCase,
     private val getDepositCurrencyRateUseCase: GetDepositCurrencyRateUseCase,
     private val createDepositUseCase: CreateDepositUseCase,
@@ -121,7 +121,7 @@ class PaycordPaymentViewModel @Inject constructor(
         scope.launch {
             val wallet = getWalletUseCase()
             if (wallet is Outcome.Success) {
-                val walletCurrency = wallet.data.currency
+                val walletCurrency = wallet.data.currency.orEmpty()
                 // The use case picks the currency from the provider's default, the wallet currency
                 // and the provider's supported currencies.
                 val defaultCurrency = getDefaultCurrencySettingUseCase(
@@ -202,7 +202,7 @@ class PaycordPaymentViewModel @Inject constructor(
 
         scope.launch {
             val deposit = createDepositUseCase(
-                paymentProcessor = model.paymentProvider.provider.orEmpty(),
+                paymentProvider = model.paymentProvider.provider.orEmpty(),
                 currency = currentView.currencySettings.currency,
                 amount = amount.toDouble(),
                 fields = buildMap {
@@ -218,7 +218,7 @@ class PaycordPaymentViewModel @Inject constructor(
                     put("countryCode", currentView.phoneNumberCountryCode.code)
                     put("phoneNumber", currentView.phoneNumberState.value)
                 },
-                returnUrl = null
+                accountId = null
             )
 
             if (deposit is Outcome.Success) {
@@ -233,22 +233,22 @@ class PaycordPaymentViewModel @Inject constructor(
 
                         paycordPaymentRouter.openPaymentProcessing(
                             RedirectData(
-                                method = model.paymentProvider.provider.orEmpty(),
-                                link = link,
-                                currencyAmount = amount,
-                                amount = amount.multiply(rate.data!!.value).toString(),
-                                currencyName = currentView.currencySettings.currency
+                                paymentProviderKey = model.paymentProvider.provider.orEmpty(),
+                                url = link,
+                                amount = amount,
+                                usdConvertedAmount = amount.multiply(rate.data!!.value).toString(),
+                                currency = currentView.currencySettings.currency
                             )
                         )
                     }
                 }
             } else if (deposit is Outcome.Error) {
                 val throwable = deposit.cause
-                if (throwable is ResponseError) {
+                if (throwable is ResponseError<*>) {
                     // The error is marked handled and its value cast to DepositError. Loading is
                     // then cleared and ShowError is emitted, falling back to "Unknown error" when
                     // the message is null.
-                    throwable.handled = true
+                    throwable.isHandled = true
 
                     val error = throwable.value as DepositError
 
