@@ -144,13 +144,14 @@ fun Routes.deposit() {
         // one that is sent must match.
         for (field in method.getAsJsonArray("fields")?.map { it.asJsonObject }.orEmpty().filter { it["pattern"].str() != null }) {
             val key = field["key"].asString
-            val value = fields?.get(key).str()
+            val value = fields?.get(key)?.takeIf { it.isJsonPrimitive }?.asString
             if (value.isNullOrBlank() && field["required"]?.asBoolean != false) return@operation failed("Enter the $key", "err_declined_bad_request")
             if (!value.isNullOrBlank() && !Regex(field["pattern"].asString).matches(value)) return@operation failed("The $key is not valid", "err_declined_bad_request")
         }
         val transaction = Transaction(call.state.nextId(), wallet.id, "deposit", amount, currency, System.currentTimeMillis(), status = "Pending")
         user.transactions += transaction
-        fields?.entrySet()?.let { sent -> call.state.depositFields[transaction.id] = sent.associate { (key, value) -> key to value.str().orEmpty() } }
+        // The form's plain fields (the local agent's form also sends a list).
+        fields?.entrySet()?.let { sent -> call.state.depositFields[transaction.id] = sent.filter { it.value.isJsonPrimitive }.associate { (key, value) -> key to value.asString } }
         // A receipt sent with the deposit (a multipart form's file) stays with it.
         call.files["file"]?.takeIf { it.bytes.isNotEmpty() }?.let { call.state.depositReceipts[transaction.id] = Document("receipt", "", it.fileName.orEmpty(), it.bytes) }
         call.state.depositReturns[transaction.id] = mapOf(
