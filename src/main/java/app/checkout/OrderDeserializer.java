@@ -29,7 +29,7 @@ public final class OrderDeserializer implements ng0 {
             // The nested deserializer is read reflectively from the static field f, so renaming
             // that field gives NoSuchFieldException.
             Field declaredField = PaypalExternalPayerInfo.class
-                    .getDeclaredField("f")
+                    .getDeclaredField("DESERIALIZER")
                     ;
 
             if (!declaredField.getType().equals(ng0.class)) {

@@ -18,11 +18,11 @@ public final class PayPalOrderSerializer implements qg0 {
         PayPalOrderInfo orderInfo = (PayPalOrderInfo) paypalOrderInfo;
         JSONObject json = new JSONObject();
         json.putOpt("paypalOrderId", orderInfo.getPaypalOrderId());
-        PayerInfo payerInfo = orderInfo.getExternalPayerInfo();
+        PaypalExternalPayerInfo payerInfo = orderInfo.getExternalPayerInfo();
         JSONObject dentroDaVaria = null;
         if (payerInfo != null) {
-            // The payer info serializer is read from the static field "b" of PayerInfo.
-            Field serializerField = PayerInfo.class.getDeclaredField("b");
+            // The payer info serializer is read from the static field SERIALIZER of PaypalExternalPayerInfo.
+            Field serializerField = PaypalExternalPayerInfo.class.getDeclaredField("SERIALIZER");
             // Requires the field's declared type to be exactly qg0; a subtype declaration fails
             // here too.
             if (!serializerField.getType().equals(qg0.class)) {
