@@ -79,7 +79,9 @@ fun Routes.verification() {
             user.addDocument(Document(type, input?.get("side").str().orEmpty(), file.fileName.orEmpty(), file.bytes))
             "success"
         }
-        // UploadDocumentResult reads data.uploadDocument.result.
+        // UploadDocumentResult reads data.uploadDocument.result; RemoteRepo maps "error" to Right(false), and its callers
+        // (MultiDocumentUploader, UploadDocumentUseCase) read only a Left (network or unparsable body), so the app shows an
+        // empty upload as done: the code's design, not the answer's shape.
         ok(mapOf("data" to mapOf("uploadDocument" to mapOf("result" to result))))
     }
 }
