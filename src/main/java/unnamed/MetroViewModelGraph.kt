@@ -1143,6 +1143,8 @@ class MetroViewModelGraph(internal val context: Context) {
     // Null where Firebase is not used, as the remote config module decides.
     @JvmField
     val firebaseRemoteConfig: Lazy<FirebaseRemoteConfig?> = lazy {
+        // The app's remote config module sets the settings and the in-app defaults on the same instance.
+        app.di.FirebaseRemoteConfigModule().`provideRemoteConfig$Direct_4_67_1_prodGlobalRelease`(buildTypeProvider.value)
         if (buildTypeProvider.value.isNotChina) FirebaseRemoteConfig.getInstance() else null
     }
 
@@ -2295,6 +2297,18 @@ class MetroViewModelGraph(internal val context: Context) {
                 ReferralRouterImpl(fxRouter.value),
                 AppProvisionModule.provideResourceProvider(context),
                 webViewAvailabilityChecker(),
+                extras.createSavedStateHandle(),
+            )
+        },
+        // promos: the product tour (AppScreens.Tour from the More tab, Screens.Tour after registration).
+        com.pelmemex.direct.feature.tour.presentation.TourViewModel::class.java to { extras ->
+            com.pelmemex.direct.feature.tour.presentation.TourViewModel(
+                app.language.LanguageCodeProvider(),
+                AppTourVariantResolver(
+                    FeatureToggleRepositoryImpl(RemoteConfigWrapperImpl(firebaseRemoteConfig.value)), appTourRepository.value,
+                    GetProfile(profileRepository.value),
+                ),
+                app.webview2.TourRouterImpl(fxRouter.value),
                 extras.createSavedStateHandle(),
             )
         },

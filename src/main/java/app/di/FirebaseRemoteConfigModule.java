@@ -43,7 +43,7 @@ public final class FirebaseRemoteConfigModule {
             // The default Firebase instance, so these settings apply app-wide.
             remoteConfig = FirebaseRemoteConfigKt.getRemoteConfig(FirebaseInstances.INSTANCE);
             remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigKt.remoteConfigSettings(builder -> configureRemoteConfigSettings(buildTypeProvider, builder)));
-            remoteConfig.setDefaultsAsync(ResourceIdsFour.remoteConfigDefaults);
+            remoteConfig.setDefaultsAsync(ResourceIdsFour.resId);
             remoteConfig.fetchAndActivate();
         } else {
             remoteConfig = null;
