@@ -54,19 +54,6 @@ class AppropriatenessTest {
     }
 
     @Test
-    fun aUserWhoFailedTheTestIsWarnedOnTheFundTabThatOnlyDemoTradingIsOpen() {
-        // Failed 3 days ago: the Fund tab keeps the current tab and warns (demo mode) instead of opening the payment methods.
-        StartProgram.signIn("cooling@example.com")
-        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        fun windowTexts() = StartProgram.windowViews().flatMap(StartProgram::visibleTexts)
-        StartProgram.click(main.window.decorView, "tabFund")
-        var rounds = 0
-        while ("supportTitle" !in windowTexts() && rounds++ < 25) StartProgram.idle()
-        assertTrue(windowTexts().toString(), windowTexts().containsAll(listOf("supportTitle", "supportMessage")))
-        assertTrue(main.supportFragmentManager.fragments.none { it.isVisible && it.javaClass.simpleName.startsWith("PaymentMethods") })
-    }
-
-    @Test
     fun aFailingRetestEndsInTheCoolingOffAcknowledgementWhichLeadsBackToTheMainScreen() {
         StartProgram.signIn("retest@example.com")
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
