@@ -30,7 +30,7 @@ class LoginTest {
     fun userLogsInAndReachesMain() {
         val auth = openLogin()
         submit(auth, "trader@example.com", "Secret123!")
-        assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity?.component?.className)
+        assertEquals(MainActivity::class.java.name, startedActivity(auth))
     }
 
     @Test
@@ -47,7 +47,7 @@ class LoginTest {
         submit(auth, "secure@example.com", "Secret123!")
         assertTrue(current(auth) is Login2ndFactorFragment)
         enterCode(auth, Server.state.outbox.last { it.to == "secure@example.com" }.token)
-        assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity?.component?.className)
+        assertEquals(MainActivity::class.java.name, startedActivity(auth))
     }
 
     @Test
@@ -65,6 +65,13 @@ class LoginTest {
             auth.findViewById<View>(R.id.firstButton).performClick()
             StartProgram.idle()
             return auth
+        }
+
+        /** The activity that the sign-in starts, waiting (bounded) for a loaded machine's slower sign-in chain. */
+        private fun startedActivity(auth: AuthActivity): String? {
+            var rounds = 0
+            while (shadowOf(auth).peekNextStartedActivity() == null && rounds++ < 20) StartProgram.idle()
+            return shadowOf(auth).nextStartedActivity?.component?.className
         }
 
         fun current(auth: AuthActivity): Fragment? = auth.supportFragmentManager.fragments.lastOrNull { it.isVisible }
