@@ -1,5 +1,8 @@
 package app.checkout
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import android.content.Context
 
 internal object ContextFactory3 : (Scope, ParametersHolder) -> ContextHolder {

@@ -1,6 +1,6 @@
 package app.checkout
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ControllerFactory : (Scope, ParametersHolder) -> Controller {

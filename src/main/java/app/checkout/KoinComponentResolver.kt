@@ -16,7 +16,7 @@ class KoinComponentResolver(private val koinComponent: KoinComponent) :
         return if (koinComponent is KoinScopeComponent) {
             koinComponent.scope.get(KoinScopeHandle::class, null, null)
         } else {
-            KoinContextHolder.koinFor(koinComponent).get(KoinScopeHandle::class, null, null)
+            koinComponent.getKoin().get(KoinScopeHandle::class, null, null)
         }
     }
 }

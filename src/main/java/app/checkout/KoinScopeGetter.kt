@@ -2,7 +2,9 @@ package app.checkout
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class KoinScopeGetter(private val callbacks: ComponentCallbacks) : Function0<ScopedDependency> {
 
     /**

@@ -15,7 +15,7 @@ class ScopedKoinResolver(private val koinComponent: KoinComponent) : () -> KoinS
         return if (koinComponent is KoinScopeComponent) {
             koinComponent.scope.get(KoinScopeHandle::class, null, null)
         } else {
-            KoinContextHolder.koinFor(koinComponent).get(KoinScopeHandle::class, null, null)
+            koinComponent.getKoin().get(KoinScopeHandle::class, null, null)
         }
     }
 }

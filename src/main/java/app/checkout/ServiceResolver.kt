@@ -12,7 +12,7 @@ internal class ServiceResolver(private val component: KoinComponent) : Function0
     override fun invoke(): ResolvedService = if (component is KoinScopeComponent) {
         component.scope.get(ResolvedService::class, qualifier = null, parameters = null)
     } else {
-        val koinContext = KoinContextHolder.getKoin(component)
+        val koinContext = component.getKoin()
         koinContext.get(ResolvedService::class, qualifier = null, parameters = null)
     }
 }

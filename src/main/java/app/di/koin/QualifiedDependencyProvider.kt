@@ -1,6 +1,5 @@
 package app.di.koin
 
-import app.checkout.KoinContextHolder
 import app.checkout.PaymentCoordinator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -20,6 +19,6 @@ class QualifiedDependencyProvider(
     override fun invoke(): PaymentCoordinator = if (koinComponent is KoinScopeComponent) {
         koinComponent.scope.get(PaymentCoordinator::class, qualifier, parameters)
     } else {
-        KoinContextHolder.getKoin(koinComponent).get(PaymentCoordinator::class, qualifier, parameters)
+        koinComponent.getKoin().get(PaymentCoordinator::class, qualifier, parameters)
     }
 }

@@ -1,6 +1,5 @@
 package app.di.koin
 
-import app.checkout.KoinContextHolder
 import app.checkout.PaymentHandler
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -20,7 +19,7 @@ class ScopedDependencyProvider(
     override fun invoke(): PaymentHandler = if (koinComponent is KoinScopeComponent) {
         koinComponent.scope.get(PaymentHandler::class, qualifier, parameters)
     } else {
-        KoinContextHolder.getKoin(koinComponent)
+        koinComponent.getKoin()
             .get(PaymentHandler::class, qualifier, parameters)
     }
 }

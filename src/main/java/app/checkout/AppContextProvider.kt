@@ -1,0 +1,6 @@
+package app.checkout
+
+import android.content.Context
+
+// Written from its callers (rule 3): the SDK's Koin definitions construct it and call no member of it.
+class AppContextProvider(val context: Context)
