@@ -74,6 +74,7 @@ import app.navigation2.QrMobileBankingRouterImpl
 import app.profile.checks.PaymentAccountsUseCase
 import com.pelmemex.feature.deposit.one.presentation.component.OnePaymentComponent
 import com.pelmemex.feature.deposit.paycord.presentation.viewmodel.PaycordPaymentViewModel
+import com.pelmemex.feature.deposit.pagsmile.mexico.presentation.viewmodel.PagsmileMexicoPaymentViewModel
 import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponent
 import app.wallet.currency.ProfileWalletDataSourceImpl
 import app.wallet.currency.VaultCurrencyListDataSourceImpl
@@ -2175,6 +2176,14 @@ class MetroViewModelGraph(internal val context: Context) {
                 GetWallet(walletsRepository.value), GetCurrencyRateUseCase(depositRepository.value),
                 CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
                 IsDepositAmountValidUseCase(), PaycordPaymentRouterImpl(fxRouter.value), context, extras.createSavedStateHandle(),
+            )
+        },
+        PagsmileMexicoPaymentViewModel::class.java to { extras ->
+            PagsmileMexicoPaymentViewModel(
+                GetWallet(walletsRepository.value), GetCurrencyRateUseCase(depositRepository.value),
+                CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
+                IsDepositAmountValidUseCase(), PagsmileMexicoPaymentRouterImpl(fxRouter.value),
+                AppProvisionModule.provideResourceProvider(context), context, extras.createSavedStateHandle(),
             )
         },
         QrMobileBankingComponent::class.java to { extras ->

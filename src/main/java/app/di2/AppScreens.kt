@@ -59,6 +59,8 @@ import wallet.bankaccount.list.BankAccountListFragment
 import v6.OnePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
 import unnamed.PaycordProviderData
+import com.pelmemex.direct.temp_feature.deposit.presentation.pagsmile.mexico.PagsmileMexicoPaymentFragment
+import unnamed.PagsmileMexicoProviderData
 import androidx.core.os.bundleOf
 import java.time.LocalDateTime
 
@@ -200,6 +202,10 @@ object AppScreens {
 
     fun PaycordPayment(provider: PaymentProvider) = FragmentScreen {
         PaycordPaymentFragment().apply { arguments = bundleOf("paycord_provider_data" to PaycordProviderData(provider.toUi())) }
+    }
+
+    fun PagsmileMexicoPayment(provider: PaymentProvider) = FragmentScreen {
+        PagsmileMexicoPaymentFragment().apply { arguments = bundleOf("pagsmile_mexico_provider_data" to PagsmileMexicoProviderData(provider.toUi())) }
     }
 
     fun DepositResult(status: DepositResultStatus) = FragmentScreen {

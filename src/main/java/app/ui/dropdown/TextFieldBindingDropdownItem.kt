@@ -20,7 +20,11 @@ data class TextFieldBindingDropdownItem(
         val validationRegEx: Regex = Regex(".+"),
         val isValid: Boolean = true,
         val isFocused: Boolean = false,
+        val isTouched: Boolean = false,
     ) {
+        /** An error shows only once the number has been edited. */
+        val isError: Boolean
+            get() = isTouched && !isValid
 
         // keyboardType is not part of equality; the regex is compared by its pattern
         override fun equals(other: Any?): Boolean {

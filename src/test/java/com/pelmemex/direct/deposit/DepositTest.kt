@@ -19,6 +19,7 @@ import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import currency.ChangeWalletCurrencyFragment
 import v6.OnePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.pagsmile.mexico.PagsmileMexicoPaymentFragment
 import zenranor.QrMobileBankingFragment
 import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
 import app.crypto.mapper.WalletMapper
@@ -201,9 +202,9 @@ class DepositTest {
      * The signed-in program's Fund tab, tapped as the user does. The user's trading accounts are closed first
      * ([prepare] may change more), so the shell opens on the Trade tab's empty state.
      */
-    private fun openFund(prepare: (User) -> Unit = {}): MainActivity {
-        StartProgram.signIn(email)
-        val user = Server.state.userByEmail(email)!!
+    private fun openFund(who: String = email, prepare: (User) -> Unit = {}): MainActivity {
+        StartProgram.signIn(who)
+        val user = Server.state.userByEmail(who)!!
         user.accounts.filter { it.kind != "wallet" }.forEach { it.archived = true }
         prepare(user)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
@@ -421,6 +422,32 @@ class DepositTest {
         val web = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
             .requireView().findViewById<WebView>(R.id.contentWeb)
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
+    }
+
+    @Test
+    fun thePagsmileWalletFormSendsTheDocumentWalletNumberAndCodeAndOpensTheProvidersPage() {
+        val mexican = "mexico@example.com"
+        val main = openFund(mexican)
+        val tags = listOf("pagsmile_document_type", "pagsmile_document_number", "pagsmile_wallet_number", "pagsmile_verification_code")
+        fun enter(what: String, text: String, tag: String?) =
+            node(main, what) { SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config &&
+                if (tag == null) tags.none { t -> tagged(it, t) } else tagged(it, tag) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { StartProgram.idle() }
+        chooseMethod(main, "Pagsmile wallet", "pagsmile_wallet")
+        assertTrue(main.supportFragmentManager.fragments.any { it is PagsmileMexicoPaymentFragment })
+        // The amount field is enabled once the wallet has loaded; the first document type (CURP) is selected.
+        enter("amount field", "100", null)
+        enter("document number field", "GOMA800101HDFRRL09", "pagsmile_document_number")
+        enter("wallet number field", "012345678901234567", "pagsmile_wallet_number")
+        enter("verification code field", "1234", "pagsmile_verification_code")
+        tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+
+        val transaction = Server.state.userByEmail(mexican)!!.transactions.single()
+        assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
+        assertEquals(mapOf("documentType" to "curp", "curp" to "GOMA800101HDFRRL09", "accountNumber" to "012345678901234567", "verificationCode" to "1234"),
+            Server.state.depositFields[transaction.id])
     }
 
     @Test

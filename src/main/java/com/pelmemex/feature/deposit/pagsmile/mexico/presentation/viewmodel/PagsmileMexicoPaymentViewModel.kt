@@ -10,16 +10,16 @@
  */
 package com.pelmemex.feature.deposit.pagsmile.mexico.presentation.viewmodel
 
-import extensions.equalsIgnoresCase
-import extensions.orFalse
+import util.equalsIgnoresCase
+import unnamed.orFalse
 
 import deposit.CreateDepositUseCase
-import depositusecases.GetDefaultCurrencySettingUseCase
-import depositusecases.GetDepositCurrencyRateUseCase
-import depositusecases.IsDepositAmountValidUseCase
+import deposit.GetDefaultCurrencySettingUseCase
+import deposit.GetCurrencyRateUseCase as GetDepositCurrencyRateUseCase
+import deposit.IsDepositAmountValidUseCase
 
-import inputfield.CountryCodeField
-import inputfield.InputField
+import input.CountryCodeField
+import input.InputField
 
 import android.content.Context
 
@@ -52,9 +52,9 @@ import kotlinx.coroutines.launch
 
 import app.util3.orZero
 import app.util3.toBigDecimalOrZero
-import utils.trimInBetween
+import ext.trimInBetween
 
-import walletusecases.GetWalletUseCase
+import app.profile.checks.GetWallet as GetWalletUseCase
 
 import documenttypes.DocumentMaskType
 import documenttypes.DocumentTypeMapper
@@ -82,7 +82,7 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<PagsmileMexicoModel, PagsmileMexicoViewState, PagsmileMexicoComponentData.Action>(
     savedStateHandle = savedStateHandle,
-    modelBuilder = {
+    initialModel = {
         if (!savedStateHandle.contains(KEY_PAYMENT_PROVIDER)) {
             // Construction fails with NullPointerException when nothing was stored under
             // KEY_PAYMENT_PROVIDER, and a stored null throws ClassCastException. Both builders run
@@ -108,7 +108,7 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
             verificationCodeLength = 4,
         )
     },
-    viewStateBuilder = {
+    initialView = {
         if (!savedStateHandle.contains(KEY_PAYMENT_PROVIDER)) {
             // Fields the provider does not list fall back to empty, non-required inputs that start
             // out valid. The phone section is shown only for the cash and oxxopay keys, and the
@@ -264,7 +264,7 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
                 val wantedCurrency = getDefaultCurrencySettingUseCase(
                     defaultCurrency = currentModel.paymentProvider.defaultCurrency,
                     walletCurrency = wallet.currency,
-                    providerAvailableCurrencies = currentModel.paymentProvider.currencySettings
+                    currencies = currentModel.paymentProvider.currencySettings
                         .map { it.currency }
                 )
                 // The chosen currency is matched ignoring case. If it is not among the provider's
@@ -275,12 +275,12 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
                 setView {
                     copy(
                         currencySettings = currencySettings,
-                        walletCurrency = wallet.currency,
+                        walletCurrency = wallet.currency.orEmpty(),
                     )
                 }
                 // The rate is fetched after the view has the new currency, from the chosen
                 // currency to the wallet currency.
-                convertCurrency(wantedCurrency, wallet.currency)
+                convertCurrency(wantedCurrency, wallet.currency.orEmpty())
             }
         }
     }
@@ -480,11 +480,11 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
             // A null provider id is sent as an empty string, and the BigDecimal amount is sent as
             // a Double.
             val outcome = createDepositUseCase(
-                id = paymentProvider.provider.orEmpty(),
+                paymentProvider = paymentProvider.provider.orEmpty(),
                 amount = amount.toDouble(),
-                positionId = null,
+                accountId = null,
                 currency = currentView.currencySettings.currency,
-                map = buildDepositParams(),
+                fields = buildDepositParams(),
             )
             // handleDeposit gets the amount read at click time, not the current one.
             if (outcome is Outcome.Success) {
@@ -494,7 +494,7 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
                 val cause = outcome.cause
                 // Only a ResponseError is marked handled and shown; other error types leave the
                 // view as it is.
-                if (cause is ResponseError) {
+                if (cause is ResponseError<*>) {
                     cause.isHandled = true
                     showError(cause.value as DepositError)
                 }
@@ -568,7 +568,7 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
         val redirectUrl = deposit.redirectUrl ?: return
         // This rate converts the selected currency to USD. It feeds convertedAmount, not
         // walletAmount.
-        val outcome = getDepositCurrencyRateUseCase(currency = viewState.value.currencySettings.currency, "USD")
+        val outcome = getDepositCurrencyRateUseCase(currentCurrency = viewState.value.currencySettings.currency, "USD")
         if (outcome is Outcome.Success) {
             val rate = outcome.data
             // The redirect opens only when the rate call succeeds with a non-null rate.
@@ -592,10 +592,10 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
         // 29.000, since scales add up.
         pagsmileMexicoPaymentRouter.openPaymentProcessing(
             RedirectData(
-                paymentMethod = currentModel.paymentProvider.provider.orEmpty(),
+                paymentProviderKey = currentModel.paymentProvider.provider.orEmpty(),
                 url = url,
                 amount = amount,
-                convertedAmount = (amount * rate.value).toString(),
+                usdConvertedAmount = (amount * rate.value).toString(),
                 currency = currentView.currencySettings.currency,
             )
         )
@@ -669,8 +669,8 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
         val amountIsValid = if (min != null && max != null) {
             isDepositAmountValidUseCase(
                 amount = amount,
-                max = BigDecimal(max),
-                min = BigDecimal(min),
+                maxAmount = BigDecimal(max),
+                minAmount = BigDecimal(min),
             )
         } else {
             false
