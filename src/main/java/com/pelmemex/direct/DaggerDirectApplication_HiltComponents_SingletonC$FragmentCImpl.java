@@ -807,6 +807,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectWithdrawalConfirmationFragment(WithdrawalConfirmationFragment withdrawalConfirmationFragment) {
         injectBaseFragment2(withdrawalConfirmationFragment);
+        app.withdrawal.confirmation.WithdrawalConfirmationInjector.injectTextReplaceIntoRegexUseCase(withdrawalConfirmationFragment, new deposit.PatternMasker());
     }
 
     @Override

@@ -64,13 +64,16 @@ fun Routes.withdrawal() {
         val method = payoutMethods(call.state, user, wallet).firstOrNull { it["id"].str() == provider }
             ?: throw GraphQlError("Unknown payout provider $provider", "NOT_FOUND")
         val amount = input["amount"]?.asBigDecimal ?: BigDecimal.ZERO
-        // A bank transfer goes to one of the user's bank accounts in the wallet's currency; the other methods
-        // ask for the holder's name and the number of the card or account.
+        // A bank transfer goes to one of the user's bank accounts in the wallet's currency; a method that names its own
+        // payout fields (Pix) asks for those; the other methods ask for the holder's name and the number of the card or account.
         val accounts = if (provider == "bankwire") bankAccounts(user).map { it.asJsonObject }
             .filter { it["currency"].str() == wallet.currency } else emptyList()
         val details = if (accounts.isEmpty()) listOf(mapOf(
             "amount" to amount, "available" to fits(method, amount), "currency" to wallet.currency, "paymentAccount" to null,
-            "fields" to payoutFields.map { (key, name, pattern) -> field(key, name, "string", pattern) },
+            "fields" to (method.getAsJsonArray("payoutFields")?.map { it.asJsonObject }?.map {
+                field(it["key"].str()!!, it["name"].str()!!, it["type"].str() ?: "string", it["pattern"].str(),
+                    it.getAsJsonArray("options")?.map { o -> mapOf("key" to o.asJsonObject["key"].str(), "description" to o.asJsonObject["description"].str()) }.orEmpty())
+            } ?: payoutFields.map { (key, name, pattern) -> field(key, name, "string", pattern) }),
         )) else accounts.map {
             mapOf(
                 "amount" to amount, "available" to fits(method, amount), "currency" to wallet.currency, "fields" to emptyList<Any>(),
@@ -103,7 +106,9 @@ fun Routes.withdrawal() {
         // Without a saved account the payout goes to the details typed in: each field that WithdrawalPayoutDetails asks for.
         if (payout["paymentAccountId"].str() == null) {
             val given = payout.getAsJsonArray("payoutFields")?.associate { it.asJsonObject["key"].str() to it.asJsonObject["value"].str() }.orEmpty()
-            payoutFields.firstOrNull { (key, _, pattern) -> !Regex(pattern).matches(given[key].orEmpty()) }
+            val asked = method.getAsJsonArray("payoutFields")
+            if (asked != null) checkChosenFields(asked.map { it.asJsonObject }, given)
+            else payoutFields.firstOrNull { (key, _, pattern) -> !Regex(pattern).matches(given[key].orEmpty()) }
                 ?.let { throw GraphQlError("${it.second} is invalid", "BAD_USER_INPUT") }
         }
         val transaction = Transaction(call.state.nextId(), wallet.id, "withdrawal", amount, wallet.currency, System.currentTimeMillis(), "Pending")
@@ -211,8 +216,22 @@ private val payoutFields = listOf(
     Triple("accountNumber", "Account number", "^[A-Za-z0-9 ]{6,34}$"),
 )
 
-private fun field(key: String, name: String, type: String, validation: String) =
-    mapOf("key" to key, "name" to name, "required" to true, "value" to null, "type" to type, "validation" to validation, "options" to emptyList<Any>())
+private fun field(key: String, name: String, type: String, validation: String?, options: List<Any> = emptyList()) =
+    mapOf("key" to key, "name" to name, "required" to true, "value" to null, "type" to type, "validation" to validation, "options" to options)
+
+/**
+ * The payout fields of a method that names its own (Pix): each choice it offers (the Pix key, the document type) takes one of
+ * its options, and the number given for the chosen kind (a CPF, a CNPJ, a phone ...) must match that kind's pattern.
+ */
+private fun checkChosenFields(asked: List<JsonObject>, given: Map<String?, String?>) {
+    for (choice in asked.filter { it.has("options") }) {
+        val chosen = given[choice["key"].str()]
+        if (choice.getAsJsonArray("options").none { it.asJsonObject["key"].str() == chosen })
+            throw GraphQlError("${choice["name"].str()} is invalid", "BAD_USER_INPUT")
+        val kind = asked.firstOrNull { it["key"].str() == chosen && it.has("pattern") } ?: continue
+        if (!Regex(kind["pattern"].str()!!).matches(given[chosen].orEmpty())) throw GraphQlError("${kind["name"].str()} is invalid", "BAD_USER_INPUT")
+    }
+}
 
 /** The user's bank payment accounts, kept with the user's data. */
 private fun bankAccounts(user: User): JsonArray =

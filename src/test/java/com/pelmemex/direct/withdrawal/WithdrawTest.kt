@@ -56,7 +56,7 @@ class WithdrawTest {
     }
 
     /** Home's wallet page, its Withdraw button tapped: the withdrawal form with its payout methods loaded. */
-    private fun openWithdraw(): MainActivity {
+    private fun openWithdraw(email: String = this.email): MainActivity {
         StartProgram.signIn(email)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         StartProgram.click(main.window.decorView, "tabHome")
@@ -140,6 +140,45 @@ class WithdrawTest {
         val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}")
         assertEquals("one", sent["provider"].asString)
         assertEquals(mapOf("holderName" to "Ada Trader", "accountNumber" to "TH 0012 3456 78"),
+            sent.getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString })
+    }
+
+    @Test
+    fun aPixPayoutWithACpfSendsTheDocumentTypeAndNumber() {
+        val pix = "pix@example.com"
+        val main = openWithdraw(pix)
+        enterAmount(main, "150")
+        choose(main, "pagsmile_pix")
+        // The Pix key's and the document's fields come with the server's payout details; the key is the CPF itself.
+        fun number(): SemanticsNode? {
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.TestTag) == "pag_smile_child_document_number") node else node.children.firstNotNullOfOrNull(::find)
+            fun editable(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::editable)
+            return roots(main.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }?.let(::editable)
+        }
+        fun type(text: String) { number()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
+        waitUntil(main, "document number") { number() != null }
+        // A number too short for the CPF's pattern marks the field's label as an error.
+        type("123456")
+        fun tagged(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.TestTag) == "text_error_text_id" || node.children.any(::tagged)
+        fun error() = roots(main.window.decorView).any { tagged(it.semanticsOwner.unmergedRootSemanticsNode) }
+        waitUntil(main, "error label") { error() }
+        type("12345678909")
+        waitUntil(main, "valid number") { !error() }
+        fun nextEnabled(node: SemanticsNode): Boolean? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "common_next_button_id" } == true)
+                generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config.getOrNull(SemanticsProperties.Disabled) == null
+            else node.children.firstNotNullOfOrNull(::nextEnabled)
+        waitUntil(main, "Next enabled") { roots(main.window.decorView).firstNotNullOfOrNull { nextEnabled(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
+        StartProgram.click(main.window.decorView, "common_next_button_id")
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+
+        val user = Server.state.userByEmail(pix)!!
+        val sent = user.data.getAsJsonObject("withdrawal${user.transactions.last { it.type == "withdrawal" }.id}")
+        assertEquals("pagsmile_pix", sent["provider"].asString)
+        assertEquals(mapOf("pixAlias" to "cpfNumber", "documentType" to "cpfNumber", "cpfNumber" to "123.456.789-09"),
             sent.getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString })
     }
 
