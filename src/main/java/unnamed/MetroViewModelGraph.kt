@@ -729,6 +729,9 @@ class MetroViewModelGraph(internal val context: Context) {
 
     private val authService: Lazy<AuthService> = lazy { nonAuthorizedRetrofit.value.create(AuthService::class.java) }
 
+    // The passwordless sign-in's calls, made before sign-in.
+    private val passwordlessService: Lazy<unnamed.PasswordlessService> = lazy { nonAuthorizedRetrofit.value.create(unnamed.PasswordlessService::class.java) }
+
     // The @MainGraphql client (without the retry interceptor).
     private val mainApolloClient: Lazy<ApolloClient> = lazy {
         AppNetworkModule.provideApolloClient(
@@ -1817,6 +1820,18 @@ class MetroViewModelGraph(internal val context: Context) {
             TutorialViewModel(
                 AmountOfAwardsUseCase(priorityPartnershipCache.value), riskAuthorityViewModel.value, fxRouter.value,
                 ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+                unnamed.SessionApi(passwordlessService.value),
+            )
+        },
+        // The passwordless sign-in's steps (e-mail, channel, code), each screen with its own.
+        unnamed.PasswordlessViewModel::class.java to {
+            unnamed.PasswordlessViewModel(
+                passwordlessService.value, sessionManager.value, loginManager.value, passcodeManager.value,
+                BridgeLoginProfileRepositoryImpl(
+                    appsFlyerWrapper.value, appStore.value, localRepository.value, solaceConnectionManager2.value,
+                    pushSettingsSyncGuard(), profileRepository.value,
+                ),
+                fxRouter.value, context.getString(com.pelmemex.direct.R.string.passwordlessNetworkError),
             )
         },
         PortfolioWidgetConfigureViewModel::class.java to { extras ->

@@ -20,6 +20,7 @@ import java.util.concurrent.Executors
 /** The feature groups; each adds its routes and GraphQL operations to the server's. */
 private val features: List<Routes.() -> Unit> = listOf(
     Routes::auth,
+    Routes::passwordless,
     Routes::config,
     Routes::verification,
     Routes::calendar,

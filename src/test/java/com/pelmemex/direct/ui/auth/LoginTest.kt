@@ -63,7 +63,9 @@ class LoginTest {
         fun openLogin(): AuthActivity {
             val auth = StartProgram.launch().last() as AuthActivity
             auth.findViewById<View>(R.id.firstButton).performClick()
-            StartProgram.idle()
+            // The button asks the server which sign-in it offers before the login form opens.
+            var rounds = 0
+            do StartProgram.idle() while (current(auth) !is LoginFragment && rounds++ < 20)
             return auth
         }
 

@@ -83,7 +83,7 @@ class TutorialFragment : BaseFragment(R.layout.screen_tutorial) {
         )
         firstButton.setOnClickListener {
             sendEvent(TutorialLoginTapped())
-            router.navigateTo(Screens.Login())
+            viewModel.openSignIn()
         }
         secondButton.setOnClickListener {
             sendEvent(TutorialRegistrationTapped())

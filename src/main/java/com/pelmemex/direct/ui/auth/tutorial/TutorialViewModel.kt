@@ -19,6 +19,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.auth2.Screens
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.ui.auth.passwordless.email.PasswordlessEmailFragment
+import unnamed.PasswordlessAccount
+import unnamed.SessionApi
 
 @HiltViewModel
 class TutorialViewModel @Inject constructor(
@@ -26,7 +32,8 @@ class TutorialViewModel @Inject constructor(
     authAuthorityCache: RiskAuthorityViewModel,
     router: ScreenKeyResolver,
     convertExceptionToFailureUseCase: ProfileErrorMapper,
-    handleFailureUseCase: FailureLogoutHandler
+    handleFailureUseCase: FailureLogoutHandler,
+    private val authMethodResolver: SessionApi,
 ) : BaseViewModel(convertExceptionToFailureUseCase, handleFailureUseCase, router) {
 
     /**
@@ -49,4 +56,14 @@ class TutorialViewModel @Inject constructor(
             .onEach { result -> if (result is Either.Left) handleFailure(result.a) }
             .let(::AmountOfAwardsFlow)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The sign-in that the app offers: the login form, or the passwordless e-mail step. */
+    fun openSignIn() {
+        viewModelScope.launch {
+            when (authMethodResolver.resolve()) {
+                is PasswordlessAccount -> router.navigateTo(FragmentScreen("passwordlessEmail") { PasswordlessEmailFragment() })
+                else -> router.navigateTo(Screens.Login())
+            }
+        }
+    }
 }
