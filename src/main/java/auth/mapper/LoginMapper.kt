@@ -18,7 +18,8 @@ internal fun LoginResponse.toDomain(): Login = Login(
 )
 
 /**
- * The server's message and code are kept as Generic; the other LoginError cases come from the
- * profile checks after login.
+ * A refusal that names where to log in instead is a CapitalRedirect; otherwise the server's message
+ * and code are kept as Generic. The other LoginError cases come from the profile checks after login.
  */
-internal fun CommonErrorResponse.toLoginError(): LoginError = LoginError.Generic(message, code)
+internal fun CommonErrorResponse.toLoginError(): LoginError =
+    meta?.url?.let { LoginError.CapitalRedirect(it, message) } ?: LoginError.Generic(message, code)

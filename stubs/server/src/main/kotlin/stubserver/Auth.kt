@@ -17,8 +17,13 @@ fun Routes.auth() {
         val email = req.string("email").orEmpty()
         val password = req.string("password").orEmpty()
         val user = req.state.userByEmail(email)
+        // An account held by another entity (the seed's otherEntityUsers): its right password gets the address where it logs in.
+        val elsewhere = req.state.seed.getAsJsonArray("otherEntityUsers")?.map { it.asJsonObject }
+            ?.firstOrNull { it["email"].asString.equals(email.trim(), ignoreCase = true) && it["password"].asString == password }
         when {
             email.isBlank() || password.isBlank() -> error(400, "BAD_REQUEST", "Email and password are required")
+            elsewhere != null -> Response(403, json.toJson(mapOf("code" to "ERR_LOGIN_ELSEWHERE", "message" to "Log in with the other entity",
+                "meta" to mapOf("code" to "ERR_LOGIN_ELSEWHERE", "url" to elsewhere["loginUrl"].asString))))
             user == null || user.password != password -> error(401, "INVALID_CREDENTIALS", "Wrong e-mail or password")
             user.mfaCode != null -> {
                 val token = "mfa-" + UUID.randomUUID()

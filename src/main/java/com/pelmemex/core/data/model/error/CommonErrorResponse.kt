@@ -12,6 +12,8 @@ data class CommonErrorResponse(
     @Serializable
     data class Meta(
         val code: String?,
+        /** Where the user logs in instead (a login refused for an account of another entity). */
+        val url: String? = null,
     )
 
     companion object {

@@ -1,6 +1,9 @@
 package com.pelmemex.direct.ui.auth.login
 
 import app.profile.risk.RiskAuthorityViewModel
+import androidx.core.os.bundleOf
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.ui.auth.capitalloginredirect.CapitalLoginRedirectFragment
 import app.di2.AppScreens
 import app.client.ProfileErrorMapper
 import event.Event2
@@ -139,6 +142,13 @@ class LoginViewModel @Inject constructor(
 
                 is LoginError.UserDeclined -> {
                     router.navigateTo(Screens.ClosedAccount(loginError.authority))
+                }
+
+                is LoginError.CapitalRedirect -> {
+                    mLoading.value = false
+                    router.navigateTo(FragmentScreen("capitalLoginRedirect") {
+                        CapitalLoginRedirectFragment().apply { arguments = bundleOf("ARGUMENT_REDIRECT_URL" to loginError.url) }
+                    })
                 }
 
                 else -> handleFailure(Failure.ServerError(loginError.message.orEmpty()))

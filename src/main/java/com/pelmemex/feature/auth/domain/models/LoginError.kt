@@ -20,6 +20,9 @@ sealed interface LoginError {
 
     data object UserPendingTermination : LoginError
 
+    /** The account is held by another entity: the user logs in at [url]. */
+    data class CapitalRedirect(val url: String, override val message: String?) : LoginError
+
     data class Generic(
         override val message: String?,
         val code: String?,
