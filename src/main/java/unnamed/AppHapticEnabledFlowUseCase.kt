@@ -1,12 +1,11 @@
 package unnamed
 
+import com.pelmemex.feature.appearance.domain.repository.AppearanceRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 
 /**
- * Stream of the haptic feedback setting for the screens.
+ * Stream of the haptic feedback setting for the screens: the appearance menu's stored choice.
  */
-class AppHapticEnabledFlowUseCase {
-    // Haptic feedback stays on: the tree holds no stored setting that turns it off.
-    fun flow(): Flow<Boolean> = flowOf(true)
+class AppHapticEnabledFlowUseCase(private val repository: AppearanceRepository) {
+    fun flow(): Flow<Boolean> = repository.isAppHapticEnabledFlow()
 }

@@ -1305,7 +1305,11 @@ class MetroViewModelGraph(internal val context: Context) {
     // A new object per call (read with invoke()).
     @JvmField
     val appHapticEnabledFlowUseCase: () -> AppHapticEnabledFlowUseCase =
-        { AppHapticEnabledFlowUseCase() }
+        { AppHapticEnabledFlowUseCase(appearanceRepository.value) }
+
+    // settings: as AppearanceModule binds it, one for the app (the haptic feedback choice).
+    val appearanceRepository: Lazy<com.pelmemex.feature.appearance.domain.repository.AppearanceRepository> =
+        lazy { repository.AppearanceRepositoryImpl(appStore.value) }
 
     @JvmField
     val colorAdjustTypeFlowUseCase: () -> ColorAdjustTypeFlowUseCase = { ColorAdjustTypeFlowUseCase() }
@@ -2341,6 +2345,16 @@ class MetroViewModelGraph(internal val context: Context) {
                 ReferralRouterImpl(fxRouter.value),
                 AppProvisionModule.provideResourceProvider(context),
                 webViewAvailabilityChecker(),
+                extras.createSavedStateHandle(),
+            )
+        },
+        // settings: the appearance menu (AppScreens.SettingsAppearance from the More tab).
+        com.pelmemex.feature.appearance.viewmodel.AppearanceViewModel::class.java to { extras ->
+            com.pelmemex.feature.appearance.viewmodel.AppearanceViewModel(
+                appStore.value,
+                com.pelmemex.feature.appearance.viewmodel.AppearanceRouterImpl(fxRouter.value),
+                usecase.IsHapticEnabledUseCase(appearanceRepository.value),
+                usecase.SetAppHapticEnabledUseCase(appearanceRepository.value),
                 extras.createSavedStateHandle(),
             )
         },

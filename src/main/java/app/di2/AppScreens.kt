@@ -93,7 +93,7 @@ import com.pelmemex.direct.ui.main.getstarted.failed.AppropriatenessFailedFragme
 import com.pelmemex.direct.ui.main.getstarted.pending.PendingFragment
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
 import com.pelmemex.direct.ui.main.settings.SettingsFragment
-import com.pelmemex.direct.ui.main.settings.appearance.AppearanceSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.SettingsAppearanceFragment
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
 import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettingsFragment
 import com.pelmemex.direct.ui.main.settings.close.SettingsCloseFragment
@@ -475,7 +475,7 @@ object AppScreens {
     }
 
     fun SettingsAppearance() = FragmentScreen {
-        AppearanceSettingsFragment()
+        SettingsAppearanceFragment()
     }
 
     fun SettingsClose() = FragmentScreen {

@@ -18,7 +18,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettingsFragment
-import com.pelmemex.direct.ui.main.settings.appearance.AppearanceSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.SettingsAppearanceFragment
+import androidx.compose.ui.state.ToggleableState
+import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexFragment
@@ -113,29 +115,46 @@ class SettingsTest {
 
     @Test
     fun colourSchemeChoiceIsKeptAndShownOnTheNextOpen() {
-        clickView(R.id.layout1)
-        assertTrue(shown() is AppearanceSettingsFragment)
-        clickView(R.id.contentLayout)
+        openAppearance()
+        click("appearance_color_mode")
         assertTrue(shown() is ColourSchemeFragment)
         // Light, as this device's day configuration already is: the screen stays without being recreated.
         clickText("Light")
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
-        assertTrue(shown() is AppearanceSettingsFragment)
-        assertTrue("Light" in texts())
+        await { shown() is SettingsAppearanceFragment && "Light" in texts() }
     }
 
     @Test
     fun chosenLanguageBecomesTheAppsAndIsShownInAppearance() {
-        clickView(R.id.layout1)
-        clickView(R.id.footerLayout)
+        openAppearance()
+        click("appearance_language")
         assertTrue(shown() is LanguageSettingsFragment)
         clickText("Deutsch")
         assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
-        assertTrue("Deutsch" in texts())
+        await { "Deutsch" in texts() }
+    }
+
+    @Test
+    fun hapticFeedbackChoiceIsKeptAndShownOnTheNextOpen() {
+        openAppearance()
+        await { node("appearance_haptic").config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+        click("appearance_haptic")
+        await { node("appearance_haptic").config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        openAppearance()
+        assertEquals(ToggleableState.Off, node("appearance_haptic").config[SemanticsProperties.ToggleableState])
+        assertFalse(appGraph().appStore.value.getBoolean("app-haptic-enabled", true))
+    }
+
+    /** Opens the appearance menu from the More tab and waits until its rows show. */
+    private fun openAppearance() {
+        clickView(R.id.layout1)
+        await { shown() is SettingsAppearanceFragment && runCatching { node("appearance_haptic") }.isSuccess }
     }
 
     @Test
