@@ -8,7 +8,7 @@
 package com.pelmemex.feature.appearance.viewmodel
 
 import analytics.events2.paramsOf
-import analytics.sendEvent
+import analytics.events2.sendEvent
 import androidx.lifecycle.SavedStateHandle
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.presentation.component.SingleComponent
