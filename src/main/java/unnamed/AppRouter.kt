@@ -6,4 +6,6 @@ import javax.inject.Inject
 /**
  * The app's navigation entry: screens move through its Cicerone [router].
  */
-class AppRouter @Inject constructor(val router: Router)
+class AppRouter @Inject constructor(val router: Router) {
+    val navigator get() = ScreenNavigator(router)
+}

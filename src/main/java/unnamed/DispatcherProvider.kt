@@ -12,4 +12,7 @@ class DispatcherProvider @Inject constructor() {
     /** For blocking work: files, disk and network. */
     val io: CoroutineDispatcher
         get() = Dispatchers.IO
+
+    /** The wall-clock time in milliseconds, as the screens map it. */
+    fun now(): Long = System.currentTimeMillis()
 }

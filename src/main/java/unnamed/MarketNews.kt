@@ -113,6 +113,8 @@ class PreferenceStore(private val preferences: SharedPreferences) {
 /** Opens screens on the app's router. */
 class ScreenNavigator(private val router: Router) {
     fun navigate(screen: Screen) = router.navigateTo(screen)
+
+    fun exit() = router.exit()
 }
 
 class NewsListNavigation(val router: Router, val navigator: ScreenNavigator)

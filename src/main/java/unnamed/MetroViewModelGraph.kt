@@ -2629,6 +2629,26 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), Filters.DefaultAssetGroup.value,
             )
         },
+        // home: a trading account's detail (newer Home), on the account that its fragment's ARG_UUID names.
+        com.pelmemex.feature.home.trading.detail.impl.presentation.viewmodel.TradingAccountDetailViewModel::class.java to { extras ->
+            val store = AccountStore()
+            com.pelmemex.feature.home.trading.detail.impl.presentation.viewmodel.TradingAccountDetailViewModel(
+                extras.createSavedStateHandle().get<String>("ARG_UUID"),
+                LimitsRepository(remoteRepo.value, store) { directDatabase.value.getProfileDao().getProfile()?.email },
+                AccountSettings(), FeatureChecker(remoteRepo.value), passwordService.value, ScopeComponent(store),
+                AmountHolder(LeverageFormatter()), LeverageFormatter(), analyticsManager.value,
+                NavigationHolder(fxRouter.value, TextClipboard(context)), DispatcherProvider(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // home: the typed trading-password update, for the account that its fragment's account_info describes.
+        com.pelmemex.feature.home.trading.tapassword.impl.presentation.viewmodel.TradingAccountPasswordUpdateViewModel::class.java to { extras ->
+            com.pelmemex.feature.home.trading.tapassword.impl.presentation.viewmodel.TradingAccountPasswordUpdateViewModel(
+                requireNotNull(extras.createSavedStateHandle().get<PasswordUpdateArgs>("account_info")),
+                PasswordRepository(PasswordDataSource(TradingPasswordApi(mainApolloClient.value))),
+                AppRouter(fxRouter.value), discoverAnalyticsTracker.value, StringResolver,
+            )
+        },
         // discover: the video player, with the video that its fragment's arguments name.
         com.pelmemex.feature.discover.videos.player.impl.presentation.PelmeMexVideoPlayerViewModel::class.java to { extras ->
             val args = extras.createSavedStateHandle()

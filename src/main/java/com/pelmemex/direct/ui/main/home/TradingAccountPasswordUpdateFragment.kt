@@ -4,10 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pelmemex.direct.core.ComposableBaseFragment
 import io.sentry.compose.SentryModifier.sentryTag
-import unnamed.AccountInfo
+import androidx.core.os.bundleOf
+import unnamed.PasswordUpdateArgs as AccountInfo
 import unnamed.PasswordUpdateScreen
 
-class TradingAccountPasswordUpdateFragment : ComposableBaseFragment(false, true) {
+class TradingAccountPasswordUpdateFragment() : ComposableBaseFragment(false, true) {
+
+    /** The update screen of the account that [args] describe, as the account detail opens it. */
+    constructor(args: AccountInfo) : this() {
+        arguments = bundleOf("account_info" to args)
+    }
 
     @Composable
     override fun ScreenContent() {

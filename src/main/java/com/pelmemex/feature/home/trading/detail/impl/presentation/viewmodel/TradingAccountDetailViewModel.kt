@@ -34,6 +34,7 @@ import unnamed.SelectPartnershipEffect
 import unnamed.TradingAccountDetailEvent
 import unnamed.TradingAccountDetailState
 import unnamed.TradingAccountDetailUiState
+import unnamed.openHome
 import com.pelmemex.direct.ui.main.home.TradingAccountPasswordUpdateFragment
 import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
 
@@ -59,7 +60,7 @@ class TradingAccountDetailViewModel(
     initialState = { TradingAccountDetailState(accountId) }
 ) {
 
-    val actionHandler = EffectChannel(viewModelScope)
+    val actionHandler = EffectChannel<Any>(viewModelScope)
 
     // Loading starts as soon as the view model is created.
     init {
@@ -96,9 +97,10 @@ class TradingAccountDetailViewModel(
                 // Each LoadData adds another collector that lives as long as scope. Only the
                 // balance is copied from each update.
                 accountSource.store.updates.onEach { info -> stateFlow.update { it.copy(balance = info.balance) } }
-                    .launchIn(scope)
-                scope.launch {
-                    accountRepository.loadAccount(stateFlow.value.accountId)
+                    .launchIn(viewModelScope)
+                viewModelScope.launch {
+                    val details = accountRepository.loadAccount(stateFlow.value.accountId)
+                    stateFlow.update { it.copy(details = details) }
                 }
             }
 
@@ -166,7 +168,7 @@ class TradingAccountDetailViewModel(
                 if (newValue != stateFlow.value.details?.info?.leverage) {
                     // The effect is sent from a separate coroutine, so handleEvent returns without
                     // waiting for the send.
-                    scope.launch {
+                    viewModelScope.launch {
                         actionHandler.send(
                             SelectPartnershipEffect(
                                 newValue = newValue,

@@ -1,12 +1,12 @@
 package com.pelmemex.feature.home.trading.tapassword.impl.presentation.viewmodel
 
-import com.pelmemex.core.presentation.component.SingleComponent
+import unnamed.ActionComponent as SingleComponent
 import kotlinx.coroutines.flow.update
 import unnamed.AnalyticsTracker
 import unnamed.AppRouter
-import com.pelmemex.feature.profile.presentation.viewmodel.ChangePassword
-import unnamed.Failure
-import unnamed.LokalizeCache
+import unnamed.PasswordUpdateAction.ChangePassword
+import unnamed.TradingPasswordResult.Failure
+import unnamed.StringResolver as LokalizeCache
 import unnamed.PasswordChangeAnalyticsEvent
 import unnamed.PasswordCloseAction
 import unnamed.PasswordDataSource
@@ -16,8 +16,8 @@ import unnamed.PasswordUpdateAction
 import unnamed.PasswordUpdateState
 import unnamed.PasswordUpdateViewState
 import unnamed.PasswordUpdated
-import unnamed.Success
-import unnamed.TradingAccount
+import unnamed.TradingPasswordResult.Success
+import unnamed.PasswordUpdateArgs as TradingAccount
 
 class TradingAccountPasswordUpdateViewModel(
     selectedAccount: TradingAccount,
