@@ -18,14 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.core.os.bundleOf
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resources2.ResourceIds
 import app.topappbar.FxDepositTopAppBar
 import app.uikit.button.FxPrimaryButton
@@ -42,10 +35,7 @@ import deposit.presentation.DepositAmountCurrencyFields
  */
 @Composable
 fun PaycordPaymentScreen(data: PaycordProviderData) {
-    val owner = LocalViewModelStoreOwner.current!!
-    val extras = MutableCreationExtras((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
-        .apply { set(DEFAULT_ARGS_KEY, bundleOf("KEY_PAYMENT_PROVIDER" to data.provider)) }
-    val viewModel: PaycordPaymentViewModel = viewModel(extras = extras)
+    val viewModel: PaycordPaymentViewModel = providerViewModel(data.provider)
     val state by viewModel.viewState.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(Unit) {
