@@ -187,6 +187,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
 
                 "one" -> AppScreens.OnePayment(paymentProvider)
                 "paycord" -> AppScreens.PaycordPayment(paymentProvider)
+                "limepay" -> AppScreens.LimepayPayment(paymentProvider)
                 "pagsmile_spei", "pagsmile_cash", "pagsmile_oxxopay", "pagsmile_wallet" -> AppScreens.PagsmileMexicoPayment(paymentProvider)
                 else -> buildDepositScreen(paymentProvider)
             }

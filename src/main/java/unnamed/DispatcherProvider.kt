@@ -3,6 +3,7 @@ package unnamed
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import java.util.Locale
 
 /**
  * Gives the view models their coroutine dispatchers through injection.
@@ -12,4 +13,7 @@ class DispatcherProvider @Inject constructor() {
     /** For blocking work: files, disk and network. */
     val io: CoroutineDispatcher
         get() = Dispatchers.IO
+
+    /** The locale that entered amounts are read in. */
+    fun currentRate(): Locale = Locale.getDefault()
 }

@@ -74,6 +74,8 @@ import app.navigation2.QrMobileBankingRouterImpl
 import app.profile.checks.PaymentAccountsUseCase
 import com.pelmemex.feature.deposit.one.presentation.component.OnePaymentComponent
 import com.pelmemex.feature.deposit.paycord.presentation.viewmodel.PaycordPaymentViewModel
+import com.pelmemex.feature.deposit.limepay.impl.presentation.viewmodel.LimepayPaymentViewModel
+import com.pelmemex.feature.payment_providers.presentation.model.toDomain
 import com.pelmemex.feature.deposit.pagsmile.mexico.presentation.viewmodel.PagsmileMexicoPaymentViewModel
 import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponent
 import app.wallet.currency.ProfileWalletDataSourceImpl
@@ -2176,6 +2178,19 @@ class MetroViewModelGraph(internal val context: Context) {
                 GetWallet(walletsRepository.value), GetCurrencyRateUseCase(depositRepository.value),
                 CreateDepositUseCase(depositRepository.value, walletsRepository.value), GetDefaultCurrencySettingUseCase(),
                 IsDepositAmountValidUseCase(), PaycordPaymentRouterImpl(fxRouter.value), context, extras.createSavedStateHandle(),
+            )
+        },
+        LimepayPaymentViewModel::class.java to { extras ->
+            val checks = legalChecksRepository.value
+            val provider = extras.createSavedStateHandle().get<com.pelmemex.feature.payment_providers.presentation.model.PaymentProviderUi>("KEY_PAYMENT_PROVIDER")!!
+            LimepayPaymentViewModel(
+                AccountSummaryUseCase(GetWallet(walletsRepository.value)), ExchangeRateRepository(GetCurrencyRateUseCase(depositRepository.value)),
+                AmountFormatter(CreateDepositUseCase(depositRepository.value, walletsRepository.value)), FieldMapper3(GetDefaultCurrencySettingUseCase()),
+                FieldValidator2(GetProfile(profileRepository.value)),
+                KycUseCase(LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper())), analyticsManager.value,
+                DispatcherProvider(), DepositNavigator(fxRouter.value),
+                DepositConfigProvider(DepositConfigProvider.Config(context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0)),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), ScreenData(provider, provider.toDomain().label(context)),
             )
         },
         PagsmileMexicoPaymentViewModel::class.java to { extras ->

@@ -59,6 +59,8 @@ import wallet.bankaccount.list.BankAccountListFragment
 import v6.OnePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
 import unnamed.PaycordProviderData
+import com.pelmemex.direct.temp_feature.deposit.presentation.limepay.LimepayPaymentFragment
+import unnamed.LimepayProviderData
 import com.pelmemex.direct.temp_feature.deposit.presentation.pagsmile.mexico.PagsmileMexicoPaymentFragment
 import unnamed.PagsmileMexicoProviderData
 import androidx.core.os.bundleOf
@@ -198,6 +200,10 @@ object AppScreens {
 
     fun OnePayment(provider: PaymentProvider) = FragmentScreen {
         OnePaymentFragment.newInstance(provider)
+    }
+
+    fun LimepayPayment(provider: PaymentProvider) = FragmentScreen {
+        LimepayPaymentFragment().apply { arguments = bundleOf("limepay_provider_data" to LimepayProviderData(provider.toUi())) }
     }
 
     fun PaycordPayment(provider: PaymentProvider) = FragmentScreen {

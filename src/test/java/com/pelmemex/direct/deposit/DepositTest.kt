@@ -19,6 +19,7 @@ import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import currency.ChangeWalletCurrencyFragment
 import v6.OnePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.limepay.LimepayPaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.pagsmile.mexico.PagsmileMexicoPaymentFragment
 import zenranor.QrMobileBankingFragment
 import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
@@ -448,6 +449,26 @@ class DepositTest {
         assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
         assertEquals(mapOf("documentType" to "curp", "curp" to "GOMA800101HDFRRL09", "accountNumber" to "012345678901234567", "verificationCode" to "1234"),
             Server.state.depositFields[transaction.id])
+    }
+
+    @Test
+    fun theLimepayFormSendsThePhoneNumberAndOpensTheProvidersPage() {
+        val main = openFund { it.country = "PH" }
+        fun enter(what: String, text: String, phone: Boolean) =
+            node(main, what) { SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config && tagged(it, "limepay_phone_number") == phone }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { StartProgram.idle() }
+        chooseMethod(main, "Limepay", "limepay")
+        assertTrue(main.supportFragmentManager.fragments.any { it is LimepayPaymentFragment })
+        // The amount field is enabled once the wallet has loaded.
+        enter("amount field", "100", false)
+        enter("phone number field", "9171234567", true)
+        tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
+        assertEquals(mapOf("countryCode" to "PH", "phoneNumber" to "9171234567"), Server.state.depositFields[transaction.id])
     }
 
     @Test

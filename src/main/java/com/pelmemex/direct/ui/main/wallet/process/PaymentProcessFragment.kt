@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.pelmemex.direct.databinding.ScreenPaymentProcessBinding
 import unnamed.args
 import app.redirect.RedirectData
+import unnamed.DepositResultData
 
 @AndroidEntryPoint
 class PaymentProcessFragment : PaymentProcessFragmentBase(R.layout.screen_payment_process) {
@@ -129,6 +130,9 @@ class PaymentProcessFragment : PaymentProcessFragmentBase(R.layout.screen_paymen
                 arguments = bundleOf("ARGUMENT_PAYMENT_REDIRECT_DATA" to redirectData)
             }
         }
+
+        /** A provider form's started deposit: its provider (merchantId), page (paymentId), amount, USD value and currency (method). */
+        fun newInstance(params: DepositResultData) = with(params) { newInstance(RedirectData(merchantId, paymentId, amount, usdAmount, method)) }
 
     }
 }

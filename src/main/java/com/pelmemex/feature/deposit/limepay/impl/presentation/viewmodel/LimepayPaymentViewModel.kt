@@ -22,7 +22,7 @@ import unnamed.DispatcherProvider
 import unnamed.EffectChannel
 import unnamed.EmptyErrorDetails
 import unnamed.ErrorEffect
-import unnamed.ExchangeComponent
+import unnamed.DepositConfigProvider
 import unnamed.ExchangeRate
 import unnamed.ExchangeRateRepository
 import unnamed.Failure
@@ -38,7 +38,7 @@ import unnamed.LimepayState
 import unnamed.LimepayViewState
 import unnamed.PaymentAnalyticsEvent
 import unnamed.PaymentMethodItem
-import com.pelmemex.direct.ui.main.wallet.hiddenpayment.PaymentProcessFragment
+import com.pelmemex.direct.ui.main.wallet.process.PaymentProcessFragment
 import unnamed.PhoneChanged
 import unnamed.PhoneCountryInfo
 import unnamed.PhoneFieldState
@@ -49,7 +49,7 @@ import unnamed.StripeScreenArgs
 import unnamed.SubmitPayment
 import unnamed.Success
 import unnamed.Summary
-import unnamed.VerificationCompleteFragment
+import app.verification2.VerificationStepsCompleteFragment as VerificationCompleteFragment
 import unnamed.VerificationFlowArgs
 import unnamed.VerificationFlowStatus
 import app.viewmodel2.ViewModelScope
@@ -69,7 +69,7 @@ class LimepayPaymentViewModel(
     val analyticsTracker: AnalyticsTracker4,
     val ratesProvider: DispatcherProvider,
     val navigator: DepositNavigator,
-    val configProvider: ExchangeComponent,
+    val configProvider: DepositConfigProvider,
     viewModelScope: ViewModelScope,
     initialData: ScreenData
 ) : FxViewModel<LimepayViewState, LimepayState, LimepayEvent>(

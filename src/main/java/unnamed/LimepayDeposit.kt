@@ -1,0 +1,130 @@
+package unnamed
+
+import app.profile.checks.GetProfile
+import app.profile.checks.GetWallet
+import app.verification.LegalChecksFlowUseCase
+import app.verification2.VerificationFlowFragment
+import com.github.terrakok.cicerone.androidx.Creator
+import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.core.domain.arch.error.GenericError
+import com.pelmemex.core.domain.arch.error.RemoteError
+import com.pelmemex.core.domain.arch.error.ResponseError
+import com.pelmemex.core.domain.arch.error.UnfamiliarError
+import com.pelmemex.feature.deposit.common.domain.model.Deposit
+import com.pelmemex.feature.deposit.common.domain.model.DepositError
+import com.pelmemex.feature.profile.domain.models.Profile
+import com.pelmemex.feature.verification.domain.model.LegalChecks
+import com.pelmemex.feature.verification.presentation.viewmodel.VerificationStepsScreen
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import deposit.CreateDepositUseCase
+import deposit.GetCurrencyRateUseCase
+import deposit.GetDefaultCurrencySettingUseCase
+import deposit.errortransaction.TransactionDeclineFragment
+
+/** A failed deposit call: its message, and whether a handler has dealt with it. */
+open class DepositFailure(message: String?) : Exception(message) {
+    var handled = false
+}
+
+/** The server refused the deposit: its message, code and the transaction it concerns (none when it made none). */
+class ApiError(val result: Refusal) : DepositFailure(result.message) {
+    data class Refusal(val message: String?, val code: Deposit.ErrorCode?, val transactionId: String?) {
+        /** A refusal of a made transaction is told on the decline screen; any other only by its message. */
+        fun isRecoverable() = transactionId != null
+    }
+}
+
+private fun RemoteError<*>.failure(): DepositFailure = when (val value = (this as? ResponseError<*>)?.value) {
+    is DepositError -> ApiError(ApiError.Refusal(value.message, value.errorMessageCode, null))
+    is GenericError -> DepositFailure(value.message)
+    else -> DepositFailure((this as? UnfamiliarError)?.message)
+}
+
+/** The user's wallet currency. */
+class AccountSummaryUseCase(private val getWallet: GetWallet) {
+    data class AccountSummary(val currency: String)
+
+    suspend fun load(): SuccessOrFailure<AccountSummary, DepositFailure> = when (val wallet = getWallet()) {
+        is Outcome.Success -> Success(AccountSummary(wallet.data.currency.orEmpty()))
+        is Outcome.Error -> Failure(wallet.cause.failure())
+    }
+}
+
+/** The server's rate from one currency to another. */
+class ExchangeRateRepository(private val getRate: GetCurrencyRateUseCase) {
+    suspend fun convert(from: String, to: String): SuccessOrFailure<ExchangeRate?, DepositFailure> = when (val rate = getRate(from, to)) {
+        is Outcome.Success -> Success(rate.data?.let { ExchangeRate(it.value, it.value.toPlainString()) })
+        is Outcome.Error -> Failure(rate.cause.failure())
+    }
+}
+
+/** Makes a deposit with the provider: its transaction id and the provider's page (reference) to pay on. */
+class AmountFormatter(private val createDeposit: CreateDepositUseCase) {
+    data class DepositStarted(val id: String?, val reference: String?)
+
+    suspend fun deposit(provider: String, currency: String, amount: Double, walletUuid: String?, fields: Map<String, String>):
+        SuccessOrFailure<DepositStarted, DepositFailure> = when (val deposit = createDeposit(provider, currency, amount, walletUuid, fields)) {
+        is Outcome.Success -> Success(DepositStarted(deposit.data.transactionId, deposit.data.redirectUrl))
+        is Outcome.Error -> Failure(deposit.cause.failure())
+    }
+}
+
+/** The currency a provider form starts with: the wallet's when the provider takes it, else the provider's default. */
+class FieldMapper3(private val defaultCurrency: GetDefaultCurrencySettingUseCase) {
+    fun resolve(providerDefault: String?, walletCurrency: String?, codes: List<String>) = defaultCurrency(providerDefault, walletCurrency, codes)
+}
+
+/** Whether the user must verify the profile before depositing: a profile still pending verification must. */
+class FieldValidator2(private val getProfile: GetProfile) {
+    suspend fun check(): Boolean = getProfile().let { it is Outcome.Success && it.data.status == Profile.Status.Pending }
+}
+
+/** Where the user's verification stands: complete, or the legal checks still to pass. */
+sealed interface VerificationTarget
+data object CompletedStep : VerificationTarget
+class VerificationFlowStatus(val checks: LegalChecks.Incomplete) : VerificationTarget
+
+fun VerificationFlowStatus.toFlowParams() = VerificationStepsScreen.toArguments(checks)
+
+class KycUseCase(private val legalChecks: LegalChecksFlowUseCase) {
+    suspend fun await(): Result<VerificationTarget?> = when (val checks = legalChecks()) {
+        is Outcome.Success -> Result.success(when (val data = checks.data) {
+            is LegalChecks.Incomplete -> VerificationFlowStatus(data)
+            else -> CompletedStep
+        })
+        is Outcome.Error -> Result.failure(checks.cause)
+    }
+}
+
+/** Opens the verification flow at the given legal checks. */
+class VerificationFlowArgs(
+    private val checks: VerificationStepsScreen.Arguments.LegalChecksArg,
+    private val skipSteps: Boolean,
+    source: Any?,
+) : Creator<FragmentFactory, Fragment> {
+    override fun create(argument: FragmentFactory): Fragment = VerificationFlowFragment.newInstance(checks, skipSteps)
+}
+
+/** Opens the decline screen of a refused deposit's transaction. */
+class StripeScreenArgs(
+    private val transactionId: String,
+    provider: String,
+    amount: String,
+    currency: String,
+    message: String?,
+    details: EmptyErrorDetails,
+) : Creator<FragmentFactory, Fragment> {
+    override fun create(argument: FragmentFactory): Fragment = TransactionDeclineFragment.newInstance(transactionId)
+}
+
+/** A refusal with no details beyond its message. */
+data object EmptyErrorDetails
+
+/** A started deposit, as analytics records it: the provider, the amount and its value in USD, the currency. */
+data class PaymentAnalyticsEvent(val provider: String, val amount: Double, val usdAmount: Double, val currency: String)
+
+/** The build's settings as a provider form reads them: a debug build shows the provider key beside its title. */
+class DepositConfigProvider(val config: Config) {
+    data class Config(val isDebug: Boolean)
+}
