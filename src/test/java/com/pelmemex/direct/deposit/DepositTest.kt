@@ -459,9 +459,11 @@ class DepositTest {
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { StartProgram.idle() }
         chooseMethod(main, "Limepay", "limepay")
         assertTrue(main.supportFragmentManager.fragments.any { it is LimepayPaymentFragment })
-        // The amount field is enabled once the wallet has loaded.
-        enter("amount field", "100", false)
+        // The amount field is enabled once the wallet has loaded; under the method's minimum (10) nothing can be sent.
         enter("phone number field", "9171234567", true)
+        enter("amount field", "5", false)
+        assertTrue(SemanticsProperties.Disabled in node(main, "deposit button") { OnClick in it.config && tagged(it, "common_next_button_id") }.config)
+        enter("amount field", "100", false)
         tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }) { node ->
             SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
         }
