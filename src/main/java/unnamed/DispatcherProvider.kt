@@ -3,6 +3,7 @@ package unnamed
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import java.util.Locale
 
 /**
  * Gives the view models their coroutine dispatchers through injection.
@@ -15,4 +16,7 @@ class DispatcherProvider @Inject constructor() {
 
     /** The wall-clock time in milliseconds, as the screens map it. */
     fun now(): Long = System.currentTimeMillis()
+
+    /** The locale that entered amounts are read in. */
+    fun currentRate(): Locale = Locale.getDefault()
 }
