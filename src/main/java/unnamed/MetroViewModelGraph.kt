@@ -43,6 +43,8 @@ import app.profile.checks.GetWallet
 import app.profile.checks.TransactionHistoryFilteredUseCase
 import com.pelmemex.direct.ui.main.accounts.AccountsViewModel
 import com.pelmemex.direct.ui.main.garsaRen.empty.TradingEmptyViewModel
+import com.pelmemex.feature.trading.platform.presentation.viewmodel.TradingContainerViewModel
+import tradingavailability.GetTradingAvailableFlowUseCase
 import com.pelmemex.feature.accounts.in_app_notifications.data.api.InAppNotificationService
 import com.pelmemex.feature.accounts.in_app_notifications.domain.repository.InAppNotificationRepository
 import inappnotifications.repository.InAppNotificationRepositoryImpl
@@ -2021,6 +2023,13 @@ class MetroViewModelGraph(internal val context: Context) {
                 HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value)),
                 GetPermissions(profileRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),
                 failureLogoutHandler.value,
+            )
+        },
+        // trading container (the Trade tab's entry):
+        TradingContainerViewModel::class.java to {
+            TradingContainerViewModel(
+                extras.createSavedStateHandle(),
+                GetTradingAvailableFlowUseCase(HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value))),
             )
         },
         AccountsViewModel::class.java to {

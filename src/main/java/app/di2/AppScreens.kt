@@ -44,6 +44,7 @@ import deposit.screen.DepositFragment
 import deposit.web2.WebViewDepositFragment
 import com.pelmemex.direct.ui.main.app_update.AppUpdateComposableFragment
 import di.viewmodels.TradingEmptyFragment
+import com.pelmemex.direct.ui.main.garsaRen.presentation.screen.TradingContainerFragment
 import lorvidex.LorviDexPaymentFragment
 import paymentmethod.PaymentMethodFragment
 import promo.fragment.BankPromoFragment
@@ -239,6 +240,16 @@ object AppScreens {
         isFavorite: Boolean = false,
     ) = FragmentScreen {
         MarketsChartFragment.newInstance(symbol, tradingStatus, errorText, isFavorite)
+    }
+
+    /** The Trade tab's container: it opens the platform with these arguments when trading is available. */
+    fun TradingContainer(tradingAccountLogin: String?, params: HomeParams.GarsaRenParams?) = FragmentScreen {
+        TradingContainerFragment().apply {
+            arguments = bundleOf(
+                "ARGUMENT_TRADING_ACCOUNT_LOGIN" to tradingAccountLogin,
+                "ARGUMENT_TRADING_PLATFORM_PARAMS" to params
+            )
+        }
     }
 
     fun TradingEmpty(isTradingAvailable: Boolean) = FragmentScreen {

@@ -5,7 +5,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.garsaren.GarsaRenFragment
+import com.pelmemex.direct.ui.main.garsaRen.presentation.screen.TradingContainerFragment
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import org.junit.Assert.assertTrue
@@ -31,12 +35,26 @@ class TradeTabTest {
     @Test
     fun tradeTabShowsTheTradingAccountTheServerMade() {
         StartProgram.click(main.window.decorView, "tabTrade")
-        assertTrue(main.supportFragmentManager.fragments.any { it is GarsaRenFragment })
+        waitFor { main.supportFragmentManager.fragments.any { it is GarsaRenFragment } }
         val account = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "demo" }
         val balance = "%,.2f %s".format(account.balance, account.currency)
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(40) { if (!texts().containsAll(listOf(account.login.toString(), balance))) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf(account.login.toString(), balance)))
+    }
+
+    @Test
+    fun theTradeTabOpensTheTradingContainerWhichHandsOverToThePlatform() {
+        val opened = mutableListOf<Fragment>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { opened += f }
+        }, false)
+        StartProgram.click(main.window.decorView, "tabTrade")
+        // The container asks whether the user can trade (the server's account list) and puts the platform in its place.
+        waitFor { main.supportFragmentManager.fragments.any { it is GarsaRenFragment } }
+        val container = opened.indexOfFirst { it is TradingContainerFragment }
+        assertTrue(opened.toString(), container >= 0 && container < opened.indexOfFirst { it is GarsaRenFragment })
+        waitFor { main.supportFragmentManager.fragments.none { it is TradingContainerFragment } }
     }
 
     @Test

@@ -62,6 +62,8 @@ import app.locale.LanguageSettings
 import unnamed.AppHapticEnabledFlowUseCase
 import unnamed.EconomicEventNotificationsManager
 import unnamed.SnackbarSoundPlayer
+import unnamed.ScreenEventSink
+import com.pelmemex.direct.ui.main.garsaRen.presentation.screen.TradingContainerFragment
 import unnamed.SplashOverlayCoordinator
 import unnamed.StartTrackingAppLaunchUseCase
 
@@ -400,7 +402,8 @@ class MainActivity :
     }
 
     private fun hasGarsaRenFragment(): Boolean {
-        return supportFragmentManager.fragments.any { it is GarsaRenFragment }
+        // The trading container stands for the platform until it hands over to it.
+        return supportFragmentManager.fragments.any { it is GarsaRenFragment || it is TradingContainerFragment }
     }
 
     private fun hasTradingEmptyFragment(): Boolean {
@@ -444,6 +447,11 @@ class MainActivity :
     fun setBottomBarAvailableForCurrentScreen(bottomBarRequired: Boolean) {
         viewModel msg { MainTea.Msg.BottomBarRequiredChanged(bottomBarRequired) }
     }
+
+    private val screenEventSink = ScreenEventSink()
+
+    /** Where screens send the activity their events (the trading container, each time its view is created). */
+    fun eventSink(): ScreenEventSink = screenEventSink
 
     fun tryShowMessage(message: String): Boolean {
         // INITIALIZED is the lowest state above DESTROYED, so this is false only once the activity

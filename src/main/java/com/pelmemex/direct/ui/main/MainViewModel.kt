@@ -517,8 +517,9 @@ class MainViewModel @Inject constructor(
     ) {
         if (isTradingAvailable) {
             // Home params of any other type reach the platform as null.
+            // The trading container opens the platform once it has checked that trading is available.
             router.newRootScreen(
-                AppScreens.GarsaRen(tradingAccount, homeParams as? HomeParams.GarsaRenParams)
+                AppScreens.TradingContainer(tradingAccount?.login, homeParams as? HomeParams.GarsaRenParams)
             )
         } else {
             openTradingEmpty()

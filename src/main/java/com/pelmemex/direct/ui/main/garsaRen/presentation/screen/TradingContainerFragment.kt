@@ -7,7 +7,7 @@ import com.pelmemex.direct.core.ComposableBaseFragment
 import com.pelmemex.direct.ui.main.MainActivity
 import unnamed.DisableNavBarAndBottomSheetScaffoldValueData
 import unnamed.TradingContainerContent
-import unnamed.TradingPlatformParams
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.HomeParams.GarsaRenParams as TradingPlatformParams
 import unnamed.argument
 
 class TradingContainerFragment : ComposableBaseFragment(false, true) {
