@@ -2026,7 +2026,7 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         // trading container (the Trade tab's entry):
-        TradingContainerViewModel::class.java to {
+        TradingContainerViewModel::class.java to { extras ->
             TradingContainerViewModel(
                 extras.createSavedStateHandle(),
                 GetTradingAvailableFlowUseCase(HasTradingAccountsUseCase(directRepository.value, LastSelectedAccountUseCase(localRepository.value))),
