@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.garsaren.GarsaRenFragment
 import com.pelmemex.direct.ui.main.garsaRen.presentation.screen.TradingContainerFragment
+import com.pelmemex.direct.ResourceIds
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.home.AccountsTest
+import com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment
 import com.pelmemex.direct.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,6 +48,9 @@ class TradeTabTest {
 
     @Test
     fun theTradeTabOpensTheTradingContainerWhichHandsOverToThePlatform() {
+        // The start may land on Trade: from Home, the tab opens it anew.
+        StartProgram.click(main.window.decorView, "tabHome")
+        waitFor { main.supportFragmentManager.fragments.none { it is GarsaRenFragment } }
         val opened = mutableListOf<Fragment>()
         main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { opened += f }
@@ -55,6 +61,21 @@ class TradeTabTest {
         val container = opened.indexOfFirst { it is TradingContainerFragment }
         assertTrue(opened.toString(), container >= 0 && container < opened.indexOfFirst { it is GarsaRenFragment })
         waitFor { main.supportFragmentManager.fragments.none { it is TradingContainerFragment } }
+    }
+
+    @Test
+    fun aRealAccountsTradeButtonOnHomeOpensThePlatformOnThatAccount() {
+        val real = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "real" }
+        StartProgram.click(main.window.decorView, "tabHome")
+        StartProgram.click(main.window.decorView, "realTabTitle")
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        val row = AccountsTest.until(main) { texts().firstOrNull { it.endsWith("#${real.login}") } }
+        StartProgram.click(main.window.decorView, row!!)
+        val page = AccountsTest.find(main.supportFragmentManager, RealAccountsFragment::class.java)!!.requireView()
+        AccountsTest.until(main) { AccountsTest.visible(page, ResourceIds.detailActionButton) }!!.performClick()
+        // The container hands the account's login on to the platform, which selects that account (not the demo one).
+        val balance = "%,.2f %s".format(real.balance, real.currency)
+        waitFor { main.supportFragmentManager.fragments.any { it is GarsaRenFragment } && texts().containsAll(listOf(real.login.toString(), balance)) }
     }
 
     @Test
