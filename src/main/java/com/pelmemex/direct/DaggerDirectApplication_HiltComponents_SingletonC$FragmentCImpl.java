@@ -451,8 +451,8 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
         VerificationFlowFragment_MembersInjector.injectVerificationFlowLaunchLifecycleObserver(
                 verificationFlowFragment,
                 new VerificationFlowLauncher(verificationFlowFragment, activity,
-                        // The capture SDK's client is the stand-in's (AppModule, which builds the SDK's, is not in the build).
-                        new Ixsafen() { },
+                        // The capture SDK's client is the stand-in's (app.di.AppModule).
+                        app.di.IxsafenFactory2.providesIxsafen$Direct_4_67_1_prodGlobalRelease(activity),
                         new SumsubLauncher2()));
     }
 

@@ -15,6 +15,12 @@ sealed interface FxSnackbarType {
      */
     val icon: Int
 
+    /** A snackbar with an icon and its colour set (HomeScreenType, InAppNotificationsType, TradingType). */
+    interface Icon {
+        val icon: Int
+        val snackbarColorType: palette.SnackbarColorType
+    }
+
     data class CommonError(@DrawableRes override val icon: Int = ResourceIdsDrawable.commonIcon) : FxSnackbarType
 
     sealed interface InAppNotifications : FxSnackbarType {

@@ -8,7 +8,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import com.pelmemex.shared.jwt.data.model.PlatformCredentialsEntity
+import com.pelmemex.feature.accounts.jwt.data.model.GarsaRenCredentials as PlatformCredentialsEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao

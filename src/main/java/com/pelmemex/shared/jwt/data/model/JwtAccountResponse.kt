@@ -4,6 +4,7 @@
  */
 package com.pelmemex.shared.jwt.data.model
 
+import com.pelmemex.feature.accounts.jwt.data.model.PlatformAccountResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

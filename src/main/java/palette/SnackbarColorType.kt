@@ -1,0 +1,7 @@
+package palette
+
+/** The colour set of an icon snackbar (core/uikit/snackbar). */
+enum class SnackbarColorType {
+    Common,
+    Trading,
+}
