@@ -46,7 +46,7 @@ public final class ImageInfoBuilder {
         return this;
     }
 
-    public final ImageInfo build() {
-        return new ImageInfo(this, null);
+    public final ResultHolder build() {
+        return new ResultHolder(this, null);
     }
 }

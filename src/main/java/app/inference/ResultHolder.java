@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzcz;
 public final class ResultHolder {
     private final DetectorOptions result;
     private final Integer code;
-    private final ImageSourceType metadata;
+    private final TimingRecord metadata;
 
     ResultHolder(ImageInfoBuilder imageInfoBuilder, SettingsBase settingsBase) {
         this.result = ImageInfoBuilder.getRecognizerOptions(imageInfoBuilder);
@@ -27,7 +27,7 @@ public final class ResultHolder {
 
     @zzcz(zza = 3)
     @Nullable
-    public final ImageSourceType getMetadata() {
+    public final TimingRecord getMetadata() {
         return this.metadata;
     }
 
