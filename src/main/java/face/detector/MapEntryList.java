@@ -2,6 +2,8 @@ package face.detector;
 
 import java.util.AbstractMap;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Entry view over a map's interleaved key and value array, sized by the map's entry count.
  */
