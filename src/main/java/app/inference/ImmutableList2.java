@@ -27,6 +27,15 @@ public abstract class ImmutableList2 extends AbstractList implements RandomAcces
     }
 
     /** The backing array, or null when the list has none. */
+    /** Copies the elements into destination from offset on; returns the index after the last. */
+    int copyInto(Object[] destination, int offset) {
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            destination[offset + i] = get(i);
+        }
+        return offset + size;
+    }
+
     Object[] internalArray() {
         return null;
     }

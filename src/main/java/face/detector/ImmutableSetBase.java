@@ -2,6 +2,8 @@ package face.detector;
 
 import java.util.Set;
 
+import com.google.common.collect.ImmutableList;
+
 import javax.annotation.CheckForNull;
 
 /**
