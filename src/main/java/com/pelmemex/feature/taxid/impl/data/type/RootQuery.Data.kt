@@ -1,6 +1,6 @@
 package com.pelmemex.feature.taxid.impl.data.type
 
-import unnamed.ResponseData
+import com.apollographql.apollo.api.Operation.Data as ResponseData
 
 /**
  * Data is a marker interface extending ResponseData and declares no members.

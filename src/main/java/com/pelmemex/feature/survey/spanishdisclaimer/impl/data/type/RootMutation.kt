@@ -1,6 +1,6 @@
 package com.pelmemex.feature.survey.spanishdisclaimer.impl.data.type
 
-import unnamed.GraphQlData
+import com.apollographql.apollo.api.Operation.Data as GraphQlData
 
 /**
  * Declares no members; it only ties the nested Data type to GraphQlData.
