@@ -269,6 +269,8 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectQrCodePaymentFragment(QrCodePaymentFragment qrCodePaymentFragment) {
         injectBaseFragment2(qrCodePaymentFragment);
+        com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragment_MembersInjector.injectAssistedFactory(
+            qrCodePaymentFragment, com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentViewModel::new);
     }
 
     @Override

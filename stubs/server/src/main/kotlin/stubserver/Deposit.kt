@@ -159,6 +159,12 @@ fun Routes.deposit() {
             "pending" to (input["processingUrl"].str() ?: input["successUrl"].str().orEmpty()),
             "failed" to input["errorUrl"].str().orEmpty(),
         )
+        // A method that is paid through a payment account (a Pix code) opens one with the deposit; its token is the code.
+        if (method["paymentAccount"]?.asBoolean == true) call.state.paymentAccounts.getOrPut(user.id) { mutableListOf() } += mapOf(
+            "id" to transaction.id.toString(), "reference" to transaction.id.toString(), "paymentProvider" to providerKey, "status" to "active",
+            "expiryDate" to null, "created" to iso(System.currentTimeMillis()),
+            "fields" to listOf(mapOf("key" to "token", "value" to "${method["id"].asString}/${transaction.id}/${amount.setScale(2, RoundingMode.HALF_UP).toPlainString()} $currency/${user.uuid}")),
+        )
         // A bank transfer method answers with the company's account to pay into and the amount; a QR method with the
         // code to pay (its payload, which the user may copy, and the same in base64, as the code's field holds it).
         fun answer(type: String?, details: Map<String, String>) = mapOf("createDeposit" to mapOf(

@@ -70,7 +70,7 @@ fun State.viewer(user: User): Map<String, Any?> {
             ),
             "wallets" to user.accounts.filter { it.kind == "wallet" }.map { walletFields(it) },
             "tradingAccounts" to user.accounts.filter { it.kind != "wallet" && !it.archived }.map { tradingAccountFields(it) },
-            "paymentAccounts" to emptyList<Any>(),
+            "paymentAccounts" to paymentAccounts[user.id].orEmpty(),
             "poaRelations" to poaRelations(user),
             "groupTransactions" to user.transactions.groupBy { it.group }.map { (group, legs) -> groupTransaction(user, group, legs) }
                 .sortedByDescending { it["created"] as String },

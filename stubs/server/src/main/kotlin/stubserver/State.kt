@@ -94,6 +94,8 @@ class State(val seed: JsonObject) {
     val depositReceipts = mutableMapOf<Int, Document>()
     /** The fields that each deposit's form sent, by transaction id. */
     val depositFields = mutableMapOf<Int, Map<String, String>>()
+    /** The payment accounts that deposits opened with their provider (holding the Pix code to pay), by user id. */
+    val paymentAccounts = mutableMapOf<Int, MutableList<Map<String, Any?>>>()
     /** The wallets (by id) whose currency the user has chosen on the change-currency screen: chosen once. */
     val walletCurrencyChosen = mutableSetOf<Int>()
     /** Push subscriptions by device token (Push.kt). */

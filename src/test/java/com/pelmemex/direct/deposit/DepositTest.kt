@@ -20,6 +20,7 @@ import currency.ChangeWalletCurrencyFragment
 import v6.OnePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.limepay.LimepayPaymentFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.pagsmile.mexico.PagsmileMexicoPaymentFragment
 import zenranor.QrMobileBankingFragment
 import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
@@ -471,6 +472,23 @@ class DepositTest {
         val transaction = Server.state.userByEmail(email)!!.transactions.single()
         assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
         assertEquals(mapOf("countryCode" to "PH", "phoneNumber" to "9171234567"), Server.state.depositFields[transaction.id])
+    }
+
+    @Test
+    fun aPixDepositShowsTheCodeToPayFromThePaymentAccountItOpened() {
+        val brazilian = "pix@example.com"
+        val main = openFund(brazilian)
+        chooseMethod(main, "Pix QR", "monetix_pix")
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is QrCodePaymentFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+
+        val user = Server.state.userByEmail(brazilian)!!
+        val transaction = user.transactions.single()
+        assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
+        val code = node(main, "code to pay") { tagged(it, "text_qr_code_id") && SemanticsProperties.EditableText in it.config }
+        assertEquals("pix_br/${transaction.id}/100.00 USD/${user.uuid}", code.config[SemanticsProperties.EditableText].text)
     }
 
     @Test
