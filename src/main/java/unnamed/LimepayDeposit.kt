@@ -68,6 +68,12 @@ class AmountFormatter(private val createDeposit: CreateDepositUseCase) {
         is Outcome.Success -> Success(DepositStarted(deposit.data.transactionId, deposit.data.redirectUrl))
         is Outcome.Error -> Failure(deposit.cause.failure())
     }
+
+    /** An amount with its currency, as the account detail shows a balance. */
+    companion object {
+        fun format(currency: String?, amount: Double): String =
+            String.format(java.util.Locale.US, "%.2f %s", amount, currency.orEmpty()).trim()
+    }
 }
 
 /** The currency a provider form starts with: the wallet's when the provider takes it, else the provider's default. */

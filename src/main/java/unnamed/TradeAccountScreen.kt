@@ -61,10 +61,6 @@ class LeverageFormatter {
     fun toItem(value: Int) = LeverageItem(value, format(value))
 }
 
-object AmountFormatter {
-    fun format(currency: String?, amount: Double): String = String.format(Locale.US, "%.2f %s", amount, currency.orEmpty()).trim()
-}
-
 sealed interface PasswordAccess
 data object PasswordEditable : PasswordAccess
 data object PasswordLocked : PasswordAccess
