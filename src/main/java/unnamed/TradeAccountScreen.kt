@@ -16,7 +16,6 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.feature.home.trading.detail.impl.presentation.viewmodel.TradingAccountDetailViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import java.util.Locale
 
 /** Whether a trading account holds real money or is a demo; [label] is how the screens name it. */
 enum class AccountPlatformType(private val text: String) { Real("Real"), Demo("Demo"); fun label() = text }
