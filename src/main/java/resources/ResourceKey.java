@@ -12,4 +12,15 @@ public abstract class ResourceKey {
     public static int TRADING_HOURS_ZONE_UTC = R.string.TRADING_HOURS_ZONE_UTC;
     public static int TRADING_HOURS_ZONE_LOCAL = R.string.TRADING_HOURS_ZONE_LOCAL;
     public static int tradeSizeTitle = R.string.tradeSizeTitle;
+
+    // The transfer success screen's Compose copy.
+    public static int transferSuccessTitle = R.string.transferSuccessTitle;
+    public static int transferSuccessDescription = R.string.transferSuccessDescription;
+    public static int transferSuccessButton = R.string.transferSuccessButton;
+
+    // The account-limit notice's view model copy.
+    public static int accountLimitTitle = R.string.accountLimitTitle;
+    public static int accountLimitDescription = R.string.accountLimitDescription;
+    public static int accountLimitPrimaryButton = R.string.accountLimitPrimaryButton;
+    public static int accountLimitSecondaryButton = R.string.accountLimitSecondaryButton;
 }

@@ -2649,6 +2649,20 @@ class MetroViewModelGraph(internal val context: Context) {
                 AppRouter(fxRouter.value), discoverAnalyticsTracker.value, StringResolver,
             )
         },
+        // transfers: the success screen's Compose copy (temp_feature TransferSuccessFragment).
+        com.pelmemex.feature.transfer.presentation.viewmodel.TransferSuccessViewModel::class.java to { extras ->
+            com.pelmemex.feature.transfer.presentation.viewmodel.TransferSuccessViewModel(extras.createSavedStateHandle())
+        },
+        // home: the account-limit notice's view model copy; back leaves it, the secondary button opens support.
+        com.pelmemex.feature.accounts.trading.maxlimit.presentation.viewmodel.AccountLimitExceedViewModel::class.java to { extras ->
+            com.pelmemex.feature.accounts.trading.maxlimit.presentation.viewmodel.AccountLimitExceedViewModel(
+                object : com.pelmemex.feature.accounts.trading.maxlimit.presentation.viewmodel.AccountLimitExceedRouter {
+                    override fun navigateToLiveSupport() = fxRouter.value.navigateTo(app.di2.AppScreens.Support())
+                    override fun navigateBack() = fxRouter.value.exit()
+                },
+                extras.createSavedStateHandle(),
+            )
+        },
         // discover: the video player, with the video that its fragment's arguments name.
         com.pelmemex.feature.discover.videos.player.impl.presentation.PelmeMexVideoPlayerViewModel::class.java to { extras ->
             val args = extras.createSavedStateHandle()

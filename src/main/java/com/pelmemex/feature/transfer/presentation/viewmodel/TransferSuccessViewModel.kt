@@ -47,7 +47,7 @@ class TransferSuccessViewModel @Inject constructor(
         // new button action needs its own branch here.
         when (action) {
 
-            is TransferSuccessData.Action.OnButtonClick -> event { TransferSuccessData.Event.NavigateToHome }
+            is TransferSuccessData.Action.OnButtonClick -> event(TransferSuccessData.Event.NavigateToHome)
         }
     }
 }
