@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowStrategySuccessFragment
 import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
 import com.pelmemex.direct.ui.discover.news.list.DiscoverMarketNewsListFragment
 import com.pelmemex.direct.ui.discover.top_movers.list.DiscoverTopMoversListFragment
@@ -152,6 +153,20 @@ class DiscoverTest {
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
         assertFalse(main.supportFragmentManager.fragments.any { it is PelmeMexVideoPlayerFragment })
+    }
+
+    @Test
+    fun followSuccessShowsTheStrategyAmountAndMultiplierItsOpenerPasses() {
+        main.router.navigateTo(
+            FragmentScreen("CopyTradingFollowStrategySuccessScreen") {
+                CopyTradingFollowStrategySuccessFragment().apply {
+                    arguments = bundleOf("KEY_STRATEGY_NAME" to "Steady FX", "KEY_ALLOCATED_AMOUNT" to "250.00 USD", "KEY_MULTIPLIER" to "x2")
+                }
+            },
+        )
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("Steady FX" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Steady FX", "250.00 USD", "x2")))
     }
 
     private fun videoView(view: View): VideoView? = when (view) {
