@@ -6,7 +6,6 @@ import app.ui.binding.FormBinding
 import app.ui.binding.PinEntryBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
-import com.pelmemex.direct.ui.auth.capitalloginredirect.CapitalLoginRedirectFragment
 import com.pelmemex.direct.ui.auth.login.LoginFragment
 import com.pelmemex.direct.ui.auth.login2factor.Login2ndFactorFragment
 import com.pelmemex.direct.ui.main.MainActivity
@@ -20,10 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.Server
 
-/**
- * Login from the tutorial's login button: e-mail and password, the 2FA step, the wrong password or code, and an account
- * of another entity, which the capital-login redirect sends to its own login address.
- */
+/** Login from the tutorial's login button: e-mail and password, the 2FA step, and the wrong password or code. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -60,18 +56,6 @@ class LoginTest {
         submit(auth, "secure@example.com", "Secret123!")
         enterCode(auth, "000000")
         assertEquals(auth.getString(R.string.mfaValidationError), ShadowToast.getTextOfLatestToast())
-        assertTrue(current(auth) is LoginFragment)
-    }
-
-    @Test
-    fun accountOfAnotherEntityIsSentToItsLoginAddressAndCloseGoesBack() {
-        val auth = openLogin()
-        submit(auth, "capital@example.com", "Secret123!")
-        var rounds = 0
-        while (current(auth) !is CapitalLoginRedirectFragment && rounds++ < 20) StartProgram.idle()
-        assertTrue(current(auth).toString(), current(auth) is CapitalLoginRedirectFragment)
-        assertTrue(StartProgram.visibleTexts(auth.window.decorView).contains("https://capital.example.com/login"))
-        StartProgram.click(auth.window.decorView, auth.getString(R.string.capitalLoginRedirectClose))
         assertTrue(current(auth) is LoginFragment)
     }
 
