@@ -14,7 +14,7 @@ import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.state.PaycordWithdrawalComponentData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import textutils.trimInBetween
+import ext.trimInBetween
 
 @HiltViewModel
 internal class PaycordWithdrawalViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : SingleComponent<PaycordWithdrawalModel, PaycordWithdrawalView, PaycordWithdrawalComponentData.Action>(

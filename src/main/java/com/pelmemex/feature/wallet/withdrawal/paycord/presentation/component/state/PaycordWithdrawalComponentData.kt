@@ -5,8 +5,8 @@
  */
 package com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.state
 
-import formfield.CountryCodeField
-import formfield.InputField
+import input.CountryCodeField
+import input.InputField
 import com.pelmemex.core.presentation.component.Component
 
 internal class PaycordWithdrawalComponentData {
