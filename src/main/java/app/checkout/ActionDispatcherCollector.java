@@ -17,9 +17,9 @@ public final class ActionDispatcherCollector implements FlowCollector {
 
     @Override
     public final Object emit(final Object value, final Continuation continuation) {
-        // Every emitted value must be a CustomerToken. Each one is wrapped and passed to the
+        // Every emitted value must be a CustomerTokenDataResponse. Each one is wrapped and passed to the
         // dispatcher.
-        CustomerToken customerToken = (CustomerToken) value;
+        CustomerTokenDataResponse customerToken = (CustomerTokenDataResponse) value;
         dispatcher.a(new OnCustomerTokenRetrieved(customerToken));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 
 class ApplicationMetaDataProvider(
-    private val holder: ApplicationContextHolder,
+    private val holder: ContextHolder,
 ) : () -> Any? {
 
     /**

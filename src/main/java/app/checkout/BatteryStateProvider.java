@@ -39,6 +39,6 @@ public final class BatteryStateProvider {
         super();
 
         this.context = context;
-        this.batteryManager$delegate = LazyKt.lazy(new BatteryManagerInitializer(this));
+        this.batteryManager$delegate = LazyKt.lazy(new BatteryManagerProvider(this));
     }
 }

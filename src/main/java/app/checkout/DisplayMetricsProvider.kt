@@ -3,7 +3,7 @@ package app.checkout
 import android.util.DisplayMetrics
 
 class DisplayMetricsProvider(
-    private val contextProvider: ContextProvider,
+    private val contextProvider: AppContextProvider,
 ) : () -> DisplayMetrics {
     /**
      * Read on each call, so it follows the current configuration.

@@ -1,0 +1,7 @@
+// Part of the card-checkout SDK that the tree does not hold (not served): written from the tree's callers.
+package io.primer.android.internal
+
+/** Hands an event to a payment method's view model. */
+interface uw0 {
+    fun a(event: Any?)
+}
