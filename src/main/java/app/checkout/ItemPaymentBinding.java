@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import base.Ids;
-import base.Layouts;
+import resources.Ids;
+import resources.Layouts;
 import androidx.viewbinding.ViewBindings;
 
 public final class ItemPaymentBinding implements ViewBinding {

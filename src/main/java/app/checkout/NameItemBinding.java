@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 import res.LayoutIds;
 import res.ViewIds;
 
@@ -37,7 +37,7 @@ public final class NameItemBinding implements ViewBinding {
             ViewGroup parent) {
         // The view is not attached here; the caller adds the returned root to parent.
         View view = inflater.inflate(LayoutIds.name_item, parent, false);
-        TextView name = (TextView) ViewBindingUtils.findChildViewById(view, ViewIds.tvName);
+        TextView name = (TextView) ViewBindings.findChildViewById(view, ViewIds.tvName);
         if (name != null) {
             return new NameItemBinding((LinearLayout) view, name);
         }

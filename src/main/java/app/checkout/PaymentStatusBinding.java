@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 import res.LayoutIds;
 import res.ViewIds;
 
@@ -50,15 +50,15 @@ public final class PaymentStatusBinding implements ViewBinding {
         View view = inflater.inflate(LayoutIds.payment_status, parent, false);
         // Id of the view being looked up, reported if it is missing
         int id = ViewIds.image;
-        ImageView image = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         // Views are looked up in the order image, text, progress. The first missing one ends the
         // chain, and id still holds its id.
         if (image != null) {
             id = ViewIds.text;
-            TextView text = (TextView) ViewBindingUtils.findChildViewById(view, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 id = ViewIds.progress;
-                ProgressBar progress = (ProgressBar) ViewBindingUtils.findChildViewById(view, id);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progress != null) {
                     // The root is cast, so the layout's top view must be a ConstraintLayout.
                     return new PaymentStatusBinding((ConstraintLayout) view, image, text, progress);
