@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import resources.Layouts;
 import resources.ViewIds;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressButtonBinding implements ViewBinding {
 
@@ -42,10 +42,10 @@ public final class ProgressButtonBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so the error names the first missing view.
     id = ViewIds.submitButton;
-    MaterialButton submitButton = (MaterialButton) ChildViews.findChildViewById(rootView, id);
+    MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
     if (submitButton != null) {
       id = ViewIds.progressIndicator;
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ChildViews.findChildViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator != null) {
         // The cast requires the layout's root to be a ConstraintLayout.
         return new ProgressButtonBinding((ConstraintLayout) rootView, submitButton, progressIndicator);
