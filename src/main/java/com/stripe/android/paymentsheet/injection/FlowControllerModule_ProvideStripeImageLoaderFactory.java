@@ -1,6 +1,6 @@
 package com.stripe.android.paymentsheet.injection;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -39,6 +39,6 @@ public final class FlowControllerModule_ProvideStripeImageLoaderFactory implemen
   }
 
   public static StripeImageLoader provideStripeImageLoader(Context context) {
-    return NullChecks.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideStripeImageLoader(context));
+    return Preconditions.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideStripeImageLoader(context));
   }
 }

@@ -1,6 +1,6 @@
 package com.stripe.android.paymentsheet.injection;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.stripe.android.paymentsheet.flowcontroller.FlowControllerViewModel;
 
@@ -42,6 +42,6 @@ public final class FlowControllerModule_ProvideViewModelScopeFactory implements 
    * Static so callers already holding a view model can get its scope without building a factory.
    */
   public static CoroutineScope provideViewModelScope(FlowControllerViewModel viewModel) {
-    return NullChecks.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideViewModelScope(viewModel));
+    return Preconditions.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideViewModelScope(viewModel));
   }
 }
