@@ -1,22 +1,24 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only.
 package com.ixrevan.sns.internal.core.presentation.form.model
 
+import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantDataField
+
 /** The applicant-data form's item kinds (the form adapters' view types tell them apart). */
-sealed class FormItem {
-    class SubtitleItem : FormItem()
-    class SectionItem : FormItem()
-    class CheckboxItem : FormItem()
-    class DropdownItem : FormItem()
-    class PhoneItem : FormItem()
-    class DateItem : FormItem()
-    class TitleItem : FormItem()
-    class FileItem : FormItem()
-    class ImageItem : FormItem()
-    class TextItem : FormItem()
-    class ButtonItem : FormItem()
-    class MessageItem : FormItem()
-    class NoteItem : FormItem()
-    class LinkItem : FormItem()
-    class DescriptionItem : FormItem()
-    class HeaderItem : FormItem()
+sealed class FormItem(val field: ApplicantDataField) {
+    class SubtitleItem(field: ApplicantDataField) : FormItem(field)
+    class SectionItem(field: ApplicantDataField) : FormItem(field)
+    class CheckboxItem(field: ApplicantDataField) : FormItem(field)
+    class DropdownItem(field: ApplicantDataField) : FormItem(field)
+    class PhoneItem(field: ApplicantDataField) : FormItem(field)
+    class DateItem(field: ApplicantDataField) : FormItem(field)
+    class TitleItem(field: ApplicantDataField) : FormItem(field)
+    class FileItem(field: ApplicantDataField) : FormItem(field)
+    class ImageItem(field: ApplicantDataField) : FormItem(field)
+    class TextItem(field: ApplicantDataField) : FormItem(field)
+    class ButtonItem(field: ApplicantDataField) : FormItem(field)
+    class MessageItem(field: ApplicantDataField) : FormItem(field)
+    class NoteItem(field: ApplicantDataField) : FormItem(field)
+    class LinkItem(field: ApplicantDataField) : FormItem(field)
+    class DescriptionItem(field: ApplicantDataField) : FormItem(field)
+    class HeaderItem(field: ApplicantDataField) : FormItem(field)
 }
