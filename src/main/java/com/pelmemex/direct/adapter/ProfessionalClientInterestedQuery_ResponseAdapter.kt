@@ -155,7 +155,7 @@ object ProfessionalClientInterestedQuery_ResponseAdapter {
           0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> return ProfessionalClientInterestedQuery.Option(
-            key = key,
+            key = key!!,
             description = description
           )
         }
