@@ -1288,11 +1288,11 @@ class MetroViewModelGraph(internal val context: Context) {
 
     @JvmField
     val widgetConnectToSolaceUseCase: Lazy<WidgetConnectToSolaceUseCase> =
-        lazy { WidgetConnectToSolaceUseCase() }
+        lazy { WidgetConnectToSolaceUseCase(SolaceConnector(solaceConnectionManager.value)) }
 
     @JvmField
     val widgetDisconnectFromSolaceUseCase: Lazy<WidgetDisconnectFromSolaceUseCase> =
-        lazy { WidgetDisconnectFromSolaceUseCase() }
+        lazy { WidgetDisconnectFromSolaceUseCase(SolaceDisconnector(solaceConnectionManager.value)) }
 
     @JvmField
     val recycleB2CProcessesUseCase: Lazy<RecycleB2CProcessesUseCase> =

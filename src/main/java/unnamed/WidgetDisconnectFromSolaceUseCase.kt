@@ -1,8 +1,10 @@
 package unnamed
 
+import solace.connection.SolaceDisconnector
+
 /**
- * Disconnects the widgets from the quotes stream after they fetched.
+ * Disconnects the widgets from the quotes stream after they fetched: closes the trading session.
  */
-class WidgetDisconnectFromSolaceUseCase {
-    suspend operator fun invoke() {}
+class WidgetDisconnectFromSolaceUseCase(private val disconnector: SolaceDisconnector) {
+    suspend operator fun invoke() = disconnector()
 }
