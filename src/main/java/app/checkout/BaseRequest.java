@@ -1,8 +1,8 @@
 package app.checkout;
 
-import app.checkout.Event2;
+import io.primer.android.internal.pg0;
 
-public abstract class BaseRequest implements Event2 {
+public abstract class BaseRequest implements pg0 {
   public BaseRequest() {}
 
   public BaseRequest(int i) {

@@ -11,7 +11,7 @@ data class PaypalVaultPaymentInstrumentDataRequest(
     val billingAgreementId: String?,
     val externalPayerInfo: PaypalExternalPayerInfo,
     val shippingAddressDataResponse: PaypalShippingAddressDataResponse,
-) : BasePaymentInstrumentDataRequest() {
+) : PaymentInstrumentDataRequest() {
 
     companion object {
         @JvmField
