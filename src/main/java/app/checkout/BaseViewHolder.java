@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.primer.android.internal.ListItemModel;
+import io.primer.android.internal.xg_2;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
   public BaseViewHolder(View view) {
@@ -16,5 +16,5 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
    */
   public void reset() {}
 
-  public abstract void bind(ListItemModel item);
+  public abstract void bind(xg_2 item);
 }
