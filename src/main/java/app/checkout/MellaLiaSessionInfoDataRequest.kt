@@ -12,6 +12,7 @@ internal data class MellaLiaSessionInfoDataRequest(
 
     companion object {
 
+        @JvmField
         val serializer = RetailOutletSerializer()
     }
 }
