@@ -3,7 +3,7 @@ package com.pelmemex.feature.platform.settings.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.PlatformSettingsOsEnum
+import graphql.schema.PlatformSettingsOs as PlatformSettingsOsEnum
 import unnamed.ResponseAdapter
 import unnamed.ScalarAdapters
 

@@ -3,7 +3,7 @@ package com.pelmemex.feature.platform.settings.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.PlatformSettingsRegionEnum
+import graphql.schema.PlatformSettingsRegion as PlatformSettingsRegionEnum
 import unnamed.ResponseAdapter
 import unnamed.ScalarAdapters
 

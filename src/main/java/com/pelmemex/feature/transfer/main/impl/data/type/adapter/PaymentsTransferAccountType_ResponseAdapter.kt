@@ -3,7 +3,7 @@ package com.pelmemex.feature.transfer.main.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.PaymentsTransferAccountType
+import app.auth.PaymentsTransferAccountTypeEnum as PaymentsTransferAccountType
 import unnamed.ResponseAdapter
 import unnamed.StringAdapters
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.EnumAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.PermissionReason
+import com.pelmemex.feature.survey.mivifen.data.model.type.AppropriatenessRetestingPermissionReasonEnum as PermissionReason
 import unnamed.ResponseAdapter
 
 internal object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : ResponseAdapter<PermissionReason> {

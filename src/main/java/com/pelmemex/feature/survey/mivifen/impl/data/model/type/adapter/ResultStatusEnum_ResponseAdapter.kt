@@ -5,7 +5,7 @@ import unnamed.EnumAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
-import unnamed.ResultStatus
+import graphql.schema.ResultStatus
 
 internal object ResultStatusEnum_ResponseAdapter : ResponseAdapter<ResultStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResultStatus {
