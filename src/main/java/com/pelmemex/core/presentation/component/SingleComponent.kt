@@ -69,7 +69,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         }
     }
 
-    protected val currentModel
+    val currentModel
         get() = modelState.value
 
     val currentView

@@ -7,8 +7,8 @@ package com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel
 
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.uikit.textfield.model.BankCodeItem
-import com.pelmemex.core.uikit.textfield.model.CountryCodeField
-import com.pelmemex.core.uikit.textfield.model.InputField
+import input.CountryCodeField
+import input.InputField
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
 import kotlinx.collections.immutable.ImmutableList
 

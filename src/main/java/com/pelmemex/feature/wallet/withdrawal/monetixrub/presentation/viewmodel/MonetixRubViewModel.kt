@@ -16,7 +16,7 @@ import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
-import stringutils.trimInBetween
+import ext.trimInBetween
 import withdrawalmodel.MonetixRubModel
 
 /**
@@ -51,43 +51,43 @@ internal class MonetixRubViewModel @Inject constructor(
     private fun updateFirstName(firstName: String) {
         // Passes this view model so the field updater can read the first-name pattern from
         // currentModel when the setView lambda runs.
-        setView { withFirstName(firstName, this@MonetixRubViewModel, it) }
+        setView { withFirstName(firstName, this@MonetixRubViewModel, this) }
     }
 
     private fun updateLastName(lastName: String) {
-        setView { withLastName(lastName, this@MonetixRubViewModel, it) }
+        setView { withLastName(lastName, this@MonetixRubViewModel, this) }
     }
 
     private fun updateMiddleName(middleName: String) {
-        setView { withMiddleName(middleName, this@MonetixRubViewModel, it) }
+        setView { withMiddleName(middleName, this@MonetixRubViewModel, this) }
     }
 
     private fun applyConfig(action: Action.SetMonetixRubData) {
         // The model is updated before the view, so field actions that follow validate against the
         // new patterns.
-        setModel { withConfigModel(action, it) }
+        setModel { withConfigModel(action, this) }
         // The view's fields are replaced wholesale by the field objects carried in the action, so
         // their values and validity flags come from the action, not from earlier typing.
-        setView { withConfigPayoutTypes(action, it) }
+        setView { withConfigPayoutTypes(action, this) }
     }
 
     private fun updatePhoneNumber(phoneNumber: String) {
-        setView { withPhoneNumber(phoneNumber, this@MonetixRubViewModel, it) }
+        setView { withPhoneNumber(phoneNumber, this@MonetixRubViewModel, this) }
     }
 
     private fun updateSelectedPayoutIndex(selectedIndex: Int) {
         setView {
             // The index is forwarded as is to copyWithSelected.
-            withSelectedPayoutType(selectedIndex, it)
+            withSelectedPayoutType(selectedIndex, this)
         }
     }
 
     private fun updateAccountNumber(accountNumber: String) {
-        setView { withAccountNumber(accountNumber, this@MonetixRubViewModel, it) }
+        setView { withAccountNumber(accountNumber, this@MonetixRubViewModel, this) }
     }
 
     private fun updateBankName(bankName: SelectableDropdownItem) {
-        setView { selectBank(bankName, it) }
+        setView { selectBank(bankName, this) }
     }
 }
 
