@@ -5,10 +5,10 @@
  */
 package com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel
 
-import bankcode.BankCodeItem
+import com.pelmemex.core.uikit.textfield.model.BankCodeItem
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
-import inputfield.InputField
+import input.InputField
 import kotlinx.collections.immutable.ImmutableList
 
 internal sealed interface Action : Component.Action {

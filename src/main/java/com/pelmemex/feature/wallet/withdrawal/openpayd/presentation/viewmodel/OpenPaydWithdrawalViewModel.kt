@@ -13,8 +13,8 @@ import model.OpenPaydWithdrawalModel
 import androidx.lifecycle.SavedStateHandle
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.core.uikit.textfield.model.SelectableDropdownItem
-import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawal.Action
-import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawal.Event
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Action
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Event
 import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewState.PaymentTypeSegment
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
