@@ -15,6 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelmemex.direct.ui.main.MainActivity
+import app.di2.AppScreens
+import app.main.tabs.MainTab
 import com.pelmemex.feature.transfer.presentation.viewmodel.TransferSuccessData
 import com.pelmemex.feature.transfer.presentation.viewmodel.TransferSuccessViewModel
 
@@ -25,7 +27,12 @@ fun TransferSuccessScreen(modifier: Modifier = Modifier, hasBonus: Boolean = fal
     val view by viewModel.viewState.collectAsState()
     val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? MainActivity }
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { if (it == TransferSuccessData.Event.NavigateToHome) activity?.onHomeClick() }
+        viewModel.events.collect {
+            if (it != TransferSuccessData.Event.NavigateToHome) return@collect
+            // As the older success screen: on the Home tab the stack goes back to the accounts, elsewhere Home opens.
+            if (activity?.viewModel?.viewState?.value?.selectedBottomNavBar == MainTab.Home) activity?.router?.newRootScreen(AppScreens.Accounts())
+            else activity?.onHomeClick()
+        }
     }
     Column(modifier.padding(16.dp)) {
         Text(stringResource(view.title))

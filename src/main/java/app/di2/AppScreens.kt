@@ -33,7 +33,7 @@ import app.localagent.secondscreen.LocalAgentTelegramFragment
 import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import appropriateness.fragment.CoolingOffAcknowledgementFragment
 import ui.appropriateness.retest.MiviFenComposeFragment
-import accountlimit.AccountLimitExceedFragment
+import limitexceed.AccountLimitExceedScreenFragment
 import changepassword.ui.ChangePasswordFragment
 import changepassword.ui.ChangePasswordSuccessFragment
 import countries.CountriesFragment
@@ -137,7 +137,7 @@ import com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment
 import com.pelmemex.direct.ui.main.wallet.process.PaymentProcessFragment
 import com.pelmemex.direct.ui.main.wallet.transfer.TransferFragment
 import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
-import com.pelmemex.direct.ui.main.wallet.transfers.success.TransferSuccessFragment
+import com.pelmemex.direct.temp_feature.transfer.result.presentation.TransferSuccessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
@@ -727,7 +727,7 @@ object AppScreens {
     }
 
     fun AccountLimitExceed() = FragmentScreen {
-        AccountLimitExceedFragment()
+        AccountLimitExceedScreenFragment()
     }
 
     fun CalendarNotifications() = FragmentScreen {

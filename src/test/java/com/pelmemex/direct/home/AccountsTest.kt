@@ -19,11 +19,11 @@ import com.pelmemex.direct.ResourceIds
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.transfer.TransferFragment
-import com.pelmemex.direct.ui.main.wallet.transfers.success.TransferSuccessFragment
+import com.pelmemex.direct.temp_feature.transfer.result.presentation.TransferSuccessFragment
 import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
 import com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer.PoaTransferFragment
 import wallet.ui.TransactionsFragment
-import accountlimit.AccountLimitExceedFragment
+import limitexceed.AccountLimitExceedScreenFragment
 import com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment
 import com.pelmemex.direct.ui.main.accounts.demo.DemoAccountsFragment
 import com.pelmemex.direct.ui.main.accounts.demo.fund.AccountFundFragment
@@ -83,8 +83,13 @@ class AccountsTest {
         StartProgram.idle()
         view.findViewById<View>(R.id.submitButton).performClick()
         until(main) { find(main.supportFragmentManager, TransferSuccessFragment::class.java)?.takeIf { it.isResumed } }
+        until(main) { "transferSuccessTitle".takeIf { it in texts(main) } }
         assertEquals(BigDecimal("2400.00"), wallet.balance.setScale(2))
         assertEquals(BigDecimal("1300.00"), account.balance.setScale(2))
+        // Its button goes back to the accounts.
+        StartProgram.click(main.window.decorView, "transferSuccessButton")
+        until(main) { main.takeIf { find(it.supportFragmentManager, TransferSuccessFragment::class.java) == null } }
+        until(main) { visible(main.window.decorView, R.id.withdrawButton) }
     }
 
     @Test
@@ -200,8 +205,13 @@ class AccountsTest {
         val main = openHome()
         StartProgram.click(main.window.decorView, "realTabTitle")
         until(main) { visible(main.window.decorView, R.id.btCreateAccount) }!!.performClick()
-        until(main) { find(main.supportFragmentManager, AccountLimitExceedFragment::class.java)?.takeIf { it.isResumed } }
+        until(main) { find(main.supportFragmentManager, AccountLimitExceedScreenFragment::class.java)?.takeIf { it.isResumed } }
+        until(main) { "accountLimitTitle".takeIf { it in texts(main) } }
         assertEquals(stubserver.MAX_TRADING_ACCOUNTS, user.accounts.count { it.kind != "wallet" })
+        // Live support opens the support screen.
+        StartProgram.click(main.window.decorView, "accountLimitSecondaryButton")
+        val started = until(main) { shadowOf(main).nextStartedActivity }!!
+        assertEquals(com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity::class.java.name, started.component?.className)
     }
 
     @Test
