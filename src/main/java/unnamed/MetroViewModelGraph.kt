@@ -458,6 +458,10 @@ import com.pelmemex.direct.ui.main.wallet.bankaccount.list.BankAccountListViewMo
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.WithdrawalConfirmationViewModel
 import com.pelmemex.feature.wallet.withdrawal.permission.presentation.viewmodel.WithdrawalPermissionViewModel
 import com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.PagsmileWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel.ChippayWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRubViewModel
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.PaycordWithdrawalViewModel
 import deposit.PatternMasker
 import withdraw.GetPermissionMakeWithdrawalUseCase
 import apptour.AppProvisionModule as AppTourCountries
@@ -2313,6 +2317,13 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         PagsmileWithdrawalViewModel::class.java to { extras -> PagsmileWithdrawalViewModel(PatternMasker(), extras.createSavedStateHandle()) },
+        // withdrawal: the payout forms of the provider confirmation
+        PaycordWithdrawalViewModel::class.java to { extras -> PaycordWithdrawalViewModel(extras.createSavedStateHandle()) },
+        MonetixRubViewModel::class.java to { extras -> MonetixRubViewModel(extras.createSavedStateHandle()) },
+        OpenPaydWithdrawalViewModel::class.java to { extras -> OpenPaydWithdrawalViewModel(extras.createSavedStateHandle()) },
+        ChippayWithdrawalViewModel::class.java to { extras ->
+            ChippayWithdrawalViewModel(extras.createSavedStateHandle(), { ChippayWithdrawalViewState() }, { ChippayWithdrawalParams() })
+        },
         // verification:
         VerificationStepsViewModel::class.java to { extras ->
             val getProfile = GetProfile(profileRepository.value)

@@ -27,7 +27,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         eventChannel.receiveAsFlow()
     private val modelFlow = MutableStateFlow(initialModel(savedStateHandle))
     private val viewFlow = MutableStateFlow(initialView(savedStateHandle))
-    private val viewStateFlow: StateFlow<V> = viewFlow.asStateFlow()
+    protected val viewStateFlow: MutableStateFlow<V> = viewFlow
 
     /**
      * Mutable so subclasses can write the model directly.
@@ -84,4 +84,14 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
      */
     fun setModel(change: M.() -> M) = modelState.update { it.change() }
     fun setView(change: V.() -> V) = viewFlow.update { it.change() }
+
+    // The same members under the names that components written against the older base use (the
+    // Chippay payout form): reduce hands each action to handleEvent, the model is its state and the
+    // view holds the form's params.
+    override suspend fun reduce(action: A, modelState: M, viewState: V) = handleEvent(action, modelState, viewState)
+    open suspend fun handleEvent(action: A, viewState: M, params: V) {}
+    protected val stateFlow: MutableStateFlow<M>
+        get() = modelFlow
+    protected fun currentParams(): V = currentView
+    protected suspend fun runEffect(effect: suspend () -> Unit) = effect()
 }

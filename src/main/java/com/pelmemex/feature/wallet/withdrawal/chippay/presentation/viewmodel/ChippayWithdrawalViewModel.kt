@@ -1,6 +1,7 @@
 package com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel
 
 import com.pelmemex.core.presentation.component.SingleComponent
+import androidx.lifecycle.SavedStateHandle as krr
 import kotlinx.coroutines.flow.update
 import unnamed.ChippayAccountNumberChanged
 import unnamed.ChippayBankNameChanged
@@ -11,7 +12,6 @@ import unnamed.ChippayHolderNameChanged
 import unnamed.ChippayWithdrawalAction
 import unnamed.ChippayWithdrawalParams
 import unnamed.ChippayWithdrawalViewState
-import unnamed.krr
 
 /**
  * Each field change writes its value into state as typed; only the card number is checked for
