@@ -16,4 +16,6 @@ class BalanceSource {
     fun send(event: Any) {
         flow.tryEmit(event)
     }
+
+    fun dispatch(event: Any) = send(event)
 }

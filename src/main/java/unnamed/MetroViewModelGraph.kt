@@ -2046,6 +2046,13 @@ class MetroViewModelGraph(internal val context: Context) {
                 failureLogoutHandler.value,
             )
         },
+        // trading: an instrument's trading signals list, for the instrument its fragment's argument names.
+        com.pelmemex.feature.trading.signals.impl.presentation.list.viewmodel.TradingSignalsListViewModel::class.java to { extras ->
+            com.pelmemex.feature.trading.signals.impl.presentation.list.viewmodel.TradingSignalsListViewModel(
+                FormatterSet(), BalanceSource(), StringResolver, FlowRouter(fxRouter.value),
+                extras.createSavedStateHandle().get<String>("instrument_name").orEmpty(),
+            )
+        },
         // trading container (the Trade tab's entry):
         TradingContainerViewModel::class.java to { extras ->
             TradingContainerViewModel(

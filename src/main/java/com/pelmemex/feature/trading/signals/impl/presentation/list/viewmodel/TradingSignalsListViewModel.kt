@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.signals.impl.presentation.list.viewmodel
 
-import com.pelmemex.core.presentation.component.SingleComponent
+import unnamed.ReducerComponent as SingleComponent
 import unnamed.AnalyticsScreen
 import unnamed.AnalyticsScreenEvent
 import unnamed.BalanceSource
