@@ -23,4 +23,11 @@ public abstract class ResourceKey {
     public static int accountLimitDescription = R.string.accountLimitDescription;
     public static int accountLimitPrimaryButton = R.string.accountLimitPrimaryButton;
     public static int accountLimitSecondaryButton = R.string.accountLimitSecondaryButton;
+
+    // The deposit's address request: its fields' labels and their checks' messages.
+    public static int REQUIRED = R.string.addressRequestRequired;
+    public static int TOO_SHORT = R.string.addressRequestTooShort;
+    public static int STREET = R.string.addressRequestStreet;
+    public static int CITY = R.string.addressRequestCity;
+    public static int POSTAL_CODE = R.string.addressRequestPostalCode;
 }

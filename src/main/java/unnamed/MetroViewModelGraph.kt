@@ -2725,6 +2725,14 @@ class MetroViewModelGraph(internal val context: Context) {
                 args.get<String>("ARG_VIDEO_ID").orEmpty(), args.get<String>("ARG_VIDEO_URL").orEmpty(),
             )
         },
+        // verify: the deposit's address request, with the payment provider of its deposit fragment's arguments.
+        com.pelmemex.feature.deposit.address.presentation.viewmodel.AddressRequestComponent::class.java to { extras ->
+            com.pelmemex.feature.deposit.address.presentation.viewmodel.AddressRequestComponent(
+                GetProfileInfoUseCase(QuestionContent(mainApolloClient.value)),
+                profileaddress.ChangeProfileAddressUseCase(mainApolloClient.value),
+                AppProvisionModule.provideResourceProvider(context), extras.createSavedStateHandle(),
+            )
+        },
     )
 
     @JvmField

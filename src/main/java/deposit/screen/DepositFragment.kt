@@ -33,6 +33,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import profile.util.toTransferAccount
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import depositresult.DepositResultStatus
+import com.pelmemex.feature.deposit.address.presentation.screen.AddressRequestScreen
+import com.pelmemex.feature.deposit.address.presentation.viewmodel.AddressRequestComponent
+import com.pelmemex.feature.deposit.address.presentation.viewmodel.AddressRequestComponentData
 
 @AndroidEntryPoint
 internal class DepositFragment : HiltDepositFragment() {
@@ -42,6 +45,7 @@ internal class DepositFragment : HiltDepositFragment() {
      */
     private val paymentProviderUi: PaymentProviderUi by args("payment_provider")
     private val viewModel: DepositViewModel by viewModels()
+    private val addressRequest: AddressRequestComponent by viewModels()
 
     /**
      * Created only on first access, whether that comes from the screen or from an event.
@@ -96,6 +100,16 @@ internal class DepositFragment : HiltDepositFragment() {
             webServer = viewModel.getAndroidWebServerManager() ?: webServerManager,
             onSubmit = ::onDepositClick
         )
+
+        // The address request loads the profile and asks for a missing address; a changed address closes it.
+        val address by addressRequest.viewState.collectAsStateWithLifecycle()
+        LaunchedEffect(addressRequest) {
+            addressRequest.action(AddressRequestComponentData.Action.Init)
+            addressRequest.events.collect { event ->
+                if (event == AddressRequestComponentData.Event.AddressChanged) addressRequest.action(AddressRequestComponentData.Action.OnExitClicked)
+            }
+        }
+        AddressRequestScreen(address.addressRequestState, addressRequest::action)
     }
 
     override fun bind() {

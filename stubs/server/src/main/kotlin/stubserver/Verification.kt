@@ -1,11 +1,13 @@
 /*
  * Verification: the legal checks (which documents the user still owes and how they may be checked), the
  * verification providers' tokens and submissions, and the document upload (a multipart GraphQL request with
- * the file) that keeps the bytes and moves the user's verification status on.
+ * the file) that keeps the bytes and moves the user's verification status on; the address that the deposit's address
+ * request changes (ChangeProfile).
  */
 package stubserver
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.UUID
 
@@ -34,6 +36,17 @@ fun Routes.verification() {
     }
     operation("SubmitIxsafenCheck") { call ->
         mapOf("legalChecks" to mapOf("submitIxsafenCheck" to submitChecked(call, "ixsafen")))
+    }
+    // The deposit's address request: the profile's street, city and postcode, kept with the user's answers (the
+    // profile's fields); an empty one is refused with a GraphQL error, which the app reads as the failed request.
+    operation("ChangeProfile") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        val address = listOf("street", "city", "postcode").associateWith { input[it].str().orEmpty().trim() }
+        address.entries.firstOrNull { it.value.isEmpty() }?.let { throw GraphQlError("${it.key} is required", "BAD_USER_INPUT") }
+        val answers = user.data.getAsJsonObject("answers") ?: JsonObject().also { user.data.add("answers", it) }
+        address.forEach(answers::addProperty)
+        mapOf("changeProfile" to mapOf("result" to "success"))
     }
 
     operation("TaxIdChecks") { call ->

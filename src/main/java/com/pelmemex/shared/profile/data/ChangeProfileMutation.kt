@@ -17,7 +17,7 @@ import com.pelmemex.shared.profile.data.adapter.ChangeProfileMutation_ResponseAd
 import com.pelmemex.shared.profile.data.adapter.ChangeProfileMutation_VariablesAdapter
 import selections.ChangeProfileSelections
 import type.ChangeProfileInput
-import type.MutationRoot
+import app.api.schema.RootMutationType as MutationRoot
 import java.io.IOException
 
 data class ChangeProfileMutation(

@@ -6,7 +6,7 @@ package com.pelmemex.feature.deposit.address.presentation.screen
 
 import androidx.annotation.StringRes
 
-internal sealed interface AddressRequestState {
+sealed interface AddressRequestState {
     data object Hidden : AddressRequestState
 
     data object InitialRequestFails: AddressRequestState

@@ -9,7 +9,7 @@
  */
 package com.pelmemex.feature.deposit.address.presentation.viewmodel
 
-import personalinfo.GetPersonalInfoUseCase
+import app.profile.complete.GetProfileInfoUseCase as GetPersonalInfoUseCase
 import paymentevents.PaymentAddressLoaded
 import paymentevents.PaymentAddressSubmitted
 import addressrequest.AddressRequestModel
@@ -29,7 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import analytics.AnalyticsSender
 import profileaddress.ChangeProfileAddressUseCase
-import masks.MaskType
+import app.validation.InputMask as MaskType
 
 @HiltViewModel
 class AddressRequestComponent @Inject constructor(
@@ -87,14 +87,14 @@ class AddressRequestComponent @Inject constructor(
                 )
                 // Rebuilds from the Visible snapshot taken before the call, with requestError set
                 // to false.
-                setView { copy(state.copy(requestError = false)) }
+                setView { copy(state.copy(isRequestError = false)) }
             }
 
             is Outcome.Error -> {
                 val error = result.cause
                 // Keeps the form and its values, and sets requestError so the screen can show that
                 // the submit failed.
-                setView { copy(state.copy(requestError = true)) }
+                setView { copy(state.copy(isRequestError = true)) }
             }
         }
     }
@@ -128,7 +128,7 @@ class AddressRequestComponent @Inject constructor(
                     visible.copy(
                         street = visible.street.copy(
                             value = value,
-                            error = validate(value, MaskType.MASK_DIGIT_CHARS_STREET)
+                            errorMessage = validate(value, MaskType.MASK_DIGIT_CHARS_STREET)
                         )
                     )
                 )
@@ -137,7 +137,7 @@ class AddressRequestComponent @Inject constructor(
                     visible.copy(
                         city = visible.city.copy(
                             value = value,
-                            error = validate(value, MaskType.MASK_DIGIT_CHARS_CITY)
+                            errorMessage = validate(value, MaskType.MASK_DIGIT_CHARS_CITY)
                         )
                     )
                 )
@@ -146,7 +146,7 @@ class AddressRequestComponent @Inject constructor(
                     visible.copy(
                         postalCode = visible.postalCode.copy(
                             value = value,
-                            error = validate(value, MaskType.MASK_DIGIT_CHARS_POST)
+                            errorMessage = validate(value, MaskType.MASK_DIGIT_CHARS_POST)
                         )
                     )
                 )
@@ -195,7 +195,7 @@ class AddressRequestComponent @Inject constructor(
                     ResourceKey.POSTAL_CODE, info.postcode ?: ""
                 ),
                 country = info.country,
-                requestError = false
+                isRequestError = false
             )
         )
     }
