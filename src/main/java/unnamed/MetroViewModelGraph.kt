@@ -2503,6 +2503,15 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         AppUpdateViewModel::class.java to { AppUpdateViewModel() },
+        // The update prompt's newer view model, for the link and the skip choice of its fragment's arguments.
+        com.pelmemex.feature.app_update.impl.presentation.viewmodel.AppUpdateViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            com.pelmemex.feature.app_update.impl.presentation.viewmodel.AppUpdateViewModel(
+                AppUpdateRouter(fxRouter.value, AppUpdateBuildInfo(buildTypeProvider.value)),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                args.get<String>("download_link").orEmpty(), args.get<Boolean>("is_skip_available") != true,
+            )
+        },
         // The profile's extra documents: the types that the verification parameters allow, the picked file
         // kept in the image table until it is uploaded.
         SettingsProfileDocumentsUploadViewModel::class.java to {
