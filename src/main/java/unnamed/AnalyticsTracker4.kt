@@ -6,4 +6,7 @@ package unnamed
 interface AnalyticsTracker4 {
     // Sends one event; the analytics services are not had here, so the default sends it nowhere.
     fun track(event: Any) {}
+
+    /** An effect of a screen for analytics (the fund analysis list's), tracked as an event. */
+    fun send(effect: Any) = track(effect)
 }

@@ -13,6 +13,9 @@ class BalanceSource {
 
     val updates: Flow<Any> = flow
 
+    /** The balance changes, as the fund analysis details name them. */
+    val balance: Flow<Any> get() = updates
+
     fun send(event: Any) {
         flow.tryEmit(event)
     }

@@ -2682,6 +2682,26 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), Filters.DefaultAssetGroup.value,
             )
         },
+        // discover: the fund analysis list of the content endpoint (opened under DiscoverFundAnalysisList).
+        com.pelmemex.feature.discover.fund_analysis.list.impl.presentation.FundAnalysisListViewModel::class.java to { _ ->
+            val funds = FundsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())
+            com.pelmemex.feature.discover.fund_analysis.list.impl.presentation.FundAnalysisListViewModel(
+                CategorySource(funds), FormatterSet(), Navigator2(fxRouter.value, FundScreens(fxRouter.value)), analyticsManager.value,
+                CategoryList(FundInfoService(funds)), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // discover: a fund's analysis of the content endpoint, for the fund and opener that its screen names.
+        com.pelmemex.feature.discover.fund_analysis.details.impl.presentation.screen.FundAnalysisDetailsViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            val url = AppNetworkModule.providesContentfulApolloUrl()
+            com.pelmemex.feature.discover.fund_analysis.details.impl.presentation.screen.FundAnalysisDetailsViewModel(
+                FundRepository(FundDetailsApi(OkHttpClient(), url)), FundAnalysisService(OkHttpClient(), url),
+                FundShareLinkLoader(OkHttpClient(), url), AppRouter(fxRouter.value), LocaleHolder,
+                discoverAnalyticsTracker.value, BalanceSource(), args.get<String>("fund_id").orEmpty(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                FundDetailsArgs(AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.DiscoverFundAnalysisList.name)),
+            )
+        },
         // home: a trading account's detail (newer Home), on the account that its fragment's ARG_UUID names.
         com.pelmemex.feature.home.trading.detail.impl.presentation.viewmodel.TradingAccountDetailViewModel::class.java to { extras ->
             val store = AccountStore()

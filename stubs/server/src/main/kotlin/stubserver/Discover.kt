@@ -128,3 +128,49 @@ fun Routes.topMovers() {
         })
     }
 }
+
+/*
+ * The fund analyses (FundAnalysisQuery, FundAnalysisInfoQuery, FundAnalysisItemQuery, FundAnalysisDetailsConfigQuery,
+ * FundAnalysisShareLinkQuery): the seed's fundAnalyses, newest first, filtered by period and by a search in name and
+ * title, in pages after a fund's id; one fund by id (an error for an unknown one); the list's title tokens and the
+ * details' settings from the seed; a fund's share link on this server (none for an unknown fund).
+ */
+fun Routes.fundAnalysis() {
+    operation("FundAnalysisQuery") { call ->
+        val limit = call.variables["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: throw GraphQlError("limit is required", "BAD_USER_INPUT")
+        val period = call.string("period")
+        val search = call.string("search")?.lowercase()
+        val all = call.state.fundAnalyses()
+            .filter { period == null || it["period"].str() == period }
+            .filter { search == null || listOf("name", "title").any { key -> it[key].str().orEmpty().lowercase().contains(search) } }
+        val cursor = call.string("cursor")
+        val start = if (cursor == null) 0 else all.indexOfFirst { it["id"].str() == cursor } + 1
+        if (cursor != null && start == 0) throw GraphQlError("Unknown cursor $cursor", "BAD_USER_INPUT")
+        val page = all.drop(start).take(limit)
+        mapOf("fundAnalysis" to mapOf(
+            "items" to page.map { f ->
+                mapOf("id" to f["id"].str(), "name" to f["name"].str(), "period" to f["period"].str(),
+                    "durationSeconds" to f["durationSeconds"].asLong, "totalScore" to f["totalScore"].asInt,
+                    "symbols" to f.getAsJsonArray("symbols").map { it.asString })
+            },
+            "hasMore" to (start + page.size < all.size),
+        ))
+    }
+    operation("FundAnalysisInfoQuery") { call -> mapOf("fundAnalysisInfo" to call.state.seed.getAsJsonObject("fundAnalysisInfo")) }
+    operation("FundAnalysisItemQuery") { call ->
+        val id = call.string("id") ?: throw GraphQlError("id is required", "BAD_USER_INPUT")
+        val f = call.state.fundAnalyses().firstOrNull { it["id"].str() == id } ?: throw GraphQlError("Unknown fund $id", "NOT_FOUND")
+        mapOf("fundAnalysisItem" to listOf("id", "name", "title").associateWith { f[it].str() })
+    }
+    operation("FundAnalysisDetailsConfigQuery") { call ->
+        mapOf("fundAnalysisDetailsConfig" to call.state.seed.getAsJsonObject("fundAnalysisDetailsConfig"))
+    }
+    operation("FundAnalysisShareLinkQuery") { call ->
+        val id = call.string("id") ?: throw GraphQlError("id is required", "BAD_USER_INPUT")
+        val known = call.state.fundAnalyses().any { it["id"].str() == id }
+        mapOf("fundAnalysisShareLink" to if (known) "http://127.0.0.1:${Server.port}/discover/fund-analysis/$id" else null)
+    }
+}
+
+private fun State.fundAnalyses() =
+    seed.getAsJsonArray("fundAnalyses").map { it.asJsonObject }.sortedByDescending { it["publishedAt"].str() }

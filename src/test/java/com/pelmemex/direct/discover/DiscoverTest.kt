@@ -8,6 +8,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowStrategySuccessFragment
+import com.pelmemex.direct.ui.discover.fund_analysis.list.DiscoverFundAnalysisListFragment
 import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
 import com.pelmemex.direct.ui.discover.news.list.DiscoverMarketNewsListFragment
 import com.pelmemex.direct.ui.discover.top_movers.list.DiscoverTopMoversListFragment
@@ -167,6 +168,29 @@ class DiscoverTest {
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(5) { if ("Steady FX" !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Steady FX", "250.00 USD", "x2")))
+    }
+
+    @Test
+    fun fundAnalysisListShowsTheFundsNewestFirstAndAPeriodChipFiltersThem() {
+        main.router.navigateTo(FragmentScreen("DiscoverFundAnalysisList") { DiscoverFundAnalysisListFragment() })
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        val names = { texts().filter { it.startsWith("fundAnalysisName") } }
+        repeat(5) { if ("fundAnalysisName1" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("fundAnalysisName4", "fundAnalysisName3", "fundAnalysisName2", "fundAnalysisName1"), names())
+        assertTrue(texts().toString(), texts().containsAll(listOf("fundAnalysisInfoTitle", "short · 1d 2h · 72", "EURUSD GBPUSD")))
+        StartProgram.click(main.window.decorView, "fundAnalysisPeriod_short")
+        repeat(5) { if ("fundAnalysisName4" in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("fundAnalysisName3", "fundAnalysisName1"), names())
+    }
+
+    @Test
+    fun aFundOfTheListOpensItsAnalysis() {
+        main.router.navigateTo(FragmentScreen("DiscoverFundAnalysisList") { DiscoverFundAnalysisListFragment() })
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("fundAnalysisName3" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "fundAnalysisName3")
+        repeat(5) { if ("fundAnalysisTitle3" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("fundAnalysisTitle3", "fundAnalysisDescription", "Close")))
     }
 
     private fun videoView(view: View): VideoView? = when (view) {

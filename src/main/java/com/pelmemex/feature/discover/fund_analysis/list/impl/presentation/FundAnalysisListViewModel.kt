@@ -37,7 +37,7 @@ import unnamed.FundListEvent
 import unnamed.FundListPage
 import unnamed.FundListTimings
 import unnamed.IconModels
-import unnamed.ListState
+import unnamed.FundListState as ListState
 import unnamed.LoadMoreEvent
 import unnamed.LoadingState
 import unnamed.LoadingUi
@@ -257,7 +257,7 @@ class FundAnalysisListViewModel(
 
         if (result is Success<*>) {
             val page = result.value as FundListPage
-            updateState { it.copy(content = ListState(page, false)) }
+            updateState { copy(content = ListState(page, false)) }
         }
 
         // A failure on a later page also replaces the shown list with ErrorState.

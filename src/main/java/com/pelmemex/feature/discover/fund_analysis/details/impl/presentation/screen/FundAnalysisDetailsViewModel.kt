@@ -12,13 +12,13 @@ import unnamed.AndroidString
 import unnamed.AppRouter
 import unnamed.BalanceSource
 import unnamed.CloseEvent
-import unnamed.DescriptionLoader
-import unnamed.DetailsArgs
+import unnamed.FundShareLinkLoader as DescriptionLoader
+import unnamed.FundDetailsArgs as DetailsArgs
 import unnamed.DetailsClosedEvent
-import unnamed.DetailsContent
+import unnamed.FundDetailsContent as DetailsContent
 import unnamed.DetailsEvent
 import unnamed.DetailsInitialState
-import unnamed.DetailsState
+import unnamed.FundDetailsState as DetailsState
 import unnamed.DetailsUiModel
 import unnamed.DetailsUiState
 import unnamed.FundAnalysisService
@@ -26,7 +26,7 @@ import unnamed.FundItemDto
 import unnamed.FundRepository
 import unnamed.FundSelectedEvent
 import unnamed.LocaleHolder
-import unnamed.RetryEvent
+import unnamed.FundRetryEvent as RetryEvent
 import unnamed.ShareEvent
 import unnamed.StringResolver
 import unnamed.TitleAction
@@ -45,7 +45,7 @@ class FundAnalysisDetailsViewModel(
     private val analytics: AnalyticsTracker,
     balanceSource: BalanceSource,
     fundId: String,
-    scope: CoroutineScope,
+    private val scope: CoroutineScope,
     args: DetailsArgs,
 ) : FxViewModel<DetailsUiState, DetailsState, DetailsEvent>(scope, DetailsInitialState(args, fundId)) {
     /**
