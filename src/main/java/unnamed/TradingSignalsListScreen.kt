@@ -28,7 +28,7 @@ abstract class ReducerComponent<M : Component.ModelState, V : Component.ViewStat
     initialState: M, reducer: ViewStateReducer<M, V>,
 ) : SingleComponent<M, V, A>(SavedStateHandle(), { initialState }, { reducer.reduce(initialState) }) {
 
-    abstract suspend fun handleEvent(action: A, state: M, viewState: V)
+    abstract override suspend fun handleEvent(action: A, state: M, viewState: V)
 
     override suspend fun reduce(action: A, modelState: M, viewState: V) = handleEvent(action, modelState, viewState)
 }
