@@ -33,9 +33,9 @@ public final class NetworkInterceptor implements ApolloInterceptor {
 
     @Override
     @NotNull
-    public <D extends Operation.Data> Flow<ApolloResponse> intercept(@NotNull ApolloRequest request, @NotNull ApolloInterceptorChain chain) {
+    public <D extends Operation.Data> Flow<ApolloResponse<D>> intercept(@NotNull ApolloRequest<D> request, @NotNull ApolloInterceptorChain chain) {
         Flow execute;
-        Operation<Operation.Data> operation = request.getOperation();
+        Operation<D> operation = request.getOperation();
         if (operation instanceof Query) {
             execute = this.networkTransport.execute(request);
         } else if (operation instanceof Mutation) {

@@ -23,7 +23,7 @@ public final class RealInterceptorChain implements ApolloInterceptorChain {
 
     @Override
     @NotNull
-    public <D extends Operation.Data> Flow<ApolloResponse> proceed(@NotNull ApolloRequest request) {
+    public <D extends Operation.Data> Flow<ApolloResponse<D>> proceed(@NotNull ApolloRequest<D> request) {
         // Running past the last interceptor throws. The final interceptor must therefore answer
         // without calling proceed.
         if (this.index >= this.interceptors.size()) {

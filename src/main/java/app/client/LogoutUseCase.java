@@ -37,7 +37,7 @@ public final class LogoutUseCase {
     public final Object invoke(@NotNull Continuation<? super Unit> $completion) {
         solaceConnection.disableSolaceConnection();
 
-        Object object = sessionTask.invoke($completion);
+        Object object = sessionTask.invoke((Continuation) $completion);
         // If the task suspends, the marker must be returned so the caller suspends too; otherwise
         // the task's result is dropped and Unit is returned.
         if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

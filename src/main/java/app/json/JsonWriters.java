@@ -1,5 +1,6 @@
 package app.json;
 
+import com.apollographql.apollo3.api.json.JsonNumber;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public abstract class JsonWriters {
                 return;
             }
             if (value instanceof RawJsonValue) {
-                writer.value((RawJsonValue) value);
+                writer.value(new JsonNumber(((RawJsonValue) value).getValue()));
                 return;
             }
             if (value instanceof String) {

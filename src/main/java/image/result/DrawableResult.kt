@@ -1,7 +1,7 @@
 package image.result
 
 import android.graphics.drawable.Drawable
-import image.source.DataSource
+import coil.decode.DataSource
 
 public class DrawableResult(
 

@@ -1,7 +1,7 @@
 package image.result
 
 import coil.decode.ImageSource
-import image.source.DataSource
+import coil.decode.DataSource
 
 public class SourceResult(
 

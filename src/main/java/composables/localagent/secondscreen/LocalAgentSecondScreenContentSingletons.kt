@@ -34,41 +34,41 @@ internal object LocalAgentSecondScreenContentSingletons {
 	internal val fullScreenPreview: @Composable () -> Unit = {
 		LoadedLocalAgentSecondScreenContent(
 			state = LocalAgentSecondScreen.ViewState.Loaded(
-				countryName = "Transformers",
-				countryLogos = persistentListOf("https://1000logos.net/wp-content/uploads/2018/04/Autobots-Logo.png"),
-				partnersAccountInfo = persistentListOf(
+				providerName = "Transformers",
+				providerIcons = persistentListOf("https://1000logos.net/wp-content/uploads/2018/04/Autobots-Logo.png"),
+				partnersAccountInfoList = persistentListOf(
 					PartnersAccountInfo(
-						keyLabel = "Name",
-						valueLabel = "Bank of Cats"
+						name = "Name",
+						value = "Bank of Cats"
 					),
 					PartnersAccountInfo(
-						keyLabel = "Bank address",
-						valueLabel = "1 Example Street, Sample City"
+						name = "Bank address",
+						value = "1 Example Street, Sample City"
 					)
 				),
-				minMaxCurrencyAndDepositAmount = "17000.0 - 10000000.0 PKR",
-				depositHintsLabels = persistentListOf(
+				transferAmountRange = "17000.0 - 10000000.0 PKR",
+				instructions = persistentListOf(
 					"Please specify the correct Name and Payment Reference in your transfer, as\u00A0indicated above, in\u00A0order to avoid any delays and possible returns of\u00A0funds due to wrong or lack of details.",
 					"If the client's account name or details are different to\u00A0information held in\u00A0our\u00A0records, Acme reserves the\u00A0right to seek additional information and/or documentation prior to\u00A0crediting the\u00A0funds to your Acme wallet."
 				)
 			),
-			onRetry = {},
-			onScreenFinished = {},
-			snackBarHostState = SnackbarHostState(),
-			onFinish = {}
+			onAction = {},
+			onAccountClick = {},
+			snackbarHostState = SnackbarHostState(),
+			onShareClick = {}
 		)
 	}
 
 	/**
-	 * The no-op onHasNavigationBar means this preview never reacts to navigation bar changes.
+	 * The no-op onAction means this preview never reacts to the screen's actions.
 	 */
 	internal val loadingScreenPreview: @Composable () -> Unit = {
 		LoadingLocalAgentSecondScreenContent(
 			state = LocalAgentSecondScreen.ViewState.Loading(
-				countryName = "Transformers",
-				countryLogos = persistentListOf("https://1000logos.net/wp-content/uploads/2018/04/Autobots-Logo.png"),
+				providerName = "Transformers",
+				providerIcons = persistentListOf("https://1000logos.net/wp-content/uploads/2018/04/Autobots-Logo.png"),
 			),
-			onHasNavigationBar = {}
+			onAction = {}
 		)
 	}
 

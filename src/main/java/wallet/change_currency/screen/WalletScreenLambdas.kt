@@ -1,6 +1,6 @@
 package wallet.change_currency.screen
 
-import wallet.change_currency.model.ChangeWalletUiState
+import wallet.change_currency.model.ChangeWalletCurrencyState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CenterAlignedTopAppBar
@@ -29,9 +29,9 @@ internal object WalletScreenLambdas {
     val titleLambda : @Composable () -> Unit = {
         Text(
             modifier = Modifier.withAutoTestResId("change_wallet_currency_title"),
-            text = stringResource(app.resources2.ResourceIds.changeWalletCurrencyTitle),
+            text = stringResource(com.pelmemex.direct.R.string.change_wallet_currency_title),
             style = app.theme.FxTheme.typography.titleL20,
-            color = app.theme.FxTheme.colors.text.c600,
+            color = app.theme.FxTheme.color.text.c600,
             textAlign = TextAlign.Center,
         )
     }
@@ -48,8 +48,8 @@ internal object WalletScreenLambdas {
                 .fillMaxWidth(),
             title = WalletScreenLambdas.titleLambda,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-                containerColor = app.theme.FxTheme.colors.fill.c100,
-                titleContentColor = app.theme.FxTheme.colors.text.c600,
+                containerColor = app.theme.FxTheme.color.fill.c100,
+                titleContentColor = app.theme.FxTheme.color.text.c600,
             ),
         )
     }
@@ -59,29 +59,29 @@ internal object WalletScreenLambdas {
         val items = listOf(
             SimpleDropdownItem(
                 id = "1",
-                title = "USD",
+                text = "USD",
                 isSelected = true,
             ),
             SimpleDropdownItem(
                 id = "2",
-                title = "EUR",
+                text = "EUR",
                 isSelected = false,
             ),
             SimpleDropdownItem(
                 id = "3",
-                title = "GBP",
+                text = "GBP",
                 isSelected = false,
             ),
         ).toImmutableList()
-        val state = ChangeWalletUiState(
+        val state = ChangeWalletCurrencyState(
             isLoading = false,
-            currencies = items,
+            currencyList = items,
         )
         ChangeWalletScreen(
             state = state,
-            closeAction = {},
-            openDropdown = {},
-            closeDropdown = {},
+            onBack = {},
+            onCurrencySelected = {},
+            onConfirm = {},
         )
     }
 
