@@ -245,4 +245,5 @@ public abstract class ResourceIds2 {
     public static int screenTradingSettingsDisclaimer = R.layout.screen_trading_settings_disclaimer;
     public static int screen_real_accounts = R.layout.screen_real_accounts;
     public static int screenDepositPrimer = R.layout.screen_deposit_primer;
+    public static int recyclerForm = R.layout.recycler_form;
 }
