@@ -2168,6 +2168,15 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         DepositPermissionViewModel::class.java to { DepositPermissionViewModel(GetPermissions(profileRepository.value)) },
+        // deposit: the web-view deposit (AppScreens.WebViewDeposit), its page at the edge config's web domain.
+        com.pelmemex.feature.deposit.web.presentation.WebDepositViewModel::class.java to { extras ->
+            com.pelmemex.feature.deposit.web.presentation.WebDepositViewModel(
+                DepositUrlUseCase(configRepository.value, ConcreteAppThemeResolver(ThemeStorage(appStore.value)), sessionManager.value),
+                deposit.web.WebDepositRedirectResolver(), deposit.web.ShareParametersParser(),
+                app.navigation2.WebDepositRouterImpl(fxRouter.value), AppProvisionModule.provideResourceProvider(context),
+                extras.createSavedStateHandle(),
+            )
+        },
         DepositViewModel::class.java to { extras ->
             val resources = AppProvisionModule.provideResourceProvider(context)
             DepositViewModel(

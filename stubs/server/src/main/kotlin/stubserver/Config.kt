@@ -28,6 +28,7 @@ fun Routes.config() {
             ?: mapOf("version_code" to 0, "update_type" to "none", "repeat_days" to 0, "download_link" to ""))
     }
     on("GET", "/azure/edge-configs/(?!trading-accounts-config/).*") { _, _ ->
-        ok(mapOf("webDomain" to "http://127.0.0.1:${Server.port}/"))
+        // The app puts "/<language>/<page>" after the domain (DepositUrl), so it ends without a slash.
+        ok(mapOf("webDomain" to "http://127.0.0.1:${Server.port}"))
     }
 }

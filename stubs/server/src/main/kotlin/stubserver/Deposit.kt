@@ -276,4 +276,37 @@ fun Routes.deposit() {
             form["amount"]?.toBigDecimalOrNull()?.compareTo(transaction.amount) != 0) return@on error(400, "BAD_REQUEST", "The form does not match the deposit")
         Response(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=/payments/checkout/$id\"></head><body>${transaction.amount}</body></html>", "text/html")
     }
+
+    // The web deposit (the whole flow in the app's web view, at the edge config's web domain): the page of the user
+    // whose token the app puts in its address, with the wallet and the methods open to the user.
+    on("GET", "/(\\w{2})/deposit-mobile") { req, match ->
+        val token = req.query["token"].orEmpty()
+        val user = req.state.userByToken(token) ?: return@on error(401, "UNAUTHENTICATED")
+        val wallet = user.wallet ?: return@on error(404, "NOT_FOUND")
+        val methods = req.state.methodsFor(user).filter { wallet.currency in it.currencies() }
+            .joinToString("") { "<option value=\"${it["id"].asString}\">${it["name"].asString}</option>" }
+        Response(200, "<html><body><h1>Deposit to your ${wallet.currency} wallet</h1>" +
+            "<form action=\"/${match.groupValues[1]}/deposit-mobile/pay\" method=\"get\"><input type=\"hidden\" name=\"token\" value=\"$token\">" +
+            "<select name=\"method\">$methods</select><input name=\"amount\"></form></body></html>", "text/html")
+    }
+
+    // The page's form: a deposit of the amount into the wallet by the chosen method, paid on the provider's page, whose
+    // outcomes send the web view back to the site's result addresses; an amount outside the method's limits is declined.
+    on("GET", "/(\\w{2})/deposit-mobile/pay") { req, match ->
+        val user = req.state.userByToken(req.query["token"].orEmpty()) ?: return@on error(401, "UNAUTHENTICATED")
+        val wallet = user.wallet ?: return@on error(404, "NOT_FOUND")
+        val site = "http://127.0.0.1:${Server.port}/${match.groupValues[1]}"
+        fun sendTo(url: String) = Response(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=$url\"></head><body></body></html>", "text/html")
+        val method = req.state.methodsFor(user).firstOrNull { it["id"].asString == req.query["method"] && wallet.currency in it.currencies() }
+            ?: return@on error(400, "BAD_REQUEST", "Choose a method")
+        val amount = req.query["amount"]?.toBigDecimalOrNull()
+        val (min, max) = req.state.limits(method, wallet.currency)
+        if (amount == null || amount < min || amount > max) return@on sendTo("$site?msg=transaction_declined")
+        val transaction = Transaction(req.state.nextId(), wallet.id, "deposit", amount, wallet.currency, System.currentTimeMillis(), status = "Pending")
+        user.transactions += transaction
+        req.state.depositReturns[transaction.id] = mapOf(
+            "success" to "$site?msg=transaction_approved", "pending" to "$site?msg=transaction_processing", "failed" to "$site?msg=transaction_declined",
+        )
+        sendTo("/payments/checkout/${transaction.id}")
+    }
 }

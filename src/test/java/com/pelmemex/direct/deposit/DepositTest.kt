@@ -64,6 +64,8 @@ import com.pelmemex.feature.deposit.common.domain.model.DepositError
 import com.pelmemex.core.domain.arch.error.ResponseError
 import deposit.remote.DepositRepository2
 import depositresult.DepositResultFragment
+import depositresult.DepositResultStatus
+import deposit.web2.WebViewDepositFragment
 import deposit.errortransaction.TransactionDeclineFragment
 import java.math.BigDecimal
 import java.net.HttpURLConnection
@@ -567,6 +569,39 @@ class DepositTest {
         assertEquals(MainActivity::class.java.name to back, main.component?.className to main.data)
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP, main.flags)
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun theWebViewDepositIsPaidOnTheSitesPageAndShowsTheResult() {
+        // Remote config offers the web-view deposit to Kenya's FSAS users on a device with a WebView: the Fund tab opens
+        // the site's deposit page.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true)
+        val main = openFund { it.country = "KE"; it.authority = "FSAS" }
+        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        var rounds = 0
+        while (webView(main.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == null && rounds++ < 40) StartProgram.idle()
+        assertTrue("${main.supportFragmentManager.fragments}", main.supportFragmentManager.fragments.any { it is WebViewDepositFragment })
+        val web = webView(main.window.decorView)!!
+        val start = shadowOf(web).lastLoadedUrl
+        val page = URL(start).readText()
+        assertTrue(page, "Deposit to your EUR wallet" in page && ">Bank card<" in page)
+
+        // The page's form as the user fills it: 100 EUR by card, then paid on the provider's page.
+        val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val token = Regex("name=\"token\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val checkout = Regex("url=([^\"]+)\"").find(URL(URL(start), "$action?token=$token&method=card&amount=100").readText())!!.groupValues[1]
+        val back = payOnProviderPage(URL(URL(start), checkout).toString(), "success")
+
+        // The site sends the web view to its approval address: the app opens the result (once its deposit address is in).
+        val client = shadowOf(web).webViewClient
+        rounds = 0
+        @Suppress("DEPRECATION")
+        while (!client.shouldOverrideUrlLoading(web, back) && rounds++ < 25) StartProgram.idle()
+        StartProgram.idle()
+        val result = main.supportFragmentManager.fragments.filterIsInstance<DepositResultFragment>().single()
+        @Suppress("DEPRECATION")
+        assertEquals(DepositResultStatus.Accepted, result.requireArguments().get("deposit result"))
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
     @Test
