@@ -605,6 +605,27 @@ class DepositTest {
     }
 
     @Test
+    fun anAmountUnderTheMinimumOnTheSitesPageShowsTheDeclineScreen() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true)
+        val main = openFund { it.country = "KE"; it.authority = "FSAS" }
+        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        var rounds = 0
+        while (webView(main.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == null && rounds++ < 40) StartProgram.idle()
+        val web = webView(main.window.decorView)!!
+        val start = shadowOf(web).lastLoadedUrl
+        val token = Regex("name=\"token\" value=\"([^\"]+)\"").find(URL(start).readText())!!.groupValues[1]
+        // The card's minimum is 10 EUR: the site declines 5 and records nothing.
+        val back = Regex("url=([^\"]+)\"").find(URL(URL(start), "deposit-mobile/pay?token=$token&method=card&amount=5").readText())!!.groupValues[1]
+        val client = shadowOf(web).webViewClient
+        rounds = 0
+        @Suppress("DEPRECATION")
+        while (!client.shouldOverrideUrlLoading(web, back) && rounds++ < 25) StartProgram.idle()
+        StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is TransactionDeclineFragment })
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+    }
+
+    @Test
     fun anAmountOutsideTheMethodsLimitsIsRefusedWithTheServersReason() {
         fun refusal(amount: Double) = ((createDeposit("card", "EUR", amount) as Outcome.Error).cause as ResponseError<*>).value as DepositError
         assertEquals(DepositError("The minimum deposit is 10.00 EUR", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(5.0))
