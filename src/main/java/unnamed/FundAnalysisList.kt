@@ -146,6 +146,7 @@ class SymbolIconResolver {
     fun resolve(symbol: String) = symbol.uppercase()
 }
 
+/** The formatters that a list's reducer is handed. */
 class FormatterSet(val strings: DurationUnits = DurationUnits(), val iconResolver: SymbolIconResolver = SymbolIconResolver())
 
 /** The fund analyses of the content GraphQL endpoint at [url] (FundAnalysisQuery, FundAnalysisInfoQuery). */
