@@ -1,6 +1,6 @@
 package app.checkout
 
-class ReturnValueContinuation(
+internal class ReturnValueContinuation(
     private val value: IconDisplayMetadata
 ) {
     /**
