@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the views of one inflated layout whose root is a ScrollView, so
  * callers reach them as fields instead of looking each one up. inflate builds the view tree from
- * R$layout.q and hands it to bind; a caller can also pass an existing tree straight to bind. bind
+ * R.layout.q and hands it to bind; a caller can also pass an existing tree straight to bind. bind
  * looks up six child ids in a fixed order, and the private constructor stores them. A binding is
  * returned only when every lookup succeeded, so all fields are non-null afterwards.
  */
@@ -22,8 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 
 public final class FragmentSessionCompleteBinding implements ViewBinding {
   /**
@@ -79,16 +78,16 @@ public final class FragmentSessionCompleteBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     // Each lookup assigns id before it searches, so when a null result breaks out, id still names
-    // the view that was not found. For example, if the two lookups before it succeed but R$id.C1
+    // the view that was not found. For example, if the two lookups before it succeed but R.id.C1
     // gives null, the error reports C1's resource name.
     missingId: {
-      id = R$id.c1;
+      id = R.id.c1;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.d1;
+      id = R.id.d1;
       MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
@@ -98,25 +97,25 @@ public final class FragmentSessionCompleteBinding implements ViewBinding {
       // ScrollView or the cast throws ClassCastException.
       ScrollView contentScrollView = (ScrollView) rootView;
 
-      id = R$id.C1;
+      id = R.id.C1;
       MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.G1;
+      id = R.id.G1;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.H1;
+      id = R.id.H1;
       ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R$id.I1;
+      id = R.id.I1;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -137,7 +136,7 @@ public final class FragmentSessionCompleteBinding implements ViewBinding {
     // Inflating with attachToParent false makes inflate return the layout's own root rather than
     // the parent, while parent still supplies layout parameters. The root is then added manually,
     // so bind always receives the layout root.
-    View root = inflater.inflate(R$layout.q, parent, false);
+    View root = inflater.inflate(R.layout.q, parent, false);
     // attachToParent true needs a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);

@@ -1,5 +1,5 @@
 /*
- * Binds the four child views of the layout R$layout.r, whose root is a ScrollView, into final
+ * Binds the four child views of the layout R.layout.r, whose root is a ScrollView, into final
  * fields. inflate creates the tree and passes it to bind. bind resolves each id in order and fails
  * on the first absent one, so the private constructor is reached only once all four are found.
  */
@@ -18,8 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 import io.primer.android.ui.components.ach.AcceptAchMandateButton;
 
 public final class FragmentStripeAchMandateBinding implements ViewBinding {
@@ -62,31 +61,31 @@ public final class FragmentStripeAchMandateBinding implements ViewBinding {
   public static FragmentStripeAchMandateBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error below.
     int id;
-    // Lookup order decides which id the error names. If acceptMandateButton is present but R$id.X
-    // is absent, id is left at R$id.X when the block exits.
+    // Lookup order decides which id the error names. If acceptMandateButton is present but R.id.X
+    // is absent, id is left at R.id.X when the block exits.
     missingId: {
-      id = R$id.a;
+      id = R.id.a;
       AcceptAchMandateButton acceptMandateButton =
           (AcceptAchMandateButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptMandateButton == null) {
         break missingId;
       }
 
-      id = R$id.X;
+      id = R.id.X;
       Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.R0;
+      id = R.id.R0;
       TextView mandateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mandateText == null) {
         break missingId;
       }
 
-      // R$id.M1 is also the footer id in FragmentStripeAchUserDetailsCollectionBinding, so both
+      // R.id.M1 is also the footer id in FragmentStripeAchUserDetailsCollectionBinding, so both
       // layouts use that same id.
-      id = R$id.M1;
+      id = R.id.M1;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class FragmentStripeAchMandateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false keeps the returned view as the layout root. Attaching is done
     // afterwards only when asked, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.r, parent, false);
+    View root = inflater.inflate(R.layout.r, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,5 @@
 /*
- * Collects the seventeen child views of the layout R$layout.s, under a ScrollView root, into final
+ * Collects the seventeen child views of the layout R.layout.s, under a ScrollView root, into final
  * fields. These include three TextInputWidget and TextInputEditText pairs, two ConstraintLayout
  * Groups, a Guideline, a Barrier and a progress indicator. inflate produces the tree and delegates
  * to bind, which resolves each id in a fixed order and aborts on the first one not found. Only
@@ -28,8 +28,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 import io.primer.android.ui.components.TextInputWidget;
 
 public final class FragmentStripeAchUserDetailsCollectionBinding implements ViewBinding {
@@ -141,111 +140,111 @@ public final class FragmentStripeAchUserDetailsCollectionBinding implements View
     // A missing view breaks out with its id for the error below.
     int id;
     // The seventeen lookups run in this order and stop at the first null. For example, if the
-    // first four succeed and R$id.k0 is absent, id holds R$id.k0 at the break and the message
+    // first four succeed and R.id.k0 is absent, id holds R.id.k0 at the break and the message
     // names that view, even if later views are also missing.
     missingId: {
-      id = R$id.W;
+      id = R.id.W;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.d0;
+      id = R.id.d0;
       TextInputWidget firstInputLayout = (TextInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.e0;
+      id = R.id.e0;
       TextInputEditText firstInputEditText =
           (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInputEditText == null) {
         break missingId;
       }
 
-      id = R$id.j0;
+      id = R.id.j0;
       TextInputWidget secondInputLayout = (TextInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.k0;
+      id = R.id.k0;
       TextInputEditText secondInputEditText =
           (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInputEditText == null) {
         break missingId;
       }
 
-      id = R$id.r0;
+      id = R.id.r0;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.t0;
+      id = R.id.t0;
       Group inputGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (inputGroup == null) {
         break missingId;
       }
 
-      id = R$id.E0;
+      id = R.id.E0;
       TextInputWidget thirdInputLayout = (TextInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (thirdInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.F0;
+      id = R.id.F0;
       TextInputEditText thirdInputEditText =
           (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdInputEditText == null) {
         break missingId;
       }
 
-      id = R$id.T0;
+      id = R.id.T0;
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.Z0;
+      id = R.id.Z0;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.o1;
+      id = R.id.o1;
       CircularProgressIndicator progressIndicator =
           (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R$id.p1;
+      id = R.id.p1;
       Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R$id.r1;
+      id = R.id.r1;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.K1;
+      id = R.id.K1;
       MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.L1;
+      id = R.id.L1;
       TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      // R$id.M1 is the same footer id bound in FragmentStripeAchMandateBinding.
-      id = R$id.M1;
+      // R.id.M1 is the same footer id bound in FragmentStripeAchMandateBinding.
+      id = R.id.M1;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -270,7 +269,7 @@ public final class FragmentStripeAchUserDetailsCollectionBinding implements View
     // Inflating without attaching returns the layout root itself, which bind needs, and parent is
     // still passed so its layout parameters apply. Attaching with a null parent would throw at
     // addView.
-    View root = inflater.inflate(R$layout.s, parent, false);
+    View root = inflater.inflate(R.layout.s, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

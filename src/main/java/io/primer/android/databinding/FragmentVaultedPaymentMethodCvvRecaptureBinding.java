@@ -1,5 +1,5 @@
 /*
- * Binds nine child views of the layout R$layout.t, under a ConstraintLayout root, into final
+ * Binds nine child views of the layout R.layout.t, under a ConstraintLayout root, into final
  * fields. These are a ButtonPrimary, a TextInputWidget with its TextInputEditText, a LinearLayout,
  * an ImageView, an ImageButton and three TextViews. inflate creates the tree and forwards it to
  * bind, which resolves ids p2 through x2 in sequence and stops at the first absent one. Only a
@@ -24,8 +24,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 import io.primer.android.ui.components.ButtonPrimary;
 import io.primer.android.ui.components.TextInputWidget;
 
@@ -41,8 +40,8 @@ public final class FragmentVaultedPaymentMethodCvvRecaptureBinding implements Vi
   public final ButtonPrimary confirmButton;
 
   /**
-   * The edit text and its TextInputWidget are separate fields found under separate ids, R$id.q2
-   * and R$id.r2. Both must exist for bind to succeed.
+   * The edit text and its TextInputWidget are separate fields found under separate ids, R.id.q2
+   * and R.id.r2. Both must exist for bind to succeed.
    */
   @NonNull
   public final TextInputEditText cvvEditText;
@@ -96,58 +95,58 @@ public final class FragmentVaultedPaymentMethodCvvRecaptureBinding implements Vi
     // A missing view breaks out with its id for the error below.
     int id;
     // Ids are checked in order from p2 onward, and only the first missing one is reported. For
-    // instance, a layout lacking both R$id.s2 and R$id.v2 gives a message naming s2's resource,
+    // instance, a layout lacking both R.id.s2 and R.id.v2 gives a message naming s2's resource,
     // since the block exits at s2 and never reaches v2.
     missingId: {
-      id = R$id.p2;
+      id = R.id.p2;
       ButtonPrimary confirmButton = (ButtonPrimary) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.q2;
+      id = R.id.q2;
       TextInputEditText cvvEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cvvEditText == null) {
         break missingId;
       }
 
-      id = R$id.r2;
+      id = R.id.r2;
       TextInputWidget cvvInput = (TextInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (cvvInput == null) {
         break missingId;
       }
 
-      id = R$id.s2;
+      id = R.id.s2;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.t2;
+      id = R.id.t2;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.u2;
+      id = R.id.u2;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.v2;
+      id = R.id.v2;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.w2;
+      id = R.id.w2;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.x2;
+      id = R.id.x2;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -168,7 +167,7 @@ public final class FragmentVaultedPaymentMethodCvvRecaptureBinding implements Vi
     // Inflating with attachToParent false makes inflate return the layout root instead of parent,
     // and parent is used only for layout parameters. The manual addView below needs parent
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.t, parent, false);
+    View root = inflater.inflate(R.layout.t, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

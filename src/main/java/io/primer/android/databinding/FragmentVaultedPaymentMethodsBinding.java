@@ -1,5 +1,5 @@
 /*
- * Binds eight child views of the layout R$layout.u, rooted in a NestedScrollView, into final
+ * Binds eight child views of the layout R.layout.u, rooted in a NestedScrollView, into final
  * fields. Among them are a RecyclerView, two LinearLayouts, a Button and two ImageButtons. inflate
  * produces the tree and hands it to bind, which looks up each id in a fixed order and throws on
  * the first missing one. The constructor therefore only ever receives non-null views.
@@ -22,8 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 
 public final class FragmentVaultedPaymentMethodsBinding implements ViewBinding {
   /**
@@ -43,7 +42,7 @@ public final class FragmentVaultedPaymentMethodsBinding implements ViewBinding {
   public final ImageButton backButton;
 
   /**
-   * The two LinearLayout fields come from different ids, R$id.e1 and R$id.m1. If their ids were
+   * The two LinearLayout fields come from different ids, R.id.e1 and R.id.m1. If their ids were
    * swapped in the layout, bind would still succeed, because the cast checks only the type.
    */
   @NonNull
@@ -90,53 +89,53 @@ public final class FragmentVaultedPaymentMethodsBinding implements ViewBinding {
   public static FragmentVaultedPaymentMethodsBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error below.
     int id;
-    // If titleText, addButton and backButton are found but R$id.e1 is absent, id equals R$id.e1
-    // when the block exits and the exception names it. Later ids such as R$id.y2 are never
+    // If titleText, addButton and backButton are found but R.id.e1 is absent, id equals R.id.e1
+    // when the block exits and the exception names it. Later ids such as R.id.y2 are never
     // checked.
     missingId: {
-      id = R$id.a0;
+      id = R.id.a0;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.b0;
+      id = R.id.b0;
       Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R$id.c0;
+      id = R.id.c0;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.e1;
+      id = R.id.e1;
       LinearLayout emptyStateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
       }
 
-      id = R$id.m1;
+      id = R.id.m1;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.n2;
+      id = R.id.n2;
       RecyclerView paymentMethodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsList == null) {
         break missingId;
       }
 
-      id = R$id.o2;
+      id = R.id.o2;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.y2;
+      id = R.id.y2;
       ImageButton editButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
@@ -156,7 +155,7 @@ public final class FragmentVaultedPaymentMethodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached makes inflate return the NestedScrollView root that bind expects,
     // rather than parent. With attachToParent true, parent must then be non-null.
-    View root = inflater.inflate(R$layout.u, parent, false);
+    View root = inflater.inflate(R.layout.u, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 /*
- * Binds the ConstraintLayout root of R$layout.v and its two children, an ImageView and a TextView,
- * into fields. inflate creates the tree and calls bind, which looks up R$id.s0 then R$id.S0 and
+ * Binds the ConstraintLayout root of R.layout.v and its two children, an ImageView and a TextView,
+ * into fields. inflate creates the tree and calls bind, which looks up R.id.s0 then R.id.S0 and
  * throws naming the first one it cannot find.
  */
 package io.primer.android.databinding;
@@ -18,8 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 
 public final class ItemBankSelectBinding implements ViewBinding {
   @NonNull
@@ -51,13 +50,13 @@ public final class ItemBankSelectBinding implements ViewBinding {
     // Ids s0 and S0 differ only by case and are distinct fields. The same two ids are bound by the
     // disabled and loading variants.
     missingId: {
-      id = R$id.s0;
+      id = R.id.s0;
       ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
-      id = R$id.S0;
+      id = R.id.S0;
       TextView bankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameText == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class ItemBankSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the row's own root for bind. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.v, parent, false);
+    View root = inflater.inflate(R.layout.v, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,5 @@
 /*
- * Binds the ConstraintLayout root of R$layout.w and its two children into fields. The view ids and
+ * Binds the ConstraintLayout root of R.layout.w and its two children into fields. The view ids and
  * types match ItemBankSelectBinding exactly; only the inflated layout resource differs. Either
  * binding's bind therefore accepts a tree that holds s0 and S0 under a ConstraintLayout root.
  */
@@ -18,8 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 
 public final class ItemBankSelectDisabledBinding implements ViewBinding {
   @NonNull
@@ -48,16 +47,16 @@ public final class ItemBankSelectDisabledBinding implements ViewBinding {
   public static ItemBankSelectDisabledBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error below.
     int id;
-    // R$id.s0 is looked up first, so if both views are absent, the message names s0 and S0 is
+    // R.id.s0 is looked up first, so if both views are absent, the message names s0 and S0 is
     // never checked.
     missingId: {
-      id = R$id.s0;
+      id = R.id.s0;
       ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
-      id = R$id.S0;
+      id = R.id.S0;
       TextView bankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameText == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class ItemBankSelectDisabledBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the row root for bind. The explicit
     // addView needs a non-null parent.
-    View root = inflater.inflate(R$layout.w, parent, false);
+    View root = inflater.inflate(R.layout.w, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 /*
- * Binds the ConstraintLayout root of R$layout.x and three children: the same icon and name views
- * as ItemBankSelectBinding under ids s0 and S0, plus a ProgressBar under R$id.o1. inflate builds
+ * Binds the ConstraintLayout root of R.layout.x and three children: the same icon and name views
+ * as ItemBankSelectBinding under ids s0 and S0, plus a ProgressBar under R.id.o1. inflate builds
  * the tree and passes it to bind, which checks the three ids in order and throws on the first
  * missing one.
  */
@@ -20,8 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 
 public final class ItemBankSelectLoadingBinding implements ViewBinding {
   @NonNull
@@ -34,7 +33,7 @@ public final class ItemBankSelectLoadingBinding implements ViewBinding {
   public final TextView bankNameText;
 
   /**
-   * R$id.o1 is also the id bound as progressIndicator in
+   * R.id.o1 is also the id bound as progressIndicator in
    * FragmentStripeAchUserDetailsCollectionBinding.
    */
   @NonNull
@@ -60,21 +59,21 @@ public final class ItemBankSelectLoadingBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     // s0 and S0 are checked first. A tree that has the icon and name but no loading view fails at
-    // the third step, with id left at R$id.o1 for the message.
+    // the third step, with id left at R.id.o1 for the message.
     missingId: {
-      id = R$id.s0;
+      id = R.id.s0;
       ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
-      id = R$id.S0;
+      id = R.id.S0;
       TextView bankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameText == null) {
         break missingId;
       }
 
-      id = R$id.o1;
+      id = R.id.o1;
       ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class ItemBankSelectLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the row root that bind expects. parent must be non-null when
     // attachToParent is true, since addView is called on it.
-    View root = inflater.inflate(R$layout.x, parent, false);
+    View root = inflater.inflate(R.layout.x, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 import io.primer.android.ui.components.ButtonDefaultLayout;
 
 public final class PrimerPaymentMethodImageButtonBinding implements ViewBinding {
@@ -48,7 +47,7 @@ public final class PrimerPaymentMethodImageButtonBinding implements ViewBinding 
     // Passing false keeps the inflater from attaching, and attachment is done by hand just below.
     // When the inflater attaches, it returns the parent, so this way bind always receives the
     // layout root.
-    View root = inflater.inflate(R$layout.H, parent, false);
+    View root = inflater.inflate(R.layout.H, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PrimerPaymentMethodImageButtonBinding implements ViewBinding 
   public static PrimerPaymentMethodImageButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.b1;
+      id = R.id.b1;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

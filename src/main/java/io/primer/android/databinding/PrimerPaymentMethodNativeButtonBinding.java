@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import io.primer.android.R$layout;
+import io.primer.android.R;
 import io.primer.android.ui.components.ButtonDefaultLayout;
 
 public final class PrimerPaymentMethodNativeButtonBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class PrimerPaymentMethodNativeButtonBinding implements ViewBinding
   @NonNull
   public static PrimerPaymentMethodNativeButtonBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.I, parent, false);
+    View root = inflater.inflate(R.layout.I, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

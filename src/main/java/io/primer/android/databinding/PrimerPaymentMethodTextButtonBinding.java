@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.primer.android.R$id;
-import io.primer.android.R$layout;
+import io.primer.android.R;
 import io.primer.android.ui.components.ButtonDefaultLayout;
 
 public final class PrimerPaymentMethodTextButtonBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class PrimerPaymentMethodTextButtonBinding implements ViewBinding {
   @NonNull
   public static PrimerPaymentMethodTextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.J, parent, false);
+    View root = inflater.inflate(R.layout.J, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PrimerPaymentMethodTextButtonBinding implements ViewBinding {
     missingId: {
       // id is assigned before the lookup so that, after the break below, the exception path can
       // turn the same ID into its resource name for the error message.
-      id = R$id.a1;
+      id = R.id.a1;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
