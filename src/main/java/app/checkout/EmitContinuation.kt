@@ -1,6 +1,6 @@
 package app.checkout
 
-internal class EmitContinuation(
+class EmitContinuation(
     private val owner: UrlEmitter
 ) {
     /**
