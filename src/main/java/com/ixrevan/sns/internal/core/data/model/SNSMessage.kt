@@ -2,7 +2,6 @@ package com.ixrevan.sns.internal.core.data.model
 
 import android.os.Parcelable
 import com.ixrevan.sns.internal.log.AppLogger
-import com.ixrevan.sns.internal.log.logError
 import com.ixrevan.sns.internal.log.logTag
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.ExperimentalSerializationApi
