@@ -459,6 +459,9 @@ import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.Wit
 import com.pelmemex.feature.wallet.withdrawal.permission.presentation.viewmodel.WithdrawalPermissionViewModel
 import com.pelmemex.wallet.withdrawal.pagsmile.presentation.component.PagsmileWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel.ChippayWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.one.presentation.viewmodel.OneProviderWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.pagsmile.mex.presentation.component.PagsmileMexWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.pagsmile.pix.presentation.component.PagsmilePixWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRubViewModel
 import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.PaycordWithdrawalViewModel
@@ -2330,6 +2333,13 @@ class MetroViewModelGraph(internal val context: Context) {
         OpenPaydWithdrawalViewModel::class.java to { extras -> OpenPaydWithdrawalViewModel(extras.createSavedStateHandle()) },
         ChippayWithdrawalViewModel::class.java to { extras ->
             ChippayWithdrawalViewModel(extras.createSavedStateHandle(), { ChippayWithdrawalViewState() }, { ChippayWithdrawalParams() })
+        },
+        OneProviderWithdrawalViewModel::class.java to { extras ->
+            OneProviderWithdrawalViewModel(ComponentParams(extras.createSavedStateHandle()), { _: ComponentParams -> WithdrawalState() }, { _: ComponentParams -> OneProviderState() })
+        },
+        PagsmileMexWithdrawalViewModel::class.java to { extras -> PagsmileMexWithdrawalViewModel(extras.createSavedStateHandle()) },
+        PagsmilePixWithdrawalViewModel::class.java to { extras ->
+            PagsmilePixWithdrawalViewModel(extras.createSavedStateHandle(), { PagsmilePixWithdrawalState() }, { PagsmilePixState() })
         },
         // verification:
         VerificationStepsViewModel::class.java to { extras ->

@@ -74,7 +74,7 @@ class PasswordRepository(val dataSource: Any)
 
 /**
  * A [SingleComponent] that starts without a SavedStateHandle, whose subclass updates its model as [mutableState],
- * sends one-shot events with [sendEvent] and handles each action in [handleAction].
+ * sends one-shot events with SingleComponent's [sendEvent] and handles each action in [handleAction].
  */
 abstract class ActionComponent<M : Component.ModelState, V : Component.ViewState, A : Component.Action>(
     initialModel: () -> M, initialView: () -> V,
@@ -82,11 +82,9 @@ abstract class ActionComponent<M : Component.ModelState, V : Component.ViewState
 
     val mutableState: MutableStateFlow<M> get() = modelState
 
-    protected fun sendEvent(e: Component.Event) = event(e)
-
     protected fun navigate(block: () -> Unit) = block()
 
-    abstract suspend fun handleAction(action: A, event: M, state: V)
+    abstract override suspend fun handleAction(action: A, event: M, state: V)
 
     override suspend fun reduce(action: A, modelState: M, viewState: V) = handleAction(action, modelState, viewState)
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ComponentParams
 
 /**
  * A component that is itself a view model and owns its model and view state.
@@ -89,9 +90,26 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     // Chippay payout form): reduce hands each action to handleEvent, the model is its state and the
     // view holds the form's params.
     override suspend fun reduce(action: A, modelState: M, viewState: V) = handleEvent(action, modelState, viewState)
-    open suspend fun handleEvent(action: A, viewState: M, params: V) {}
+    open suspend fun handleEvent(action: A, viewState: M, params: V) = handleAction(action, viewState, params)
     protected val stateFlow: MutableStateFlow<M>
         get() = modelFlow
     protected fun currentParams(): V = currentView
     protected suspend fun runEffect(effect: suspend () -> Unit) = effect()
+
+    // And under the names of the One payout form (built from the form's params and two mappers of them;
+    // handleAction gets each action, updateState/updateViewState take a change) and of the Pagsmile
+    // payout forms (mutableViewState, postEffect).
+    @Suppress("UNCHECKED_CAST")
+    constructor(params: ComponentParams, stateMapper: Function1<*, *>, viewStateMapper: Function1<*, *>) : this(
+        params.savedStateHandle, { (stateMapper as (ComponentParams) -> M)(params) }, { (viewStateMapper as (ComponentParams) -> V)(params) },
+    )
+    open suspend fun handleAction(action: A, state: M, viewState: V) {}
+    fun currentState(): M = currentModel
+    fun currentViewState(): V = currentView
+    protected fun updateState(change: (M) -> M) = modelFlow.update(change)
+    protected fun updateViewState(change: (V) -> V) = viewFlow.update(change)
+    protected fun sendEvent(e: Component.Event) = event(e)
+    protected val mutableViewState: MutableStateFlow<V>
+        get() = viewFlow
+    protected fun postEffect(effect: Component.Event) = event(effect)
 }

@@ -30,7 +30,7 @@ internal class PagsmileMexWithdrawalViewModel(savedStateHandle: SavedStateHandle
     { PagsmileMexFormState() }
 ) {
 
-    override suspend fun PagsmileMexWithdrawalAction.reduce(state: PagsmileMexWithdrawalState, viewState: PagsmileMexFormState) {
+    override suspend fun reduce(action: PagsmileMexWithdrawalAction, state: PagsmileMexWithdrawalState, viewState: PagsmileMexFormState) = with(action) {
         when (WithdrawalActionIndexes.mexIndex(this)) {
             0 -> with(this as PagsmileMexFormLoaded) {
                 mutableViewState.update { current ->

@@ -33,7 +33,7 @@ internal class PagsmilePixWithdrawalViewModel(
         defViewState
     ) {
 
-    override suspend fun PagsmilePixWithdrawalAction.reduce(state: PagsmilePixWithdrawalState, viewState: PagsmilePixState) {
+    override suspend fun reduce(action: PagsmilePixWithdrawalAction, state: PagsmilePixWithdrawalState, viewState: PagsmilePixState) = with(action) {
         when (WithdrawalActionIndexes.pixIndex(this)) {
             0 -> with(this as PagsmilePixFormLoaded) {
                 // Rebuilds the whole view state. The flag is derived from the email list's
