@@ -12,7 +12,7 @@ data class FormField(val key: String, val value: String)
 data class FieldInput(val value: String = "", val isValid: Boolean = false)
 
 /** The check of one form field. */
-fun interface FieldValidator {
+fun interface PayoutFieldCheck {
     fun validate(value: String): Boolean
 }
 
@@ -26,9 +26,9 @@ data class WithdrawalState(
     val fullName: FieldInput = FieldInput(),
     val accountNumber: FieldInput = FieldInput(),
     val branchCode: FieldInput = FieldInput(),
-    val fullNameValidator: FieldValidator = FieldValidator { it.isNotBlank() },
-    val accountNumberValidator: FieldValidator = FieldValidator { it.isNotBlank() },
-    val branchCodeValidator: FieldValidator = FieldValidator { it.isNotBlank() },
+    val fullNameValidator: PayoutFieldCheck = PayoutFieldCheck { it.isNotBlank() },
+    val accountNumberValidator: PayoutFieldCheck = PayoutFieldCheck { it.isNotBlank() },
+    val branchCodeValidator: PayoutFieldCheck = PayoutFieldCheck { it.isNotBlank() },
 ) : Component.ModelState
 
 /** What the One payout form shows: the banks ([providers]) and saved accounts ([banks]) to pick from, and the typed fields. */
