@@ -23,12 +23,12 @@ internal object ComposableSingletons {
      * item.data must be a TradingSegment, or the cast throws ClassCastException. The title and the
      * counter share the item's isSelected flag, so both render enabled or disabled together.
      */
-    val lambda1: @Composable (RowScope, Int, SegmentItemUi) -> Unit =
-        { itemScope: RowScope, index: Int, item: SegmentItemUi ->
+    val lambda1: @Composable (RowScope, Int, SegmentItemUi<*>) -> Unit =
+        { itemScope: RowScope, index: Int, item: SegmentItemUi<*> ->
         SegmentText(
             text = stringResource((item.data as TradingSegment).title),
             testTag = item.id,
-            isEnabled = item.isSelected
+            isSelected = item.isSelected
         )
         (item.data as TradingSegment).counter?.let {
             // Drawn only when the segment's counter is non-null, 6.dp after the title. The test
@@ -38,47 +38,47 @@ internal object ComposableSingletons {
                 testTag = "topBarCounterText",
                 modifier = Modifier.padding(start = 6.dp),
                 true,
-                isEnabled = item.isSelected
+                isSelected = item.isSelected
             )
         }
     }
 
     /**
      * Fixed sample state with no retesting timer. The balance is passed as separate integer and
-     * fractional strings, "100" and ".50". Both timer callbacks do nothing.
+     * fractional strings, "100" and ".50". Both callbacks do nothing.
      */
     val lambda2: @Composable () -> Unit = {
         MainAppBarInfo(
-            state = AppBarViewState(
-                loading = false,
+            viewState = AppBarViewState(
+                isLoading = false,
                 retestingTimer = null,
                 portfolio = PlatformAccountPortfolio(
-                    accountSetupReady = true,
-                    account = PlatformAccountPortfolio.AccountInfo(
-                        snapshotId = 100500,
-                        typeTag = "Netting",
-                        typeNameTag = "MT5",
-                        nameInfoTag = "",
-                        isStartAnimation = false,
-                        formattedBalance = PriceTextUi(
-                            integerNumber = "100",
-                            fractionalNumber = ".50",
-                            prefixSign = PriceTextUi.PriceSign.POSITIVE,
-                            postfixCurrencySign = "USD"
+                    isSelectedAccount = true,
+                    accountInfo = PlatformAccountPortfolio.AccountInfo(
+                        login = 100500,
+                        accountType = "Netting",
+                        platform = "MT5",
+                        currency = "USD",
+                        isDemo = false,
+                        balance = PriceTextUi(
+                            integer = "100",
+                            decimal = ".50",
+                            state = PriceTextUi.PriceSign.POSITIVE,
+                            currency = "USD"
                         )
                     ),
-                    formattedTodayProfit = PriceTextUi(
-                        integerNumber = "+12",
-                        fractionalNumber = ".00",
-                        prefixSign = PriceTextUi.PriceSign.POSITIVE,
-                        postfixCurrencySign = "USD"
+                    pnl = PriceTextUi(
+                        integer = "+12",
+                        decimal = ".00",
+                        state = PriceTextUi.PriceSign.POSITIVE,
+                        currency = "USD"
                     ),
-                    sumProfitPositive = true,
+                    isPnlShown = true,
                     null
                 )
             ),
-            onTimerExpired = {},
-            onTimerClick = {},
+            onAction = {},
+            onClick = {},
             rememberLazyListState()
         )
     }
@@ -89,36 +89,36 @@ internal object ComposableSingletons {
      */
     val lambda3: @Composable () -> Unit = {
         MainAppBarInfo(
-            state = AppBarViewState(
-                loading = false,
+            viewState = AppBarViewState(
+                isLoading = false,
                 retestingTimer = RetestingTimerUi.RepeatNow,
                 portfolio = PlatformAccountPortfolio(
-                    accountSetupReady = true,
-                    account = PlatformAccountPortfolio.AccountInfo(
-                        snapshotId = 100500,
-                        typeTag = "Netting",
-                        typeNameTag = "MT5",
-                        nameInfoTag = "",
-                        isStartAnimation = false,
-                        formattedBalance = PriceTextUi(
-                            integerNumber = "100",
-                            fractionalNumber = ".50",
-                            prefixSign = PriceTextUi.PriceSign.POSITIVE,
-                            postfixCurrencySign = "USD"
+                    isSelectedAccount = true,
+                    accountInfo = PlatformAccountPortfolio.AccountInfo(
+                        login = 100500,
+                        accountType = "Netting",
+                        platform = "MT5",
+                        currency = "USD",
+                        isDemo = false,
+                        balance = PriceTextUi(
+                            integer = "100",
+                            decimal = ".50",
+                            state = PriceTextUi.PriceSign.POSITIVE,
+                            currency = "USD"
                         )
                     ),
-                    formattedTodayProfit = PriceTextUi(
-                        integerNumber = "+12",
-                        fractionalNumber = ".00",
-                        prefixSign = PriceTextUi.PriceSign.POSITIVE,
-                        postfixCurrencySign = "USD"
+                    pnl = PriceTextUi(
+                        integer = "+12",
+                        decimal = ".00",
+                        state = PriceTextUi.PriceSign.POSITIVE,
+                        currency = "USD"
                     ),
-                    sumProfitPositive = true,
+                    isPnlShown = true,
                     null
                 )
             ),
-            onTimerExpired = {},
-            onTimerClick = {},
+            onAction = {},
+            onClick = {},
             rememberLazyListState()
         )
     }

@@ -19,18 +19,18 @@ internal object TaxIdScreenComposables {
         val skipReasons = persistentListOf(
             TaxIdSkipReason.TAX_IDS_NOT_ISSUED_BY_COUNTRY, TaxIdSkipReason.NOT_REQUIRED,
         )
-        // The tax ID starts empty and the availability flow starts at false.
+        // The tax ID starts empty and the skip flow starts at false.
         val taxCountry = TaxCountry(
-            country = "US",
-            factorType = TaxFactorType.NATIONALITY,
-            possibleSkipReasons = persistentListOf(),
-            taxIdValue = String.EMPTY,
-            isTaxIdAvailable = MutableStateFlow(false),
-            isTaxIdOptional = MutableStateFlow(0),
+            countryCode = "US",
+            countryType = TaxFactorType.NATIONALITY,
+            taxIdValidationPattern = persistentListOf(),
+            taxId = String.EMPTY,
+            isSkipped = MutableStateFlow(false),
+            skipReasonIndex = MutableStateFlow(0),
         )
         TaxIdElement(
-            isRequired = false,
-            taxIdSkipReason = skipReasons,
+            checkValidity = false,
+            skipReasons = skipReasons,
             taxCountry = taxCountry,
             onTaxIdChanged = { _: TaxCountry, _: String -> },
         )

@@ -200,7 +200,7 @@ fun TaxId(
 }
 
 @Composable
-private fun TaxIdElement(
+internal fun TaxIdElement(
     taxCountry: TaxIdState.TaxCountry,
     onTaxIdChanged: (TaxIdState.TaxCountry, String) -> Unit,
     checkValidity: Boolean,
