@@ -7,8 +7,8 @@ import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
-import graphics.asAndroidPathEffect
-import drawscope.DrawStyle
+import androidx.compose.ui.graphics.asAndroidPathEffect
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 
 public class DrawStyleSpan(

@@ -172,11 +172,7 @@ fun Instrument(
                 contentKey = { it.javaClass },
                 label = "Trades"
             ) { trades ->
-                when (trades) {
-                    is InstrumentUi.Trades.Single -> SingleTrade(trades, onAction)
-                    is InstrumentUi.Trades.Multiple -> MultipleTrades(trades, onAction)
-                    else -> Unit
-                }
+                InstrumentTradesContent(trades, onAction)
             }
             // The divider follows the swiped parameter, which defaults to true. It is separate
             // from ui.isSwiped.
@@ -385,13 +381,13 @@ private fun Header(
 }
 
 @Composable
-private fun SingleTrade(
+internal fun SingleTrade(
     trade: InstrumentUi.Trades.Single,
     onAction: (Quotes.Action) -> Unit,
 ) = Trades(trade.pnl, count = 1) { onAction(Quotes.Action.OpenPositionDetails(trade.instrumentName)) }
 
 @Composable
-private fun MultipleTrades(
+internal fun MultipleTrades(
     trades: InstrumentUi.Trades.Multiple,
     onAction: (Quotes.Action) -> Unit,
 ) = Trades(trades.pnl, count = trades.count) { onAction(Quotes.Action.OpenTrades(trades.instrumentName)) }

@@ -4,16 +4,17 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Modifier
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.Quotes
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.InstrumentUi
 
 /**
- * The AnimatedContentScope receiver limits callers to AnimatedContent content. onVolumeChanged is
- * passed on unchanged and may receive null.
+ * The AnimatedContentScope receiver limits callers to AnimatedContent content. onAction is passed
+ * on unchanged.
  */
 @Composable
 fun AnimatedContentScope.InstrumentTradesContent(
     trades: InstrumentUi.Trades,
-    onVolumeChanged: (Volume?) -> Unit
+    onAction: (Quotes.Action) -> Unit
 ) {
     when (trades) {
         is InstrumentUi.Trades.None -> {
@@ -22,11 +23,11 @@ fun AnimatedContentScope.InstrumentTradesContent(
         }
 
         is InstrumentUi.Trades.Single -> {
-            SingleTrade(trades, onVolumeChanged)
+            SingleTrade(trades, onAction)
         }
 
         is InstrumentUi.Trades.Multiple -> {
-            MultipleTrades(trades, onVolumeChanged)
+            MultipleTrades(trades, onAction)
         }
     }
 }

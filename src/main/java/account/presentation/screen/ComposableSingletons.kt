@@ -44,12 +44,10 @@ object ComposableSingletons {
      */
     internal val marginLevelTextLambda: @Composable (ColumnScope.() -> Unit) = {
         Text(
-            modifier = withAutoTestResId(
-                Modifier.padding(
-                    horizontal = 16.dp,
-                    vertical = 12.dp
-                ), autoTestResId = "accountItemMarginLevelTooltipText"
-            ),
+            modifier = Modifier.padding(
+                horizontal = 16.dp,
+                vertical = 12.dp
+            ).withAutoTestResId("accountItemMarginLevelTooltipText"),
             text = stringResource(ResourceIds.margin_level_tooltip),
             color = FxTheme.color.text.c500,
             textAlign = TextAlign.Center,
@@ -63,70 +61,64 @@ object ComposableSingletons {
      */
     internal val depositIconLambda: @Composable (() -> Unit) = {
         FxIcon(
-            icon = ResourceIdsDrawable.ic_deposit,
+            id = ResourceIdsDrawable.ic_deposit,
             contentDescription = stringResource(ResourceIds.deposit_icon_description),
-            autoTestResId = "accountItemDepositIcon",
+            testTag = "accountItemDepositIcon",
             modifier = Modifier.size(16.dp),
             tint = Color.Unspecified
         )
     }
 
 /**
- * Sample data for a preview: a selected, premium, live MT5 account. stringResource is composable,
+ * Sample data for a preview: a selected live MT5 account. stringResource is composable,
  * so the display name can only be resolved inside this lambda.
  */
 private val previewLambda: @Composable () -> Unit = {
     val portfolio = PlatformAccountPortfolio(
-        selected = true,
+        isSelectedAccount = true,
         accountInfo = PlatformAccountPortfolio.AccountInfo(
-            accountId = 9138,
-            displayName = stringResource(ResourceIds.account_display_name),
+            login = 9138,
+            accountType = stringResource(ResourceIds.account_display_name),
             platform = "MT5",
-            currencySymbol = "USD",
+            currency = "USD",
             isDemo = false,
             balance = PriceTextUi(
-                decimal = "13872",
-                fraction = ".13",
-                sign = PriceTextUi.PriceSign.POSITIVE,
-                currencySymbol = "USD"
+                integer = "13872",
+                decimal = ".13",
+                state = PriceTextUi.PriceSign.POSITIVE,
+                currency = "USD"
             )
         ),
-        equity = PriceTextUi(
-            decimal = "13872",
-            fraction = ".13",
-            sign = PriceTextUi.PriceSign.POSITIVE,
-            currencySymbol = "USD"
+        pnl = PriceTextUi(
+            integer = "13872",
+            decimal = ".13",
+            state = PriceTextUi.PriceSign.POSITIVE,
+            currency = "USD"
         ),
-        isPremium = true,
+        isPnlShown = true,
         tradingStats = PlatformAccountPortfolio.TradingStats(
-            account = PriceTextUi(
-                decimal = "13872",
-                fraction = ".13",
-                sign = PriceTextUi.PriceSign.POSITIVE,
-                currencySymbol = "USD"
+            equity = PriceTextUi(
+                integer = "13872",
+                decimal = ".13",
+                state = PriceTextUi.PriceSign.POSITIVE,
+                currency = "USD"
             ),
-            openTrades = PriceTextUi(
-                decimal = "13872",
-                fraction = ".13",
-                sign = PriceTextUi.PriceSign.POSITIVE,
-                currencySymbol = "USD"
-            ),
-            floatingPl = PriceTextUi(
-                decimal = "13872",
-                fraction = ".13",
-                sign = PriceTextUi.PriceSign.POSITIVE,
-                currencySymbol = "USD"
+            usedMargin = PriceTextUi(
+                integer = "13872",
+                decimal = ".13",
+                state = PriceTextUi.PriceSign.POSITIVE,
+                currency = "USD"
             ),
             marginLevel = "1253.93",
-            marginCall = false,
+            isMarginLevelBelowThreshold = false,
             freeMargin = BigDecimal.ZERO.toPriceTextOrZero("EUR"),
             leverage = "1:30"
         ),
     )
     GarsaRenAccountType(
         portfolio = portfolio,
-        onPortfolioSelected = {},
-        onCloseClick = {}
+        onAccountClick = {},
+        onDepositClick = {}
     )
 }
 }

@@ -48,28 +48,27 @@ internal object TradingAccountPrimaryInfoSingletons {
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start,
         ) {
-            // Built with fixed values and isDummyData = true. Margin level and risk use the same
-            // split amount ("13872" and ".13" in USD) and differ only in change type: POSITIVE
-            // versus NEGATIVE.
+            // Built with fixed values. The balance and the P&L use the same split amount ("13872"
+            // and ".13" in USD) and differ only in sign: POSITIVE versus NEGATIVE.
             TradingAccountPrimaryInfo(
                 accountInfo = PlatformAccountPortfolio.AccountInfo(
-                    id = 9138,
-                    title = stringResource(ResourceIds.accountTitle),
+                    login = 9138,
+                    accountType = stringResource(ResourceIds.accountTitle),
                     platform = "MT5",
                     currency = "USD",
                     isDemo = false,
-                    marginLevel = PriceTextUi(
-                        integerPart = "13872",
-                        fractionalPart = ".13",
-                        changeType = PriceTextUi.PriceChangeType.POSITIVE,
+                    balance = PriceTextUi(
+                        integer = "13872",
+                        decimal = ".13",
+                        state = PriceTextUi.PriceSign.POSITIVE,
                         currency = "USD",
                     )
                 ),
-                isDummyData = true,
-                risk = PriceTextUi(
-                    integerPart = "13872",
-                    fractionalPart = ".13",
-                    changeType = PriceTextUi.PriceChangeType.NEGATIVE,
+                isPnlShown = true,
+                pnl = PriceTextUi(
+                    integer = "13872",
+                    decimal = ".13",
+                    state = PriceTextUi.PriceSign.NEGATIVE,
                     currency = "USD",
                 )
             )

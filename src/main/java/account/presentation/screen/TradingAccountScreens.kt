@@ -127,7 +127,7 @@ internal fun GarsaRenAccountType(
  * Used only by the margin-level row, which is the single row created with showInfoIcon = true.
  */
 @Composable
-private fun MarginLevelTooltip() {
+internal fun MarginLevelTooltip() {
     Card(
         modifier =
             Modifier
