@@ -725,8 +725,8 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectOrderNewFragment(NewOrderFragment newOrderFragment) {
         injectBaseFragment2(newOrderFragment);
-        newOrderFragment.getValidationModeForProfitLossDataUseCase = this.singletonCImpl.getValidationModeForProfitLossDataUseCase();
-        newOrderFragment.resourceProvider = this.singletonCImpl.resourceProvider();
+        app.order.di.OrderNewFragmentMembersInjector.injectGetValidationModeForProfitLossDataUseCase(newOrderFragment, this.singletonCImpl.getValidationModeForProfitLossDataUseCase());
+        app.order.di.OrderNewFragmentMembersInjector.injectResourceProvider(newOrderFragment, this.singletonCImpl.resourceProvider());
     }
 
     @Override
