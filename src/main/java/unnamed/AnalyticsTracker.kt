@@ -5,4 +5,11 @@ package unnamed
  */
 interface AnalyticsTracker {
     fun track(value: Any)
+
+    // settings: the names the appearance menu and the sounds screen send under; each is sent as an event.
+    fun importantEvent(value: Any) = track(value)
+
+    fun post(value: Any) = track(value)
+
+    fun setProperty(value: Any) = track(value)
 }

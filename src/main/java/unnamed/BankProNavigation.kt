@@ -9,4 +9,7 @@ import javax.inject.Inject
 class BankProNavigation @Inject constructor(val router: Router) {
     // The router of the flow a screen runs in; the app has one, the main one.
     val flowRouter: Router get() = router
+
+    /** The same router, as the colour adjust screen names it. */
+    val navigator: Router get() = router
 }

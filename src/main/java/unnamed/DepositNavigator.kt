@@ -9,4 +9,7 @@ import javax.inject.Inject
 class DepositNavigator @Inject constructor(val router: Router) {
     /** The same router, as the capital-login redirect's view model names it. */
     val navigator: Router get() = router
+
+    /** The same router, as the third appearance menu names it. */
+    val screenRouter: Router get() = router
 }

@@ -19,4 +19,7 @@ class DispatcherProvider @Inject constructor() {
 
     /** The locale that entered amounts are read in. */
     fun currentRate(): Locale = Locale.getDefault()
+
+    /** The app's night mode (AppCompatDelegate's MODE_NIGHT_*), as the third appearance menu reads it. */
+    fun getDarkModeConfig(): Int = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()
 }

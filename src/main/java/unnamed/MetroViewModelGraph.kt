@@ -2415,6 +2415,32 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle(),
             )
         },
+        // settings: the third appearance menu (AppScreens.SettingsAppearance from the More tab) and the sounds and
+        // colour adjust screens it opens; the choices are kept in the app's store.
+        com.pelmemex.feature.appearance.impl.presentation.viewmodel.appearance.AppearanceViewModel::class.java to { _ ->
+            com.pelmemex.feature.appearance.impl.presentation.viewmodel.appearance.AppearanceViewModel(
+                DepositNavigator(fxRouter.value), StringResolver, DarkThemeProvider(DarkModeSwitch(appStore.value)),
+                AppLinksChecker(context), discoverAnalyticsTracker.value,
+                SoundSettings(SwitchRepository(SwitchSource(SoundsSwitch(appStore.value)))), LanguageSource(),
+                SettingsLoader(SoundsSwitch(appStore.value)), DispatcherProvider(), BillingDataSource(),
+                AnalyticsTelemetry(PreferencesRepository(PreferencesLocalSource(PreferencesSource(appDataStore.value)))),
+                EmailApi(ColorSettingsRepository(SwitchSource(DarkModeSwitch(appStore.value)), ColorStorage(ColorStore(appStore.value)))),
+            )
+        },
+        com.pelmemex.feature.sounds.impl.presentation.SoundsViewModel::class.java to { _ ->
+            com.pelmemex.feature.sounds.impl.presentation.SoundsViewModel(
+                SoundsNavigator(fxRouter.value), discoverAnalyticsTracker.value,
+                SoundsInteractor(context, SoundPreferences(appStore.value)),
+                SoundPlayer(SoundPreferencesRepository(SoundsLocalSource(SoundPreferences(appStore.value)))),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        com.pelmemex.feature.coloradjust.impl.presentation.viewmodel.ColorAdjustViewModel::class.java to { _ ->
+            com.pelmemex.feature.coloradjust.impl.presentation.viewmodel.ColorAdjustViewModel(
+                BankProNavigation(fxRouter.value), ForwardingAnalyticsTracker(discoverAnalyticsTracker.value), ColorAdjustTracker(),
+                EmailApi(ColorSettingsRepository(SwitchSource(DarkModeSwitch(appStore.value)), ColorStorage(ColorStore(appStore.value)))),
+            )
+        },
         // promos: the product tour (AppScreens.Tour from the More tab, Screens.Tour after registration).
         com.pelmemex.direct.feature.tour.presentation.TourViewModel::class.java to { extras ->
             com.pelmemex.direct.feature.tour.presentation.TourViewModel(

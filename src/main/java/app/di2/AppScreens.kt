@@ -491,8 +491,10 @@ object AppScreens {
         TradingSettingsFragment()
     }
 
+    // The fuller appearance menu (theme, dark mode, language, sounds, colour adjust); SettingsAppearanceFragment
+    // (language, colour mode, haptic feedback) stays built.
     fun SettingsAppearance() = FragmentScreen {
-        SettingsAppearanceFragment()
+        unnamed.AppearanceMenuFragment()
     }
 
     fun SettingsClose() = FragmentScreen {

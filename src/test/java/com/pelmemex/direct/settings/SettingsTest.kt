@@ -19,6 +19,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettingsFragment
 import com.pelmemex.direct.ui.main.settings.appearance.SettingsAppearanceFragment
+import com.pelmemex.direct.ui.main.settings.appearance.coloradjust.ColorAdjustFragment
+import com.pelmemex.direct.ui.main.settings.appearance.sounds.SoundsFragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import unnamed.AppearanceMenuFragment
 import androidx.compose.ui.state.ToggleableState
 import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
@@ -116,14 +120,14 @@ class SettingsTest {
     @Test
     fun colourSchemeChoiceIsKeptAndShownOnTheNextOpen() {
         openAppearance()
-        click("appearance_color_mode")
+        click("appearance_theme")
         assertTrue(shown() is ColourSchemeFragment)
         // Light, as this device's day configuration already is: the screen stays without being recreated.
         clickText("Light")
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
-        await { shown() is SettingsAppearanceFragment && "Light" in texts() }
+        await { shown() is AppearanceMenuFragment && "Light" in texts() }
     }
 
     @Test
@@ -138,22 +142,58 @@ class SettingsTest {
         await { "Deutsch" in texts() }
     }
 
+    // The More tab opens the fuller appearance menu; the menu with the haptic switch is opened under its own screen.
     @Test
     fun hapticFeedbackChoiceIsKeptAndShownOnTheNextOpen() {
-        openAppearance()
+        openHapticMenu()
         await { node("appearance_haptic").config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         click("appearance_haptic")
         await { node("appearance_haptic").config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
-        openAppearance()
+        openHapticMenu()
         assertEquals(ToggleableState.Off, node("appearance_haptic").config[SemanticsProperties.ToggleableState])
         assertFalse(appGraph().appStore.value.getBoolean("app-haptic-enabled", true))
+    }
+
+    @Test
+    fun soundsSwitchIsKeptAndTheSoundsScreenOpens() {
+        openAppearance()
+        await { node("appearance_sounds_switch").config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+        click("appearance_sounds_switch")
+        await { node("appearance_sounds_switch").config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+        assertFalse(appGraph().appStore.value.getBoolean("sounds-enabled", true))
+        click("appearance_sounds")
+        await { shown() is SoundsFragment && runCatching { node("sounds_back") }.isSuccess }
+        click("sounds_back")
+        await { shown() is AppearanceMenuFragment && runCatching { node("appearance_sounds_switch") }.isSuccess }
+        assertEquals(ToggleableState.Off, node("appearance_sounds_switch").config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun colourAdjustChoiceIsKeptAndShownOnTheNextOpen() {
+        openAppearance()
+        click("appearance_color_adjust")
+        await { shown() is ColorAdjustFragment && runCatching { node("color_adjust_RedUp") }.isSuccess }
+        click("color_adjust_RedUp")
+        click("color_adjust_apply")
+        assertEquals("${0xFFED1C24},${0xFF00C11F}", appGraph().appStore.value.getString("color-adjust"))
+        click("color_adjust_close")
+        await { shown() is AppearanceMenuFragment && runCatching { node("appearance_color_adjust") }.isSuccess }
+        click("appearance_color_adjust")
+        await { shown() is ColorAdjustFragment && runCatching { node("color_adjust_RedUp") }.isSuccess }
+        assertEquals(true, node("color_adjust_RedUp").config[SemanticsProperties.Selected])
     }
 
     /** Opens the appearance menu from the More tab and waits until its rows show. */
     private fun openAppearance() {
         clickView(R.id.layout1)
+        await { shown() is AppearanceMenuFragment && runCatching { node("appearance_sounds_switch") }.isSuccess }
+    }
+
+    private fun openHapticMenu() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen { SettingsAppearanceFragment() })
+        StartProgram.idle()
         await { shown() is SettingsAppearanceFragment && runCatching { node("appearance_haptic") }.isSuccess }
     }
 

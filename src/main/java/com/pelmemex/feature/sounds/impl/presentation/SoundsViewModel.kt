@@ -2,7 +2,7 @@ package com.pelmemex.feature.sounds.impl.presentation
 
 import com.soltator.viewmodel.FxViewModel
 import kotlinx.coroutines.launch
-import unnamed.AmountHolder
+import unnamed.SoundPlayer as AmountHolder
 import unnamed.AnalyticsTracker
 import unnamed.SoundPreferencesRepository
 import unnamed.SoundProperty

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.coloradjust.impl.presentation.viewmodel
 
-import com.pelmemex.core.presentation.component.SingleComponent
-import unnamed.AnalyticsTracker
+import unnamed.StateComponent as SingleComponent
+import unnamed.TypedAnalyticsTracker as AnalyticsTracker
 import unnamed.ApplyFinished
 import unnamed.BankProNavigation
 import unnamed.ColorAdjustAction
@@ -16,6 +16,7 @@ import unnamed.ColorAdjustTracker
 import unnamed.ColorAdjustViewState
 import unnamed.EmailApi
 import unnamed.ii0
+import unnamed.y
 import unnamed.loadInitialState
 import unnamed.lsy
 import unnamed.mapToDomain

@@ -1,6 +1,6 @@
 package com.pelmemex.feature.appearance.impl.presentation.viewmodel.appearance
 
-import com.pelmemex.core.presentation.component.SingleComponent
+import unnamed.StateComponent as SingleComponent
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +23,7 @@ import unnamed.AppearanceThemeClicked
 import unnamed.AppearanceViewState
 import unnamed.AppearanceViewStateReducer
 import unnamed.BillingDataSource
-import unnamed.ColorAdjustFragment
+import com.pelmemex.direct.ui.main.settings.appearance.coloradjust.ColorAdjustFragment
 import unnamed.ColorAdjustOpenedEvent
 import unnamed.DarkModeChangedEvent
 import unnamed.DarkThemeProvider
@@ -34,12 +34,12 @@ import com.pelmemex.direct.ui.main.settings.appearance.language.LanguageSettings
 import unnamed.LanguageSource
 import unnamed.SettingsLoader
 import unnamed.SoundSettings
-import unnamed.SoundSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.sounds.SoundsFragment as SoundSettingsFragment
 import unnamed.SoundsChangedEvent
 import unnamed.SoundsOpenedEvent
 import unnamed.StringResolver
 import unnamed.ThemeChangedMessage
-import com.pelmemex.direct.ui.main.settings.appearance.theme.ThemeSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment as ThemeSettingsFragment
 import unnamed.awaitList
 import unnamed.componentScope
 
@@ -104,7 +104,7 @@ class AppearanceViewModel(
     // The switch flips in the view state before the preference is saved and the events are sent,
     // so the UI changes without waiting for storage.
     private suspend fun toggleDarkMode() {
-        val newMode = !viewState.darkMode.enabled
+        val newMode = !currentView.darkMode.enabled
         viewStateFlow.update { it.copy(darkMode = it.darkMode.copy(enabled = newMode)) }
         colorSettings.repository.localSource.preferences.setEnabled(newMode)
         eventChannel.importantEvent(DarkModeChangedEvent(newMode))
@@ -114,7 +114,7 @@ class AppearanceViewModel(
     private suspend fun toggleSounds() {
         // Unlike dark mode, the preference is saved and the event sent before the view state
         // changes. AppearanceState keeps its old sound value until the next loadState.
-        val newMode = !viewState.sounds.enabled
+        val newMode = !currentView.sounds.enabled
         soundSettings.repository.localSource.preferences.setEnabled(newMode)
         eventChannel.importantEvent(SoundsChangedEvent(newMode))
         updateViewState { it.copy(sounds = it.sounds.copy(enabled = newMode)) }
