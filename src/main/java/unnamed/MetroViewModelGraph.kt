@@ -2709,6 +2709,19 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), Filters.DefaultAssetGroup.value,
             )
         },
+        // discover: the most traded list of the content endpoint, on the direction that its fragment's arguments name.
+        com.pelmemex.feature.discover.most_traded.list.impl.presentation.MostTradedListViewModel::class.java to { extras ->
+            val dates = MostTradedDateFormatter()
+            com.pelmemex.feature.discover.most_traded.list.impl.presentation.MostTradedListViewModel(
+                MostTradedRepository(MostTradedApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl(), dates)),
+                MostTradedLabelFormatter(StringResolver, MostTradedAssetFormatter(dates)),
+                MostTradedNavigator(fxRouter.value, AssetOpener(fxRouter.value, tradingSession.value)),
+                AnalyticsHolder(discoverAnalyticsTracker.value),
+                AssetFetcher(MostTradedInfoService(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())),
+                ScreenArgs(extras.createSavedStateHandle().get<String>("KEY_SELECTED_MOST_TRADED_DIRECTION_ID")),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), StringResolver.resolve(Strings.mostTradedTitle),
+            )
+        },
         // discover: the fund analysis list of the content endpoint (opened under DiscoverFundAnalysisList).
         com.pelmemex.feature.discover.fund_analysis.list.impl.presentation.FundAnalysisListViewModel::class.java to { _ ->
             val funds = FundsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())

@@ -173,6 +173,9 @@ class AssetOpener(private val router: Router, private val session: TradingSessio
         val status = session.tradingStatus.first() ?: return
         router.navigateTo(AppScreens.MarketsChart(symbol, status))
     }
+
+    /** The same, under the name the most traded list calls it. */
+    suspend fun openAsset(id: String) = open(id)
 }
 
 class TopMoversNavigator(val router: Router, val assetNavigator: AssetOpener)

@@ -33,9 +33,6 @@ abstract class ReducerComponent<M : Component.ModelState, V : Component.ViewStat
     override suspend fun reduce(action: A, modelState: M, viewState: V) = handleEvent(action, modelState, viewState)
 }
 
-/** The formatters that a list's reducer is handed. */
-class FormatterSet
-
 sealed interface TradingSignalsAction : Component.Action
 data class OpenSignal(val signalId: Int) : TradingSignalsAction
 data object CloseSignals : TradingSignalsAction

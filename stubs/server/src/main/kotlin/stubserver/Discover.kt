@@ -130,6 +130,46 @@ fun Routes.topMovers() {
 }
 
 /*
+ * The most traded instruments (MostTradedQuery): the seed's instruments of the asset group (all: every group) ranked by
+ * the number of trades on the direction's side over the period (the seed's instrumentTrades), most first, instruments
+ * without such trades left out, up to the limit; each with its digits, spread in points, prices and last trade.
+ * MostTradedInfoQuery: the list page's title key (the seed's mostTradedInfo).
+ */
+fun Routes.mostTraded() {
+    operation("MostTradedQuery") { call ->
+        val period = call.string("period")?.takeIf { it == "day" || it == "week" || it == "month" }
+            ?: throw GraphQlError("period must be day, week or month", "BAD_USER_INPUT")
+        val direction = call.string("direction")?.takeIf { it == "buy" || it == "sell" }
+            ?: throw GraphQlError("direction must be buy or sell", "BAD_USER_INPUT")
+        val group = call.string("assetGroup") ?: "all"
+        val limit = call.variables["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: throw GraphQlError("limit is required", "BAD_USER_INPUT")
+        val trades = call.state.seed.getAsJsonObject("instrumentTrades")
+        val ranked = call.state.instruments.map { it.asJsonObject }
+            .filter { group == "all" || it["group"].str()?.lowercase() == group }
+            .mapNotNull { i ->
+                val own = trades.getAsJsonObject(i["symbol"].str()) ?: return@mapNotNull null
+                val count = own.getAsJsonObject(period)?.get(direction)?.asInt ?: 0
+                if (count > 0) i to own else null
+            }
+            .sortedByDescending { (_, own) -> own.getAsJsonObject(period)[direction].asInt }
+            .take(limit)
+        mapOf("mostTraded" to ranked.map { (i, own) ->
+            val digits = i["digits"].asInt
+            val bid = i["bid"].str()!!.toBigDecimal()
+            val ask = i["ask"].str()!!.toBigDecimal()
+            mapOf(
+                "symbol" to i["symbol"].str(), "description" to i["description"].str(), "digits" to digits,
+                "spread" to ask.subtract(bid).movePointRight(digits).toDouble(), "bid" to bid.toDouble(), "ask" to ask.toDouble(),
+                "lastTradeAt" to own["lastTradeAt"].str(),
+            )
+        })
+    }
+    operation("MostTradedInfoQuery") { call ->
+        mapOf("mostTradedInfo" to call.state.seed.getAsJsonObject("mostTradedInfo")?.let { mapOf("name" to it["name"].str()) })
+    }
+}
+
+/*
  * The fund analyses (FundAnalysisQuery, FundAnalysisInfoQuery, FundAnalysisItemQuery, FundAnalysisDetailsConfigQuery,
  * FundAnalysisShareLinkQuery): the seed's fundAnalyses, newest first, filtered by period and by a search in name and
  * title, in pages after a fund's id; one fund by id (an error for an unknown one); the list's title tokens and the

@@ -28,6 +28,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::tradingSignals,
     Routes::tradingSignalDetails,
     Routes::topMovers,
+    Routes::mostTraded,
     Routes::fundAnalysis,
     Routes::trading,
     Routes::profile,

@@ -1,5 +1,6 @@
 package com.pelmemex.direct.discover
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
@@ -10,6 +11,7 @@ import com.pelmemex.direct.core.BaseActivity
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowStrategySuccessFragment
 import com.pelmemex.direct.ui.discover.fund_analysis.list.DiscoverFundAnalysisListFragment
 import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
+import com.pelmemex.direct.ui.discover.most_traded.list.DiscoverMostTradedListFragment
 import com.pelmemex.direct.ui.discover.news.list.DiscoverMarketNewsListFragment
 import com.pelmemex.direct.ui.discover.top_movers.list.DiscoverTopMoversListFragment
 import com.pelmemex.direct.ui.discover.trading_signals.list.DiscoverTradingSignalsListFragment
@@ -191,6 +193,28 @@ class DiscoverTest {
         StartProgram.click(main.window.decorView, "fundAnalysisName3")
         repeat(5) { if ("fundAnalysisTitle3" !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("fundAnalysisTitle3", "fundAnalysisDescription", "Close")))
+        repeat(5) { if ("Share" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "Share")
+        repeat(5) { StartProgram.idle() }
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        assertEquals("chooserTitle", chooser?.getCharSequenceExtra(Intent.EXTRA_TITLE)?.toString())
+    }
+
+    @Test
+    fun mostTradedOpenOnTheSideTheirOpenerNamesRankedByTradesWithPricesAndLastTrade() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMostTradedList") {
+                DiscoverMostTradedListFragment().apply { arguments = bundleOf("KEY_SELECTED_MOST_TRADED_DIRECTION_ID" to "sell") }
+            },
+        )
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("GBPUSD" !in texts() || "mostTradedPageTitle" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("GBPUSD", "EURUSD"), texts().filter { it.matches(Regex("[A-Z]{6}")) })
+        assertTrue(texts().toString(), texts().containsAll(listOf("mostTradedPageTitle", "1.27000 / 1.27015 · 15.0", "17 Dec 13:40")))
+        StartProgram.click(main.window.decorView, "mostTradedDirection_sell")
+        repeat(5) { if ("mostTradedDirection_buy" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "mostTradedDirection_buy" in texts())
     }
 
     private fun videoView(view: View): VideoView? = when (view) {

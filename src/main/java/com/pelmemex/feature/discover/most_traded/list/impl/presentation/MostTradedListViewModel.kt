@@ -1,10 +1,10 @@
 package com.pelmemex.feature.discover.most_traded.list.impl.presentation
 
-import com.soltator.viewmodel.FxViewModel
+import unnamed.FxStateViewModel as FxViewModel
 import unnamed.AnalyticsHolder
 import unnamed.AssetFetcher
-import unnamed.AssetGroupFilter
-import unnamed.AssetGroupOptions
+import unnamed.MostTradedAssetGroup as AssetGroupFilter
+import unnamed.MostTradedAssetGroupOptions as AssetGroupOptions
 import unnamed.AssetGroupSelected
 import unnamed.AssetItem
 import unnamed.BackEvent
@@ -13,18 +13,18 @@ import unnamed.ContentEmpty
 import unnamed.ContentError
 import unnamed.ContentItems
 import unnamed.ContentLoading
-import unnamed.DirectionFilter
-import unnamed.DirectionOptions
+import unnamed.MostTradedDirection as DirectionFilter
+import unnamed.MostTradedDirectionOptions as DirectionOptions
 import unnamed.DirectionSelected
-import unnamed.ErrorState
+import unnamed.MostTradedListError as ErrorState
 import unnamed.Failure
-import unnamed.FilterChip
+import unnamed.MostTradedChip as FilterChip
 import unnamed.FilterContentHidden
 import unnamed.FilterContentVisible
 import unnamed.FilterKind
-import unnamed.FilterOption
+import unnamed.MostTradedOption as FilterOption
 import unnamed.LoadedState
-import unnamed.LoadingState
+import unnamed.MostTradedListLoading as LoadingState
 import unnamed.MostTradedEvent
 import unnamed.MostTradedFilters
 import unnamed.MostTradedInitialState
@@ -32,14 +32,14 @@ import unnamed.MostTradedLabelFormatter
 import unnamed.MostTradedRepository
 import unnamed.MostTradedState
 import unnamed.MostTradedViewState
-import unnamed.NavigationHolder
+import unnamed.MostTradedNavigator as NavigationHolder
 import unnamed.OpenAssetEvent
 import unnamed.OpenFilterEvent
-import unnamed.PeriodFilter
-import unnamed.PeriodOptions
+import unnamed.MostTradedPeriod as PeriodFilter
+import unnamed.MostTradedPeriodOptions as PeriodOptions
 import unnamed.PeriodSelected
 import unnamed.ResetFiltersEvent
-import unnamed.RetryEvent
+import unnamed.MostTradedRetryEvent as RetryEvent
 import unnamed.ScreenArgs
 import unnamed.SetAssetGroupEvent
 import unnamed.SetDirectionEvent
