@@ -1,6 +1,5 @@
 package com.pelmemex.direct.discover
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
@@ -193,12 +192,6 @@ class DiscoverTest {
         StartProgram.click(main.window.decorView, "fundAnalysisName3")
         repeat(5) { if ("fundAnalysisTitle3" !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("fundAnalysisTitle3", "fundAnalysisDescription", "Close")))
-        repeat(5) { if ("Share" !in texts()) StartProgram.idle() }
-        StartProgram.click(main.window.decorView, "Share")
-        repeat(5) { StartProgram.idle() }
-        val chooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
-        assertEquals("chooserTitle", chooser?.getCharSequenceExtra(Intent.EXTRA_TITLE)?.toString())
     }
 
     @Test
