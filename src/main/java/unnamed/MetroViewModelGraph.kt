@@ -2201,6 +2201,15 @@ class MetroViewModelGraph(internal val context: Context) {
                 IsDepositAmountValidUseCase(), PaymentsFooterDropdownMapper(resources), GetDefaultCurrencySettingUseCase(),
             )
         },
+        // deposit: a LorviDex order's steps (AppScreens.LorviDexPayment, opened by the amount form of monetix_lorvidex),
+        // read from the profile's payment accounts and clarified through the payment providers' repository.
+        com.pelmemex.direct.ui.main.wallet.lorvidex.LorviDexPaymentViewModel::class.java to { extras ->
+            com.pelmemex.direct.ui.main.wallet.lorvidex.LorviDexPaymentViewModel(
+                app.client.LorviDexClarifyDeposit(paymentProvidersRepository.value, walletsRepository.value),
+                payment.lorvidex.LorviDexRepository(payment.PaymentAccountsSource(PaymentAccountRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall()))),
+                fxRouter.value, extras.createSavedStateHandle(),
+            )
+        },
         TransferInstructionsViewModel::class.java to {
             TransferInstructionsViewModel(
                 CompanyAccountDetailsUseCase(directRepository.value), fxRouter.value, ProfileErrorMapper(profileRepository.value),

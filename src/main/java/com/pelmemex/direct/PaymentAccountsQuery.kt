@@ -13,7 +13,7 @@ import com.pelmemex.direct.adapter.PaymentAccountsQuery_ResponseAdapter
 /**
  * The viewer's saved payment accounts; the selections are PaymentAccountsQuery2's.
  */
-class PaymentAccountsQuery : Query<PaymentAccountsQuery.AccountsData> {
+class PaymentAccountsQuery : Query<PaymentAccountsQuery.Data> {
     companion object {
         const val OPERATION_DOCUMENT: String =
             "query PaymentAccounts { viewer { profile { paymentAccounts { id reference paymentProvider status expiryDate created fields { key value } } } } }"
@@ -25,7 +25,7 @@ class PaymentAccountsQuery : Query<PaymentAccountsQuery.AccountsData> {
         const val OPERATION_NAME: String = "PaymentAccounts"
     }
 
-    data class AccountsData(
+    data class Data(
         val viewer: AccountsViewer?,
     ) : Query.Data
 
@@ -52,7 +52,7 @@ class PaymentAccountsQuery : Query<PaymentAccountsQuery.AccountsData> {
         val value: String?,
     )
 
-    override fun adapter(): Adapter<AccountsData> = PaymentAccountsQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = PaymentAccountsQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 

@@ -51,6 +51,29 @@ fun State.canChangeWalletCurrency(user: User): Boolean =
 /** A seed value that names a page of this server by its path ("/payments/...") as the app opens it. */
 private fun onThisServer(value: String): String = if (value.startsWith("/")) "http://127.0.0.1:${Server.port}$value" else value
 
+/** A LorviDex order: its steps' fields (the seed's, with the values sent), of which the first [done] are sent. */
+class LorviDexOrder(val reference: String, val provider: String, val steps: List<List<MutableMap<String, String?>>>, var done: Int = 0)
+
+/**
+ * The order's payment account as the profile lists it: one field holding the steps by number (each with whether it is
+ * sent and the step after it; the last also holds when the order expires), the step that the order waits for and
+ * whether the deposit failed.
+ */
+private fun State.saveLorviDexAccount(user: User, transaction: Transaction, order: LorviDexOrder) {
+    val expires = transaction.createdAt + 30 * 60_000L
+    val steps = order.steps.mapIndexed { i, fields ->
+        val expiry = if (i == order.steps.lastIndex) listOf(mapOf("key" to "expired_timestamp", "type" to "readonly", "pattern" to null, "value" to "$expires")) else emptyList()
+        "${i + 1}" to mapOf("completed" to (i < order.done), "next" to (i + 2).takeIf { i < order.steps.lastIndex }, "data" to fields + expiry)
+    }.toMap()
+    val data = steps + mapOf("currentStep" to minOf(order.done + 1, order.steps.size), "isFailed" to (transaction.status == "Failed"))
+    val accounts = paymentAccounts.getOrPut(user.id) { mutableListOf() }
+    accounts.removeAll { it["reference"] == order.reference }
+    accounts += mapOf(
+        "id" to transaction.id.toString(), "reference" to order.reference, "paymentProvider" to order.provider, "status" to "active",
+        "expiryDate" to iso(expires), "created" to iso(transaction.createdAt), "fields" to listOf(mapOf("key" to "steps", "value" to json.toJson(data))),
+    )
+}
+
 fun Routes.deposit() {
     operation("PaymentMethodConfigs") { call ->
         val user = call.requireUser()
@@ -174,6 +197,16 @@ fun Routes.deposit() {
         val sum = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
         if (transferAccount != null) return@operation answer("bank_details",
             transferAccount.entrySet().associate { (key, value) -> key to value.asString } + mapOf("amount" to sum, "currency" to currency))
+        // A LorviDex method (the seed's steps) opens an order whose payment account the app reads under the reference
+        // that the answer names.
+        method.getAsJsonArray("lorviDexSteps")?.let { steps ->
+            val order = LorviDexOrder("LDX${transaction.id}", providerKey.orEmpty(), steps.map { step -> step.asJsonArray.map { field ->
+                field.asJsonObject.let { mutableMapOf("key" to it["key"].asString, "type" to it["type"].asString, "pattern" to it["pattern"].str(), "value" to (it["value"].str() ?: "")) }
+            } })
+            call.state.lorviDexOrders[transaction.id] = order
+            call.state.saveLorviDexAccount(user, transaction, order)
+            return@operation answer(null, mapOf("referenceId" to order.reference))
+        }
         if (method["type"].str() == "qr") {
             val payload = "${method["id"].asString}/${transaction.id}/$sum $currency/${user.uuid}"
             return@operation answer(null, mapOf("qr_code" to java.util.Base64.getEncoder().encodeToString(payload.toByteArray()), "qr_code_to_copy" to payload))
@@ -189,6 +222,39 @@ fun Routes.deposit() {
             "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),
             "fields" to null, "type" to "iframe",
         ))
+    }
+
+    // A LorviDex order's step: the fields of the step that the order waits for (each checked against its pattern) are
+    // kept with the deposit and the order moves on; the answer names the provider's page, which the app opens after
+    // the last step and whose outcomes return to the addresses given here.
+    operation("MonetixLorvidexClarifyDeposit") { call ->
+        val user = call.requireUser()
+        val input = call.input()
+        fun answer(error: String?, url: String = "") = mapOf("clarifyDeposit" to mapOf(
+            "status" to if (error == null) "success" else "error", "redirectUrl" to url, "errorMessage" to error,
+            "groupTransactionId" to input["groupTransactionId"].str(),
+        ))
+        val transaction = user.transactions.firstOrNull { it.id.toString() == input["groupTransactionId"].str() }
+        val order = transaction?.let { call.state.lorviDexOrders[it.id] } ?: return@operation answer("Order not found")
+        if (user.account(input["walletId"].str().orEmpty())?.id != transaction.accountId) return@operation answer("Wallet not found")
+        if (transaction.status != "Pending" || order.done == order.steps.size) return@operation answer("The order is closed")
+        val fields = input["fields"]?.let { if (it.isJsonPrimitive) com.google.gson.JsonParser.parseString(it.asString) else it }?.takeIf { it.isJsonObject }?.asJsonObject
+        val step = order.steps[order.done].filter { it["type"] != "readonly" }
+        for (field in step) {
+            val value = fields?.get(field["key"]!!)?.takeIf { it.isJsonPrimitive }?.asString
+            if (value.isNullOrBlank()) return@operation answer("Enter the ${field["key"]}")
+            if (field["pattern"] != null && !Regex(field["pattern"]!!).matches(value)) return@operation answer("The ${field["key"]} is not valid")
+        }
+        step.forEach { it["value"] = fields!![it["key"]!!].asString }
+        call.state.depositFields[transaction.id] = call.state.depositFields[transaction.id].orEmpty() + step.associate { it["key"]!! to it["value"]!! }
+        order.done++
+        call.state.saveLorviDexAccount(user, transaction, order)
+        call.state.depositReturns[transaction.id] = mapOf(
+            "success" to input["successUrl"].str().orEmpty(),
+            "pending" to (input["processingUrl"].str() ?: input["successUrl"].str().orEmpty()),
+            "failed" to input["errorUrl"].str().orEmpty(),
+        )
+        answer(null, "http://127.0.0.1:${Server.port}/payments/checkout/${transaction.id}")
     }
 
     // The provider's page: the amount, and one link per outcome.

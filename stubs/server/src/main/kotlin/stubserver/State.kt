@@ -96,6 +96,8 @@ class State(val seed: JsonObject) {
     val depositFields = mutableMapOf<Int, Map<String, String>>()
     /** The payment accounts that deposits opened with their provider (holding the Pix code to pay), by user id. */
     val paymentAccounts = mutableMapOf<Int, MutableList<Map<String, Any?>>>()
+    /** The LorviDex orders that deposits opened (the steps that their payment accounts hold), by transaction id. */
+    val lorviDexOrders = mutableMapOf<Int, LorviDexOrder>()
     /** The wallets (by id) whose currency the user has chosen on the change-currency screen: chosen once. */
     val walletCurrencyChosen = mutableSetOf<Int>()
     /** Push subscriptions by device token (Push.kt). */

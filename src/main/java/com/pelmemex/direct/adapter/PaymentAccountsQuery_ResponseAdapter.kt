@@ -14,10 +14,10 @@ import com.pelmemex.direct.PaymentAccountsQuery
 @StabilityInferred(parameters = 1)
 public object PaymentAccountsQuery_ResponseAdapter {
   /**
-   * @see PaymentAccountsQuery.AccountsData
+   * @see PaymentAccountsQuery.Data
    */
   @StabilityInferred(parameters = 0)
-  public object Data : Adapter<PaymentAccountsQuery.AccountsData> {
+  public object Data : Adapter<PaymentAccountsQuery.Data> {
     /**
      * The position of each name is the branch number in fromJson's when; reordering or inserting
      * names here must be mirrored there.
@@ -29,7 +29,7 @@ public object PaymentAccountsQuery_ResponseAdapter {
      * wrapper, which is why every caller goes through obj().
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PaymentAccountsQuery.AccountsData {
+        PaymentAccountsQuery.Data {
       var _viewer: PaymentAccountsQuery.AccountsViewer? = null
       // Loops until selectName gives no listed index, taken as the end of this object. A field
       // absent from the response leaves its variable null instead of failing.
@@ -40,7 +40,7 @@ public object PaymentAccountsQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PaymentAccountsQuery.AccountsData(
+      return PaymentAccountsQuery.Data(
         viewer = _viewer
       )
     }
@@ -52,7 +52,7 @@ public object PaymentAccountsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PaymentAccountsQuery.AccountsData,
+      `value`: PaymentAccountsQuery.Data,
     ) {
       writer.name("viewer")
       // A null viewer is written as an explicit null, so the key is never omitted.

@@ -23,6 +23,7 @@ import com.pelmemex.direct.temp_feature.deposit.presentation.limepay.LimepayPaym
 import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.pagsmile.mexico.PagsmileMexicoPaymentFragment
 import zenranor.QrMobileBankingFragment
+import lorvidex.LorviDexPaymentFragment
 import com.pelmemex.feature.wallet.change_currency.presentation.viewmodel.ChangeWalletCurrencyViewModel
 import app.crypto.mapper.WalletMapper
 import app.crypto.repository.CryptoPaymentRepositoryImpl
@@ -491,6 +492,46 @@ class DepositTest {
         assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
         val code = node(main, "code to pay") { tagged(it, "text_qr_code_id") && SemanticsProperties.EditableText in it.config }
         assertEquals("pix_br/${transaction.id}/100.00 USD/${user.uuid}", code.config[SemanticsProperties.EditableText].text)
+    }
+
+    @Test
+    fun aLorviDexDepositSendsEachStepsFieldsAndOpensTheProvidersPage() {
+        val main = openFund { it.country = "NG" }
+        fun enter(tag: String, text: String) = node(main, tag) { SemanticsActions.SetText in it.config && tagged(it, tag) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { StartProgram.idle() }
+        // The send button is disabled while the step is sent; then the next screen opens (a bounded wait).
+        fun send(opened: () -> Boolean) {
+            tapUntil(main, "enabled send button", { opened() || shown { tagged(it, "primary_button_id") && SemanticsProperties.Disabled in it.config } != null }) {
+                SemanticsProperties.Disabled !in it.config && tagged(it, "primary_button_id")
+            }
+            repeat(25) { if (!opened()) StartProgram.idle() }
+            assertTrue(opened())
+        }
+        chooseMethod(main, "LorviDex transfer", "monetix_lorvidex")
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is LorviDexPaymentFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+        // The order's first step: who pays, from which number.
+        assertTrue("LorviDex transfer" in waitFor(main, "100 USD"))
+        enter("customer_name", "Ada Trader")
+        enter("number", "08012345678")
+        send { fragments(main.supportFragmentManager).filterIsInstance<LorviDexPaymentFragment>().any { it.requireArguments().getInt("step") == 2 } }
+        // The next step shows whom to pay, as the order's payment account holds it, and asks for the transfer's reference.
+        assertEquals("Pelmemex Nigeria", node(main, "receiver") { tagged(it, "receiver_name") && SemanticsProperties.EditableText in it.config }
+            .config[SemanticsProperties.EditableText].text)
+        // A reference that does not match the step's pattern cannot be sent.
+        enter("txref", "AB12")
+        assertTrue(SemanticsProperties.Disabled in node(main, "send button") { OnClick in it.config && tagged(it, "primary_button_id") }.config)
+        enter("txref", "AB12CD34EF")
+        send { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }
+
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
+        assertEquals(mapOf("customer_name" to "Ada Trader", "number" to "08012345678", "txref" to "AB12CD34EF"), Server.state.depositFields[transaction.id])
+        val web = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
+            .requireView().findViewById<WebView>(R.id.contentWeb)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
     }
 
     @Test

@@ -19,7 +19,7 @@ import graphql.queries.ClarifyDepositQuery
  */
 data class MonetixLorvidexClarifyDepositMutation(
   val input: PaymentsClarifyDepositInput,
-) : Mutation<MonetixLorvidexClarifyDepositMutation.ClarifyDepositData> {
+) : Mutation<MonetixLorvidexClarifyDepositMutation.Data> {
 
   override fun id(): String = "c8867616bb3cc20dbd9f119ebde868996a415d57106e91420977d0325c977ddc"
 
@@ -30,13 +30,13 @@ data class MonetixLorvidexClarifyDepositMutation(
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutation2.type)
       .selections(ClarifyDepositQuery.INSTANCE.__root).build()
 
-  override fun adapter(): Adapter<ClarifyDepositData> = MonetixLorvidexClarifyDepositMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = MonetixLorvidexClarifyDepositMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     MonetixLorvidexClarifyDepositMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  data class ClarifyDepositData(
+  data class Data(
     val clarifyDeposit: ClarifyDepositResult?,
   ) : Mutation.Data
 

@@ -12,10 +12,10 @@ import com.pelmemex.feature.payment_providers.data.type.adapter.PaymentsOutputSt
 import app.payments.graphql.PaymentsOutputStatus
 
 public object MonetixLorvidexClarifyDepositMutation_ResponseAdapter {
-  public object Data : Adapter<MonetixLorvidexClarifyDepositMutation.ClarifyDepositData> {
+  public object Data : Adapter<MonetixLorvidexClarifyDepositMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("clarifyDeposit")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MonetixLorvidexClarifyDepositMutation.ClarifyDepositData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MonetixLorvidexClarifyDepositMutation.Data {
       var _clarifyDeposit: MonetixLorvidexClarifyDepositMutation.ClarifyDepositResult? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ public object MonetixLorvidexClarifyDepositMutation_ResponseAdapter {
           else -> break
         }
       }
-      return MonetixLorvidexClarifyDepositMutation.ClarifyDepositData(
+      return MonetixLorvidexClarifyDepositMutation.Data(
         clarifyDeposit = _clarifyDeposit
       )
     }
@@ -33,7 +33,7 @@ public object MonetixLorvidexClarifyDepositMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: MonetixLorvidexClarifyDepositMutation.ClarifyDepositData,
+      `value`: MonetixLorvidexClarifyDepositMutation.Data,
     ) {
       writer.name("clarifyDeposit")
       ClarifyDeposit.obj().nullable().toJson(writer, customScalarAdapters, value.clarifyDeposit)
