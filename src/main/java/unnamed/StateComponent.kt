@@ -4,19 +4,16 @@ import androidx.lifecycle.SavedStateHandle
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
 
 /**
  * A [SingleComponent] that starts without a SavedStateHandle, as the third appearance menu and the colour adjust
  * screen are written: each action reaches [handleAction] and then [handleIntent]; the model and view change through
- * [updateState] and [updateViewState].
+ * [updateState] and [updateViewState], which [SingleComponent] holds.
  */
 abstract class StateComponent<M : Component.ModelState, V : Component.ViewState, A : Component.Action>(
     initialState: () -> M,
     initialViewState: () -> V,
 ) : SingleComponent<M, V, A>(SavedStateHandle(), { initialState() }, { initialViewState() }) {
-
-    open suspend fun handleAction(action: A, state: M, viewState: V) {}
 
     open suspend fun handleIntent(intent: A?, state: M, viewState: V) {}
 
@@ -24,10 +21,6 @@ abstract class StateComponent<M : Component.ModelState, V : Component.ViewState,
         handleAction(action, viewState, params)
         handleIntent(action, viewState, params)
     }
-
-    protected fun updateViewState(change: (V) -> V) = viewStateFlow.update(change)
-
-    protected fun updateState(change: (M) -> M) = stateFlow.update(change)
 }
 
 /** The component's own scope: its work stops when the component is cleared. */
