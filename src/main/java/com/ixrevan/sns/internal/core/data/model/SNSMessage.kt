@@ -7,6 +7,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.Json
 
 sealed class SNSMessage {
@@ -14,10 +15,11 @@ sealed class SNSMessage {
     /**
      * A message from the server
      *
-     * Subclasses fix their own type through this constructor.
+     * Subclasses fix their own type through this constructor; it is no field of the wire form (parse reads the
+     * message's type string through ExecutionMode), which leaves the key "type" to JsErrMessage's own field.
      */
     @Serializable
-    open class ServerMessage(val type: Type) : SNSMessage() {
+    open class ServerMessage(@Transient val type: Type = Type.UNKNOWN) : SNSMessage() {
 
         companion object {
 
@@ -394,10 +396,10 @@ sealed class SNSMessage {
         @Serializable
         class JsErrMessage(
             val err: String? = null,
-            val type: String? = null
+            @SerialName("type") val errType: String? = null
         ) : ServerMessage(Type.JS_ERR) {
             override fun toString(): String {
-                return "JsErrMessage(err=$err, type=$type)"
+                return "JsErrMessage(err=$err, type=$errType)"
             }
         }
 
