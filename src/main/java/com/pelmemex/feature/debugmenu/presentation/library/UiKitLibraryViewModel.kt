@@ -36,8 +36,8 @@ class UiKitLibraryViewModel @Inject constructor(
     ) {
         when (action) {
             UiKitLibrary.Action.BackClick -> handleScreenSelected(view.selectedScreen)
-            is UiKitLibrary.Action.CategoryClick -> setView { selectCategoryScreen(action, it) }
-            UiKitLibrary.Action.ShowDisabledFilterClick -> setView { toggleShowEnabled(it) }
+            is UiKitLibrary.Action.CategoryClick -> setView { selectCategoryScreen(action, this) }
+            UiKitLibrary.Action.ShowDisabledFilterClick -> setView { toggleShowEnabled(this) }
             is UiKitLibrary.Action.ShowSnackbarClick -> event(
                 event = UiKitLibrary.Event.ShowSnackbar(
                     snackbarType = action.snackbarType
