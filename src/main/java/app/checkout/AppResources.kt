@@ -1,5 +1,7 @@
 package app.checkout
 
+import io.primer.android.R
+
 object AppResources {
 
     /**
@@ -16,5 +18,23 @@ object AppResources {
     enum class Logo {
         DARK_MODE,
         LIGHT_MODE,
+    }
+
+    /** The loading screen's layout, which [PrimerLoadingBinding] inflates. */
+    object layout {
+        @JvmField
+        val loading = R.layout.checkout_loading
+    }
+
+    /** The ids that [PrimerLoadingBinding] looks up. */
+    object id {
+        @JvmField
+        val guideline = R.id.guideline
+        @JvmField
+        val progress_bar = R.id.progress_bar
+        @JvmField
+        val message_text = R.id.message_text
+        @JvmField
+        val image_view = R.id.image_view
     }
 }
