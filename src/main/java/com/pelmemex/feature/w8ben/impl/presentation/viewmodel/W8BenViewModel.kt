@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import unnamed.BalanceSource
 import unnamed.ConfigProvider
 import unnamed.LimitsRepository
-import unnamed.ProfileRepository
-import unnamed.SettingsRepository
+import com.pelmemex.feature.profile.domain.repositories.ProfileRepository
+import com.pelmemex.feature.auth.settings.domain.repositories.SettingsRepository
 import unnamed.W8BenInteractor
 import taxid.presentation.W8BenState
 import unnamed.W8Router

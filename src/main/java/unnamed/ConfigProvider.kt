@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app configuration's source as the newer view models take it (W-8BEN, tax id); the W-8BEN one calls no member of it. */
+interface ConfigProvider
