@@ -1398,6 +1398,9 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    /** App-wide notices of the trading accounts (an account opened, a demo account funded). */
+    val accountNotifications = NotificationCenter()
+
     @JvmField
     val analyticsManager: Lazy<AnalyticsTracker4> = lazy { object : AnalyticsTracker4 {} }
 
@@ -2794,6 +2797,25 @@ class MetroViewModelGraph(internal val context: Context) {
                 discoverAnalyticsTracker.value, BalanceSource(), args.get<String>("fund_id").orEmpty(),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
                 FundDetailsArgs(AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.DiscoverFundAnalysisList.name)),
+            )
+        },
+        // home: the newer Home's trading account list (real and demo tabs; its details button opens the account detail).
+        com.pelmemex.feature.home.trading.list.impl.presentation.viewmodel.list.TradingAccountListViewModel::class.java to {
+            val accounts = TradingAccountsRepository(remoteRepo.value)
+            val profile = kotlinx.coroutines.flow.flow {
+                emit(ProfileFlags(directDatabase.value.getProfileDao().getProfile()?.appropriatenessStatus.equals("failed", ignoreCase = true)))
+            }
+            com.pelmemex.feature.home.trading.list.impl.presentation.viewmodel.list.TradingAccountListViewModel(
+                LimitsRepository(remoteRepo.value, AccountStore()) { null }, AccountsSource(accounts), AccountSettings(),
+                RefreshAccountsUseCase(accounts), ServiceConfigDelegate(GetPermissions(profileRepository.value)),
+                AccountMapper(StringResolver), TradingNavigator(
+                    fxRouter.value, baseUrlProvider = BaseUrlProvider { AppNetworkModule.LOCAL_HOST.trimEnd('/') },
+                    regionProvider = RegionProvider { null },
+                ),
+                Environment(ProfileStore(profile)), discoverAnalyticsTracker.value, AppProvisionModule.provideResourceProvider(context),
+                // The list's screen offers no per-account switch; nothing is sent.
+                EventDispatcher { _, _ -> }, accountNotifications, StringResolver, FormatSettingsProvider { FormatSettings },
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
         // home: a trading account's detail (newer Home), on the account that its fragment's ARG_UUID names.

@@ -34,13 +34,18 @@ class AccountStore { val updates = MutableSharedFlow<AccountDetailInfo>(replay =
 
 class ScopeComponent(val store: AccountStore)
 
-/** Not read by the account detail; kept as its constructor takes it. */
-class AccountSettings
+/** Not read by the account detail; the account list asks it whether a demo account may be opened. */
+class AccountSettings(private val demoAllowed: suspend () -> Boolean = { true }) {
+    suspend fun canOpenDemoAccount(): Boolean = demoAllowed()
+}
 
 /** Loads one trading account (real or demo) of the user from the server and publishes it to [store]. */
 class LimitsRepository(
     private val remoteRepo: RemoteRepo, private val store: AccountStore, private val email: suspend () -> String?,
 ) {
+    /** The account limits' text that the list shows when a real account was opened: the server gives none. */
+    suspend fun load(forceRefresh: Boolean): Result<AccountLimits> = Result.success(AccountLimits(null))
+
     suspend fun loadAccount(id: String?): TradingAccountDetails? {
         val account = widgetAccounts(remoteRepo).firstOrNull { it.uuid == id } ?: return null
         val info = AccountDetailInfo(

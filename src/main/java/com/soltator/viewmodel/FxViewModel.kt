@@ -21,9 +21,15 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     /** A view model whose start state is given as a value. */
     constructor(scope: CoroutineScope, initial: State) : this(scope, { initial })
 
-    abstract fun reduce(state: State): Ui
+    open fun reduce(state: State): Ui = mapState(state)
 
-    abstract suspend fun handleEvent(event: Event)
+    open suspend fun handleEvent(event: Event) = handleIntent(event)
+
+    /** [reduce] under the name that the view models written as mapState/handleIntent override. */
+    open fun mapState(state: State): Ui = throw UnsupportedOperationException("${this::class.java.name} maps no state")
+
+    /** [handleEvent] under the name that the view models written as mapState/handleIntent override. */
+    open suspend fun handleIntent(intent: Event) {}
 
     val stateFlow: StateCell<State> = stateCellOf(initialState())
 

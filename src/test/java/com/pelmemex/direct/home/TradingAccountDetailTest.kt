@@ -9,16 +9,20 @@ import com.pelmemex.direct.home.AccountsTest.Companion.texts
 import com.pelmemex.direct.home.AccountsTest.Companion.type
 import com.pelmemex.direct.home.AccountsTest.Companion.until
 import com.pelmemex.direct.home.AccountsTest.Companion.user
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.home.HomeFragment
 import com.pelmemex.direct.ui.main.home.TradingAccountDetailFragment
 import com.pelmemex.direct.ui.main.home.TradingAccountPasswordUpdateFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
+import java.math.BigDecimal
 
-/** The newer Home's trading account detail and its trading-password update, against the stand-in server. */
+/** The newer Home's trading account list, its account detail and the trading-password update, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TradingAccountDetailTest {
 
@@ -29,12 +33,27 @@ class TradingAccountDetailTest {
     }
 
     @Test
+    fun theListShowsRealAndDemoAccountsApartAndAnAccountsDetailsOpenItsDetail() {
+        val real = user().accounts.first { it.kind == "real" }
+        val demo = stubserver.Account(Server.state.nextId(), "demo", "USD", BigDecimal("10000"), 100,
+            login = 53000000L + Server.state.nextId()).also { user().accounts += it }
+        val main = openList()
+        until(main) { "#${real.login}".takeIf { it in texts(main) } }
+        assertFalse("#${demo.login}" in texts(main))
+        StartProgram.click(main.window.decorView, "demo")
+        until(main) { "#${demo.login}".takeIf { it in texts(main) && "#${real.login}" !in texts(main) } }
+        StartProgram.click(main.window.decorView, "real")
+        until(main) { "#${real.login}".takeIf { it in texts(main) } }
+        openDetail(main, real)
+        until(main) { "${real.login}".takeIf { it in texts(main) && "Real" in texts(main) } }
+    }
+
+    @Test
     fun accountDetailShowsTheServersLeverageAndOpensThePasswordUpdate() {
         val account = user().accounts.first { it.kind == "real" }
         account.leverage = 20
-        val main = openHome()
-        // As the account list opens it.
-        appGraph().fxRouter.value.navigateTo(FragmentScreen("TradingAccountDetail") { TradingAccountDetailFragment.newInstance(account.uuid) })
+        val main = openList()
+        openDetail(main, account)
         until(main) { "1:20".takeIf { it in texts(main) && "${account.login}" in texts(main) } }
         StartProgram.click(main.window.decorView, "changePassword")
         until(main) { find(main.supportFragmentManager, TradingAccountPasswordUpdateFragment::class.java)?.takeIf { it.isResumed } }
@@ -44,8 +63,8 @@ class TradingAccountDetailTest {
     @Test
     fun theTypedTradingPasswordReachesTheServerAndAShortOneGetsTheScreensError() {
         val account = user().accounts.first { it.kind == "real" }
-        val main = openHome()
-        appGraph().fxRouter.value.navigateTo(FragmentScreen("TradingAccountDetail") { TradingAccountDetailFragment.newInstance(account.uuid) })
+        val main = openList()
+        openDetail(main, account)
         until(main) { "changePassword".takeIf { it in texts(main) } }
         StartProgram.click(main.window.decorView, "changePassword")
         val view = until(main) { find(main.supportFragmentManager, TradingAccountPasswordUpdateFragment::class.java)?.takeIf { it.isResumed } }!!.requireView()
@@ -59,5 +78,22 @@ class TradingAccountDetailTest {
         StartProgram.click(view, "changePassword")
         until(main) { "passwordChanged".takeIf { it in texts(main) } }
         assertEquals("N3wSecret!", account.tradingPassword)
+    }
+
+    /** The newer Home, as its opener (the deposit's return home) shows it: its trading account list. */
+    private fun openList(): MainActivity {
+        val main = openHome()
+        appGraph().fxRouter.value.newRootScreen(FragmentScreen("Home") { HomeFragment() })
+        until(main) { find(main.supportFragmentManager, HomeFragment::class.java)?.takeIf { it.isResumed } }
+        return main
+    }
+
+    /** Taps the account's row, then its details button: the account detail opens. */
+    private fun openDetail(main: MainActivity, account: stubserver.Account) {
+        until(main) { "#${account.login}".takeIf { it in texts(main) } }
+        StartProgram.click(main.window.decorView, "#${account.login}")
+        until(main) { "details".takeIf { it in texts(main) } }
+        StartProgram.click(main.window.decorView, "details")
+        until(main) { find(main.supportFragmentManager, TradingAccountDetailFragment::class.java)?.takeIf { it.isResumed } }
     }
 }

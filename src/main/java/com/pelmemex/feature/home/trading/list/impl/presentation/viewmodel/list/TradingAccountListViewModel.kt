@@ -104,7 +104,7 @@ import unnamed.TradeAction
 import unnamed.TradeButton
 import unnamed.TradeClickedEvent
 import unnamed.TradingAccount
-import unnamed.TradingAccountDetailFragment
+import com.pelmemex.direct.ui.main.home.TradingAccountDetailFragment
 import unnamed.TradingAccountListAction
 import unnamed.TradingAccountListState
 import unnamed.TradingAccountListViewState
@@ -140,7 +140,7 @@ class TradingAccountListViewModel(
     { TradingAccountListState() },
 ) {
 
-    private val effects = EffectChannel(scope)
+    private val effects = EffectChannel<Any>(scope)
 
     init {
         environment.store.profile
