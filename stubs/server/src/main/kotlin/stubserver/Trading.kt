@@ -51,7 +51,7 @@ object Trading {
     )
 
     /** An open position of a trading account: its volume in lots, opened at [price]. */
-    class Position(val id: Long, val login: Long, val symbol: String, val buy: Boolean, val lots: BigDecimal, val price: BigDecimal, val time: Long) {
+    class Position(val id: Long, val login: Long, val symbol: String, val buy: Boolean, var lots: BigDecimal, val price: BigDecimal, val time: Long) {
         var stopLoss: BigDecimal? = null
         var takeProfit: BigDecimal? = null
     }
@@ -191,11 +191,21 @@ object Trading {
                 val position = positions.firstOrNull { it.id == fields[2] && it.login == account.login } ?: return error(type, "No such position")
                 val instrument = instruments.first { it.symbol == position.symbol }
                 val close = if (position.buy) instrument.bid else instrument.ask
-                positions -= position
-                val deal = Deal(nextId++, position, close, profit(account, position, instrument), System.currentTimeMillis() / 1000)
+                // A stake (TradeIntoPositionRequest: 4) below the position's closes that part of it; none, or all of
+                // it, closes the whole position.
+                val part = (fields[4] as? Long)?.let { lots(account, it) }?.takeIf { it.signum() > 0 && it < position.lots }
+                val closed = if (part == null) position else Position(position.id, position.login, position.symbol, position.buy, part, position.price, position.time)
+                val deal = Deal(nextId++, closed, close, profit(account, closed, instrument), System.currentTimeMillis() / 1000)
                 deals += deal
                 account.balance = account.balance + deal.profit
-                broker.publish("executions/${account.login}", execution(FILLED, null, deal), login = request.login)
+                if (part == null) {
+                    positions -= position
+                    broker.publish("executions/${account.login}", execution(FILLED, null, deal), login = request.login)
+                } else {
+                    // The rest stays open, told to the client as a replaced order.
+                    position.lots = position.lots - part
+                    broker.publish("executions/${account.login}", execution(REPLACED, position, null), login = request.login)
+                }
                 response(SUCCESS, ByteArray(0))
             }
             // A position's stop loss and take profit (AmendStopLossTakeRequest: 2 position id, 3 stop loss, 4 take

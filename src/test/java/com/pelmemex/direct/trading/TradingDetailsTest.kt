@@ -15,6 +15,11 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyFragment
 import com.pelmemex.direct.ui.main.garsaRen.orders.neworder.NewOrderFragment
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.math.BigDecimal
 import com.pelmemex.direct.ui.main.garsaRen.markets.chart.fullscreen.FullscreenChartActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -155,5 +160,39 @@ class TradingDetailsTest {
         order.performClick()
         val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
         waitFor { Trading.positions(login).singleOrNull()?.let { it.symbol == "EURUSD" && it.buy } == true }
+    }
+
+    @Test
+    fun aSmallerSizeConfirmedOnTheModifyScreenClosesThatPartAndLeavesThePositionsDetails() {
+        // A position of 0.02 lots: the order sheet's size field, then its order button.
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemBuyButton") != null }
+        click(tagged("instrumentItemBuyButton")!!)
+        waitFor { tagged("orderDetailsRequiredMarginValueText") != null }
+        val margin = texts(tagged("orderDetailsRequiredMarginValueText")!!)
+        fun editable(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull { editable(it) }
+        editable(tagged("text_sized_id")!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0.02"))
+        waitFor { texts(tagged("orderDetailsRequiredMarginValueText")!!) != margin }
+        click(tagged("orderDetailsOrderButton")!!)
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        waitFor { Trading.positions(login).isNotEmpty() }
+        click(tagged("tradesSegment")!!)
+        waitFor { tagged("positionItem") != null }
+        click(tagged("positionItem")!!)
+        waitFor { tagged("positionDetailsModifyButton") != null }
+        click(tagged("positionDetailsModifyButton")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is OrderModifyFragment && it.view != null } }
+        val screen = main.supportFragmentManager.fragments.first { it is OrderModifyFragment }.requireView()
+        // A take profit and half the size: the confirm sends both, the size as a close of the other half.
+        screen.findViewById<CompoundButton>(R.id.switchTakeProfit).isChecked = true
+        screen.findViewById<TextView>(R.id.positionSizeInput).text = "0.01"
+        val confirm = screen.findViewById<View>(R.id.confirmButton)
+        waitFor { confirm.isShown && confirm.isEnabled }
+        StartProgram.click(confirm, StartProgram.visibleTexts(confirm).single())
+        waitFor { Trading.positions(login).single().let { it.lots.compareTo(BigDecimal("0.01")) == 0 && it.takeProfit != null } }
+        // A partly closed position closes the screen and, through its result, the position's details on the Trade tab.
+        waitFor { main.supportFragmentManager.fragments.none { it is OrderModifyFragment } }
+        waitFor { tagged("positionDetailsModifyButton") == null }
     }
 }

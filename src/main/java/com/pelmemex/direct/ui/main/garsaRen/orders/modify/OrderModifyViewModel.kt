@@ -286,6 +286,13 @@ class OrderModifyViewModel @AssistedInject constructor(
     private val _positionClosed = MutableStateFlow<Boolean?>(null)
     val positionClosed: Flow<Boolean> = _positionClosed.filterNotNull()
 
+    // The names under which ModifyCoroutine, the handler of a modify that the server accepted, reads them.
+    internal val confirmLoadingFlow get() = _confirmLoading
+    internal val partiallyClosedUseCase get() = isPositionPartiallyClosedUseCase
+    internal val position get() = positionData
+    internal val positionClosedFlow get() = _positionClosed
+    internal val positionModifiedFlow get() = _positionModified
+
     val isModified: Flow<Boolean> = combine(
         mutableProfitState,
         mutableLossState,
@@ -508,7 +515,7 @@ class OrderModifyViewModel @AssistedInject constructor(
                 )
             ).suspendEither(
                 ::onModifyFailed,
-                { _positionModified.value = true })
+                ModifyCoroutine(this@OrderModifyViewModel)::invoke)
         }
     }
 
