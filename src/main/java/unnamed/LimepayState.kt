@@ -96,8 +96,13 @@ data class LimepayViewState(
 
 sealed interface LimepayEvent
 data class ItemSelected(val index: Int) : LimepayEvent
-data class AmountChanged(val amount: String) : LimepayEvent
-data class PhoneChanged(val phone: String) : LimepayEvent
+data class AmountChanged(val amount: String) : LimepayEvent, PayrockAction {
+    /** The typed value under the name that the Payrock payout form reads. */
+    val currency get() = amount
+}
+data class PhoneChanged(val phone: String) : LimepayEvent, PayrockAction {
+    val currency get() = phone
+}
 data object CloseScreen : LimepayEvent
 data object SubmitPayment : LimepayEvent
 data object ClearError : LimepayEvent

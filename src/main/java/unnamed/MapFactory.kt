@@ -20,4 +20,8 @@ object MapFactory {
         }
         return map
     }
+
+    /** A one-entry map (the parent field's key and its chosen value, as a payout dictionary request's filter). */
+    @JvmStatic
+    fun <K, V> of(key: K, value: V): Map<K, V> = mapOf(key to value)
 }

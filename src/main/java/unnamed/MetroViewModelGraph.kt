@@ -465,6 +465,8 @@ import com.pelmemex.feature.wallet.withdrawal.pagsmile.pix.presentation.componen
 import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRubViewModel
 import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.PaycordWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.payrock.presentation.component.PayrockWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.suyool.presentation.viewmodel.SuyoolWithdrawalViewModel
 import deposit.PatternMasker
 import withdraw.GetPermissionMakeWithdrawalUseCase
 import apptour.AppProvisionModule as AppTourCountries
@@ -2347,6 +2349,10 @@ class MetroViewModelGraph(internal val context: Context) {
         PagsmileWithdrawalViewModel::class.java to { extras -> PagsmileWithdrawalViewModel(PatternMasker(), extras.createSavedStateHandle()) },
         // withdrawal: the payout forms of the provider confirmation
         PaycordWithdrawalViewModel::class.java to { extras -> PaycordWithdrawalViewModel(extras.createSavedStateHandle()) },
+        PayrockWithdrawalViewModel::class.java to { extras ->
+            PayrockWithdrawalViewModel(extras.createSavedStateHandle(), PayoutApi(apiRetrofit.value.create(PayoutService::class.java)))
+        },
+        SuyoolWithdrawalViewModel::class.java to { extras -> SuyoolWithdrawalViewModel(extras.createSavedStateHandle()) },
         MonetixRubViewModel::class.java to { extras -> MonetixRubViewModel(extras.createSavedStateHandle()) },
         OpenPaydWithdrawalViewModel::class.java to { extras -> OpenPaydWithdrawalViewModel(extras.createSavedStateHandle()) },
         ChippayWithdrawalViewModel::class.java to { extras ->

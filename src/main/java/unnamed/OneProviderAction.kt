@@ -14,7 +14,10 @@ data class ProvidersLoaded(
 
 data class FullNameChanged(val value: String) : OneProviderAction
 data class BankSelected(val value: String) : OneProviderAction
-data class AccountNumberChanged(val value: String) : OneProviderAction
+data class AccountNumberChanged(val value: String) : OneProviderAction, PayrockAction {
+    /** The typed value under the name that the Payrock payout form reads. */
+    val currency get() = value
+}
 data class BranchCodeChanged(val value: String) : OneProviderAction
 data class AccountSelected(val value: String) : OneProviderAction
 data class BankNameSelected(val value: String) : OneProviderAction

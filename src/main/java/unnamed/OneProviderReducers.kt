@@ -55,11 +55,15 @@ fun BankSelectedReducer(id: String, item: ProviderOption?, index: Int): (Withdra
 fun BankSelectedReducer(name: String, viewModel: OneProviderWithdrawalViewModel, index: Int): (OneProviderState) -> OneProviderState =
     { v -> v.copy(bankName = name) }
 
-/** 16: the bank's name in the payout; 17: the saved account with this id marked in the form. */
+/**
+ * 16: the bank's name in the payout; 17: the saved account with this id marked in the form; 20-24: the Payrock payout's
+ * date, postal code, reference, state and bank code.
+ */
 @Suppress("UNCHECKED_CAST")
 fun <T> ShowLengthError(value: String, index: Int): (T) -> T = { s ->
     when (index) {
         16 -> (s as WithdrawalState).copy(bankName = value)
+        in 20..24 -> (s as PayrockWithdrawalState).withField(index, value)
         else -> with(s as OneProviderState) { copy(banks = banks.map { it.copy(isSelected = it.id == value) }) }
     } as T
 }

@@ -73,14 +73,12 @@ class PasswordRepository(val dataSource: Any)
 
 
 /**
- * A [SingleComponent] that starts without a SavedStateHandle, whose subclass updates its model as [mutableState],
+ * A [SingleComponent] that starts without a SavedStateHandle, whose subclass updates its model as SingleComponent's [mutableState],
  * sends one-shot events with SingleComponent's [sendEvent] and handles each action in [handleAction].
  */
 abstract class ActionComponent<M : Component.ModelState, V : Component.ViewState, A : Component.Action>(
     initialModel: () -> M, initialView: () -> V,
 ) : SingleComponent<M, V, A>(SavedStateHandle(), { initialModel() }, { initialView() }) {
-
-    val mutableState: MutableStateFlow<M> get() = modelState
 
     protected fun navigate(block: () -> Unit) = block()
 

@@ -2,7 +2,8 @@
  * Stand-in server, withdrawal group: the permission to withdraw, the withdrawal variants (the wallet's balance and
  * the payout methods that take its currency, with their limits), the payout details of a method, the withdrawal
  * request (checked against the balance and the method's limits, recorded, taken off the balance), and the bank
- * payment accounts (list, create, update, IBAN and SWIFT details), as the app's withdrawal operations read them.
+ * payment accounts (list, create, update, IBAN and SWIFT details), as the app's withdrawal operations read them, and
+ * the payout dictionaries that a payout form's choices load (REST).
  */
 package stubserver
 
@@ -16,6 +17,16 @@ import java.util.Locale
 import java.util.TimeZone
 
 fun Routes.withdrawal() {
+    // A payout dictionary (the branches of a bank ...): the seed's entries of the data uid whose parent values match
+    // each query parameter (the chosen value of the element that they depend on).
+    on("GET", "/payout/dictionaries/([^/]+)") { req, match ->
+        req.user ?: return@on error(401, "UNAUTHORIZED")
+        val entries = req.state.seed.getAsJsonObject("payoutDictionaries")?.getAsJsonArray(match.groupValues[1])
+            ?: return@on error(404, "DICTIONARY_NOT_FOUND", "No dictionary ${match.groupValues[1]}")
+        ok(mapOf("items" to entries.map { it.asJsonObject }
+            .filter { entry -> req.query.all { (key, value) -> entry[key].str() == value } }
+            .map { mapOf("code" to it["code"].str(), "name" to it["name"].str(), "isSelected" to false) }))
+    }
     operation("PermissionMakeWithdrawal") { call ->
         val user = call.requireUser()
         // Only a verified profile may withdraw (MakeWithdrawalPermissionReasonEnum).

@@ -103,7 +103,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     constructor(params: ComponentParams, stateMapper: Function1<*, *>, viewStateMapper: Function1<*, *>) : this(
         params.savedStateHandle, { (stateMapper as (ComponentParams) -> M)(params) }, { (viewStateMapper as (ComponentParams) -> V)(params) },
     )
-    open suspend fun handleAction(action: A, state: M, viewState: V) {}
+    open suspend fun handleAction(action: A, state: M, viewState: V) = processAction(action, state, viewState)
     fun currentState(): M = currentModel
     fun currentViewState(): V = currentView
     protected fun updateState(change: (M) -> M) = modelFlow.update(change)
@@ -112,4 +112,22 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     protected val mutableViewState: MutableStateFlow<V>
         get() = viewFlow
     protected fun postEffect(effect: Component.Event) = event(effect)
+
+    // And of the Payrock payout form (and ActionComponent's subclasses): mutableState is the model; emitEffect hands
+    // an event to the view or applies a change of the model.
+    val mutableState: MutableStateFlow<M>
+        get() = modelFlow
+    protected fun emitEffect(effect: Component.Event) = event(effect)
+    protected fun emitEffect(change: (M) -> M) = modelFlow.update(change)
+
+    // And of the Suyool payout form: processAction gets each action (what handleAction hands on to), _state is the
+    // model, _mainState the view, submit runs an effect.
+    open suspend fun processAction(action: A, viewState: M, mainState: V) {}
+    @Suppress("PropertyName")
+    protected val _state: MutableStateFlow<M>
+        get() = modelFlow
+    @Suppress("PropertyName")
+    protected val _mainState: MutableStateFlow<V>
+        get() = viewFlow
+    protected fun submit(effect: () -> Unit) = effect()
 }
