@@ -1508,6 +1508,9 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // As AppNetworkModule provides it: the card payments' client, which the top-up screen is injected with.
+    val stripe: Lazy<com.stripe.android.Stripe> = lazy { AppNetworkModule.providesStripeApi(context, AppNetworkModule.providesStripeKey()) }
+
     @JvmField
     val webViewAvailabilityChecker: () -> WebViewAvailabilityChecker = {
         WebViewAvailabilityChecker(
@@ -2202,6 +2205,14 @@ class MetroViewModelGraph(internal val context: Context) {
                 GetPersonalInfo(profileRepository.value), GetProfileInfoUseCase(QuestionContent(mainApolloClient.value)),
                 GetWallet(walletsRepository.value), GetVirtualWalletFieldsUseCase(paymentProvidersRepository.value), resources,
                 IsDepositAmountValidUseCase(), PaymentsFooterDropdownMapper(resources), GetDefaultCurrencySettingUseCase(),
+            )
+        },
+        // deposit: the card top-up (AppScreens.TopUp), opened by the amount form of a Stripe method without a saved card.
+        com.pelmemex.direct.ui.main.topup.TopUpViewModel::class.java to {
+            com.pelmemex.direct.ui.main.topup.TopUpViewModel(
+                CreateDepositUseCase(depositRepository.value, walletsRepository.value),
+                app.client.Confirm3dSecureDepositUseCase(directRepository.value), webViewAvailabilityChecker(), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
         // deposit: a LorviDex order's steps (AppScreens.LorviDexPayment, opened by the amount form of monetix_lorvidex),

@@ -135,7 +135,7 @@ object AppNetworkModule {
     internal fun providesPrimaryKey(): String = PRIMARY_KEY
 
     @Provides
-    internal fun providesStripeApi(context: Context, stripeKey: String): Stripe = Stripe(context, stripeKey)
+    internal fun providesStripeApi(context: Context, stripeKey: String): Stripe = LocalStripe.create(context, stripeKey)
 
     @Provides
     internal fun providesOkhttp(

@@ -678,6 +678,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectTopUpFragment(TopUpFragment topUpFragment) {
         injectBaseFragment2(topUpFragment);
+        topUpFragment.stripe = this.singletonCImpl.provideMetroViewModelGraphProvider.get().getStripe().getValue();
     }
 
     @Override

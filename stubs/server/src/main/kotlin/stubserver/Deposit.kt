@@ -171,6 +171,9 @@ fun Routes.deposit() {
             if (value.isNullOrBlank() && field["required"]?.asBoolean != false) return@operation failed("Enter the $key", "err_declined_bad_request")
             if (!value.isNullOrBlank() && !Regex(field["pattern"].asString).matches(value)) return@operation failed("The $key is not valid", "err_declined_bad_request")
         }
+        // A Stripe card payment (the top-up's card form) names the payment method that Stripe made of the card.
+        val card = fields?.get("paymentMethodId").str()?.takeIf { providerKey == "stripe" }
+        if (card != null && card !in call.state.stripePaymentMethods) return@operation failed("No such card", "err_declined_bad_request")
         val transaction = Transaction(call.state.nextId(), wallet.id, "deposit", amount, currency, System.currentTimeMillis(), status = "Pending")
         user.transactions += transaction
         // The form's plain fields (the local agent's form also sends a list).
@@ -195,6 +198,12 @@ fun Routes.deposit() {
             "groupTransactionId" to transaction.id.toString(), "fields" to details, "type" to type,
         ))
         val sum = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
+        // The card is charged at once (no further authentication): the deposit reaches the wallet.
+        if (card != null) {
+            transaction.status = "Completed"
+            wallet.balance = wallet.balance.add(amount.multiply(call.state.rate(currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
+            return@operation answer(null, mapOf("requiresAction" to "false"))
+        }
         if (transferAccount != null) return@operation answer("bank_details",
             transferAccount.entrySet().associate { (key, value) -> key to value.asString } + mapOf("amount" to sum, "currency" to currency))
         // A LorviDex method (the seed's steps) opens an order whose payment account the app reads under the reference
@@ -327,6 +336,23 @@ fun Routes.deposit() {
             "<p>$currency: $min - $max</p>"
         }
         Response(200, "<html><body><h1>${method["name"].asString}</h1>$limits</body></html>", "text/html")
+    }
+
+    // Stripe's API (the card payments' service, the app's Stripe client is pointed here): a card as the card form sends
+    // it becomes a payment method, kept for the deposit that names it.
+    on("POST", "/stripe/v1/payment_methods") { req, _ ->
+        val form = req.body.split("&").filter { "=" in it }.associate { field ->
+            field.split("=", limit = 2).let { (key, value) -> java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8") }
+        }
+        val number = form["card[number]"].orEmpty()
+        if (form["type"] != "card" || number.length < 12) return@on Response(402, json.toJson(mapOf("error" to mapOf(
+            "type" to "card_error", "code" to "incorrect_number", "message" to "Your card number is incorrect."))))
+        val brand = when (number.first()) { '4' -> "visa"; '5', '2' -> "mastercard"; else -> "unknown" }
+        val id = "pm_${req.state.nextId()}"
+        req.state.stripePaymentMethods[id] = number.takeLast(4)
+        ok(mapOf("id" to id, "object" to "payment_method", "type" to "card", "created" to System.currentTimeMillis() / 1000, "livemode" to false,
+            "card" to mapOf("brand" to brand, "last4" to number.takeLast(4), "exp_month" to form["card[exp_month]"]?.toIntOrNull(),
+                "exp_year" to form["card[exp_year]"]?.toIntOrNull())))
     }
 
     // The provider's form as the app's hidden web form posts it: fields that match the pending deposit send the web

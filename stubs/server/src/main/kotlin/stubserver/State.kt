@@ -92,6 +92,8 @@ class State(val seed: JsonObject) {
     val depositReturns = mutableMapOf<Int, Map<String, String>>()
     /** Deposit (transaction id) -> the receipt of the payment that came with it (a local agent's deposit form). */
     val depositReceipts = mutableMapOf<Int, Document>()
+    /** The cards that Stripe's stand-in made payment methods of (their last four digits), by payment method id. */
+    val stripePaymentMethods = mutableMapOf<String, String>()
     /** The fields that each deposit's form sent, by transaction id. */
     val depositFields = mutableMapOf<Int, Map<String, String>>()
     /** The payment accounts that deposits opened with their provider (holding the Pix code to pay), by user id. */

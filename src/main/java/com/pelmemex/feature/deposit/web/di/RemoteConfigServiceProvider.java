@@ -14,6 +14,6 @@ public abstract class RemoteConfigServiceProvider implements Factory<RemoteConfi
      * the not-null check.
      */
     public static RemoteConfigService providesConfigService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(WebDepositModule.INSTANCE.providesConfigService(retrofit));
+        return Preconditions.checkNotNullFromProvides(WebDepositModule.ConfigServiceProvider.providesConfigService(retrofit));
     }
 }

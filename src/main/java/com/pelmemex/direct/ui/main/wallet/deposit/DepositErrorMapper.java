@@ -12,7 +12,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import tuples.PairUtils;
+import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,38 +26,38 @@ public abstract class DepositErrorMapper {
      * One entry per Deposit.ErrorCode. A code left out gets no message of its own.
      */
     private static final Map<Deposit.ErrorCode, Integer> errorCodeToStringRes = MapsKt.mapOf(
-        PairUtils.to(Deposit.ErrorCode.ErrDeclinedBadRequest, ResourceIds.depositErrDeclinedBadRequest),
-            PairUtils.to(Deposit.ErrorCode.ErrAboveLimit, ResourceIds.depositErrAboveLimit),
-            PairUtils.to(Deposit.ErrorCode.ErrCancelledByMerchant, ResourceIds.depositErrCancelledByMerchant),
-            PairUtils.to(Deposit.ErrorCode.ErrCancelledByUser, ResourceIds.depositErrCancelledByUser),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclined3dAuthUserFail, ResourceIds.depositErrDeclined3dAuthUserFail),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclined3dValidationFailed, ResourceIds.depositErrDeclined3dValidationFailed),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclined3dNoProtection, ResourceIds.depositErrDeclined3dNoProtection),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclined3dAuthTechFail, ResourceIds.depositErrDeclined3dAuthTechFail),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedBankRefusal, ResourceIds.depositErrDeclinedBankRefusal),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedBinBlocked, ResourceIds.depositErrDeclinedBinBlocked),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedCardExpired, ResourceIds.depositErrDeclinedCardExpired),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedCvvFail, ResourceIds.depositErrDeclinedCvvFail),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedFraud, ResourceIds.depositErrDeclinedFraud),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedInvalidAccountNumber, ResourceIds.depositErrDeclinedInvalidAccountNumber),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedIpBlocked, ResourceIds.depositErrDeclinedIpBlocked),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedLimitOverdrawn, ResourceIds.depositErrDeclinedLimitOverdrawn),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedNoFunds, ResourceIds.depositErrDeclinedNoFunds),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedScaRequiredByIssuer, ResourceIds.depositErrDeclinedScaRequiredByIssuer),
-            PairUtils.to(Deposit.ErrorCode.ErrMerchantResponseCodeUnknown, ResourceIds.depositErrMerchantResponseCodeUnknown),
-            PairUtils.to(Deposit.ErrorCode.ErrNotAuthenticated, ResourceIds.depositErrNotAuthenticated),
-            PairUtils.to(Deposit.ErrorCode.ErrPspAccountUsedByOtherUser, ResourceIds.depositErrPspAccountUsedByOtherUser),
-            PairUtils.to(Deposit.ErrorCode.ErrPspOutOfService, ResourceIds.depositErrPspOutOfService),
-            PairUtils.to(Deposit.ErrorCode.ErrReadTimeout, ResourceIds.depositErrReadTimeout),
-            PairUtils.to(Deposit.ErrorCode.ErrTooManyPspAccounts, ResourceIds.depositErrTooManyPspAccounts),
-            PairUtils.to(Deposit.ErrorCode.ErrUserAccountBlocked, ResourceIds.depositErrUserAccountBlocked),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclinedOtherReason, ResourceIds.depositErrDeclinedOtherReason),
-            PairUtils.to(Deposit.ErrorCode.ErrDeclined3dAuthRejected, ResourceIds.depositErrDeclined3dAuthRejected),
-            PairUtils.to(Deposit.ErrorCode.ErrSystemError, ResourceIds.depositErrSystemError),
-            PairUtils.to(Deposit.ErrorCode.ErrPaymentiqDepositFailed, ResourceIds.depositErrPaymentiqDepositFailed),
-            PairUtils.to(Deposit.ErrorCode.ErrIpNotFound, ResourceIds.depositErrIpNotFound),
+        TuplesKt.to(Deposit.ErrorCode.ErrDeclinedBadRequest, ResourceIds.depositErrDeclinedBadRequest),
+            TuplesKt.to(Deposit.ErrorCode.ErrAboveLimit, ResourceIds.depositErrAboveLimit),
+            TuplesKt.to(Deposit.ErrorCode.ErrCancelledByMerchant, ResourceIds.depositErrCancelledByMerchant),
+            TuplesKt.to(Deposit.ErrorCode.ErrCancelledByUser, ResourceIds.depositErrCancelledByUser),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclined3dAuthUserFail, ResourceIds.depositErrDeclined3dAuthUserFail),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclined3dValidationFailed, ResourceIds.depositErrDeclined3dValidationFailed),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclined3dNoProtection, ResourceIds.depositErrDeclined3dNoProtection),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclined3dAuthTechFail, ResourceIds.depositErrDeclined3dAuthTechFail),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedBankRefusal, ResourceIds.depositErrDeclinedBankRefusal),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedBinBlocked, ResourceIds.depositErrDeclinedBinBlocked),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedCardExpired, ResourceIds.depositErrDeclinedCardExpired),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedCvvFail, ResourceIds.depositErrDeclinedCvvFail),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedFraud, ResourceIds.depositErrDeclinedFraud),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedInvalidAccountNumber, ResourceIds.depositErrDeclinedInvalidAccountNumber),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedIpBlocked, ResourceIds.depositErrDeclinedIpBlocked),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedLimitOverdrawn, ResourceIds.depositErrDeclinedLimitOverdrawn),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedNoFunds, ResourceIds.depositErrDeclinedNoFunds),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedScaRequiredByIssuer, ResourceIds.depositErrDeclinedScaRequiredByIssuer),
+            TuplesKt.to(Deposit.ErrorCode.ErrMerchantResponseCodeUnknown, ResourceIds.depositErrMerchantResponseCodeUnknown),
+            TuplesKt.to(Deposit.ErrorCode.ErrNotAuthenticated, ResourceIds.depositErrNotAuthenticated),
+            TuplesKt.to(Deposit.ErrorCode.ErrPspAccountUsedByOtherUser, ResourceIds.depositErrPspAccountUsedByOtherUser),
+            TuplesKt.to(Deposit.ErrorCode.ErrPspOutOfService, ResourceIds.depositErrPspOutOfService),
+            TuplesKt.to(Deposit.ErrorCode.ErrReadTimeout, ResourceIds.depositErrReadTimeout),
+            TuplesKt.to(Deposit.ErrorCode.ErrTooManyPspAccounts, ResourceIds.depositErrTooManyPspAccounts),
+            TuplesKt.to(Deposit.ErrorCode.ErrUserAccountBlocked, ResourceIds.depositErrUserAccountBlocked),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclinedOtherReason, ResourceIds.depositErrDeclinedOtherReason),
+            TuplesKt.to(Deposit.ErrorCode.ErrDeclined3dAuthRejected, ResourceIds.depositErrDeclined3dAuthRejected),
+            TuplesKt.to(Deposit.ErrorCode.ErrSystemError, ResourceIds.depositErrSystemError),
+            TuplesKt.to(Deposit.ErrorCode.ErrPaymentiqDepositFailed, ResourceIds.depositErrPaymentiqDepositFailed),
+            TuplesKt.to(Deposit.ErrorCode.ErrIpNotFound, ResourceIds.depositErrIpNotFound),
             // ErrUnknown takes its text from the error itself in toDepositErrorUi
-            PairUtils.to(Deposit.ErrorCode.ErrUnknown, 0)
+            TuplesKt.to(Deposit.ErrorCode.ErrUnknown, 0)
     );
 
     /**

@@ -91,7 +91,7 @@ class DepositViewModel @Inject constructor(
     fetchPaymentAccountWithPollUseCase: PaymentMethodPoller,
     private val getPersonalInfoUseCase: GetPersonalInfo,
     private val getProfileInfoUseCase: GetProfileInfoUseCase,
-    private val getWalletUseCase: GetWallet,
+    internal val walletUseCase: GetWallet,
     getVirtualWalletFieldsUseCase: GetVirtualWalletFieldsUseCase,
     private val resourceProvider: ResourceProvider,
     private val isDepositAmountValidUseCase: IsDepositAmountValidUseCase,
@@ -122,7 +122,7 @@ class DepositViewModel @Inject constructor(
         viewModelScope.launch {
             // Started first so the wallet loads alongside the profile and transfer-account calls.
             // It is awaited only on the non-openPayd path.
-            val walletDeferred = async { getWalletUseCase() }
+            val walletDeferred = async { walletUseCase() }
             // If profile info cannot be loaded, nothing more is dispatched, so loading stays true
             // from the initial state.
             val profileInfo = getProfileInfoUseCase().getOrNull() ?: return@launch

@@ -1,10 +1,10 @@
 package com.pelmemex.feature.deposit.crypto.impl.data.type
 
-import unnamed.Typed
+import unnamed.ebb
 
 /**
  * Marker types for the mutation root. Data declares no members of its own.
  */
 interface RootMutation {
-    interface Data : Typed
+    interface Data : ebb
 }
