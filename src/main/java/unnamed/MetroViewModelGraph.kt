@@ -142,6 +142,8 @@ import com.pelmemex.core.uikit.library.UiKitLibraryScreenViewModel
 import com.pelmemex.feature.user.push.presentation.viewmodel.NotificationPermissionViewModel
 import push.settings.sync.IsSystemNotificationsEnabledUseCase
 import app.navigation2.ReferralRouterImpl
+import app.navigation2.FinancialHubPromoRouterImpl
+import com.pelmemex.feature.promo.presentation.financialhub.FinancialHubPromoViewModel
 import app.referral.usecase.GenerateReferralIdUseCase
 import app.referral.usecase.GetInvitedFriendsUseCase
 import app.referral.usecase.GetReferralPermissionUseCase
@@ -2496,6 +2498,9 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         PopUpPartnershipViewModel::class.java to {
             PopUpPartnershipViewModel(MarkStoredNotificationAsReadUseCase(storedNotificationsRepository.value), PopUpPartnershipRouterImpl(fxRouter.value))
+        },
+        FinancialHubPromoViewModel::class.java to {
+            FinancialHubPromoViewModel(FinancialHubPromoRouterImpl(fxRouter.value))
         },
         // settings:
         SettingsViewModel::class.java to {

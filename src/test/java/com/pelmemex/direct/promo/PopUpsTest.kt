@@ -3,6 +3,7 @@ package com.pelmemex.direct.promo
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import app.main.tabs.MainTab
@@ -85,6 +86,17 @@ class PopUpsTest {
         click("next")
         waitUntil("partnership pop-up closed") { "partnershipTitle" !in texts() }
         assertTrue(read("partner@example.com", "tradingAccountWithPartnershipCreated"))
+    }
+
+    @Test
+    fun bankProPromoLinkOpensTheHubPromoWhoseButtonOpensBankPro() {
+        StartProgram.signIn("trader@example.com")
+        val link = Intent(Intent.ACTION_VIEW).putExtra("deepLink", "bank_pro_promo")
+        val main = StartProgram.launch(link).first { it is MainActivity } as MainActivity
+        waitUntil("financial hub promo") { "Get BankPro now" in texts() }
+        click("Get BankPro now")
+        val opened = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
+        assertEquals("https://link.example/bank", opened?.dataString)
     }
 
     @Test
