@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.primer.android.databinding.ErrorLoadingLayoutBinding;
+
 /**
  * One holder shape for both sheet layouts, so UI code can work on either.
  */
@@ -22,7 +24,7 @@ public final class ActionSheetViewHolder {
 
     public final RelativeLayout relativeLayout;
 
-    public final HeaderBinding header;
+    public final ErrorLoadingLayoutBinding header;
 
     public final Space space;
 
@@ -37,7 +39,7 @@ public final class ActionSheetViewHolder {
      * Argument order must match ViewHolderFactory. Same-typed positions cannot be swapped without
      * the compiler noticing, but mixing up a mapping at the call site still goes unflagged.
      */
-    public ActionSheetViewHolder(TextView textView, ImageView imageView, ProgressBar progressBar, RelativeLayout relativeLayout, HeaderBinding header, Space space, RecyclerView recyclerView, View view) {
+    public ActionSheetViewHolder(TextView textView, ImageView imageView, ProgressBar progressBar, RelativeLayout relativeLayout, ErrorLoadingLayoutBinding header, Space space, RecyclerView recyclerView, View view) {
         this.textView = textView;
         this.imageView = imageView;
         this.progressBar = progressBar;
@@ -60,7 +62,7 @@ public final class ActionSheetViewHolder {
         return this.textView;
     }
 
-    public final HeaderBinding getHeader() {
+    public final ErrorLoadingLayoutBinding getHeader() {
         return this.header;
     }
 

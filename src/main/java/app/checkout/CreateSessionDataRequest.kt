@@ -3,7 +3,7 @@ package app.checkout
 import io.primer.android.internal.SerializableRequest
 import io.primer.android.internal.TimerTypeSerializer
 
-data class CreateSessionDataRequest(
+internal data class CreateSessionDataRequest(
         val paymentMethodConfigId: String,
         val description: String?,
         val localeData: LocaleDataRequest

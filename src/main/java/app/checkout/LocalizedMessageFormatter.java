@@ -3,7 +3,7 @@ package app.checkout;
 import android.content.Context;
 
 public abstract class LocalizedMessageFormatter {
-    public static String formatMessage(Context context, CurrencyAmount amount) {
+    public static String formatMessage(Context context, Money amount) {
         String strFormatCurrency = CurrencyFormatter.formatCurrency(amount);
         // A null from formatting gives an empty amount in the label instead of "null".
         if (strFormatCurrency == null) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import io.primer.android.databinding.PaymentMethodItemBinding;
 import io.primer.android.ui.SelectPaymentMethodTitle;
 import io.primer.android.ui.components.PayButton;
 import io.primer.android.ui.components.PaymentMethodButtonGroupBox;
@@ -40,7 +41,7 @@ public final class PaymentMethodsBinding implements ViewBinding {
 
     public final SelectPaymentMethodTitle paymentTitle;
 
-    public final PaymentHeaderBinding headerBinding;
+    public final PaymentMethodItemBinding headerBinding;
 
     public final PaymentMethodButtonGroupBox buttonSection2;
 
@@ -70,7 +71,7 @@ public final class PaymentMethodsBinding implements ViewBinding {
             LinearLayout buttonRow,
             TextView footerText,
             SelectPaymentMethodTitle paymentTitle,
-            PaymentHeaderBinding headerBinding,
+            PaymentMethodItemBinding headerBinding,
             PaymentMethodButtonGroupBox buttonSection2,
             TextView labelOne,
             TextView labelTwo
@@ -136,10 +137,10 @@ public final class PaymentMethodsBinding implements ViewBinding {
                                             if (header != null) {
                                                 id = AppResources.id.header;
                                                 // The header is found as a plain View and wrapped by
-                                                // PaymentHeaderBinding.bind before the next lookup.
+                                                // PaymentMethodItemBinding.bind before the next lookup.
                                                 View headerContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, AppResources.id.header);
                                                 if (headerContainer != null) {
-                                                    PaymentHeaderBinding generateHeader = PaymentHeaderBinding.bind(headerContainer);
+                                                    PaymentMethodItemBinding generateHeader = PaymentMethodItemBinding.bind(headerContainer);
                                                     id = AppResources.id.buttonGroup;
                                                     // The buttonGroup view is stored in buttonSection2,
                                                     // and the buttonSection id fills buttonSection.
