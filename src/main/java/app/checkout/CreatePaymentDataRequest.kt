@@ -4,7 +4,7 @@ import io.primer.android.internal.pg0
 import io.primer.android.internal.qg0
 
 data class CreatePaymentDataRequest(
-    private val paymentMethodToken: String
+    val paymentMethodToken: String
 ) : pg0 {
 
     companion object {
