@@ -1,6 +1,7 @@
 package unnamed
 
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 
 /**
@@ -12,4 +13,12 @@ class BankProNavigation @Inject constructor(val router: Router) {
 
     /** The same router, as the colour adjust screen names it. */
     val navigator: Router get() = router
+
+    /** Leaves the screen (the phone change's back). */
+    fun back() = router.exit()
+
+    /** The phone change is done: its success step takes its place. */
+    fun done() = router.replaceScreen(
+        FragmentScreen("changePhoneSuccess") { com.pelmemex.direct.ui.auth.b2c.change_phone.ChangePhoneSuccessFragment() },
+    )
 }

@@ -12,4 +12,7 @@ class DepositNavigator @Inject constructor(val router: Router) {
 
     /** The same router, as the third appearance menu names it. */
     val screenRouter: Router get() = router
+
+    /** Closes the screen (the phone change's success step). */
+    fun close() = router.exit()
 }

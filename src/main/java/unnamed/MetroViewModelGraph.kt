@@ -2667,6 +2667,29 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // The registration's second nationality fragment (unnamed.NationalityContent), from that fragment's arguments.
+        com.pelmemex.feature.nationality.presentation.viewmodel.NationalityViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            val kind = arguments.get<app.country.selection.SelectionKind>("arg_selector_type") ?: app.country.selection.SelectionKind.COUNTRY
+            nationalityViewModelFactory.create(
+                app.country.selection.CountrySelectorState(
+                    context.getString(if (kind.isCountry) app.resources2.ResourceIds.country_title else app.resources2.ResourceIds.nationality_title),
+                    kind, emptySet(), arguments.get<List<String>>("arg_selected_countries").orEmpty(),
+                ),
+            )
+        },
+        // The phone change (the new number is its "ARG_PHONE" argument) and its success step.
+        com.pelmemex.feature.b2c.change_phone.presentation.viewmodel.ChangePhoneViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            com.pelmemex.feature.b2c.change_phone.presentation.viewmodel.ChangePhoneViewModel(
+                PhoneRepository(profileRepository.value), ChangePhoneUseCase(mainApolloClient.value),
+                AppConfig(arguments.get<String>("ARG_PHONE").orEmpty()), CountdownTimer(), BankProNavigation(fxRouter.value),
+                StringResolver, analyticsManager.value, arguments,
+            )
+        },
+        com.pelmemex.feature.b2c.change_phone.presentation.viewmodel.ChangePhoneSuccessViewModel::class.java to {
+            com.pelmemex.feature.b2c.change_phone.presentation.viewmodel.ChangePhoneSuccessViewModel(DepositNavigator(fxRouter.value))
+        },
         RegisterBaseViewModel::class.java to { registerBaseViewModel(null) },
         // The full registration's questionnaire (FullRegistrationComposeFragment), as RegistrationModule binds its parts.
         RegistrationViewModel::class.java to {

@@ -2,7 +2,7 @@
  * Verification: the legal checks (which documents the user still owes and how they may be checked), the
  * verification providers' tokens and submissions, and the document upload (a multipart GraphQL request with
  * the file) that keeps the bytes and moves the user's verification status on; the address that the deposit's address
- * request changes (ChangeProfile).
+ * request changes and the phone that the phone change sets (ChangeProfile).
  */
 package stubserver
 
@@ -38,14 +38,15 @@ fun Routes.verification() {
         mapOf("legalChecks" to mapOf("submitIxsafenCheck" to submitChecked(call, "ixsafen")))
     }
     // The deposit's address request: the profile's street, city and postcode, kept with the user's answers (the
-    // profile's fields); an empty one is refused with a GraphQL error, which the app reads as the failed request.
+    // profile's fields); the phone change: the profile's phone. An empty field of those sent is refused with a
+    // GraphQL error, which the app reads as the failed request.
     operation("ChangeProfile") { call ->
         val user = call.requireUser()
         val input = call.input()
-        val address = listOf("street", "city", "postcode").associateWith { input[it].str().orEmpty().trim() }
-        address.entries.firstOrNull { it.value.isEmpty() }?.let { throw GraphQlError("${it.key} is required", "BAD_USER_INPUT") }
+        val fields = listOf("street", "city", "postcode", "phone").filter { input.has(it) }.associateWith { input[it].str().orEmpty().trim() }
+        fields.entries.firstOrNull { it.value.isEmpty() }?.let { throw GraphQlError("${it.key} is required", "BAD_USER_INPUT") }
         val answers = user.data.getAsJsonObject("answers") ?: JsonObject().also { user.data.add("answers", it) }
-        address.forEach(answers::addProperty)
+        fields.forEach { (name, value) -> if (name == "phone") user.phone = value else answers.addProperty(name, value) }
         mapOf("changeProfile" to mapOf("result" to "success"))
     }
 

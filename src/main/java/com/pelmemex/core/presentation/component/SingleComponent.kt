@@ -112,4 +112,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     protected val mutableViewState: MutableStateFlow<V>
         get() = viewFlow
     protected fun postEffect(effect: Component.Event) = event(effect)
+
+    // And as the phone change's success step is built: from its first model and the view made of it.
+    constructor(initialModel: M, viewOf: (M) -> V) : this(SavedStateHandle(), { initialModel }, { viewOf(initialModel) })
 }

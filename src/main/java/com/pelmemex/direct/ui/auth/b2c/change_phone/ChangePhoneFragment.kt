@@ -26,7 +26,7 @@ class ChangePhoneFragment : ComposableBaseFragment() {
         val scope = LocalResolverScope.current
         val component: ChangePhoneViewModel =
             resolveViewModel(ChangePhoneViewModel::class, owner, null, scope, extras)
-        val state = component.state.collectState().value
+        val state = component.viewState.collectState().value
         // The screen gets a plain state value and a function reference, so it never holds the view
         // model itself.
         ChangePhoneScreen(state, component::action)

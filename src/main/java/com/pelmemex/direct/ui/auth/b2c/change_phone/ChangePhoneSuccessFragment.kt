@@ -26,7 +26,7 @@ class ChangePhoneSuccessFragment : ComposableBaseFragment() {
         val scope = LocalResolverScope.current
         val component: ChangePhoneSuccessViewModel =
             resolveViewModel(ChangePhoneSuccessViewModel::class, owner, null, scope, extras)
-        val state = component.state.collectState().value
+        val state = component.viewState.collectState().value
         // The screen gets a plain state value and a function reference, so it never holds the view
         // model itself.
         ChangePhoneSuccessScreen(state, component::action)

@@ -14,7 +14,7 @@ class ChangePhoneSuccessViewModel(
     ChangePhoneSuccessInitialState(),
     ChangePhoneSuccessReducer(),
 ) {
-    override suspend fun handleIntent(
+    override suspend fun handleAction(
         action: ChangePhoneSuccessAction,
         state: ChangePhoneSuccessState,
         viewState: ChangePhoneSuccessViewState,

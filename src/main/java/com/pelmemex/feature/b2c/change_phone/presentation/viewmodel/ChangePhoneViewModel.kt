@@ -53,7 +53,7 @@ class ChangePhoneViewModel(
         countdownTimer.cancel()
     }
 
-    override suspend fun handleIntent(action: ChangePhoneAction, state: ChangePhoneState, viewState: ChangePhoneViewState) {
+    override suspend fun handleAction(action: ChangePhoneAction, state: ChangePhoneState, viewState: ChangePhoneViewState) {
         when (action) {
             ChangePhoneAction.Back -> navigator.back()
             ChangePhoneAction.Done -> {
@@ -73,11 +73,11 @@ class ChangePhoneViewModel(
             val data = result.value
             if (data != null) {
                 val submitted = PhoneSubmitted(data, input.phoneNumber)
-                mutableState.update { it.copy(phoneSubmitted = submitted) }
+                stateFlow.update { it.copy(phoneSubmitted = submitted) }
                 // Resend stays disabled after a successful submit and is enabled again only by
                 // resetPhoneFlow.
                 mutableViewState.update { it.copy(phone = submitted.phone, canResend = false) }
-                argumentsStore.put(submitted.preloadParameters, "ARG_PRELOAD_PARAMETERS")
+                argumentsStore["ARG_PRELOAD_PARAMETERS"] = submitted.preloadParameters
             }
         }
         if (result is Failure) {
