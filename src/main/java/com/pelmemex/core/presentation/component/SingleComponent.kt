@@ -130,4 +130,6 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     protected val _mainState: MutableStateFlow<V>
         get() = viewFlow
     protected fun submit(effect: () -> Unit) = effect()
+    // And as the phone change's success step is built: from its first model and the view made of it.
+    constructor(initialModel: M, viewOf: (M) -> V) : this(SavedStateHandle(), { initialModel }, { viewOf(initialModel) })
 }
