@@ -42,92 +42,6 @@ class ReferralFragment : BaseComposableFragment() {
     private val viewModel by viewModels<ReferralViewModel>()
 
     @Composable
-    private fun AgreementView(isChecked: Boolean) {
-        Column(
-            modifier = Modifier,
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            // Remembered so the same source survives recomposition. With indication = null,
-            // tapping the row shows no ripple.
-            val source = remember { MutableInteractionSource() }
-            Row(
-                modifier = Modifier
-                    .padding(16.dp)
-                    .fillMaxWidth()
-                    .clickable(
-                        indication = null,
-                        interactionSource = source
-                    ) { viewModel.action(Referral.Action.AgreementChecked) },
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.Top
-            ) {
-                // Turns off the minimum touch-target padding so the checkbox keeps its drawn size
-                // and its top lines up with the first line of the agreement text.
-                CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                    // The checkbox and the whole row send the same action, so a tap anywhere on
-                    // the row toggles it. The checked state always comes back through isChecked
-                    // from the view state.
-                    FxCheckbox(
-                        testTag = "check_box_id",
-                        checked = isChecked,
-                        modifier = Modifier.align(Alignment.Top),
-                        onCheckedChange = {
-                            viewModel.action(Referral.Action.AgreementChecked)
-                        }
-                    )
-                }
-                val termsText = buildAnnotatedString {
-                    withStyle(
-                        style = SpanStyle(color = FxTheme.color.text.c500)
-                    ) {
-                        append(stringResource(ResourceIds.referral_agreement_text))
-                    }
-                    append(" ")
-                    // The "terms" annotation marks the tappable part of the text
-                    pushStringAnnotation(
-                        tag = "terms",
-                        annotation = "terms"
-                    )
-                    withStyle(
-                        style = SpanStyle(
-                            color = FxTheme.color.text.c600
-                        )
-                    ) {
-                        append(stringResource(ResourceIds.referral_agreement_terms))
-                    }
-                    // Closes the "terms" annotation so that only the terms text is tappable.
-                    pop()
-                }
-
-                ClickableText(
-                    text = termsText,
-                    style = FxTheme.typography.bodyM15,
-                    modifier = Modifier.padding(start = 8.dp),
-                    onClick = { offset ->
-                        termsText.getStringAnnotations(
-                            tag = "terms",
-                            start = offset,
-                            end = offset
-                        ).firstOrNull()?.let {
-                            viewModel.action(Referral.Action.OpenTermsAndConditions)
-                        }
-                    }
-                )
-            }
-            FxPrimaryButton(
-                text = stringResource(ResourceIds.referral_agreement_confirm),
-                testTag = "button_confirm",
-                modifier = Modifier
-                    .padding(start = 40.dp, end = 40.dp, top = 24.dp, bottom = 40.dp)
-                    .fillMaxWidth(),
-                enabled = isChecked,
-                onClick = { viewModel.action(Referral.Action.AgreementShareReferralClicked) }
-            )
-        }
-    }
-
-    @Composable
     override fun ScreenContent() {
         val state = viewModel.viewState.collectAsStateWithLifecycle()
         // With false, the sheet may rest in the partially expanded state.
@@ -169,7 +83,7 @@ class ReferralFragment : BaseComposableFragment() {
                 sheetState = sheetState,
                 containerColor = FxTheme.color.fill.c100
             ) {
-                AgreementView(state.value.isUserAgreementChecked)
+                ReferralAgreementView(state.value.isUserAgreementChecked, viewModel::action)
             }
         }
         ReferralScreen(
@@ -183,5 +97,92 @@ class ReferralFragment : BaseComposableFragment() {
         fun newInstance(): ReferralFragment {
             return ReferralFragment()
         }
+    }
+}
+
+/** The referral agreement sheet's body: its check, the terms link and the share button send [onAction]. */
+@Composable
+internal fun ReferralAgreementView(isChecked: Boolean, onAction: (Referral.Action) -> Unit) {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Remembered so the same source survives recomposition. With indication = null,
+        // tapping the row shows no ripple.
+        val source = remember { MutableInteractionSource() }
+        Row(
+            modifier = Modifier
+                .padding(16.dp)
+                .fillMaxWidth()
+                .clickable(
+                    indication = null,
+                    interactionSource = source
+                ) { onAction(Referral.Action.AgreementChecked) },
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Turns off the minimum touch-target padding so the checkbox keeps its drawn size
+            // and its top lines up with the first line of the agreement text.
+            CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
+                // The checkbox and the whole row send the same action, so a tap anywhere on
+                // the row toggles it. The checked state always comes back through isChecked
+                // from the view state.
+                FxCheckbox(
+                    testTag = "check_box_id",
+                    checked = isChecked,
+                    modifier = Modifier.align(Alignment.Top),
+                    onCheckedChange = {
+                        onAction(Referral.Action.AgreementChecked)
+                    }
+                )
+            }
+            val termsText = buildAnnotatedString {
+                withStyle(
+                    style = SpanStyle(color = FxTheme.color.text.c500)
+                ) {
+                    append(stringResource(ResourceIds.referral_agreement_text))
+                }
+                append(" ")
+                // The "terms" annotation marks the tappable part of the text
+                pushStringAnnotation(
+                    tag = "terms",
+                    annotation = "terms"
+                )
+                withStyle(
+                    style = SpanStyle(
+                        color = FxTheme.color.text.c600
+                    )
+                ) {
+                    append(stringResource(ResourceIds.referral_agreement_terms))
+                }
+                // Closes the "terms" annotation so that only the terms text is tappable.
+                pop()
+            }
+
+            ClickableText(
+                text = termsText,
+                style = FxTheme.typography.bodyM15,
+                modifier = Modifier.padding(start = 8.dp),
+                onClick = { offset ->
+                    termsText.getStringAnnotations(
+                        tag = "terms",
+                        start = offset,
+                        end = offset
+                    ).firstOrNull()?.let {
+                        onAction(Referral.Action.OpenTermsAndConditions)
+                    }
+                }
+            )
+        }
+        FxPrimaryButton(
+            text = stringResource(ResourceIds.referral_agreement_confirm),
+            testTag = "button_confirm",
+            modifier = Modifier
+                .padding(start = 40.dp, end = 40.dp, top = 24.dp, bottom = 40.dp)
+                .fillMaxWidth(),
+            enabled = isChecked,
+            onClick = { onAction(Referral.Action.AgreementShareReferralClicked) }
+        )
     }
 }
