@@ -17,8 +17,7 @@ class LazyMemberScope @JvmOverloads constructor(
     private val melveTor: NotNullLazyValue<MemberScope> = manager.createLazyValue {
         return@createLazyValue unwrapScope(scopeFactory)
     }
-    override val workerScope: MemberScope
-        get() = melveTor()
+    override fun getWorkerScope(): MemberScope = melveTor()
 
     companion object {
         private fun unwrapScope(scopeFactory: () -> MemberScope): MemberScope {

@@ -5,16 +5,17 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitReceive
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ThisClassReceiver
 
 open class ClassDescriptorReceiver(
-    final override val classDescriptor: ClassDescriptor,
+    @get:JvmName("classDescriptor") val classDescriptor: ClassDescriptor,
     private val originalReceiver: ClassDescriptorReceiver?
 ) : ImplicitReceiver, ThisClassReceiver {
-    override val declarationDescriptor: ClassDescriptor = classDescriptor
+    val declarationDescriptor: ClassDescriptor = classDescriptor
+    final override fun getClassDescriptor(): ClassDescriptor = classDescriptor
     override fun getType() = classDescriptor.defaultType
 
     /**
      * With no original given, this receiver is its own original.
      */
-    override fun getOriginal() = originalReceiver ?: this
+    fun getOriginal() = originalReceiver ?: this
 
     /**
      * Equality looks only at classDescriptor, so receivers with different originals still compare

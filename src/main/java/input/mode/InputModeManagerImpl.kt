@@ -3,6 +3,7 @@ package input.mode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.input.InputMode
 import androidx.compose.ui.input.InputModeManager
 
 internal class InputModeManagerImpl(

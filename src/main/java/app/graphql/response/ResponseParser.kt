@@ -1,5 +1,8 @@
+@file:OptIn(ApolloInternal::class)
+
 package app.graphql.response
 
+import com.apollographql.apollo3.annotations.ApolloInternal
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Error
