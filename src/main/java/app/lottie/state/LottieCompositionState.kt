@@ -47,7 +47,7 @@ class LottieCompositionState : LottieCompositionResult {
             return
         }
         this.setError(error)
-        deferred.completeExceptionally(cause = error)
+        deferred.completeExceptionally(error)
     }
 
     private val loadingState = derivedStateOf { value == null && error == null }
