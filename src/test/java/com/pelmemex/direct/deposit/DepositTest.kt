@@ -667,6 +667,40 @@ class DepositTest {
     }
 
     @Test
+    fun aCardTopUpIsPaidWithTheCardEnteredAndAmericanExpressIsRefused() {
+        // A Stripe method without a saved card: the amount form hands the amount to the card form (AppScreens.TopUp).
+        val main = openFund { it.country = "GB" }
+        chooseMethod(main, "Card payment", "stripe")
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        val topUp = { fragments(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "TopUpFragment" } }
+        tapUntil(main, "enabled deposit button", { topUp() != null }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+        StartProgram.idle()
+        val form = topUp()!!.requireView()
+        val card = form.findViewById<com.stripe.android.view.CardMultilineWidget>(R.id.cardWidget)
+        val pay = form.findViewById<View>(R.id.button)
+
+        card.setCardNumber("378282246310005")
+        assertTrue(card.cardNumberEditText.shouldShowError)
+        assertFalse(pay.isEnabled)
+        card.setCardNumber("4242424242424242")
+        assertFalse(card.cardNumberEditText.shouldShowError)
+        assertTrue(pay.isEnabled)
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+
+        // Stripe makes a payment method of the card; the deposit that names it is charged and the result shows.
+        card.setExpiryDate(12, 2030)
+        card.setCvcCode("123")
+        pay.performClick()
+        var rounds = 0
+        while (main.supportFragmentManager.fragments.none { it is DepositResultFragment } && rounds++ < 25) StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertEquals("4242", Server.state.stripePaymentMethods.values.single())
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
     fun anAmountOutsideTheMethodsLimitsIsRefusedWithTheServersReason() {
         fun refusal(amount: Double) = ((createDeposit("card", "EUR", amount) as Outcome.Error).cause as ResponseError<*>).value as DepositError
         assertEquals(DepositError("The minimum deposit is 10.00 EUR", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(5.0))
