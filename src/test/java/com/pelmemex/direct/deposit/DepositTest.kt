@@ -683,6 +683,8 @@ class DepositTest {
 
         card.setCardNumber("378282246310005")
         assertTrue(card.cardNumberEditText.shouldShowError)
+        assertEquals(main.getString(R.string.cardNotSupportedError),
+            card.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tl_card_number).error)
         assertFalse(pay.isEnabled)
         card.setCardNumber("4242424242424242")
         assertFalse(card.cardNumberEditText.shouldShowError)
