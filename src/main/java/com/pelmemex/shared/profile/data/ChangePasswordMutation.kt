@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.adapter.ChangePasswordMutation_ResponseAdapter
 import com.pelmemex.shared.profile.data.adapter.ChangePasswordMutation_VariablesAdapter
 import ec.ChangeProfilePasswordRoot
-import type.MutationRoot
+import app.api.schema.RootMutationType as MutationRoot
 import app.api.schema.ProfileChangePasswordInput
 import app.api.schema.ProfileChangePasswordStatus
 import java.io.IOException

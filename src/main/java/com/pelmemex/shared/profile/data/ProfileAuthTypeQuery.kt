@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.adapter.ProfileAuthTypeQuery_ResponseAdapter
-import selections.ProfileAuthTypeSelections
+import ec.ViewerAuthTypeRoot
 import app.api.schema.AuthType
-import type.QueryRoot
+import app.api.schema.RootQueryType as QueryRoot
 
 class ProfileAuthTypeQuery : Query<ProfileAuthTypeQuery.ProfileAuthTypeData> {
   override fun id(): String = OPERATION_ID
@@ -46,7 +46,7 @@ class ProfileAuthTypeQuery : Query<ProfileAuthTypeQuery.ProfileAuthTypeData> {
    * Root field data is typed QueryRoot; the selections must match viewer, profile and authType in
    * the document.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(ProfileAuthTypeSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(ViewerAuthTypeRoot.INSTANCE.__root).build()
 
   data class ProfileAuthTypeData(
     val viewer: Viewer?

@@ -15,8 +15,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.ChangePasswordMutation
-import com.pelmemex.shared.profile.data.type.adapter.ProfileChangePasswordStatusEnum_ResponseAdapter
-import app.auth.ProfileChangePasswordStatusEnum
+import com.pelmemex.feature.profile.data.type.adapter.ProfileChangePasswordStatusEnum_ResponseAdapter
+import app.api.schema.ProfileChangePasswordStatus as ProfileChangePasswordStatusEnum
 
 internal object ChangePasswordMutation_ResponseAdapter {
   object ChangeProfilePassword : Adapter<ChangePasswordMutation.ChangeProfilePassword> {
@@ -35,7 +35,7 @@ internal object ChangePasswordMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable() turns a JSON null into a Kotlin null instead of passing it to the enum
           // adapter.
-          0 -> status = ProfileChangePasswordStatusEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> status = ProfileChangePasswordStatusEnum_ResponseAdapter.INSTANCE.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -50,7 +50,7 @@ internal object ChangePasswordMutation_ResponseAdapter {
       value: ChangePasswordMutation.ChangeProfilePassword
     ) {
       writer.name("status")
-      ProfileChangePasswordStatusEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
+      ProfileChangePasswordStatusEnum_ResponseAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters, value.status)
     }
   }
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.ChangePasswordMutation
-import com.pelmemex.shared.profile.data.type.adapter.ProfileChangePasswordInput_InputAdapter
+import com.pelmemex.feature.profile.data.type.adapter.ProfileChangePasswordInput_InputAdapter
 
 internal object ChangePasswordMutation_VariablesAdapter : Adapter<ChangePasswordMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,6 +25,6 @@ internal object ChangePasswordMutation_VariablesAdapter : Adapter<ChangePassword
     // Only a bare field name is written here, so the caller must already have begun the enclosing
     // variables object.
     writer.name("input")
-    ProfileChangePasswordInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+    ProfileChangePasswordInput_InputAdapter.INSTANCE.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

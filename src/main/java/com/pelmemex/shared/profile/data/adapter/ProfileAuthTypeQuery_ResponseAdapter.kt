@@ -15,8 +15,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pelmemex.shared.profile.data.ProfileAuthTypeQuery
-import com.pelmemex.shared.profile.data.type.adapter.AuthTypeEnum_ResponseAdapter
-import app.auth.AuthTypeEnum
+import com.pelmemex.feature.profile.data.type.adapter.AuthTypeEnum_ResponseAdapter
+import app.api.schema.AuthType as AuthTypeEnum
 
 internal object ProfileAuthTypeQuery_ResponseAdapter {
   object Data : Adapter<ProfileAuthTypeQuery.ProfileAuthTypeData> {
@@ -89,7 +89,7 @@ internal object ProfileAuthTypeQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable() maps a JSON null authType to null before the enum adapter sees it.
-          0 -> authType = AuthTypeEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> authType = AuthTypeEnum_ResponseAdapter.INSTANCE.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -106,7 +106,7 @@ internal object ProfileAuthTypeQuery_ResponseAdapter {
       // The name is always written, so a null authType comes out as "authType": null rather than
       // being left out.
       writer.name("authType")
-      AuthTypeEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.authType)
+      AuthTypeEnum_ResponseAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters, value.authType)
     }
   }
 }

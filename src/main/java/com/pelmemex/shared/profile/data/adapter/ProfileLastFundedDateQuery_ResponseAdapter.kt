@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.pelmemex.shared.profile.data.ProfileLastFundedDateQuery
+import com.pelmemex.feature.profile.data.ProfileLastFundedDateQuery
 
 internal object ProfileLastFundedDateQuery_ResponseAdapter {
-  object Data : Adapter<ProfileLastFundedDateQuery.ProfileLastFundedDateData> {
+  object Data : Adapter<ProfileLastFundedDateQuery.Data> {
     /**
      * Index 0 of this list is the only branch fromJson handles; any other selectName result ends
      * the loop.
@@ -26,7 +26,7 @@ internal object ProfileLastFundedDateQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("viewer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileLastFundedDateQuery.ProfileLastFundedDateData {
+        ProfileLastFundedDateQuery.Data {
       var viewer: ProfileLastFundedDateQuery.Viewer? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +36,7 @@ internal object ProfileLastFundedDateQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      return ProfileLastFundedDateQuery.ProfileLastFundedDateData(
+      return ProfileLastFundedDateQuery.Data(
         viewer = viewer
       )
     }
@@ -44,7 +44,7 @@ internal object ProfileLastFundedDateQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ProfileLastFundedDateQuery.ProfileLastFundedDateData
+      value: ProfileLastFundedDateQuery.Data
     ) {
       writer.name("viewer")
       // The field name is written even when viewer is null, which produces "viewer": null.

@@ -157,8 +157,8 @@ object ProfileRegulatoryDisclaimersQuery_ResponseAdapter {
             }
 
             return ProfileRegulatoryDisclaimersQuery.SignedAcknowledgementForSpanish(
-                required = required,
-                accepted = accepted
+                required = required!!,
+                accepted = accepted!!
             )
         }
 

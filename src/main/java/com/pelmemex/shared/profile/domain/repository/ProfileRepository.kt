@@ -11,10 +11,10 @@ import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.shared.profile.domain.model.error.ChangePasswordError
 import com.pelmemex.shared.profile.domain.model.error.ProfileError
-import profile.PaymentAccount
+import com.pelmemex.feature.profile.domain.models.PaymentAccount
 import com.pelmemex.feature.profile.domain.models.PersonalInfo
 import com.pelmemex.feature.profile.domain.models.RegulatoryDisclaimers
-import profile.UserProfile
+import com.pelmemex.feature.profile.domain.models.Profile as UserProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
