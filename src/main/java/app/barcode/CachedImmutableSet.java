@@ -13,7 +13,7 @@ public abstract class CachedImmutableSet extends AbstractImmutableCollection imp
     CachedImmutableSet() {
     }
 
-    ImmutableList2 toImmutableList() {
+    ImmutableList2 createAsList() {
         return ImmutableList2.fromArray(this.toArray());
     }
 
@@ -45,7 +45,7 @@ public abstract class CachedImmutableSet extends AbstractImmutableCollection imp
         ImmutableList2 result = this.immutableListCache;
         if(result == null)
         {
-            result = this.toImmutableList();
+            result = this.createAsList();
             this.immutableListCache = result;
         }
 

@@ -7,10 +7,10 @@ import java.util.RandomAccess;
  * An immutable list over an array that it owns: the model options' list and the cached sets' list view.
  * Changing calls throw, as AbstractList's do.
  */
-public final class ImmutableList2 extends AbstractList implements RandomAccess {
+public class ImmutableList2 extends AbstractList implements RandomAccess {
     private final Object[] elements;
 
-    private ImmutableList2(Object[] elements) {
+    ImmutableList2(Object[] elements) {
         this.elements = elements;
     }
 

@@ -6,9 +6,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+
+import app.inference.RemoteProxy;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzai;
 
-public final class NativeBarcodeDetectorCreatorProxy extends BinderProxy implements zzai {
+public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy implements zzai {
 
   NativeBarcodeDetectorCreatorProxy(IBinder remote) {
     super(remote, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetectorCreator");
@@ -19,10 +21,10 @@ public final class NativeBarcodeDetectorCreatorProxy extends BinderProxy impleme
    */
   @Override
   public final NativeBarcodeDetectorProxy zzd(IObjectWrapper context, BarcodeOptionsParcel options) throws RemoteException {
-    Parcel args = this.obtainParcel();
+    Parcel args = this.createRequestParcel();
     ParcelWriter.writeStrongInterface(args, context);
     ParcelWriter.writeParcelable(args, options);
-    Parcel reply = this.transactAndReadReply(1, args);
+    Parcel reply = this.transactForResult(1, args);
     IBinder binder = reply.readStrongBinder();
     NativeBarcodeDetectorProxy result;
     // A null binder in the reply yields a null detector.

@@ -7,13 +7,14 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import app.inference.RemoteProxy;
+
 /**
  * Client-side binder proxy; the descriptor string must equal the remote interface token, or the
  * remote side rejects every transaction.
  */
 public final class NativeBarcodeDetectorProxy
-        extends BinderProxy
-        implements IInterface {
+        extends RemoteProxy {
 
     NativeBarcodeDetectorProxy(IBinder remote) {
         super(remote, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
@@ -23,8 +24,8 @@ public final class NativeBarcodeDetectorProxy
      * Transaction 3 expects no reply parcel.
      */
     public final void release() throws RemoteException {
-        Parcel parcel = this.obtainParcel();
-        this.transactNoResult(3, parcel);
+        Parcel parcel = this.createRequestParcel();
+        this.transactVoid(3, parcel);
     }
 
     /**
@@ -32,7 +33,7 @@ public final class NativeBarcodeDetectorProxy
      * reads.
      */
     public final BarcodeParcel[] detect(IObjectWrapper bitmap, BarcodeOptionsParcel2 options) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
+        Parcel parcel = this.createRequestParcel();
         ParcelWriter.writeInterface(parcel, bitmap);
         ParcelWriter.writeParcelable(parcel, options);
         parcel = this.transactForResult(1, parcel);
@@ -48,7 +49,7 @@ public final class NativeBarcodeDetectorProxy
      * Same arguments as detect, sent as transaction 2.
      */
     public final BarcodeParcel[] detectFromBuffer(IObjectWrapper bitmap, BarcodeOptionsParcel2 options) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
+        Parcel parcel = this.createRequestParcel();
         ParcelWriter.writeInterface(parcel, bitmap);
         ParcelWriter.writeParcelable(parcel, options);
         parcel = this.transactForResult(2, parcel);

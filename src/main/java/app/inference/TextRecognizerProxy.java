@@ -7,6 +7,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import app.barcode.BarcodeOptionsParcel2;
+
 /**
  * Client-side proxy for the remote ITextRecognizer binder interface.
  */
@@ -26,7 +28,7 @@ public final class TextRecognizerProxy extends RemoteProxy implements IInterface
      */
     public final RecognitionResponse recognizeText(
             IObjectWrapper imageWrapper,
-            ProcessingOptions options
+            BarcodeOptionsParcel2 options
     ) throws RemoteException {
         // Arguments are written in the order the remote side reads them: the image wrapper first,
         // then the options. Swapping them breaks the call.
