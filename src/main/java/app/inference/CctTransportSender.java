@@ -2,13 +2,13 @@ package app.inference;
 
 import android.content.Context;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.TransportFactory;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmw;
 import com.google.firebase.inject.Provider;
-import product.ActivityRetainedComponentImpl;
-import product.Encoding;
 
 /**
  * Sends telemetry through a JSON or a proto transport, picked by the config's log format.
@@ -37,12 +37,12 @@ public final class CctTransportSender implements zzmw {
      * Event kind 0 is wrapped as telemetry and every other kind as data. Both serialize with the
      * config's log format and false.
      */
-    static ActivityRetainedComponentImpl buildEvent(final TelemetryConfig telemetryConfig, final TelemetryEvent telemetryEvent) {
+    static Event buildEvent(final TelemetryConfig telemetryConfig, final TelemetryEvent telemetryEvent) {
         final int logFormat = telemetryConfig.getLogFormat();
         if (telemetryEvent.getEventKind() != 0) {
-            return ActivityRetainedComponentImpl.ofData(telemetryEvent.toBytes(logFormat, false));
+            return Event.ofData(telemetryEvent.toBytes(logFormat, false));
         }
-        return ActivityRetainedComponentImpl.ofTelemetry(telemetryEvent.toBytes(logFormat, false));
+        return Event.ofTelemetry(telemetryEvent.toBytes(logFormat, false));
     }
     
     @Override
