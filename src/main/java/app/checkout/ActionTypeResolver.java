@@ -21,7 +21,7 @@ public abstract class ActionTypeResolver {
                 break;
             default:
                 // Reached only if IntentScope gains a constant.
-                throw new lo.NoWhenBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return listOf;
     }

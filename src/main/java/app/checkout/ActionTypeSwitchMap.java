@@ -7,12 +7,12 @@ public abstract class ActionTypeSwitchMap {
     public static final int[] $SwitchMap$SessionSettings$Intent;
 
     static {
-        int[] switchMap = new int[SessionSettings.Intent.values().length];
+        int[] switchMap = new int[AppResources.StateMachine.values().length];
         try {
-            switchMap[SessionSettings.Intent.CHECKOUT.ordinal()] = 1;
+            switchMap[AppResources.StateMachine.CHECKOUT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[SessionSettings.Intent.VAULT.ordinal()] = 2;
+            switchMap[AppResources.StateMachine.VAULT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$SessionSettings$Intent = switchMap;
     }

@@ -1,6 +1,6 @@
 package app.checkout
 
-import session.StateMachine
+import app.checkout.AppResources.StateMachine
 
 /**
  * Represents the parameters needed to launch the APAYA activity.
@@ -15,4 +15,4 @@ internal data class ApayaActivityLauncherParams(
     val redirectUrl: String,
     val returnUrl: String,
     val sessionIntent: StateMachine,
-) : ActivityLauncherParams(PaymentProvider2.APAYA.name, 0)
+) : ActivityLauncherParams(PaymentProvider.APAYA.name, 0)

@@ -1,10 +1,16 @@
 package app.checkout
 
 internal data class BankItemDisabled(
-    override val id: String,
-    override val name: String,
-    override val logoUrl: String
+    private val id: String,
+    private val name: String,
+    private val logoUrl: String
 ) : NamedLogoItem(id, name, logoUrl) {
+    override fun getId(): String = id
+
+    override fun getName(): String = name
+
+    override fun getLogoUrl(): String = logoUrl
+
     /**
      * Every disabled bank item reports the fixed type value 1.
      */

@@ -12,7 +12,7 @@ public final class ButtonDeserializer implements ng0 {
     @Override
     public final mg0 deserialize(JSONObject jSONObject) throws IllegalAccessException, NoSuchFieldException, JSONException {
         // The button data class keeps its own deserializer in a static field
-        Field declaredField = ButtonDataResponse.class.getDeclaredField("i");
+        Field declaredField = ButtonDataResponse.class.getDeclaredField("FACTORY");
         // The field type is checked before reading, so a changed field fails with a clear message
         // instead of a cast error.
         if (!declaredField.getType().equals(ng0.class)) {

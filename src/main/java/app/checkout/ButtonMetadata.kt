@@ -7,7 +7,7 @@ data class ButtonMetadata(
         val iconDisplayMetadata : List<*>,
         val backgroundColor: ColorData?,
         val borderColor : ColorData?,
-        val borderWidth : BorderWidth?,
+        val borderWidth : BorderWidthData?,
         val cornerRadius : Float?,
         val text : String?,
         val textColor : ColorData?,

@@ -22,12 +22,12 @@ public abstract class EnumSwitchMaps {
             styleMap[Customization.InputStyle.OUTLINED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$theme$Customization$InputStyle = styleMap;
-        int[] intentMap = new int[SessionSettings.Intent.values().length];
+        int[] intentMap = new int[AppResources.StateMachine.values().length];
         try {
-            intentMap[SessionSettings.Intent.VAULT.ordinal()] = 1;
+            intentMap[AppResources.StateMachine.VAULT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            intentMap[SessionSettings.Intent.CHECKOUT.ordinal()] = 2;
+            intentMap[AppResources.StateMachine.CHECKOUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$SessionSettings$Intent = intentMap;
         int[] fieldMap = new int[CardInput.FieldType.values().length];

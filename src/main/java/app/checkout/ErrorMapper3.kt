@@ -4,13 +4,13 @@ internal object ErrorMapper3 :
     (Throwable) -> Nothing by({
         val error = it as Throwable
         /**
-         * Client errors become a PayPal PaymentMethodException carrying the code's description;
+         * Client errors become a PayPal PaymentException carrying the error's description;
          * others rethrow unchanged.
          */
         throw when {
             error is ApiException2 &&
-                error.isClientError() ->
-                PaymentMethodException(PaymentProvider2.PAYPAL, error.errorCode.description)
+                error.isClientError ->
+                PaymentException(PaymentProvider.PAYPAL, error.errorResponse.description)
 
             else -> error
         }

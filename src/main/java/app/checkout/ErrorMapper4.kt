@@ -8,6 +8,6 @@ object ErrorMapper4 : (Throwable) -> Nothing {
      */
     override fun invoke(e: Throwable): Nothing {
         if (e !is ApiException2 || !e.isClientError) throw e
-        throw PaymentException(PaymentProvider2.PAYPAL, e.errorResponse.code)
+        throw PaymentException(PaymentProvider.PAYPAL, e.errorResponse.description)
     }
 }
