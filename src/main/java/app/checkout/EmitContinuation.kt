@@ -1,6 +1,6 @@
 package app.checkout
 
-class EmitContinuation(
+internal class EmitContinuation(
     private val owner: UrlEmitter
 ) {
     /**

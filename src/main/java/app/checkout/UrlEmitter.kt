@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UrlEmitter(
     private val collector: FlowCollector<String>,
     private val request: BaseRemoteUrlRequest
-) : FlowCollector<RemoteResponse> {
+) : FlowCollector<RemoteResponse?> {
 
     /**
      * The response value is ignored; every response emits the request URL.
      */
-    override suspend fun emit(value: RemoteResponse) {
+    override suspend fun emit(value: RemoteResponse?) {
         collector.emit(request.url)
     }
 }
