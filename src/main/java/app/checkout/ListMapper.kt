@@ -1,6 +1,6 @@
 package app.checkout
 
-class ListMapper {
+internal class ListMapper {
     /**
      * Performs no filtering or validation; the holder receives the list exactly as passed.
      */

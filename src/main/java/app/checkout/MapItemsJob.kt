@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.checkout.LineItemDataResponse as Item
 import app.primer.models.LineItemRequest
 
 internal class MapItemsJob {
@@ -7,7 +8,7 @@ internal class MapItemsJob {
         // One entry per item, in input order; empty input returns an empty list.
         val list = ArrayList<LineItemRequest?>(items.size)
         items.forEach {
-            list.add(Mapper.map(it))
+            list.add(it.toLineItem())
         }
         return list
     }

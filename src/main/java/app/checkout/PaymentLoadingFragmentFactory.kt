@@ -1,7 +1,5 @@
 package app.checkout
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Each invoke delegates to creator.newInstance, which is bound when this object is built.
  */

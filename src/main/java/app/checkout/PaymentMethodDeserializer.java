@@ -15,7 +15,7 @@ public final class PaymentMethodDeserializer implements ng0 {
         String string = jsonObject.getString("id");
         return new PaymentMethodInfo(
                 string,
-                JsonHelpers.getCheckedString(string, "t.getString(ID_FIELD)", jsonObject, "name", "t.getString(NAME_FIELD)"),
+                JsonChecks.requireField(string, "t.getString(ID_FIELD)", jsonObject, "name", "t.getString(NAME_FIELD)"),
                 jsonObject.getBoolean("disabled"),
                 jsonObject.getString("iconUrl"));
     }

@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.sdk.StateMachine
+import app.checkout.AppResources.StateMachine
 import io.primer.android.internal.MethodParams
 
 /**

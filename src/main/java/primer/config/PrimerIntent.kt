@@ -1,6 +1,6 @@
 package primer.config
 
-import Am.h_2
+import app.checkout.AppResources.StateMachine as h_2
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -3,7 +3,7 @@
  */
 package io.primer.android.phoneNumber
 
-import io.primer.android.paymentmethods.PrimerRawData
+import io.primer.android.components.domain.core.models.PrimerRawData
 
 internal data class PrimerPhoneNumberData(
     val phoneNumber: String
