@@ -21,4 +21,10 @@ class BalanceSource {
     }
 
     fun dispatch(event: Any) = send(event)
+
+    /** The stream as the newer Home reads it (its sections' loads and its refresh requests). */
+    val events: Flow<Any> get() = updates
+
+    /** Asks every listener to refresh (the Home's pull to refresh sends HomeRefreshTrigger). */
+    fun refresh(trigger: Any) = send(trigger)
 }

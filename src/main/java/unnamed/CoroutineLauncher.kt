@@ -19,6 +19,15 @@ object CoroutineLauncher {
         block: suspend CoroutineScope.() -> Unit,
     ): Job = scope.launch(context, start, block)
 
+    /** launch with a context and start that may be left out (null), as the newer Home calls it. */
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend (CoroutineScope) -> Unit,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block(this) }
+
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 }

@@ -2844,6 +2844,15 @@ class MetroViewModelGraph(internal val context: Context) {
                 FundDetailsArgs(AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.DiscoverFundAnalysisList.name)),
             )
         },
+        // home: the newer Home's top bar (the user's name, unread notifications, loyalty badge) over its sections.
+        com.pelmemex.feature.home.main.impl.presentation.viewmodel.HomeViewModel::class.java to {
+            com.pelmemex.feature.home.main.impl.presentation.viewmodel.HomeViewModel(
+                unnamed.ProfileSource(GetPersonalInfo(profileRepository.value)), WalletSource.ProfileWallet, TradingSource(),
+                BalanceHolder(), NotificationSource(inAppNotificationRepository.value), DepositHolder(), analyticsManager.value,
+                HomeNavigator(fxRouter.value, ActivityHolder(activityTracker.value)), BalanceSource(), NotificationSyncService(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // home: the newer Home's trading account list (real and demo tabs; its details button opens the account detail).
         com.pelmemex.feature.home.trading.list.impl.presentation.viewmodel.list.TradingAccountListViewModel::class.java to {
             val accounts = TradingAccountsRepository(remoteRepo.value)

@@ -330,8 +330,25 @@ fun TradingAccountListScreen(modifier: Modifier = Modifier) {
     }
 }
 
-/** The newer Home: its trading accounts (its wallet, banners and copy-trading sections wait on their view models). */
+/**
+ * The newer Home: its top bar (the user's name, the unread notifications that open the inbox, the profile, refresh)
+ * over its trading accounts (its wallet, banners and copy-trading sections wait on their view models).
+ */
 @Composable
 fun HomeScreen(modifier: Modifier = Modifier) {
-    TradingAccountListScreen(modifier)
+    val home: com.pelmemex.feature.home.main.impl.presentation.viewmodel.HomeViewModel = viewModel()
+    val state by home.uiStateFlow.collectAsState()
+    Column(modifier) {
+        Row {
+            Text(state.name, Modifier.padding(8.dp))
+            (state.loyalty as? LoyaltyLevelBadge)?.let { Text(it.title, Modifier.padding(8.dp)) }
+            Text("profile", Modifier.clickable { home.dispatch(ProfileClicked) }.padding(8.dp))
+            Text(
+                if (state.hasNotifications) "notifications ${state.count}" else "notifications",
+                Modifier.clickable { home.dispatch(NotificationsClicked) }.padding(8.dp),
+            )
+            Text(if (state.isRefreshing) "loading" else "refresh", Modifier.clickable { home.dispatch(RefreshRequested) }.padding(8.dp))
+        }
+        TradingAccountListScreen()
+    }
 }

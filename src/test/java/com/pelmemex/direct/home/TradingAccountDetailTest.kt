@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 import java.math.BigDecimal
 
-/** The newer Home's trading account list, its account detail and the trading-password update, against the stand-in server. */
+/** The newer Home's top bar and trading account list, its account detail and the trading-password update, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TradingAccountDetailTest {
 
@@ -30,6 +30,15 @@ class TradingAccountDetailTest {
     fun reset() {
         Server.ensureRunning()
         Server.reset()
+    }
+
+    @Test
+    fun theTopBarGreetsTheUserCountsTheUnreadNotificationsAndOpensTheInbox() {
+        val unread = user().notifications.count { !it.read }
+        val main = openList()
+        until(main) { "Ada".takeIf { it in texts(main) && "notifications $unread" in texts(main) } }
+        StartProgram.click(main.window.decorView, "notifications $unread")
+        until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } }
     }
 
     @Test

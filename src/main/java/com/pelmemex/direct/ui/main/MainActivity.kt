@@ -436,6 +436,9 @@ class MainActivity :
         viewModel msg { MainTea.Msg.BottomNavigationItemSelected(MainTab.Fund) }
     }
 
+    /** Opens a destination that a screen names: the newer Home's profile button opens the More tab, where the profile is. */
+    fun openDestination(@Suppress("UNUSED_PARAMETER") target: unnamed.ProfileTarget) = selectMoreTab()
+
     override fun selectMoreTab() {
         viewModel msg { MainTea.Msg.BottomNavigationItemSelected(MainTab.More) }
     }
