@@ -1859,6 +1859,24 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value, context.getString(com.pelmemex.direct.R.string.passwordlessNetworkError),
             )
         },
+        // The passwordless channel step, from the identification that its fragment's arguments carry.
+        com.pelmemex.feature.passwordless.impl.presentation.channel.PasswordlessChannelViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            val email = arguments.get<String>("arg_email").orEmpty()
+            val clock = Clock()
+            val sessions = BalanceSource()
+            val repository = unnamed.PasswordlessRepository(passwordlessService.value, clock, sessions)
+            com.pelmemex.feature.passwordless.impl.presentation.channel.PasswordlessChannelViewModel(
+                email, arguments.get<String>("arg_identify_token").orEmpty(),
+                channelItems(
+                    arguments.get<List<String>>("arg_channels").orEmpty(), arguments.get<String>("arg_phone_masked").orEmpty(),
+                    arguments.get<String>("arg_email_masked").orEmpty(),
+                ),
+                email, arguments.get<String>("arg_country_code").orEmpty(), arguments.get<String>("arg_login_session_id").orEmpty(),
+                unnamed.RequestService(repository), unnamed.VerifyService(repository), StringResolver, analyticsManager.value,
+                Navigation(fxRouter.value), clock, sessions, app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         PortfolioWidgetConfigureViewModel::class.java to { extras ->
             PortfolioWidgetConfigureViewModel(
                 PortfolioRepository(sessionManager.value), widgetConfigRepository.value, FeatureChecker(remoteRepo.value), RefreshUseCase(),

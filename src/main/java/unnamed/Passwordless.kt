@@ -29,6 +29,7 @@ import com.pelmemex.direct.R
 import com.pelmemex.direct.ui.auth.passwordless.channel.PasswordlessChannelFragment
 import com.pelmemex.direct.ui.auth.passwordless.otp.PasswordlessOtpFragment
 import com.pelmemex.feature.auth.domain.managers.LoginManager
+import com.pelmemex.feature.passwordless.impl.presentation.channel.PasswordlessChannelViewModel
 import com.pelmemex.feature.auth.domain.managers.PasscodeManager
 import com.pelmemex.feature.auth.domain.repositories.BridgeLoginProfileRepository
 import com.pelmemex.feature.deeplink.data.MainDestinations
@@ -62,6 +63,7 @@ data class IdentifyResponse(
     val emailMasked: String?,
     val phoneMasked: String?,
     val loginSessionId: String?,
+    val countryCode: String? = null,
 )
 
 data class CodeRequestResponse(val challengeId: String, val maskedDestination: String?, val expiresAt: Long)
@@ -113,6 +115,7 @@ class PasswordlessViewModel(
                             "arg_email" to email.trim(), "arg_identify_token" to data.identifyToken,
                             "arg_channels" to ArrayList(data.channels), "arg_phone_masked" to data.phoneMasked.orEmpty(),
                             "arg_email_masked" to data.emailMasked.orEmpty(), "arg_login_session_id" to data.loginSessionId.orEmpty(),
+                            "arg_country_code" to data.countryCode.orEmpty(),
                         )
                     }
                 })
@@ -176,7 +179,11 @@ fun PasswordlessEmailScreen() {
     }
 }
 
-/** The channel step: where the one-time code goes. */
+/**
+ * The channel step: where the one-time code goes. It runs on [PasswordlessChannelViewModel], which the graph makes
+ * from the fragment's arguments (the same values as these parameters).
+ */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun PasswordlessChannelScreen(
     email: String,
@@ -186,16 +193,22 @@ fun PasswordlessChannelScreen(
     emailMasked: String,
     loginSessionId: String,
 ) {
-    val viewModel: PasswordlessViewModel = viewModel()
+    val viewModel: PasswordlessChannelViewModel = viewModel()
+    val state by viewModel.uiStateFlow.collectAsState()
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.passwordlessChannelTitle))
-        channels.forEach { channel ->
-            Text(if (channel == PasswordlessChannel.SMS) phoneMasked else emailMasked)
-            Button(onClick = { viewModel.requestCode(email, identifyToken, channel, loginSessionId) }) {
-                Text(stringResource(if (channel == PasswordlessChannel.SMS) R.string.passwordlessChannelSms else R.string.passwordlessChannelEmail))
+        Text(state.accountInput)
+        (state.channels + state.disabledChannels).forEach { row ->
+            val sms = row.item.code() == PasswordlessChannel.SMS.name
+            Text(row.item.destination)
+            Button(enabled = row.isEnabled, onClick = { viewModel.dispatch(SelectItem(row.item)); viewModel.dispatch(SubmitEvent) }) {
+                Text(stringResource(if (sms) R.string.passwordlessChannelSms else R.string.passwordlessChannelEmail))
+            }
+            row.resendLabel?.let { label ->
+                Button(enabled = row.canResend, onClick = { viewModel.viewModelScope.launch { viewModel.resendCode() } }) { Text(label) }
             }
         }
-        PasswordlessError(viewModel)
+        state.input?.let { Text(it) }
     }
 }
 

@@ -43,6 +43,13 @@ object CategoryName {
 sealed interface AnalyticsEvent {
     data object ScreenClosed : AnalyticsEvent
     data class CategoryChanged(val category: String) : AnalyticsEvent
+
+    /** An event about [subject] (the passwordless channel step's: what was chosen, and the step or failure). */
+    data class Tracked(val subject: Any?, val detail: Any?) : AnalyticsEvent
+
+    companion object {
+        operator fun invoke(subject: Any?, detail: Any?): AnalyticsEvent = Tracked(subject, detail)
+    }
 }
 
 data class SignalInstrument(val symbol: String)
@@ -108,6 +115,15 @@ data class TradingSignalsListState(
 )
 
 object StringResource {
+    // The passwordless channel step's texts.
+    const val resendNow = "passwordlessResendNow"
+    const val resendTimer = "passwordlessResendTimer"
+    const val verifyPending = "passwordlessVerifyPending"
+    const val verifyWrongCode = "passwordlessWrongCode"
+    const val tooManyAttempts = "passwordlessTooManyAttempts"
+    const val codeExpired = "passwordlessCodeExpired"
+    const val networkError = "passwordlessNetworkError"
+
     object DateTimeToken {
         const val Now = "dateTimeNow"
     }

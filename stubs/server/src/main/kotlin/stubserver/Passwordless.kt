@@ -45,7 +45,7 @@ fun Routes.passwordless() {
                 ok(mapOf("identifyToken" to token, "channels" to channels,
                     "emailMasked" to user.email.take(1) + "***@" + user.email.substringAfter('@'),
                     "phoneMasked" to if (user.phone.isBlank()) "" else mask(user.phone, 2),
-                    "loginSessionId" to UUID.randomUUID().toString()))
+                    "loginSessionId" to UUID.randomUUID().toString(), "countryCode" to user.country))
             }
         }
     }

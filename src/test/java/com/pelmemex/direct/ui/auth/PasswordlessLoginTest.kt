@@ -62,6 +62,21 @@ class PasswordlessLoginTest {
         assertTrue(current(other) is PasswordlessEmailFragment)
     }
 
+    /** The channel step runs on PasswordlessChannelViewModel: an identification the server forgot is made again. */
+    @Test
+    fun channelStepIdentifiesAgainWhenTheServerForgotTheSignIn() {
+        val auth = openEmailStep()
+        enter(auth, "trader@example.com", "passwordlessContinue")
+        waitFor(auth) { it is PasswordlessChannelFragment }
+        Server.state.passwordless.identified.clear()
+        StartProgram.click(auth.window.decorView, "passwordlessChannelEmail")
+        waitUntil { "passwordlessVerifyPending" in StartProgram.visibleTexts(auth.window.decorView) }
+        assertTrue(StartProgram.visibleTexts(auth.window.decorView).contains("passwordlessVerifyPending"))
+        assertEquals(1, Server.state.passwordless.identified.size)
+        StartProgram.click(auth.window.decorView, "passwordlessChannelEmail")
+        waitFor(auth) { it is PasswordlessOtpFragment }
+    }
+
     private fun openEmailStep(): AuthActivity {
         val auth = StartProgram.launch().last() as AuthActivity
         auth.findViewById<View>(R.id.firstButton).performClick()

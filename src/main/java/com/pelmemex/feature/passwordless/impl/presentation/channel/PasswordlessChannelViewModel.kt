@@ -52,7 +52,7 @@ class PasswordlessChannelViewModel(
     balanceSource: BalanceSource,
     scope: ViewModelScope,
 ) : FxViewModel<ChannelViewState, ChannelState, ChannelEvent>(
-    scope = scope,
+    viewModelScope = scope,
     initialState = {
         ChannelState(
             accountId = accountId,
@@ -68,12 +68,12 @@ class PasswordlessChannelViewModel(
 
     init {
         FlowLauncher.collectIn(balanceSource.balance, scope) { balanceRawNew ->
-            updateState { it.copy(balanceRaw = balanceRawNew ?: "") }
+            updateState { copy(balanceRaw = balanceRawNew ?: "") }
         }
         viewModelScope.launch {
             // The clock is re-read every second so that reduce recomputes the countdown labels.
             while (true) {
-                updateState { it.copy(nowMs = clock.now()) }
+                updateState { copy(nowMs = clock.now()) }
                 clock.delay(1000)
             }
         }
@@ -220,7 +220,7 @@ class PasswordlessChannelViewModel(
         val result = requestService.repository.request(state.accountId.trim(), state.balanceRaw)
 
         if (result is Success) {
-            updateState { it.applyRequest(result.value, clock, input) }
+            updateState { applyRequest(result.value, clock, input) }
         }
         if (result is Failure) {
             // On failure the busy flag is cleared and the given input is shown. From resendCode

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Localisation keys of error messages. */
+object ErrorStrings {
+    const val clipboardEmpty = "clipboardEmpty"
+}
