@@ -1,9 +1,11 @@
 package app.logging4;
 
 import java.util.Collections;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.slf4j.helpers.ThreadLocalMapOfStacks;
 import org.slf4j.spi.MDCAdapter;
 
 /**
@@ -14,6 +16,8 @@ public final class ThreadLocalMdcAdapter implements MDCAdapter {
     final ThreadLocal valueMap = new ThreadLocal();
     // 1 = map written since it was last handed out, 2 = map handed out by getPropertyMap
     final ThreadLocal mutationState = new ThreadLocal();
+    // slf4j 2's per-key stacks, kept apart from the map above
+    private final ThreadLocalMapOfStacks stacks = new ThreadLocalMapOfStacks();
 
     private Map replaceWithCopy(Map object) {
         HashMap hashMap = new HashMap();
@@ -117,5 +121,25 @@ public final class ThreadLocalMdcAdapter implements MDCAdapter {
         // Always copies into a new map, so the caller's map is never aliased or changed later.
         synchronizedMap.putAll(map);
         this.valueMap.set(synchronizedMap);
+    }
+
+    @Override // org.slf4j.spi.MDCAdapter
+    public void pushByKey(String key, String value) {
+        stacks.pushByKey(key, value);
+    }
+
+    @Override // org.slf4j.spi.MDCAdapter
+    public String popByKey(String key) {
+        return stacks.popByKey(key);
+    }
+
+    @Override // org.slf4j.spi.MDCAdapter
+    public Deque<String> getCopyOfDequeByKey(String key) {
+        return stacks.getCopyOfDequeByKey(key);
+    }
+
+    @Override // org.slf4j.spi.MDCAdapter
+    public void clearDequeByKey(String key) {
+        stacks.clearDequeByKey(key);
     }
 }
