@@ -92,7 +92,7 @@ final class ContentLambda implements Function2 {
             $composer.endReplaceGroup();
             // The callbacks are remembered and stay identical, so only the state can differ
             // between calls to Groups.
-            InstrumentGroups.Groups(state, onQueryChanged, onRetryClicked, onGroupClicked, null, $composer, 3504, 16);
+            InstrumentGroupsKt.Groups(state, onQueryChanged, onRetryClicked, onGroupClicked, null, $composer, 3504, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -2,7 +2,7 @@ package app.fund;
 
 import androidx.compose.runtime.Composer;
 
-import composesupport.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
 public final class GroupsComposableSingletons {
     public static final GroupsComposableSingletons INSTANCE = new GroupsComposableSingletons();
 
-    public static Function2 emptyGroups = ComposableLambdaFactory.composableLambdaInstance(-1722144231, false, PlaceholderLambda.INSTANCE);
+    public static Function2 emptyGroups = ComposableLambdaKt.composableLambdaInstance(-1722144231, false, PlaceholderLambda.INSTANCE);
 
-    public static Function2 loadingGroups = ComposableLambdaFactory.composableLambdaInstance(1870445943, false, LoadingLambda.INSTANCE);
+    public static Function2 loadingGroups = ComposableLambdaKt.composableLambdaInstance(1870445943, false, LoadingLambda.INSTANCE);
 
-    public static Function2 contentGroups = ComposableLambdaFactory.composableLambdaInstance(1039767145, false, ContentLambda.INSTANCE);
+    public static Function2 contentGroups = ComposableLambdaKt.composableLambdaInstance(1039767145, false, ContentLambda.INSTANCE);
 
-    public static Function2 searchGroups = ComposableLambdaFactory.composableLambdaInstance(-1469631733, false, SearchLambda.INSTANCE);
+    public static Function2 searchGroups = ComposableLambdaKt.composableLambdaInstance(-1469631733, false, SearchLambda.INSTANCE);
 
     /**
      * Exposes emptyGroups only; the other three lambdas are read through their public static

@@ -79,7 +79,7 @@ final class LoadingLambda implements Function2 {
             $composer.endReplaceGroup();
             // The callbacks are remembered and stay identical, so Groups sees stable parameters on
             // recomposition.
-            InstrumentGroups.Groups(state, onQueryChanged, onRetryClicked, onGroupClicked, null, $composer, 3510, 16);
+            InstrumentGroupsKt.Groups(state, onQueryChanged, onRetryClicked, onGroupClicked, null, $composer, 3510, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -78,7 +78,7 @@ final class SearchLambda implements Function2 {
             $composer.endReplaceGroup();
             // The callbacks are remembered and stay identical, so Groups sees stable callback
             // parameters on recomposition.
-            InstrumentGroups.Groups(state, onQueryChanged, onRetryClicked, onGroupClicked, null, $composer, 3504, 16);
+            InstrumentGroupsKt.Groups(state, onQueryChanged, onRetryClicked, onGroupClicked, null, $composer, 3504, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

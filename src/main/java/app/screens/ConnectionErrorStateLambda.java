@@ -60,7 +60,7 @@ final class ConnectionErrorStateLambda implements Function2 {
         Function0 function = (Function0) remembered;
         composer.endReplaceGroup();
 
-        DefaultScreenStates.ConnectionErrorState("connection_error_state_id", null, null, null, 0, function, composer, 196614, 30);
+        DefaultScreenStatesKt.ConnectionErrorState("connection_error_state_id", null, null, null, 0, function, composer, 196614, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.resources2.ResourceIds;
 
-import res.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -40,7 +40,7 @@ final class EmptyStateLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-33450814, i, -1, "com.pelmemex.core.uikit.screens.ComposableSingletons$DefaultScreenStatesKt.lambda-2.<anonymous> (DefaultScreenStates.kt:208)");
         }
-        DefaultScreenStates.EmptyState(StringResources.stringResource(ResourceIds.empty_state_title, composer, 0), "empty_state_id", null, StringResources.stringResource(ResourceIds.empty_state_message, composer, 0), null, null, composer, 48, 52);
+        DefaultScreenStatesKt.EmptyState(StringResources_androidKt.stringResource(ResourceIds.empty_state_title, composer, 0), "empty_state_id", null, StringResources_androidKt.stringResource(ResourceIds.empty_state_message, composer, 0), null, null, composer, 48, 52);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -63,7 +63,7 @@ final class ErrorStateLambda implements Function2 {
         Function0 function = (Function0) remembered;
         composer.endReplaceGroup();
 
-        DefaultScreenStates.ErrorState("Oops, something went wrong", "An unidentified error occurred.", errorIcon, "error_state_id", null, function, composer, 199734, 16);
+        DefaultScreenStatesKt.ErrorState("Oops, something went wrong", "An unidentified error occurred.", errorIcon, "error_state_id", null, function, composer, 199734, 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -59,7 +59,7 @@ final class UnknownErrorStateLambda implements Function2 {
         Function0 function = (Function0) remembered;
         composer.endReplaceGroup();
 
-        DefaultScreenStates.UnknownErrorState("unknown_error_state_id", null, null, null, 0, function, composer, 196614, 30);
+        DefaultScreenStatesKt.UnknownErrorState("unknown_error_state_id", null, null, null, 0, function, composer, 196614, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
