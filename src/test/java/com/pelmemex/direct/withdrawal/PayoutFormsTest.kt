@@ -1,0 +1,128 @@
+package com.pelmemex.direct.withdrawal
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.pelmemex.core.presentation.component.Component
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.appGraph
+import com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel.ChippayWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.one.presentation.viewmodel.OneProviderWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.pagsmile.mex.presentation.component.PagsmileMexWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.pagsmile.pix.presentation.component.PagsmilePixWithdrawalViewModel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Server
+import unnamed.AccountSelected
+import unnamed.ChippayCardNumberChanged
+import unnamed.ChippayFormLoaded
+import unnamed.FieldsLoaded
+import unnamed.FormField
+import unnamed.FullNameChanged
+import unnamed.PagsmileMexDocumentFilter
+import unnamed.PagsmileMexFormLoaded
+import unnamed.PagsmilePixFormLoaded
+import unnamed.PagsmilePixPhoneChanged
+import unnamed.PaymentOption
+import unnamed.ProviderOption
+import unnamed.ProvidersLoaded
+
+/**
+ * The payout forms' view models of the provider confirmation, as the graph creates them for a screen of the running
+ * app: what each keeps of the typed details, and its checks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayoutFormsTest {
+
+    /** The graph's view-model provider for the screen that the program shows at its start. */
+    private fun graph(): ViewModelProvider {
+        Server.ensureRunning()
+        val screen = StartProgram.launch().last { !it.isFinishing } as ComponentActivity
+        return ViewModelProvider(screen, appGraph().metroViewModelFactory.value)
+    }
+
+    @Test
+    fun chippayKeepsACardNumberUpToItsMaskAndChecksItAgainstTheLoadedPattern() {
+        val viewModel = graph()[ChippayWithdrawalViewModel::class.java]
+        viewModel.action(ChippayCardNumberChanged("4111-1111-1111-1111"))
+        // A seventeenth digit is more than the mask holds: the number stays as it was.
+        viewModel.action(ChippayCardNumberChanged("4111-1111-1111-11112"))
+        StartProgram.idle()
+        assertEquals("4111-1111-1111-1111", viewModel.currentState().cardNumber)
+
+        viewModel.action(ChippayFormLoaded("Chippay", Regex("\\d{4}(-\\d{4}){3}"), "150", "10", "3000"))
+        StartProgram.idle()
+        assertTrue(viewModel.currentState().isCardNumberValid)
+        assertEquals("Chippay", viewModel.currentViewState().title)
+        viewModel.action(ChippayFormLoaded("Chippay", Regex("\\d{16}"), "150", "10", "3000"))
+        StartProgram.idle()
+        assertFalse(viewModel.currentState().isCardNumberValid)
+    }
+
+    @Test
+    fun oneFillsTheChosenSavedAccountsFieldsAndChecksTheTypedName() {
+        val viewModel = graph()[OneProviderWithdrawalViewModel::class.java]
+        val events = mutableListOf<Component.Event>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
+        val fields = mapOf(
+            "acc1" to listOf(FormField("fullNameInKatakana", "ヤマダ タロウ"), FormField("branch_code", "001"), FormField("bankCode", "b1"), FormField("bankName", "Mizuho")),
+            "acc2" to listOf(FormField("fullNameInKatakana", "スズキ ハナコ"), FormField("branch_code", "205"), FormField("bankCode", "b2"), FormField("bankName", "MUFG")),
+        )
+        val banks = listOf(ProviderOption("b1", "Mizuho"), ProviderOption("b2", "MUFG"))
+        // No account is marked: the first is taken.
+        viewModel.action(ProvidersLoaded(listOf(ProviderOption("acc1", "1234567"), ProviderOption("acc2", "7654321")), fields, banks))
+        StartProgram.idle()
+        assertEquals("acc1", viewModel.currentState().accountId)
+        assertEquals("ヤマダ タロウ", viewModel.currentViewState().fullName.value)
+
+        viewModel.action(AccountSelected("acc2"))
+        StartProgram.idle()
+        val form = viewModel.currentViewState()
+        assertEquals(listOf("acc2"), form.banks.filter { it.isSelected }.map { it.id })
+        assertEquals("スズキ ハナコ", form.fullName.value)
+        assertEquals("205", form.jaBranchCode.value)
+        assertEquals("MUFG", form.bankName)
+        assertEquals("7654321", form.accountNumber.value)
+        assertEquals(listOf(FieldsLoaded("acc1"), FieldsLoaded("acc2")), events.filterIsInstance<FieldsLoaded>())
+
+        // A name left blank fails its check.
+        viewModel.action(FullNameChanged(" "))
+        StartProgram.idle()
+        assertFalse(viewModel.currentViewState().fullName.isValid)
+        assertFalse(viewModel.currentState().fullName.isValid)
+    }
+
+    @Test
+    fun pagsmileFormsCheckTheTypedNumberOfTheChosenEntryAgainstItsPattern() {
+        val graph = graph()
+        val mex = graph[PagsmileMexWithdrawalViewModel::class.java]
+        val curp = PaymentOption("curp", true, PaymentOption.Document(regex = Regex("[A-Z0-9]{18}")))
+        val rfc = PaymentOption("rfc", false, PaymentOption.Document(regex = Regex("[A-Z0-9]{13}")))
+        mex.action(PagsmileMexFormLoaded(emptyList(), emptyList(), listOf(curp, rfc)))
+        mex.action(PagsmileMexDocumentFilter("GODE561231HDFRRN09"))
+        StartProgram.idle()
+        // Only the chosen document takes the text; it is checked and no longer marked.
+        val (typed, other) = mex.currentViewState().documents
+        assertEquals(PaymentOption.Document("GODE561231HDFRRN09", true, curp.document!!.regex), typed.document)
+        assertFalse(typed.isSelected)
+        assertEquals(rfc, other)
+
+        val pix = graph[PagsmilePixWithdrawalViewModel::class.java]
+        val phone = PaymentOption("phoneNumber", true, PaymentOption.Document(regex = Regex("\\d{11}")))
+        pix.action(PagsmilePixFormLoaded(listOf(phone), listOf(phone)))
+        // A phone number written with spaces and dashes is matched without them, and kept as written.
+        pix.action(PagsmilePixPhoneChanged("11 98765-4321"))
+        StartProgram.idle()
+        assertTrue(pix.currentViewState().isPhoneOrEmailField)
+        assertEquals(PaymentOption.Document("11 98765-4321", true, phone.document!!.regex), pix.currentViewState().phoneFields.single().document)
+        pix.action(PagsmilePixFormLoaded(listOf(phone), listOf(phone)))
+        pix.action(PagsmilePixPhoneChanged("98765-4321"))
+        StartProgram.idle()
+        assertFalse(pix.currentViewState().phoneFields.single().document!!.valid)
+    }
+}
