@@ -10,6 +10,13 @@ import com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel.Chi
 import com.pelmemex.feature.wallet.withdrawal.one.presentation.viewmodel.OneProviderWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.pagsmile.mex.presentation.component.PagsmileMexWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.pagsmile.pix.presentation.component.PagsmilePixWithdrawalViewModel
+import com.pelmemex.core.uikit.textfield.model.BankCodeItem
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Action as OpenPaydAction
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Event as OpenPaydEvent
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewState.PaymentTypeSegment
+import input.InputField
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,5 +131,34 @@ class PayoutFormsTest {
         pix.action(PagsmilePixPhoneChanged("98765-4321"))
         StartProgram.idle()
         assertFalse(pix.currentViewState().phoneFields.single().document!!.valid)
+    }
+
+    @Test
+    fun openPaydChecksEachFieldAgainstItsPatternAndReportsTheChosenAccountOfTheChosenPaymentType() {
+        val viewModel = graph()[OpenPaydWithdrawalViewModel::class.java]
+        val events = mutableListOf<Component.Event>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
+        fun field(required: Boolean) = InputField("", false, required, "")
+        val sepa = PaymentTypeSegment.Sepa(persistentListOf(BankCodeItem("sepa1", true), BankCodeItem("sepa2")))
+        val swift = PaymentTypeSegment.Swift(persistentListOf(BankCodeItem("swift1", true)))
+        viewModel.action(OpenPaydAction.SetOpenPaydData(
+            field(true), Regex("[A-Za-z ]+"), field(true), Regex("[A-Z]{2}\\d{2}[A-Z0-9]{11,30}"), field(false), Regex("\\d+"),
+            field(false), Regex("[A-Z]{6}[A-Z0-9]{2,5}"), field(true), Regex(".+"), persistentListOf(), persistentListOf(sepa, swift),
+        ))
+        viewModel.action(OpenPaydAction.ChangePaymentAccount(BankCodeItem("sepa2")))
+        viewModel.action(OpenPaydAction.ChangePaymentTypeSegment(1))
+        viewModel.action(OpenPaydAction.SetIban("DE89 3704"))
+        viewModel.action(OpenPaydAction.SetBic(""))
+        StartProgram.idle()
+        // The preselected account, the one picked, then the one that the other payment type holds.
+        assertEquals(listOf("sepa1", "sepa2", "swift1"), events.filterIsInstance<OpenPaydEvent.ChangePaymentAccount>().map { it.id })
+        // A required field must match; an optional one may stay blank, but not hold a wrong value.
+        assertFalse(viewModel.currentViewState().iban.isValid)
+        assertTrue(viewModel.currentViewState().bic.isValid)
+        viewModel.action(OpenPaydAction.SetIban("DE89370400440532013000"))
+        viewModel.action(OpenPaydAction.SetBic("DEUT"))
+        StartProgram.idle()
+        assertTrue(viewModel.currentViewState().iban.isValid)
+        assertFalse(viewModel.currentViewState().bic.isValid)
     }
 }
