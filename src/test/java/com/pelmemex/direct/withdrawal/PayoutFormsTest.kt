@@ -15,6 +15,9 @@ import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Ac
 import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Event as OpenPaydEvent
 import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewState.PaymentTypeSegment
+import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.PaycordWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.state.PaycordWithdrawalComponentData.Action as PaycordAction
+import input.CountryCodeField
 import input.InputField
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
@@ -160,5 +163,23 @@ class PayoutFormsTest {
         StartProgram.idle()
         assertTrue(viewModel.currentViewState().iban.isValid)
         assertFalse(viewModel.currentViewState().bic.isValid)
+    }
+
+    @Test
+    fun paycordKeepsAPhoneNumberNoLongerThanItsPlaceholderAndChecksItAgainstThePattern() {
+        val viewModel = graph()[PaycordWithdrawalViewModel::class.java]
+        val phone = InputField("", false, true, "98765 43210")
+        viewModel.action(PaycordAction.SetFields(
+            phone, InputField("", false, true, ""), InputField("", false, false, ""), CountryCodeField("IN", ""),
+            Regex("[6-9]\\d{4} ?\\d{5}"), Regex("\\d{9,18}"), Regex("[A-Z]{4}0[A-Z0-9]{6}"),
+        ))
+        viewModel.action(PaycordAction.SetPhoneNumber("12345 67890"))
+        StartProgram.idle()
+        assertFalse(viewModel.currentViewState().phoneNumberState.isValid)
+        viewModel.action(PaycordAction.SetPhoneNumber("98765 43210"))
+        // An eleventh digit is more than the placeholder shows: the number stays as it was.
+        viewModel.action(PaycordAction.SetPhoneNumber("98765 432101"))
+        StartProgram.idle()
+        assertEquals(InputField("98765 43210", true, true, "98765 43210"), viewModel.currentViewState().phoneNumberState)
     }
 }
