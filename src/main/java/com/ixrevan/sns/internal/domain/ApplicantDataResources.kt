@@ -6,7 +6,7 @@ import com.ixrevan.sns.internal.core.data.model.Applicant
 /**
  * Every property defaults to null or an empty map, so any subset can be supplied.
  */
-data class ApplicantDataResources(
+internal data class ApplicantDataResources(
     val applicant: Applicant? = null,
     val appConfig: AppConfig? = null,
     val genders: Map<String, String> = emptyMap(),

@@ -5,5 +5,5 @@ import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.core.data.model.SNSSDKState
 
 interface SNSCompleteHandler {
-    fun onComplete(result: SNSCompletionResult, state: SNSSDKState)
+    fun onComplete(result: SNSCompletionResult, state: SNSSDKState?)
 }

@@ -23,3 +23,17 @@ class SNSApplicantDataSubtitleView(context: Context) : SNSApplicantDataBaseField
         get() = text.text
         set(value) { text.text = value }
 }
+
+/** The form's description row. */
+class SNSApplicantDataDescriptionView(context: Context) : SNSApplicantDataBaseFieldView(context) {
+    var label: CharSequence?
+        get() = text.text
+        set(value) { text.text = value }
+}
+
+/** The form's section row: the section's description. */
+class SNSApplicantDataSectionView(context: Context) : SNSApplicantDataBaseFieldView(context) {
+    var description: CharSequence?
+        get() = text.text
+        set(value) { text.text = value }
+}

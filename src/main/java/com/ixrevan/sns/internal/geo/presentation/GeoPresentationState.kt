@@ -8,7 +8,7 @@ import com.ixrevan.sns.internal.core.presentation.form.model.FormItem
 /**
  * Texts shared by every state; all default to null.
  */
-sealed class GeoPresentationState(
+internal sealed class GeoPresentationState(
     val title: CharSequence? = null,
     val description: CharSequence? = null,
     val hint: CharSequence? = null,

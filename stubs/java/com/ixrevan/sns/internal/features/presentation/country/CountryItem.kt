@@ -3,7 +3,8 @@
 package com.ixrevan.sns.internal.features.presentation.country
 
 import android.os.Parcelable
+import com.ixrevan.sns.core.data.listener.SNSCountryPicker
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class CountryItem(val code: String, val name: String) : Parcelable
+data class CountryItem(override val code: String, override val name: String) : Parcelable, SNSCountryPicker.CountryItem

@@ -20,6 +20,8 @@ import java.util.Map;
 
 import tvi.webrtc.Camera1Enumerator;
 import tvi.webrtc.Camera2Enumerator;
+import tvi.webrtc.CapturerObserver;
+import tvi.webrtc.SurfaceTextureHelper;
 
 /**
  * Camera capturer handles switching cameras and fetching the current camera source.
@@ -262,6 +264,37 @@ public class CameraCapturerCompat implements VideoCapturer {
 
     public final boolean isCamera2Active() {
         return camera2Capturer != null;
+    }
+
+    // The capture itself is the camera that setupCapturer chose.
+    @Override
+    public void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver observer) {
+        activeCapturer.initialize(surfaceTextureHelper, context, observer);
+    }
+
+    @Override
+    public void startCapture(int width, int height, int framerate) {
+        activeCapturer.startCapture(width, height, framerate);
+    }
+
+    @Override
+    public void stopCapture() throws InterruptedException {
+        activeCapturer.stopCapture();
+    }
+
+    @Override
+    public void changeCaptureFormat(int width, int height, int framerate) {
+        activeCapturer.changeCaptureFormat(width, height, framerate);
+    }
+
+    @Override
+    public void dispose() {
+        activeCapturer.dispose();
+    }
+
+    @Override
+    public boolean isScreencast() {
+        return activeCapturer.isScreencast();
     }
 
 }

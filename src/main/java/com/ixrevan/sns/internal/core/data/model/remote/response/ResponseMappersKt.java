@@ -18,7 +18,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import tuples.PairUtils;
+import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public abstract class ResponseMappersKt {
      * is.
      */
     @NotNull
-    public static final Applicant.ApplicantRequirements.RequiredDocument mapRequiredDocument(@NotNull ApplicantRequirementsDto.RequiredDocumentDto requiredDocumentDto) {
+    public static final Applicant.ApplicantRequirements.RequiredDocument mapRequiredDocument(@NotNull RequiredIdDocs.DocSetsItem requiredDocumentDto) {
         DocumentType fromValue = DocumentType.Companion.fromValue(requiredDocumentDto.getIdDocSetType());
         List<String> types = requiredDocumentDto.getTypes();
         if (types == null) {
@@ -47,14 +47,14 @@ public abstract class ResponseMappersKt {
     }
 
     @NotNull
-    public static final Applicant.ApplicantRequirements mapApplicantRequirements(@NotNull ApplicantRequirementsDto applicantRequirementsDto) {
+    public static final Applicant.ApplicantRequirements mapApplicantRequirements(@NotNull RequiredIdDocs applicantRequirementsDto) {
         List emptyList;
-        List<ApplicantRequirementsDto.RequiredDocumentDto> docSets = applicantRequirementsDto.getDocSets();
+        List<RequiredIdDocs.DocSetsItem> docSets = applicantRequirementsDto.getDocSets();
         if (docSets != null) {
             // The list is presized to the docSets size. The 10 is only the capacity used when the
             // size is not known.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(docSets, 10));
-            Iterator<ApplicantRequirementsDto.RequiredDocumentDto> it = docSets.iterator();
+            Iterator<RequiredIdDocs.DocSetsItem> it = docSets.iterator();
             while (it.hasNext()) {
                 arrayList.add(mapRequiredDocument(it.next()));
             }
@@ -151,7 +151,7 @@ public abstract class ResponseMappersKt {
                         value = null;
                     }
                     if (value != null) {
-                        to = PairUtils.to(key, (String) value);
+                        to = TuplesKt.to(key, (String) value);
                     }
                     if (to != null) {
                         pairs.add(to);

@@ -1,6 +1,13 @@
 package com.ixrevan.sns.internal.presentation.screen.preview.ekyc.eid.main
 
-internal class EidMainViewModel {
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The eID scan's hint: [scanHintFlow] holds the text that [localize] (the SDK's localizer, handed in) gives for it.
+ */
+internal class EidMainViewModel(private val localize: suspend (String) -> CharSequence?) {
+
+    val scanHintFlow = MutableStateFlow<CharSequence?>(null)
 
     private suspend fun updateScanHint(scanning: Boolean) {
         // Until scanning starts, the hint shows the searching text instead.
