@@ -11,12 +11,12 @@ import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import com.amplitude.core.Amplitude
 import unnamed.AmplitudeEventSerializer
-import unnamed.BaseEvent
+import com.amplitude.core.events.BaseEvent
 import unnamed.EngagementContext
 import unnamed.EventDispatcher
 import unnamed.IntegrationType
 import unnamed.Logger
-import unnamed.PluginType
+import com.amplitude.core.platform.Plugin.Type as PluginType
 import unnamed.ScriptCallbacks
 
 /**

@@ -4,5 +4,5 @@ package com.ixrevan.sns.core.data.model
 
 sealed class SNSException(message: String?, cause: Throwable?) : Exception(message, cause) {
     /** A failure that the SDK does not name otherwise. */
-    class Unknown(cause: Throwable?) : SNSException(cause?.message, cause)
+    class Unknown(cause: Throwable? = null) : SNSException(cause?.message, cause)
 }

@@ -53,7 +53,7 @@ public interface ApplicantRepository {
     @Nullable
     Object getApplicantInfo(@NotNull String str, @NotNull Continuation<? super ApplicantInfo> continuation);
 
-    @Nullable
+    // The sets themselves are never null (the suspend result; only the raw return may be the suspension marker).
     Object getDocumentSets(@NotNull Continuation<? super List<DocumentSet>> continuation);
 
     @Nullable
