@@ -13,4 +13,10 @@ data class Price(
     val dayHigh: BigDecimal,
     val change: BigDecimal,
     val changePercentage: BigDecimal
-)
+) {
+    /**
+     * The same day statistics with the spread applied to the bid/ask, at the symbol's digits.
+     */
+    fun applySpread(spread: Int, digits: Int): Price =
+        copy(bidAskSymbol = bidAskSymbol.applySpread(spread, digits))
+}

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.trading.core.domain.model
 
 import app.bidask.BidAskSymbol
-import bidask.Price
+import app.bidask.Price
 import app.bidask.Symbol
 
 data class SymbolPriceSpread(

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The level that a log line is written at.
+ */
+enum class LogLevel {
+    Verbose,
+}
