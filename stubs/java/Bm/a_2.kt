@@ -1,18 +1,30 @@
-// Stand-in for the unserved Primer checkout SDK (no checkout service here): only what the deposit screen calls.
+// Stand-in for the unserved Primer checkout SDK's headless checkout (its service is replaced by stubs/server's
+// /primer/payments): a checkout started for a client token offers the card, entered as raw data (Mm.a_2).
 package Bm
 
 import android.content.Context
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
 
 class a_2 {
-    /** No checkout service is reachable here: the listener gets a failure at once. */
+    /** The checkout in progress: its client token and who hears its outcome; null before start and after cleanup. */
+    class Session(val clientToken: String, val listener: PrimerHeadlessUniversalCheckoutListener)
+
+    @Volatile
+    var session: Session? = null
+        private set
+
     fun start(context: Context, clientToken: String, settings: Sm.h_2, listener: PrimerHeadlessUniversalCheckoutListener) {
-        listener.onFailed(Xm.a_2("Primer checkout is not available", null))
+        session = Session(clientToken, listener)
+        listener.onAvailablePaymentMethodsLoaded(listOf(Cm.a_2(CARD, listOf(Cm.b_2.RAW_DATA))))
     }
 
-    fun cleanup() {}
+    fun cleanup() {
+        session = null
+    }
 
     companion object {
+        const val CARD = "PAYMENT_CARD"
+
         val current = a_2()
     }
 }

@@ -1,9 +1,12 @@
-// Stand-in for the unserved Primer checkout SDK (no checkout service here): only what the deposit screen calls.
+// Stand-in for the unserved Primer checkout SDK: the raw-data manager of the card that the headless checkout (Bm.a_2)
+// offers; what it checks and sends is in CardRawDataManager.
 package Mm
 
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
 
 object a_2 {
-    fun newInstance(paymentMethodType: String): PrimerHeadlessUniversalCheckoutRawDataManagerInterface =
-        throw IllegalStateException("Primer checkout is not available: no raw data manager for $paymentMethodType")
+    fun newInstance(paymentMethodType: String): PrimerHeadlessUniversalCheckoutRawDataManagerInterface {
+        check(paymentMethodType == Bm.a_2.CARD) { "No raw data manager for $paymentMethodType" }
+        return CardRawDataManager(Bm.a_2.current)
+    }
 }

@@ -1772,6 +1772,16 @@ class MetroViewModelGraph(internal val context: Context) {
         }
     }
 
+    // The Primer card deposit (PrimerDepositFragment): its assisted view model over the checkout session that the deposit opened.
+    @JvmField
+    val primerDepositViewModelFactory: com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositViewModel.Factory =
+        object : com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositViewModel.Factory {
+            override fun create(primerData: primer.PrimerData) = com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositViewModel(
+                primerData, context, webViewAvailabilityChecker(), fxRouter.value,
+                ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        }
+
     // Modify position (OrderModifyFragment): its assisted view model over the trading repositories, and what the fragment is injected with.
     @JvmField
     val orderModifyViewModelFactory: OrderModifyViewModel.Factory = object : OrderModifyViewModel.Factory {

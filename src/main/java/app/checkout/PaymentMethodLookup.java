@@ -27,4 +27,11 @@ public final class PaymentMethodLookup {
         // Falls back to an UNKNOWN entry when nothing matches.
         return !arrayList.isEmpty() ? (PaymentMethodEntry) arrayList.get(0) : new PaymentMethodEntry(PaymentMethodCatalog.Registry.Kind.UNKNOWN, EntryDefaults.defaultPrimary(), EntryDefaults.defaultSecondary(), "", "");
     }
+
+    /**
+     * The network entry of a card number: find under the name that the card number's callers use.
+     */
+    public static PaymentMethodEntry findFirstMatching(String str) {
+        return find(str);
+    }
 }

@@ -780,6 +780,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$FragmentCImpl exte
     @Override
     public void injectPrimerDepositFragment(PrimerDepositFragment primerDepositFragment) {
         injectBaseFragment2(primerDepositFragment);
+        primerDepositFragment.assistedFactory = this.singletonCImpl.primerDepositViewModelFactory();
     }
 
     @Override

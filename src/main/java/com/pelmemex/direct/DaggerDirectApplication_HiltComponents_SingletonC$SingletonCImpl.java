@@ -243,6 +243,10 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         return this.provideMetroViewModelGraphProvider.get().fullRegistrationViewModelFactory;
     }
 
+    public com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositViewModel.Factory primerDepositViewModelFactory() {
+        return this.provideMetroViewModelGraphProvider.get().primerDepositViewModelFactory;
+    }
+
     public com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyViewModel.Factory orderModifyViewModelFactory() {
         return this.provideMetroViewModelGraphProvider.get().orderModifyViewModelFactory;
     }

@@ -204,6 +204,18 @@ fun Routes.deposit() {
             wallet.balance = wallet.balance.add(amount.multiply(call.state.rate(currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
             return@operation answer(null, mapOf("requiresAction" to "false"))
         }
+        // The card checkout (Primer) answers the client token of a checkout session for the deposit, paid in the app's
+        // card form at /primer/payments; the redirect address is the provider's page for a checkout the app can't start.
+        if (method["provider"].str() == "primer") {
+            val token = "primer_${transaction.id}_${java.util.UUID.randomUUID()}"
+            call.state.primerSessions[token] = transaction.id
+            return@operation mapOf("createDeposit" to mapOf(
+                "status" to "success", "redirectUrl" to "http://127.0.0.1:${Server.port}/payments/checkout/${transaction.id}",
+                "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),
+                "fields" to mapOf("clientToken" to token, "customerId" to user.uuid, "orderId" to transaction.id.toString(), "amount" to sum,
+                    "currencyCode" to currency), "type" to null,
+            ))
+        }
         if (transferAccount != null) return@operation answer("bank_details",
             transferAccount.entrySet().associate { (key, value) -> key to value.asString } + mapOf("amount" to sum, "currency" to currency))
         // A LorviDex method (the seed's steps) opens an order whose payment account the app reads under the reference
@@ -353,6 +365,31 @@ fun Routes.deposit() {
         ok(mapOf("id" to id, "object" to "payment_method", "type" to "card", "created" to System.currentTimeMillis() / 1000, "livemode" to false,
             "card" to mapOf("brand" to brand, "last4" to number.takeLast(4), "exp_month" to form["card[exp_month]"]?.toIntOrNull(),
                 "exp_year" to form["card[exp_year]"]?.toIntOrNull())))
+    }
+
+    // The card processor behind the card checkout (Primer's stand-in): the card entered for a checkout session's client
+    // token is checked (its number's check digit and length, an expiry month not past, a CVV of 3-4 digits); a good
+    // card pays the session's deposit into its wallet, any other is declined and the deposit fails.
+    on("POST", "/primer/payments") { req, _ ->
+        val body = req.json
+        val id = req.state.primerSessions.remove(body["clientToken"].str().orEmpty())
+            ?: return@on Response(400, json.toJson(mapOf("status" to "FAILED", "description" to "Unknown checkout session")))
+        val user = req.state.users.first { u -> u.transactions.any { it.id == id } }
+        val transaction = user.transactions.first { it.id == id }
+        val number = body["number"].str().orEmpty()
+        val luhn = number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { it / 10 + it % 10 } else d } }.sum()
+        val expiry = body["expiryDate"].str().orEmpty().split("/").mapNotNull { it.toIntOrNull() }
+        val expiryOk = expiry.size == 2 && expiry[0] in 1..12 && !java.time.YearMonth.of(expiry[1], expiry[0]).isBefore(java.time.YearMonth.now())
+        val approved = number.length in 12..19 && number.all { it.isDigit() } && luhn % 10 == 0 && expiryOk &&
+            body["cvv"].str().orEmpty().let { it.length in 3..4 && it.all(Char::isDigit) }
+        if (!approved) {
+            transaction.status = "Failed"
+            return@on ok(mapOf("status" to "DECLINED", "description" to "The card was declined", "recoverySuggestion" to "Check the card's details or use another card"))
+        }
+        val wallet = user.accounts.first { it.id == transaction.accountId }
+        transaction.status = "Completed"
+        wallet.balance = wallet.balance.add(transaction.amount.multiply(req.state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
+        ok(mapOf("status" to "SUCCESS", "id" to "pay_$id"))
     }
 
     // The provider's form as the app's hidden web form posts it: fields that match the pending deposit send the web

@@ -94,6 +94,8 @@ class State(val seed: JsonObject) {
     val depositReceipts = mutableMapOf<Int, Document>()
     /** The cards that Stripe's stand-in made payment methods of (their last four digits), by payment method id. */
     val stripePaymentMethods = mutableMapOf<String, String>()
+    /** The card checkouts (Primer) that deposits opened: the client token -> its deposit's transaction id. */
+    val primerSessions = mutableMapOf<String, Int>()
     /** The fields that each deposit's form sent, by transaction id. */
     val depositFields = mutableMapOf<Int, Map<String, String>>()
     /** The payment accounts that deposits opened with their provider (holding the Pix code to pay), by user id. */

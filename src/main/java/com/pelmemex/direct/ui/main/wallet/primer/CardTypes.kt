@@ -13,6 +13,7 @@ object CardTypes {
         val lengths: List<Int>,
         val gaps: List<Int>,
         val cvvLength: Int,
+        val network: String = "UNKNOWN",
         val resource: Int = AppResources.defaultCardImageRes,
     )
 
@@ -20,15 +21,15 @@ object CardTypes {
         private val standardGaps = listOf(4, 8, 12)
 
         // Checked in order; the first network whose prefix starts the number wins.
-        private val specs = listOf(
-            CardSpec(Regex("^3[47]"), listOf(15), listOf(4, 10), 4), // American Express
-            CardSpec(Regex("^3(0[0-5]|[689])"), listOf(14, 16, 19), listOf(4, 10), 3), // Diners Club
-            CardSpec(Regex("^35"), listOf(16, 17, 18, 19), standardGaps, 3), // JCB
-            CardSpec(Regex("^(6011|65|64[4-9]|622)"), listOf(16, 19), standardGaps, 3), // Discover
-            CardSpec(Regex("^62"), listOf(16, 17, 18, 19), standardGaps, 3), // UnionPay
-            CardSpec(Regex("^(5[1-5]|2[2-7])"), listOf(16), standardGaps, 3), // Mastercard
-            CardSpec(Regex("^(5[06-9]|6[37])"), listOf(12, 13, 14, 15, 16, 17, 18, 19), standardGaps, 3), // Maestro
-            CardSpec(Regex("^4"), listOf(16, 18, 19), standardGaps, 3), // Visa
+        val specs = listOf(
+            CardSpec(Regex("^3[47]"), listOf(15), listOf(4, 10), 4, "AMEX"), // American Express
+            CardSpec(Regex("^3(0[0-5]|[689])"), listOf(14, 16, 19), listOf(4, 10), 3, "DINERS_CLUB"), // Diners Club
+            CardSpec(Regex("^35"), listOf(16, 17, 18, 19), standardGaps, 3, "JCB"), // JCB
+            CardSpec(Regex("^(6011|65|64[4-9]|622)"), listOf(16, 19), standardGaps, 3, "DISCOVER"), // Discover
+            CardSpec(Regex("^62"), listOf(16, 17, 18, 19), standardGaps, 3, "UNIONPAY"), // UnionPay
+            CardSpec(Regex("^(5[1-5]|2[2-7])"), listOf(16), standardGaps, 3, "MASTERCARD"), // Mastercard
+            CardSpec(Regex("^(5[06-9]|6[37])"), listOf(12, 13, 14, 15, 16, 17, 18, 19), standardGaps, 3, "MAESTRO"), // Maestro
+            CardSpec(Regex("^4"), listOf(16, 18, 19), standardGaps, 3, "VISA"), // Visa
         )
 
         // An unknown or empty number gets the plain 16-digit layout.

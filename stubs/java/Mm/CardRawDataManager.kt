@@ -1,0 +1,80 @@
+// Stand-in for the unserved Primer checkout SDK: the card's raw-data manager. Each card entry is checked as the card
+// form shows it (the number's network lengths and check digit through the tree's own app.checkout.CardNumber, the
+// expiry month, the CVV); submit pays the checkout's session at stubs/server's /primer/payments (the processor's
+// stand-in) and reports the outcome to the checkout's listener.
+package Mm
+
+import app.checkout.CardNumber
+import app.di.AppNetworkModule
+import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
+import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.YearMonth
+import org.json.JSONObject
+
+class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversalCheckoutRawDataManagerInterface {
+    private var listener: PrimerHeadlessUniversalCheckoutRawDataManagerListener? = null
+    private var card: Em.a_2? = null
+
+    override fun setListener(listener: PrimerHeadlessUniversalCheckoutRawDataManagerListener) {
+        this.listener = listener
+    }
+
+    override fun setRawData(rawData: Em.a_2) {
+        card = rawData
+        val errors = errorsOf(rawData)
+        listener?.onValidationChanged(errors.isEmpty(), errors)
+    }
+
+    private fun errorsOf(card: Em.a_2): List<Im.a_2> {
+        val errors = mutableListOf<Im.a_2>()
+        val digits = CardNumber(card.cardNumber, false).stripNonDigits()
+        if (!CardNumber(digits, false).isValidLuhn()) errors += Im.a_2(INVALID_NUMBER)
+        if (expiryOf(card.expiryDate)?.isBefore(YearMonth.now()) != false) errors += Im.a_2(INVALID_EXPIRY)
+        if (card.cvv.count { it.isDigit() } !in 3..4) errors += Im.a_2(INVALID_CVV)
+        return errors
+    }
+
+    /** The form's MM/YYYY, or null when it is no month. */
+    private fun expiryOf(text: String): YearMonth? {
+        val (month, year) = text.split("/").takeIf { it.size == 2 }?.map { it.toIntOrNull() } ?: return null
+        return if (month != null && year != null && month in 1..12) YearMonth.of(year, month) else null
+    }
+
+    override fun submit() {
+        val session = checkout.session ?: return
+        val entered = card ?: return
+        Thread {
+            val outcome = runCatching { pay(session.clientToken, entered) }.getOrElse { JSONObject().put("status", "FAILED").put("description", it.message) }
+            if (outcome.optString("status") == "SUCCESS") {
+                session.listener.onCheckoutCompleted(Vm.a_2())
+            } else {
+                session.listener.onFailed(Xm.a_2(outcome.optString("description"), outcome.optString("recoverySuggestion").ifEmpty { null }), null)
+            }
+        }.start()
+    }
+
+    private fun pay(clientToken: String, card: Em.a_2): JSONObject {
+        val body = JSONObject().put("clientToken", clientToken).put("number", CardNumber(card.cardNumber, false).stripNonDigits())
+            .put("expiryDate", card.expiryDate).put("cvv", card.cvv).put("cardholderName", card.cardholderName)
+        val connection = URL(AppNetworkModule.LOCAL_HOST + "primer/payments").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return JSONObject(stream.bufferedReader().use { it.readText() })
+    }
+
+    override fun cleanup() {
+        listener = null
+        card = null
+    }
+
+    companion object {
+        const val INVALID_NUMBER = "Card number is not valid"
+        const val INVALID_EXPIRY = "Expiry date is not valid"
+        const val INVALID_CVV = "CVV is not valid"
+    }
+}
