@@ -45,6 +45,8 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertFalse
 import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
 import stubserver.User
+import app.ui.binding.MainContentBinding
+import com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment
 import app.redirect.RedirectData
 import app.data.Either
 import com.pelmemex.direct.appGraph
@@ -532,6 +534,36 @@ class DepositTest {
         val web = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
             .requireView().findViewById<WebView>(R.id.contentWeb)
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
+    }
+
+    @Test
+    fun aCardEnteredInTheCardCheckoutIsCheckedByItsCheckDigitAndPaysTheDeposit() {
+        val main = openFund { it.country = "DE" }
+        chooseMethod(main, "Card checkout", "primer")
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        tapUntil(main, "enabled deposit button", { main.supportFragmentManager.fragments.any { it is PrimerDepositFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+        StartProgram.idle()
+        val form = MainContentBinding.bind(main.supportFragmentManager.fragments.filterIsInstance<PrimerDepositFragment>().single().requireView())
+        fun enter(number: String) {
+            form.thirdEditText.setText(number)
+            form.secondEditText.setText("12/2099")
+            form.firstEditText.setText("123")
+            StartProgram.idle()
+        }
+
+        enter("4111 1111 1111 1112")
+        assertEquals("Card number is not valid", form.labelText.text.toString())
+        assertFalse(form.primaryButton.isEnabled)
+
+        enter("4111 1111 1111 1111")
+        assertTrue(form.primaryButton.isEnabled)
+        form.primaryButton.performClick()
+        repeat(10) { if (main.supportFragmentManager.fragments.none { it is DepositResultFragment }) StartProgram.idle() }
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
     @Test
