@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import app.inference.ParcelHelper;
 import app.inference.RemoteProxy;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzai;
 
@@ -22,8 +23,8 @@ public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy impleme
   @Override
   public final NativeBarcodeDetectorProxy zzd(IObjectWrapper context, BarcodeOptionsParcel options) throws RemoteException {
     Parcel args = this.createRequestParcel();
-    ParcelWriter.writeStrongInterface(args, context);
-    ParcelWriter.writeParcelable(args, options);
+    ParcelHelper.writeObjectWrapper(args, context);
+    ParcelHelper.writeParcelable(args, options);
     Parcel reply = this.transactForResult(1, args);
     IBinder binder = reply.readStrongBinder();
     NativeBarcodeDetectorProxy result;

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import app.inference.ParcelHelper;
 import app.inference.RemoteProxy;
 
 /**
@@ -34,8 +35,8 @@ public final class NativeBarcodeDetectorProxy
      */
     public final BarcodeParcel[] detect(IObjectWrapper bitmap, BarcodeOptionsParcel2 options) throws RemoteException {
         Parcel parcel = this.createRequestParcel();
-        ParcelWriter.writeInterface(parcel, bitmap);
-        ParcelWriter.writeParcelable(parcel, options);
+        ParcelHelper.writeObjectWrapper(parcel, bitmap);
+        ParcelHelper.writeParcelable(parcel, options);
         parcel = this.transactForResult(1, parcel);
         // The array is read before the reply parcel is recycled; reading after recycling would use
         // a parcel that no longer holds the data. A negative length in the reply yields null
@@ -50,8 +51,8 @@ public final class NativeBarcodeDetectorProxy
      */
     public final BarcodeParcel[] detectFromBuffer(IObjectWrapper bitmap, BarcodeOptionsParcel2 options) throws RemoteException {
         Parcel parcel = this.createRequestParcel();
-        ParcelWriter.writeInterface(parcel, bitmap);
-        ParcelWriter.writeParcelable(parcel, options);
+        ParcelHelper.writeObjectWrapper(parcel, bitmap);
+        ParcelHelper.writeParcelable(parcel, options);
         parcel = this.transactForResult(2, parcel);
         BarcodeParcel[] parcels = parcel.createTypedArray(BarcodeParcel.CREATOR);
         parcel.recycle();
