@@ -33,7 +33,7 @@ import unnamed.DatePickerVisible
 import unnamed.DateQuestion
 import unnamed.DateUnit
 import unnamed.DictionarySource
-import com.pelmemex.feature.survey.registration.presentation.viewmodel.ErrorState
+import unnamed.ErrorState
 import unnamed.ErrorType
 import unnamed.EventSender
 import unnamed.ExitCancelled
@@ -85,7 +85,7 @@ import unnamed.PdfDocumentFragment
 import unnamed.ProfileCheckFailed
 import unnamed.ProfileCheckPassed
 import unnamed.ProfileCheckRedirect
-import com.pelmemex.feature.survey.registration.domain.model.Question
+import unnamed.Question
 import unnamed.QuestionFocusLost
 import unnamed.QuestionUpdater
 import unnamed.QuestionsRequest
