@@ -14,6 +14,9 @@ class BankProNavigation @Inject constructor(val router: Router) {
     /** The same router, as the colour adjust screen names it. */
     val navigator: Router get() = router
 
+    /** The same router, as the trading news list names it. */
+    val navigation: Router get() = router
+
     /** Leaves the screen (the phone change's back). */
     fun back() = router.exit()
 

@@ -114,6 +114,8 @@ class PreferenceStore(private val preferences: SharedPreferences) {
 class ScreenNavigator(private val router: Router) {
     fun navigate(screen: Screen) = router.navigateTo(screen)
 
+    fun open(screen: Screen) = navigate(screen)
+
     fun exit() = router.exit()
 }
 

@@ -2092,6 +2092,15 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         // trading: an instrument's trading signals list, for the instrument its fragment's argument names.
+        // trading: an instrument's news list, for the instrument and category its fragment's arguments name.
+        com.pelmemex.feature.trading.news.impl.presentation.list.viewmodel.NewsListViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            com.pelmemex.feature.trading.news.impl.presentation.list.viewmodel.NewsListViewModel(
+                FormatterSet(), BalanceSource(), NewsRouter(ScreenNavigator(fxRouter.value)), StringResolver,
+                BankProNavigation(fxRouter.value), arguments.get<String>("instrument_name").orEmpty(),
+                arguments.get<String>("category").orEmpty(),
+            )
+        },
         com.pelmemex.feature.trading.signals.impl.presentation.list.viewmodel.TradingSignalsListViewModel::class.java to { extras ->
             com.pelmemex.feature.trading.signals.impl.presentation.list.viewmodel.TradingSignalsListViewModel(
                 FormatterSet(), BalanceSource(), StringResolver, FlowRouter(fxRouter.value),

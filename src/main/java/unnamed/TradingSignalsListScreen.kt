@@ -22,14 +22,12 @@ fun interface ViewStateReducer<M, V> {
 
 /**
  * A [SingleComponent] started from its initial model without a SavedStateHandle, whose view state [reducer] computes
- * from the model; each action goes to [handleEvent] (as SingleComponent's reduce hands it on).
+ * from the model; each action goes to [handleEvent], then
+ * handleAction (as SingleComponent's reduce hands it on).
  */
 abstract class ReducerComponent<M : Component.ModelState, V : Component.ViewState, A : Component.Action>(
     initialState: M, reducer: ViewStateReducer<M, V>,
-) : SingleComponent<M, V, A>(SavedStateHandle(), { initialState }, { reducer.reduce(initialState) }) {
-
-    abstract override suspend fun handleEvent(action: A, state: M, viewState: V)
-}
+) : SingleComponent<M, V, A>(SavedStateHandle(), { initialState }, { reducer.reduce(initialState) })
 
 sealed interface TradingSignalsAction : Component.Action
 data class OpenSignal(val signalId: Int) : TradingSignalsAction

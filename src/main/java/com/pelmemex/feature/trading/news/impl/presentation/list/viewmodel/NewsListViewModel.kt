@@ -1,6 +1,6 @@
 package com.pelmemex.feature.trading.news.impl.presentation.list.viewmodel
 
-import com.pelmemex.core.presentation.component.SingleComponent
+import unnamed.ReducerComponent as SingleComponent
 import unnamed.AnalyticsScreen
 import unnamed.BalanceSource
 import unnamed.BankProNavigation
@@ -15,7 +15,7 @@ import unnamed.NewsListOpen
 import unnamed.NewsListReducer
 import unnamed.NewsListRoute
 import unnamed.NewsListState
-import unnamed.NewsListViewState
+import unnamed.TradingNewsViewState as NewsListViewState
 import unnamed.NewsRouter
 import unnamed.StringResolver
 
