@@ -6,15 +6,15 @@ import android.content.Context
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
 
 class a_2 {
-    /** The checkout in progress: its client token and who hears its outcome; null before start and after cleanup. */
-    class Session(val clientToken: String, val listener: PrimerHeadlessUniversalCheckoutListener)
+    /** The checkout in progress: its client token, who hears its outcome and the app (which opens a 3-D Secure challenge); null before start and after cleanup. */
+    class Session(val clientToken: String, val listener: PrimerHeadlessUniversalCheckoutListener, val context: Context)
 
     @Volatile
     var session: Session? = null
         private set
 
     fun start(context: Context, clientToken: String, settings: Sm.h_2, listener: PrimerHeadlessUniversalCheckoutListener) {
-        session = Session(clientToken, listener)
+        session = Session(clientToken, listener, context.applicationContext)
         listener.onAvailablePaymentMethodsLoaded(listOf(Cm.a_2(CARD, listOf(Cm.b_2.RAW_DATA))))
     }
 

@@ -1,10 +1,19 @@
 // Stand-in for the unserved Primer checkout SDK: the card's raw-data manager. Each card entry is checked as the card
 // form shows it (the number's network lengths and check digit through the tree's own app.checkout.CardNumber, the
 // expiry month, the CVV); submit pays the checkout's session at stubs/server's /primer/payments (the processor's
-// stand-in) and reports the outcome to the checkout's listener.
+// stand-in) and reports the outcome to the checkout's listener. A payment that the card's issuer must authenticate
+// (3-D Secure) opens its challenge in the browser and is resumed when the browser returns to the app through the async
+// deep link (the tree's AsyncPaymentMethodDeeplinkActivity registers its DeeplinkResult in AsyncResultRegistry).
 package Mm
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import app.checkout.AsyncResultRegistry
+import app.checkout.CancellableTask
 import app.checkout.CardNumber
+import app.checkout.DeeplinkResult
 import app.di.AppNetworkModule
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
@@ -46,26 +55,46 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         val session = checkout.session ?: return
         val entered = card ?: return
         Thread {
-            val outcome = runCatching { pay(session.clientToken, entered) }.getOrElse { JSONObject().put("status", "FAILED").put("description", it.message) }
-            if (outcome.optString("status") == "SUCCESS") {
-                session.listener.onCheckoutCompleted(Vm.a_2())
-            } else {
-                session.listener.onFailed(Xm.a_2(outcome.optString("description"), outcome.optString("recoverySuggestion").ifEmpty { null }), null)
-            }
+            val body = JSONObject().put("clientToken", session.clientToken).put("number", CardNumber(entered.cardNumber, false).stripNonDigits())
+                .put("expiryDate", entered.expiryDate).put("cvv", entered.cvv).put("cardholderName", entered.cardholderName)
+                .put("returnUrl", "primer://requestor.${session.context.packageName}/async")
+            finish(session, post("primer/payments", body))
         }.start()
     }
 
-    private fun pay(clientToken: String, card: Em.a_2): JSONObject {
-        val body = JSONObject().put("clientToken", clientToken).put("number", CardNumber(card.cardNumber, false).stripNonDigits())
-            .put("expiryDate", card.expiryDate).put("cvv", card.cvv).put("cardholderName", card.cardholderName)
-        val connection = URL(AppNetworkModule.LOCAL_HOST + "primer/payments").openConnection() as HttpURLConnection
+    private fun finish(session: Bm.a_2.Session, outcome: JSONObject) {
+        when (outcome.optString("status")) {
+            "SUCCESS" -> session.listener.onCheckoutCompleted(Vm.a_2())
+            "PENDING" -> challenge(session, outcome)
+            else -> session.listener.onFailed(Xm.a_2(outcome.optString("description"), outcome.optString("recoverySuggestion").ifEmpty { null }), null)
+        }
+    }
+
+    /** Opens the payment's 3-D Secure challenge in the browser; the browser's return to the app resumes the payment. */
+    private fun challenge(session: Bm.a_2.Session, outcome: JSONObject) {
+        val payment = outcome.optString("id")
+        var waiting: CancellableTask? = null
+        waiting = AsyncResultRegistry.register { result: Any ->
+            if (result === DeeplinkResult) {
+                waiting?.cancel(false)
+                Thread { finish(session, post("primer/payments/$payment/resume", JSONObject())) }.start()
+            }
+        }
+        val page = Uri.parse(outcome.getJSONObject("requiredAction").getString("redirectUrl"))
+        Handler(Looper.getMainLooper()).post {
+            session.context.startActivity(Intent(Intent.ACTION_VIEW, page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    private fun post(path: String, body: JSONObject): JSONObject = runCatching {
+        val connection = URL(AppNetworkModule.LOCAL_HOST + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(body.toString().toByteArray()) }
         val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return JSONObject(stream.bufferedReader().use { it.readText() })
-    }
+        JSONObject(stream.bufferedReader().use { it.readText() })
+    }.getOrElse { JSONObject().put("status", "FAILED").put("description", it.message) }
 
     override fun cleanup() {
         listener = null

@@ -369,7 +369,16 @@ fun Routes.deposit() {
 
     // The card processor behind the card checkout (Primer's stand-in): the card entered for a checkout session's client
     // token is checked (its number's check digit and length, an expiry month not past, a CVV of 3-4 digits); a good
-    // card pays the session's deposit into its wallet, any other is declined and the deposit fails.
+    // card pays the session's deposit into its wallet, any other is declined and the deposit fails. A good card that
+    // its issuer enrolled in 3-D Secure waits on the cardholder's challenge (PENDING, with the challenge's page).
+    fun payPrimer(state: State, id: Int): Response {
+        val user = state.users.first { u -> u.transactions.any { it.id == id } }
+        val transaction = user.transactions.first { it.id == id }
+        val wallet = user.accounts.first { it.id == transaction.accountId }
+        transaction.status = "Completed"
+        wallet.balance = wallet.balance.add(transaction.amount.multiply(state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
+        return ok(mapOf("status" to "SUCCESS", "id" to "pay_$id"))
+    }
     on("POST", "/primer/payments") { req, _ ->
         val body = req.json
         val id = req.state.primerSessions.remove(body["clientToken"].str().orEmpty())
@@ -386,10 +395,33 @@ fun Routes.deposit() {
             transaction.status = "Failed"
             return@on ok(mapOf("status" to "DECLINED", "description" to "The card was declined", "recoverySuggestion" to "Check the card's details or use another card"))
         }
-        val wallet = user.accounts.first { it.id == transaction.accountId }
-        transaction.status = "Completed"
-        wallet.balance = wallet.balance.add(transaction.amount.multiply(req.state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
-        ok(mapOf("status" to "SUCCESS", "id" to "pay_$id"))
+        if (number in req.state.threeDsCards) {
+            req.state.primerChallenges["pay_$id"] = PrimerChallenge(id, body["returnUrl"].str().orEmpty())
+            return@on ok(mapOf("status" to "PENDING", "id" to "pay_$id", "requiredAction" to mapOf("name" to "3DS_AUTHENTICATION",
+                "redirectUrl" to "http://127.0.0.1:${Server.port}/primer/challenge/pay_$id")))
+        }
+        payPrimer(req.state, id)
+    }
+
+    // The issuer's 3-D Secure challenge page, which the checkout opens in the browser: the cardholder confirms or cancels
+    // the payment, and the page sends the browser back to the app at the address that the payment came with.
+    on("GET", "/primer/challenge/(\\w+)(?:/(confirm|cancel))?") { req, match ->
+        val (payment, answer) = match.destructured
+        val challenge = req.state.primerChallenges[payment] ?: return@on error(404, "NOT_FOUND")
+        if (answer.isEmpty()) return@on Response(200, "<html><body><h1>Confirm your payment</h1><a href=\"/primer/challenge/$payment/confirm\">Confirm</a> " +
+            "<a href=\"/primer/challenge/$payment/cancel\">Cancel</a></body></html>", "text/html")
+        challenge.passed = answer == "confirm"
+        Response(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=${challenge.returnUrl}\"></head><body></body></html>", "text/html")
+    }
+
+    // The checkout resumes a payment after the browser's return: a challenge that the cardholder confirmed pays the
+    // deposit; one cancelled or still open declines it.
+    on("POST", "/primer/payments/(\\w+)/resume") { req, match ->
+        val challenge = req.state.primerChallenges.remove(match.groupValues[1])
+            ?: return@on Response(400, json.toJson(mapOf("status" to "FAILED", "description" to "Unknown payment")))
+        if (challenge.passed == true) return@on payPrimer(req.state, challenge.transactionId)
+        req.state.users.flatMap { it.transactions }.first { it.id == challenge.transactionId }.status = "Failed"
+        ok(mapOf("status" to "DECLINED", "description" to "The card's 3-D Secure authentication failed", "recoverySuggestion" to "Try again or use another card"))
     }
 
     // The provider's form as the app's hidden web form posts it: fields that match the pending deposit send the web

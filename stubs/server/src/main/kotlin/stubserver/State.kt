@@ -81,6 +81,9 @@ class User(
     fun account(uuidOrLogin: String): Account? = accounts.firstOrNull { it.uuid == uuidOrLogin || it.login.toString() == uuidOrLogin }
 }
 
+/** A card payment's open 3-D Secure challenge: its deposit, where the browser returns to the app, and the cardholder's answer (null while open). */
+class PrimerChallenge(val transactionId: Int, val returnUrl: String, var passed: Boolean? = null)
+
 class State(val seed: JsonObject) {
     val users = mutableListOf<User>()
     private val accessTokens = mutableMapOf<String, Int>()
@@ -96,6 +99,8 @@ class State(val seed: JsonObject) {
     val stripePaymentMethods = mutableMapOf<String, String>()
     /** The card checkouts (Primer) that deposits opened: the client token -> its deposit's transaction id. */
     val primerSessions = mutableMapOf<String, Int>()
+    /** The card payments (Primer) waiting on the cardholder's 3-D Secure challenge, by payment id. */
+    val primerChallenges = mutableMapOf<String, PrimerChallenge>()
     /** The fields that each deposit's form sent, by transaction id. */
     val depositFields = mutableMapOf<Int, Map<String, String>>()
     /** The payment accounts that deposits opened with their provider (holding the Pix code to pay), by user id. */
@@ -111,6 +116,8 @@ class State(val seed: JsonObject) {
     val countries: JsonArray get() = seed.getAsJsonArray("countries")
     val instruments: JsonArray get() = seed.getAsJsonArray("instruments")
     val paymentMethods: JsonArray get() = seed.getAsJsonArray("paymentMethods")
+    /** The card numbers that their issuers enrolled in 3-D Secure: a payment by one waits on the cardholder's challenge. */
+    val threeDsCards: Set<String> get() = seed.getAsJsonArray("threeDsCards")?.map { it.asString }?.toSet().orEmpty()
 
     fun nextId(): Int = nextId++
 

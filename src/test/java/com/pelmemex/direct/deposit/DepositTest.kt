@@ -536,8 +536,8 @@ class DepositTest {
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
     }
 
-    @Test
-    fun aCardEnteredInTheCardCheckoutIsCheckedByItsCheckDigitAndPaysTheDeposit() {
+    /** A DE user's Fund tab, with Card checkout chosen for 100: its card form, and entering a card in it. */
+    private fun openCardForm(): Pair<MainActivity, (String) -> MainContentBinding> {
         val main = openFund { it.country = "DE" }
         chooseMethod(main, "Card checkout", "primer")
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
@@ -546,20 +546,45 @@ class DepositTest {
         }
         StartProgram.idle()
         val form = MainContentBinding.bind(main.supportFragmentManager.fragments.filterIsInstance<PrimerDepositFragment>().single().requireView())
-        fun enter(number: String) {
+        return main to { number ->
             form.thirdEditText.setText(number)
             form.secondEditText.setText("12/2099")
             form.firstEditText.setText("123")
             StartProgram.idle()
+            form
         }
+    }
 
-        enter("4111 1111 1111 1112")
+    @Test
+    fun aCardEnteredInTheCardCheckoutIsCheckedByItsCheckDigitAndPaysTheDeposit() {
+        val (main, enter) = openCardForm()
+        val form = enter("4111 1111 1111 1112")
+
         assertEquals("Card number is not valid", form.labelText.text.toString())
         assertFalse(form.primaryButton.isEnabled)
 
         enter("4111 1111 1111 1111")
         assertTrue(form.primaryButton.isEnabled)
         form.primaryButton.performClick()
+        repeat(10) { if (main.supportFragmentManager.fragments.none { it is DepositResultFragment }) StartProgram.idle() }
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun aCardEnrolledIn3DSecurePaysOnceItsChallengeIsConfirmedAndTheBrowserReturnsToTheApp() {
+        val (main, enter) = openCardForm()
+        enter("4000 0000 0000 3220").primaryButton.performClick()
+        var page: Intent? = null
+        repeat(10) { if (page == null) { StartProgram.idle(); page = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } } }
+        // The issuer's challenge opens in the browser, and the deposit waits on it.
+        assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
+        // Confirmed, the page sends the browser back to the app: the manifest gives that address to the checkout's deep-link activity.
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(payOnProviderPage(page!!.dataString!!, "confirm"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        @Suppress("UNCHECKED_CAST")
+        val deepLink = Class.forName(main.packageManager.resolveActivity(back, 0)!!.activityInfo.name) as Class<Activity>
+        Robolectric.buildActivity(deepLink, back).setup()
         repeat(10) { if (main.supportFragmentManager.fragments.none { it is DepositResultFragment }) StartProgram.idle() }
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
         assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
