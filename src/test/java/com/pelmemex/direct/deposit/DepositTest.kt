@@ -572,23 +572,41 @@ class DepositTest {
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
-    @Test
-    fun aCardEnrolledIn3DSecurePaysOnceItsChallengeIsConfirmedAndTheBrowserReturnsToTheApp() {
+    /**
+     * Pays 100 with a card that its issuer enrolled in 3-D Secure: the issuer's challenge opens in the browser while the
+     * deposit waits; [answer] on its page sends the browser back to the app, at the address that the manifest gives the
+     * checkout's deep-link activity. Then [done] is awaited.
+     */
+    private fun payWithChallenge(answer: String, done: (MainActivity, MainContentBinding) -> Boolean): Pair<MainActivity, MainContentBinding> {
         val (main, enter) = openCardForm()
-        enter("4000 0000 0000 3220").primaryButton.performClick()
+        val form = enter("4000 0000 0000 3220")
+        form.primaryButton.performClick()
         var page: Intent? = null
         repeat(10) { if (page == null) { StartProgram.idle(); page = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } } }
-        // The issuer's challenge opens in the browser, and the deposit waits on it.
         assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
-        // Confirmed, the page sends the browser back to the app: the manifest gives that address to the checkout's deep-link activity.
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(payOnProviderPage(page!!.dataString!!, "confirm"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(payOnProviderPage(page!!.dataString!!, answer))).addCategory(Intent.CATEGORY_BROWSABLE)
         @Suppress("UNCHECKED_CAST")
         val deepLink = Class.forName(main.packageManager.resolveActivity(back, 0)!!.activityInfo.name) as Class<Activity>
         Robolectric.buildActivity(deepLink, back).setup()
-        repeat(10) { if (main.supportFragmentManager.fragments.none { it is DepositResultFragment }) StartProgram.idle() }
+        repeat(10) { if (!done(main, form)) StartProgram.idle() }
+        return main to form
+    }
+
+    @Test
+    fun aCardEnrolledIn3DSecurePaysOnceItsChallengeIsConfirmedAndTheBrowserReturnsToTheApp() {
+        val (main) = payWithChallenge("confirm") { main, _ -> main.supportFragmentManager.fragments.any { it is DepositResultFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
         assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun aCancelled3DSecureChallengeDeclinesTheDepositOnTheForm() {
+        val (_, form) = payWithChallenge("cancel") { _, form -> form.overlayFrame.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, form.overlayFrame.visibility)
+        assertEquals("The card's 3-D Secure authentication failed", form.summaryText.text.toString())
+        assertEquals("Failed", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
     @Test
