@@ -536,8 +536,8 @@ class DepositTest {
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
     }
 
-    @Test
-    fun aCardEnteredInTheCardCheckoutIsCheckedByItsCheckDigitAndPaysTheDeposit() {
+    /** A DE user's Fund tab, with Card checkout chosen for 100: its card form, and entering a card in it. */
+    private fun openCardForm(): Pair<MainActivity, (String) -> MainContentBinding> {
         val main = openFund { it.country = "DE" }
         chooseMethod(main, "Card checkout", "primer")
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
@@ -546,14 +546,20 @@ class DepositTest {
         }
         StartProgram.idle()
         val form = MainContentBinding.bind(main.supportFragmentManager.fragments.filterIsInstance<PrimerDepositFragment>().single().requireView())
-        fun enter(number: String) {
+        return main to { number ->
             form.thirdEditText.setText(number)
             form.secondEditText.setText("12/2099")
             form.firstEditText.setText("123")
             StartProgram.idle()
+            form
         }
+    }
 
-        enter("4111 1111 1111 1112")
+    @Test
+    fun aCardEnteredInTheCardCheckoutIsCheckedByItsCheckDigitAndPaysTheDeposit() {
+        val (main, enter) = openCardForm()
+        val form = enter("4111 1111 1111 1112")
+
         assertEquals("Card number is not valid", form.labelText.text.toString())
         assertFalse(form.primaryButton.isEnabled)
 
@@ -564,6 +570,43 @@ class DepositTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
         assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    /**
+     * Pays 100 with a card that its issuer enrolled in 3-D Secure: the issuer's challenge opens in the browser while the
+     * deposit waits; [answer] on its page sends the browser back to the app, at the address that the manifest gives the
+     * checkout's deep-link activity. Then [done] is awaited.
+     */
+    private fun payWithChallenge(answer: String, done: (MainActivity, MainContentBinding) -> Boolean): Pair<MainActivity, MainContentBinding> {
+        val (main, enter) = openCardForm()
+        val form = enter("4000 0000 0000 3220")
+        form.primaryButton.performClick()
+        var page: Intent? = null
+        repeat(10) { if (page == null) { StartProgram.idle(); page = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } } }
+        assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(payOnProviderPage(page!!.dataString!!, answer))).addCategory(Intent.CATEGORY_BROWSABLE)
+        @Suppress("UNCHECKED_CAST")
+        val deepLink = Class.forName(main.packageManager.resolveActivity(back, 0)!!.activityInfo.name) as Class<Activity>
+        Robolectric.buildActivity(deepLink, back).setup()
+        repeat(10) { if (!done(main, form)) StartProgram.idle() }
+        return main to form
+    }
+
+    @Test
+    fun aCardEnrolledIn3DSecurePaysOnceItsChallengeIsConfirmedAndTheBrowserReturnsToTheApp() {
+        val (main) = payWithChallenge("confirm") { main, _ -> main.supportFragmentManager.fragments.any { it is DepositResultFragment } }
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun aCancelled3DSecureChallengeDeclinesTheDepositOnTheForm() {
+        val (_, form) = payWithChallenge("cancel") { _, form -> form.overlayFrame.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, form.overlayFrame.visibility)
+        assertEquals("The card's 3-D Secure authentication failed", form.summaryText.text.toString())
+        assertEquals("Failed", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
     @Test
