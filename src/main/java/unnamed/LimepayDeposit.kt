@@ -43,10 +43,20 @@ private fun RemoteError<*>.failure(): DepositFailure = when (val value = (this a
 
 /** The user's wallet currency. */
 class AccountSummaryUseCase(private val getWallet: GetWallet) {
-    data class AccountSummary(val currency: String)
+    /** The wallet's currency; the Home's wallet section also reads its number, reference, balance and what can be withdrawn. */
+    data class AccountSummary(
+        val currency: String,
+        val id: String = "",
+        val name: String = "",
+        val balance: Double = 0.0,
+        val available: Double = 0.0,
+        val fee: Double = 0.0,
+        val creditLimit: Double = 0.0,
+        val extraBalances: List<ExtraBalance> = emptyList(),
+    )
 
     suspend fun load(): SuccessOrFailure<AccountSummary, DepositFailure> = when (val wallet = getWallet()) {
-        is Outcome.Success -> Success(AccountSummary(wallet.data.currency.orEmpty()))
+        is Outcome.Success -> Success(wallet.data.accountSummary())
         is Outcome.Error -> Failure(wallet.cause.failure())
     }
 }

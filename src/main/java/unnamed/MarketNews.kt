@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import okhttp3.OkHttpClient
 import org.json.JSONObject
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /** The market news list's events. */
 sealed interface ListAction
@@ -108,6 +111,15 @@ class PreferenceStore(private val preferences: SharedPreferences) {
     fun put(value: String, key: String) = putString(value, key)
 
     fun get(key: String): String? = preferences.getString(key, null)
+
+    /** The keys that change from now on, with null first, so that a collector starts at once. */
+    val changes: Flow<String?>
+        get() = callbackFlow {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key -> trySend(key) }
+            preferences.registerOnSharedPreferenceChangeListener(listener)
+            trySend(null)
+            awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        }
 }
 
 /** Opens screens on the app's router. */

@@ -73,8 +73,11 @@ data class NewsArticleUi(val title: String, val date: String, val summary: Strin
 data class SymbolItem(val name: String, val change: String)
 
 sealed interface NewsBody
-data class LoadingContent(val newsId: String) : NewsBody
-data object ErrorContent : NewsBody
+data class LoadingContent(val newsId: String) : NewsBody {
+    /** The Home wallet section's loading state, which it names by the class. */
+    companion object : WalletContent
+}
+data object ErrorContent : NewsBody, WalletContent
 data class NewsContent(val article: NewsArticleUi, val symbols: List<SymbolItem>) : NewsBody
 
 sealed interface DetailsViewState
@@ -103,8 +106,21 @@ fun toArticle(news: NewsArticle, resolver: StringResolver, short: Boolean, zone:
 /** A day's change in percent, signed, two decimals. */
 fun formatChange(change: Double): String = String.format(java.util.Locale.US, "%+.2f%%", change)
 
-/** The app's settings store, which the article screen is handed. */
-class BalanceLoader
+/** The app's settings store, which the article screen is handed; for the Home's wallet section, the server's wallet balance. */
+class BalanceLoader() {
+    private var wallets: com.pelmemex.feature.profile.domain.repositories.WalletsRepository? = null
+
+    constructor(wallets: com.pelmemex.feature.profile.domain.repositories.WalletsRepository) : this() {
+        this.wallets = wallets
+    }
+
+    /** The wallet's balance (null when the server gives none); a failed load fails. */
+    suspend fun load(): Result<WalletBalanceResult?> =
+        when (val wallet = wallets?.getWallet(true)) {
+            is com.pelmemex.core.domain.arch.Outcome.Success -> Result.success(wallet.data.balance?.let { WalletBalanceResult.Balance(it, wallet.data.currency) })
+            else -> Result.failure(IllegalStateException("no wallet"))
+        }
+}
 
 /** Opens a link in the device's browser. */
 class LinkOpener(private val router: Router) {

@@ -2881,6 +2881,25 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // home: the newer Home's wallet section: the server's wallet and its balance; transfers, transactions, withdraw.
+        com.pelmemex.feature.home.wallet.impl.presentation.viewmodel.HomeWalletViewModel::class.java to {
+            val wallets = walletsRepository.value
+            val preferences = PreferenceStore(sharedPreferences.value)
+            com.pelmemex.feature.home.wallet.impl.presentation.viewmodel.HomeWalletViewModel(
+                analyticsManager.value, unnamed.ProfileRepository(wallets), LimitsRepository(remoteRepo.value, AccountStore()) { null },
+                unnamed.RegistrationRepository(profileRepository.value),
+                HistoryRepositoryImpl(MqttHistoryDataSource(tradingClient.value), instrumentRepository.value),
+                unnamed.VerificationRepository(profileRepository.value), BalanceLoader(wallets),
+                PendingWithdrawalInteractor(PendingWithdrawalRepository(PendingWithdrawalApi(wallets))),
+                AccountSummaryUseCase(GetWallet(wallets)), unnamed.WalletRepository(WalletLoader(wallets)),
+                unnamed.HintsRepository(sharedPreferences.value),
+                // The newer withdrawal flow is out of the build: Withdraw opens the built one.
+                WithdrawalToggle(false), NavigationHolder(fxRouter.value, TextClipboard(context)), unnamed.SettingsRepository(),
+                unnamed.Config(), ExchangeComponent(SignalDetailsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())),
+                AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(preferences))),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // home: the newer Home's trading account list (real and demo tabs; its details button opens the account detail).
         com.pelmemex.feature.home.trading.list.impl.presentation.viewmodel.list.TradingAccountListViewModel::class.java to {
             val accounts = TradingAccountsRepository(remoteRepo.value)

@@ -332,7 +332,7 @@ fun TradingAccountListScreen(modifier: Modifier = Modifier) {
 
 /**
  * The newer Home: its top bar (the user's name, the unread notifications that open the inbox, the profile, refresh)
- * over its trading accounts (its wallet, banners and copy-trading sections wait on their view models).
+ * over its wallet section and its trading accounts (its banners and copy-trading sections wait on their view models).
  */
 @Composable
 fun HomeScreen(modifier: Modifier = Modifier) {
@@ -349,6 +349,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
             )
             Text(if (state.isRefreshing) "loading" else "refresh", Modifier.clickable { home.dispatch(RefreshRequested) }.padding(8.dp))
         }
+        HomeWalletSection()
         TradingAccountListScreen()
     }
 }

@@ -144,7 +144,10 @@ class SignalDetailsApi(private val client: OkHttpClient, private val url: String
         }
 }
 
-class ExchangeComponent(val repository: SignalDetailsApi)
+class ExchangeComponent(val repository: SignalDetailsApi) {
+    /** The exchange rates' updates, on each of which the Home's wallet section reloads its balance. */
+    val rates = BalanceSource()
+}
 
 /** The signal's description, which is what a subscriber shares; a market news article, which its screen shows. */
 class DescriptionLoader private constructor(private val api: SignalDetailsApi?, private val news: MarketNewsService?) {

@@ -49,6 +49,14 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
 
     fun currentState(): State = stateFlow.value
 
+    /** The one-off events that the screen shows (a dialog); the last one is kept for a screen that comes later. */
+    val oneOffEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 16)
+
+    /** Sends the event that [event] builds to the screen. */
+    fun emitEvent(event: () -> Any) {
+        oneOffEvents.tryEmit(event())
+    }
+
     fun dispatch(event: Event) {
         viewModelScope.launch { handleEvent(event) }
     }

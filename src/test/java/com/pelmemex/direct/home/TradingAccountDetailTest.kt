@@ -13,6 +13,7 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.home.HomeFragment
 import com.pelmemex.direct.ui.main.home.TradingAccountDetailFragment
 import com.pelmemex.direct.ui.main.home.TradingAccountPasswordUpdateFragment
+import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 import java.math.BigDecimal
 
-/** The newer Home's top bar and trading account list, its account detail and the trading-password update, against the stand-in server. */
+/** The newer Home's top bar, wallet section and trading account list, its account detail and the trading-password update, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TradingAccountDetailTest {
 
@@ -39,6 +40,16 @@ class TradingAccountDetailTest {
         until(main) { "Ada".takeIf { it in texts(main) && "notifications $unread" in texts(main) } }
         StartProgram.click(main.window.decorView, "notifications $unread")
         until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } }
+    }
+
+    @Test
+    fun theWalletSectionShowsTheServersWalletBalanceAndOpensTheTransfers() {
+        val wallet = user().wallet!!
+        wallet.balance = BigDecimal("1234.56")
+        val main = openList()
+        until(main) { "1234.56 ${wallet.currency}".takeIf { it in texts(main) && "wallet W${wallet.id}" in texts(main) } }
+        StartProgram.click(main.window.decorView, "transfers")
+        until(main) { find(main.supportFragmentManager, TransfersFragment::class.java)?.takeIf { it.isResumed } }
     }
 
     @Test

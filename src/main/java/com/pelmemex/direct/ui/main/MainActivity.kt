@@ -439,6 +439,11 @@ class MainActivity :
     /** Opens a destination that a screen names: the newer Home's profile button opens the More tab, where the profile is. */
     fun openDestination(@Suppress("UNUSED_PARAMETER") target: unnamed.ProfileTarget) = selectMoreTab()
 
+    /** Opens a tab that a screen names: the wallet is the Home tab's wallet page. */
+    fun openTab(tab: unnamed.TabType) {
+        if (tab == unnamed.TabType.Wallet) onHomeClick(AccountsTab.WalletTabItem)
+    }
+
     override fun selectMoreTab() {
         viewModel msg { MainTea.Msg.BottomNavigationItemSelected(MainTab.More) }
     }
