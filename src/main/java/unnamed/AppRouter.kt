@@ -8,4 +8,7 @@ import javax.inject.Inject
  */
 class AppRouter @Inject constructor(val router: Router) {
     val navigator get() = ScreenNavigator(router)
+
+    /** The Cicerone router itself, as the copy-trading screens name it. */
+    val ciceroneRouter: Router get() = router
 }

@@ -90,6 +90,15 @@ class ZoneSetting {
 /** The news texts (server keys translated) and the locale's display name. */
 class CopyTradingConfig(val formatter: StringResolver, val settings: ZoneSetting) {
     fun formatLocale(locale: String?): String = StringResolver.resolveLocale(locale ?: LocaleHolder.defaultLocale)
+
+    /** The locale that the copy-trading lists format numbers in. */
+    val formatSettings: FormatSettingsProvider get() = FormatSettingsProvider { FormatSettings }
+
+    /** The all-strategies filter: "All" first, then the server's categories, [selected] marked. */
+    fun mapCategories(categories: LoadedCategories, selected: String): CategoriesFilterUi = CategoriesUi(
+        listOf(StrategyCategory("CategoryAll", "copyTradingCategoryAll")).plus(categories.items)
+            .map { CategoryChip(it.id, formatter.resolve(it.title), it.id == selected) },
+    )
 }
 
 /** The article for its screen, dated in [zone]; [short] keeps the body's first paragraph only. */

@@ -2829,6 +2829,16 @@ class MetroViewModelGraph(internal val context: Context) {
                 AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.TradingSignalsList.name),
             )
         },
+        // copy trading: all strategies of the app's GraphQL endpoint, on the category that its fragment's arguments name.
+        com.pelmemex.feature.copy_trading.impl.all_strategies.CopyTradingAllStrategiesViewModel::class.java to { extras ->
+            com.pelmemex.feature.copy_trading.impl.all_strategies.CopyTradingAllStrategiesViewModel(
+                CopyTradingConfig(StringResolver, ZoneSetting()),
+                StrategyApi(mainOkHttpClient.value, AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher)),
+                AppRouter(fxRouter.value), CopyTradingAnalytics(discoverAnalyticsTracker.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<String>("KEY_SELECTED_CATEGORY_ID") ?: "CategoryAll",
+            )
+        },
         // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
         com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
             com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(

@@ -5,4 +5,7 @@ package unnamed
  */
 sealed interface SuccessOrFailure<out V, out E>
 
-data class Success<out V>(val value: V) : SuccessOrFailure<V, Nothing>
+data class Success<out V>(val value: V) : SuccessOrFailure<V, Nothing> {
+    /** [value], as the copy-trading lists read it. */
+    val data: V get() = value
+}

@@ -26,7 +26,10 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     open suspend fun handleEvent(event: Event) = handleIntent(event)
 
     /** [reduce] under the name that the view models written as mapState/handleIntent override. */
-    open fun mapState(state: State): Ui = throw UnsupportedOperationException("${this::class.java.name} maps no state")
+    open fun mapState(state: State): Ui = mapToUiState(state)
+
+    /** [reduce] under the name that the copy-trading view models override. */
+    open fun mapToUiState(state: State): Ui = throw UnsupportedOperationException("${this::class.java.name} maps no state")
 
     /** [handleEvent] under the name that the view models written as mapState/handleIntent override. */
     open suspend fun handleIntent(intent: Event) {}
@@ -63,6 +66,9 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
             if (stateFlow.compareAndSet(value, value.block())) break
         }
     }
+
+    /** [updateState], as the copy-trading view models call it with the state as argument. */
+    fun reduceState(block: (State) -> State) = updateState { block(this) }
 
     override fun onCleared() {
         super.onCleared()

@@ -30,6 +30,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::topMovers,
     Routes::mostTraded,
     Routes::fundAnalysis,
+    Routes::copyTrading,
     Routes::trading,
     Routes::profile,
     Routes::accounts,

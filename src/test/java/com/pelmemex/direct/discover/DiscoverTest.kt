@@ -7,7 +7,9 @@ import androidx.core.os.bundleOf
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingAllStrategiesFragment
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowStrategySuccessFragment
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingStrategyDetailsFragment
 import com.pelmemex.direct.ui.discover.fund_analysis.list.DiscoverFundAnalysisListFragment
 import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
 import com.pelmemex.direct.ui.discover.most_traded.list.DiscoverMostTradedListFragment
@@ -169,6 +171,23 @@ class DiscoverTest {
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(5) { if ("Steady FX" !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Steady FX", "250.00 USD", "x2")))
+    }
+
+    @Test
+    fun allStrategiesListTheServersStrategiesBestReturnFirstAChipFiltersAndAStrategyOpensItsDetails() {
+        main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        val names = { texts().filter { it in listOf("Steady FX", "Euro Carry", "Crypto Swing") } }
+        repeat(5) { if ("Crypto Swing" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("Steady FX", "Euro Carry", "Crypto Swing"), names())
+        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingCategoryAll", "1250.40 USD", "+12.50%", "-320.10 USD", "-4.20%")))
+        StartProgram.click(main.window.decorView, "copyTradingCategory_crypto")
+        repeat(5) { if ("Steady FX" in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("Crypto Swing"), names())
+        StartProgram.click(main.window.decorView, "Crypto Swing")
+        StartProgram.idle()
+        val details = main.supportFragmentManager.fragments.filterIsInstance<CopyTradingStrategyDetailsFragment>().single()
+        assertEquals("strategy-2", details.requireArguments().getString("KEY_STRATEGY_ID"))
     }
 
     @Test

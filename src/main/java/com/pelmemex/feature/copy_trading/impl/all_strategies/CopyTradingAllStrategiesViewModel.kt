@@ -1,6 +1,7 @@
 package com.pelmemex.feature.copy_trading.impl.all_strategies
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingStrategyDetailsFragment
 import com.soltator.viewmodel.FxViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
