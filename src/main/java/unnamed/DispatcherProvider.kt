@@ -2,13 +2,18 @@ package unnamed
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
 /**
  * Gives the view models their coroutine dispatchers through injection.
  */
-class DispatcherProvider @Inject constructor() {
+class DispatcherProvider @Inject constructor() : CoroutineScope {
+
+    /** A view model's scope (the main dispatcher), for the view models that are handed the provider as their scope. */
+    override val coroutineContext: CoroutineContext by lazy { app.viewmodel2.ViewModelScopeFactory.createViewModelScope().coroutineContext }
 
     /** For blocking work: files, disk and network. */
     val io: CoroutineDispatcher

@@ -49,6 +49,15 @@ class AccountSummaryUseCase(private val getWallet: GetWallet) {
         is Outcome.Success -> Success(AccountSummary(wallet.data.currency.orEmpty()))
         is Outcome.Error -> Failure(wallet.cause.failure())
     }
+
+    /** Itself, as the copy-trading follow step names it. */
+    val source: AccountSummaryUseCase get() = this
+
+    /** The wallet as the account that a strategy is followed from (the follow step takes the amount from it). */
+    suspend fun getAccount(refresh: Boolean): SuccessOrFailure<AccountInfo?, DepositFailure> = when (val wallet = getWallet(refresh)) {
+        is Outcome.Success -> Success(wallet.data.let { AccountInfo(it.uuid, it.reference.orEmpty(), it.currency.orEmpty(), it.balance ?: 0.0) })
+        is Outcome.Error -> Failure(wallet.cause.failure())
+    }
 }
 
 /** The server's rate from one currency to another. */

@@ -2839,6 +2839,18 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle().get<String>("KEY_SELECTED_CATEGORY_ID") ?: "CategoryAll",
             )
         },
+        // copy trading: the follow step of the strategy that its details fragment's arguments name; the amount leaves the wallet.
+        com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.follow.FollowStrategyViewModel::class.java to { extras ->
+            val api = CopyTradingApi(mainOkHttpClient.value, AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher))
+            val host = BaseUrlProvider { AppNetworkModule.LOCAL_HOST.trimEnd('/') }
+            com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.follow.FollowStrategyViewModel(
+                StrategyRepository(api), AccountSummaryUseCase(GetWallet(walletsRepository.value)),
+                MinAmountRepository(ExchangeRateRepository(GetCurrencyRateUseCase(depositRepository.value))), FollowUseCase(api),
+                BalanceFormatter { FormatSettings }, FollowStrategyAnalyticData(discoverAnalyticsTracker.value),
+                Navigator(fxRouter.value, host, LinkOpener(fxRouter.value), DisclaimerLink { host.baseUrl() + "/repo/datarepo/legal/copy-trading/disclaimer.pdf" }),
+                DispatcherProvider(), extras.createSavedStateHandle().get<String>("KEY_STRATEGY_ID").orEmpty(),
+            )
+        },
         // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
         com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
             com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(

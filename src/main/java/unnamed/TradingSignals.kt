@@ -165,7 +165,24 @@ class ScreenOpener(private val router: Router) {
     fun open(screen: Screen) = router.navigateTo(screen)
 }
 
-class Navigator(val router: Router, val signalDetails: ScreenOpener)
+class Navigator(val router: Router, val signalDetails: ScreenOpener) {
+    /** The app's host, the browser and the disclaimer's address, as the copy-trading follow step opens its documents. */
+    lateinit var environment: BaseUrlProvider
+        private set
+    lateinit var browser: LinkOpener
+        private set
+    lateinit var disclaimerLink: DisclaimerLink
+        private set
+
+    constructor(router: Router, environment: BaseUrlProvider, browser: LinkOpener, disclaimerLink: DisclaimerLink) : this(router, ScreenOpener(router)) {
+        this.environment = environment
+        this.browser = browser
+        this.disclaimerLink = disclaimerLink
+    }
+}
+
+/** The address of the copy-trading disclaimer. */
+fun interface DisclaimerLink { fun url(): String }
 
 /**
  * The trading signals of the content GraphQL endpoint at [url]: the signals (TradingSignalsQuery) and the list's

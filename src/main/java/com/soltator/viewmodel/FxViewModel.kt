@@ -32,7 +32,10 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     open fun mapToUiState(state: State): Ui = throw UnsupportedOperationException("${this::class.java.name} maps no state")
 
     /** [handleEvent] under the name that the view models written as mapState/handleIntent override. */
-    open suspend fun handleIntent(intent: Event) {}
+    open suspend fun handleIntent(intent: Event) = handleAction(intent)
+
+    /** [handleEvent] under the name that the copy-trading follow step overrides. */
+    open suspend fun handleAction(action: Event) {}
 
     val stateFlow: StateCell<State> = stateCellOf(initialState())
 

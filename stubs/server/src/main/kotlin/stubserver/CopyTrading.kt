@@ -1,9 +1,15 @@
 /*
  * Stand-in server, copy trading: the strategies that users can follow (CopyTradingStrategiesQuery), the seed's
  * copyTradingStrategies, best return first, limited to a category when one is asked for, in pages of limit from offset,
- * with the count the category holds and the categories of the filter.
+ * with the count the category holds and the categories of the filter. One strategy with the accounts the signed-in user
+ * can follow it from (CopyTradingStrategyQuery), and following it (CopyTradingFollowMutation): the amount leaves the
+ * user's wallet and becomes a copy account of the user (kept in the user's data as copyAccounts).
  */
 package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.math.BigDecimal
 
 fun Routes.copyTrading() {
     operation("CopyTradingStrategiesQuery") { call ->
@@ -23,4 +29,39 @@ fun Routes.copyTrading() {
             },
         ))
     }
+    operation("CopyTradingStrategyQuery") { call ->
+        val user = call.user ?: throw GraphQlError("Not signed in", "UNAUTHENTICATED")
+        val s = call.state.strategy(call.string("id") ?: throw GraphQlError("id is required", "BAD_USER_INPUT"))
+        mapOf("copyTradingStrategy" to s?.let {
+            listOf("id", "name", "image", "owner", "currency", "minAmount", "feePercent", "feePeriod").associateWith { key -> s[key].str() } +
+                mapOf("verified" to s["verified"].asBoolean, "returns" to s["returns"].asDouble, "accounts" to listOfNotNull(user.wallet).map { a ->
+                    mapOf("id" to a.uuid, "number" to "W${a.id}", "currency" to a.currency, "balance" to a.balance.toDouble())
+                })
+        })
+    }
+    operation("CopyTradingFollowMutation") { call ->
+        val user = call.user ?: throw GraphQlError("Not signed in", "UNAUTHENTICATED")
+        val strategy = call.state.strategy(call.string("strategyId").orEmpty()) ?: throw GraphQlError("Unknown strategy", "NOT_FOUND")
+        val account = user.account(call.string("accountId").orEmpty())?.takeIf { it.kind == "wallet" && !it.archived }
+            ?: throw GraphQlError("Unknown account", "NOT_FOUND")
+        val amount = call.string("amount")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw GraphQlError("amount must be above zero", "BAD_USER_INPUT")
+        if (amount > account.balance) throw GraphQlError("Insufficient funds", "INSUFFICIENT_FUNDS")
+        val currency = strategy["currency"].str()!!
+        val rate = if (account.currency == currency) BigDecimal.ONE else call.state.rate(account.currency, currency) ?: throw GraphQlError("No rate", "NO_RATE")
+        if (amount.multiply(rate) < BigDecimal(strategy["minAmount"].str())) throw GraphQlError("Below the strategy's minimum", "AMOUNT_TOO_LOW")
+        account.balance -= amount
+        val copies = user.data.getAsJsonArray("copyAccounts") ?: JsonArray().also { user.data.add("copyAccounts", it) }
+        val copy = JsonObject().apply {
+            addProperty("id", "copy-${call.state.nextId()}")
+            addProperty("strategyId", strategy["id"].str())
+            addProperty("accountId", account.uuid)
+            addProperty("amount", amount.multiply(rate).toPlainString())
+            addProperty("currency", currency)
+        }
+        copies.add(copy)
+        mapOf("followStrategy" to mapOf("copyAccountId" to copy["id"].str()))
+    }
 }
+
+private fun State.strategy(id: String): JsonObject? =
+    seed.getAsJsonArray("copyTradingStrategies").map { it.asJsonObject }.firstOrNull { it["id"].str() == id }

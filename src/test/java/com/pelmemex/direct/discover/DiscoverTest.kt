@@ -3,6 +3,10 @@ package com.pelmemex.direct.discover
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.StartProgram
@@ -29,6 +33,7 @@ import stubserver.Server
 import unnamed.AnalyticsScreen
 import unnamed.MarketStatusChecker
 import unnamed.NewsDetailsScreen
+import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
@@ -188,6 +193,36 @@ class DiscoverTest {
         StartProgram.idle()
         val details = main.supportFragmentManager.fragments.filterIsInstance<CopyTradingStrategyDetailsFragment>().single()
         assertEquals("strategy-2", details.requireArguments().getString("KEY_STRATEGY_ID"))
+    }
+
+    @Test
+    fun aStrategyOfTheListIsFollowedWithAnAmountOfTheWalletAndTheConfirmationOpens() {
+        main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "Euro Carry")
+        repeat(5) { if ("Carl Ruiz" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "Carl Ruiz", "+7.4%", "2500.00 EUR")))
+        enterAmount("2600")
+        assertTrue(texts().toString(), "amountErrorTooHigh" in texts())
+        enterAmount("300")
+        StartProgram.click(main.window.decorView, "copyTradingFollow")
+        repeat(5) { if (main.supportFragmentManager.fragments.none { it is CopyTradingFollowStrategySuccessFragment }) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "300.00 EUR")))
+        assertEquals(BigDecimal("2200.00"), Server.state.userByEmail("trader@example.com")!!.wallet!!.balance)
+    }
+
+    /** Types [text] into the screen's amount field. */
+    private fun enterAmount(text: String) {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        fun views(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(main.window.decorView)
+        nodes.last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartProgram.idle()
     }
 
     @Test

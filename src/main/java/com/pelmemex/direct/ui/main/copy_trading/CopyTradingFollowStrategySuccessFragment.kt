@@ -1,6 +1,7 @@
 package com.pelmemex.direct.ui.main.copy_trading
 
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import com.pelmemex.direct.core.ComposableBaseFragment
 import unnamed.FollowStrategySuccessComposables
 import unnamed.args
@@ -22,5 +23,12 @@ class CopyTradingFollowStrategySuccessFragment : ComposableBaseFragment(false, t
             allocatedAmount = allocatedAmount,
             multiplier = multiplier
         )
+    }
+
+    companion object {
+        /** The confirmation for [strategyName], with the texts its opener formatted. */
+        fun newInstance(strategyName: String, allocatedAmount: String, multiplier: String) = CopyTradingFollowStrategySuccessFragment().apply {
+            arguments = bundleOf("KEY_STRATEGY_NAME" to strategyName, "KEY_ALLOCATED_AMOUNT" to allocatedAmount, "KEY_MULTIPLIER" to multiplier)
+        }
     }
 }

@@ -84,7 +84,7 @@ class FollowStrategyViewModel(
 
     // One-shot effects (Done, Close, ConnectionRestored) go through this channel rather than
     // through state.
-    val effects = EffectChannel(dispatchers)
+    val effects = EffectChannel<FollowEffect>(dispatchers)
 
     init {
         load()
