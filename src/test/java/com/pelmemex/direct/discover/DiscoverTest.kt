@@ -3,11 +3,17 @@ package com.pelmemex.direct.discover
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingAllStrategiesFragment
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowStrategySuccessFragment
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingStrategyDetailsFragment
 import com.pelmemex.direct.ui.discover.fund_analysis.list.DiscoverFundAnalysisListFragment
 import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
 import com.pelmemex.direct.ui.discover.most_traded.list.DiscoverMostTradedListFragment
@@ -27,6 +33,7 @@ import stubserver.Server
 import unnamed.AnalyticsScreen
 import unnamed.MarketStatusChecker
 import unnamed.NewsDetailsScreen
+import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
@@ -169,6 +176,53 @@ class DiscoverTest {
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(5) { if ("Steady FX" !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Steady FX", "250.00 USD", "x2")))
+    }
+
+    @Test
+    fun allStrategiesListTheServersStrategiesBestReturnFirstAChipFiltersAndAStrategyOpensItsDetails() {
+        main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        val names = { texts().filter { it in listOf("Steady FX", "Euro Carry", "Crypto Swing") } }
+        repeat(5) { if ("Crypto Swing" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("Steady FX", "Euro Carry", "Crypto Swing"), names())
+        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingCategoryAll", "1250.40 USD", "+12.50%", "-320.10 USD", "-4.20%")))
+        StartProgram.click(main.window.decorView, "copyTradingCategory_crypto")
+        repeat(5) { if ("Steady FX" in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("Crypto Swing"), names())
+        StartProgram.click(main.window.decorView, "Crypto Swing")
+        StartProgram.idle()
+        val details = main.supportFragmentManager.fragments.filterIsInstance<CopyTradingStrategyDetailsFragment>().single()
+        assertEquals("strategy-2", details.requireArguments().getString("KEY_STRATEGY_ID"))
+    }
+
+    @Test
+    fun aStrategyOfTheListIsFollowedWithAnAmountOfTheWalletAndTheConfirmationOpens() {
+        main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "Euro Carry")
+        repeat(5) { if ("Carl Ruiz" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "Carl Ruiz", "+7.4%", "2500.00 EUR")))
+        enterAmount("2600")
+        assertTrue(texts().toString(), "amountErrorTooHigh" in texts())
+        enterAmount("300")
+        StartProgram.click(main.window.decorView, "copyTradingFollow")
+        repeat(5) { if (main.supportFragmentManager.fragments.none { it is CopyTradingFollowStrategySuccessFragment }) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "300.00 EUR")))
+        assertEquals(BigDecimal("2200.00"), Server.state.userByEmail("trader@example.com")!!.wallet!!.balance)
+    }
+
+    /** Types [text] into the screen's amount field. */
+    private fun enterAmount(text: String) {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        fun views(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(main.window.decorView)
+        nodes.last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartProgram.idle()
     }
 
     @Test
