@@ -1,6 +1,8 @@
 package app.di2
 
 import accounts.di.InAppNotificationsFragment
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -577,15 +579,26 @@ object AppScreens {
      * resolved from the navigator's context when the screen is started. A null text is passed
      * through as is.
      */
-    fun Share(text: String?, @StringRes titleId: Int = ResourceIds.shareTitle) = ActivityScreen {
+    fun Share(
+        text: String?,
+        @StringRes titleId: Int = ResourceIds.shareTitle,
+        pickedReceiver: Class<out BroadcastReceiver>? = null,
+    ) = ActivityScreen {
         Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, text)
             putExtra(Intent.EXTRA_TITLE, it.getString(titleId))
         }.run {
+            // With a receiver, the chooser calls it back once the user has picked a target.
+            val picked = pickedReceiver?.let { receiver ->
+                PendingIntent.getBroadcast(
+                    it, 0, Intent(it, receiver),
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+                ).intentSender
+            }
             // Wrapping the send intent in a chooser makes the system ask every time instead of
             // using a remembered default app.
-            Intent.createChooser(this, it.getString(titleId))
+            Intent.createChooser(this, it.getString(titleId), picked)
         }
     }
 

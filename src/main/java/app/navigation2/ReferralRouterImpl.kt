@@ -3,6 +3,7 @@ package app.navigation2
 import app.di2.AppScreens
 import app.resources2.ResourceIds
 import app.screen.ScreenKeyResolver
+import com.pelmemex.direct.referral.ReferralShareTargetPickedReceiver
 import com.pelmemex.feature.referral.presentation.ReferralRouter
 import javax.inject.Inject
 
@@ -29,7 +30,8 @@ constructor(
     }
 
     override fun share(text: String) {
-        // Referral sharing adds a referral-specific resource id. A plain text share omits it.
-        navigator.navigateTo(AppScreens.Share(text, ResourceIds.referralShare))
+        // Referral sharing adds a referral-specific resource id, and its chooser reports the
+        // picked target to ReferralShareTargetPickedReceiver. A plain text share omits both.
+        navigator.navigateTo(AppScreens.Share(text, ResourceIds.referralShare, ReferralShareTargetPickedReceiver::class.java))
     }
 }

@@ -1,6 +1,8 @@
 package com.pelmemex.direct.referral
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentSender
 import android.net.Uri
 import android.view.View
 import app.referral.ReferralFragment
@@ -10,12 +12,16 @@ import com.google.gson.JsonParser
 import app.ui.binding.TradeFormBinding
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.auth.AuthActivity
 import com.pelmemex.direct.ui.auth.LoginTest.Companion.current
 import com.pelmemex.direct.ui.auth.FullRegistrationTest
 import com.pelmemex.direct.ui.auth.RegistrationTest
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.feature.deeplink.data.AuthDestinations
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.Server
 
 /**
- * Invite friends, from the More tab's referral row: the link that the server makes and keeps; and that link as a
- * signed-out friend opens it (the referee's registration).
+ * Invite friends, from the More tab's referral row: the link that the server makes and keeps, the share sheet's
+ * report of the picked target; and that link as a signed-out friend opens it (the referee's registration).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
@@ -58,13 +64,16 @@ class ReferralTest {
     /** The agreement's bottom sheet, which stands in a window of its own. */
     private fun sheet(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
+    /** The share sheet that [share] opened last. */
+    private var chooser: Intent? = null
+
     /** The link as the share sheet hands it on, after the terms are accepted. */
     private fun share(main: MainActivity): String? {
         StartProgram.click(main.window.decorView, "shareLinkButton")
         waitUntil(main, "agreement") { sheet()?.let { "referral_agreement_confirm" in StartProgram.visibleTexts(it) } == true }
         StartProgram.click(sheet()!!, "referral_agreement_text referral_agreement_terms")
         StartProgram.click(sheet()!!, "referral_agreement_confirm")
-        var chooser: Intent? = null
+        chooser = null
         waitUntil(main, "share sheet") { chooser = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity; chooser != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         @Suppress("DEPRECATION")
@@ -78,6 +87,26 @@ class ReferralTest {
         assertEquals("https://invite.example.com/direct?deep_link_sub2=$id", share(main))
         // The server keeps the link: the user now has one (PermissionToBeReferee answers hasALink).
         assertTrue(Server.state.userByEmail("trader@example.com")!!.data.has("referralLink"))
+    }
+
+    @Test
+    fun theTargetPickedInTheShareSheetIsReportedToTheReferralShareListeners() {
+        val main = openReferral("trader@example.com")
+        val picked = mutableListOf<Unit>()
+        val listener = CoroutineScope(Dispatchers.Unconfined).launch {
+            appGraph().referralShareEvents.value.events.flow.collect { picked += it }
+        }
+        share(main)
+        // Android 15 hands the chooser's callback on under its chooser-result name.
+        @Suppress("DEPRECATION")
+        val callback = (chooser!!.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER)
+            ?: chooser!!.getParcelableExtra("android.intent.extra.CHOOSER_RESULT_INTENT_SENDER"))!!
+        assertEquals(emptyList<Unit>(), picked)
+        // As the system does once the user picks a target: it sends the chooser's callback.
+        callback.sendIntent(main, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.mail", "Compose")), null, null)
+        StartProgram.idle()
+        listener.cancel()
+        assertEquals(listOf(Unit), picked)
     }
 
     /** The base registration that the invite link of [referrer] opens for a signed-out user. */
