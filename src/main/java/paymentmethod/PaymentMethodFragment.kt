@@ -154,45 +154,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
             providers = listOf(AnalyticsProvider.APPSFLYER, AnalyticsProvider.FIREBASE)
         )
 
-        // The crypto payment type is checked first, so a crypto provider always opens the crypto
-        // screen whatever its provider string. Other types are matched by provider name, and
-        // unknown names fall through to buildDepositScreen.
-        val screen = when {
-            paymentProvider.paymentType == PaymentMethodType.CRYPTO.type -> {
-                // A null provider falls back to the key. Options from all fields are flattened
-                // into one list, so a field with no options adds nothing.
-                AppScreens.CryptoPaymentProviderScreen(
-                    CryptoPaymentProvider(
-                        provider = paymentProvider.provider ?: paymentProvider.key,
-                        label = paymentProvider.label(requireContext()),
-                        icons = paymentProvider.icons,
-                        fieldList = paymentProvider.fields.flatMap { field ->
-                            field.options.map { fieldOption ->
-                                CryptoPaymentProvider.Field(
-                                    key = fieldOption.key,
-                                    value = fieldOption.value,
-                                )
-                            }
-                        },
-                    )
-                )
-            }
-
-            else -> when (paymentProvider.provider) {
-                "bankwire" -> AppScreens.TransferInstructions()
-                "one2pay", "dnb_exchange", "dnb_exchange_usd", "pagsmile_pix" -> AppScreens.QrMobileBanking(paymentProvider)
-                "payment_agent_xtend_egypt", "payment_agent_xtend_india", "payment_agent_xtend_saudi", "payment_agent_xtend_pakistan", "payment_agent_gps_laos" -> AppScreens.LocalAgentFirstScreen(
-                    paymentProvider
-                )
-
-                "one" -> AppScreens.OnePayment(paymentProvider)
-                "paycord" -> AppScreens.PaycordPayment(paymentProvider)
-                "limepay" -> AppScreens.LimepayPayment(paymentProvider)
-                "pagsmile_spei", "pagsmile_cash", "pagsmile_oxxopay", "pagsmile_wallet" -> AppScreens.PagsmileMexicoPayment(paymentProvider)
-                else -> buildDepositScreen(paymentProvider)
-            }
-        }
-        router.navigateTo(screen)
+        router.navigateTo(depositScreen(paymentProvider, requireContext()))
     }
 
     private fun toProviderMsg(
@@ -239,23 +201,65 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
     ): Msg {
         return Msg.ToggleShowAll
     }
+}
 
-    // Opens the provider link in a web view when one is present, otherwise the regular deposit screen.
-    private fun buildDepositScreen(paymentProvider: PaymentProvider): Screen {
-        // Uses the first field whose options include a providerLink with a non-null value; fields
-        // with no options are skipped, and when none match the result is null.
-        val providerLink = paymentProvider.fields
-            .asSequence()
-            .filter { it.options.isNotEmpty() }
-            .map { it.options }
-            .filter { field -> field.any { it.key == "providerLink" && it.value != null } }
-            .map { it.first().value }
-            .toList()
-            .firstOrNull()
-        return if (providerLink != null) {
-            AppScreens.WebView(providerLink)
-        } else {
-            AppScreens.Deposit(paymentProvider)
+/** The screen that pays with [paymentProvider], as the methods list opens it. */
+internal fun depositScreen(paymentProvider: PaymentProvider, context: Context): Screen {
+    // The crypto payment type is checked first, so a crypto provider always opens the crypto
+    // screen whatever its provider string. Other types are matched by provider name, and
+    // unknown names fall through to buildDepositScreen.
+    return when {
+        paymentProvider.paymentType == PaymentMethodType.CRYPTO.type -> {
+            // A null provider falls back to the key. Options from all fields are flattened
+            // into one list, so a field with no options adds nothing.
+            AppScreens.CryptoPaymentProviderScreen(
+                CryptoPaymentProvider(
+                    provider = paymentProvider.provider ?: paymentProvider.key,
+                    label = paymentProvider.label(context),
+                    icons = paymentProvider.icons,
+                    fieldList = paymentProvider.fields.flatMap { field ->
+                        field.options.map { fieldOption ->
+                            CryptoPaymentProvider.Field(
+                                key = fieldOption.key,
+                                value = fieldOption.value,
+                            )
+                        }
+                    },
+                )
+            )
         }
+
+        else -> when (paymentProvider.provider) {
+            "bankwire" -> AppScreens.TransferInstructions()
+            "one2pay", "dnb_exchange", "dnb_exchange_usd", "pagsmile_pix" -> AppScreens.QrMobileBanking(paymentProvider)
+            "payment_agent_xtend_egypt", "payment_agent_xtend_india", "payment_agent_xtend_saudi", "payment_agent_xtend_pakistan", "payment_agent_gps_laos" -> AppScreens.LocalAgentFirstScreen(
+                paymentProvider
+            )
+
+            "one" -> AppScreens.OnePayment(paymentProvider)
+            "paycord" -> AppScreens.PaycordPayment(paymentProvider)
+            "limepay" -> AppScreens.LimepayPayment(paymentProvider)
+            "pagsmile_spei", "pagsmile_cash", "pagsmile_oxxopay", "pagsmile_wallet" -> AppScreens.PagsmileMexicoPayment(paymentProvider)
+            else -> buildDepositScreen(paymentProvider)
+        }
+    }
+}
+
+// Opens the provider link in a web view when one is present, otherwise the regular deposit screen.
+private fun buildDepositScreen(paymentProvider: PaymentProvider): Screen {
+    // Uses the first field whose options include a providerLink with a non-null value; fields
+    // with no options are skipped, and when none match the result is null.
+    val providerLink = paymentProvider.fields
+        .asSequence()
+        .filter { it.options.isNotEmpty() }
+        .map { it.options }
+        .filter { field -> field.any { it.key == "providerLink" && it.value != null } }
+        .map { it.first().value }
+        .toList()
+        .firstOrNull()
+    return if (providerLink != null) {
+        AppScreens.WebView(providerLink)
+    } else {
+        AppScreens.Deposit(paymentProvider)
     }
 }

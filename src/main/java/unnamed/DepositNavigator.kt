@@ -7,6 +7,19 @@ import javax.inject.Inject
  * The deposit screens' navigation: screens move through the app's Cicerone [router].
  */
 class DepositNavigator @Inject constructor(val router: Router) {
+    /** The activity that the deposit screens run in (the methods list's close returns to its Home). */
+    lateinit var activityProvider: ActivityHolder
+
+    constructor(router: Router, activityProvider: ActivityHolder) : this(router) {
+        this.activityProvider = activityProvider
+    }
+
+    /** Opens the screen that pays with the method, as the Fund tab's methods list opens it. */
+    fun openMethodDetails(details: MethodDetails) {
+        val context = activityProvider.activity ?: return
+        router.navigateTo(paymentmethod.depositScreen(details.provider, context))
+    }
+
     /** The same router, as the capital-login redirect's view model names it. */
     val navigator: Router get() = router
 

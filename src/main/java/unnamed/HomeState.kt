@@ -110,7 +110,8 @@ class BalanceHolder(val store: BalanceStore = BalanceStore())
 /** Deposits made elsewhere; each one reloads the Home. */
 class DepositHolder(val updates: Flow<Any> = emptyFlow())
 
-class TaskScope(val scope: CoroutineScope)
+/** A scope that tasks are launched in; it is itself that [scope]. */
+class TaskScope(val scope: CoroutineScope) : CoroutineScope by scope
 
 fun <T> OnEachFlow(flow: Flow<T>, action: suspend (T) -> Unit, @Suppress("UNUSED_PARAMETER") defaults: Int): Flow<T> =
     flow.onEach(action)

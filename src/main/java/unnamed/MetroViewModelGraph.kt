@@ -2355,6 +2355,22 @@ class MetroViewModelGraph(internal val context: Context) {
         DepositResultViewModel::class.java to { extras ->
             DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())
         },
+        // The newer deposit methods list ("DepositMethods"): the methods from the payment providers, the account from the
+        // profile's permissions; its analytics events go to no analytics service here.
+        com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            val providers = ObservePaymentProviders(paymentProvidersCache.value)
+            com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel(
+                object : EventTracker { override fun track(event: Any) = Unit },
+                DepositConfigImpl(context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0),
+                WalletEvents(walletsRepository.value), DepositNavigator(fxRouter.value, ActivityHolder(activityTracker.value)),
+                ScreenLoadTrace("fund_methods_load"), MethodDetailsRepository(providers),
+                GetMethodsUseCase(DepositMethodsRepositoryImpl(providers) { it.label(context) }),
+                AccountRepository(GetPermissions(profileRepository.value)), DepositPreferences(), DepositPerformanceTracer(),
+                TaskScope(app.viewmodel2.ViewModelScopeFactory.createViewModelScope()),
+                args.get<String>("source")?.let { DepositSource.valueOf(it) }, args.get<String>("deep_link").orEmpty(),
+            )
+        },
         TransactionDeclineViewModel::class.java to { extras ->
             TransactionDeclineViewModel(
                 PollDeclineReason(transactionsRepository.value), ObservePaymentProviders(paymentProvidersCache.value),

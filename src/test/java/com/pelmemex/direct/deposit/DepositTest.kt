@@ -85,6 +85,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel
+import unnamed.DepositMethodsCreator
+import unnamed.DepositMethodsFragment
+import unnamed.MethodsContent
 
 /** Deposit and payments (JOBS.md section 5), from the signed-in program's main shell against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -573,6 +578,37 @@ class DepositTest {
         assertEquals(DepositError("Enter the phoneNumber", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(mapOf("countryCode" to "IN")))
         assertEquals(DepositError("The phoneNumber is not valid", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(mapOf("countryCode" to "IN", "phoneNumber" to "98765")))
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+    }
+
+    /**
+     * The newer methods list, opened under its screen key "DepositMethods" as the newer deposit result's Done and a
+     * followed strategy's Deposit open it.
+     */
+    private fun openDepositMethods(prepare: (User) -> Unit = {}): MainActivity {
+        StartProgram.signIn(email)
+        prepare(Server.state.userByEmail(email)!!)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.router.navigateTo(FragmentScreen("DepositMethods", fragmentCreator = DepositMethodsCreator(null, null, 0)))
+        StartProgram.idle()
+        return main
+    }
+
+    @Test
+    fun theNewerMethodsListPreselectsTheFirstMethodAndOpensThePickedOne() {
+        val main = openDepositMethods()
+        waitFor(main, "Bank card")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        fun picked() = (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title
+        assertEquals("Bank card", picked())
+        tapUntil(main, "Bank transfer", { picked() == "Bank transfer" }) { showsText(it, "Bank transfer") }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is TransferInstructionsFragment } }) { showsText(it, "next") }
+    }
+
+    @Test
+    fun theNewerMethodsListSendsADeclinedProfileToThePermissionScreen() {
+        val main = openDepositMethods { it.status = "declined" }
+        waitFor(main, "accountStatusTitle")
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositPermissionFragment })
     }
 
     @Test

@@ -368,6 +368,9 @@ class MainActivity :
         )
     }
 
+    /** The Home tab, as the newer screens' close buttons return to it. */
+    fun openHome() = onHomeClick()
+
     // Opens the trading screen unless a pending or trading screen is already shown
     fun onTradingClick(
         tradingAccount: TradingAccount? = null,

@@ -3,6 +3,8 @@ package com.pelmemex.feature.deposit.list.impl.presentation.viewmodel
 import com.pelmemex.direct.ui.main.MainActivity
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.soltator.viewmodel.FxViewModel
+import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
+import currency.ChangeWalletCurrencyFragment
 import unnamed.AccountRepository
 import unnamed.AppError
 import unnamed.BadgeItem
@@ -41,7 +43,7 @@ import unnamed.MethodsIdle
 import unnamed.MethodsLoadState
 import unnamed.MethodsLoading
 import unnamed.MethodsShownEvent
-import unnamed.NetworkFailure
+import com.pelmemex.core.domain.arch.error.ConnectionError as NetworkFailure
 import unnamed.OperationType
 import unnamed.PermissionRequiredEvent
 import unnamed.RetryClicked
@@ -82,7 +84,7 @@ class DepositMethodsViewModel(
     { DepositMethodsState(source = source, deepLink = deepLink) }
 ) {
 
-    val effects = EffectChannel(scope)
+    val effects = EffectChannel<DetailsErrorEffect>(scope)
 
     init {
         // The opened event is tracked only when the screen was started from a known source.
@@ -268,7 +270,8 @@ class DepositMethodsViewModel(
                     if (selectedItem != item) {
                         // Selection is stored by key, so every method with the tapped key becomes
                         // selected and all others are cleared.
-                        updateState { current ->
+                        updateState {
+                            val current = this
                             current.copy(
                                 methods = current.methods.map { method ->
                                     method.copy(isSelected = method.key == item.key)
