@@ -4,17 +4,17 @@ import headless.NativeUiManagerFactory;
 
 import io.primer.android.CheckoutSheetActivity;
 import io.primer.android.components.manager.native_.PrimerHeadlessUniversalCheckoutNativeUiManagerInterface;
-import io.primer.android.internal.s81;
+import io.primer.android.internal.PaymentMethodsViewModel;
 
 import java.io.Closeable;
 
-import resources.StateMachine;
+import app.checkout.AppResources.StateMachine;
 
 public final class HeadlessPaymentMethodLauncher extends BaseUiModel {
     public final String paymentMethodType;
     public final StateMachine paymentMethodMetadata;
 
-    public final void showPaymentMethod(final CheckoutSheetActivity activity, s81 viewModel) {
+    public final void showPaymentMethod(final CheckoutSheetActivity activity, PaymentMethodsViewModel viewModel) {
         // A new native UI manager is created on every call.
         final PrimerHeadlessUniversalCheckoutNativeUiManagerInterface manager = NativeUiManagerFactory.Companion.newInstance(this.paymentMethodType);
         // Cleanup is registered before the payment method is shown, so the manager is cleaned up
