@@ -74,7 +74,7 @@ data object BackClicked : AllStrategiesEvent
 data class CategorySelected(val category: String) : AllStrategiesEvent
 data object ScrollToTopClicked : AllStrategiesEvent
 data object LoadMoreRequested : AllStrategiesEvent
-data object RetryClicked : AllStrategiesEvent
+data object RetryClicked : AllStrategiesEvent, DepositMethodsIntent
 data class StrategyClicked(val strategyId: String) : AllStrategiesEvent
 
 data class CategoryChip(val id: String, val title: String, val isSelected: Boolean)
