@@ -2,4 +2,5 @@
 package com.ixsafen.android.sdk.capture;
 
 public enum ExitCode {
+    USER_LEFT_ACTIVITY
 }

@@ -1,28 +1,35 @@
 // Stand-in for the identity-capture SDK's entry type (the SDK is not on the class path). Written
-// from the app's callers: AuthActivity holds an injected instance, VerificationFlowLauncher starts
-// the capture and reads its result. No capture service is available here.
+// from the app's callers: AuthActivity holds an injected instance, VerificationFlowLauncher and the
+// verification flow start the capture and read its result. The capture opens the tree's own
+// liveness flow start activity on the identity document; its result comes back as Captures.
 package com.ixsafen.android.sdk.capture;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ixsafen.android.sdk.capture.errors.IxsafenException;
+import com.ixsafen.android.sdk.capture.flow.CaptureStepDataBundle;
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.LivenessFlowStartActivity;
 import com.ixsafen.android.sdk.capture.upload.Captures;
 
 public interface Ixsafen {
 
-    /**
-     * Nothing here serves a capture: the intent opens the system chooser over an action no app
-     * handles, which comes back cancelled.
-     */
+    /** The capture flow of the config, started on the identity document that the app's step asks for. */
     default Intent createIntent(IxsafenConfig config) {
-        return Intent.createChooser(new Intent("com.ixsafen.android.sdk.capture.CAPTURE"), null);
+        return LivenessFlowStartActivity.Companion.createDocumentIntent(
+                config.getContext(), config, new CaptureStepDataBundle(DocumentType.NATIONAL_IDENTITY_CARD));
     }
 
-    /**
-     * No capture ran, so every result is reported as an error.
-     */
+    /** A finished capture hands on its captures; a cancelled one is the user's exit; any other code is an error. */
     default void handleActivityResult(int resultCode, Intent data, IxsafenResultListener listener) {
-        listener.onError(new IxsafenException("Ixsafen capture is not available"));
+        Captures captures = data == null ? null : (Captures) data.getSerializableExtra(Captures.EXTRA_CAPTURES);
+        if (resultCode == Activity.RESULT_OK && captures != null) {
+            listener.userCompleted(captures);
+        } else if (resultCode == Activity.RESULT_CANCELED) {
+            listener.userExited(ExitCode.USER_LEFT_ACTIVITY);
+        } else {
+            listener.onError(new IxsafenException("Ixsafen capture ended with code " + resultCode));
+        }
     }
 
     interface IxsafenResultListener {

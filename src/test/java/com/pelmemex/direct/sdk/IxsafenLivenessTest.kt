@@ -1,0 +1,72 @@
+package com.pelmemex.direct.sdk
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.LivenessFlowStartActivity
+import com.pelmemex.direct.R
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
+import stubserver.Server
+
+/**
+ * The identity step of a profile that the capture provider checks creates its applicant and starts the capture SDK's
+ * liveness flow; the photographed document comes back to the verification flow, which sends the provider's check.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IxsafenLivenessTest {
+
+    @Test
+    fun identityStepRunsTheLivenessFlowAndTheCaptureIsSubmitted() {
+        Server.reset()
+        StartProgram.signIn("sumsub@example.com")
+        val user = Server.state.userByEmail("sumsub@example.com")!!
+        user.status = "completed"
+        user.verificationProvider = "ixsafen"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabMore")
+        await(main) { main.findViewById<View>(R.id.row)?.isShown == true }
+        main.findViewById<View>(R.id.row).performClick()
+        var verify: View? = null
+        await(main) {
+            verify = main.supportFragmentManager.fragments.lastOrNull { it is ProfileStatusFragment && it.isVisible }
+                ?.view?.findViewById<View>(R.id.btnVerifyIdentity)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() }
+            verify != null
+        }
+        verify!!.performClick()
+
+        var started: IntentForResult? = null
+        await(main) {
+            started = started ?: generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == LivenessFlowStartActivity::class.java.name }
+            started != null
+        }
+        val flow = Robolectric.buildActivity(LivenessFlowStartActivity::class.java, started!!.intent).setup().get()
+        StartProgram.idle()
+        flow.findViewById<View>(R.id.btnConfirm).performClick()
+        StartProgram.idle()
+        assertTrue(flow.isFinishing)
+        val result = shadowOf(flow)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+
+        shadowOf(main).receiveResult(started!!.intent, result.resultCode, result.resultIntent)
+        await(main) { user.documents.isNotEmpty() }
+        assertEquals(listOf("id" to "ixsafen"), user.documents.map { it.type to it.provider })
+    }
+
+    private fun await(activity: Activity, done: () -> Boolean) {
+        repeat(40) { if (done()) return; StartProgram.idle() }
+        assertTrue("not reached on " + StartProgram.visibleTexts(activity.window.decorView), done())
+    }
+}
