@@ -37,6 +37,8 @@ class RegistrationTest {
     companion object {
         fun openRegistration(): AuthActivity {
             val auth = StartProgram.launch().last() as AuthActivity
+            // The welcome screen's fragment is added after the launch; a slower machine needs more turns of the looper.
+            repeat(20) { if (auth.findViewById<View>(R.id.secondButton) == null) StartProgram.idle() }
             auth.findViewById<View>(R.id.secondButton).performClick()
             StartProgram.idle()
             return auth
