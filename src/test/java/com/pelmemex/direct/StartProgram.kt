@@ -202,6 +202,8 @@ class StartProgram {
                 if (v is ViewRootForTest && compose(v.semanticsOwner.unmergedRootSemanticsNode)) return true
                 return v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) }
             }
+            // What the screen shows next may take a slower machine a few more turns of the looper.
+            repeat(10) { if (walk(view)) { idle(); return }; idle() }
             check(walk(view)) { "Nothing to click shows $text" }
             idle()
         }
