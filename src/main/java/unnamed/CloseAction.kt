@@ -1,6 +1,11 @@
 package unnamed
 
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationAction
+
 /**
  * Marks a screen action that closes the screen.
  */
-interface CloseAction
+interface CloseAction {
+    /** The withdrawal confirmation's close: its inputs are disabled. */
+    companion object : CloseAction, WithdrawalConfirmationAction
+}

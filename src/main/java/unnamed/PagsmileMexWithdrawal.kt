@@ -27,4 +27,8 @@ data class PagsmileMexFormState(
     val accounts: List<PaymentOption> = emptyList(),
     val banks: List<PaymentOption> = emptyList(),
     val documents: List<PaymentOption> = emptyList(),
-) : Component.ViewState
+) : Component.ViewState {
+    /** The chosen bank (or the first), and the chosen document type (or the first); "" before the form has loaded. */
+    val selectedCountry: String get() = (banks.firstOrNull { it.isSelected } ?: banks.firstOrNull())?.id ?: ""
+    val selectedDocument: String get() = (documents.firstOrNull { it.isSelected } ?: documents.firstOrNull())?.id ?: ""
+}

@@ -21,6 +21,10 @@ data class PagsmilePixState(
     val phoneFields: List<PaymentOption> = emptyList(),
     val isPhoneOrEmailField: Boolean = false,
 ) : Component.ViewState {
+    /** The chosen key type (or the first), and the chosen field of it (or the first); "" before the form has loaded. */
+    val selectedCountry: String get() = (emailFields.firstOrNull { it.isSelected } ?: emailFields.firstOrNull())?.id ?: ""
+    val selectedDocument: String get() = (phoneFields.firstOrNull { it.isSelected } ?: phoneFields.firstOrNull())?.id ?: ""
+
     companion object {
         fun of(emailFields: List<PaymentOption>, phoneFields: List<PaymentOption>, isPhoneOrEmailField: Boolean) =
             PagsmilePixState(emailFields, phoneFields, isPhoneOrEmailField)

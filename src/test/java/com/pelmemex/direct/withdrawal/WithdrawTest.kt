@@ -19,6 +19,7 @@ import com.pelmemex.core.uikit.textfield.PelmeMexNumberTextFieldView
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment as PayoutConfirmationFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
 import java.math.BigDecimal
@@ -28,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubserver.Server
 
 /** The withdrawal form (AppScreens.Withdraw), opened by the wallet page's Withdraw button, and its confirmation per payout method. */
@@ -180,6 +182,37 @@ class WithdrawTest {
         assertEquals("pagsmile_pix", sent["provider"].asString)
         assertEquals(mapOf("pixAlias" to "cpfNumber", "documentType" to "cpfNumber", "cpfNumber" to "123.456.789-09"),
             sent.getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString })
+    }
+
+    @Test
+    fun aPaycordPayoutOpensItsFormAndTheServerRefusesEmptyDetails() {
+        Server.state.userByEmail(email)!!.country = "IN"
+        val main = openWithdraw()
+        enterAmount(main, "150")
+        val methods = main.shown().requireView().findViewById<ViewGroup>(R.id.secondList)
+        fun rows() = ArrayList<View>().also { methods.findViewsWithText(it, "paycord_payout", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        waitUntil(main, "paycord") {
+            methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            methods.layout(0, 0, 1080, methods.measuredHeight)
+            rows().any { it.isEnabled }
+        }
+        rows().first { it.isShown }.performClick()
+        main.shown().requireView().findViewById<View>(R.id.actionButton).performClick()
+        // Paycord has a form of its own: the newer confirmation opens and draws it.
+        fun tagged(tag: String) = roots(main.window.decorView).any { root ->
+            fun find(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.TestTag) == tag || node.children.any(::find)
+            find(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        waitUntil(main, "paycord form") { main.shown() is PayoutConfirmationFragment && tagged("Phone number") && tagged("IFSC code") }
+        // Confirm (enabled once the server's payout details are in) sends those details, still empty: the server refuses them.
+        waitUntil(main, "server's message") {
+            roots(main.window.decorView)
+            StartProgram.click(main.window.decorView, "Confirm")
+            ShadowToast.getTextOfLatestToast() != null
+        }
+        // The failure's text is the server's error as the app renders it (its message among the error's fields).
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("message = Holder name is invalid"))
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.ComposableBaseFragment
+import extensions.observe
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.WithdrawalConfirmationViewModel
 import com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel.ChippayWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRubViewModel
@@ -22,23 +23,23 @@ import com.pelmemex.feature.wallet.withdrawal.pagsmile.pix.presentation.componen
 import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.PaycordWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.payrock.presentation.component.PayrockWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.suyool.presentation.viewmodel.SuyoolWithdrawalViewModel
-import unnamed.ChippayState
+import unnamed.ChippayWithdrawalParams as ChippayState
 import unnamed.ChippayWithdrawalForm
 import unnamed.CloseAction
 import unnamed.CollectEvents
 import unnamed.ConfirmAction
 import unnamed.MethodUiConfig
-import unnamed.MonetixRubState
+import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRubViewState as MonetixRubState
 import unnamed.MonetixRubWithdrawalForm
 import unnamed.OneProviderState
 import unnamed.OneProviderWithdrawalForm
-import unnamed.OpenPaydState
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewState as OpenPaydState
 import unnamed.OpenPaydWithdrawalForm
 import unnamed.PagsmileMexFormState
 import unnamed.PagsmileMexWithdrawalForm
 import unnamed.PagsmilePixState
 import unnamed.PagsmilePixWithdrawalForm
-import unnamed.PaycordState
+import paycordstate.PaycordWithdrawalView as PaycordState
 import unnamed.PaycordWithdrawalForm
 import unnamed.PaymentAdapter
 import unnamed.PaymentMethodDropdown
@@ -61,7 +62,7 @@ import unnamed.methodLabel
  * Hosts the withdrawal confirmation screen and keeps one view model per provider, all scoped to
  * this fragment and built by the shared factory.
  */
-class WithdrawalConfirmationFragment : ComposableBaseFragment(3) {
+class WithdrawalConfirmationFragment : ComposableBaseFragment() {
     /**
      * Lazy because requireContext() only succeeds once the fragment is attached.
      */
@@ -241,7 +242,7 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment(3) {
     }
 
     @Composable
-    fun WithdrawalConfirmationOuterScreen(
+    internal fun WithdrawalConfirmationOuterScreen(
         data: WithdrawalFormState,
         pagsmilePixState: PagsmilePixState,
         pagsmileMexFormState: PagsmileMexFormState,

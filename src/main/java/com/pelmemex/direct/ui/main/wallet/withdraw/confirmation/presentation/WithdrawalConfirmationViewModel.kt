@@ -44,6 +44,20 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.MutableLiveData
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationAction
+import unnamed.CloseAction
+import unnamed.ConfirmAction
+import unnamed.FieldError
+import unnamed.PaymentMethodsState
+import unnamed.PaymentMethodsUiState
+import unnamed.ResultEvent
+import unnamed.WithdrawalFormState
+import unnamed.WithdrawalMethod
 import app.payment.mapping.pagsmileMapper
 import welrario.FieldMapper
 import app.profile.checks.PoaRelationsUseCase
@@ -689,6 +703,86 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 	fun isIqProvider(): Boolean {
 		val payoutProvider = viewState.value.payoutProvider
 		return payoutProvider == "paymentsiq" || payoutProvider == "neomooniq"
+	}
+
+	/**
+	 * The newer confirmation's form: the chosen payout's key, the payout providers on offer, and the
+	 * payout's saved accounts as the methods to pick from.
+	 */
+	val state: StateFlow<WithdrawalFormState> = combine(modelState, viewState) { model, view -> formState(model, view) }
+		.stateIn(viewModelScope, SharingStarted.Eagerly, formState(currentModel, currentView))
+
+	/** The saved accounts as the list shows them; while loading, an empty list is kept as it is. */
+	val methodsUiState: StateFlow<PaymentMethodsUiState> = state
+		.map { PaymentMethodsUiState(PaymentMethodsState(null, it.methods), it.methodKey, it.isLoading) }
+		.stateIn(viewModelScope, SharingStarted.Eagerly, PaymentMethodsUiState(PaymentMethodsState(null, emptyList()), null, true))
+
+	private val mutableCloseEvent = MutableLiveData<Unit>()
+	val closeEvent: LiveData<Unit> = mutableCloseEvent
+
+	private fun formState(model: WithdrawalModelState, view: WithdrawalViewState): WithdrawalFormState {
+		val methods = model.accounts.map { it.toWithdrawalMethod() }
+		return WithdrawalFormState(
+			methodKey = view.payoutProvider ?: "",
+			providers = model.withdrawalVariants.payoutOptions.providers.filter { it.available }
+				.map { WithdrawalMethod(it.provider, it.provider, it.description) },
+			methods = methods,
+			selectedMethod = methods.firstOrNull { it.id == model.chosenAccount?.id },
+			isLoading = view.isLoading,
+		)
+	}
+
+	// A field is in error when it is required and empty, or when its value misses its pattern.
+	private fun PaymentAccount.toWithdrawalMethod() = WithdrawalMethod(
+		id ?: "",
+		provider ?: "",
+		reference ?: id ?: "",
+		fieldData.associate { field ->
+			val value = field.defaultValue ?: ""
+			val pattern = field.pattern
+			field.key to when {
+				field.required && value.isEmpty() -> FieldError(field.name ?: field.key)
+				value.isNotEmpty() && !pattern.isNullOrEmpty() && !Regex(pattern).matches(value) -> FieldError(field.name ?: field.key)
+				else -> null
+			}
+		},
+	)
+
+	/** Change mode: an account of the payout is already chosen. */
+	fun isChangeMode(): Boolean = currentModel.chosenAccount != null
+
+	/** Back to the choice of payout method. */
+	fun changeMethod() {
+		mutableCloseEvent.value = Unit
+	}
+
+	fun onAction(uiAction: WithdrawalConfirmationAction) {
+		when (uiAction) {
+			is ResultEvent -> onResult(uiAction)
+			ConfirmAction -> action(WithdrawalConfirmation.Action.EnableInputsState)
+			CloseAction -> action(WithdrawalConfirmation.Action.DisableInputsState)
+			else -> Unit
+		}
+	}
+
+	// A label picks the account of that label; an empty label (the details screen's result) loads the
+	// payout's accounts again.
+	private fun onResult(result: ResultEvent) {
+		val index = state.value.methods.indexOfFirst { unnamed.methodLabel(it) == result.label }
+		if (index >= 0) {
+			action(WithdrawalConfirmation.Action.ChoseAccount(index))
+		} else if (result.label.isEmpty() && !result.isEmpty) {
+			setModel { copy(accounts = emptyList(), chosenAccount = null) }
+			loadSelectedPayout()
+		}
+	}
+
+	/** Sends the withdrawal with the chosen account's details. */
+	fun onConfirm(methodsUiState: PaymentMethodsUiState, form: WithdrawalFormState) {
+		if (form.isLoading) return
+		val fieldValues = currentModel.chosenAccount?.fieldData
+			?.associate { it.key to (it.defaultValue ?: "") } ?: emptyMap()
+		action(WithdrawalConfirmation.Action.ProceedClick(fieldValues))
 	}
 
 	companion object {

@@ -1,0 +1,317 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmemex.core.presentation.component.Component
+import com.pelmemex.direct.R
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationAction
+import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRub
+import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRubViewState
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Action as OpenPaydAction
+import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewState
+import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.state.PaycordWithdrawalComponentData
+import input.InputField
+import kotlinx.coroutines.flow.Flow
+import paycordstate.PaycordWithdrawalView
+
+/*
+ * The newer withdrawal confirmation's screen (ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment):
+ * its form state, the method list and dropdown, and one form per payout provider, each drawing its view model's
+ * view state and sending that view model's own actions.
+ */
+
+/** The confirmation's actions: a method picked by its label (or a list found empty), inputs enabled or disabled. */
+data class ResultEvent(val label: String, val isEmpty: Boolean) : WithdrawalConfirmationAction
+data object ConfirmAction : WithdrawalConfirmationAction
+
+data class FieldError(val message: String?)
+
+/** A payout method or saved account; [fieldErrors] holds each field's error, null when it passes. */
+data class WithdrawalMethod(
+    val id: String,
+    val key: String,
+    val label: String,
+    val fieldErrors: Map<String, FieldError?> = emptyMap(),
+) {
+    fun errors(): Map<String, FieldError?> = fieldErrors
+}
+
+fun methodLabel(method: WithdrawalMethod?): String = method?.label ?: ""
+
+data class WithdrawalFormState(
+    val methodKey: String,
+    val providers: List<WithdrawalMethod>,
+    val methods: List<WithdrawalMethod>,
+    val selectedMethod: WithdrawalMethod?,
+    val isLoading: Boolean,
+)
+
+data class PaymentMethodsState(val message: String?, val methods: List<WithdrawalMethod>)
+
+data class PaymentMethodsUiState(val result: PaymentMethodsState, val methodKey: String?, val keepOnEmpty: Boolean)
+
+/** What the method list draws with: the context's inflater. */
+class MethodUiConfig(context: Context) {
+    val inflater: LayoutInflater = LayoutInflater.from(context)
+}
+
+/** The method list's rows: each shows its label and, on a tap, hands its method on. */
+class PaymentAdapter(
+    private val key: String,
+    private val config: MethodUiConfig,
+    private val onClick: (WithdrawalMethod) -> Unit,
+) : RecyclerView.Adapter<PaymentAdapter.Holder>() {
+    val items = mutableListOf<WithdrawalMethod>()
+
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(config.inflater.inflate(R.layout.item_simple_dropdown, parent, false) as TextView)
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val method = items[position]
+        holder.text.text = methodLabel(method)
+        holder.text.setOnClickListener { onClick(method) }
+    }
+
+    /** Redraws the rows from [items]. */
+    fun b() = notifyDataSetChanged()
+
+    /** Redraws the rows once the list is attached again. */
+    fun d() = notifyItemRangeChanged(0, items.size)
+}
+
+fun createPaymentAdapter(key: String, config: MethodUiConfig, onClick: (WithdrawalMethod) -> Unit) =
+    PaymentAdapter(key, config, onClick)
+
+@Composable
+fun PaymentMethodsView(factory: (Context) -> RecyclerView, modifier: Modifier, update: (RecyclerView) -> Unit) {
+    AndroidView(
+        factory = { context ->
+            factory(context).apply {
+                id = R.id.wd_scr_payment_list
+                layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+            }
+        },
+        modifier = modifier,
+        update = update,
+    )
+}
+
+@Composable
+fun PaymentMethodDropdown(
+    selectedLabel: String,
+    items: List<String>,
+    testTag: String,
+    onSelected: (Int, String) -> Unit,
+    modifier: Modifier,
+    label: String,
+) {
+    var expanded by remember { mutableStateOf(false) }
+    Column(modifier.testTag(testTag)) {
+        Text(label)
+        Text(selectedLabel, Modifier.clickable { expanded = !expanded }.padding(vertical = 8.dp))
+        if (expanded) {
+            items.forEachIndexed { index, item ->
+                Text(item, Modifier.clickable { expanded = false; onSelected(index, item) }.padding(8.dp))
+            }
+        }
+    }
+}
+
+/** Hands each event of [events] to [handle] while the screen is shown. */
+@Composable
+fun CollectEvents(events: Flow<Component.Event>, handle: (Component.Event) -> Unit) {
+    LaunchedEffect(events) { events.collect { handle(it) } }
+}
+
+/** The screen's one-time effects; this screen starts none beyond its event collection. */
+@Composable
+fun ScreenEffects() {
+}
+
+/** A text field of a payout form, with its label and its error shown when [isError]. */
+@Composable
+private fun PayoutField(label: String, value: String, isError: Boolean, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onChange,
+        label = { Text(label) },
+        isError = isError,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).testTag(label),
+    )
+}
+
+@Composable
+private fun PayoutField(label: String, field: InputField, onChange: (String) -> Unit) =
+    PayoutField(label, field.value, field.isError, onChange)
+
+/** A field whose typed text the view state does not keep: the form keeps it while shown. */
+@Composable
+private fun PayoutField(label: String, onChange: (String) -> Unit) {
+    var text by remember { mutableStateOf("") }
+    PayoutField(label, text, false) { text = it; onChange(it) }
+}
+
+@Composable
+internal fun PaycordWithdrawalForm(state: PaycordWithdrawalView, onAction: (Component.Action) -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        PayoutField("Phone number", state.phoneNumberState) { onAction(PaycordWithdrawalComponentData.Action.SetPhoneNumber(it)) }
+        PayoutField("Account number", state.accountNumberState) { onAction(PaycordWithdrawalComponentData.Action.SetAccountNumber(it)) }
+        PayoutField("IFSC code", state.ifscCodeState) { onAction(PaycordWithdrawalComponentData.Action.SetIfscCode(it)) }
+    }
+}
+
+@Composable
+fun ChippayWithdrawalForm(modifier: Modifier, state: ChippayWithdrawalParams, onAction: (Component.Action) -> Unit) {
+    Column(modifier) {
+        Text(state.title)
+        PayoutField("Card number") { onAction(ChippayCardNumberChanged(it)) }
+        PayoutField("Holder name") { onAction(ChippayHolderNameChanged(it)) }
+        PayoutField("Bank name") { onAction(ChippayBankNameChanged(it)) }
+        PayoutField("Branch name") { onAction(ChippayBranchNameChanged(it)) }
+        PayoutField("Account number") { onAction(ChippayAccountNumberChanged(it)) }
+        Text("${state.minAmount} – ${state.maxAmount}")
+    }
+}
+
+@Composable
+fun SuyoolWithdrawalForm(modifier: Modifier, state: SuyoolState, onAction: (Component.Action) -> Unit) {
+    Column(modifier) {
+        PayoutField("Amount") { onAction(SuyoolAction.AmountChanged(it)) }
+        Text("${state.sum} (${state.fee})")
+    }
+}
+
+@Composable
+fun PagsmilePixWithdrawalForm(state: PagsmilePixState, onAction: (Component.Action) -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        state.phoneFields.forEach { field ->
+            PayoutField(field.id, field.document?.value ?: "", field.document?.valid == false) { onAction(PagsmilePixPhoneChanged(it)) }
+        }
+        state.emailFields.forEach { field ->
+            PayoutField(field.id, field.document?.value ?: "", field.document?.valid == false) { onAction(PagsmilePixEmailChanged(it)) }
+        }
+    }
+}
+
+@Composable
+fun PagsmileMexWithdrawalForm(state: PagsmileMexFormState, onAction: (Component.Action) -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        state.documents.filter { it.isSelected || it.document?.value?.isNotEmpty() == true }.forEach { field ->
+            PayoutField(field.id, field.document?.value ?: "", field.document?.valid == false) { onAction(PagsmileMexDocumentFilter(it)) }
+        }
+    }
+}
+
+@Composable
+internal fun MonetixRubWithdrawalForm(state: MonetixRubViewState, onAction: (Component.Action) -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        when (val type = state.payoutTypeList.selectedSegment) {
+            is MonetixRubViewState.PayoutType.BankPayoutType -> {
+                PayoutField("Phone number", type.phoneNumber) { onAction(MonetixRub.Action.SetPhoneNumber(it)) }
+                PayoutField("First name", type.firstName) { onAction(MonetixRub.Action.SetFirstName(it)) }
+                PayoutField("Last name", type.lastName) { onAction(MonetixRub.Action.SetLastName(it)) }
+                PayoutField("Middle name", type.middleName) { onAction(MonetixRub.Action.SetMiddleName(it)) }
+            }
+            else -> PayoutField("Account number") { onAction(MonetixRub.Action.SetAccountNumber(it)) }
+        }
+    }
+}
+
+@Composable
+internal fun OpenPaydWithdrawalForm(state: OpenPaydWithdrawalViewState, onAction: (Component.Action) -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        PayoutField("Account holder", state.accountHolderName) { onAction(OpenPaydAction.SetAccountHolderName(it)) }
+        PayoutField("IBAN", state.iban) { onAction(OpenPaydAction.SetIban(it)) }
+        PayoutField("Account number", state.accountNumber) { onAction(OpenPaydAction.SetAccountNumber(it)) }
+        PayoutField("BIC", state.bic) { onAction(OpenPaydAction.SetBic(it)) }
+        PayoutField("Bank name", state.bankName) { onAction(OpenPaydAction.SetBankName(it)) }
+    }
+}
+
+@Composable
+fun OneProviderWithdrawalForm(state: OneProviderState, onAction: (Component.Action) -> Unit) {
+    Column {
+        state.providers.forEach { account ->
+            Text(account.label, Modifier.clickable { onAction(AccountSelected(account.id)) }.padding(8.dp))
+        }
+        PayoutField("Full name", state.fullName.value, !state.fullName.isValid) { onAction(FullNameChanged(it)) }
+        PayoutField("Account number", state.accountNumber.value, !state.accountNumber.isValid) { onAction(AccountNumberChanged(it)) }
+    }
+}
+
+@Composable
+fun PayrockWithdrawalForm(state: PayrockState, onAction: (Component.Action) -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        state.bankCodes?.items?.forEach { bank ->
+            Text(bank.name, Modifier.clickable { onAction(BankCodeChanged(bank.code)) }.padding(8.dp))
+        }
+        PayoutField("IBAN") { onAction(IbanChanged(it)) }
+        PayoutField("Beneficiary name") { onAction(BeneficiaryNameChanged(it)) }
+    }
+}
+
+/**
+ * The confirmation screen: [content] (the method dropdown and the chosen provider's form), then the change-method
+ * and confirm buttons.
+ */
+@Composable
+internal fun WithdrawalConfirmationScreen(
+    state: WithdrawalFormState,
+    pagsmilePixState: PagsmilePixState,
+    pagsmileMexState: PagsmileMexFormState,
+    paycordState: PaycordWithdrawalView?,
+    monetixState: MonetixRubViewState?,
+    chippayState: ChippayWithdrawalParams?,
+    suyoolState: SuyoolState?,
+    openPaydState: OpenPaydWithdrawalViewState?,
+    oneState: OneProviderState?,
+    payrockState: PayrockState?,
+    uiConfig: MethodUiConfig,
+    onChangeMethod: () -> Unit,
+    onConfirm: () -> Unit,
+    onListShown: (Int, Int) -> Unit,
+    pagsmilePixAction: (Component.Action) -> Unit,
+    pagsmileMexAction: (Component.Action) -> Unit,
+    paycordAction: (Component.Action) -> Unit,
+    monetixAction: (Component.Action) -> Unit,
+    openPaydAction: (Component.Action) -> Unit,
+    chippayAction: (Component.Action) -> Unit,
+    suyoolAction: (Component.Action) -> Unit,
+    oneAction: (Component.Action) -> Unit,
+    payrockAction: (Component.Action) -> Unit,
+    modifier: Modifier,
+    content: @Composable () -> Unit,
+) {
+    Column(modifier) {
+        Text(state.methodKey, Modifier.padding(16.dp))
+        content()
+        Button(onClick = onChangeMethod, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Change method") }
+        Button(onClick = onConfirm, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("confirm")) {
+            Text("Confirm")
+        }
+    }
+}
