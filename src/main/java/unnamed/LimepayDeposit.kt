@@ -43,10 +43,29 @@ private fun RemoteError<*>.failure(): DepositFailure = when (val value = (this a
 
 /** The user's wallet currency. */
 class AccountSummaryUseCase(private val getWallet: GetWallet) {
-    data class AccountSummary(val currency: String)
+    /** The wallet's currency; the Home's wallet section also reads its number, reference, balance and what can be withdrawn. */
+    data class AccountSummary(
+        val currency: String,
+        val id: String = "",
+        val name: String = "",
+        val balance: Double = 0.0,
+        val available: Double = 0.0,
+        val fee: Double = 0.0,
+        val creditLimit: Double = 0.0,
+        val extraBalances: List<ExtraBalance> = emptyList(),
+    )
 
     suspend fun load(): SuccessOrFailure<AccountSummary, DepositFailure> = when (val wallet = getWallet()) {
-        is Outcome.Success -> Success(AccountSummary(wallet.data.currency.orEmpty()))
+        is Outcome.Success -> Success(wallet.data.accountSummary())
+        is Outcome.Error -> Failure(wallet.cause.failure())
+    }
+
+    /** Itself, as the copy-trading follow step names it. */
+    val source: AccountSummaryUseCase get() = this
+
+    /** The wallet as the account that a strategy is followed from (the follow step takes the amount from it). */
+    suspend fun getAccount(refresh: Boolean): SuccessOrFailure<AccountInfo?, DepositFailure> = when (val wallet = getWallet(refresh)) {
+        is Outcome.Success -> Success(wallet.data.let { AccountInfo(it.uuid, it.reference.orEmpty(), it.currency.orEmpty(), it.balance ?: 0.0) })
         is Outcome.Error -> Failure(wallet.cause.failure())
     }
 }

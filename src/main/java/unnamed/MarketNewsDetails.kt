@@ -73,8 +73,11 @@ data class NewsArticleUi(val title: String, val date: String, val summary: Strin
 data class SymbolItem(val name: String, val change: String)
 
 sealed interface NewsBody
-data class LoadingContent(val newsId: String) : NewsBody
-data object ErrorContent : NewsBody
+data class LoadingContent(val newsId: String) : NewsBody {
+    /** The Home wallet section's loading state, which it names by the class. */
+    companion object : WalletContent
+}
+data object ErrorContent : NewsBody, WalletContent
 data class NewsContent(val article: NewsArticleUi, val symbols: List<SymbolItem>) : NewsBody
 
 sealed interface DetailsViewState
@@ -90,6 +93,15 @@ class ZoneSetting {
 /** The news texts (server keys translated) and the locale's display name. */
 class CopyTradingConfig(val formatter: StringResolver, val settings: ZoneSetting) {
     fun formatLocale(locale: String?): String = StringResolver.resolveLocale(locale ?: LocaleHolder.defaultLocale)
+
+    /** The locale that the copy-trading lists format numbers in. */
+    val formatSettings: FormatSettingsProvider get() = FormatSettingsProvider { FormatSettings }
+
+    /** The all-strategies filter: "All" first, then the server's categories, [selected] marked. */
+    fun mapCategories(categories: LoadedCategories, selected: String): CategoriesFilterUi = CategoriesUi(
+        listOf(StrategyCategory("CategoryAll", "copyTradingCategoryAll")).plus(categories.items)
+            .map { CategoryChip(it.id, formatter.resolve(it.title), it.id == selected) },
+    )
 }
 
 /** The article for its screen, dated in [zone]; [short] keeps the body's first paragraph only. */
@@ -103,8 +115,21 @@ fun toArticle(news: NewsArticle, resolver: StringResolver, short: Boolean, zone:
 /** A day's change in percent, signed, two decimals. */
 fun formatChange(change: Double): String = String.format(java.util.Locale.US, "%+.2f%%", change)
 
-/** The app's settings store, which the article screen is handed. */
-class BalanceLoader
+/** The app's settings store, which the article screen is handed; for the Home's wallet section, the server's wallet balance. */
+class BalanceLoader() {
+    private var wallets: com.pelmemex.feature.profile.domain.repositories.WalletsRepository? = null
+
+    constructor(wallets: com.pelmemex.feature.profile.domain.repositories.WalletsRepository) : this() {
+        this.wallets = wallets
+    }
+
+    /** The wallet's balance (null when the server gives none); a failed load fails. */
+    suspend fun load(): Result<WalletBalanceResult?> =
+        when (val wallet = wallets?.getWallet(true)) {
+            is com.pelmemex.core.domain.arch.Outcome.Success -> Result.success(wallet.data.balance?.let { WalletBalanceResult.Balance(it, wallet.data.currency) })
+            else -> Result.failure(IllegalStateException("no wallet"))
+        }
+}
 
 /** Opens a link in the device's browser. */
 class LinkOpener(private val router: Router) {

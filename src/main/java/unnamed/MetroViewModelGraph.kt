@@ -2092,6 +2092,15 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         // trading: an instrument's trading signals list, for the instrument its fragment's argument names.
+        // trading: an instrument's news list, for the instrument and category its fragment's arguments name.
+        com.pelmemex.feature.trading.news.impl.presentation.list.viewmodel.NewsListViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            com.pelmemex.feature.trading.news.impl.presentation.list.viewmodel.NewsListViewModel(
+                FormatterSet(), BalanceSource(), NewsRouter(ScreenNavigator(fxRouter.value)), StringResolver,
+                BankProNavigation(fxRouter.value), arguments.get<String>("instrument_name").orEmpty(),
+                arguments.get<String>("category").orEmpty(),
+            )
+        },
         com.pelmemex.feature.trading.signals.impl.presentation.list.viewmodel.TradingSignalsListViewModel::class.java to { extras ->
             com.pelmemex.feature.trading.signals.impl.presentation.list.viewmodel.TradingSignalsListViewModel(
                 FormatterSet(), BalanceSource(), StringResolver, FlowRouter(fxRouter.value),
@@ -2354,6 +2363,22 @@ class MetroViewModelGraph(internal val context: Context) {
         },
         DepositResultViewModel::class.java to { extras ->
             DepositResultViewModel(DepositResultRouterImpl(fxRouter.value), extras.createSavedStateHandle())
+        },
+        // The newer deposit methods list ("DepositMethods"): the methods from the payment providers, the account from the
+        // profile's permissions; its analytics events go to no analytics service here.
+        com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            val providers = ObservePaymentProviders(paymentProvidersCache.value)
+            com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel(
+                object : EventTracker { override fun track(event: Any) = Unit },
+                DepositConfigImpl(context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0),
+                WalletEvents(walletsRepository.value), DepositNavigator(fxRouter.value, ActivityHolder(activityTracker.value)),
+                ScreenLoadTrace("fund_methods_load"), MethodDetailsRepository(providers),
+                GetMethodsUseCase(DepositMethodsRepositoryImpl(providers) { it.label(context) }),
+                AccountRepository(GetPermissions(profileRepository.value)), DepositPreferences(), DepositPerformanceTracer(),
+                TaskScope(app.viewmodel2.ViewModelScopeFactory.createViewModelScope()),
+                args.get<String>("source")?.let { DepositSource.valueOf(it) }, args.get<String>("deep_link").orEmpty(),
+            )
         },
         TransactionDeclineViewModel::class.java to { extras ->
             TransactionDeclineViewModel(
@@ -2829,6 +2854,28 @@ class MetroViewModelGraph(internal val context: Context) {
                 AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.TradingSignalsList.name),
             )
         },
+        // copy trading: all strategies of the app's GraphQL endpoint, on the category that its fragment's arguments name.
+        com.pelmemex.feature.copy_trading.impl.all_strategies.CopyTradingAllStrategiesViewModel::class.java to { extras ->
+            com.pelmemex.feature.copy_trading.impl.all_strategies.CopyTradingAllStrategiesViewModel(
+                CopyTradingConfig(StringResolver, ZoneSetting()),
+                StrategyApi(mainOkHttpClient.value, AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher)),
+                AppRouter(fxRouter.value), CopyTradingAnalytics(discoverAnalyticsTracker.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<String>("KEY_SELECTED_CATEGORY_ID") ?: "CategoryAll",
+            )
+        },
+        // copy trading: the follow step of the strategy that its details fragment's arguments name; the amount leaves the wallet.
+        com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.follow.FollowStrategyViewModel::class.java to { extras ->
+            val api = CopyTradingApi(mainOkHttpClient.value, AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher))
+            val host = BaseUrlProvider { AppNetworkModule.LOCAL_HOST.trimEnd('/') }
+            com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.follow.FollowStrategyViewModel(
+                StrategyRepository(api), AccountSummaryUseCase(GetWallet(walletsRepository.value)),
+                MinAmountRepository(ExchangeRateRepository(GetCurrencyRateUseCase(depositRepository.value))), FollowUseCase(api),
+                BalanceFormatter { FormatSettings }, FollowStrategyAnalyticData(discoverAnalyticsTracker.value),
+                Navigator(fxRouter.value, host, LinkOpener(fxRouter.value), DisclaimerLink { host.baseUrl() + "/repo/datarepo/legal/copy-trading/disclaimer.pdf" }),
+                DispatcherProvider(), extras.createSavedStateHandle().get<String>("KEY_STRATEGY_ID").orEmpty(),
+            )
+        },
         // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
         com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
             com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(
@@ -2878,6 +2925,25 @@ class MetroViewModelGraph(internal val context: Context) {
                 unnamed.ProfileSource(GetPersonalInfo(profileRepository.value)), WalletSource.ProfileWallet, TradingSource(),
                 BalanceHolder(), NotificationSource(inAppNotificationRepository.value), DepositHolder(), analyticsManager.value,
                 HomeNavigator(fxRouter.value, ActivityHolder(activityTracker.value)), BalanceSource(), NotificationSyncService(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // home: the newer Home's wallet section: the server's wallet and its balance; transfers, transactions, withdraw.
+        com.pelmemex.feature.home.wallet.impl.presentation.viewmodel.HomeWalletViewModel::class.java to {
+            val wallets = walletsRepository.value
+            val preferences = PreferenceStore(sharedPreferences.value)
+            com.pelmemex.feature.home.wallet.impl.presentation.viewmodel.HomeWalletViewModel(
+                analyticsManager.value, unnamed.ProfileRepository(wallets), LimitsRepository(remoteRepo.value, AccountStore()) { null },
+                unnamed.RegistrationRepository(profileRepository.value),
+                HistoryRepositoryImpl(MqttHistoryDataSource(tradingClient.value), instrumentRepository.value),
+                unnamed.VerificationRepository(profileRepository.value), BalanceLoader(wallets),
+                PendingWithdrawalInteractor(PendingWithdrawalRepository(PendingWithdrawalApi(wallets))),
+                AccountSummaryUseCase(GetWallet(wallets)), unnamed.WalletRepository(WalletLoader(wallets)),
+                unnamed.HintsRepository(sharedPreferences.value),
+                // The newer withdrawal flow is out of the build: Withdraw opens the built one.
+                WithdrawalToggle(false), NavigationHolder(fxRouter.value, TextClipboard(context)), unnamed.SettingsRepository(),
+                unnamed.Config(), ExchangeComponent(SignalDetailsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())),
+                AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(preferences))),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },

@@ -26,10 +26,16 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     open suspend fun handleEvent(event: Event) = handleIntent(event)
 
     /** [reduce] under the name that the view models written as mapState/handleIntent override. */
-    open fun mapState(state: State): Ui = throw UnsupportedOperationException("${this::class.java.name} maps no state")
+    open fun mapState(state: State): Ui = mapToUiState(state)
+
+    /** [reduce] under the name that the copy-trading view models override. */
+    open fun mapToUiState(state: State): Ui = throw UnsupportedOperationException("${this::class.java.name} maps no state")
 
     /** [handleEvent] under the name that the view models written as mapState/handleIntent override. */
-    open suspend fun handleIntent(intent: Event) {}
+    open suspend fun handleIntent(intent: Event) = handleAction(intent)
+
+    /** [handleEvent] under the name that the copy-trading follow step overrides. */
+    open suspend fun handleAction(action: Event) {}
 
     val stateFlow: StateCell<State> = stateCellOf(initialState())
 
@@ -49,6 +55,14 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
 
     fun currentState(): State = stateFlow.value
 
+    /** The one-off events that the screen shows (a dialog); the last one is kept for a screen that comes later. */
+    val oneOffEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 16)
+
+    /** Sends the event that [event] builds to the screen. */
+    fun emitEvent(event: () -> Any) {
+        oneOffEvents.tryEmit(event())
+    }
+
     fun dispatch(event: Event) {
         viewModelScope.launch { handleEvent(event) }
     }
@@ -63,6 +77,9 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
             if (stateFlow.compareAndSet(value, value.block())) break
         }
     }
+
+    /** [updateState], as the copy-trading view models call it with the state as argument. */
+    fun reduceState(block: (State) -> State) = updateState { block(this) }
 
     override fun onCleared() {
         super.onCleared()

@@ -85,6 +85,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel
+import unnamed.DepositMethodsCreator
+import unnamed.DepositMethodsFragment
+import unnamed.MethodsContent
 
 /** Deposit and payments (JOBS.md section 5), from the signed-in program's main shell against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -536,8 +541,8 @@ class DepositTest {
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
     }
 
-    @Test
-    fun aCardEnteredInTheCardCheckoutIsCheckedByItsCheckDigitAndPaysTheDeposit() {
+    /** A DE user's Fund tab, with Card checkout chosen for 100: its card form, and entering a card in it. */
+    private fun openCardForm(): Pair<MainActivity, (String) -> MainContentBinding> {
         val main = openFund { it.country = "DE" }
         chooseMethod(main, "Card checkout", "primer")
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
@@ -546,14 +551,20 @@ class DepositTest {
         }
         StartProgram.idle()
         val form = MainContentBinding.bind(main.supportFragmentManager.fragments.filterIsInstance<PrimerDepositFragment>().single().requireView())
-        fun enter(number: String) {
+        return main to { number ->
             form.thirdEditText.setText(number)
             form.secondEditText.setText("12/2099")
             form.firstEditText.setText("123")
             StartProgram.idle()
+            form
         }
+    }
 
-        enter("4111 1111 1111 1112")
+    @Test
+    fun aCardEnteredInTheCardCheckoutIsCheckedByItsCheckDigitAndPaysTheDeposit() {
+        val (main, enter) = openCardForm()
+        val form = enter("4111 1111 1111 1112")
+
         assertEquals("Card number is not valid", form.labelText.text.toString())
         assertFalse(form.primaryButton.isEnabled)
 
@@ -566,6 +577,43 @@ class DepositTest {
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
+    /**
+     * Pays 100 with a card that its issuer enrolled in 3-D Secure: the issuer's challenge opens in the browser while the
+     * deposit waits; [answer] on its page sends the browser back to the app, at the address that the manifest gives the
+     * checkout's deep-link activity. Then [done] is awaited.
+     */
+    private fun payWithChallenge(answer: String, done: (MainActivity, MainContentBinding) -> Boolean): Pair<MainActivity, MainContentBinding> {
+        val (main, enter) = openCardForm()
+        val form = enter("4000 0000 0000 3220")
+        form.primaryButton.performClick()
+        var page: Intent? = null
+        repeat(10) { if (page == null) { StartProgram.idle(); page = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } } }
+        assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(payOnProviderPage(page!!.dataString!!, answer))).addCategory(Intent.CATEGORY_BROWSABLE)
+        @Suppress("UNCHECKED_CAST")
+        val deepLink = Class.forName(main.packageManager.resolveActivity(back, 0)!!.activityInfo.name) as Class<Activity>
+        Robolectric.buildActivity(deepLink, back).setup()
+        repeat(10) { if (!done(main, form)) StartProgram.idle() }
+        return main to form
+    }
+
+    @Test
+    fun aCardEnrolledIn3DSecurePaysOnceItsChallengeIsConfirmedAndTheBrowserReturnsToTheApp() {
+        val (main) = payWithChallenge("confirm") { main, _ -> main.supportFragmentManager.fragments.any { it is DepositResultFragment } }
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun aCancelled3DSecureChallengeDeclinesTheDepositOnTheForm() {
+        val (_, form) = payWithChallenge("cancel") { _, form -> form.overlayFrame.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, form.overlayFrame.visibility)
+        assertEquals("The card's 3-D Secure authentication failed", form.summaryText.text.toString())
+        assertEquals("Failed", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
     @Test
     fun aPaycordDepositWithoutAValidPhoneNumberIsRefused() {
         Server.state.userByEmail(email)!!.country = "IN"
@@ -573,6 +621,37 @@ class DepositTest {
         assertEquals(DepositError("Enter the phoneNumber", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(mapOf("countryCode" to "IN")))
         assertEquals(DepositError("The phoneNumber is not valid", Deposit.ErrorCode.ErrDeclinedBadRequest), refusal(mapOf("countryCode" to "IN", "phoneNumber" to "98765")))
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+    }
+
+    /**
+     * The newer methods list, opened under its screen key "DepositMethods" as the newer deposit result's Done and a
+     * followed strategy's Deposit open it.
+     */
+    private fun openDepositMethods(prepare: (User) -> Unit = {}): MainActivity {
+        StartProgram.signIn(email)
+        prepare(Server.state.userByEmail(email)!!)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.router.navigateTo(FragmentScreen("DepositMethods", fragmentCreator = DepositMethodsCreator(null, null, 0)))
+        StartProgram.idle()
+        return main
+    }
+
+    @Test
+    fun theNewerMethodsListPreselectsTheFirstMethodAndOpensThePickedOne() {
+        val main = openDepositMethods()
+        waitFor(main, "Bank card")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        fun picked() = (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title
+        assertEquals("Bank card", picked())
+        tapUntil(main, "Bank transfer", { picked() == "Bank transfer" }) { showsText(it, "Bank transfer") }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is TransferInstructionsFragment } }) { showsText(it, "next") }
+    }
+
+    @Test
+    fun theNewerMethodsListSendsADeclinedProfileToThePermissionScreen() {
+        val main = openDepositMethods { it.status = "declined" }
+        waitFor(main, "accountStatusTitle")
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositPermissionFragment })
     }
 
     @Test
