@@ -30,6 +30,8 @@ import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.
 import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.Action as OpenPaydAction
 import com.pelmemex.feature.wallet.withdrawal.openpayd.presentation.viewmodel.OpenPaydWithdrawalViewState
 import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.state.PaycordWithdrawalComponentData
+import com.pelmemex.feature.payment_providers.data.model.FieldData
+import input.CountryCodeField
 import input.InputField
 import kotlinx.coroutines.flow.Flow
 import paycordstate.PaycordWithdrawalView
@@ -58,13 +60,46 @@ data class WithdrawalMethod(
 
 fun methodLabel(method: WithdrawalMethod?): String = method?.label ?: ""
 
+/**
+ * The confirmation's form: [fields] are the chosen account's payout fields as the server asks for them, and
+ * [fieldValues] what the shown provider form holds, by field key, when Confirm is tapped.
+ */
 data class WithdrawalFormState(
     val methodKey: String,
     val providers: List<WithdrawalMethod>,
     val methods: List<WithdrawalMethod>,
     val selectedMethod: WithdrawalMethod?,
     val isLoading: Boolean,
+    val fields: List<FieldData> = emptyList(),
+    val fieldValues: Map<String, String> = emptyMap(),
 )
+
+/** The shown provider form's typed values under the payout field keys that its fields stand for. */
+internal fun payoutValues(
+    methodKey: String,
+    paycord: PaycordWithdrawalView,
+    openPayd: OpenPaydWithdrawalViewState,
+) = when {
+    methodKey.equals("paycord", ignoreCase = true) -> mapOf(
+        "phoneNumber" to paycord.phoneNumberState.value,
+        "accountNumber" to paycord.accountNumberState.value,
+        "ifscCode" to paycord.ifscCodeState.value,
+    )
+    methodKey.equals("openPayd", ignoreCase = true) -> mapOf(
+        "accountHolderName" to openPayd.accountHolderName.value,
+        "iban" to openPayd.iban.value,
+        "accountNumber" to openPayd.accountNumber.value,
+        "bic" to openPayd.bic.value,
+        "bankName" to openPayd.bankName.value,
+    )
+    else -> emptyMap()
+}.filterValues { it.isNotEmpty() }
+
+/** A payout field as a provider form's input: the server's value if any, its name as the hint. */
+private fun FieldData?.toInput() =
+    InputField(this?.defaultValue ?: "", this?.required != true, this?.required == true, this?.name ?: "")
+
+private fun FieldData?.regex() = Regex(this?.pattern ?: ".*")
 
 data class PaymentMethodsState(val message: String?, val methods: List<WithdrawalMethod>)
 
@@ -306,6 +341,19 @@ internal fun WithdrawalConfirmationScreen(
     modifier: Modifier,
     content: @Composable () -> Unit,
 ) {
+    // The Paycord form gets its fields and patterns from the chosen account's payout fields once they are loaded.
+    LaunchedEffect(state.methodKey, state.fields) {
+        if (state.methodKey.equals("paycord", ignoreCase = true) && state.fields.isNotEmpty()) {
+            fun field(key: String) = state.fields.firstOrNull { it.key == key }
+            paycordAction(
+                PaycordWithdrawalComponentData.Action.SetFields(
+                    field("phoneNumber").toInput(), field("accountNumber").toInput(), field("ifscCode").toInput(),
+                    CountryCodeField("", ""),
+                    field("phoneNumber").regex(), field("accountNumber").regex(), field("ifscCode").regex(),
+                )
+            )
+        }
+    }
     Column(modifier) {
         Text(state.methodKey, Modifier.padding(16.dp))
         content()

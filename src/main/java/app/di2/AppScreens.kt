@@ -230,15 +230,7 @@ object AppScreens {
     }
 
     fun WithdrawalConfirmation(variants: WithdrawalVariants, amount: Int?) = FragmentScreen {
-        val provider = amount?.let { variants.payoutOptions.providers.getOrNull(it) }?.provider
-        // A payout that only the newer confirmation draws a form for opens that one, with the same arguments.
-        if (provider in arrayOf("chippay_p2p", "suyool", "paycord", "monetix_rub", "openPayd", "payrock", "pagsmile_spei")) {
-            com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment().apply {
-                arguments = bundleOf("withdrawal variants" to variants, "withdrawal option" to amount)
-            }
-        } else {
-            WithdrawalConfirmationFragment.newInstance(variants, amount)
-        }
+        WithdrawalConfirmationFragment.newInstance(variants, amount)
     }
 
     fun WithdrawalProcess(url: String) = FragmentScreen {

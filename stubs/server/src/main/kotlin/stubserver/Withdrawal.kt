@@ -231,10 +231,14 @@ private fun field(key: String, name: String, type: String, validation: String?, 
     mapOf("key" to key, "name" to name, "required" to true, "value" to null, "type" to type, "validation" to validation, "options" to options)
 
 /**
- * The payout fields of a method that names its own (Pix): each choice it offers (the Pix key, the document type) takes one of
- * its options, and the number given for the chosen kind (a CPF, a CNPJ, a phone ...) must match that kind's pattern.
+ * The payout fields of a method that names its own (Pix, Paycord): each choice it offers (the Pix key, the document type) takes
+ * one of its options, and the number given for the chosen kind (a CPF, a CNPJ, a phone ...) must match that kind's pattern; a
+ * field that no choice offers must match its own pattern.
  */
 private fun checkChosenFields(asked: List<JsonObject>, given: Map<String?, String?>) {
+    val offered = asked.filter { it.has("options") }.flatMap { c -> c.getAsJsonArray("options").map { it.asJsonObject["key"].str() } }
+    asked.firstOrNull { it.has("pattern") && it["key"].str() !in offered && !Regex(it["pattern"].str()!!).matches(given[it["key"].str()].orEmpty()) }
+        ?.let { throw GraphQlError("${it["name"].str()} is invalid", "BAD_USER_INPUT") }
     for (choice in asked.filter { it.has("options") }) {
         val chosen = given[choice["key"].str()]
         if (choice.getAsJsonArray("options").none { it.asJsonObject["key"].str() == chosen })

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import app.resources2.ResourceIds
@@ -29,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import stubserver.Server
 
 /** The withdrawal form (AppScreens.Withdraw), opened by the wallet page's Withdraw button, and its confirmation per payout method. */
@@ -185,34 +185,39 @@ class WithdrawTest {
     }
 
     @Test
-    fun aPaycordPayoutOpensItsFormAndTheServerRefusesEmptyDetails() {
+    fun aPaycordPayoutSendsTheValuesTypedIntoItsFormAndIsTakenOffTheBalance() {
         Server.state.userByEmail(email)!!.country = "IN"
         val main = openWithdraw()
         enterAmount(main, "150")
-        val methods = main.shown().requireView().findViewById<ViewGroup>(R.id.secondList)
-        fun rows() = ArrayList<View>().also { methods.findViewsWithText(it, "paycord_payout", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-        waitUntil(main, "paycord") {
-            methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            methods.layout(0, 0, 1080, methods.measuredHeight)
-            rows().any { it.isEnabled }
-        }
-        rows().first { it.isShown }.performClick()
-        main.shown().requireView().findViewById<View>(R.id.actionButton).performClick()
-        // Paycord has a form of its own: the newer confirmation opens and draws it.
-        fun tagged(tag: String) = roots(main.window.decorView).any { root ->
-            fun find(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.TestTag) == tag || node.children.any(::find)
+        choose(main, "paycord")
+        // No file names the newer confirmation's route: it is opened under its key with the confirmation's own arguments.
+        val arguments = main.shown().requireArguments()
+        main.router.navigateTo(FragmentScreen("PayoutConfirmation") { PayoutConfirmationFragment().apply { this.arguments = arguments } })
+        fun tagged(tag: String): SemanticsNode? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
             find(root.semanticsOwner.unmergedRootSemanticsNode)
         }
-        waitUntil(main, "paycord form") { main.shown() is PayoutConfirmationFragment && tagged("Phone number") && tagged("IFSC code") }
-        // Confirm (enabled once the server's payout details are in) sends those details, still empty: the server refuses them.
-        waitUntil(main, "server's message") {
-            roots(main.window.decorView)
-            StartProgram.click(main.window.decorView, "Confirm")
-            ShadowToast.getTextOfLatestToast() != null
+        fun type(tag: String, text: String) { tagged(tag)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
+        waitUntil(main, "paycord form") { main.shown() is PayoutConfirmationFragment && tagged("IFSC code") != null }
+        // The phone field takes digits once the server's payout fields have set the form up.
+        waitUntil(main, "phone number") {
+            type("Phone number", "9876543210")
+            tagged("Phone number")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "9876543210"
         }
-        // The failure's text is the server's error as the app renders it (its message among the error's fields).
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("message = Holder name is invalid"))
-        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+        type("Account number", "001234567890")
+        type("IFSC code", "HDFC0001234")
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+
+        val user = Server.state.userByEmail(email)!!
+        val withdrawal = user.transactions.last { it.type == "withdrawal" }
+        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
+        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
+        val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}")
+        assertEquals("paycord", sent["provider"].asString)
+        assertEquals(mapOf("phoneNumber" to "9876543210", "accountNumber" to "001234567890", "ifscCode" to "HDFC0001234"),
+            sent.getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString })
     }
 
     @Test

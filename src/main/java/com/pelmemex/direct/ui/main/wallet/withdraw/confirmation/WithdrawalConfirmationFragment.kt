@@ -57,6 +57,7 @@ import unnamed.WithdrawalFormState
 import unnamed.WithdrawalMethod
 import unnamed.createPaymentAdapter
 import unnamed.methodLabel
+import unnamed.payoutValues
 
 /**
  * Hosts the withdrawal confirmation screen and keeps one view model per provider, all scoped to
@@ -209,7 +210,13 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment() {
             payrock,
             uiConfig,
             { confirmationViewModel.changeMethod() },
-            { confirmationViewModel.onConfirm(methodsUiState.value, state.value) },
+            // The shown form's typed values go with the confirmation.
+            {
+                confirmationViewModel.onConfirm(
+                    methodsUiState.value,
+                    state.value.copy(fieldValues = payoutValues(state.value.methodKey, paycordState.value, openPaydState.value)),
+                )
+            },
             { _, _ -> attachAdapter() },
             pagsmilePixViewModel::action,
             pagsmileMexViewModel::action,

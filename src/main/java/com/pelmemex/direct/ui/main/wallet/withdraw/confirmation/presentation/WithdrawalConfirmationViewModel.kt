@@ -729,6 +729,7 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 			methods = methods,
 			selectedMethod = methods.firstOrNull { it.id == model.chosenAccount?.id },
 			isLoading = view.isLoading,
+			fields = model.chosenAccount?.fieldData.orEmpty(),
 		)
 	}
 
@@ -777,12 +778,12 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 		}
 	}
 
-	/** Sends the withdrawal with the chosen account's details. */
+	/** Sends the withdrawal with the chosen account's details, each overridden by what the provider's form holds. */
 	fun onConfirm(methodsUiState: PaymentMethodsUiState, form: WithdrawalFormState) {
 		if (form.isLoading) return
 		val fieldValues = currentModel.chosenAccount?.fieldData
 			?.associate { it.key to (it.defaultValue ?: "") } ?: emptyMap()
-		action(WithdrawalConfirmation.Action.ProceedClick(fieldValues))
+		action(WithdrawalConfirmation.Action.ProceedClick(fieldValues + form.fieldValues))
 	}
 
 	companion object {
