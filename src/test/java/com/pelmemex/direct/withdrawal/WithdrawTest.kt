@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import app.resources2.ResourceIds
@@ -19,6 +20,7 @@ import com.pelmemex.core.uikit.textfield.PelmeMexNumberTextFieldView
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment as PayoutConfirmationFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
 import java.math.BigDecimal
@@ -179,6 +181,42 @@ class WithdrawTest {
         val sent = user.data.getAsJsonObject("withdrawal${user.transactions.last { it.type == "withdrawal" }.id}")
         assertEquals("pagsmile_pix", sent["provider"].asString)
         assertEquals(mapOf("pixAlias" to "cpfNumber", "documentType" to "cpfNumber", "cpfNumber" to "123.456.789-09"),
+            sent.getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString })
+    }
+
+    @Test
+    fun aPaycordPayoutSendsTheValuesTypedIntoItsFormAndIsTakenOffTheBalance() {
+        Server.state.userByEmail(email)!!.country = "IN"
+        val main = openWithdraw()
+        enterAmount(main, "150")
+        choose(main, "paycord")
+        // No file names the newer confirmation's route: it is opened under its key with the confirmation's own arguments.
+        val arguments = main.shown().requireArguments()
+        main.router.navigateTo(FragmentScreen("PayoutConfirmation") { PayoutConfirmationFragment().apply { this.arguments = arguments } })
+        fun tagged(tag: String): SemanticsNode? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+            find(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        fun type(tag: String, text: String) { tagged(tag)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
+        waitUntil(main, "paycord form") { main.shown() is PayoutConfirmationFragment && tagged("IFSC code") != null }
+        // The phone field takes digits once the server's payout fields have set the form up.
+        waitUntil(main, "phone number") {
+            type("Phone number", "9876543210")
+            tagged("Phone number")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "9876543210"
+        }
+        type("Account number", "001234567890")
+        type("IFSC code", "HDFC0001234")
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+
+        val user = Server.state.userByEmail(email)!!
+        val withdrawal = user.transactions.last { it.type == "withdrawal" }
+        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
+        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
+        val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}")
+        assertEquals("paycord", sent["provider"].asString)
+        assertEquals(mapOf("phoneNumber" to "9876543210", "accountNumber" to "001234567890", "ifscCode" to "HDFC0001234"),
             sent.getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString })
     }
 
