@@ -2107,6 +2107,33 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle().get<String>("instrument_name").orEmpty(),
             )
         },
+        // trading: the economic events list, opened at its fragment's event and date (both may be absent); its events are
+        // the calendar's, from the server.
+        com.pelmemex.feature.trading.economicevents.impl.presentation.list.viewmodel.EconomicEventsViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            com.pelmemex.feature.trading.economicevents.impl.presentation.list.viewmodel.EconomicEventsViewModel(
+                EconomicEventsFilters.source, BalanceLoader(), Injector(), StringResolver,
+                EventsInteractor(CalendarEventsUseCase(directRepository.value)), EventsPager(),
+                EventsAnalytics(discoverAnalyticsTracker.value), TimeProvider(), EventsLogger(), CalendarHandler(context),
+                Launcher(fxRouter.value), NotificationScheduler(), DispatcherProvider(),
+                arguments.get<Long>("ARG_EVENT_DATE_SEC"), arguments.get<Long>("ARG_EVENT_ID"),
+            )
+        },
+        // trading: the economic events' reminders: the coming events from the server, each reminder kept in the app's reminder table.
+        com.pelmemex.feature.trading.economicevents.impl.presentation.notifications.viewmodel.EconomicEventsNotificationsViewModel::class.java to { _ ->
+            val reminders = EventsSource(notificationEventsRepository.value)
+            com.pelmemex.feature.trading.economicevents.impl.presentation.notifications.viewmodel.EconomicEventsNotificationsViewModel(
+                BalanceSource(), StringResolver, object : SettingsStore { override fun load() = Unit },
+                EventsProvider(CalendarEventsUseCase(directRepository.value)), reminders, SubscriptionsFlow(context, reminders),
+                Navigator4(fxRouter.value), DispatcherProvider(),
+            )
+        },
+        // trading: the economic events' region filter, shown over the list; it hears the list's regions and hands back its choice.
+        com.pelmemex.feature.trading.economicevents.impl.presentation.filter_region.viewmodel.EconomicEventsFilterRegionViewModel::class.java to { _ ->
+            com.pelmemex.feature.trading.economicevents.impl.presentation.filter_region.viewmodel.EconomicEventsFilterRegionViewModel(
+                EconomicEventsFilters.source, StringResolver,
+            )
+        },
         // trading container (the Trade tab's entry):
         TradingContainerViewModel::class.java to { extras ->
             TradingContainerViewModel(

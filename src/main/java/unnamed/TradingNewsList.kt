@@ -19,7 +19,14 @@ import com.pelmemex.direct.ui.main.garsaRen.news.presentation.screen.NewsListFra
 import com.pelmemex.feature.trading.news.impl.presentation.list.viewmodel.NewsListViewModel
 
 /** Where a news list's items come from: the instrument that it is opened for. */
-enum class EventRegion { Instrument }
+enum class EventRegion {
+    Instrument;
+
+    companion object {
+        /** The regions that the economic events' region filter offers: the currencies of the calendar's filter. */
+        val ALL_FILTERS = listOf("EUR", "USD", "JPY", "GBP", "CHF", "AUD", "CNY", "CAD", "NZD")
+    }
+}
 
 sealed interface NewsListAction : Component.Action
 data object NewsListClose : NewsListAction

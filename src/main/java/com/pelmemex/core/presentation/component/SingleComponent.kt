@@ -7,6 +7,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -122,7 +124,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
 
     // And of the Suyool payout form: processAction gets each action (what handleAction hands on to), _state is the
     // model, _mainState the view, submit runs an effect.
-    open suspend fun processAction(action: A, viewState: M, mainState: V) {}
+    open suspend fun processAction(action: A, viewState: M, mainState: V) = onAction(action, viewState, mainState)
     @Suppress("PropertyName")
     protected val _state: MutableStateFlow<M>
         get() = modelFlow
@@ -132,4 +134,17 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     protected fun submit(effect: () -> Unit) = effect()
     // And as the phone change's success step is built: from its first model and the view made of it.
     constructor(initialModel: M, viewOf: (M) -> V) : this(SavedStateHandle(), { initialModel }, { viewOf(initialModel) })
+
+    // And of the economic events list: built from its first model and view, onAction gets each action (what
+    // processAction hands on to), onEffect each Effect sent on a source it is attached to, reduce applies a change.
+    constructor(initialModelState: M, initialViewState: V) : this(SavedStateHandle(), { initialModelState }, { initialViewState })
+    open suspend fun onAction(action: A, modelState: M, viewState: V) {}
+    open suspend fun onEffect(effect: unnamed.Effect) {}
+    fun attach(source: unnamed.BalanceSource) {
+        source.updates.onEach { if (it is unnamed.Effect) onEffect(it) }.launchIn(scope)
+    }
+    protected val currentModelState: M
+        get() = currentModel
+    protected fun reduce(change: (M) -> M) = modelFlow.update(change)
+    protected fun setViewState(newState: V) = viewFlow.update { newState }
 }

@@ -73,6 +73,8 @@ internal class EconomicEventsFilterRegionViewModel(
         }
     }
 
+    private val state get() = mutableState
+
     private suspend fun applyFilters() {
         // Applying before the list has loaded, or after it has closed, does nothing.
         val state = state.value as? FilterRegionLoadedState ?: return

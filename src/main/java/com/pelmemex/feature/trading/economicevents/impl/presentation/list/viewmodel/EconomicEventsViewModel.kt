@@ -46,6 +46,13 @@ import unnamed.ListViewState
 import unnamed.NotificationScheduler
 import unnamed.StringResolver
 import unnamed.TimeProvider
+import unnamed.eventKey
+import app.di2.AppScreens
+import com.pelmemex.direct.data.remote.CalendarView
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Economic events list. initialAction and initialEventId are kept in the first model state, and a
@@ -149,5 +156,39 @@ internal class EconomicEventsViewModel(
                 eventBus.tracker.track(EventsTrackAction.FilterChanged(regions))
             }
         }
+    }
+
+    private val state: StateFlow<EventsState> get() = mutableState
+
+    /** The event that the screen was opened for, if any, opens at once. */
+    private fun loadInitial() {
+        currentModelState.initialEventId?.let { openDetails(it) }
+    }
+
+    /** The screen opened at a date shows that day, when it is yesterday, today or tomorrow. */
+    private fun handleInitial(dateSec: Long) {
+        val today = LocalDate.now(ZoneId.systemDefault())
+        val period = when (Instant.ofEpochSecond(dateSec).atZone(ZoneId.systemDefault()).toLocalDate()) {
+            today.minusDays(1) -> CalendarView.Yesterday
+            today.plusDays(1) -> CalendarView.Tomorrow
+            else -> CalendarView.Today
+        }
+        mutableState.update { it.copy(filter = it.filter.copy(period = period)) }
+    }
+
+    private fun loadToday() = mutableState.update { it.copy(filter = it.filter.copy(period = CalendarView.Today)) }
+
+    private fun loadTomorrow() = mutableState.update { it.copy(filter = it.filter.copy(period = CalendarView.Tomorrow)) }
+
+    /** An event's details: the calendar with that event shown. */
+    private fun openDetails(id: Long) {
+        router.navigation.navigateTo(AppScreens.Calendar(id.toString()))
+    }
+
+    /** The events of the filter's day and regions, from the server; a failed load keeps the list as it was. */
+    private suspend fun onEventsLoaded(filter: EventsFilter) {
+        val events = eventsInteractor.events(filter.period, filter.regions) ?: return
+        mutableState.update { it.copy(items = events.associateBy { event -> event.eventKey }) }
+        updateViewState { ListViewState(filter.period, events, filter.regions) }
     }
 }

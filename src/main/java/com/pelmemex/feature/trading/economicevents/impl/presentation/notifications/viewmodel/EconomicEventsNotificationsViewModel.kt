@@ -4,7 +4,9 @@ import com.pelmemex.core.presentation.component.SingleComponent
 import unnamed.AnalyticsScreen
 import unnamed.BalanceSource
 import unnamed.ClickSource
-import app.checkout.CombinedFlow
+import unnamed.CombinedFlow
+import unnamed.eventKey
+import com.pelmemex.direct.data.CalendarEvent
 import unnamed.DispatcherProvider
 import unnamed.EconomicEventsAction
 import unnamed.EconomicEventsClick
@@ -108,4 +110,6 @@ class EconomicEventsNotificationsViewModel(
         }
     }
 
+    /** The coming events, by id. */
+    private fun updateModel(events: List<CalendarEvent>) = updateState { it.copy(events = events.associateBy { event -> event.eventKey }) }
 }

@@ -1,0 +1,45 @@
+package com.pelmemex.direct.trading
+
+import com.pelmemex.direct.ui.main.garsaRen.economicevents.presentation.screen.EconomicEventsNotificationsFragment
+import kotlinx.coroutines.runBlocking
+import com.pelmemex.direct.appGraph
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.ui.main.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Server
+import unnamed.EconomicEventsScreenCreator
+
+/** The economic events list, its region filter and reminders (JOBS.md section 8, job 12), opened under the key its "see all" opener uses. */
+@RunWith(RobolectricTestRunner::class)
+class EconomicEventsTest {
+
+    @Test
+    fun aDayTabAndTheRegionFilterChooseTheEventsAndASwitchSetsAnEventsReminder() {
+        Server.reset()
+        StartProgram.signIn("trader@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.router.navigateTo(FragmentScreen("EconomicEvents", fragmentCreator = EconomicEventsScreenCreator(null, null, 1)))
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        waitFor { texts().containsAll(listOf("ECB Interest Rate Decision", "Nonfarm Payrolls")) }
+        StartProgram.click(main.window.decorView, "tomorrow")
+        waitFor { "Retail Sales (MoM)" in texts() && "ECB Interest Rate Decision" !in texts() }
+        StartProgram.click(main.window.decorView, "today")
+        waitFor { texts().containsAll(listOf("ECB Interest Rate Decision", "Nonfarm Payrolls")) }
+        // The region filter keeps the euro's events only.
+        StartProgram.click(main.window.decorView, "regions")
+        waitFor { "apply" in texts() }
+        StartProgram.click(main.window.decorView, "clear")
+        StartProgram.click(main.window.decorView, "EUR")
+        StartProgram.click(main.window.decorView, "apply")
+        waitFor { "ECB Interest Rate Decision" in texts() && "Nonfarm Payrolls" !in texts() && "apply" !in texts() }
+        // The reminders screen lists the coming events; a switch sets the event's reminder in the app's reminder table.
+        StartProgram.click(main.window.decorView, "notifications")
+        waitFor { main.supportFragmentManager.fragments.any { it is EconomicEventsNotificationsFragment && it.isResumed } && tagged("reminder_4103") != null }
+        click(tagged("reminder_4103")!!)
+        val reminders = appGraph().notificationEventsRepository.value
+        waitFor { runBlocking { reminders.getAllNotificationEvents() }.map { it.name } == listOf("Retail Sales (MoM)") }
+    }
+}
