@@ -161,7 +161,7 @@ class TimeProvider
 class EventsLogger
 class NotificationScheduler
 
-/** The economic events list: its day tabs, the events of the day, reminders and close. */
+/** The economic events list: its day tabs, the events of the day (each opens at the Calendar or goes to the device's calendar), the region filter, reminders and close. */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun EconomicEventsContent(eventId: Long?, eventDateSec: Long?) {
@@ -176,10 +176,14 @@ fun EconomicEventsContent(eventId: Long?, eventDateSec: Long?) {
         state.items.forEach { event ->
             Row(Modifier.clickable { viewModel.action(EventsDetailsAction(event.eventKey)) }.padding(vertical = 8.dp)) {
                 Text(event.name, Modifier.padding(end = 8.dp))
-                Text(event.country)
+                Text(event.country, Modifier.padding(end = 8.dp))
+                Text("add to calendar", Modifier.clickable { viewModel.action(EventsCalendarAction(event.eventKey)) })
             }
         }
         EconomicEventsRegions(state.regions)
+        if (state.regions.isNotEmpty()) {
+            Text("clear filter", Modifier.clickable { viewModel.action(EventsClearFilterAction) }.padding(8.dp))
+        }
         Row {
             Text("notifications", Modifier.clickable { viewModel.action(EventsNotificationsAction) }.padding(8.dp))
             Text("close", Modifier.clickable { viewModel.action(EventsCloseAction) }.padding(8.dp))
