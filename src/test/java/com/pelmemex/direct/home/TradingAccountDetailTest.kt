@@ -34,12 +34,20 @@ class TradingAccountDetailTest {
     }
 
     @Test
-    fun theTopBarGreetsTheUserCountsTheUnreadNotificationsAndOpensTheInbox() {
+    fun theTopBarGreetsTheUserCountsTheUnreadNotificationsAndOneReadInTheInboxStaysRead() {
         val unread = user().notifications.count { !it.read }
         val main = openList()
         until(main) { "Ada".takeIf { it in texts(main) && "notifications $unread" in texts(main) } }
         StartProgram.click(main.window.decorView, "notifications $unread")
         until(main) { find(main.supportFragmentManager, accounts.di.InAppNotificationsFragment::class.java)?.takeIf { it.isResumed } }
+        // One read in the inbox stays read: back on the Home, its refresh counts one fewer.
+        val welcome = user().notifications.first { it.title == "Welcome" }
+        StartProgram.click(main.window.decorView, "Welcome")
+        until(main) { welcome.takeIf { it.read } }
+        main.onBackPressedDispatcher.onBackPressed()
+        until(main) { find(main.supportFragmentManager, HomeFragment::class.java)?.takeIf { it.isResumed } }
+        StartProgram.click(main.window.decorView, "refresh")
+        until(main) { "notifications ${unread - 1}".takeIf { it in texts(main) } }
     }
 
     @Test
