@@ -8,6 +8,7 @@ import com.pelmemex.direct.ui.main.accounts.AccountsFragment
 import com.pelmemex.direct.ui.main.getstarted.pending.PendingFragment
 import com.pelmemex.direct.home.AccountsTest.Companion.find
 import com.pelmemex.direct.home.AccountsTest.Companion.until
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +41,18 @@ class HomeTest {
         val balance = user.wallet!!.balance.setScale(2).toPlainString() + " " + user.wallet!!.currency
         repeat(5) { if (balance !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Wallet", "Demo", balance)))
+    }
+
+    @Test
+    fun theWalletPageShowsTheServersPromotionForTheUsersCountryAndItsButtonOpensItsLink() {
+        // The trader lives in Cyprus under CySEC: the server's wallet promotion for them is the gold one. Their tax
+        // forms are done, so no tax banner comes before it.
+        Server.state.userByEmail("trader@example.com")!!.apply { w8Ben = "2026-01-01" to "Ada Trader"; taxIds["CY"] = "CY1234567" }
+        val main = AccountsTest.openHome()
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        until(main) { "Trade gold with zero commission".takeIf { it in texts() && "Deposit now" in texts() } }
+        StartProgram.click(main.window.decorView, "Deposit now")
+        assertEquals("pelmemex://deposit", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test
