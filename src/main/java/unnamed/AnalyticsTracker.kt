@@ -12,4 +12,7 @@ interface AnalyticsTracker {
     fun post(value: Any) = track(value)
 
     fun setProperty(value: Any) = track(value)
+
+    /** The tracker itself, as the followed strategies screen reaches it. */
+    val tracker: AnalyticsTracker get() = this
 }

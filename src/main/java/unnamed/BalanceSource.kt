@@ -27,4 +27,7 @@ class BalanceSource {
 
     /** Asks every listener to refresh (the Home's pull to refresh sends HomeRefreshTrigger). */
     fun refresh(trigger: Any) = send(trigger)
+
+    /** The account changes, as the followed strategies screen reloads on them. */
+    val accountChanges: Flow<Any> get() = updates
 }

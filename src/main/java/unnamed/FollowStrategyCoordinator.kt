@@ -13,3 +13,8 @@ interface FollowStrategyCoordinator {
 
     suspend fun closeFlow()
 }
+
+/** The follow flow on the app's router: it was opened over the strategy's details, and ends by leaving them. */
+class RouterFollowStrategyCoordinator(override val router: Router, override val scope: CoroutineScope) : FollowStrategyCoordinator {
+    override suspend fun closeFlow() = router.exit()
+}

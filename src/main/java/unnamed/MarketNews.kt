@@ -19,7 +19,7 @@ data class SearchAction2(val query: String) : ListAction
 data object ClearSearchAction : ListAction
 data class CategoryChangedAction(val categoryId: String) : ListAction
 data object RefreshAction3 : ListAction
-data object LoadMoreAction : ListAction
+data object LoadMoreAction : ListAction, ViewIntent
 data object ScrollTopAction : ListAction
 data object BackEvent2 : ListAction
 data class OpenArticleAction(val newsId: String) : ListAction

@@ -2876,6 +2876,29 @@ class MetroViewModelGraph(internal val context: Context) {
                 DispatcherProvider(), extras.createSavedStateHandle().get<String>("KEY_STRATEGY_ID").orEmpty(),
             )
         },
+        // copy trading: the confirmation of a follow, for the strategy that its fragment's arguments name; it opens the
+        // followed strategies or ends the follow flow (on a main scope of its own, which outlives the screen).
+        com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.success.FollowStrategySuccessViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.success.FollowStrategySuccessViewModel(
+                RouterFollowStrategyCoordinator(fxRouter.value, app.viewmodel2.ViewModelScopeFactory.createViewModelScope()),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), arguments.get<String>("KEY_STRATEGY_ID").orEmpty(),
+                arguments.get<String>("KEY_STRATEGY_NAME").orEmpty(), arguments.get<String>("KEY_STRATEGY_OWNER").orEmpty(),
+            )
+        },
+        // copy trading: the user's followed strategies (open and closed tabs) of the app's GraphQL endpoint.
+        com.pelmemex.feature.copy_trading.impl.followed_strategies.FollowedStrategiesViewModel::class.java to {
+            val url = AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher)
+            val formats = NumberFormatSettings()
+            com.pelmemex.feature.copy_trading.impl.followed_strategies.FollowedStrategiesViewModel(
+                FollowedStrategiesMapper(FollowedItemMapper(), formats, FollowedDetailsMapper(formats)),
+                AccountDataSource(FollowedStrategiesRepository(mainOkHttpClient.value, url)), discoverAnalyticsTracker.value, BalanceSource(),
+                com.pelmemex.feature.copy_trading.impl.followed_strategies.Navigation(
+                    fxRouter.value, app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), TextClipboard(context),
+                ) { AppNetworkModule.LOCAL_HOST.trimEnd('/') + "/copy-trading/followed" },
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
         com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
             com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(

@@ -203,14 +203,14 @@ data class TradingAccountListViewState(
 )
 
 sealed interface TradingAccountListAction
-data class SelectTabAction(val index: Int) : TradingAccountListAction
+data class SelectTabAction(val index: Int) : TradingAccountListAction, ViewIntent
 data class AccountClickAction(val item: AccountItem) : TradingAccountListAction
 data class ToggleAccountAction(val enabled: Boolean, val login: String) : TradingAccountListAction
 data object OpenEducationAction : TradingAccountListAction
 data object ToggleDisabledAccountsAction : TradingAccountListAction
 data object OpenNewAccountAction : TradingAccountListAction
 data object ContactSupportAction : TradingAccountListAction
-data object RetryAction : TradingAccountListAction
+data object RetryAction : TradingAccountListAction, ViewIntent
 data object CloseDetailsAction : TradingAccountListAction
 data object DownloadCTraderAction : TradingAccountListAction
 data object FundAccountAction : TradingAccountListAction

@@ -176,6 +176,9 @@ class FollowedSymbolsStore(private val instruments: InstrumentRepository) {
 
 class TextClipboard(private val context: Context) {
     fun copy(text: String) = context.copyToClipboard(text)
+
+    /** [copy], as the followed strategies screen names it. */
+    fun copyText(text: String) = copy(text)
 }
 
 /** The trading signal screen that [SignalDetailsScreen] opens: the view model's state, loaded when first shown. */

@@ -31,6 +31,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::mostTraded,
     Routes::fundAnalysis,
     Routes::copyTrading,
+    Routes::followedStrategies,
     Routes::trading,
     Routes::profile,
     Routes::accounts,

@@ -43,6 +43,9 @@ abstract class ComposableBaseFragment(
     private val needsBottomBarAppearance: Boolean? = null,
 ) : InjectableComposableFragment(0) {
 
+    /** The form that the copy-trading strategy screens and the newer withdrawal confirmation call: the defaults. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
+
     @Inject
     lateinit var dateTimeProvider: DateTimeProvider
 

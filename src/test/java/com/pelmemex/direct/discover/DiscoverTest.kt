@@ -12,7 +12,9 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingAllStrategiesFragment
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingClosedStrategyDetailsFragment
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowStrategySuccessFragment
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowedStrategiesFragment
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingStrategyDetailsFragment
 import com.pelmemex.direct.ui.discover.fund_analysis.list.DiscoverFundAnalysisListFragment
 import com.pelmemex.direct.ui.discover.market_insights.DiscoverMainFragment
@@ -197,19 +199,65 @@ class DiscoverTest {
 
     @Test
     fun aStrategyOfTheListIsFollowedWithAnAmountOfTheWalletAndTheConfirmationOpens() {
+        followEuroCarry(checkAmountRules = true)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "300.00 EUR")))
+        assertEquals(BigDecimal("2200.00"), Server.state.userByEmail("trader@example.com")!!.wallet!!.balance)
+    }
+
+    @Test
+    fun theFollowConfirmationNamesTheOwnerAndLeadsToTheFollowedStrategiesWhichListTheNewOne() {
+        followEuroCarry(checkAmountRules = false)
+        repeat(5) { if ("Carl Ruiz" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "Carl Ruiz", "300.00 EUR")))
+        StartProgram.click(main.window.decorView, "copyTradingSuccessOpenFollowed")
+        repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
+        assertTrue(main.supportFragmentManager.fragments.none { it is CopyTradingFollowStrategySuccessFragment })
+        assertTrue(main.supportFragmentManager.fragments.any { it is CopyTradingFollowedStrategiesFragment })
+        assertTrue(texts().toString(), texts().containsAll(listOf("OPEN", "copyTradingFollowedTotalBalance", "300.00 EUR", "Euro Carry")))
+    }
+
+    @Test
+    fun followedStrategiesShowTheOpenOnesWithTheirTotalAndTheClosedTabTheClosedOnesWhichOpenTheirDetails() {
+        val copies = com.google.gson.JsonArray()
+        Server.state.userByEmail("trader@example.com")!!.data.add("copyAccounts", copies)
+        fun copy(id: String, strategy: String, status: String, currency: String, extra: Map<String, String>) = copies.add(
+            com.google.gson.JsonObject().apply {
+                (mapOf("id" to id, "strategyId" to strategy, "status" to status, "currency" to currency, "amount" to "400") + extra)
+                    .forEach { (k, v) -> addProperty(k, v) }
+            },
+        )
+        copy("copy-a", "strategy-3", "ACTIVE", "EUR", mapOf("followedAt" to "2026-12-01T10:00:00Z"))
+        copy("copy-b", "strategy-1", "CLOSED", "USD", mapOf("stoppedAt" to "2026-12-10T10:00:00Z", "realisedPnl" to "25.5"))
+        main.router.navigateTo(FragmentScreen("CopyTradingFollowedStrategies") { CopyTradingFollowedStrategiesFragment() })
+        repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("400.00 EUR", "Euro Carry")))
+        assertFalse(texts().toString(), "Steady FX" in texts())
+        StartProgram.click(main.window.decorView, "CLOSED")
+        repeat(5) { if ("Steady FX" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingClosedAllTimeRealisedPnl", "+25.50 EUR", "Steady FX", "+25.50 USD")))
+        assertFalse(texts().toString(), "Euro Carry" in texts())
+        StartProgram.click(main.window.decorView, "Steady FX")
+        StartProgram.idle()
+        val details = main.supportFragmentManager.fragments.filterIsInstance<CopyTradingClosedStrategyDetailsFragment>().single()
+        assertEquals("copy-b", details.requireArguments().getString("KEY_COPY_ACCOUNT_ID"))
+    }
+
+    private val texts = { StartProgram.visibleTexts(main.window.decorView) }
+
+    /** Follows Euro Carry with 300 of the wallet from the all-strategies list, first trying too much when [checkAmountRules]. */
+    private fun followEuroCarry(checkAmountRules: Boolean) {
         main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
-        val texts = { StartProgram.visibleTexts(main.window.decorView) }
         repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
         StartProgram.click(main.window.decorView, "Euro Carry")
         repeat(5) { if ("Carl Ruiz" !in texts()) StartProgram.idle() }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "Carl Ruiz", "+7.4%", "2500.00 EUR")))
-        enterAmount("2600")
-        assertTrue(texts().toString(), "amountErrorTooHigh" in texts())
+        if (checkAmountRules) {
+            assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "Carl Ruiz", "+7.4%", "2500.00 EUR")))
+            enterAmount("2600")
+            assertTrue(texts().toString(), "amountErrorTooHigh" in texts())
+        }
         enterAmount("300")
         StartProgram.click(main.window.decorView, "copyTradingFollow")
         repeat(5) { if (main.supportFragmentManager.fragments.none { it is CopyTradingFollowStrategySuccessFragment }) StartProgram.idle() }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "300.00 EUR")))
-        assertEquals(BigDecimal("2200.00"), Server.state.userByEmail("trader@example.com")!!.wallet!!.balance)
     }
 
     /** Types [text] into the screen's amount field. */

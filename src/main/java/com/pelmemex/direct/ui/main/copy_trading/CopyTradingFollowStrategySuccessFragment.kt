@@ -26,9 +26,16 @@ class CopyTradingFollowStrategySuccessFragment : ComposableBaseFragment(false, t
     }
 
     companion object {
-        /** The confirmation for [strategyName], with the texts its opener formatted. */
-        fun newInstance(strategyName: String, allocatedAmount: String, multiplier: String) = CopyTradingFollowStrategySuccessFragment().apply {
-            arguments = bundleOf("KEY_STRATEGY_NAME" to strategyName, "KEY_ALLOCATED_AMOUNT" to allocatedAmount, "KEY_MULTIPLIER" to multiplier)
-        }
+        /**
+         * The confirmation for [strategyName], with the texts its opener formatted; the strategy's id and owner are
+         * for its view model (FollowStrategySuccessViewModel), which the graph creates from these arguments.
+         */
+        fun newInstance(strategyName: String, allocatedAmount: String, multiplier: String, strategyId: String, strategyOwner: String) =
+            CopyTradingFollowStrategySuccessFragment().apply {
+                arguments = bundleOf(
+                    "KEY_STRATEGY_NAME" to strategyName, "KEY_ALLOCATED_AMOUNT" to allocatedAmount, "KEY_MULTIPLIER" to multiplier,
+                    "KEY_STRATEGY_ID" to strategyId, "KEY_STRATEGY_OWNER" to strategyOwner,
+                )
+            }
     }
 }

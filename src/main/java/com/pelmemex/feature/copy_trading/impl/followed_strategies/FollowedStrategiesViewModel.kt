@@ -28,13 +28,11 @@ import unnamed.FormattedText
 import unnamed.InitialState
 import kotlinx.coroutines.Job
 import unnamed.LimitedSlots
-import unnamed.ListState
 import unnamed.LoadMoreAction
 import unnamed.LoadedSummary
 import unnamed.LoadedTabState
 import unnamed.LoadingSummary
 import unnamed.MoneyZeroMode
-import unnamed.Navigation
 import unnamed.OpenClosedAction
 import unnamed.OpenDetailsAction
 import unnamed.OpenStrategiesEmpty
@@ -45,7 +43,6 @@ import unnamed.PercentItem
 import unnamed.RefreshAction
 import unnamed.ReloadAction
 import unnamed.RetryAction
-import unnamed.ScreenState
 import unnamed.SelectStrategyAction
 import unnamed.SelectTabAction
 import unnamed.SlotsAvailable
@@ -53,8 +50,6 @@ import unnamed.SlotsState
 import unnamed.Success
 import unnamed.SummaryState
 import unnamed.Tab
-import unnamed.TabItem
-import unnamed.TabList
 import unnamed.ViewIntent
 import app.viewmodel2.ViewModelScope
 import unnamed.ViewState
@@ -452,7 +447,7 @@ internal class FollowedStrategiesViewModel(
 
         // Replaces the load state of the given tab only.
         fun updateTabState(transform: (SummaryState) -> SummaryState) {
-            updateState { state ->
+            reduceState { state ->
                 when (tab) {
                     Tab.OPEN -> state.copy(openStrategies = transform(state.openStrategies))
                     Tab.CLOSED -> state.copy(closedStrategies = transform(state.closedStrategies))

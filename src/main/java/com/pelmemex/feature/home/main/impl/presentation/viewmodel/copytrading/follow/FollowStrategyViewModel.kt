@@ -144,7 +144,7 @@ class FollowStrategyViewModel(
                 } ?: ""
                 navigator.router.navigateTo(
                     FragmentScreen("CopyTradingFollowStrategySuccessScreen") {
-                        FollowStrategySuccessFragment.newInstance(strategyName, amountText, accountText)
+                        FollowStrategySuccessFragment.newInstance(strategyName, amountText, accountText, strategyId, content.summary.owner.name)
                     },
                 )
                 // Done is sent only after the success screen has been pushed.
