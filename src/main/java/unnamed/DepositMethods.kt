@@ -86,7 +86,10 @@ fun formatCurrency(code: String): String = code.replaceFirstChar { it.uppercase(
 fun isConnectionProblem(error: AppError): Boolean = error is ConnectionError
 
 /** The deposit feature's settings. */
-interface DepositConfig
+interface DepositConfig {
+    /** Whether the flexible form's title shows the method's code. */
+    val showsMethodCode: Boolean get() = false
+}
 
 class DepositConfigImpl(val isFeatureEnabled: Boolean) : DepositConfig
 

@@ -171,6 +171,7 @@ object CopyTradingStrings {
 
 object CommonStrings {
     const val availableBalance = "availableBalance"
+    const val genericError = "genericError"
 }
 
 object AmountErrorStrings {

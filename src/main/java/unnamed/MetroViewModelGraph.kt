@@ -2380,6 +2380,20 @@ class MetroViewModelGraph(internal val context: Context) {
                 args.get<String>("source")?.let { DepositSource.valueOf(it) }, args.get<String>("deep_link").orEmpty(),
             )
         },
+        // The flexible deposit form of one method (its key under "provider"): the gateway loads the method from the
+        // payment providers and creates the deposit through the deposit repository; its outcomes open the provider's
+        // page, the result or the decline screen.
+        com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel::class.java to { extras ->
+            val gateway = DepositGateway(
+                extras.createSavedStateHandle().get<String>("provider").orEmpty(), ObservePaymentProviders(paymentProvidersCache.value),
+                walletsRepository.value, depositRepository.value, StringResolver,
+            )
+            com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel(
+                gateway, DepositStateMapper(StringResolver, DepositConfigImpl(false)), PaymentVerifier(gateway::currentData),
+                StringResolver, discoverAnalyticsTracker.value, DepositAnalytics(fxRouter.value), FlowLauncher, BalanceSource(),
+                StateStore(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         TransactionDeclineViewModel::class.java to { extras ->
             TransactionDeclineViewModel(
                 PollDeclineReason(transactionsRepository.value), ObservePaymentProviders(paymentProvidersCache.value),

@@ -55,6 +55,11 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
 
     fun currentState(): State = stateFlow.value
 
+    /** Replaces the whole state (the flexible deposit form's, from its gateway). */
+    fun updateInternalState(state: State) {
+        stateFlow.value = state
+    }
+
     /** The one-off events that the screen shows (a dialog); the last one is kept for a screen that comes later. */
     val oneOffEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 16)
 

@@ -87,6 +87,13 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel
+import com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel
+import unnamed.DepositAmountEntered
+import unnamed.DepositClicked
+import unnamed.DepositContentLoaded
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import unnamed.DepositMethodsCreator
 import unnamed.DepositMethodsFragment
 import unnamed.MethodsContent
@@ -827,6 +834,31 @@ class DepositTest {
         val refusal = ((createDeposit("one", "USD", 100.0) as Outcome.Error).cause as ResponseError<*>).value as DepositError
         assertEquals(DepositError("Enter the account number you pay from", Deposit.ErrorCode.ErrDeclinedInvalidAccountNumber), refusal)
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+    }
+
+    @Test
+    fun theFlexibleFormShowsTheMinimumForASmallAmountAndSendsTheDepositToTheProvidersPage() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        val extras = MutableCreationExtras(main.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("provider" to "card")) }
+        val form = ViewModelProvider(main.viewModelStore, appGraph().metroViewModelFactory.value, extras)[DepositFlexibleViewModel::class.java]
+        fun screen() = form.uiStateFlow.value.screen
+        fun enter(amount: String) {
+            form.dispatch(DepositAmountEntered(amount))
+            StartProgram.idle()
+        }
+        repeat(10) { if (screen().content !is DepositContentLoaded) StartProgram.idle() }
+        assertEquals("Bank card", screen().header!!.title)
+
+        enter("5")
+        assertEquals("depositMinAmount" to false, screen().button!!.let { it.text to it.isEnabled })
+        enter("100")
+        assertTrue(screen().button!!.isEnabled)
+        form.dispatch(DepositClicked)
+        repeat(10) { if (main.supportFragmentManager.fragments.none { it is PaymentProcessFragment }) StartProgram.idle() }
+
+        assertTrue(main.supportFragmentManager.fragments.any { it is PaymentProcessFragment })
+        assertEquals("100.00 EUR", Server.state.userByEmail(email)!!.transactions.single().let { "${it.amount.setScale(2)} ${it.currency}" })
     }
 }
 

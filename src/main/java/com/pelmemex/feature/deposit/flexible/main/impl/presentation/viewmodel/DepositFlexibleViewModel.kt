@@ -38,14 +38,14 @@ import unnamed.NoFailureHint
 import unnamed.PaymentCancelled
 import unnamed.PaymentCreated
 import unnamed.PaymentDeclined
-import app.checkout.PaymentError
+import unnamed.PaymentError
 import unnamed.PaymentErrorCode
 import unnamed.PaymentOptionItem
 import unnamed.PaymentOptionSelected
 import unnamed.PaymentOptionsRequested
 import unnamed.PaymentRedirect
 import unnamed.PaymentRejected
-import app.checkout.PaymentResult
+import unnamed.PaymentResult
 import unnamed.PaymentStrings
 import unnamed.PaymentVerifier
 import unnamed.RetryRoute
@@ -81,12 +81,12 @@ internal class DepositFlexibleViewModel(
     private val stateStore: StateStore,
     scope: ViewModelScope,
 ) : FxViewModel<DepositFlexibleState, DepositFlexibleInternalState, DepositFlexibleEvent>(
-    scope = scope,
-    initialState = { DepositFlexibleInternalState(gateway.currentData()) },
+    scope,
+    { DepositFlexibleInternalState(gateway.currentData()) },
 ) {
     // One-shot effects such as dialogs and error messages go through this channel rather than
     // through state, so they are not re-shown on the next state update.
-    private val effects = EffectChannel(scope)
+    val effects = EffectChannel<Any>(scope)
 
     init {
         // Any balance change asks the gateway to reload. The new data then reaches the screen

@@ -1,0 +1,355 @@
+package unnamed
+
+import app.redirect.RedirectData
+import com.github.terrakok.cicerone.Router
+import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.core.domain.arch.error.ResponseError
+import com.pelmemex.direct.temp_base.data.model.CacheStrategy
+import com.pelmemex.feature.deposit.common.domain.repository.DepositRepository
+import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
+import com.pelmemex.feature.profile.domain.repositories.WalletsRepository
+import app.data.Either
+import app.di2.AppScreens
+import depositresult.DepositResultStatus
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.channels.Channel
+import payment.providers.ObservePaymentProviders
+
+/*
+ * The flexible deposit form (DepositFlexibleViewModel): one deposit method's details, limits and entered amount,
+ * held by DepositGateway, which loads them from the payment providers and the wallet and creates the deposit.
+ */
+
+// What the gateway holds: loading, failed, or the method's data.
+sealed interface DepositDataState
+data object DepositDataLoading : DepositDataState
+data object DepositDataError : DepositDataState
+
+class DepositConversion(val rate: BigDecimal)
+class AccountInfoItem(val label: String, val value: String)
+
+data class DepositData(
+    val details: DepositDetails?,
+    val amount: BigDecimal?,
+    val currency: String?,
+    val conversion: DepositConversion = DepositConversion(BigDecimal.ONE),
+    val verificationStatus: VerificationStatus = VerificationStatus.NotRequired,
+    val title: String = "",
+    val accountInfo: List<AccountInfoItem> = emptyList(),
+    val isRefreshing: Boolean = false,
+    val notice: String? = null,
+    val bonus: String? = null,
+) : DepositDataState
+
+class CurrencyLimit(val currency: String, val minAmount: BigDecimal?, val maxAmount: BigDecimal?)
+class PaymentSystemOption(val id: String, val name: String)
+
+data class PaymentSystem(
+    val id: String,
+    val name: String,
+    val options: List<PaymentSystemOption>?,
+    val isEnabled: Boolean,
+    val isSecondary: Boolean = false,
+)
+
+class DepositDetails(
+    val code: String?,
+    val name: String,
+    val type: String?,
+    val defaultCurrency: String?,
+    val currencyLimits: List<CurrencyLimit>,
+    val paymentSystems: List<PaymentSystem>,
+    val extraPaymentSystems: List<PaymentSystem> = emptyList(),
+    val presetAmounts: List<BigDecimal>? = null,
+) {
+    fun findPaymentSystem(id: String) = paymentSystems.firstOrNull { it.id == id }
+    fun findExtraPaymentSystem(id: String) = extraPaymentSystems.firstOrNull { it.id == id }
+}
+
+class DepositFlexibleInternalState(val data: DepositDataState)
+
+// What the screen shows.
+sealed interface DepositContent
+data object DepositContentLoading : DepositContent
+data object DepositContentEmpty : DepositContent
+enum class DepositMethodType { COMMON, CRYPTO }
+class DepositAmountData(val amount: BigDecimal?, val converted: BigDecimal, val currency: String?)
+class DepositSystemItem(val id: String, val title: String, val isEnabled: Boolean, val isSelected: Boolean) {
+    fun isVisible() = title.isNotEmpty()
+}
+class DepositContentLoaded(
+    val presetAmounts: List<BigDecimal>,
+    val amountData: DepositAmountData,
+    val mainMethods: List<DepositSystemItem>,
+    val secondaryMethods: List<DepositSystemItem>,
+    val status: VerificationStatus,
+    val methodType: DepositMethodType,
+) : DepositContent
+class HeaderItem(val label: String, val value: String)
+class DepositHeader(val title: String, val items: List<HeaderItem>)
+class DepositButton(val text: String, val isEnabled: Boolean)
+class DepositScreenState(
+    val content: DepositContent,
+    val isRefreshing: Boolean = false,
+    val header: DepositHeader? = null,
+    val button: DepositButton? = null,
+    val notice: String? = null,
+    val bonus: String? = null,
+)
+class DepositFlexibleState(val screen: DepositScreenState)
+
+// What the screen sends.
+sealed interface DepositFlexibleEvent
+class PaymentOptionsRequested(val title: String, val paymentSystemId: String, val selectedOptionId: String?) : DepositFlexibleEvent
+class PaymentOptionSelected(val paymentSystemId: String, val optionId: String) : DepositFlexibleEvent
+data object DepositClicked : DepositFlexibleEvent
+class InfoRequested(val message: String) : DepositFlexibleEvent
+/** The amount typed in the form; the gateway keeps it. */
+class DepositAmountEntered(val text: String) : DepositFlexibleEvent
+class PaymentOptionItem(val id: String, val name: String, val isSelected: Boolean, val icon: String?)
+
+// One-off effects.
+class ShowInfoDialog(val message: String, val title: String)
+class ShowErrorMessage(val message: String)
+
+// The deposit's outcome.
+class Payment(val id: String, val paymentMethodId: String?, val currency: String, val amount: BigDecimal, val declineReason: String? = null)
+enum class PaymentErrorCode(val code: String) { EmailIsNotRegisteredInPeska("email_is_not_registered_in_peska"), Declined("err_declined") }
+class PaymentRejection(val errorCode: PaymentErrorCode?, val transactionId: String?, val message: String?)
+sealed interface PaymentResult
+class PaymentCreated(val payment: Payment) : PaymentResult
+class PaymentRedirect(val method: String, val payment: Payment, val url: String, val params: Map<String, String>) : PaymentResult
+class PaymentDeclined(val payment: Payment, val errorCode: PaymentErrorCode?, val message: String?) : PaymentResult
+class PaymentError(val message: String) : PaymentResult
+data object PaymentCancelled : PaymentResult
+class PaymentRejected(val error: PaymentRejection) : PaymentResult
+enum class FailureType { EmailIsNotRegisteredInPeska }
+sealed interface FailureHint
+class FailureHintMessage(val type: FailureType, val message: String) : FailureHint
+data object NoFailureHint : FailureHint
+
+sealed interface DepositRoute
+data object RetryRoute : DepositRoute
+class ErrorRoute(val message: String) : DepositRoute
+
+/** The deposit to create: the amount and method that the gateway holds. */
+data object DefaultDepositRequest
+
+class DepositRetryEvent(val method: String)
+enum class VerificationSource { Deposit }
+class VerificationPromptEvent(val source: VerificationSource)
+
+object DepositStrings {
+    const val infoTitle = "depositInfoTitle"
+    const val minAmount = "depositMinAmount"
+    const val maxAmount = "depositMaxAmount"
+    const val deposit = "depositButton"
+}
+
+object PaymentStrings {
+    const val emailNotRegistered = "paymentEmailNotRegistered"
+}
+
+fun convertAmount(amount: BigDecimal, rate: BigDecimal): BigDecimal = amount.multiply(rate)
+
+fun withScale(scale: Int, value: BigDecimal): BigDecimal = value.setScale(scale, RoundingMode.HALF_UP)
+
+/** Limits of zero mean none on that side. */
+fun isAmountInRange(amount: BigDecimal?, min: BigDecimal, max: BigDecimal): Boolean =
+    amount != null && amount >= min && (max.signum() == 0 || amount <= max)
+
+fun isAmountAllowed(amount: BigDecimal?, details: DepositDetails, status: VerificationStatus): Boolean =
+    amount != null && amount.signum() > 0 && details.paymentSystems.isNotEmpty() && !requiresVerification(status)
+
+/** The statuses whose deposit waits for a verification step (see DepositFlexibleViewModel.handleStatus). */
+fun requiresVerification(status: VerificationStatus): Boolean = status.ordinal in 2..4
+
+fun paymentOptionIcon(optionId: String, methodCode: String?, isCrypto: Boolean): String? =
+    if (isCrypto) "crypto_$optionId" else methodCode?.let { "${it}_$optionId" }
+
+/** Whether a verification needs to come before paying with a method. */
+class PaymentVerifier(private val gateway: () -> DepositData) {
+    fun isVerified(paymentMethodId: String?): Boolean = !requiresVerification(gateway().verificationStatus)
+}
+
+class DepositStateMapper(private val strings: StringResolver, val config: Any) {
+    val amountMapper = AmountMapper()
+    val paymentSystemsChecker = PaymentSystemsChecker()
+    val buttonTextMapper = ButtonTextMapper()
+    val methodMapper = MethodMapper()
+
+    inner class AmountMapper {
+        @Suppress("UNUSED_PARAMETER")
+        fun map(
+            code: String?, amount: BigDecimal?, converted: BigDecimal, currency: String?, limits: List<CurrencyLimit>,
+            status: VerificationStatus, conversion: DepositConversion,
+        ) = DepositAmountData(amount, converted, currency)
+    }
+
+    inner class PaymentSystemsChecker {
+        fun hasAvailable(systems: List<PaymentSystem>) = systems.any { it.isEnabled }
+    }
+
+    /** The button names the limit that the amount misses, else the amount to deposit. */
+    inner class ButtonTextMapper {
+        fun map(amount: BigDecimal?, limits: CurrencyLimit?, status: VerificationStatus): String {
+            val min = limits?.minAmount
+            val max = limits?.maxAmount
+            return when {
+                requiresVerification(status) -> strings.getString(DepositStrings.deposit)
+                amount != null && min != null && amount < min -> strings.getString(DepositStrings.minAmount, "${min.toPlainString()} ${limits?.currency}")
+                amount != null && max != null && max.signum() > 0 && amount > max ->
+                    strings.getString(DepositStrings.maxAmount, "${max.toPlainString()} ${limits?.currency}")
+                else -> strings.getString(DepositStrings.deposit)
+            }
+        }
+    }
+
+    inner class MethodMapper {
+        @Suppress("UNUSED_PARAMETER")
+        fun mapMethods(code: String?, systems: List<PaymentSystem>) =
+            systems.map { DepositSystemItem(it.id, it.name, it.isEnabled, it.id == code) }
+    }
+}
+
+/**
+ * Where the form's outcomes lead: the verification, the provider's page, the result or decline screen, through the
+ * app's router ([navigator]).
+ */
+class DepositAnalytics(val navigator: Router) {
+    fun onVerificationRequired() {
+        navigator.navigateTo(verificationScreen(null, VerificationFlow.Deposit, reason = DepositVerificationReason))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onPaymentCreated(payment: Payment, verified: Boolean) {
+        navigator.navigateTo(AppScreens.DepositResult(DepositResultStatus.Pending))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onPaymentRedirect(method: String, payment: Payment, url: String, params: Map<String, String>) {
+        navigator.navigateTo(AppScreens.PaymentProcess(RedirectData(method, url, payment.amount, payment.amount.toPlainString(), payment.currency)))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onPaymentDeclined(methodId: String, currency: String, id: String, message: String?, code: String, amount: BigDecimal) {
+        navigator.navigateTo(AppScreens.TransactionDepositError(message))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onPaymentRejected(transactionId: String?, name: String, amount: BigDecimal, currency: String, message: String?, hint: FailureHint) {
+        navigator.navigateTo(AppScreens.TransactionError())
+    }
+}
+
+/** The form's state kept across its screens (none is kept beyond the gateway here). */
+class StateStore
+
+/**
+ * The flexible form's data: the method [providerKey] from the payment providers, its limits in the wallet's currency,
+ * the entered amount and chosen options; it creates the deposit into the user's wallet.
+ */
+class DepositGateway(
+    private val providerKey: String,
+    private val providers: ObservePaymentProviders,
+    private val wallets: WalletsRepository,
+    private val deposits: DepositRepository,
+    private val strings: StringResolver,
+) {
+    private val state = MutableStateFlow<DepositDataState>(DepositDataLoading)
+    private val routes = Channel<DepositRoute?>(Channel.BUFFERED)
+    private val selectedOptions = mutableMapOf<String, String>()
+
+    val dataFlow: Flow<DepositDataState> = state
+
+    fun currentData(): DepositData = state.value as? DepositData ?: DepositData(null, null, null)
+
+    suspend fun refresh() {
+        val loaded = providers(CacheStrategy.ForceNetwork).first() as? Either.Right<List<PaymentProvider>>
+        val provider = loaded?.right?.firstOrNull { it.key == providerKey }
+        if (provider == null) {
+            state.value = DepositDataError
+            return
+        }
+        val walletCurrency = wallets.currentWallet.value?.currency
+        val currency = provider.currencySettings.firstOrNull { it.currency == walletCurrency }?.currency
+            ?: provider.defaultCurrency ?: provider.currencySettings.firstOrNull()?.currency
+        val name = provider.description ?: provider.key
+        val details = DepositDetails(
+            code = provider.key,
+            name = name,
+            type = provider.paymentType,
+            defaultCurrency = provider.defaultCurrency,
+            currencyLimits = provider.currencySettings.map { CurrencyLimit(it.currency, it.min?.toBigDecimal(), it.max?.toBigDecimal()) },
+            paymentSystems = listOf(
+                PaymentSystem(
+                    provider.key, name,
+                    provider.fields.flatMap { field -> field.options.map { PaymentSystemOption(it.key, it.value ?: it.key) } }.takeIf { it.isNotEmpty() },
+                    isEnabled = true,
+                ),
+            ),
+        )
+        state.value = currentData().copy(details = details, currency = currency, title = name)
+    }
+
+    suspend fun observeRoutes(handler: suspend (DepositRoute?) -> Unit) {
+        if (state.value == DepositDataLoading) refresh()
+        for (route in routes) handler(route)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun showPaymentOptions(title: String, paymentSystemId: String, list: List<PaymentOptionItem>) {
+        list.firstOrNull { it.isSelected }?.let { selectedOptions[paymentSystemId] = it.id }
+    }
+
+    fun selectPaymentOption(paymentSystemId: String, optionId: String) {
+        selectedOptions[paymentSystemId] = optionId
+    }
+
+    fun onEvent(event: DepositFlexibleEvent) {
+        if (event is DepositAmountEntered) {
+            state.value = currentData().copy(amount = event.text.trim().toBigDecimalOrNull())
+        }
+    }
+
+    fun startVerification() {
+        routes.trySend(ErrorRoute(strings.getString("verificationRequired")))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun createDeposit(request: DefaultDepositRequest): PaymentResult? {
+        val data = currentData()
+        val details = data.details ?: return null
+        val amount = data.amount ?: return null
+        val currency = data.currency ?: return null
+        val wallet = wallets.currentWallet.value ?: (wallets.getWallet() as? Outcome.Success<com.pelmemex.feature.profile.domain.models.Wallet>)?.data ?: return PaymentError(strings.getString(CommonStrings.genericError))
+        val outcome = deposits.createDeposit(details.code ?: providerKey, wallet.uuid, currency, amount.toDouble(), selectedOptions.toMap(), null)
+        return when (outcome) {
+            is Outcome.Success -> {
+                val deposit = outcome.data
+                val payment = Payment(deposit.transactionId.orEmpty(), details.code, currency, amount)
+                val url = deposit.redirectUrl
+                if (url != null) {
+                    PaymentRedirect(providerKey, payment, url, deposit.fields.associate { it.key to it.value.orEmpty() })
+                } else {
+                    PaymentCreated(payment)
+                }
+            }
+            is Outcome.Error -> {
+                val error = (outcome.cause as? ResponseError<*>)?.value as? com.pelmemex.feature.deposit.common.domain.model.DepositError
+                if (error != null) {
+                    PaymentDeclined(Payment("", details.code, currency, amount), PaymentErrorCode.Declined, error.message)
+                } else {
+                    PaymentError(strings.getString(CommonStrings.genericError))
+                }
+            }
+        }
+    }
+
+    suspend fun repeatDeposit(request: DefaultDepositRequest): PaymentResult =
+        createDeposit(request) ?: PaymentCancelled
+}
