@@ -91,6 +91,8 @@ import com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.De
 import unnamed.DepositAmountEntered
 import unnamed.DepositClicked
 import unnamed.DepositContentLoaded
+import unnamed.ShowErrorMessage
+import kotlinx.coroutines.withTimeout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -836,18 +838,24 @@ class DepositTest {
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
     }
 
-    @Test
-    fun theFlexibleFormShowsTheMinimumForASmallAmountAndSendsTheDepositToTheProvidersPage() {
+    /** The flexible deposit form of [provider], as the graph creates it, once its method has loaded. */
+    private fun openFlexibleForm(provider: String): Pair<MainActivity, DepositFlexibleViewModel> {
         StartProgram.signIn(email)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        val extras = MutableCreationExtras(main.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("provider" to "card")) }
+        val extras = MutableCreationExtras(main.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("provider" to provider)) }
         val form = ViewModelProvider(main.viewModelStore, appGraph().metroViewModelFactory.value, extras)[DepositFlexibleViewModel::class.java]
+        repeat(10) { if (form.uiStateFlow.value.screen.content !is DepositContentLoaded) StartProgram.idle() }
+        return main to form
+    }
+
+    @Test
+    fun theFlexibleFormShowsTheMinimumForASmallAmountAndSendsTheDepositToTheProvidersPage() {
+        val (main, form) = openFlexibleForm("card")
         fun screen() = form.uiStateFlow.value.screen
         fun enter(amount: String) {
             form.dispatch(DepositAmountEntered(amount))
             StartProgram.idle()
         }
-        repeat(10) { if (screen().content !is DepositContentLoaded) StartProgram.idle() }
         assertEquals("Bank card", screen().header!!.title)
 
         enter("5")
@@ -859,6 +867,20 @@ class DepositTest {
 
         assertTrue(main.supportFragmentManager.fragments.any { it is PaymentProcessFragment })
         assertEquals("100.00 EUR", Server.state.userByEmail(email)!!.transactions.single().let { "${it.amount.setScale(2)} ${it.currency}" })
+    }
+
+    @Test
+    fun theFlexibleFormShowsTheServersReasonWhenTheDepositIsRefused() {
+        Server.state.userByEmail(email)!!.country = "TH"
+        val (_, form) = openFlexibleForm("one_th")
+        form.dispatch(DepositAmountEntered("100"))
+        StartProgram.idle()
+        form.dispatch(DepositClicked)
+        StartProgram.idle()
+
+        val shown = runBlocking { withTimeout(5_000) { form.effects.first() } } as ShowErrorMessage
+        assertEquals("Enter the account number you pay from", shown.message)
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
     }
 }
 
