@@ -3,11 +3,16 @@ package com.pelmemex.direct.sdk
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.LivenessFlowStartActivity
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +23,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import stubserver.Server
+import java.util.concurrent.TimeUnit
 
 /**
  * The identity step of a profile that the capture provider checks creates its applicant and starts the capture SDK's
- * liveness flow; the photographed document comes back to the verification flow, which sends the provider's check.
+ * liveness flow; the document's picture is taken under its outline (the ID card's frame, the toolbar naming it), after it the liveness video is recorded while the progress screen counts down and
+ * is shown on the result screen (discarded once, recorded again, confirmed); the photographed document comes back to the
+ * verification flow, which sends the provider's check.
  */
 @RunWith(RobolectricTestRunner::class)
 class IxsafenLivenessTest {
@@ -54,7 +62,29 @@ class IxsafenLivenessTest {
         }
         val flow = Robolectric.buildActivity(LivenessFlowStartActivity::class.java, started!!.intent).setup().get()
         StartProgram.idle()
-        flow.findViewById<View>(R.id.btnConfirm).performClick()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            flow.findViewById<View>(R.id.btnConfirm).performClick()
+            StartProgram.idle()
+            val outline = flow.findViewById<ImageView>(R.id.documentOverlay)
+            assertEquals(View.VISIBLE, outline.visibility)
+            assertEquals(R.drawable.ixsafen_overlay_document_generic, shadowOf(outline.drawable).createdFromResId)
+            assertEquals(flow.getString(R.string.ixsafen_doc_capture_prompt_title_id), flow.supportActionBar!!.title)
+            flow.findViewById<View>(R.id.btnAction).performClick()
+            repeat(2) {
+                StartProgram.idle()
+                assertEquals(View.VISIBLE, flow.findViewById<View>(R.id.progressContainer).visibility)
+                clock.advanceTimeBy(2998, TimeUnit.MILLISECONDS)
+                StartProgram.idle()
+                assertEquals(2998, flow.findViewById<ProgressBar>(R.id.timerProgress).progress)
+                clock.advanceTimeBy(1, TimeUnit.MILLISECONDS)
+                StartProgram.idle()
+                flow.findViewById<Button>(if (it == 0) R.id.btnSecondAction else R.id.btnFirstAction).performClick()
+            }
+        } finally {
+            RxJavaPlugins.reset()
+        }
         StartProgram.idle()
         assertTrue(flow.isFinishing)
         val result = shadowOf(flow)

@@ -1,11 +1,15 @@
 // Stand-in for the document-capture SDK's controller and its DI component (the SDK is not served),
 // written from LivenessFlowStartActivity: the component fills the activity's injected fields, the
-// config from the activity's intent and a new flow presenter for each screen.
+// config from the activity's intent and a new flow presenter for each screen, the capture info screen its
+// presenter; the result screen takes nothing.
 package com.ixsafen.android.sdk.capture.common
 
 import com.ixsafen.android.sdk.capture.common.permissions.RuntimePermissionsManager
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.CaptureFlowPresenter
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.LivenessFlowStartActivity
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureInfoFragment
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureInfoPresenter
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureResultFragment
 import com.ixsafen.android.sdk.capture.ui.camera.document.liveness.DocumentLivenessService
 import com.ixsafen.android.sdk.capture.ui.camera.util.IntentHelper.getIxsafenConfig
 
@@ -22,10 +26,19 @@ internal class SdkController private constructor() {
             activity.livenessService = DocumentLivenessService()
             activity.presenter = CaptureFlowPresenter()
         }
+
+        fun inject(fragment: CaptureInfoFragment) {
+            fragment.presenter = CaptureInfoPresenter()
+        }
+
+        fun inject(fragment: CaptureResultFragment) = Unit
     }
 
     companion object {
         private val shared by lazy { SdkController() }
+
+        @get:JvmName("sharedInstance")
+        val instance: SdkController get() = shared
 
         fun getInstance(): SdkController = shared
     }

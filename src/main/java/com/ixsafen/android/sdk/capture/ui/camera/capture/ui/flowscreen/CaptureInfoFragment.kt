@@ -21,8 +21,8 @@ import com.ixsafen.android.sdk.capture.utils.toVisible
 import com.ixsafen.android.sdk.capture.utils.Visibility
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.onfido_fragment_flow_capture_info.documentOverlay as overlayImage
-import kotlinx.android.synthetic.main.onfido_fragment_flow_capture_info.overlayTextContainer
+import kotlinx.android.synthetic.main.ixsafen_fragment_flow_capture_info.documentOverlay as overlayImage
+import kotlinx.android.synthetic.main.ixsafen_fragment_flow_capture_info.overlayTextContainer
 
 internal class CaptureInfoFragment : BaseCaptureFragment(), CaptureInfoPresenter.View {
 

@@ -33,6 +33,6 @@ internal abstract class FlowFragment : PageFragment() {
     /**
      * Not attached to the container here; the fragment manager adds the view.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(getLayoutId(), container, false)
 }
