@@ -93,8 +93,14 @@ private fun personalDetailsGroup(user: User) = mapOf(
     "questions" to listOf(
         mapOf("id" to 11, "order" to 0, "key" to "phone", "description" to null, "fieldType" to "input",
             "mandatory" to true, "mandatoryIf" to null, "value" to user.phone, "options" to null),
+        mapOf("id" to 12, "order" to 1, "key" to "employmentStatus", "description" to "Employment status",
+            "fieldType" to "select", "mandatory" to false, "mandatoryIf" to null,
+            "value" to user.data["employmentStatus"].str(),
+            "options" to employmentStatuses.mapIndexed { i, key -> mapOf("id" to "$i", "key" to key, "order" to i) }),
     ),
 )
+
+private val employmentStatuses = listOf("employed", "student", "retired", "unemployed")
 
 private fun Routes.periodicUpdates() {
     operation("PeriodicUpdateQuestions") { call ->
@@ -105,11 +111,15 @@ private fun Routes.periodicUpdates() {
     operation("PeriodicUpdatesSubmitQuestionnaire") { call ->
         val user = call.requireUser()
         val input = call.input()
-        val phone = input.getAsJsonArray("answers")?.map { it.asJsonObject }
-            ?.firstOrNull { it["questionId"]?.asInt == 11 }?.get("value").str()
-        // The mandatory phone must be answered, and only the group that the questionnaire holds exists.
-        val ok = input["groupId"]?.asInt == 1 && !phone.isNullOrBlank()
+        val answers = input.getAsJsonArray("answers")?.map { it.asJsonObject }
+        fun answer(questionId: Int) = answers?.firstOrNull { it["questionId"]?.asInt == questionId }?.get("value").str()
+        val phone = answer(11)
+        val status = answer(12)
+        // The mandatory phone must be answered, the optional status must be one of its options, and only the group
+        // that the questionnaire holds exists.
+        val ok = input["groupId"]?.asInt == 1 && !phone.isNullOrBlank() && (status == null || status in employmentStatuses)
         if (ok && phone != null) user.phone = phone
+        if (ok && status != null) user.data.addProperty("employmentStatus", status)
         mapOf("periodicUpdates" to mapOf("submitQuestionnaireGroup" to mapOf("result" to if (ok) "success" else "error", "isPorNeeded" to false)))
     }
     operation("PeriodicUpdatesCompleteQuestionnaire") { call ->
