@@ -27,27 +27,27 @@ class CapitalLoginRedirectTest {
     @Test
     fun accountOfAnotherEntityIsSentToItsLoginAddress() {
         val auth = LoginTest.openLogin()
-        waitUntil("login form") { LoginTest.current(auth) is LoginFragment }
+        waitUntil(auth, "login form") { LoginTest.current(auth) is LoginFragment }
         LoginTest.submit(auth, "capital@example.com", "Secret123!")
-        waitUntil("redirect screen with its address") {
+        waitUntil(auth, "redirect screen with its address") {
             LoginTest.current(auth) is CapitalLoginRedirectFragment &&
                 "https://capital.example.com/login" in StartProgram.visibleTexts(auth.window.decorView)
         }
 
         StartProgram.click(auth.window.decorView, auth.getString(R.string.capitalLoginRedirectOpen))
-        waitUntil("browser opened") { shadowOf(auth).peekNextStartedActivity() != null }
+        waitUntil(auth, "browser opened") { shadowOf(auth).peekNextStartedActivity() != null }
         val browser = shadowOf(auth).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://capital.example.com/login", browser.dataString)
 
         StartProgram.click(auth.window.decorView, auth.getString(R.string.capitalLoginRedirectClose))
-        waitUntil("back at the login form") { LoginTest.current(auth) is LoginFragment }
+        waitUntil(auth, "back at the login form") { LoginTest.current(auth) is LoginFragment }
     }
 
     /** Idles until [done] holds, for a bounded number of rounds, failing with [what] if it never does. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
+    private fun waitUntil(auth: AuthActivity, what: String, done: () -> Boolean) {
         var rounds = 0
         while (!done() && rounds++ < 30) StartProgram.idle()
-        assertTrue("waited for $what", done())
+        assertTrue("waited for $what; shown: ${LoginTest.current(auth)} with ${StartProgram.visibleTexts(auth.window.decorView)}", done())
     }
 }
