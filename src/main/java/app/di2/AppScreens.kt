@@ -25,6 +25,7 @@ import app.util3.EMPTY
 import app.verification2.VerificationFlowFragment
 import app.webview2.TourFragment
 import app.withdrawal.confirmation.WithdrawalConfirmationFragment
+import com.pelmemex.direct.data.WithdrawalResult
 import app.ui.referral.NotReferralCountryFragment
 import elrotor.ElroTorSettings
 import app.evravik.UiKitLibraryScreenFragment
@@ -235,6 +236,18 @@ object AppScreens {
 
     fun WithdrawalProcess(url: String) = FragmentScreen {
         WithdrawalProcessFragment.newInstance(url)
+    }
+
+    /** Where a sent withdrawal leads: a redirect URL takes precedence over the success flag. */
+    fun WithdrawalResultScreen(result: WithdrawalResult): FragmentScreen {
+        val redirectUrl = result.redirectUrl
+        return if (redirectUrl != null) {
+            WithdrawalProcess(redirectUrl)
+        } else if (result.isSuccess) {
+            WithdrawSuccess()
+        } else {
+            TransactionError()
+        }
     }
 
     /**

@@ -273,18 +273,8 @@ class WithdrawalConfirmationFragment :
                 requireContext().copyToClipboard(event.text)
                 showSystemMessage(R.string.copied_to_clipboard)
             }
-            is WithdrawalConfirmation.Event.Proceed -> {
-                // A redirect URL takes precedence over the success flag.
-                val redirectUrl = event.withdrawalResult.redirectUrl
-                val screen: FragmentScreen = if (redirectUrl != null) {
-                    AppScreens.WithdrawalProcess(redirectUrl)
-                } else if (event.withdrawalResult.isSuccess) {
-                    AppScreens.WithdrawSuccess()
-                } else {
-                    AppScreens.TransactionError()
-                }
-                router.navigateTo(screen)
-            }
+            is WithdrawalConfirmation.Event.Proceed ->
+                router.navigateTo(AppScreens.WithdrawalResultScreen(event.withdrawalResult))
             is WithdrawalConfirmation.Event.ShowFailure -> handleFailure(event.failure)
         }
     }

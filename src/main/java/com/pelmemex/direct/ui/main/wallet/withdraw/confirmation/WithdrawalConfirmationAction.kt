@@ -7,7 +7,6 @@ import androidx.navigation.Navigation
 import app.di2.AppScreens
 import app.resources.R
 import app.util3.copyToClipboard
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.direct.core.ComposableBaseFragment
@@ -37,17 +36,8 @@ internal fun ComposableBaseFragment.findNavControllerSafety(): NavController? {
  */
 internal fun WithdrawalConfirmationFragment.handleEvent(event: Component.Event) {
     when (event) {
-        is WithdrawalConfirmation.Event.Proceed -> {
-            val redirectUrl = event.withdrawalResult.redirectUrl
-            val screen: FragmentScreen = if (redirectUrl != null) {
-                AppScreens.WithdrawalProcess(redirectUrl)
-            } else if (event.withdrawalResult.isSuccess) {
-                AppScreens.WithdrawSuccess()
-            } else {
-                AppScreens.TransactionError()
-            }
-            router.navigateTo(screen)
-        }
+        is WithdrawalConfirmation.Event.Proceed ->
+            router.navigateTo(AppScreens.WithdrawalResultScreen(event.withdrawalResult))
         is WithdrawalConfirmation.Event.ShowFailure -> handleFailure(event.failure)
         is WithdrawalConfirmation.Event.CopyField -> {
             requireContext().copyToClipboard(event.text)
