@@ -1,6 +1,37 @@
 package unnamed
 
+import android.os.Bundle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.redirect.RedirectData
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.R
+import com.pelmemex.direct.core.ComposableBaseFragment
+import com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel
 import com.github.terrakok.cicerone.Router
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ResponseError
@@ -352,4 +383,73 @@ class DepositGateway(
 
     suspend fun repeatDeposit(request: DefaultDepositRequest): PaymentResult =
         createDeposit(request) ?: PaymentCancelled
+}
+
+/** Opens the flexible form of the method [providerKey] (the "DepositFlexible" screen). */
+fun depositFlexibleScreen(providerKey: String) = FragmentScreen("DepositFlexible") {
+    DepositFlexibleFragment().apply { arguments = bundleOf("provider" to providerKey) }
+}
+
+/** The flexible deposit form: the method under "provider", as DepositFlexibleViewModel states it. */
+class DepositFlexibleFragment : ComposableBaseFragment(false, true) {
+    @Composable
+    override fun ScreenContent() {
+        val args: Bundle = arguments ?: Bundle()
+        DepositFlexibleScreen(viewModelWithArgs("provider" to args.getString("provider")))
+    }
+}
+
+/**
+ * The form's header, amount (typed or one of the preset amounts), the methods, notice and bonus, and the button that
+ * names the missed limit; errors show in a snackbar, information in a dialog.
+ */
+@Composable
+internal fun DepositFlexibleScreen(viewModel: DepositFlexibleViewModel) {
+    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val snackbarHostState = remember { SnackbarHostState() }
+    var info by remember { mutableStateOf<ShowInfoDialog?>(null) }
+    var amount by remember { mutableStateOf("") }
+    LaunchedEffect(Unit) {
+        viewModel.effects.collect { effect ->
+            when (effect) {
+                is ShowErrorMessage -> snackbarHostState.showSnackbar(effect.message)
+                is ShowInfoDialog -> info = effect
+            }
+        }
+    }
+    fun enter(text: String) {
+        amount = text
+        viewModel.dispatch(DepositAmountEntered(text))
+    }
+    val screen = state.screen
+    Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+        screen.header?.let { header ->
+            Text(header.title)
+            header.items.forEach { Text("${it.label}: ${it.value}") }
+        }
+        when (val content = screen.content) {
+            DepositContentLoading -> CircularProgressIndicator()
+            DepositContentEmpty -> Unit
+            is DepositContentLoaded -> {
+                OutlinedTextField(amount, ::enter, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.amount)) })
+                content.amountData.currency?.let { Text(it) }
+                Row { content.presetAmounts.forEach { preset -> TextButton(onClick = { enter(preset.toPlainString()) }) { Text(preset.toPlainString()) } } }
+                (content.mainMethods + content.secondaryMethods).forEach { Text(it.title) }
+            }
+        }
+        screen.notice?.let { Text(it, Modifier.padding(vertical = 8.dp)) }
+        screen.bonus?.let { Text(it) }
+        screen.button?.let { button ->
+            Button(onClick = { viewModel.dispatch(DepositClicked) }, enabled = button.isEnabled) { Text(button.text) }
+        }
+        SnackbarHost(snackbarHostState)
+    }
+    info?.let { shown ->
+        AlertDialog(
+            onDismissRequest = { info = null },
+            confirmButton = { TextButton(onClick = { info = null }) { Text(stringResource(R.string.ok)) } },
+            title = { Text(shown.title) },
+            text = { Text(shown.message) },
+        )
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 
 /**
@@ -14,10 +16,15 @@ class DepositNavigator @Inject constructor(val router: Router) {
         this.activityProvider = activityProvider
     }
 
-    /** Opens the screen that pays with the method, as the Fund tab's methods list opens it. */
+    /**
+     * Opens the screen that pays with the method: a method with a screen of its own opens it, as the Fund tab's
+     * methods list does; one that list sends to the generic amount form opens the flexible form.
+     */
     fun openMethodDetails(details: MethodDetails) {
         val context = activityProvider.activity ?: return
-        router.navigateTo(paymentmethod.depositScreen(details.provider, context))
+        val screen = paymentmethod.depositScreen(details.provider, context)
+        val generic = (screen as? FragmentScreen)?.createFragment(FragmentFactory()) is deposit.screen.DepositFragment
+        router.navigateTo(if (generic) depositFlexibleScreen(details.provider.key) else screen)
     }
 
     /** The same router, as the capital-login redirect's view model names it. */

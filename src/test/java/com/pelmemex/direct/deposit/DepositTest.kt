@@ -98,6 +98,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import unnamed.DepositMethodsCreator
 import unnamed.DepositMethodsFragment
+import unnamed.DepositFlexibleFragment
 import unnamed.MethodsContent
 
 /** Deposit and payments (JOBS.md section 5), from the signed-in program's main shell against stubs/server. */
@@ -849,23 +850,26 @@ class DepositTest {
     }
 
     @Test
-    fun theFlexibleFormShowsTheMinimumForASmallAmountAndSendsTheDepositToTheProvidersPage() {
-        val (main, form) = openFlexibleForm("card")
-        fun screen() = form.uiStateFlow.value.screen
-        fun enter(amount: String) {
-            form.dispatch(DepositAmountEntered(amount))
+    fun aMethodOfTheGenericFormOpensTheFlexibleFormWhichShowsTheMinimumAndSendsTheDepositToTheProvidersPage() {
+        // From the Fund tab, the newer methods list (opened under its key: its openers are not built) and its Next.
+        val main = openFund()
+        waitFor(main, "Bank card")
+        main.router.navigateTo(FragmentScreen("DepositMethods", fragmentCreator = DepositMethodsCreator(null, null, 0)))
+        StartProgram.idle()
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
+        waitFor(main, "Bank card")
+        fun amount(text: String) {
+            node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             StartProgram.idle()
         }
-        assertEquals("Bank card", screen().header!!.title)
+        fun button(text: String) = node(main, text) { OnClick in it.config && showsText(it, text) }
 
-        enter("5")
-        assertEquals("depositMinAmount" to false, screen().button!!.let { it.text to it.isEnabled })
-        enter("100")
-        assertTrue(screen().button!!.isEnabled)
-        form.dispatch(DepositClicked)
-        repeat(10) { if (main.supportFragmentManager.fragments.none { it is PaymentProcessFragment }) StartProgram.idle() }
-
-        assertTrue(main.supportFragmentManager.fragments.any { it is PaymentProcessFragment })
+        amount("5")
+        assertTrue(SemanticsProperties.Disabled in button("depositMinAmount").config)
+        amount("100")
+        tapUntil(main, "deposit button", { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }) {
+            SemanticsProperties.Disabled !in it.config && showsText(it, "depositButton")
+        }
         assertEquals("100.00 EUR", Server.state.userByEmail(email)!!.transactions.single().let { "${it.amount.setScale(2)} ${it.currency}" })
     }
 
