@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.LivenessFlowStartActivity
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
@@ -27,7 +28,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The identity step of a profile that the capture provider checks creates its applicant and starts the capture SDK's
- * liveness flow; the document's picture is taken under its outline (the ID card's frame, the toolbar naming it), after it the liveness video is recorded while the progress screen counts down and
+ * liveness flow; the document's outline is shown (the ID card's frame, the toolbar naming it), then the camera screen (step
+ * 1 of 2, its prompt and capture button) takes the picture; after it the liveness video is recorded while the progress screen counts down and
  * is shown on the result screen (discarded once, recorded again, confirmed); the photographed document comes back to the
  * verification flow, which sends the provider's check.
  */
@@ -72,6 +74,12 @@ class IxsafenLivenessTest {
             assertEquals(R.drawable.ixsafen_overlay_document_generic, shadowOf(outline.drawable).createdFromResId)
             assertEquals(flow.getString(R.string.ixsafen_doc_capture_prompt_title_id), flow.supportActionBar!!.title)
             flow.findViewById<View>(R.id.btnAction).performClick()
+            StartProgram.idle()
+            assertEquals(flow.getString(R.string.ixsafen_doc_capture_prompt_title_id), flow.findViewById<TextView>(R.id.mainText).text)
+            assertEquals("1 / 2", flow.findViewById<TextView>(R.id.flowStepsIndicator).text)
+            val capture = flow.findViewById<Button>(R.id.btnCaptureAction)
+            assertEquals(View.VISIBLE, capture.visibility)
+            capture.performClick()
             repeat(2) {
                 StartProgram.idle()
                 assertEquals(View.VISIBLE, flow.findViewById<View>(R.id.progressContainer).visibility)

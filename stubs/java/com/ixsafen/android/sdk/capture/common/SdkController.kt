@@ -1,12 +1,14 @@
 // Stand-in for the document-capture SDK's controller and its DI component (the SDK is not served),
 // written from LivenessFlowStartActivity: the component fills the activity's injected fields, the
-// config from the activity's intent and a new flow presenter for each screen, the capture info screen its
-// presenter; the result screen takes nothing.
+// config from the activity's intent and a new flow presenter for each screen, the capture info and camera
+// capture screens their presenters; the result screen takes nothing.
 package com.ixsafen.android.sdk.capture.common
 
 import com.ixsafen.android.sdk.capture.common.permissions.RuntimePermissionsManager
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.CaptureFlowPresenter
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.LivenessFlowStartActivity
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureFragment
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureFragmentPresenter
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureInfoFragment
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureInfoPresenter
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureResultFragment
@@ -29,6 +31,10 @@ internal class SdkController private constructor() {
 
         fun inject(fragment: CaptureInfoFragment) {
             fragment.presenter = CaptureInfoPresenter()
+        }
+
+        fun inject(fragment: CaptureFragment) {
+            fragment.presenter = CaptureFragmentPresenter()
         }
 
         fun inject(fragment: CaptureResultFragment) = Unit

@@ -1,7 +1,8 @@
 // Stand-in for the document-capture SDK's screen configs (the SDK is not served), written from the tree's
 // flow screens: the info screen's icon, text and button labels, the capture info screen's texts, button,
 // overlay and step data, the progress screen's text and countdown, and
-// the result screen's button labels and recorded video, handed over in the fragment's arguments.
+// the result screen's button labels and recorded video, the camera capture screen's texts, button, auto
+// capture, info bubble, button delay and the flow's step, handed over in the fragment's arguments.
 package com.ixsafen.android.sdk.capture.ui.camera.capture.flow
 
 import android.os.Parcelable
@@ -44,4 +45,19 @@ internal interface ScreenConfig {
         var metaData: CaptureStepDataBundle,
         var documentData: CaptureStepDataBundle? = null,
     ) : ScreenConfig, Parcelable
+
+    @Parcelize
+    data class Capture(
+        @StringRes val mainStringResId: Int,
+        @StringRes val secondaryStringResId: Int?,
+        @StringRes val buttonStringResId: Int,
+        val metaData: CaptureStepDataBundle,
+        val autoCaptureMode: Boolean = false,
+        val infoBubbleSupport: Boolean = true,
+        val actionButtonDisplayDelayMs: Long = 0,
+        val flowProgress: FlowProgress? = null,
+    ) : ScreenConfig, Parcelable
+
+    @Parcelize
+    data class FlowProgress(val stepNumber: Int, val totalSteps: Int) : Parcelable
 }

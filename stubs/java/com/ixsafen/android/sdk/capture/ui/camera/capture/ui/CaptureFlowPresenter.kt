@@ -2,7 +2,8 @@
 // written from LivenessFlowStartActivity's calls and the tree's flow screens. It runs a document step
 // and a liveness step: with the camera permission held, the tree's InfoFragment asks for the document;
 // its confirm opens the tree's CaptureInfoFragment, the document's outline over the camera, whose
-// button takes a picture with the preview, which is written to the capture directory. The tree's
+// button opens the tree's CaptureFragment, the camera screen (step 1 of 2), whose capture button takes a
+// picture with the preview, which is written to the capture directory. The tree's
 // CaptureProgressFragment then counts down while the preview records the liveness video; at its end
 // the tree's CaptureResultFragment shows the video: its confirm ends the flow with the captured
 // document, its discard records again. The info screen's discard and back leave the flow, as the
@@ -21,9 +22,11 @@ import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.FlowFinderImpl
 import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.ScreenConfig
 import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.ToolbarConfig
 import com.ixsafen.android.sdk.capture.ui.camera.capture.flow.DocumentOverlay
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureFragment
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureInfoFragment
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureInfoStepActionListener
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureProgressFragment
+import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureStepActionListener
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureResultFragment
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.InfoFragment
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.InfoStepActionListener
@@ -35,7 +38,7 @@ import com.ixsafen.android.sdk.capture.upload.Captures
 import com.ixsafen.android.sdk.capture.upload.Document
 import java.io.File
 
-internal class CaptureFlowPresenter : InfoStepActionListener, CaptureInfoStepActionListener, ProgressStepActionListener, ResultStepActionListener {
+internal class CaptureFlowPresenter : InfoStepActionListener, CaptureInfoStepActionListener, CaptureStepActionListener, ProgressStepActionListener, ResultStepActionListener {
 
     var currentFlow: BaseFlow? = null
         private set
@@ -84,6 +87,14 @@ internal class CaptureFlowPresenter : InfoStepActionListener, CaptureInfoStepAct
     }
 
     override fun onInfoStepAction(stepId: String?) {
+        val capture = ScreenConfig.Capture(
+            R.string.ixsafen_doc_capture_prompt_title_id, null, android.R.string.ok, stepData ?: CaptureStepDataBundle(null),
+            flowProgress = ScreenConfig.FlowProgress(1, 2),
+        )
+        view.showScreen(CaptureFragment.newInstance(STEP_DOCUMENT_CAPTURE, capture).also { it.setCaptureActionListener(this) }, STEP_DOCUMENT_CAPTURE, null, null)
+    }
+
+    override fun onCaptureStepAction(stepId: String?) {
         view.showLoadingProgress()
         view.captureImage()
     }
@@ -164,6 +175,7 @@ internal class CaptureFlowPresenter : InfoStepActionListener, CaptureInfoStepAct
     private companion object {
         const val STEP_DOCUMENT = "DOCUMENT_CAPTURE"
         const val STEP_DOCUMENT_FRAME = "DOCUMENT_FRAME"
+        const val STEP_DOCUMENT_CAPTURE = "DOCUMENT_CAPTURE_CAMERA"
         const val STEP_LIVENESS = "LIVENESS_VIDEO"
         const val STEP_RESULT = "LIVENESS_RESULT"
         const val FILE_PREFIX = "ixsafen_document_"

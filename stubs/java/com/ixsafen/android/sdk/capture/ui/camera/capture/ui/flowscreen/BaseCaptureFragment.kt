@@ -52,6 +52,9 @@ internal abstract class BaseCaptureFragment : FlowFragment() {
         }
     }
 
+    @JvmName("setBottomMargin")
+    protected fun setBottomContainerMargin(container: View, bottom: Float) = container.setBottomContainerMargin(bottom)
+
     private companion object {
         const val MARGIN = 0.1f
         const val CARD_RATIO = 1.586f

@@ -35,7 +35,7 @@ import javax.inject.Inject
 internal class CaptureFragment : BaseCaptureFragment(), CaptureFragmentPresenter.View, BaseFlow.CameraFrameListener {
 
     private lateinit var screenConfig: ScreenConfig.Capture
-    private lateinit var overlayContainer: FrameLayout
+    override lateinit var overlayContainer: FrameLayout
 
     private var infoBubbleSupport = true
 
@@ -92,8 +92,6 @@ internal class CaptureFragment : BaseCaptureFragment(), CaptureFragmentPresenter
             )
         }
     }
-
-    override fun getOverlayContainer(): FrameLayout = overlayContainer
 
     override fun onDestroy() {
         // Dropping the references here stops any callback reaching a listener after destroy.
