@@ -88,6 +88,9 @@ class AmountFormatter(private val createDeposit: CreateDepositUseCase) {
         is Outcome.Error -> Failure(deposit.cause.failure())
     }
 
+    /** The number settings that the transactions history formats its amounts with. */
+    val settingsProvider: FormatSettingsProvider get() = NumberFormatSettingsProvider
+
     /** An amount with its currency, as the account detail shows a balance. */
     companion object {
         fun format(currency: String?, amount: Double): String =

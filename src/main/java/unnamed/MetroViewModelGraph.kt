@@ -759,6 +759,19 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    // The main GraphQL client for the operations generated with Apollo 4 (the newer wallet transactions history).
+    private val mainApollo4Client: Lazy<com.apollographql.apollo.ApolloClient> = lazy {
+        com.apollographql.apollo.ApolloClient.Builder()
+            .serverUrl(AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher))
+            .httpEngine(com.apollographql.apollo.network.http.DefaultHttpEngine(
+                CertificateSslFactory.getOkhttpBuilder(
+                    context, buildTypeProvider.value.isFlavorEnvironmentDevelopment, null,
+                    headerInterceptor.value, tokenAuthInterceptor.value, uiVersionInterceptor.value,
+                ).build()
+            ))
+            .build()
+    }
+
     // home: the Contentful client of the promotions, the promotions and the stored notifications.
     private val contentfulApolloClient: Lazy<ApolloClient> = lazy {
         AppNetworkModule.provideApolloClientForContentful(AppNetworkModule.providesContentfulApolloUrl(), AppProvisionModule.providesContentfulToken())
@@ -3008,6 +3021,15 @@ class MetroViewModelGraph(internal val context: Context) {
                 WithdrawalToggle(false), NavigationHolder(fxRouter.value, TextClipboard(context)), unnamed.SettingsRepository(),
                 unnamed.Config(), ExchangeComponent(SignalDetailsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())),
                 AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(preferences))),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // home: the newer wallet transactions history, opened by the newer Home's wallet section (TransactionsHistory).
+        com.pelmemex.feature.wallet.transactions.impl.presentation.viewmodel.TransactionsViewModel::class.java to {
+            com.pelmemex.feature.wallet.transactions.impl.presentation.viewmodel.TransactionsViewModel(
+                unnamed.TransactionsRepository(mainApollo4Client.value), PreferenceStore(sharedPreferences.value),
+                NavigationHolder(fxRouter.value, TextClipboard(context)),
+                AmountFormatter(CreateDepositUseCase(depositRepository.value, walletsRepository.value)),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },

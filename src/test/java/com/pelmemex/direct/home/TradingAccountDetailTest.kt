@@ -61,6 +61,27 @@ class TradingAccountDetailTest {
     }
 
     @Test
+    fun theWalletSectionsTransactionsListTheServersHistoryAndATappedTransferShowsItsAccounts() {
+        val wallet = user().wallet!!
+        val real = user().accounts.first { it.kind == "real" }
+        val now = System.currentTimeMillis()
+        user().transactions += stubserver.Transaction(Server.state.nextId(), wallet.id, "deposit", BigDecimal("321.50"), wallet.currency, now - 60_000)
+        // A transfer from the wallet to the real account: two legs of one group, as the server's CreateTransfer keeps it.
+        val group = Server.state.nextId()
+        user().transactions += stubserver.Transaction(group, wallet.id, "transfer", BigDecimal("-150"), wallet.currency, now)
+        user().transactions += stubserver.Transaction(Server.state.nextId(), real.id, "transfer", BigDecimal("150"), real.currency, now, group = group)
+        val main = openList()
+        until(main) { "transactions".takeIf { it in texts(main) } }
+        StartProgram.click(main.window.decorView, "transactions")
+        until(main) { find(main.supportFragmentManager, com.pelmemex.direct.ui.main.accounts.wallet.transactions.TransactionsFragment::class.java)?.takeIf { it.isResumed } }
+        val transfer = "Internal Transfer  -150.00 ${wallet.currency}  Completed"
+        until(main) { transfer.takeIf { it in texts(main) && "Deposit  +321.50 ${wallet.currency}  Completed" in texts(main) } }
+        assertFalse(texts(main).any { "${real.login}" in it })
+        StartProgram.click(main.window.decorView, transfer)
+        until(main) { texts(main).firstOrNull { it.endsWith(" → ${real.login}") } }
+    }
+
+    @Test
     fun theListShowsRealAndDemoAccountsApartAndAnAccountsDetailsOpenItsDetail() {
         val real = user().accounts.first { it.kind == "real" }
         val demo = stubserver.Account(Server.state.nextId(), "demo", "USD", BigDecimal("10000"), 100,

@@ -1,7 +1,9 @@
 package com.pelmemex.feature.wallet.transactions.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -21,6 +23,9 @@ class TransactionsHistoryQuery : Query<TransactionsHistoryQuery.Data> {
   }
 
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  // The root of the selection, which only a normalized cache walks (the client keeps none).
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   /**
    * With no variables, any two instances of this query are equal, so the hash comes from the class

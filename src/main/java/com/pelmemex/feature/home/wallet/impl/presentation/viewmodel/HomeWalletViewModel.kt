@@ -60,7 +60,7 @@ import unnamed.RegistrationStatus
 import unnamed.SettingsRepository
 import unnamed.Success
 import unnamed.TabType
-import wallet.ui.TransactionsFragment
+import com.pelmemex.direct.ui.main.accounts.wallet.transactions.TransactionsFragment
 import unnamed.TransactionsOpened
 import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
 import unnamed.TransfersOpened

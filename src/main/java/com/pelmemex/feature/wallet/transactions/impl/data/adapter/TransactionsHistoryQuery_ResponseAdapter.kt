@@ -191,7 +191,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _groupTransactions: List<unnamed.GroupTransaction?>? = null
       var _paymentAccounts: List<unnamed.PaymentAccount?>? = null
       var _poaRelations: List<unnamed.PoaRelation?>? = null
-      var _tradingAccounts: List<unnamed.TradingAccount?>? = null
+      var _tradingAccounts: List<unnamed.TransactionsTradingAccount?>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _groupTransactions =
@@ -205,7 +205,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
               customScalarAdapters) as List<unnamed.PoaRelation?>?
           3 -> _tradingAccounts =
               u8e.g(ListAdapter(NullableAdapter(vp.c(TradingAccount))), reader,
-              customScalarAdapters) as List<unnamed.TradingAccount?>?
+              customScalarAdapters) as List<unnamed.TransactionsTradingAccount?>?
           else -> break
         }
       }
@@ -236,11 +236,11 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object TradingAccount : rp<unnamed.TradingAccount> {
+  object TradingAccount : rp<unnamed.TransactionsTradingAccount> {
     val RESPONSE_NAMES: List<String> = listOf("uuid", "login")
 
     override fun fromJson(reader: isg, customScalarAdapters: bf7):
-        unnamed.TradingAccount {
+        unnamed.TransactionsTradingAccount {
       var _uuid: String? = null
       // login is the only Int field in this adapter. Changing its type means changing the branch
       // at index 1, the write in toJson and this local together.
@@ -252,13 +252,13 @@ object TransactionsHistoryQuery_ResponseAdapter {
           else -> break
         }
       }
-      return unnamed.TradingAccount(
+      return unnamed.TransactionsTradingAccount(
         uuid = _uuid,
         login = _login
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TradingAccount) {
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TransactionsTradingAccount) {
       writer.name("uuid")
       vp.f.toJson(writer, customScalarAdapters, value.uuid)
 
