@@ -13,6 +13,14 @@ interface AnalyticsTracker {
 
     fun setProperty(value: Any) = track(value)
 
+    // withdrawal funds: the preview that the later events describe, the Continue that sends it, and its reset; a tracker
+    // that keeps no preview sends each as an event.
+    fun setPreview(value: Any) = setProperty(value)
+
+    fun trackContinue(value: Any) = track(value)
+
+    fun reset() = setProperty("withdrawal_preview_reset")
+
     /** The tracker itself, as the followed strategies screen reaches it. */
     val tracker: AnalyticsTracker get() = this
 }

@@ -22,6 +22,9 @@ class BalanceSource {
 
     fun dispatch(event: Any) = send(event)
 
+    /** Sends [event], as the newer withdrawal funds step tells that its promo was dismissed. */
+    fun emit(event: Any) = send(event)
+
     /** The stream as the newer Home reads it (its sections' loads and its refresh requests). */
     val events: Flow<Any> get() = updates
 

@@ -62,7 +62,13 @@ class WalletLoader(private val wallets: WalletsRepository) {
     }
 }
 
-class WalletRepository(val source: WalletLoader)
+class WalletRepository(val source: WalletLoader) {
+    /** The wallet's balance, the most that the newer withdrawal flow's funds step takes. */
+    suspend fun loadBalance(): SuccessOrFailure<BalanceSummary, Any?> = when (val wallet = source.load()) {
+        is Success -> Success(BalanceSummary(wallet.value.balance, wallet.value.currency))
+        is Failure -> wallet
+    }
+}
 
 /** The user's registration, from the profile's status. */
 data class RegistrationInfo(val status: RegistrationStatus?)
@@ -129,16 +135,18 @@ class PendingWithdrawalInteractor(val repository: PendingWithdrawalRepository) {
         Success(withdrawal.reference to withdrawal.amount)
 }
 
-/** Whether Withdraw starts the newer withdrawal flow; its screens (WithdrawalFundsFragment ...) are out of the build. */
+/** Whether Withdraw starts the newer withdrawal flow (its funds step is built; its methods and later steps are out of the build). */
 class WithdrawalToggle(private val enabled: Boolean) {
     fun isEnabled() = enabled
 }
 
-/** The newer withdrawal flow's first step; its own fragment is out of the build, so the built withdrawal opens. */
-data class WithdrawRequest(val amount: Double, val currency: String)
+/** The newer withdrawal flow's first step (ui/withdrawal/funds), with the amount and currency that it starts from. */
+data class WithdrawRequest(val amount: Double, val currency: String) : java.io.Serializable
 data class WithdrawalFundsArgs(val request: WithdrawRequest, val step: Int)
 object WithdrawalFundsFragment {
-    fun newInstance(@Suppress("UNUSED_PARAMETER") args: WithdrawalFundsArgs): Fragment = WithdrawFragment()
+    fun newInstance(args: WithdrawalFundsArgs): Fragment = com.pelmemex.direct.ui.withdrawal.funds.WithdrawalFundsFragment().apply {
+        arguments = android.os.Bundle().apply { putSerializable("withdrawal_funds", WithdrawParams(args.request, args.step)) }
+    }
 }
 
 enum class HintType { FirstDepositHint }

@@ -3004,10 +3004,22 @@ class MetroViewModelGraph(internal val context: Context) {
                 PendingWithdrawalInteractor(PendingWithdrawalRepository(PendingWithdrawalApi(wallets))),
                 AccountSummaryUseCase(GetWallet(wallets)), unnamed.WalletRepository(WalletLoader(wallets)),
                 unnamed.HintsRepository(sharedPreferences.value),
-                // The newer withdrawal flow is out of the build: Withdraw opens the built one.
+                // Of the newer withdrawal flow only the funds step is built (its methods and later steps are not): Withdraw opens the built one.
                 WithdrawalToggle(false), NavigationHolder(fxRouter.value, TextClipboard(context)), unnamed.SettingsRepository(),
                 unnamed.Config(), ExchangeComponent(SignalDetailsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())),
                 AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(preferences))),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // withdrawal: the newer flow's funds step, from the balance that its fragment's withdrawal_funds argument carries.
+        com.pelmemex.feature.withdrawal.funds.impl.presentation.viewmodel.WithdrawalFundsViewModel::class.java to { extras ->
+            val wallets = walletsRepository.value
+            com.pelmemex.feature.withdrawal.funds.impl.presentation.viewmodel.WithdrawalFundsViewModel(
+                unnamed.WalletRepository(WalletLoader(wallets)), FeeCalculator(WithdrawalVariantsUseCase(directRepository.value)),
+                SessionChecker(wallets), FeatureFlags(false), FieldMapper(), DetailsMapper(),
+                UserSessionProvider(profileRepository.value.currentProfile), Router2(fxRouter.value),
+                Logger2(discoverAnalyticsTracker.value), BalanceSource(), discoverAnalyticsTracker.value,
+                extras.createSavedStateHandle().get<WithdrawParams>("withdrawal_funds") ?: WithdrawParams(),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },

@@ -6,4 +6,7 @@ import javax.inject.Inject
 /**
  * A screen's navigation that reaches the app's Cicerone router as [appRouter].
  */
-class Router2 @Inject constructor(val appRouter: Router)
+class Router2 @Inject constructor(val appRouter: Router) {
+    /** Leaves the screen (the newer withdrawal funds step's back). */
+    fun close() = appRouter.exit()
+}

@@ -23,6 +23,7 @@ import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment as PayoutConfirmationFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
+import com.pelmemex.direct.ui.withdrawal.funds.WithdrawalFundsFragment as FundsFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -261,6 +262,27 @@ class WithdrawTest {
         val message = main.getString(ResourceIds.exceedsAvailableError)
         val field = main.shown().requireView().findViewById<PelmeMexNumberTextFieldView>(R.id.numberField)
         waitUntil(main, "message") { field.error == message }
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+    }
+    @Test
+    fun theNewerFundsStepChecksTheAmountAgainstTheWalletAndGoesOnWithTheServersPreview() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        // Its only opener, the newer Home's wallet section, opens it under this key; with no balance handed in it loads the wallet's.
+        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        fun tagged(tag: String): SemanticsNode? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+            find(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        fun type(text: String) { tagged("amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
+        waitUntil(main, "wallet balance") { tagged("amount") != null && StartProgram.visibleTexts(main.window.decorView).any { "2500.00" in it } }
+        type("3000")
+        assertEquals("amountInvalid", tagged("amountError")?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text })
+        type("150")
+        assertEquals(null, tagged("amountError"))
+        // The first Continue asks the server for its preview of the amount; once it is shown, Continue opens the methods.
+        waitUntil(main, "methods") { main.shown() is WithdrawFragment || false.also { StartProgram.click(main.window.decorView, "Continue") } }
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
     }
 }

@@ -61,8 +61,6 @@ import unnamed.WalletRepository
 import unnamed.WithdrawParams
 import unnamed.WithdrawalData
 import unnamed.WithdrawalMethodsFragment
-import unnamed.WithdrawalState
-import unnamed.WithdrawalViewState
 import unnamed.activityScreen
 import unnamed.collectIn
 import app.checkout.formatAmount
