@@ -285,4 +285,24 @@ class WithdrawTest {
         waitUntil(main, "methods") { main.shown() is WithdrawFragment || false.also { StartProgram.click(main.window.decorView, "Continue") } }
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
     }
+    @Test
+    fun anAmountThatTheServerDoesNotMakeAvailableShowsTheFundsStepsLimitMessage() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        // The newer Home's wallet section hands the step an amount of its own (here above the wallet's 2500).
+        val args = unnamed.WithdrawalFundsArgs(unnamed.WithdrawRequest(3000.0, "EUR"), 2)
+        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { unnamed.WithdrawalFundsFragment.newInstance(args) })
+        fun tagged(tag: String): SemanticsNode? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+            find(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        waitUntil(main, "funds step") { tagged("amount") != null }
+        tagged("amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2800"))
+        StartProgram.idle()
+        StartProgram.click(main.window.decorView, "Continue")
+        waitUntil(main, "limit message") { tagged("amountError") != null }
+        assertEquals("amountAboveLimit", tagged("amountError")!!.config[SemanticsProperties.Text].joinToString { it.text })
+        assertTrue(main.shown() is FundsFragment)
+    }
 }
