@@ -70,12 +70,15 @@ data class AllStrategiesState(val categories: CategoriesState, val selectedCateg
 }
 
 sealed interface AllStrategiesEvent
-data object BackClicked : AllStrategiesEvent
+data object BackClicked : AllStrategiesEvent, FollowedStrategyEvent
 data class CategorySelected(val category: String) : AllStrategiesEvent
 data object ScrollToTopClicked : AllStrategiesEvent
 data object LoadMoreRequested : AllStrategiesEvent
-data object RetryClicked : AllStrategiesEvent, DepositMethodsIntent
-data class StrategyClicked(val strategyId: String) : AllStrategiesEvent
+data object RetryClicked : AllStrategiesEvent, DepositMethodsIntent, FollowedStrategyEvent
+data class StrategyClicked(val strategyId: String) : AllStrategiesEvent {
+    /** The followed strategy screen's click on its strategy, which names none (the screen knows it). */
+    companion object : FollowedStrategyEvent
+}
 
 data class CategoryChip(val id: String, val title: String, val isSelected: Boolean)
 

@@ -106,7 +106,7 @@ class DepositFlexibleState(val screen: DepositScreenState)
 sealed interface DepositFlexibleEvent
 class PaymentOptionsRequested(val title: String, val paymentSystemId: String, val selectedOptionId: String?) : DepositFlexibleEvent
 class PaymentOptionSelected(val paymentSystemId: String, val optionId: String) : DepositFlexibleEvent
-data object DepositClicked : DepositFlexibleEvent
+data object DepositClicked : DepositFlexibleEvent, FollowedStrategyEvent
 class InfoRequested(val message: String) : DepositFlexibleEvent
 /** The amount typed in the form; the gateway keeps it. */
 class DepositAmountEntered(val text: String) : DepositFlexibleEvent

@@ -18,7 +18,13 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.pelmemex.feature.copy_trading.impl.details.FollowedStrategyViewModel
 import com.github.terrakok.cicerone.androidx.Creator
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingClosedStrategyDetailsFragment
 import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowedStrategyFragment
@@ -276,7 +282,10 @@ object FollowedStrategiesComposables {
                     is EmptyItem -> Text("-")
                 }
             }
-            state.selected?.let { Text("${it.name}  ${it.balance.display}  ${it.followedAt}") }
+            state.selected?.let {
+                Text("${it.name}  ${it.balance.display}  ${it.followedAt}")
+                ClosedAndFollowedStrategyComposables.FollowedStrategy(Modifier, it.id, false)
+            }
             when (val content = state.content) {
                 OpenStrategiesLoading, ClosedStrategiesLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
                 OpenStrategiesError, ClosedStrategiesError ->
@@ -312,13 +321,42 @@ object FollowedStrategiesComposables {
 }
 
 /**
- * A followed strategy's own screen and a closed strategy's details. FollowedStrategyViewModel, which they render, is
- * out of the build (dozens of missing types); until it comes in they name the copy account that their opener passed.
+ * A followed strategy's own screen and a closed strategy's details. A followed strategy shows its copy account
+ * (FollowedStrategyViewModel): its balance, and while it is followed, Stop copying, then the status that follows.
  */
 object ClosedAndFollowedStrategyComposables {
     @Composable
     fun FollowedStrategy(modifier: Modifier, copyAccountId: String, isOpenedFromStrategyDetails: Boolean) {
-        Text(copyAccountId, modifier)
+        val owner = LocalViewModelStoreOwner.current
+        val defaults = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        val viewModel: FollowedStrategyViewModel = viewModel(
+            key = "FollowedStrategy_$copyAccountId",
+            extras = MutableCreationExtras(defaults).apply {
+                set(DEFAULT_ARGS_KEY, bundleOf("KEY_COPY_ACCOUNT_ID" to copyAccountId, "KEY_IS_STANDALONE" to isOpenedFromStrategyDetails))
+            },
+        )
+        val state by viewModel.uiStateFlow.collectAsState()
+        Column(modifier.padding(16.dp)) {
+            when (val content = state) {
+                StrategyLoading -> CircularProgressIndicator()
+                StrategyError -> Text(resolveString("copyTradingFollowedRetry"), Modifier.clickable { viewModel.dispatch(RetryClicked) }.padding(8.dp))
+                is StrategyContent -> {
+                    Text(content.name, Modifier.clickable { viewModel.dispatch(StrategyClicked) })
+                    Text(content.owner)
+                    Text(content.equity.formatAmount(content.currency, signed = false, format = NumberFormatSettings().currentFormat()).display)
+                    content.connectionBanner?.let { Text(resolveString(it)) }
+                    content.stopCopying?.let { stop ->
+                        if (stop.inProgress) CircularProgressIndicator()
+                        else Text(resolveString("copyTradingStopCopying"), Modifier.clickable { viewModel.dispatch(StopCopyingClicked) }.padding(8.dp))
+                    }
+                    content.status?.let { status ->
+                        Text(resolveString("copyTradingStatus$status"))
+                        content.statusMessage?.let { Text(it) }
+                        Text(resolveString("copyTradingStatusOk"), Modifier.clickable { viewModel.dispatch(StatusDialogClosed) }.padding(8.dp))
+                    }
+                }
+            }
+        }
     }
 
     @Composable

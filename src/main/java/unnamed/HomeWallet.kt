@@ -174,6 +174,9 @@ object DoubleUtils {
 }
 
 object NumberUtils {
+    /** The copy account's positions with none selected (the followed strategy's close sheet dropped). */
+    fun reset(state: ItemsState): ItemsState = state.copy(selectedItem = null)
+
     fun format(value: Double, currency: String, @Suppress("UNUSED_PARAMETER") compact: Boolean, @Suppress("UNUSED_PARAMETER") settings: FormatSettings): String =
         AmountFormatter.format(currency, value)
 

@@ -2940,6 +2940,24 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // copy trading: one followed strategy, the copy account that its opener names (stopping it closes it on the server).
+        com.pelmemex.feature.copy_trading.impl.details.FollowedStrategyViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            val copyAccountId = arguments.get<String>("KEY_COPY_ACCOUNT_ID").orEmpty()
+            val api = FollowedStrategyApi(mainOkHttpClient.value, AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher))
+            val tracker = object : EventTracker {
+                override fun track(event: Any) = discoverAnalyticsTracker.value.track(event)
+            }
+            com.pelmemex.feature.copy_trading.impl.details.FollowedStrategyViewModel(
+                CopyTradingRouter(fxRouter.value, TextClipboard(context)) { AppNetworkModule.LOCAL_HOST.trimEnd('/') + "/copy-trading/followed/" + copyAccountId },
+                StrategySettings(), tracker,
+                CopyController(api, copyAccountId, app.viewmodel2.ViewModelScopeFactory.createViewModelScope()),
+                StrategyStore(api, StrategyAnalytics(tracker)), DetailsStore(CloseCalculator()),
+                OrderStore(TimeSource { java.time.Instant.now() }),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                copyAccountId, arguments.get<Boolean>("KEY_IS_STANDALONE") ?: false,
+            )
+        },
         // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
         com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
             com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(

@@ -29,13 +29,22 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     open fun mapState(state: State): Ui = mapToUiState(state)
 
     /** [reduce] under the name that the copy-trading view models override. */
-    open fun mapToUiState(state: State): Ui = throw UnsupportedOperationException("${this::class.java.name} maps no state")
+    open fun mapToUiState(state: State): Ui = toViewState(state)
+
+    /** [reduce] under the name that the followed strategy's view model overrides. */
+    open fun toViewState(model: State): Ui = throw UnsupportedOperationException("${this::class.java.name} maps no state")
 
     /** [handleEvent] under the name that the view models written as mapState/handleIntent override. */
     open suspend fun handleIntent(intent: Event) = handleAction(intent)
 
     /** [handleEvent] under the name that the copy-trading follow step overrides. */
-    open suspend fun handleAction(action: Event) {}
+    open suspend fun handleAction(action: Event) = eat(action)
+
+    /** [handleEvent] under the name that the followed strategy's view model overrides. */
+    open suspend fun eat(event: Event) {}
+
+    /** The scope that the view model's own work runs in, as the followed strategy's view model names it. */
+    val actionScope: CoroutineScope get() = viewModelScope
 
     val stateFlow: StateCell<State> = stateCellOf(initialState())
 

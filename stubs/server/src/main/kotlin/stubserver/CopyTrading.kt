@@ -6,7 +6,10 @@
  * user's wallet and becomes a copy account of the user (kept in the user's data as copyAccounts), active from then.
  * The user's copy accounts of the asked statuses (CopyTradingFollowedStrategiesQuery), newest first, in pages of limit
  * from offset, with their totals in the wallet's currency: balance and profit of the active ones, how many are
- * active, closed and may be active at once.
+ * active, closed and may be active at once. One copy account of the user (CopyTradingFollowedStrategyQuery); stopping it
+ * (CopyTradingStopCopyingMutation) closes it and returns its balance to the wallet it came from, so that it moves to
+ * the closed ones; adding funds to an active one (CopyTradingAddFundsMutation) takes the amount, in the strategy's
+ * currency, off that wallet.
  */
 package stubserver
 
@@ -100,6 +103,49 @@ fun Routes.followedStrategies() {
                     mapOf("provider" to mapOf("name" to strategy?.get("name").str(), "image" to strategy?.get("image").str()))
             },
         ))
+    }
+}
+
+/** The signed-in user's copy account [id] of the call, with the strategy it follows. */
+private fun Call.copyAccount(): Pair<JsonObject, JsonObject?> {
+    val user = requireUser()
+    val id = string("id") ?: throw GraphQlError("id is required", "BAD_USER_INPUT")
+    val copy = user.data.getAsJsonArray("copyAccounts")?.map { it.asJsonObject }?.firstOrNull { it["id"].str() == id }
+        ?: throw GraphQlError("Unknown copy account", "NOT_FOUND")
+    return copy to state.strategy(copy["strategyId"].str().orEmpty())
+}
+
+fun Routes.followedStrategy() {
+    operation("CopyTradingFollowedStrategyQuery") { call ->
+        val (copy, strategy) = call.copyAccount()
+        mapOf("copyTradingFollowedStrategy" to listOf("id", "strategyId", "status", "followedAt", "stoppedAt", "currency", "amount", "pnl").associateWith { copy[it].str() } +
+            mapOf("name" to strategy?.get("name").str(), "owner" to strategy?.get("owner").str(), "minAmount" to strategy?.get("minAmount").str()))
+    }
+    operation("CopyTradingStopCopyingMutation") { call ->
+        val (copy, _) = call.copyAccount()
+        if (copy["status"].str() != "ACTIVE") throw GraphQlError("The strategy is not followed", "NOT_ACTIVE")
+        val wallet = call.user!!.account(copy["accountId"].str().orEmpty()) ?: call.user!!.wallet ?: throw GraphQlError("No wallet", "NOT_FOUND")
+        val pnl = copy["pnl"].str()?.let(::BigDecimal) ?: BigDecimal.ZERO
+        val from = copy["currency"].str()!!
+        val rate = if (from == wallet.currency) BigDecimal.ONE else call.state.rate(from, wallet.currency) ?: throw GraphQlError("No rate", "NO_RATE")
+        wallet.balance += BigDecimal(copy["amount"].str()).add(pnl).multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP)
+        copy.addProperty("status", "CLOSED")
+        copy.addProperty("stoppedAt", java.time.Instant.now().toString())
+        copy.addProperty("realisedPnl", pnl.toPlainString())
+        mapOf("stopCopying" to mapOf("id" to copy["id"].str(), "status" to "CLOSED"))
+    }
+    operation("CopyTradingAddFundsMutation") { call ->
+        val (copy, _) = call.copyAccount()
+        if (copy["status"].str() != "ACTIVE") throw GraphQlError("The strategy is not followed", "NOT_ACTIVE")
+        val amount = call.string("amount")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw GraphQlError("amount must be above zero", "BAD_USER_INPUT")
+        val wallet = call.user!!.account(copy["accountId"].str().orEmpty()) ?: call.user!!.wallet ?: throw GraphQlError("No wallet", "NOT_FOUND")
+        val to = copy["currency"].str()!!
+        val rate = if (to == wallet.currency) BigDecimal.ONE else call.state.rate(to, wallet.currency) ?: throw GraphQlError("No rate", "NO_RATE")
+        val taken = amount.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP)
+        if (taken > wallet.balance) throw GraphQlError("Insufficient funds", "INSUFFICIENT_FUNDS")
+        wallet.balance -= taken
+        copy.addProperty("amount", BigDecimal(copy["amount"].str()).add(amount).toPlainString())
+        mapOf("addFundsToStrategy" to mapOf("id" to copy["id"].str(), "amount" to copy["amount"].str()))
     }
 }
 

@@ -32,6 +32,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::fundAnalysis,
     Routes::copyTrading,
     Routes::followedStrategies,
+    Routes::followedStrategy,
     Routes::trading,
     Routes::profile,
     Routes::accounts,

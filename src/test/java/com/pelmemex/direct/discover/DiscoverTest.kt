@@ -242,6 +242,34 @@ class DiscoverTest {
         assertEquals("copy-b", details.requireArguments().getString("KEY_COPY_ACCOUNT_ID"))
     }
 
+    @Test
+    fun anOpenStrategyTappedInTheFollowedListStopsCopyingGivesItsMoneyBackAndMovesToTheClosedTab() {
+        val copy = com.google.gson.JsonObject().apply {
+            mapOf("id" to "copy-a", "strategyId" to "strategy-3", "status" to "ACTIVE", "currency" to "EUR", "amount" to "400", "pnl" to "12.5")
+                .forEach { (k, v) -> addProperty(k, v) }
+        }
+        val user = Server.state.userByEmail("trader@example.com")!!
+        user.data.add("copyAccounts", com.google.gson.JsonArray().apply { add(copy) })
+        main.router.navigateTo(FragmentScreen("CopyTradingFollowedStrategies") { CopyTradingFollowedStrategiesFragment() })
+        repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "Euro Carry")
+        repeat(5) { if ("copyTradingStopCopying" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Carl Ruiz", "400.00 EUR", "copyTradingStopCopying")))
+        StartProgram.click(main.window.decorView, "copyTradingStopCopying")
+        repeat(5) { if ("copyTradingStatusFollowingEnded" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "copyTradingStatusFollowingEnded" in texts())
+        assertEquals("CLOSED", copy["status"].asString)
+        assertEquals(BigDecimal("2912.50"), user.wallet!!.balance)
+        StartProgram.click(main.window.decorView, "copyTradingStatusOk")
+        StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is CopyTradingFollowedStrategiesFragment })
+        main.router.navigateTo(FragmentScreen("CopyTradingFollowedStrategies") { CopyTradingFollowedStrategiesFragment() })
+        repeat(5) { if ("CLOSED" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "CLOSED")
+        repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "+12.50 EUR")))
+    }
+
     private val texts = { StartProgram.visibleTexts(main.window.decorView) }
 
     /** Follows Euro Carry with 300 of the wallet from the all-strategies list, first trying too much when [checkAmountRules]. */

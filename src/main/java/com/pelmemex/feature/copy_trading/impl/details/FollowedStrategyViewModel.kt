@@ -22,7 +22,6 @@ import unnamed.CoroutineLauncher
 import unnamed.DefaultValue
 import unnamed.DepositClicked
 import unnamed.DepositDialogClosed
-import unnamed.DetailsState
 import unnamed.DetailsStore
 import unnamed.DialogClosed
 import unnamed.DialogReducer
@@ -292,7 +291,7 @@ class FollowedStrategyViewModel(
                 strategyStore.content()?.let { strategy ->
                     strategy.pendingAction?.let { action ->
                         val job = strategyStore.pendingJob.takeIf {
-                            it?.isActive() == true
+                            it?.isActive == true
                         }
                         if (job == null) {
                             strategyStore.updateState(CompletedContinuation(action, 15.toByte()))
