@@ -117,7 +117,7 @@ enum class ValueSign { POSITIVE, NEGATIVE, ZERO }
 
 enum class AmountError { INVALID, TOO_HIGH, TOO_LOW }
 
-data class FormattedText(val text: String, val prefix: String, val sign: ValueSign, val symbol: String)
+data class FormattedText(val text: String, val prefix: String, val sign: ValueSign, val symbol: String = "")
 data class StrategyHeader(
     val id: String, val name: String, val avatar: String?, val ownerName: String, val isVerified: Boolean,
     val returnText: String, val returnSign: ValueSign,
@@ -170,6 +170,7 @@ object CopyTradingStrings {
 }
 
 object CommonStrings {
+    const val notAvailable = "notAvailable"
     const val availableBalance = "availableBalance"
     const val genericError = "genericError"
 }

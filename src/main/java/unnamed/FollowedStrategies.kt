@@ -13,6 +13,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -322,7 +325,8 @@ object FollowedStrategiesComposables {
 
 /**
  * A followed strategy's own screen and a closed strategy's details. A followed strategy shows its copy account
- * (FollowedStrategyViewModel): its balance, and while it is followed, Stop copying, then the status that follows.
+ * (FollowedStrategyViewModel): its balance, and while it is followed, Add funds and Stop copying, then the status that
+ * follows.
  */
 object ClosedAndFollowedStrategyComposables {
     @Composable
@@ -345,6 +349,12 @@ object ClosedAndFollowedStrategyComposables {
                     Text(content.owner)
                     Text(content.equity.formatAmount(content.currency, signed = false, format = NumberFormatSettings().currentFormat()).display)
                     content.connectionBanner?.let { Text(resolveString(it)) }
+                    // Adding funds opens on this screen only, while the strategy is followed.
+                    if (content.isActive) {
+                        var addingFunds by remember(content.copyAccountId) { mutableStateOf(false) }
+                        if (addingFunds) AddFundsToStrategy(content.copyAccountId)
+                        else Text(resolveString("copyTradingAddFunds"), Modifier.clickable { addingFunds = true }.padding(8.dp))
+                    }
                     content.stopCopying?.let { stop ->
                         if (stop.inProgress) CircularProgressIndicator()
                         else Text(resolveString("copyTradingStopCopying"), Modifier.clickable { viewModel.dispatch(StopCopyingClicked) }.padding(8.dp))

@@ -1,5 +1,7 @@
 package unnamed
 
+import java.math.BigDecimal
+
 import app.profile.checks.GetProfile
 import app.profile.checks.GetWallet
 import app.verification.LegalChecksFlowUseCase
@@ -42,7 +44,11 @@ private fun RemoteError<*>.failure(): DepositFailure = when (val value = (this a
 }
 
 /** The user's wallet currency. */
-class AccountSummaryUseCase(private val getWallet: GetWallet) {
+class AccountSummaryUseCase(
+    private val getWallet: GetWallet,
+    /** The terms of the strategy that funds are added to (its currency, name and minimum), for the add-funds step. */
+    private val strategyTerms: (suspend () -> AccountSummary)? = null,
+) {
     /** The wallet's currency; the Home's wallet section also reads its number, reference, balance and what can be withdrawn. */
     data class AccountSummary(
         val currency: String,
@@ -53,12 +59,28 @@ class AccountSummaryUseCase(private val getWallet: GetWallet) {
         val fee: Double = 0.0,
         val creditLimit: Double = 0.0,
         val extraBalances: List<ExtraBalance> = emptyList(),
-    )
+    ) {
+        /** The currency, amount and name as the add-funds step reads a strategy's terms. */
+        val ccy: String get() = currency
+        val amount: Double get() = balance
+        val title: String get() = name
+    }
 
     suspend fun load(): SuccessOrFailure<AccountSummary, DepositFailure> = when (val wallet = getWallet()) {
         is Outcome.Success -> Success(wallet.data.accountSummary())
         is Outcome.Error -> Failure(wallet.cause.failure())
     }
+
+    /** The wallet as the account that funds are added to a strategy from, or null when it can't be had. */
+    suspend fun getSummary(): Account? = when (val wallet = getWallet()) {
+        is Outcome.Success -> wallet.data.let {
+            Account(it.uuid, it.currency.orEmpty(), AccountBalance(it.balance?.let(BigDecimal::valueOf)), AccountMeta(it.reference.orEmpty(), it.reference.orEmpty(), it.currency.orEmpty()), null)
+        }
+        is Outcome.Error -> null
+    }
+
+    /** The terms of the strategy that funds are added to. */
+    suspend fun getArgs(): AccountInfo2 = strategyTerms!!.invoke()
 
     /** Itself, as the copy-trading follow step names it. */
     val source: AccountSummaryUseCase get() = this

@@ -2958,6 +2958,27 @@ class MetroViewModelGraph(internal val context: Context) {
                 copyAccountId, arguments.get<Boolean>("KEY_IS_STANDALONE") ?: false,
             )
         },
+        // copy trading: adding funds to the followed strategy that its screen names; the amount leaves the wallet.
+        com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.addfunds.AddFundsToStrategyViewModel::class.java to { extras ->
+            val copyAccountId = extras.createSavedStateHandle().get<String>("KEY_COPY_ACCOUNT_ID").orEmpty()
+            val url = AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher)
+            val api = FollowedStrategyApi(mainOkHttpClient.value, url)
+            com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.addfunds.AddFundsToStrategyViewModel(
+                StrategyArgs(copyAccountId),
+                AccountSummaryUseCase(GetWallet(walletsRepository.value)) {
+                    when (val copy = api.getCopyAccount(copyAccountId)) {
+                        is Success -> AccountSummaryUseCase.AccountSummary(
+                            copy.value.currency, copy.value.strategyId, copy.value.name, copy.value.minAmount?.toDouble() ?: 0.0,
+                        )
+                        is Failure -> throw copy.error
+                    }
+                },
+                ExchangeRateRepository(GetCurrencyRateUseCase(depositRepository.value)),
+                StrategyDataSource(FundingRepository(MockMode(), FundingApi(mainOkHttpClient.value, url))),
+                FormatterProvider({ NumberFormatSettings().currentFormat() }, { it }), analyticsManager.value,
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), copyAccountId,
+            )
+        },
         // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
         com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
             com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(

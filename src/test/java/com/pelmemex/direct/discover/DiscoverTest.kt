@@ -270,6 +270,32 @@ class DiscoverTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Euro Carry", "+12.50 EUR")))
     }
 
+    @Test
+    fun addFundsOfAFollowedStrategyRefusesLessThanItsMinimumAndTakesTheAmountOffTheWallet() {
+        val copy = com.google.gson.JsonObject().apply {
+            mapOf("id" to "copy-a", "strategyId" to "strategy-3", "status" to "ACTIVE", "currency" to "EUR", "amount" to "400")
+                .forEach { (k, v) -> addProperty(k, v) }
+        }
+        val user = Server.state.userByEmail("trader@example.com")!!
+        user.data.add("copyAccounts", com.google.gson.JsonArray().apply { add(copy) })
+        main.router.navigateTo(FragmentScreen("CopyTradingFollowedStrategies") { CopyTradingFollowedStrategiesFragment() })
+        repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "Euro Carry")
+        repeat(5) { if ("copyTradingAddFunds" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "copyTradingAddFunds")
+        repeat(5) { if ("copyTradingMinimumInvestment" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingMinimumInvestment", "100.00 EUR", "2500.00 EUR")))
+        enterAmount("50")
+        assertTrue(texts().toString(), "amountErrorTooLow" in texts())
+        enterAmount("150")
+        assertFalse(texts().toString(), "amountErrorTooLow" in texts())
+        StartProgram.click(main.window.decorView, "copyTradingAddFundsSubmit")
+        repeat(5) { if ("copyTradingFundsAdded" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingFundsAdded", "150")))
+        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance)
+        assertEquals("550", copy["amount"].asString)
+    }
+
     private val texts = { StartProgram.visibleTexts(main.window.decorView) }
 
     /** Follows Euro Carry with 300 of the wallet from the all-strategies list, first trying too much when [checkAmountRules]. */

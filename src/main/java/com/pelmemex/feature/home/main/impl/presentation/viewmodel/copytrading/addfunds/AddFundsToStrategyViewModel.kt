@@ -59,7 +59,7 @@ class AddFundsToStrategyViewModel(
     coroutineScope: ViewModelScope,
     val strategyId: String,
 ) : FxViewModel<AddFundsViewDataModel, AddFundsState, AddFundsIntent>(
-    coroutineScope = coroutineScope,
+    viewModelScope = coroutineScope,
     initialState = {
         AddFundsState(
             status = LoadStatus.Loading,
@@ -150,7 +150,7 @@ class AddFundsToStrategyViewModel(
                         else
                             null,
                         details = status.rate?.let { rate ->
-                            val converted = parsed?.let { roundTo(2, it.multiplyBy(rate)) } ?: ZeroAmount
+                            val converted = parsed?.let { roundTo(2, it.multiplyBy(rate)) } ?: ZeroAmount.value
 
                             // show the rate with at least two fraction digits
                             val scale = rate.stripTrailingZeros().scale()
@@ -202,7 +202,7 @@ class AddFundsToStrategyViewModel(
         // Loading is set before launching so a Retry from the Error state shows the loading view
         // at once.
         stateFlow.update { it.copy(status = LoadStatus.Loading) }
-        scope.launch {
+        viewModelScope.launch {
             // get primary account
             val account = accountProvider.getSummary()
                 ?: return@launch stateFlow.update { it.copy(status = LoadStatus.Error) }
