@@ -12,7 +12,7 @@
  */
 package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel
 
-import accounts.AccountInteractor
+import app.trading2.TradingSession
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.SavedStateHandle
 import appbar.AppBarUi
@@ -54,8 +54,8 @@ import app.util3.orZero
 import app.util3.safeDivide
 import app.format.toAmountFormat
 import app.util3.toBigDecimalOrZero
-import favorites.AddFavoriteUseCase
-import favorites.RemoveFavoriteUseCase
+import app.favorites.AddFavoriteUseCase
+import app.favorites.RemoveFavoriteUseCase
 import instrumentmapper.mapWeekList
 import instrumentmapper.toTodayPriceUi
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
@@ -71,35 +71,36 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
-import language.AppLanguage
+import app.locale.LanguageSettings
 import openhighlow.GetOpenHighLowEventsFlowUseCase
 import com.pelmemex.core.domain.arch.dataOrNull
 import com.pelmemex.feature.trading.core.domain.model.PositionData
 import price.PriceState
-import profile.GetLastFundedDateUseCase
+import app.profile.checks.LastFundedDateUseCase
 import profile.GetProfileFlowUseCase
 import profile.GetTransactionHistoryFlowUseCase
 import sorting.SortOrdersUseCase
 import sorting.SortPositionsUseCase
-import subscription.RequestForSymbolPricesSubscriptionUseCase
-import subscription.RequestForSymbolPricesUnSubscriptionUseCase
+import pricing.subscriptions.AddSymbolSubscriptionsUseCase
+import pricing.subscriptions.RemoveSymbolSubscriptionsUseCase
 import timing.AVERAGE_HUMAN_REACTION_DURATION
 import tracking.TradeInstrumentTracker
-import trades.CloseOrderUseCase
-import trades.GetTradesDataUseCase
+import app.trading.CancelOrderUseCase
+import app.trading.TradesDataUseCase
 import trades.UpdateOrdersWithBidAskUseCase
 import trades.UpdatePositionsWithBidAskUseCase
 import trading.CreateOrderUseCase
 import trading.GetMarginForOrderUseCase
-import trading.GetPriceUpdateFlowUseCase
-import trading.GetTradingSettingsUseCase
+import pricing.subscriptions.PriceUpdatesFlowUseCase
+import app.trading.TradingSettingsLoader
 import tradingmapper.toBidAskSymbol
 import tradingmode.TradingMode
 import app.bidask.BidAskSymbol
-import tradingmodel.Instrument
+import app.bidask.Instrument
 import app.client.MarginInfo
 import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.platform.trades.domain.model.SortingMethod
@@ -113,26 +114,26 @@ import profile.util.hasPoa
  */
 @HiltViewModel
 class InstrumentDetailsViewModel @Inject constructor(
-    private val accountInteractor: AccountInteractor,
+    private val accountInteractor: TradingSession,
     private val getCurrentEdgeAccountUseCase: GetCurrentEdgeAccountUseCase,
     private val getInstrumentDetailsUseCase: GetInstrumentDetailsUseCase,
-    private val getTradingSettingsUseCase: GetTradingSettingsUseCase,
+    private val getTradingSettingsUseCase: TradingSettingsLoader,
     private val getOpenHighLowEventsFlowUseCase: GetOpenHighLowEventsFlowUseCase,
     private val getSolaceConnectionFlowUseCase: GetSolaceConnectionFlowUseCase,
-    private val getPriceUpdateFlowUseCase: GetPriceUpdateFlowUseCase,
-    private val requestForSymbolPricesSubscriptionUseCase: RequestForSymbolPricesSubscriptionUseCase,
-    private val requestForSymbolPricesUnSubscriptionUseCase: RequestForSymbolPricesUnSubscriptionUseCase,
+    private val getPriceUpdateFlowUseCase: PriceUpdatesFlowUseCase,
+    private val requestForSymbolPricesSubscriptionUseCase: AddSymbolSubscriptionsUseCase,
+    private val requestForSymbolPricesUnSubscriptionUseCase: RemoveSymbolSubscriptionsUseCase,
     private val sortPositionsUseCase: SortPositionsUseCase,
     private val sortOrdersUseCase: SortOrdersUseCase,
     private val addFavoriteUseCase: AddFavoriteUseCase,
     private val removeFavoriteUseCase: RemoveFavoriteUseCase,
     private val getProfileFlowUseCase: GetProfileFlowUseCase,
     private val getTransactionHistoryFlowUseCase: GetTransactionHistoryFlowUseCase,
-    private val getLastFundedDateUseCase: GetLastFundedDateUseCase,
+    private val getLastFundedDateUseCase: LastFundedDateUseCase,
     private val getMarginForOrderUseCase: GetMarginForOrderUseCase,
     private val createOrderUseCase: CreateOrderUseCase,
-    private val getTradesDataUseCase: GetTradesDataUseCase,
-    private val closeOrderUseCase: CloseOrderUseCase,
+    private val getTradesDataUseCase: TradesDataUseCase,
+    private val closeOrderUseCase: CancelOrderUseCase,
     private val updatePositionsWithBidAskUseCase: UpdatePositionsWithBidAskUseCase,
     private val updateOrdersWithBidAskUseCase: UpdateOrdersWithBidAskUseCase,
     private val crossComponentEventPublisher: CrossComponentEventPublisher,
@@ -154,7 +155,7 @@ class InstrumentDetailsViewModel @Inject constructor(
         val instrumentName = savedStateHandle.get<String>("instrument_name") ?: throw ClassCastException()
         InstrumentDetailsModel(
             instrumentName = instrumentName,
-            appLanguageCode = AppLanguage.inAppLanguageCode,
+            appLanguageCode = LanguageSettings.inAppLanguageCode,
             edgeAccount = getCurrentEdgeAccountUseCase(),
             sortingMethod = SortingMethod.OPEN_DATE,
             positionDataList = emptyList(),
@@ -497,11 +498,7 @@ class InstrumentDetailsViewModel @Inject constructor(
     // request. Without an edge account, nothing is requested.
     private fun subscribeToInstrumentPrices(instrumentName: String) {
         val accountId = currentModel.edgeAccount?.id ?: return
-        requestForSymbolPricesSubscriptionUseCase(
-            accountId = accountId,
-            symbolNameList = setOf(instrumentName),
-            source = "INSTRUMENT"
-        )
+        requestForSymbolPricesSubscriptionUseCase(accountId, setOf(instrumentName), "INSTRUMENT")
     }
 
     // Shows the details sheet for one position of this instrument and records its id in the model,
@@ -1021,7 +1018,7 @@ class InstrumentDetailsViewModel @Inject constructor(
     // position details built from the repriced positions, then pending orders.
     private fun observePrices(instrumentName: String) {
         getPriceUpdateFlowUseCase()
-            .filter { bidAsk -> bidAsk.symbolName == instrumentName }
+            .mapNotNull { prices -> prices[instrumentName] }
             .distinctUntilChanged { old, new ->
                 old.bid == new.bid && old.ask == new.ask
             }
