@@ -33,8 +33,8 @@ object InstrumentDetails {
         val tradesState: TradesState,
         val instrumentDetailsState: InstrumentDetailsState,
         val fundDetailsState: FundDetailsState = FundDetailsState.Hidden,
-        val positionDetailsState: PositionDetailsState = PositionDetailsState.Hidden,
-        val pendingOrderDetails: PendingOrderDetailsUi = PendingOrderDetailsUi.Hidden
+        val positionDetailsState: PositionDetailsState = PositionDetailsState.HiddenPositionDetailsState,
+        val pendingOrderDetailsUi: PendingOrderDetailsUi = PendingOrderDetailsUi.Hidden
     ) : Component.ViewState {
 
         /**
@@ -84,9 +84,9 @@ object InstrumentDetails {
              * FundBottomSheet does not catch them.
              */
             data object CloseFundPopup : Action
-            data object OnDepositClick : Action
-            data object OnContactClick : Action
-            data object OnTransferFromWalletClick : Action
+            data object DepositClick : Action
+            data object ContactClick : Action
+            data object TransferFromWalletClick : Action
         }
 
         sealed interface AppBar : Action {
@@ -98,14 +98,14 @@ object InstrumentDetails {
             data class SortingMethodSelect(val sortingMethod: SortingMethod) : OpenPosition
             sealed interface PendingOrder : OpenPosition {
                 /**
-                 * Clicks and discards identify an order by its Long id, while ItemSwipe uses a
+                 * Clicks and discards identify an order by its Long id, while PendingOrderItemSwipe uses a
                  * String key, so swipe tracking and order lookup rely on different identifiers.
                  */
                 data class PendingOrderItemClick(val orderId: Long) : PendingOrder
                 data class PendingOrderDiscardClick(val orderId: Long) : PendingOrder
-                data class ItemSwipe(val orderKey: String, val isSwiped: Boolean) : PendingOrder
-                data object ItemSwipeStart : PendingOrder
-                data object PendingOrderDetailsCancelClick : PendingOrder
+                data class PendingOrderItemSwipe(val orderKey: String, val isSwiped: Boolean) : PendingOrder
+                data object PendingOrderItemSwipeStart : PendingOrder
+                data object PendingOrderCancelClick : PendingOrder
             }
 
             sealed interface PositionItem : OpenPosition {
@@ -115,22 +115,22 @@ object InstrumentDetails {
                  * isSwiped carries both directions, so this one action reports an item swiped open
                  * and an item swiped back.
                  */
-                data class ItemSwipe(val tradeItemKey: String, val isSwiped: Boolean) : PositionItem
+                data class PositionItemSwipe(val tradeItemKey: String, val isSwiped: Boolean) : PositionItem
                 data object PositionDetailsCancelClick : PositionItem
                 data object PositionCloseClick : PositionItem
-                data object ItemSwipeStart : PositionItem
+                data object PositionItemSwipeStart : PositionItem
             }
         }
 
         sealed interface TradingHours : Action {
-            data class OnZoneChanged(val segmentIndex: Int) : TradingHours
+            data class ZoneChanged(val segmentIndex: Int) : TradingHours
         }
 
-        data class OnNavigateToFullScreenChart(
+        data class NavigateToFullScreenChart(
             val tradingChartParams: TradingChartParams
         ) : Action
 
-        data object OnDeviceScreenRotated : Action
+        data object DeviceScreenRotated : Action
 
     }
 
@@ -182,14 +182,14 @@ object InstrumentDetails {
             }
         }
 
-        data class OnTradingChartParamsChanged(val tradingChartParams: TradingChartParams) : Event
+        data class TradingChartParamsChanged(val tradingChartParams: TradingChartParams) : Event
 
         /**
          * Carries instrumentName alongside the new flag, so the receiver knows which instrument's
          * favorite state changed.
          */
-        data class OnFavoriteStateChanged(val isChecked: Boolean, val instrumentName: String) : Event
-        data class ShowCancelledOrder(val orderId: Long) : Event
+        data class FavoriteStateChanged(val isChecked: Boolean, val instrumentName: String) : Event
+        data class PendingOrderClosed(val orderId: Long) : Event
         data object TradeWasNotPlaced : Event
         data object OpenFunds : Event
         data object CommonError : Event

@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
@@ -83,16 +83,16 @@ import price.PriceState
 import app.profile.checks.LastFundedDateUseCase
 import profile.GetProfileFlowUseCase
 import profile.GetTransactionHistoryFlowUseCase
-import sorting.SortOrdersUseCase
-import sorting.SortPositionsUseCase
+import ee.OrderSorter
+import ee.PositionSorter
 import pricing.subscriptions.AddSymbolSubscriptionsUseCase
 import pricing.subscriptions.RemoveSymbolSubscriptionsUseCase
 import timing.AVERAGE_HUMAN_REACTION_DURATION
 import tracking.TradeInstrumentTracker
 import app.trading.CancelOrderUseCase
 import app.trading.TradesDataUseCase
-import trades.UpdateOrdersWithBidAskUseCase
-import trades.UpdatePositionsWithBidAskUseCase
+import app.trading.OrderSpreadApplier
+import app.trading.PositionQuoteConverter
 import trading.CreateOrderUseCase
 import trading.GetMarginForOrderUseCase
 import pricing.subscriptions.PriceUpdatesFlowUseCase
@@ -123,8 +123,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     private val getPriceUpdateFlowUseCase: PriceUpdatesFlowUseCase,
     private val requestForSymbolPricesSubscriptionUseCase: AddSymbolSubscriptionsUseCase,
     private val requestForSymbolPricesUnSubscriptionUseCase: RemoveSymbolSubscriptionsUseCase,
-    private val sortPositionsUseCase: SortPositionsUseCase,
-    private val sortOrdersUseCase: SortOrdersUseCase,
+    private val sortPositionsUseCase: PositionSorter,
+    private val sortOrdersUseCase: OrderSorter,
     private val addFavoriteUseCase: AddFavoriteUseCase,
     private val removeFavoriteUseCase: RemoveFavoriteUseCase,
     private val getProfileFlowUseCase: GetProfileFlowUseCase,
@@ -134,8 +134,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     private val createOrderUseCase: CreateOrderUseCase,
     private val getTradesDataUseCase: TradesDataUseCase,
     private val closeOrderUseCase: CancelOrderUseCase,
-    private val updatePositionsWithBidAskUseCase: UpdatePositionsWithBidAskUseCase,
-    private val updateOrdersWithBidAskUseCase: UpdateOrdersWithBidAskUseCase,
+    private val updatePositionsWithBidAskUseCase: PositionQuoteConverter,
+    private val updateOrdersWithBidAskUseCase: OrderSpreadApplier,
     private val crossComponentEventPublisher: CrossComponentEventPublisher,
     private val tradeInstrumentTracker: TradeInstrumentTracker,
     private val getDynamicSpreadInPipsUseCase: GetDynamicSpreadInPipsUseCase,
@@ -385,7 +385,7 @@ class InstrumentDetailsViewModel @Inject constructor(
                 copy(
                     fundDetailsState = FundDetailsState.Visible(
                         fundingEnabled = fundDetails.fundingEnabled,
-                        transferringAvailable = fundDetails.isTransferringAvailable
+                        transferVisible = fundDetails.isTransferringAvailable
                     )
                 )
             }
@@ -420,7 +420,7 @@ class InstrumentDetailsViewModel @Inject constructor(
                 copy(
                     fundDetailsState = FundDetailsState.Visible(
                         fundingEnabled = fundDetails.fundingEnabled,
-                        transferringAvailable = fundDetails.isTransferringAvailable
+                        transferVisible = fundDetails.isTransferringAvailable
                     )
                 )
             }
@@ -525,7 +525,7 @@ class InstrumentDetailsViewModel @Inject constructor(
     // Hides the sheet and forgets the id, so price ticks stop re-rendering it. The FinishClosing
     // cross-component event also triggers this.
     private fun closePositionDetails() {
-        setView { copy(positionDetailsState = PositionDetailsState.Hidden) }
+        setView { copy(positionDetailsState = PositionDetailsState.HiddenPositionDetailsState) }
         setModel { copy(positionDetails = null) }
     }
 
@@ -1017,8 +1017,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     // onEach: the model gets the quote first, then the headline prices, then positions, then the
     // position details built from the repriced positions, then pending orders.
     private fun observePrices(instrumentName: String) {
-        getPriceUpdateFlowUseCase()
-            .mapNotNull { prices -> prices[instrumentName] }
+        KeyFilteredFlow(getPriceUpdateFlowUseCase(), instrumentName)
+            .map { bidAsk -> bidAsk as BidAskSymbol }
             .distinctUntilChanged { old, new ->
                 old.bid == new.bid && old.ask == new.ask
             }
@@ -1227,14 +1227,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     private fun resortTrades() {
         val tradesState = viewState.value.tradesState as? TradesState.Data ?: return
         val tradeSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits
-        val sortedPositionList = sortPositionsUseCase(
-            positionList = currentModel.positionDataList,
-            sortingMethod = currentModel.sortingMethod
-        )
-        val sortedOrderList = sortOrdersUseCase(
-            orderList = currentModel.orderDataList,
-            sortingMethod = currentModel.sortingMethod
-        )
+        val sortedPositionList = sortPositionsUseCase(currentModel.positionDataList, currentModel.sortingMethod)
+        val sortedOrderList = sortOrdersUseCase(currentModel.orderDataList, currentModel.sortingMethod)
         setView {
             copy(
                 tradesState = tradesState.copy(
@@ -1328,20 +1322,14 @@ class InstrumentDetailsViewModel @Inject constructor(
                 val tradeSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits
                 val accountCurrency = tradesData.accountCurrency
                 val openPositions = mapToPositionItem(
-                    positionDataList = sortPositionsUseCase(
-                        positionList = positionDataList,
-                        sortingMethod = currentModel.sortingMethod
-                    ),
+                    positionDataList = sortPositionsUseCase(positionDataList, currentModel.sortingMethod),
                     instrumentName = currentModel.instrumentName,
                     positionItemIsExpanded = currentModel.isPositionExpanded,
                     swipedOpenTradeItemKey = currentModel.swipedOpenTradeItemKey,
                     tradeSizeInUnits = tradeSizeInUnits,
                     resourceProvider = resourceProvider
                 )
-                val pendingOrders = sortOrdersUseCase(
-                    orderList = orderDataList,
-                    sortingMethod = currentModel.sortingMethod
-                ).map { orderData ->
+                val pendingOrders = sortOrdersUseCase(orderDataList, currentModel.sortingMethod).map { orderData ->
                     mapToPendingOrderItem(
                         orderData = orderData,
                         isTradingSizeInUnits = tradeSizeInUnits,
