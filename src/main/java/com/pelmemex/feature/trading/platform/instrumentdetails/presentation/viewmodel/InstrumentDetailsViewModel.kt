@@ -46,7 +46,6 @@ import com.pelmemex.shared.trading.presentation.ui.PendingOrderDetailsUi
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 import solace.connection.GetSolaceConnectionFlowUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import edgeaccount.GetCurrentEdgeAccountUseCase
 import app.util3.BigDecimal_HUNDRED
 import app.util3.EMPTY
 import app.util3.isZero
@@ -76,7 +75,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 import app.locale.LanguageSettings
-import openhighlow.GetOpenHighLowEventsFlowUseCase
+import com.pelmemex.feature.trading.core.domain.repository.SolaceRepository
 import com.pelmemex.core.domain.arch.dataOrNull
 import com.pelmemex.feature.trading.core.domain.model.PositionData
 import price.PriceState
@@ -115,10 +114,10 @@ import profile.util.hasPoa
 @HiltViewModel
 class InstrumentDetailsViewModel @Inject constructor(
     private val accountInteractor: TradingSession,
-    private val getCurrentEdgeAccountUseCase: GetCurrentEdgeAccountUseCase,
+    private val getCurrentEdgeAccountUseCase: TradingSession,
     private val getInstrumentDetailsUseCase: GetInstrumentDetailsUseCase,
     private val getTradingSettingsUseCase: TradingSettingsLoader,
-    private val getOpenHighLowEventsFlowUseCase: GetOpenHighLowEventsFlowUseCase,
+    private val getOpenHighLowEventsFlowUseCase: SolaceRepository,
     private val getSolaceConnectionFlowUseCase: GetSolaceConnectionFlowUseCase,
     private val getPriceUpdateFlowUseCase: PriceUpdatesFlowUseCase,
     private val requestForSymbolPricesSubscriptionUseCase: AddSymbolSubscriptionsUseCase,
@@ -156,7 +155,7 @@ class InstrumentDetailsViewModel @Inject constructor(
         InstrumentDetailsModel(
             instrumentName = instrumentName,
             appLanguageCode = LanguageSettings.inAppLanguageCode,
-            edgeAccount = getCurrentEdgeAccountUseCase(),
+            edgeAccount = getCurrentEdgeAccountUseCase.currentAccount,
             sortingMethod = SortingMethod.OPEN_DATE,
             positionDataList = emptyList(),
             orderDataList = emptyList(),
@@ -244,7 +243,7 @@ class InstrumentDetailsViewModel @Inject constructor(
             val originVolumeState = instrumentDetailsUi.volumeState
             // For example, an empty field or "0" takes the increase branch, while "0.05" keeps its
             // volume state unchanged.
-            val newVolumeState = if (originVolumeState.value.toBigDecimalOrZero().isZero()) {
+            val newVolumeState = if (originVolumeState.value.toBigDecimalOrZero().isZero) {
                 originVolumeState.increase(
                     1.0,
                     volumeStep = instrumentDetailsUi.volumeStep,
@@ -593,7 +592,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     // Keeps the latest open/high/low in the model only. updatePriceChange reads it on the next
     // quote, so a new high or low appears with the next tick, not at once.
     private fun observeOpenHighLow() {
-        getOpenHighLowEventsFlowUseCase(currentModel.instrumentName)
+        getOpenHighLowEventsFlowUseCase.openHighLowChangeEvent
+            .filter { openHighLow -> openHighLow.symbol == currentModel.instrumentName }
             .onEach { openHighLow ->
                 setModel {
                     copy(openHighLow = openHighLow)
@@ -631,8 +631,8 @@ class InstrumentDetailsViewModel @Inject constructor(
             val lastFundedDate = getLastFundedDateUseCase().dataOrNull()
             val balance = account.balance.orZero()
             val isReadOnlyWithBalance = balance > BigDecimal.ZERO && account.isReadOnly
-            val showFundPopup = balance.isZero() || isReadOnlyWithBalance
-            val transferringAvailable = balance.isZero() && lastFundedDate != null
+            val showFundPopup = balance.isZero || isReadOnlyWithBalance
+            val transferringAvailable = balance.isZero && lastFundedDate != null
             val fundingEnabled = !isReadOnlyWithBalance
             InstrumentDetailsModel.FundDetails(
                 showFundPopup,
@@ -737,7 +737,7 @@ class InstrumentDetailsViewModel @Inject constructor(
                 // A zero volume requires no margin
                 Outcome.Success(
                     marginInfo.copy(
-                        requiredMargin = if (volume.isZero()) {
+                        requiredMargin = if (volume.isZero) {
                             BigDecimal.ZERO
                         } else {
                             marginInfo.requiredMargin
