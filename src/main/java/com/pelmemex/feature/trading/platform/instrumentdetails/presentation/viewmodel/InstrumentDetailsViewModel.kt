@@ -12,7 +12,7 @@
  */
 package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel
 
-import accounts.AccountInteractor
+import app.trading2.TradingSession
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.SavedStateHandle
 import appbar.AppBarUi
@@ -46,7 +46,6 @@ import com.pelmemex.shared.trading.presentation.ui.PendingOrderDetailsUi
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 import solace.connection.GetSolaceConnectionFlowUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import edgeaccount.GetCurrentEdgeAccountUseCase
 import app.util3.BigDecimal_HUNDRED
 import app.util3.EMPTY
 import app.util3.isZero
@@ -54,8 +53,8 @@ import app.util3.orZero
 import app.util3.safeDivide
 import app.format.toAmountFormat
 import app.util3.toBigDecimalOrZero
-import favorites.AddFavoriteUseCase
-import favorites.RemoveFavoriteUseCase
+import app.favorites.AddFavoriteUseCase
+import app.favorites.RemoveFavoriteUseCase
 import instrumentmapper.mapWeekList
 import instrumentmapper.toTodayPriceUi
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
@@ -71,35 +70,36 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
-import language.AppLanguage
-import openhighlow.GetOpenHighLowEventsFlowUseCase
+import app.locale.LanguageSettings
+import com.pelmemex.feature.trading.core.domain.repository.SolaceRepository
 import com.pelmemex.core.domain.arch.dataOrNull
 import com.pelmemex.feature.trading.core.domain.model.PositionData
 import price.PriceState
-import profile.GetLastFundedDateUseCase
+import app.profile.checks.LastFundedDateUseCase
 import profile.GetProfileFlowUseCase
 import profile.GetTransactionHistoryFlowUseCase
-import sorting.SortOrdersUseCase
-import sorting.SortPositionsUseCase
-import subscription.RequestForSymbolPricesSubscriptionUseCase
-import subscription.RequestForSymbolPricesUnSubscriptionUseCase
+import ee.OrderSorter
+import ee.PositionSorter
+import pricing.subscriptions.AddSymbolSubscriptionsUseCase
+import pricing.subscriptions.RemoveSymbolSubscriptionsUseCase
 import timing.AVERAGE_HUMAN_REACTION_DURATION
 import tracking.TradeInstrumentTracker
-import trades.CloseOrderUseCase
-import trades.GetTradesDataUseCase
-import trades.UpdateOrdersWithBidAskUseCase
-import trades.UpdatePositionsWithBidAskUseCase
+import app.trading.CancelOrderUseCase
+import app.trading.TradesDataUseCase
+import app.trading.OrderSpreadApplier
+import app.trading.PositionQuoteConverter
 import trading.CreateOrderUseCase
 import trading.GetMarginForOrderUseCase
-import trading.GetPriceUpdateFlowUseCase
-import trading.GetTradingSettingsUseCase
+import pricing.subscriptions.PriceUpdatesFlowUseCase
+import app.trading.TradingSettingsLoader
 import tradingmapper.toBidAskSymbol
 import tradingmode.TradingMode
 import app.bidask.BidAskSymbol
-import tradingmodel.Instrument
+import app.bidask.Instrument
 import app.client.MarginInfo
 import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.platform.trades.domain.model.SortingMethod
@@ -113,28 +113,28 @@ import profile.util.hasPoa
  */
 @HiltViewModel
 class InstrumentDetailsViewModel @Inject constructor(
-    private val accountInteractor: AccountInteractor,
-    private val getCurrentEdgeAccountUseCase: GetCurrentEdgeAccountUseCase,
+    private val accountInteractor: TradingSession,
+    private val getCurrentEdgeAccountUseCase: TradingSession,
     private val getInstrumentDetailsUseCase: GetInstrumentDetailsUseCase,
-    private val getTradingSettingsUseCase: GetTradingSettingsUseCase,
-    private val getOpenHighLowEventsFlowUseCase: GetOpenHighLowEventsFlowUseCase,
+    private val getTradingSettingsUseCase: TradingSettingsLoader,
+    private val getOpenHighLowEventsFlowUseCase: SolaceRepository,
     private val getSolaceConnectionFlowUseCase: GetSolaceConnectionFlowUseCase,
-    private val getPriceUpdateFlowUseCase: GetPriceUpdateFlowUseCase,
-    private val requestForSymbolPricesSubscriptionUseCase: RequestForSymbolPricesSubscriptionUseCase,
-    private val requestForSymbolPricesUnSubscriptionUseCase: RequestForSymbolPricesUnSubscriptionUseCase,
-    private val sortPositionsUseCase: SortPositionsUseCase,
-    private val sortOrdersUseCase: SortOrdersUseCase,
+    private val getPriceUpdateFlowUseCase: PriceUpdatesFlowUseCase,
+    private val requestForSymbolPricesSubscriptionUseCase: AddSymbolSubscriptionsUseCase,
+    private val requestForSymbolPricesUnSubscriptionUseCase: RemoveSymbolSubscriptionsUseCase,
+    private val sortPositionsUseCase: PositionSorter,
+    private val sortOrdersUseCase: OrderSorter,
     private val addFavoriteUseCase: AddFavoriteUseCase,
     private val removeFavoriteUseCase: RemoveFavoriteUseCase,
     private val getProfileFlowUseCase: GetProfileFlowUseCase,
     private val getTransactionHistoryFlowUseCase: GetTransactionHistoryFlowUseCase,
-    private val getLastFundedDateUseCase: GetLastFundedDateUseCase,
+    private val getLastFundedDateUseCase: LastFundedDateUseCase,
     private val getMarginForOrderUseCase: GetMarginForOrderUseCase,
     private val createOrderUseCase: CreateOrderUseCase,
-    private val getTradesDataUseCase: GetTradesDataUseCase,
-    private val closeOrderUseCase: CloseOrderUseCase,
-    private val updatePositionsWithBidAskUseCase: UpdatePositionsWithBidAskUseCase,
-    private val updateOrdersWithBidAskUseCase: UpdateOrdersWithBidAskUseCase,
+    private val getTradesDataUseCase: TradesDataUseCase,
+    private val closeOrderUseCase: CancelOrderUseCase,
+    private val updatePositionsWithBidAskUseCase: PositionQuoteConverter,
+    private val updateOrdersWithBidAskUseCase: OrderSpreadApplier,
     private val crossComponentEventPublisher: CrossComponentEventPublisher,
     private val tradeInstrumentTracker: TradeInstrumentTracker,
     private val getDynamicSpreadInPipsUseCase: GetDynamicSpreadInPipsUseCase,
@@ -154,8 +154,8 @@ class InstrumentDetailsViewModel @Inject constructor(
         val instrumentName = savedStateHandle.get<String>("instrument_name") ?: throw ClassCastException()
         InstrumentDetailsModel(
             instrumentName = instrumentName,
-            appLanguageCode = AppLanguage.inAppLanguageCode,
-            edgeAccount = getCurrentEdgeAccountUseCase(),
+            appLanguageCode = LanguageSettings.inAppLanguageCode,
+            edgeAccount = getCurrentEdgeAccountUseCase.currentAccount,
             sortingMethod = SortingMethod.OPEN_DATE,
             positionDataList = emptyList(),
             orderDataList = emptyList(),
@@ -243,7 +243,7 @@ class InstrumentDetailsViewModel @Inject constructor(
             val originVolumeState = instrumentDetailsUi.volumeState
             // For example, an empty field or "0" takes the increase branch, while "0.05" keeps its
             // volume state unchanged.
-            val newVolumeState = if (originVolumeState.value.toBigDecimalOrZero().isZero()) {
+            val newVolumeState = if (originVolumeState.value.toBigDecimalOrZero().isZero) {
                 originVolumeState.increase(
                     1.0,
                     volumeStep = instrumentDetailsUi.volumeStep,
@@ -384,7 +384,7 @@ class InstrumentDetailsViewModel @Inject constructor(
                 copy(
                     fundDetailsState = FundDetailsState.Visible(
                         fundingEnabled = fundDetails.fundingEnabled,
-                        transferringAvailable = fundDetails.isTransferringAvailable
+                        transferVisible = fundDetails.isTransferringAvailable
                     )
                 )
             }
@@ -419,7 +419,7 @@ class InstrumentDetailsViewModel @Inject constructor(
                 copy(
                     fundDetailsState = FundDetailsState.Visible(
                         fundingEnabled = fundDetails.fundingEnabled,
-                        transferringAvailable = fundDetails.isTransferringAvailable
+                        transferVisible = fundDetails.isTransferringAvailable
                     )
                 )
             }
@@ -497,11 +497,7 @@ class InstrumentDetailsViewModel @Inject constructor(
     // request. Without an edge account, nothing is requested.
     private fun subscribeToInstrumentPrices(instrumentName: String) {
         val accountId = currentModel.edgeAccount?.id ?: return
-        requestForSymbolPricesSubscriptionUseCase(
-            accountId = accountId,
-            symbolNameList = setOf(instrumentName),
-            source = "INSTRUMENT"
-        )
+        requestForSymbolPricesSubscriptionUseCase(accountId, setOf(instrumentName), "INSTRUMENT")
     }
 
     // Shows the details sheet for one position of this instrument and records its id in the model,
@@ -528,7 +524,7 @@ class InstrumentDetailsViewModel @Inject constructor(
     // Hides the sheet and forgets the id, so price ticks stop re-rendering it. The FinishClosing
     // cross-component event also triggers this.
     private fun closePositionDetails() {
-        setView { copy(positionDetailsState = PositionDetailsState.Hidden) }
+        setView { copy(positionDetailsState = PositionDetailsState.HiddenPositionDetailsState) }
         setModel { copy(positionDetails = null) }
     }
 
@@ -596,7 +592,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     // Keeps the latest open/high/low in the model only. updatePriceChange reads it on the next
     // quote, so a new high or low appears with the next tick, not at once.
     private fun observeOpenHighLow() {
-        getOpenHighLowEventsFlowUseCase(currentModel.instrumentName)
+        getOpenHighLowEventsFlowUseCase.openHighLowChangeEvent
+            .filter { openHighLow -> openHighLow.symbol == currentModel.instrumentName }
             .onEach { openHighLow ->
                 setModel {
                     copy(openHighLow = openHighLow)
@@ -634,8 +631,8 @@ class InstrumentDetailsViewModel @Inject constructor(
             val lastFundedDate = getLastFundedDateUseCase().dataOrNull()
             val balance = account.balance.orZero()
             val isReadOnlyWithBalance = balance > BigDecimal.ZERO && account.isReadOnly
-            val showFundPopup = balance.isZero() || isReadOnlyWithBalance
-            val transferringAvailable = balance.isZero() && lastFundedDate != null
+            val showFundPopup = balance.isZero || isReadOnlyWithBalance
+            val transferringAvailable = balance.isZero && lastFundedDate != null
             val fundingEnabled = !isReadOnlyWithBalance
             InstrumentDetailsModel.FundDetails(
                 showFundPopup,
@@ -740,7 +737,7 @@ class InstrumentDetailsViewModel @Inject constructor(
                 // A zero volume requires no margin
                 Outcome.Success(
                     marginInfo.copy(
-                        requiredMargin = if (volume.isZero()) {
+                        requiredMargin = if (volume.isZero) {
                             BigDecimal.ZERO
                         } else {
                             marginInfo.requiredMargin
@@ -1020,8 +1017,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     // onEach: the model gets the quote first, then the headline prices, then positions, then the
     // position details built from the repriced positions, then pending orders.
     private fun observePrices(instrumentName: String) {
-        getPriceUpdateFlowUseCase()
-            .filter { bidAsk -> bidAsk.symbolName == instrumentName }
+        KeyFilteredFlow(getPriceUpdateFlowUseCase(), instrumentName)
+            .map { bidAsk -> bidAsk as BidAskSymbol }
             .distinctUntilChanged { old, new ->
                 old.bid == new.bid && old.ask == new.ask
             }
@@ -1230,14 +1227,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     private fun resortTrades() {
         val tradesState = viewState.value.tradesState as? TradesState.Data ?: return
         val tradeSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits
-        val sortedPositionList = sortPositionsUseCase(
-            positionList = currentModel.positionDataList,
-            sortingMethod = currentModel.sortingMethod
-        )
-        val sortedOrderList = sortOrdersUseCase(
-            orderList = currentModel.orderDataList,
-            sortingMethod = currentModel.sortingMethod
-        )
+        val sortedPositionList = sortPositionsUseCase(currentModel.positionDataList, currentModel.sortingMethod)
+        val sortedOrderList = sortOrdersUseCase(currentModel.orderDataList, currentModel.sortingMethod)
         setView {
             copy(
                 tradesState = tradesState.copy(
@@ -1331,20 +1322,14 @@ class InstrumentDetailsViewModel @Inject constructor(
                 val tradeSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits
                 val accountCurrency = tradesData.accountCurrency
                 val openPositions = mapToPositionItem(
-                    positionDataList = sortPositionsUseCase(
-                        positionList = positionDataList,
-                        sortingMethod = currentModel.sortingMethod
-                    ),
+                    positionDataList = sortPositionsUseCase(positionDataList, currentModel.sortingMethod),
                     instrumentName = currentModel.instrumentName,
                     positionItemIsExpanded = currentModel.isPositionExpanded,
                     swipedOpenTradeItemKey = currentModel.swipedOpenTradeItemKey,
                     tradeSizeInUnits = tradeSizeInUnits,
                     resourceProvider = resourceProvider
                 )
-                val pendingOrders = sortOrdersUseCase(
-                    orderList = orderDataList,
-                    sortingMethod = currentModel.sortingMethod
-                ).map { orderData ->
+                val pendingOrders = sortOrdersUseCase(orderDataList, currentModel.sortingMethod).map { orderData ->
                     mapToPendingOrderItem(
                         orderData = orderData,
                         isTradingSizeInUnits = tradeSizeInUnits,
