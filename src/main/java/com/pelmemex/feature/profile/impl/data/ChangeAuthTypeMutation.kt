@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -28,6 +29,8 @@ class ChangeAuthTypeMutation(@JvmField val input: ChangeAuthTypeInput
       withDefaultValues: Boolean) = ChangeAuthTypeMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  override fun rootField(): CompiledField = StringFormatter.buildField(ChangeAuthTypeField.root, emptyList(), emptyList(), rootType = "Mutation")
 
   /**
    * changeAuthType is nullable, so Data can still be built when the response carries no value for

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -28,6 +29,8 @@ class ChangePasswordMutation(@JvmField val input: ChangeProfilePasswordInput
       withDefaultValues: Boolean) = ChangePasswordMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  override fun rootField(): CompiledField = StringFormatter.buildField(ChangePasswordField.root, emptyList(), emptyList(), rootType = "Mutation")
 
   data class Data(
       val changeProfilePassword: ChangeProfilePassword?

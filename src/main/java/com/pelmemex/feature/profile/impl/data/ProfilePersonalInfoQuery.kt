@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.profile.impl.data.adapter.ProfilePersonalInfoQuery_ResponseAdapter
+import com.apollographql.apollo.api.CompiledField
 import unnamed.CompiledFieldFactory
 import unnamed.PersonalInfoViewerData
 import unnamed.PersonalInfoViewerSelections
@@ -16,6 +17,8 @@ import app.api.schema.ViewerType
  */
 public class ProfilePersonalInfoQuery : Query<ProfilePersonalInfoQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  override fun rootField(): CompiledField = CompiledFieldFactory.create(PersonalInfoViewerSelections.selections, emptyList(), emptyList())
 
   override fun id(): String = OPERATION_ID
 

@@ -16,7 +16,7 @@ public object ChangeAuthTypeMutation_VariablesAdapter {
     // The key must match the $input variable in the mutation document. The input is required, so
     // it is always written.
     writer.name("input")
-    ObjectAdapter(ChangeAuthTypeInput_InputAdapter.ADAPTER, false).toJson(writer, customScalarAdapters,
+    ObjectAdapter(ChangeAuthTypeInput_InputAdapter, false).toJson(writer, customScalarAdapters,
         value.input)
   }
 }

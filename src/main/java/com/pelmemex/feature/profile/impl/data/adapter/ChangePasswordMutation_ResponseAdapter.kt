@@ -9,7 +9,7 @@ import unnamed.ChangeProfilePasswordResult
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.api.schema.ProfileChangePasswordStatus
+import app.auth.ProfileChangePasswordStatusEnum as ProfileChangePasswordStatus
 import unnamed.ResponseAdapter
 
 public object ChangePasswordMutation_ResponseAdapter {
@@ -28,7 +28,7 @@ public object ChangePasswordMutation_ResponseAdapter {
           // The enum adapter is wrapped in NullableAdapter, so a JSON null status decodes to null
           // instead of failing.
           0 -> status =
-              NullableAdapter(ProfileChangePasswordStatusEnum_ResponseAdapter.ADAPTER).fromJson(reader,
+              NullableAdapter(ProfileChangePasswordStatusEnum_ResponseAdapter).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -44,7 +44,7 @@ public object ChangePasswordMutation_ResponseAdapter {
       `value`: ChangeProfilePasswordResult,
     ) {
       writer.name("status")
-      NullableAdapter(ProfileChangePasswordStatusEnum_ResponseAdapter.ADAPTER).toJson(writer,
+      NullableAdapter(ProfileChangePasswordStatusEnum_ResponseAdapter).toJson(writer,
           customScalarAdapters, value.status)
     }
   }

@@ -16,7 +16,7 @@ public object ChangePasswordMutation_VariablesAdapter {
     // The key must match the $input variable in the mutation document. The input is required and
     // always written.
     writer.name("input")
-    ObjectAdapter(ProfileChangePasswordInput_InputAdapter.ADAPTER, false).toJson(writer, customScalarAdapters,
+    ObjectAdapter(ProfileChangePasswordInput_InputAdapter, false).toJson(writer, customScalarAdapters,
         value.input)
   }
 }

@@ -18,6 +18,10 @@ import unnamed.ResponseAdapter
  * nullable, so a missing object at any depth gives null below it instead of failing.
  */
 object ProfileAuthTypeQuery_ResponseAdapter {
+    // AuthTypeEnum_ResponseAdapter reads and writes AuthTypeEnum values typed as Any?.
+    @Suppress("UNCHECKED_CAST")
+    private val authTypeAdapter = AuthTypeEnum_ResponseAdapter as com.apollographql.apollo.api.Adapter<AuthTypeEnum>
+
     object Data : ResponseAdapter<ProfileAuthTypeQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
@@ -87,7 +91,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
                     // NullableAdapter handles a null authType itself, so the enum adapter only
                     // sees non-null values.
                     0 -> _authType = NullableAdapter(
-                    AuthTypeEnum_ResponseAdapter
+                    authTypeAdapter
                     ).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
@@ -104,7 +108,7 @@ object ProfileAuthTypeQuery_ResponseAdapter {
         ) {
             writer.name("authType")
             NullableAdapter(
-              AuthTypeEnum_ResponseAdapter
+              authTypeAdapter
             ).toJson(writer, customScalarAdapters, value.authType)
         }
     }

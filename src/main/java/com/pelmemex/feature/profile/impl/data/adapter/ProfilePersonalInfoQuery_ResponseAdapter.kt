@@ -15,6 +15,10 @@ import unnamed.ResponseAdapter
 
 /** ProfilePersonalInfoQuery.data */
 object ProfilePersonalInfoQuery_ResponseAdapter {
+    // AuthTypeEnum_ResponseAdapter reads and writes AuthTypeEnum values typed as Any?.
+    @Suppress("UNCHECKED_CAST")
+    private val authTypeAdapter = AuthTypeEnum_ResponseAdapter as com.apollographql.apollo.api.Adapter<AuthTypeEnum>
+
   /**
    * @see com.pelmemex.feature.profile.impl.data.ProfilePersonalInfoQuery.Data
    */
@@ -117,7 +121,7 @@ object ProfilePersonalInfoQuery_ResponseAdapter {
           4 -> birthDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // NullableAdapter takes care of a JSON null itself, so AuthTypeEnum_ResponseAdapter only
           // sees non-null values.
-          5 -> authType = NullableAdapter(AuthTypeEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          5 -> authType = NullableAdapter(authTypeAdapter).fromJson(reader, customScalarAdapters)
           6 -> riskDisclosureNotice =
               Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -159,7 +163,7 @@ object ProfilePersonalInfoQuery_ResponseAdapter {
       writer.name("authType")
       // This mirrors the read path: a null authType is written as JSON null without calling the
       // enum adapter.
-      NullableAdapter(AuthTypeEnum_ResponseAdapter).toJson(writer, customScalarAdapters, value.authType)
+      NullableAdapter(authTypeAdapter).toJson(writer, customScalarAdapters, value.authType)
 
       writer.name("riskDisclosureNotice")
       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.riskDisclosureNotice)

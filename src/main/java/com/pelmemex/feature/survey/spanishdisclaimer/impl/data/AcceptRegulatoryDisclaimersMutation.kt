@@ -1,12 +1,15 @@
 package com.pelmemex.feature.survey.spanishdisclaimer.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.survey.spanishdisclaimer.impl.data.adapter.AcceptRegulatoryDisclaimersMutation_ResponseAdapter
+import unnamed.AcceptRegulatoryDisclaimersField
 import unnamed.AcceptRegulatoryDisclaimersValue
+import unnamed.StringFormatter
 
 /**
  * The operation takes no variables, so every instance describes the same request.
@@ -41,6 +44,9 @@ class AcceptRegulatoryDisclaimersMutation : Mutation<AcceptRegulatoryDisclaimers
     }
 
     override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+    override fun rootField(): CompiledField =
+        StringFormatter.buildField(AcceptRegulatoryDisclaimersField.root, emptyList(), emptyList(), rootType = "Mutation")
 
     /**
      * Equality is by class alone because there are no fields or variables to compare, so any two
