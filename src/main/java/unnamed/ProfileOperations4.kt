@@ -151,3 +151,113 @@ object PersonalInfoViewerSelections {
     val selections: List<CompiledSelection> =
         viewerProfile("uuid", "firstName", "lastName", "phone", "birthDate", "authType", "riskDisclosureNotice")
 }
+
+data class PoaRelationsViewer(val profile: PoaRelationsProfile?)
+
+typealias PoaRelationsViewerData = PoaRelationsViewer
+
+data class PoaRelationsProfile(val poaRelations: List<PoaRelationItem?>?)
+
+data class PoaRelationItem(
+    val freeMargin: Double?,
+    val id: String?,
+    val clientId: String?,
+    val clientEmail: String?,
+    val attorneyId: String?,
+    val attorneyEmail: String?,
+    val relationObjectCurrency: String?,
+    val relationObjectLogin: String?,
+)
+
+data class PaymentAccountsViewer(val profile: PaymentAccountsProfile?)
+
+typealias PaymentAccountsViewerData = PaymentAccountsViewer
+
+data class PaymentAccountsProfile(val paymentAccounts: List<PaymentAccountItem?>?)
+
+data class PaymentAccountItem(
+    val id: String?,
+    val reference: String?,
+    val paymentProvider: String?,
+    val currency: String?,
+    val status: String?,
+    val expiryDate: String?,
+    val created: String?,
+    val fields: List<PaymentAccountField?>?,
+)
+
+data class PaymentAccountField(val key: String?, val value: String?)
+
+object PoaRelationsViewerSelections {
+    val selections: List<CompiledSelection> = listOf(
+        field("viewer", "Viewer", field("profile", "Profile", field("poaRelations", "PoaRelation",
+            *listOf("id", "clientId", "clientEmail", "attorneyId", "attorneyEmail", "relationObjectCurrency", "relationObjectLogin")
+                .map { field(it, "String") }.toTypedArray(), field("freeMargin", "Float"))))
+    )
+}
+
+object PaymentAccountsViewerSelections {
+    val selections: List<CompiledSelection> = listOf(
+        field("viewer", "Viewer", field("profile", "Profile", field("paymentAccounts", "PaymentAccount",
+            *listOf("id", "reference", "paymentProvider", "currency", "status", "expiryDate", "created")
+                .map { field(it, "String") }.toTypedArray(),
+            field("fields", "PaymentAccountField", field("key", "String"), field("value", "String")))))
+    )
+}
+
+typealias PermissionReason = com.pelmemex.feature.survey.mivifen.data.model.type.AppropriatenessRetestingPermissionReasonEnum
+
+data class ViewerData2(val profile: ProfileData3?)
+
+data class ProfileData3(val permissions: PermissionsData?)
+
+data class PermissionsData(val appropriatenessRetesting: AppropriatenessRetestingData?)
+
+data class AppropriatenessRetestingData(val isAllowed: Boolean, val reason: PermissionReason?, val availableAt: String?)
+
+val AppropriatenessRetestingSchema: List<CompiledSelection> = listOf(
+    field("viewer", "Viewer", field("profile", "Profile", field("permissions", "Permissions",
+        field("appropriatenessRetesting", "AppropriatenessRetestingPermission",
+            field("isAllowed", "Boolean"), field("reason", "AppropriatenessRetestingPermissionReasonEnum"),
+            field("availableAt", "String")))))
+)
+
+data class ProfileMenuViewer(val profile: ProfileMenuProfile?)
+
+typealias MenuViewerData = ProfileMenuViewer
+
+data class ProfileMenuProfile(
+    val uuid: String?,
+    val status: String?,
+    val firstName: String?,
+    val lastName: String?,
+    val lastFundedDate: String?,
+    val appropriatenessStatus: String?,
+    val permissions: ProfileMenuPermissions?,
+)
+
+data class ProfileMenuPermissions(
+    val createPartnerFromCfd: ProfileMenuCreatePartnerFromCfd?,
+    val generateReferralInvitationLink: ProfileMenuGenerateReferralInvitationLink?,
+)
+
+data class ProfileMenuCreatePartnerFromCfd(val isAllowed: Boolean, val reason: CreatePartnerFromCfdPermissionReason?)
+
+data class ProfileMenuGenerateReferralInvitationLink(
+    val isAllowed: Boolean,
+    val reason: com.pelmemex.feature.referral.data.model.type.ReferrerPermissionReason?,
+)
+
+object MenuViewerSelections {
+    private fun permission(name: String, reasonType: String) =
+        field(name, "Permission", field("isAllowed", "Boolean"), field("reason", reasonType))
+
+    val selections: List<CompiledSelection> = listOf(
+        field("viewer", "Viewer", field("profile", "Profile",
+            *listOf("uuid", "status", "firstName", "lastName", "lastFundedDate", "appropriatenessStatus")
+                .map { field(it, "String") }.toTypedArray(),
+            field("permissions", "Permissions",
+                permission("createPartnerFromCfd", "CreatePartnerFromCfdPermissionReason"),
+                permission("generateReferralInvitationLink", "ReferrerPermissionReason"))))
+    )
+}

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.profile.impl.data.adapter.ProfileMenuQuery_ResponseAdapter
+import com.apollographql.apollo.api.CompiledField
 import unnamed.CompiledFieldFactory
 import unnamed.MenuViewerData
 import unnamed.MenuViewerSelections
@@ -17,6 +18,8 @@ import app.api.schema.ViewerType
  */
 public class ProfileMenuQuery : Query<ProfileMenuQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  override fun rootField(): CompiledField = CompiledFieldFactory.create(MenuViewerSelections.selections, emptyList(), emptyList())
 
   override fun id(): String = OPERATION_ID
 

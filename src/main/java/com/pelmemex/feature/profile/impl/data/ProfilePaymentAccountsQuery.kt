@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.profile.impl.data.adapter.ProfilePaymentAccountsQuery_ResponseAdapter
+import com.apollographql.apollo.api.CompiledField
 import unnamed.CompiledFieldFactory
 import unnamed.PaymentAccountsViewerData
 import unnamed.PaymentAccountsViewerSelections
@@ -16,6 +17,8 @@ import app.api.schema.ViewerType
  */
 public class ProfilePaymentAccountsQuery : Query<ProfilePaymentAccountsQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  override fun rootField(): CompiledField = CompiledFieldFactory.create(PaymentAccountsViewerSelections.selections, emptyList(), emptyList())
 
   override fun id(): String = OPERATION_ID
 

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.profile.impl.data.adapter.ProfilePoaRelationsQuery_ResponseAdapter
+import com.apollographql.apollo.api.CompiledField
 import unnamed.CompiledFieldFactory
 import unnamed.PoaRelationsViewerData
 import unnamed.PoaRelationsViewerSelections
@@ -16,6 +17,8 @@ import app.api.schema.ViewerType
  */
 public class ProfilePoaRelationsQuery : Query<ProfilePoaRelationsQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  override fun rootField(): CompiledField = CompiledFieldFactory.create(PoaRelationsViewerSelections.selections, emptyList(), emptyList())
 
   override fun id(): String = OPERATION_ID
 

@@ -24,6 +24,11 @@ import com.apollographql.apollo.api.missingField
  * two isAllowed flags are required.
  */
 object ProfileMenuQuery_ResponseAdapter {
+    // CreatePartnerFromCfdPermissionReason_ResponseAdapter reads and writes the reason typed as Any?.
+    @Suppress("UNCHECKED_CAST")
+    private val partnerReasonAdapter =
+        CreatePartnerFromCfdPermissionReason_ResponseAdapter as com.apollographql.apollo.api.Adapter<CreatePartnerFromCfdPermissionReason>
+
     object Data : ResponseAdapter<ProfileMenuQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
@@ -208,7 +213,7 @@ object ProfileMenuQuery_ResponseAdapter {
                     // isAllowed is required.
                     0 -> _isAllowed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _reason = NullableAdapter(
-                    CreatePartnerFromCfdPermissionReason_ResponseAdapter
+                    partnerReasonAdapter
                     ).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
@@ -232,7 +237,7 @@ object ProfileMenuQuery_ResponseAdapter {
             writer.name("reason")
             // reason stays optional on output as well and is written as null when absent.
             NullableAdapter(
-              CreatePartnerFromCfdPermissionReason_ResponseAdapter
+              partnerReasonAdapter
             ).toJson(writer, customScalarAdapters, value.reason)
         }
     }

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.survey.mivifen.impl.data.model
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -39,6 +40,9 @@ class AppropriatenessRetestingQuery(
     }
     
     override fun adapter() = responseAdapter
+
+    override fun rootField(): CompiledField =
+        StringFormatter.buildField(unnamed.AppropriatenessRetestingSchema, emptyList(), emptyList())
     
     override fun equals(other: Any?): Boolean = other != null && other::class == this::class
     
