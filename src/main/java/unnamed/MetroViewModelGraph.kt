@@ -3069,6 +3069,9 @@ class MetroViewModelGraph(internal val context: Context) {
                 unnamed.TransactionsRepository(mainApollo4Client.value), PreferenceStore(sharedPreferences.value),
                 NavigationHolder(fxRouter.value, TextClipboard(context)),
                 AmountFormatter(CreateDepositUseCase(depositRepository.value, walletsRepository.value)),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // withdrawal: the newer flow's funds step, from the balance that its fragment's withdrawal_funds argument carries.
         com.pelmemex.feature.withdrawal.funds.impl.presentation.viewmodel.WithdrawalFundsViewModel::class.java to { extras ->
             val wallets = walletsRepository.value

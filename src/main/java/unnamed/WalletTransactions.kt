@@ -31,7 +31,7 @@ data class Viewer(val profile: Profile?)
 
 data class Profile(
     val groupTransactions: List<GroupTransaction?>?,
-    val paymentAccounts: List<PaymentAccount?>?,
+    val paymentAccounts: List<TransactionsPaymentAccount?>?,
     val poaRelations: List<PoaRelation?>?,
     val tradingAccounts: List<TransactionsTradingAccount?>?,
 )
@@ -55,7 +55,7 @@ data class Transaction(
     val currencyRate: Double?,
 )
 
-data class PaymentAccount(val id: String?, val reference: String?)
+data class TransactionsPaymentAccount(val id: String?, val reference: String?)
 
 data class PoaRelation(val id: String?, val clientId: String?)
 

@@ -120,11 +120,11 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object PaymentAccount : rp<unnamed.PaymentAccount> {
+  object PaymentAccount : rp<unnamed.TransactionsPaymentAccount> {
     val RESPONSE_NAMES: List<String> = listOf("id", "reference")
 
     override fun fromJson(reader: isg, customScalarAdapters: bf7):
-        unnamed.PaymentAccount {
+        unnamed.TransactionsPaymentAccount {
       var _id: String? = null
       var _reference: String? = null
       while(true) {
@@ -134,13 +134,13 @@ object TransactionsHistoryQuery_ResponseAdapter {
           else -> break
         }
       }
-      return unnamed.PaymentAccount(
+      return unnamed.TransactionsPaymentAccount(
         id = _id,
         reference = _reference
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.PaymentAccount) {
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TransactionsPaymentAccount) {
       writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
 
@@ -189,7 +189,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     override fun fromJson(reader: isg, customScalarAdapters: bf7):
         unnamed.Profile {
       var _groupTransactions: List<unnamed.GroupTransaction?>? = null
-      var _paymentAccounts: List<unnamed.PaymentAccount?>? = null
+      var _paymentAccounts: List<unnamed.TransactionsPaymentAccount?>? = null
       var _poaRelations: List<unnamed.PoaRelation?>? = null
       var _tradingAccounts: List<unnamed.TransactionsTradingAccount?>? = null
       while(true) {
@@ -199,7 +199,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
               customScalarAdapters) as List<unnamed.GroupTransaction?>?
           1 -> _paymentAccounts =
               u8e.g(ListAdapter(NullableAdapter(vp.c(PaymentAccount))), reader,
-              customScalarAdapters) as List<unnamed.PaymentAccount?>?
+              customScalarAdapters) as List<unnamed.TransactionsPaymentAccount?>?
           2 -> _poaRelations =
               u8e.g(ListAdapter(NullableAdapter(vp.c(PoaRelation))), reader,
               customScalarAdapters) as List<unnamed.PoaRelation?>?
