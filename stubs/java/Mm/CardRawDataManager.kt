@@ -2,18 +2,19 @@
 // form shows it (the number's network lengths and check digit through the tree's own app.checkout.CardNumber, the
 // expiry month, the CVV); submit pays the checkout's session at stubs/server's /primer/payments (the processor's
 // stand-in) and reports the outcome to the checkout's listener. A payment that the card's issuer must authenticate
-// (3-D Secure) opens its challenge in the browser and is resumed when the browser returns to the app through the async
-// deep link (the tree's AsyncPaymentMethodDeeplinkActivity registers its DeeplinkResult in AsyncResultRegistry).
+// (3-D Secure) opens its challenge in the checkout's challenge screen (the tree's Processor3dsWebViewActivity) and is
+// resumed when the page returns to the app through the async deep link (the tree's AsyncPaymentMethodDeeplinkActivity
+// registers its DeeplinkResult in AsyncResultRegistry).
 package Mm
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import app.checkout.AsyncResultRegistry
 import app.checkout.CancellableTask
 import app.checkout.CardNumber
 import app.checkout.DeeplinkResult
+import app.checkout.ThreeDsIntentFactory
 import app.di.AppNetworkModule
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
@@ -70,7 +71,10 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         }
     }
 
-    /** Opens the payment's 3-D Secure challenge in the browser; the browser's return to the app resumes the payment. */
+    /**
+     * Opens the payment's 3-D Secure challenge in the checkout's own challenge screen (the tree's ThreeDsIntentFactory),
+     * which follows the payment's status; the page's return to the app (the async deep link) resumes the payment.
+     */
     private fun challenge(session: Bm.a_2.Session, outcome: JSONObject) {
         val payment = outcome.optString("id")
         var waiting: CancellableTask? = null
@@ -80,9 +84,10 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
                 Thread { finish(session, post("primer/payments/$payment/resume", JSONObject())) }.start()
             }
         }
-        val page = Uri.parse(outcome.getJSONObject("requiredAction").getString("redirectUrl"))
+        val action = outcome.getJSONObject("requiredAction")
         Handler(Looper.getMainLooper()).post {
-            session.context.startActivity(Intent(Intent.ACTION_VIEW, page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            session.context.startActivity(ThreeDsIntentFactory.createIntent(session.context, action.getString("redirectUrl"), action.getString("statusUrl"),
+                action.optString("title"), Bm.a_2.CARD).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 

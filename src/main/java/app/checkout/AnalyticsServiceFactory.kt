@@ -10,8 +10,9 @@ import org.koin.core.scope.Scope
  * Creates a new instance of [DataSourceFlow] with the [v4_2] and the analytics [el0] logger.
  */
 internal val AnalyticsServiceFactory: Scope.(ParametersHolder) -> DataSourceFlow = {
+    // DataSourceFlow is Java: its arguments are positional (client, logger).
     DataSourceFlow(
-        client = get<v4_2>(),
-        logger = get<el0>(named("ANALYTICS_LOGGER")),
+        get<v4_2>(),
+        get<el0>(named("ANALYTICS_LOGGER")),
     )
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import unnamed.FlowCatch;
+
 public final class DataSourceFlow extends FlowUseCase {
 
     public final io.primer.android.internal.v4_2 source;
@@ -29,7 +31,7 @@ public final class DataSourceFlow extends FlowUseCase {
 
         // submitPayment runs while the flow is being built, on the caller's thread; the flow then
         // emits its Boolean result.
-        Flow flow = FlowKt.catch_(
+        Flow flow = FlowCatch.catch_(
                 FlowKt.flowOf(Boolean.valueOf(((PaymentSessionHandler) source).submitPayment(event))),
                 new SubmitErrorBlock(this, null)
         );

@@ -398,13 +398,14 @@ fun Routes.deposit() {
         if (number in req.state.threeDsCards) {
             req.state.primerChallenges["pay_$id"] = PrimerChallenge(id, body["returnUrl"].str().orEmpty())
             return@on ok(mapOf("status" to "PENDING", "id" to "pay_$id", "requiredAction" to mapOf("name" to "3DS_AUTHENTICATION",
-                "redirectUrl" to "http://127.0.0.1:${Server.port}/primer/challenge/pay_$id")))
+                "redirectUrl" to "http://127.0.0.1:${Server.port}/primer/challenge/pay_$id", "title" to "3-D Secure",
+                "statusUrl" to "http://127.0.0.1:${Server.port}/primer/payments/pay_$id/status")))
         }
         payPrimer(req.state, id)
     }
 
-    // The issuer's 3-D Secure challenge page, which the checkout opens in the browser: the cardholder confirms or cancels
-    // the payment, and the page sends the browser back to the app at the address that the payment came with.
+    // The issuer's 3-D Secure challenge page, which the checkout opens in its web-view screen: the cardholder confirms or
+    // cancels the payment, and the page sends the web view back to the app at the address that the payment came with.
     on("GET", "/primer/challenge/(\\w+)(?:/(confirm|cancel))?") { req, match ->
         val (payment, answer) = match.destructured
         val challenge = req.state.primerChallenges[payment] ?: return@on error(404, "NOT_FOUND")
@@ -414,7 +415,14 @@ fun Routes.deposit() {
         Response(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=${challenge.returnUrl}\"></head><body></body></html>", "text/html")
     }
 
-    // The checkout resumes a payment after the browser's return: a challenge that the cardholder confirmed pays the
+    // The status of a payment that waits for its challenge, which the checkout's challenge screen follows: PENDING until
+    // the cardholder has answered the page, then COMPLETE (the payment's outcome comes with its resume).
+    on("GET", "/primer/payments/(\\w+)/status") { req, match ->
+        val challenge = req.state.primerChallenges[match.groupValues[1]]
+        ok(mapOf("status" to if (challenge != null && challenge.passed == null) "PENDING" else "COMPLETE"))
+    }
+
+    // The checkout resumes a payment after the page's return to the app: a challenge that the cardholder confirmed pays the
     // deposit; one cancelled or still open declines it.
     on("POST", "/primer/payments/(\\w+)/resume") { req, match ->
         val challenge = req.state.primerChallenges.remove(match.groupValues[1])

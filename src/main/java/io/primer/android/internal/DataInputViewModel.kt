@@ -8,7 +8,7 @@ import checkout.SubmitInputJob
 import kotlinx.coroutines.launch
 
 /**
- * Collects input for an asynchronous payment method and submits it for a flow key.
+ * Collects input for an asynchronous payment method and submits it for the status address of its payment.
  */
 internal class DataInputViewModel constructor(
     private val repository: PaymentDataRepository,
@@ -24,8 +24,8 @@ internal class DataInputViewModel constructor(
     private val resultLiveData = MutableLiveData<Any?>()
     val result = resultLiveData
 
-    fun submitInput(flowKey: String, serializedData: String) {
+    fun submitInput(statusUrl: String, paymentMethodType: String) {
         // The submit job runs in viewModelScope and is cancelled when the view model is cleared.
-        viewModelScope.launch(block = SubmitInputJob(this, flowKey, serializedData))
+        viewModelScope.launch(block = SubmitInputJob(this, statusUrl, paymentMethodType))
     }
 }

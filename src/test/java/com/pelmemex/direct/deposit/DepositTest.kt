@@ -47,6 +47,7 @@ import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
 import stubserver.User
 import app.ui.binding.MainContentBinding
 import com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment
+import io.primer.android.ui.base.webview.WebViewActivity
 import app.redirect.RedirectData
 import app.data.Either
 import com.pelmemex.direct.appGraph
@@ -587,29 +588,36 @@ class DepositTest {
     }
 
     /**
-     * Pays 100 with a card that its issuer enrolled in 3-D Secure: the issuer's challenge opens in the browser while the
-     * deposit waits; [answer] on its page sends the browser back to the app, at the address that the manifest gives the
-     * checkout's deep-link activity. Then [done] is awaited.
+     * Pays 100 with a card that its issuer enrolled in 3-D Secure: the issuer's challenge opens in the checkout's challenge
+     * screen while the deposit waits; [answer] on its page sends the web view back to the app, at the address that the
+     * manifest gives the checkout's deep-link activity. Then [done] is awaited; the challenge screen is returned.
      */
-    private fun payWithChallenge(answer: String, done: (MainActivity, MainContentBinding) -> Boolean): Pair<MainActivity, MainContentBinding> {
+    private fun payWithChallenge(answer: String, done: (MainActivity, MainContentBinding) -> Boolean): Triple<MainActivity, MainContentBinding, Activity> {
         val (main, enter) = openCardForm()
         val form = enter("4000 0000 0000 3220")
         form.primaryButton.performClick()
-        var page: Intent? = null
-        repeat(10) { if (page == null) { StartProgram.idle(); page = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } } }
+        var opened: Intent? = null
+        repeat(10) { if (opened == null) { StartProgram.idle(); opened = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.component?.className == "io.primer.android.ui.payment.processor3ds.Processor3dsWebViewActivity" } } }
         assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(payOnProviderPage(page!!.dataString!!, answer))).addCategory(Intent.CATEGORY_BROWSABLE)
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as WebViewActivity
+        val page = shadowOf(screen.webView).lastLoadedUrl
+        assertTrue(page, page.contains("/primer/challenge/"))
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(screen.webView).webViewClient.shouldOverrideUrlLoading(screen.webView, payOnProviderPage(page, answer)))
+        val back = shadowOf(screen).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val deepLink = Class.forName(main.packageManager.resolveActivity(back, 0)!!.activityInfo.name) as Class<Activity>
         Robolectric.buildActivity(deepLink, back).setup()
-        repeat(10) { if (!done(main, form)) StartProgram.idle() }
-        return main to form
+        repeat(10) { if (!done(main, form) || !screen.isFinishing) StartProgram.idle() }
+        return Triple(main, form, screen)
     }
 
     @Test
-    fun aCardEnrolledIn3DSecurePaysOnceItsChallengeIsConfirmedAndTheBrowserReturnsToTheApp() {
-        val (main) = payWithChallenge("confirm") { main, _ -> main.supportFragmentManager.fragments.any { it is DepositResultFragment } }
+    fun aCardEnrolledIn3DSecurePaysOnceItsChallengeIsConfirmedOnItsChallengeScreen() {
+        val (main, _, screen) = payWithChallenge("confirm") { main, _ -> main.supportFragmentManager.fragments.any { it is DepositResultFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertTrue(screen.isFinishing)
         assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }

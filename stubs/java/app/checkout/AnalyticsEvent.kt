@@ -1,0 +1,23 @@
+// Stand-in for the unserved card-checkout SDK's analytics event, written from the tree's callers: what the user did
+// (action) to which element (elementType) on which screen (place), with its content id and context. Its view models
+// track it through DataSourceFlow into the checkout's analytics source (PaymentSessionHandler).
+package app.checkout
+
+import io.primer.android.internal.io0
+
+class AnalyticsEvent(
+    val action: UserActionType,
+    val elementType: ElementType2,
+    val place: PaymentScreen,
+    val minContentViewId: Int = 0,
+    val context: Any? = null,
+) : BaseActionEvent(), io0
+
+enum class UserActionType { VIEW, CLICK }
+
+enum class ElementType2 { WEB_PAGE, BUTTON }
+
+enum class PaymentScreen { PAYMENT_METHOD_POPUP }
+
+/** An analytics event's context: the host of the web page shown. */
+data class WebPageHost(val host: String)

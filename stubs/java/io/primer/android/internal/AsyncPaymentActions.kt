@@ -1,0 +1,16 @@
+// Stand-in for the unserved card-checkout SDK's view-model base, written from the tree's view models and screens: it
+// tracks the screens' analytics events through the checkout's DataSourceFlow.
+package io.primer.android.internal
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.checkout.AnalyticsEvent
+import app.checkout.DataSourceFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+open class AsyncPaymentActions(private val dataSource: DataSourceFlow) : ViewModel() {
+    fun track(event: AnalyticsEvent) {
+        viewModelScope.launch { dataSource.execute(event).collect() }
+    }
+}
