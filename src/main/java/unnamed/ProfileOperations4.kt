@@ -169,24 +169,16 @@ data class PoaRelationItem(
     val relationObjectLogin: String?,
 )
 
-data class PaymentAccountsViewer(val profile: PaymentAccountsProfile?)
+// The payment accounts answer is the Apollo 3 copy's (same fields, same order).
+typealias PaymentAccountsViewer = com.pelmemex.feature.profile.data.ProfilePaymentAccountsQuery.Viewer
 
 typealias PaymentAccountsViewerData = PaymentAccountsViewer
 
-data class PaymentAccountsProfile(val paymentAccounts: List<PaymentAccountItem?>?)
+typealias PaymentAccountsProfile = com.pelmemex.feature.profile.data.ProfilePaymentAccountsQuery.Profile
 
-data class PaymentAccountItem(
-    val id: String?,
-    val reference: String?,
-    val paymentProvider: String?,
-    val currency: String?,
-    val status: String?,
-    val expiryDate: String?,
-    val created: String?,
-    val fields: List<PaymentAccountField?>?,
-)
+typealias PaymentAccountItem = com.pelmemex.feature.profile.data.ProfilePaymentAccountsQuery.PaymentAccount
 
-data class PaymentAccountField(val key: String?, val value: String?)
+typealias PaymentAccountField = com.pelmemex.feature.profile.data.ProfilePaymentAccountsQuery.Field
 
 object PoaRelationsViewerSelections {
     val selections: List<CompiledSelection> = listOf(

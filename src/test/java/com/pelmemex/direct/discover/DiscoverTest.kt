@@ -242,17 +242,23 @@ class DiscoverTest {
         assertEquals("copy-b", details.requireArguments().getString("KEY_COPY_ACCOUNT_ID"))
     }
 
-    @Test
-    fun anOpenStrategyTappedInTheFollowedListStopsCopyingGivesItsMoneyBackAndMovesToTheClosedTab() {
+    /** Gives the trader an open copy of "Euro Carry" (400 EUR), opens the followed strategies and taps it. */
+    private fun openFollowedCopy(vararg extra: Pair<String, String>): com.google.gson.JsonObject {
         val copy = com.google.gson.JsonObject().apply {
-            mapOf("id" to "copy-a", "strategyId" to "strategy-3", "status" to "ACTIVE", "currency" to "EUR", "amount" to "400", "pnl" to "12.5")
+            (mapOf("id" to "copy-a", "strategyId" to "strategy-3", "status" to "ACTIVE", "currency" to "EUR", "amount" to "400") + extra)
                 .forEach { (k, v) -> addProperty(k, v) }
         }
-        val user = Server.state.userByEmail("trader@example.com")!!
-        user.data.add("copyAccounts", com.google.gson.JsonArray().apply { add(copy) })
+        Server.state.userByEmail("trader@example.com")!!.data.add("copyAccounts", com.google.gson.JsonArray().apply { add(copy) })
         main.router.navigateTo(FragmentScreen("CopyTradingFollowedStrategies") { CopyTradingFollowedStrategiesFragment() })
         repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
         StartProgram.click(main.window.decorView, "Euro Carry")
+        return copy
+    }
+
+    @Test
+    fun anOpenStrategyTappedInTheFollowedListStopsCopyingGivesItsMoneyBackAndMovesToTheClosedTab() {
+        val copy = openFollowedCopy("pnl" to "12.5")
+        val user = Server.state.userByEmail("trader@example.com")!!
         repeat(5) { if ("copyTradingStopCopying" !in texts()) StartProgram.idle() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Carl Ruiz", "400.00 EUR", "copyTradingStopCopying")))
         StartProgram.click(main.window.decorView, "copyTradingStopCopying")
@@ -272,15 +278,8 @@ class DiscoverTest {
 
     @Test
     fun addFundsOfAFollowedStrategyRefusesLessThanItsMinimumAndTakesTheAmountOffTheWallet() {
-        val copy = com.google.gson.JsonObject().apply {
-            mapOf("id" to "copy-a", "strategyId" to "strategy-3", "status" to "ACTIVE", "currency" to "EUR", "amount" to "400")
-                .forEach { (k, v) -> addProperty(k, v) }
-        }
+        openFollowedCopy()
         val user = Server.state.userByEmail("trader@example.com")!!
-        user.data.add("copyAccounts", com.google.gson.JsonArray().apply { add(copy) })
-        main.router.navigateTo(FragmentScreen("CopyTradingFollowedStrategies") { CopyTradingFollowedStrategiesFragment() })
-        repeat(5) { if ("Euro Carry" !in texts()) StartProgram.idle() }
-        StartProgram.click(main.window.decorView, "Euro Carry")
         repeat(5) { if ("copyTradingAddFunds" !in texts()) StartProgram.idle() }
         StartProgram.click(main.window.decorView, "copyTradingAddFunds")
         repeat(5) { if ("copyTradingMinimumInvestment" !in texts()) StartProgram.idle() }
