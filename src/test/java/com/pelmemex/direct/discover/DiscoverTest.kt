@@ -278,7 +278,7 @@ class DiscoverTest {
 
     @Test
     fun addFundsOfAFollowedStrategyRefusesLessThanItsMinimumAndTakesTheAmountOffTheWallet() {
-        openFollowedCopy()
+        val copy = openFollowedCopy()
         val user = Server.state.userByEmail("trader@example.com")!!
         repeat(5) { if ("copyTradingAddFunds" !in texts()) StartProgram.idle() }
         StartProgram.click(main.window.decorView, "copyTradingAddFunds")
