@@ -38,7 +38,7 @@ object Adapters {
     @JvmField val nullableInt: NullableAdapter<Int> = NullableIntAdapter
     @JvmField val nullableDouble: NullableAdapter<Double> = NullableDoubleAdapter
     @JvmField val nullableBoolean: NullableAdapter<Boolean> = NullableBooleanAdapter
-    @JvmField val partnershipAdapter: NullableAdapter<Int> = NullableIntAdapter
+    @JvmField val partnershipAdapter: NullableAdapter<String> = NullableStringAdapter
     @JvmField val skipValidationAdapter: NullableAdapter<Boolean> = NullableBooleanAdapter
 
     fun <T> present(adapter: Adapter<T>): PresentAdapter<T> = adapter.present()

@@ -45,6 +45,28 @@ object StringFormatter {
         rootType: String = "Query",
     ): CompiledField = CompiledField.Builder("data", ObjectType.Builder(rootType).build())
         .selections(selections).condition(conditions).arguments(arguments).build()
+
+    /** [buildField] under the names the feature copies call. */
+    fun create(
+        selections: List<CompiledSelection>,
+        conditions: List<CompiledCondition>,
+        arguments: List<CompiledArgument>,
+        rootType: String = "Query",
+    ): CompiledField = buildField(selections, conditions, arguments, rootType)
+
+    fun format(
+        fieldSets: List<CompiledSelection>,
+        selectionSetPath: List<CompiledCondition>,
+        requiresIntrospection: List<CompiledArgument>,
+        rootType: String = "Query",
+    ): CompiledField = buildField(fieldSets, selectionSetPath, requiresIntrospection, rootType)
+
+    fun build(
+        selections: List<CompiledSelection>,
+        conditions: List<CompiledCondition>,
+        arguments: List<CompiledArgument>,
+        rootType: String = "Query",
+    ): CompiledField = buildField(selections, conditions, arguments, rootType)
 }
 
 private fun field(name: String, type: String, vararg selections: CompiledSelection): CompiledField =
@@ -251,5 +273,21 @@ object MenuViewerSelections {
             field("permissions", "Permissions",
                 permission("createPartnerFromCfd", "CreatePartnerFromCfdPermissionReason"),
                 permission("generateReferralInvitationLink", "ReferrerPermissionReason"))))
+    )
+}
+
+/** Builds an operation's root field ("data") over its selections; arguments come before conditions. */
+object SelectionBuilder {
+    fun build(
+        selections: List<CompiledSelection>,
+        arguments: List<CompiledArgument>,
+        conditions: List<CompiledCondition>,
+    ): CompiledField = StringFormatter.buildField(selections, conditions, arguments)
+}
+
+object DeclineReasonQueryType {
+    val SELECTIONS: List<CompiledSelection> = listOf(
+        field("viewer", "Viewer", field("profile", "Profile",
+            field("groupTransactions", "GroupTransaction", field("uuid", "String"), field("declineReason", "String"))))
     )
 }

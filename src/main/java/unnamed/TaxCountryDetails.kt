@@ -10,6 +10,6 @@ data class TaxCountryDetails(
      * The tax country code
      */
     val countryCode: String,
-    val skipReason: Optional<Int>,
-    val taxId: Optional<String>,
+    val skipReason: Optional<String?>,
+    val taxId: Optional<String?>,
 )

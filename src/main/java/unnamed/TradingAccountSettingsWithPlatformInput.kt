@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.Optional
  */
 data class TradingAccountSettingsWithPlatformInput(
     val isReal: Boolean,
-    val partnership: Optional<Int?> = Optional.Absent,
+    val partnership: Optional<String?> = Optional.Absent,
     val skipPartnershipValidation: Optional<Boolean?> = Optional.Absent,
 )

@@ -15,13 +15,16 @@ import unnamed.vp
 
 class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
     Query<CompanyAccountDetailsQuery.Data> {
-    override fun b(): String = OPERATION_ID
+    override fun rootField(): com.apollographql.apollo.api.CompiledField =
+        StringFormatter.format(CompanyAccountDetailsSchema.type, emptyList(), emptyList())
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun d(
+    override fun serializeVariables(
         writer: htg,
         customScalarAdapters: bf7,
         withDefaultValues: Boolean
@@ -34,7 +37,7 @@ class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
         )
     }
 
-    override fun a(): ObjectAdapter<Data> = dataAdapter
+    override fun adapter(): ObjectAdapter<Data> = dataAdapter
 
     override fun equals(other: Any?): Boolean = other is CompanyAccountDetailsQuery && input == other.input
 
@@ -42,7 +45,7 @@ class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
      * Only accountId feeds the hash while equals compares the whole input, so queries differing in
      * other input fields share a hash and are told apart by equals.
      */
-    override fun hashCode(): Int = input.accountId.hashCode()
+    override fun hashCode(): Int = input.accountType.hashCode()
 
     override fun toString(): String = "CompanyAccountDetailsQuery(input=$input)"
 

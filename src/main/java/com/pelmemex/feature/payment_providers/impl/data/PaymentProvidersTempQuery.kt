@@ -9,7 +9,7 @@ import com.pelmemex.feature.payment_providers.impl.data.adapter.PaymentProviders
 import unnamed.PaymentMethodConfigModel
 import unnamed.PaymentProvidersTempQuerySelections
 import unnamed.RootFields
-import unnamed.RootQueryType
+import app.graphql.types.RootQueryType
 
 /**
  * This query takes no variables, so every instance asks for the same thing.
@@ -20,6 +20,9 @@ class PaymentProvidersTempQuery : Query<PaymentProvidersTempQuery.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun adapter(): ObjectAdapter<Data> = responseAdapter
+
+    override fun rootField(): com.apollographql.apollo.api.CompiledField =
+        RootFields.build(PaymentProvidersTempQuerySelections.root, emptyList(), emptyList())
 
     /**
      * Nothing to write, because the query declares no variables.

@@ -8,10 +8,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.DeclineReasonQueryType
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.SelectionBuilder
-import unnamed.ViewerData
+import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Viewer as ViewerData
 
 public class ProfileTransactionDeclineReasonQuery() : Query<ProfileTransactionDeclineReasonQuery.Data> {
   public override fun adapter(): ObjectAdapter<Data> = responseAdapter
+
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      SelectionBuilder.build(DeclineReasonQueryType.SELECTIONS, emptyList(), emptyList())
 
   public override fun id(): String = OPERATION_ID
 

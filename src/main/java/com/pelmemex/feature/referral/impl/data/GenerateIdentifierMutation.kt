@@ -1,6 +1,7 @@
 package com.pelmemex.feature.referral.impl.data
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -36,6 +37,8 @@ public class GenerateIdentifierMutation : Mutation<GenerateIdentifierMutation.Da
   }
 
   public override fun adapter(): Adapter<Data> = responseAdapter
+
+  override fun rootField(): CompiledField = unnamed.StringFormatter.buildField(emptyList(), emptyList(), emptyList(), "Mutation")
 
   /**
    * generateReferrerIdentifier is null when the response omits it or sends null, because the Data

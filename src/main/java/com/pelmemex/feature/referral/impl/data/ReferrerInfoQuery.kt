@@ -1,13 +1,14 @@
 package com.pelmemex.feature.referral.impl.data
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.referral.impl.data.adapter.ReferrerInfoQuery_ResponseAdapter
-import com.pelmemex.feature.referral.impl.data.type.RefereeStatus
+import com.pelmemex.feature.referral.data.model.type.RefereeStatusEnum as RefereeStatus
 
 /**
  * The query takes no variables, so equals and hashCode compare only the class. All instances are
@@ -36,6 +37,8 @@ public class ReferrerInfoQuery : Query<ReferrerInfoQuery.Data> {
   }
 
   public override fun adapter(): Adapter<Data> = responseAdapter
+
+  override fun rootField(): CompiledField = unnamed.StringFormatter.buildField(emptyList(), emptyList(), emptyList(), "Query")
 
   public data class Data(
     public val referrerInfo: ReferrerInfo?,

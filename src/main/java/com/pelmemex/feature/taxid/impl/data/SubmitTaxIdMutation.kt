@@ -6,7 +6,7 @@ import com.pelmemex.feature.taxid.impl.data.adapter.SubmitTaxIdMutation_Response
 import com.pelmemex.feature.taxid.impl.data.adapter.SubmitTaxIdMutation_VariablesAdapter
 
 import unnamed.LegalChecksData
-import unnamed.RootMutationType
+import app.graphql.types.RootMutationType
 import unnamed.SubmitTaxIdInput
 import unnamed.SubmitTaxIdMutationSelections
 import unnamed.bf7
@@ -30,18 +30,20 @@ class SubmitTaxIdMutation(
   /**
    * Returns the shared dataAdapter built once in the companion, not a new adapter per call.
    */
-  override fun a(): ObjectAdapter<SubmitTaxIdMutation.Data> = dataAdapter
+  override fun rootField(): com.apollographql.apollo.api.CompiledField = xrr.E(SubmitTaxIdMutationSelections.__root, emptyList(), emptyList())
 
-  override fun b(): String = ID
+  override fun adapter(): ObjectAdapter<SubmitTaxIdMutation.Data> = dataAdapter
 
-  override fun c(): String = DOCUMENT
+  override fun id(): String = ID
+
+  override fun document(): String = DOCUMENT
 
   /**
    * Must stay equal to the operation name inside DOCUMENT.
    */
   override fun name(): String = "submitTaxId"
 
-  override fun d(
+  override fun serializeVariables(
     writer: htg,
     customScalarAdapters: bf7,
     withDefaultValues: Boolean,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.taxid.impl.data.adapter.TaxIdChecksQuery_ResponseAdapter
 
-import unnamed.RootQueryType
+import app.graphql.types.RootQueryType
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdChecksQuerySelections
 import unnamed.bf7
@@ -20,18 +20,20 @@ class TaxIdChecksQuery : Query<TaxIdChecksQuery.Data> {
     val taxIdChecks: TaxIdChecksData?,
   ) : Query.Data
 
-  override fun a(): ObjectAdapter<TaxIdChecksQuery.Data> = adapter
+  override fun rootField(): com.apollographql.apollo.api.CompiledField = xrr.E(TaxIdChecksQuerySelections.__root, emptyList(), emptyList())
 
-  override fun b(): String = ID
+  override fun adapter(): ObjectAdapter<TaxIdChecksQuery.Data> = adapter
 
-  override fun c(): String = DOCUMENT
+  override fun id(): String = ID
+
+  override fun document(): String = DOCUMENT
 
   override fun name(): String = "TaxIdChecks"
 
   /**
    * Writes nothing because the document declares no variables.
    */
-  override fun d(
+  override fun serializeVariables(
     writer: htg,
     customScalarAdapters: bf7,
     withDefaultValues: Boolean,

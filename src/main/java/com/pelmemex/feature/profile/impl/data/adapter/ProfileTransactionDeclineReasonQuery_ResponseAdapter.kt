@@ -3,9 +3,9 @@ package com.pelmemex.feature.profile.impl.data.adapter
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.profile.impl.data.ProfileTransactionDeclineReasonQuery
-import unnamed.GroupTransactionData
-import unnamed.ProfileData2
-import unnamed.ViewerData
+import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.GroupTransaction as GroupTransactionData
+import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Profile as ProfileData2
+import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Viewer as ViewerData
 import unnamed.bf7
 import unnamed.htg
 import unnamed.isg

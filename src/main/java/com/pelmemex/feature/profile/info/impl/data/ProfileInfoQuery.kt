@@ -1,6 +1,7 @@
 package com.pelmemex.feature.profile.info.impl.data
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -45,6 +46,8 @@ class ProfileInfoQuery : Query<ProfileInfoQuery.Data> {
   }
 
   override fun adapter(): Adapter<Data> = responseAdapter
+
+  override fun rootField(): CompiledField = unnamed.StringFormatter.buildField(emptyList(), emptyList(), emptyList())
 
   data class Viewer(
     val profile: Profile?,

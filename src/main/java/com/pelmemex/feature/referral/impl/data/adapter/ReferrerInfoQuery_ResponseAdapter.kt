@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.referral.impl.data.ReferrerInfoQuery
-import com.pelmemex.feature.referral.impl.data.type.RefereeStatus
+import com.pelmemex.feature.referral.data.model.type.RefereeStatusEnum as RefereeStatus
 import com.pelmemex.feature.referral.impl.data.type.adapter.RefereeStatusEnum_ResponseAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",

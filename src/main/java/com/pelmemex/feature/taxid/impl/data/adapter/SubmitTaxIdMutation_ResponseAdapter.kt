@@ -89,7 +89,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
       var result: ResultStatusEnum? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> result = ResultStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          0 -> result = ResultStatusEnum_ResponseAdapter.parseStatus(reader, customScalarAdapters)
           else -> break
         }
       }

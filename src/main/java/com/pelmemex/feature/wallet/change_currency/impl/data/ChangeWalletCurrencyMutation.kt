@@ -1,5 +1,6 @@
 package com.pelmemex.feature.wallet.change_currency.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -29,6 +30,9 @@ public data class ChangeWalletCurrencyMutation(
   public override fun id(): String =
       "2c71253ad79776305b0bd99d058ade1459e0089da6c2ab467da1531b885c9aec"
   override fun adapter(): ObjectAdapter<Data> = adapter
+
+  override fun rootField(): CompiledField =
+      StringFormatter.build(ChangeWalletCurrencyDefinition.root, emptyList(), emptyList(), "Mutation")
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,

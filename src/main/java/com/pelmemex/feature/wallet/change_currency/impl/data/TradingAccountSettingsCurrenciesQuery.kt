@@ -1,5 +1,6 @@
 package com.pelmemex.feature.wallet.change_currency.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -29,6 +30,9 @@ public data class TradingAccountSettingsCurrenciesQuery(
   public override fun id(): String =
       "02c5419b50ffcfb3fc0a0b0f4633c4345f220fc67c4b610c2eddb74ba4796ece"
   override fun adapter(): ObjectAdapter<Data> = adapter
+
+  override fun rootField(): CompiledField =
+      StringFormatter.build(TradingAccountSettingsDefinition.root, emptyList(), emptyList())
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.wallet.creation.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -35,6 +36,8 @@ data class CreateWalletMutation(val input: CreateWalletInput) : Mutation<CreateW
   }
 
   override fun adapter(): ObjectAdapter<Data> = RESPONSE_ADAPTER
+
+  override fun rootField(): CompiledField = TypeDescriptions.describe(MutationRoot.descriptor, emptyList(), emptyList())
 
   companion object {
     val OPERATION_ID: String =

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.home.trading.fabricate.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -21,6 +22,8 @@ class AvailablePartnershipsQuery(
 ) : Query<AvailablePartnershipsQuery.Data> {
 
     override fun adapter(): ObjectAdapter<Data> = responseAdapter
+
+    override fun rootField(): CompiledField = StringFormatter.create(AvailablePartnershipsOperation, emptyList(), emptyList())
 
     /**
      * Operation id that belongs to the document below. Change both together, or the id no longer

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.home.trading.fabricate.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -21,6 +22,8 @@ class DepositDemoAccountMutation(
 ) : Mutation<DepositDemoAccountMutation.Data> {
 
     override fun adapter(): ObjectAdapter<Data> = responseAdapter
+
+    override fun rootField(): CompiledField = StringFormatter.create(DepositDemoAccountOperation, emptyList(), emptyList(), "Mutation")
 
     /**
      * Operation id that belongs to the document above. Update it whenever the mutation text

@@ -1,6 +1,7 @@
 package com.pelmemex.feature.home.trading.fabricate.impl.data
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.home.trading.fabricate.impl.data.adapter.TradingAccountSettingsWithPlatformQuery_ResponseAdapter
 import com.pelmemex.feature.home.trading.fabricate.impl.data.adapter.TradingAccountSettingsWithPlatformQuery_VariablesAdapter
-import app.trading.schema.TradingAccountSettingsWithPlatform
+import unnamed.TradingAccountSettingsWithPlatformData
 import unnamed.TradingAccountSettingsWithPlatformInput
 
 data class TradingAccountSettingsWithPlatformQuery(val variables: TradingAccountSettingsWithPlatformInput) : Query<TradingAccountSettingsWithPlatformQuery.Data> {
@@ -34,13 +35,15 @@ data class TradingAccountSettingsWithPlatformQuery(val variables: TradingAccount
 
     override fun adapter(): Adapter<Data> = ADAPTER
 
+    override fun rootField(): CompiledField = unnamed.StringFormatter.buildField(emptyList(), emptyList(), emptyList())
+
     override fun toString(): String = "TradingAccountSettingsWithPlatformQuery(input=$variables)"
 
     /**
      * The field is nullable, so callers must handle a Data whose settings are null.
      */
     data class Data(
-        val tradingAccountSettingsWithPlatform: TradingAccountSettingsWithPlatform?,
+        val tradingAccountSettingsWithPlatform: TradingAccountSettingsWithPlatformData?,
     ) : Query.Data
 
     companion object {

@@ -1,6 +1,7 @@
 package com.pelmemex.feature.home.trading.fabricate.impl.data
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -32,6 +33,8 @@ data class TradingAccountSettingsWithVaultCurrenciesQuery(val variables: Trading
     }
 
     override fun adapter(): Adapter<Data> = ADAPTER
+
+    override fun rootField(): CompiledField = unnamed.StringFormatter.buildField(emptyList(), emptyList(), emptyList())
 
     override fun toString(): String = "TradingAccountSettingsWithVaultCurrenciesQuery(input=$variables)"
 

@@ -56,13 +56,16 @@ class TradingAccountsWithStatusQuery(
   }
 
   // Adapter for the response data
-  override fun a(): ObjectAdapter<Data> = dataAdapter
+  override fun adapter(): ObjectAdapter<Data> = dataAdapter
+
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      StringFormatter.format(TradingAccountsWithStatusSelections.selections, emptyList(), emptyList(), "Query")
 
   // Operation id
-  override fun b(): String = "df26bf0f02af9acf535930b8dfdaa04d15aa6287c29d57fb9bb0601f37815cd8"
+  override fun id(): String = "df26bf0f02af9acf535930b8dfdaa04d15aa6287c29d57fb9bb0601f37815cd8"
 
   // Operation document
-  override fun c(): String =
+  override fun document(): String =
       "query TradingAccountsWithStatus(${'$'}input: TradingAccountsWithStatusInput!) { tradingAccountsWithStatus(input: ${'$'}input) { tradingAccounts { uuid platform accountType login server freeMargin balance status leverage currency canResetPassword canChangeLeverage canDeposit availableLeverages minDepositAmount credit isBonusAdditionEligible isBonusDeductionEligible } } }"
 
   /**
@@ -71,7 +74,7 @@ class TradingAccountsWithStatusQuery(
   override fun name(): String = "TradingAccountsWithStatus"
 
   // Writes the operation variables
-  override fun d(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,

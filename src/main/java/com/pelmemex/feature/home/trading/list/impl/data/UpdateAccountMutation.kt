@@ -51,13 +51,16 @@ class UpdateAccountMutation(
   }
 
   // Adapter for the response data
-  override fun a(): ObjectAdapter<Data> = dataAdapter
+  override fun adapter(): ObjectAdapter<Data> = dataAdapter
+
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      StringFormatter.format(UpdateAccountSelections.selections, emptyList(), emptyList(), "Mutation")
 
   // Operation id
-  override fun b(): String = "3112fb2c64af903f8619367b1c036e0c3a94e6709366122ad7291a89925d39e0"
+  override fun id(): String = "3112fb2c64af903f8619367b1c036e0c3a94e6709366122ad7291a89925d39e0"
 
   // Operation document
-  override fun c(): String =
+  override fun document(): String =
       "mutation UpdateAccount(${'$'}input: AccountUpdateInput!) { updateAccount(input: ${'$'}input) { uuid } }"
 
   /**
@@ -66,7 +69,7 @@ class UpdateAccountMutation(
   override fun name(): String = "UpdateAccount"
 
   // Writes the operation variables
-  override fun d(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,

@@ -1,6 +1,7 @@
 package com.pelmemex.feature.survey.mivifen.impl.data.model
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -46,6 +47,9 @@ class AppropriatenessRetestingFieldsQuery(
     }
     
     override fun adapter(): Adapter<Data> = responseAdapter
+
+    override fun rootField(): CompiledField =
+        StringFormatter.buildField(unnamed.AppropriatenessRetestingFieldsSchema, emptyList(), emptyList())
     
     /**
      * Equality is by class only, since there are no variables to compare. hashCode follows the

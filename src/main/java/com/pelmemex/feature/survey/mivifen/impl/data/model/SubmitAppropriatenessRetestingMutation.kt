@@ -1,5 +1,6 @@
 package com.pelmemex.feature.survey.mivifen.impl.data.model
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -44,6 +45,9 @@ data class SubmitAppropriatenessRetestingMutation(
     }
 
     override fun adapter() = responseAdapter
+
+    override fun rootField(): CompiledField =
+        StringFormatter.buildField(unnamed.SubmitAppropriatenessRetestingSchema, emptyList(), emptyList(), "Mutation")
 
     /**
      * The result is nullable, so a response without submitAppropriatenessRetesting still parses.

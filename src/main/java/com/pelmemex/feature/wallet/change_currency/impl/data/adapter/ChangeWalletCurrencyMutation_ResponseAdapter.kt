@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.wallet.change_currency.impl.data.ChangeWalletCurrencyMutation
 import com.pelmemex.feature.wallet.change_currency.impl.data.type.adapter.ChangeWalletCurrencyPermissionReason_ResponseAdapter
-import com.pelmemex.feature.wallet.change_currency.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
+import com.pelmemex.feature.wallet.creation.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
 import unnamed.ChangeWalletCurrencyPermissionReason
 import unnamed.ChangeWalletCurrencyResult
-import unnamed.ResultStatusEnum
+import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName",

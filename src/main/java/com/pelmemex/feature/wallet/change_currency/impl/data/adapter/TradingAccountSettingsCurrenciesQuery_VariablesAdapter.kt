@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.wallet.change_currency.impl.data.TradingAccountSettingsCurrenciesQuery
-import com.pelmemex.feature.wallet.change_currency.impl.data.type.adapter.TradingAccountSettingsWithPlatformInput_InputAdapter
+import com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter.TradingAccountSettingsWithPlatformInput_InputAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName",

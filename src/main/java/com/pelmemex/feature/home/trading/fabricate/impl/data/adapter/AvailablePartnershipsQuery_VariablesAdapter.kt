@@ -20,6 +20,6 @@ object AvailablePartnershipsQuery_VariablesAdapter {
     // explicit JSON null, not an omitted key. withDefaultValues is not used.
     PresentAdapter(
       NullableAdapter(ObjectAdapter(AvailablePartnershipsInput_InputAdapter, false))
-    ).toJson(writer, customScalarAdapters, value.variables)
+    ).toJson(writer, customScalarAdapters, value.input)
   }
 }

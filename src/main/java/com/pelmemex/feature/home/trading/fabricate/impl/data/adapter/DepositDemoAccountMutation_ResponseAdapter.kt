@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.home.trading.fabricate.impl.data.DepositDemoAccountMutation
 import com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter.AccountTopUpEnum_ResponseAdapter
-import unnamed.AccountTopUpEnum
+import app.trading.schema.AccountTopUpEnum
 import unnamed.TopUpDemoAccountResult
 
 object DepositDemoAccountMutation_ResponseAdapter {

@@ -16,6 +16,6 @@ object DepositDemoAccountMutation_VariablesAdapter {
     writer.name("input")
     // Unlike AvailablePartnershipsQuery_VariablesAdapter, there is no nullable wrapper here, so
     // variables must be non-null. withDefaultValues is ignored.
-    ObjectAdapter(AccountTopUpInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.variables)
+    ObjectAdapter(AccountTopUpInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

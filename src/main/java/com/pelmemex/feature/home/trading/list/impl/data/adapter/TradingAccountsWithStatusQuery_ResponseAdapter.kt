@@ -10,7 +10,7 @@ import unnamed.JsonListReader
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
-import unnamed.TradingAccountData
+import unnamed.TradingAccountWithStatusData
 import unnamed.TradingAccountsWithStatusData
 
 /**
@@ -61,7 +61,7 @@ object TradingAccountsWithStatusQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TradingAccountsWithStatusData {
-      var _tradingAccounts: List<TradingAccountData?>? = null
+      var _tradingAccounts: List<TradingAccountWithStatusData?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry may be null. For example, [account, null] gives a
@@ -88,7 +88,7 @@ object TradingAccountsWithStatusQuery_ResponseAdapter {
     }
   }
 
-  object TradingAccount : ResponseAdapter<TradingAccountData> {
+  object TradingAccount : ResponseAdapter<TradingAccountWithStatusData> {
     /**
      * Eighteen names. The when branches 0..17 in fromJson follow this exact order, so inserting a
      * name shifts every later index. For example, inserting one before "status" makes branch 7
@@ -99,7 +99,7 @@ object TradingAccountsWithStatusQuery_ResponseAdapter {
         "canDeposit", "availableLeverages", "minDepositAmount", "credit", "isBonusAdditionEligible",
         "isBonusDeductionEligible")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradingAccountData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradingAccountWithStatusData {
       var _uuid: String? = null
       var _platform: String? = null
       var _accountType: String? = null
@@ -145,9 +145,9 @@ object TradingAccountsWithStatusQuery_ResponseAdapter {
           else -> break
         }
       }
-      // No field is required, so an empty object yields a TradingAccountData with all eighteen
+      // No field is required, so an empty object yields a TradingAccountWithStatusData with all eighteen
       // fields null.
-      return TradingAccountData(
+      return TradingAccountWithStatusData(
         uuid = _uuid,
         platform = _platform,
         accountType = _accountType,
@@ -172,7 +172,7 @@ object TradingAccountsWithStatusQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: TradingAccountData,
+      `value`: TradingAccountWithStatusData,
     ) {
       // Writes every field, nulls included, in RESPONSE_NAMES order.
       writer.name("uuid")

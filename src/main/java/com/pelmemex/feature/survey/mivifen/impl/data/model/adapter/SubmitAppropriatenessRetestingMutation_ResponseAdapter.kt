@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.survey.mivifen.impl.data.model.SubmitAppropriatenessRetestingMutation
 import com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter.ResultStatusEnum_ResponseAdapter
-import unnamed.ResultStatus
+import graphql.schema.ResultStatus
 import unnamed.SubmitAppropriatenessRetestingResult
 
 /**
@@ -54,7 +54,7 @@ object SubmitAppropriatenessRetestingMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The status is read through parseStatus, not a generic enum adapter.
-          0 -> _result = ResultStatusEnum_ResponseAdapter.parseStatus(reader, customScalarAdapters)
+          0 -> _result = ResultStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

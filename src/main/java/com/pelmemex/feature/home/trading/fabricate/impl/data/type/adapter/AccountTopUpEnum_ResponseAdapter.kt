@@ -2,14 +2,14 @@ package com.pelmemex.feature.home.trading.fabricate.impl.data.type.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.JsonReading
+import unnamed.JsonReaders
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
-import unnamed.AccountTopUpEnum
+import app.trading.schema.AccountTopUpEnum
 
 public object AccountTopUpEnum_ResponseAdapter : ResponseAdapter<AccountTopUpEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountTopUpEnum {
-    val rawValue = JsonReading.readString(reader, customScalarAdapters);
+    val rawValue = JsonReaders.readString(reader, customScalarAdapters);
     return when(rawValue) {
       "error" -> AccountTopUpEnum.error
       "success" -> AccountTopUpEnum.success

@@ -25,7 +25,7 @@ public object AvailablePartnershipsInput_InputAdapter : ResponseAdapter<Availabl
     // of the object entirely.
     if (__partnership is Present) {
       writer.name("partnership")
-      Adapters.present(Adapters.partnershipAdapter).write(writer,
+      Adapters.present(Adapters.partnershipAdapter).toJson(writer,
           customScalarAdapters, __partnership)
     }
   }

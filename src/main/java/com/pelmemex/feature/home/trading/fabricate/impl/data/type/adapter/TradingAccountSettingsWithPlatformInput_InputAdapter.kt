@@ -31,14 +31,14 @@ public object TradingAccountSettingsWithPlatformInput_InputAdapter :
     // Optional fields below are written only when Present. Absent ones leave no key at all.
     if (__partnership is Present) {
       writer.name("partnership")
-      Adapters.present(Adapters.partnershipAdapter).write(writer,
+      Adapters.present(Adapters.partnershipAdapter).toJson(writer,
           customScalarAdapters, __partnership)
     }
 
     val __skipPartnershipValidation = value.skipPartnershipValidation
     if (__skipPartnershipValidation is Present) {
       writer.name("skipPartnershipValidation")
-      Adapters.present(Adapters.skipValidationAdapter).write(writer,
+      Adapters.present(Adapters.skipValidationAdapter).toJson(writer,
           customScalarAdapters, __skipPartnershipValidation)
     }
   }

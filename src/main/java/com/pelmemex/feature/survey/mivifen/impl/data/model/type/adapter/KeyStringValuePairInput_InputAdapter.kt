@@ -5,7 +5,7 @@ import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.KeyStringValuePairInput
+import com.pelmemex.feature.survey.mivifen.data.model.type.KeyStringValuePairInput
 import unnamed.ResponseAdapter
 
 internal object KeyStringValuePairInput_InputAdapter : ResponseAdapter<KeyStringValuePairInput> {

@@ -23,6 +23,6 @@ internal object SubmitAppropriatenessRetestingInput_InputAdapter : ResponseAdapt
         writer.name("questions")
         ListAdapter(
             ObjectAdapter(KeyStringValuePairInput_InputAdapter, false),
-        ).b(writer, customScalarAdapters, value.questions)
+        ).toJson(writer, customScalarAdapters, value.questions)
     }
 }
