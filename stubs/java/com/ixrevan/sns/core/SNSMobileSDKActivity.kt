@@ -1,23 +1,31 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub): the SDK's screen host, which opens the tree's own
-// country picker (CountryPickerDialog) with the countries named in the launch's locale and reports the end of the flow
-// with the state that the tree's ApplicantStatusResolver gives.
+// country picker (CountryPickerDialog) with the countries named in the launch's locale, then the level's questionnaire
+// (SNSQuestionnaireFragment), the previews of the identity document's photo (CommonPhotoPreviewFragment) and of the
+// selfie (SelfiePreviewFragment) and the status (VerificationStatusFragment), and reports the end of the flow with the
+// state that the tree's ApplicantStatusResolver gives.
 package com.ixrevan.sns.core
 
+import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
+import com.ixrevan.sns.internal.core.DependencyContainer
 import com.ixrevan.sns.internal.core.data.model.ApplicantStatusResolver
-import com.ixrevan.sns.internal.core.data.model.Document
 import com.ixrevan.sns.internal.core.data.model.DocumentType
-import com.ixrevan.sns.internal.core.data.model.ReviewStatusType
-import com.ixrevan.sns.internal.core.data.model.remote.response.ApplicantDto
-import com.ixrevan.sns.internal.core.data.model.remote.response.RequiredIdDocs
-import com.ixrevan.sns.internal.core.data.model.remote.response.ResponseMappersKt
-import com.ixrevan.sns.internal.core.data.model.remote.response.ReviewDto
+import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantDataField
+import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantResult
+import com.ixrevan.sns.internal.core.data.source.dynamic.DynamicDataSource
 import com.ixrevan.sns.internal.features.presentation.country.CountryItem
 import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerDialog
 import com.ixrevan.sns.internal.features.presentation.country.picker.SingleSelectionListener
+import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPreviewFragment
+import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
+import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
+import com.ixrevan.sns.presentation.screen.verification.VerificationStatusFragment
+import java.io.File
 import java.util.Locale
 
 class SNSMobileSDKActivity : FragmentActivity() {
@@ -25,9 +33,16 @@ class SNSMobileSDKActivity : FragmentActivity() {
 
     private var chosen: CountryItem? = null
 
+    /** The launch's applicant, as the vendor's service would hold it (not here): its level asks for [QUESTIONNAIRE], an
+     * identity document and a selfie. */
+    val container by lazy { DependencyContainer(applicationContext, DynamicDataSource(listOf(QUESTIONNAIRE), listOf(DocumentType(IDENTITY), DocumentType(SELFIE)))) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val session = session ?: return finish()
+        supportFragmentManager.setFragmentResultListener(SNSQuestionnaireFragment.RESULT, this) { _, _ -> showNext() }
+        supportFragmentManager.setFragmentResultListener(CommonPhotoPreviewFragment.RESULT, this) { _, _ -> showNext() }
+        supportFragmentManager.setFragmentResultListener(VerificationStatusFragment.RESULT, this) { _, _ -> finish(session) }
         // A recreated picker drops itself (its listeners are not kept): the flow ends where it started.
         if (savedInstanceState != null) return finish(session)
         val countries = Locale.getISOCountries().map { CountryItem(it, Locale("", it).getDisplayCountry(session.locale)) }
@@ -42,35 +57,75 @@ class SNSMobileSDKActivity : FragmentActivity() {
                 chosen = item
             }
 
-            override fun onDismiss() = finish(session)
+            override fun onDismiss() {
+                val country = chosen ?: return finish(session)
+                if (isFinishing) return
+                container.dynamicDataSource.country = country.code
+                show(SNSQuestionnaireFragment().apply { arguments = bundleOf("QUESTIONNAIRE" to QUESTIONNAIRE) })
+            }
         }
         picker.show(supportFragmentManager, PICKER)
     }
 
+    /** Leaving the flow on the way (back) ends it where it stands. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) session?.let { finish(it) }
+    }
+
+    private fun show(screen: Fragment) {
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commit()
+    }
+
     /**
-     * A chosen country ends the flow with the identity document sent for review; a closed picker leaves it where it
-     * started. The state reported is the one that the SDK's resolver gives for the applicant that the flow leaves (one
-     * identity document set asked for; sent, the review pending).
+     * The next document that the level asks for is photographed and previewed (a selfie in its own preview); with all
+     * sent, the status shows. The camera is a device: its photo is a blank JPEG frame, a document's landscape, a
+     * selfie's portrait.
+     */
+    private fun showNext() {
+        val data = container.dynamicDataSource
+        val type = data.documentSets.firstOrNull { it !in data.documents } ?: return show(VerificationStatusFragment())
+        val selfie = type.value == SELFIE
+        val photo = File(cacheDir, "sns_${type.value}.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(if (selfie) 480 else 640, if (selfie) 640 else 400, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        data.photos[type] = photo
+        val preview = if (selfie) SelfiePreviewFragment() else CommonPhotoPreviewFragment()
+        show(preview.apply { arguments = bundleOf(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE to type.value) })
+    }
+
+    /**
+     * The status screen's close ends the flow with the documents sent for review; a closed picker leaves it where it
+     * started. The state reported is the one that the SDK's resolver gives for the applicant that the flow leaves (its
+     * level's document sets; all sent, the review pending).
      */
     private fun finish(session: Session) {
         if (Companion.session !== session) return
         Companion.session = null
-        val submitted = chosen != null
-        val applicant = ResponseMappersKt.mapApplicant(ApplicantDto(
-            id = "applicant",
-            requiredIdDocs = RequiredIdDocs(docSets = listOf(RequiredIdDocs.DocSetsItem(idDocSetType = IDENTITY))),
-            review = ReviewDto(reviewStatus = if (submitted) ReviewStatusType.Pending else ReviewStatusType.Init),
-        ))
-        val sent = chosen?.let { Document.Result(details = null, country = it.code, idDocType = null, imageIds = null, imageDetails = null) }
-        val documents = listOf(Document(DocumentType(IDENTITY), sent))
+        val data = container.dynamicDataSource
         session.completeHandler?.onComplete(SNSCompletionResult.SuccessTermination,
-            ApplicantStatusResolver.resolveApplicantState(applicant, documents))
+            ApplicantStatusResolver.resolveApplicantState(data.applicant(), data.documentList()))
         finish()
     }
 
     companion object {
         private const val PICKER = "sns_country_picker"
         private const val IDENTITY = "IDENTITY"
+        private const val SELFIE = "SELFIE"
+
+        /** The questionnaire that the level asks for: the applicant's work, its occupation required, its income in digits. */
+        private val QUESTIONNAIRE = ApplicantResult(
+            id = "profile", title = "About you",
+            sections = listOf(ApplicantResult.Section(
+                id = "work", title = "Work", description = "Your occupation and income",
+                fields = listOf(
+                    ApplicantDataField("occupation", "Occupation", type = "text", required = true),
+                    ApplicantDataField("income", "Yearly income (EUR)", type = "text", rules = "digits"),
+                ),
+            )),
+        )
 
         /** The launch being shown (the SDK's handlers are not parcelable). */
         @JvmStatic

@@ -80,6 +80,12 @@ class IxsafenLivenessTest {
             val capture = flow.findViewById<Button>(R.id.btnCaptureAction)
             assertEquals(View.VISIBLE, capture.visibility)
             capture.performClick()
+            StartProgram.idle()
+            // The document's chip: the prompt (card wording for a document of no named type) is skipped.
+            val nfc = flow.supportFragmentManager.findFragmentByTag("DOCUMENT_NFC")!!.childFragmentManager.fragments.single().requireView()
+            assertEquals(flow.getString(R.string.ixsafen_nfc_select_title_card), nfc.findViewById<TextView>(R.id.title).text)
+            assertEquals(R.drawable.ixsafen_ic_nfc_card, shadowOf(nfc.findViewById<ImageView>(R.id.docTypeImage).drawable).createdFromResId)
+            nfc.findViewById<Button>(R.id.secondaryAction).performClick()
             repeat(2) {
                 StartProgram.idle()
                 assertEquals(View.VISIBLE, flow.findViewById<View>(R.id.progressContainer).visibility)

@@ -2,13 +2,21 @@ package com.pelmemex.direct.sdk
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ixrevan.sns.core.SNSMobileSDKActivity
+import com.ixrevan.sns.internal.presentation.screen.questionnary.model.QuestionnaireFieldsKt
+import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPreviewFragment
+import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
+import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
+import com.ixrevan.sns.presentation.screen.verification.VerificationStatusFragment
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
@@ -25,8 +33,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubserver.Server
 
 /**
- * The identity step of a profile that the identity provider checks opens the SDK's country picker; the chosen country
- * ends the SDK's flow as submitted, and when the app comes back to the front it sends the provider's check to the server.
+ * The identity step of a profile that the identity provider checks opens the SDK's country picker; after the chosen
+ * country the level's questionnaire is answered and the identity document's photo previewed and sent, which ends the
+ * SDK's flow as submitted, and when the app comes back to the front it sends the provider's check to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SumsubVerificationTest {
@@ -64,6 +73,45 @@ class SumsubVerificationTest {
         views(screen).filterIsInstance<CheckedTextView>().single { it.text == "Cyprus" }.performClick()
         StartProgram.idle()
         views(screen).filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+
+        // The questionnaire shows its section and fields; Continue refuses a missing occupation and an income not in digits.
+        val questionnaire = sdk.supportFragmentManager.fragments.filterIsInstance<SNSQuestionnaireFragment>().single().requireView()
+        fun texts() = views(questionnaire).filter { it is TextView && it !is EditText && it !is Button && it.isShown }
+            .map { (it as TextView).text.toString() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Work", "Your occupation and income", "Occupation", "Yearly income (EUR)")))
+        val (occupation, income) = views(questionnaire).filterIsInstance<EditText>()
+        val proceed = views(questionnaire).filterIsInstance<Button>().single()
+        income.setText("12a")
+        proceed.performClick()
+        StartProgram.idle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("sns_quiestionnaire_field_isRequired", "sns_quiestionnaire_field_isNotValid")))
+        occupation.setText("Engineer")
+        income.setText("50000")
+        proceed.performClick()
+        StartProgram.idle()
+        val answers = sdk.container.dynamicDataSource.answers.getValue("profile")
+        assertEquals("Engineer", QuestionnaireFieldsKt.getFieldValue(answers, "work", "occupation"))
+        assertEquals("50000", QuestionnaireFieldsKt.getFieldValue(answers, "work", "income"))
+
+        // The identity document's photo shows in the preview; Accept sends it.
+        val preview = sdk.supportFragmentManager.fragments.filterIsInstance<CommonPhotoPreviewFragment>().single().requireView()
+        val photo = (views(preview).filterIsInstance<ImageView>().single().drawable as BitmapDrawable).bitmap
+        assertEquals(640 to 400, photo.width to photo.height)
+        views(preview).filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+        // Then the selfie's.
+        val selfie = sdk.supportFragmentManager.fragments.filterIsInstance<SelfiePreviewFragment>().single().requireView()
+        val portrait = (views(selfie).filterIsInstance<ImageView>().single().drawable as BitmapDrawable).bitmap
+        assertEquals(480 to 640, portrait.width to portrait.height)
+        views(selfie).filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+        assertEquals(listOf("IDENTITY" to "CY", "SELFIE" to "CY"),
+            sdk.container.dynamicDataSource.documents.map { (type, sent) -> type.value to sent.country })
+        // The status screen says the documents are pending review; Close ends the flow.
+        val status = sdk.supportFragmentManager.fragments.filterIsInstance<VerificationStatusFragment>().single().requireView()
+        assertTrue(views(status).any { it is TextView && it !is Button && it.text == "Pending" })
+        views(status).filterIsInstance<Button>().single().performClick()
         StartProgram.idle()
         assertTrue(sdk.isFinishing)
 

@@ -12,4 +12,7 @@ interface SNSIconHandler {
     enum class SNSCommonIcons(val imageName: String) {
         CLOSE("iconClose"),
     }
+
+    /** The eID screen's icons (no state names one). */
+    enum class SNSEidIcons
 }

@@ -1,10 +1,11 @@
 // Stand-in for the document-capture SDK's controller and its DI component (the SDK is not served),
 // written from LivenessFlowStartActivity: the component fills the activity's injected fields, the
 // config from the activity's intent and a new flow presenter for each screen, the capture info and camera
-// capture screens their presenters; the result screen takes nothing.
+// capture screens their presenters, the NFC prompt its screen tracker; the result screen takes nothing.
 package com.ixsafen.android.sdk.capture.common
 
 import com.ixsafen.android.sdk.capture.common.permissions.RuntimePermissionsManager
+import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.trackers.ScreenTracker
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.CaptureFlowPresenter
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.LivenessFlowStartActivity
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureFragment
@@ -14,6 +15,7 @@ import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureIn
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CaptureResultFragment
 import com.ixsafen.android.sdk.capture.ui.camera.document.liveness.DocumentLivenessService
 import com.ixsafen.android.sdk.capture.ui.camera.util.IntentHelper.getIxsafenConfig
+import com.ixsafen.android.sdk.capture.ui.nfc.NfcSelectFragment
 
 internal class SdkController private constructor() {
 
@@ -38,6 +40,10 @@ internal class SdkController private constructor() {
         }
 
         fun inject(fragment: CaptureResultFragment) = Unit
+
+        fun inject(fragment: NfcSelectFragment) {
+            fragment.screenTracker = ScreenTracker()
+        }
     }
 
     companion object {

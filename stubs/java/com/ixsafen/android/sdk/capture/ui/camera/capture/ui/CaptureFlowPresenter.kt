@@ -3,8 +3,9 @@
 // and a liveness step: with the camera permission held, the tree's InfoFragment asks for the document;
 // its confirm opens the tree's CaptureInfoFragment, the document's outline over the camera, whose
 // button opens the tree's CaptureFragment, the camera screen (step 1 of 2), whose capture button takes a
-// picture with the preview, which is written to the capture directory. The tree's
-// CaptureProgressFragment then counts down while the preview records the liveness video; at its end
+// picture with the preview, which is written to the capture directory. The tree's NfcSelectFragment
+// (in the NFC host screen) then offers to read the document's chip: a scan or a skip goes on (the chip
+// reader is a device that this host doesn't have). The tree's CaptureProgressFragment then counts down while the preview records the liveness video; at its end
 // the tree's CaptureResultFragment shows the video: its confirm ends the flow with the captured
 // document, its discard records again. The info screen's discard and back leave the flow, as the
 // user's exit.
@@ -34,11 +35,13 @@ import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.ProgressS
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.ResultStepActionListener
 import com.ixsafen.android.sdk.capture.ui.camera.util.IntentHelper.getCaptureStepDataBundle
 import com.ixsafen.android.sdk.capture.ui.camera.view.CameraSourcePreview
+import com.ixsafen.android.sdk.capture.ui.nfc.NfcHostFragment
+import com.ixsafen.android.sdk.capture.ui.nfc.NfcSelectScreen
 import com.ixsafen.android.sdk.capture.upload.Captures
 import com.ixsafen.android.sdk.capture.upload.Document
 import java.io.File
 
-internal class CaptureFlowPresenter : InfoStepActionListener, CaptureInfoStepActionListener, CaptureStepActionListener, ProgressStepActionListener, ResultStepActionListener {
+internal class CaptureFlowPresenter : InfoStepActionListener, CaptureInfoStepActionListener, CaptureStepActionListener, ProgressStepActionListener, ResultStepActionListener, NfcHostFragment.NfcStepListener {
 
     var currentFlow: BaseFlow? = null
         private set
@@ -113,8 +116,12 @@ internal class CaptureFlowPresenter : InfoStepActionListener, CaptureInfoStepAct
         val file = File(view.getCapturedFilesDir(), "$FILE_PREFIX${System.currentTimeMillis()}.jpg").apply { writeBytes(data) }
         view.hideLoadingProgress()
         document = Document(stepData?.documentType, file.path)
-        startLivenessStep()
+        val nfc = NfcHostFragment.newInstance(NfcSelectScreen(stepData?.documentType)).also { it.setNfcStepListener(this) }
+        view.showScreen(nfc, STEP_NFC, null, null)
     }
+
+    /** Scanned or skipped, the document goes on with its photo. */
+    override fun onNfcStepDone(scanned: Boolean) = startLivenessStep()
 
     /** The liveness video: recorded while the progress screen counts down. */
     private fun startLivenessStep() {
@@ -176,6 +183,7 @@ internal class CaptureFlowPresenter : InfoStepActionListener, CaptureInfoStepAct
         const val STEP_DOCUMENT = "DOCUMENT_CAPTURE"
         const val STEP_DOCUMENT_FRAME = "DOCUMENT_FRAME"
         const val STEP_DOCUMENT_CAPTURE = "DOCUMENT_CAPTURE_CAMERA"
+        const val STEP_NFC = "DOCUMENT_NFC"
         const val STEP_LIVENESS = "LIVENESS_VIDEO"
         const val STEP_RESULT = "LIVENESS_RESULT"
         const val FILE_PREFIX = "ixsafen_document_"

@@ -9,6 +9,12 @@ internal class EidMainViewModel(private val localize: suspend (String) -> CharSe
 
     val scanHintFlow = MutableStateFlow<CharSequence?>(null)
 
+    /** What a state of the eID screen reports to the SDK's analytics (the states only hand it on). */
+    class AnalyticsWrapper
+
+    /** What a button of the eID screen does (the states only hand it on). */
+    interface ButtonAction
+
     private suspend fun updateScanHint(scanning: Boolean) {
         // Until scanning starts, the hint shows the searching text instead.
         scanHintFlow.value = if (!scanning) {

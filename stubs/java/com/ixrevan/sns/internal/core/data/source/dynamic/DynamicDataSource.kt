@@ -1,0 +1,33 @@
+// Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only: the applicant's
+// data during one launch, as the vendor's service would hold it: the questionnaires and document sets that its level
+// asks for, the country chosen, the answers sent, the photos taken and the documents sent.
+package com.ixrevan.sns.internal.core.data.source.dynamic
+
+import com.ixrevan.sns.internal.core.data.model.Applicant
+import com.ixrevan.sns.internal.core.data.model.Document
+import com.ixrevan.sns.internal.core.data.model.DocumentType
+import com.ixrevan.sns.internal.core.data.model.ReviewStatusType
+import com.ixrevan.sns.internal.core.data.model.remote.response.ApplicantDto
+import com.ixrevan.sns.internal.core.data.model.remote.response.RequiredIdDocs
+import com.ixrevan.sns.internal.core.data.model.remote.response.ResponseMappersKt
+import com.ixrevan.sns.internal.core.data.model.remote.response.ReviewDto
+import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantQuestionnaire
+import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantResult
+import java.io.File
+
+class DynamicDataSource(val questionnaires: List<ApplicantResult>, val documentSets: List<DocumentType>) {
+    var country: String? = null
+    val answers = LinkedHashMap<String, ApplicantQuestionnaire>()
+    val photos = LinkedHashMap<DocumentType, File>()
+    val documents = LinkedHashMap<DocumentType, Document.Result>()
+
+    /** The applicant as the service describes it: its level's document sets; once each has a document, the review pending. */
+    fun applicant(): Applicant = ResponseMappersKt.mapApplicant(ApplicantDto(
+        id = "applicant",
+        requiredIdDocs = RequiredIdDocs(docSets = documentSets.map { RequiredIdDocs.DocSetsItem(idDocSetType = it.value) }),
+        review = ReviewDto(reviewStatus = if (documentSets.all { it in documents }) ReviewStatusType.Pending else ReviewStatusType.Init),
+    ))
+
+    /** The level's documents, each with what was sent of it. */
+    fun documentList(): List<Document> = documentSets.map { Document(it, documents[it]) }
+}
