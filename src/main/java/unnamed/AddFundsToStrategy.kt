@@ -56,7 +56,10 @@ data class AmountSummary(val extrasAmount: FormattedText, val extrasTitle: Strin
 data class AccountCard(val accountId: String, val label: String, val holder: String, val tag: String, val balance: FormattedText)
 data class ConversionDetails(val converted: FormattedText, val from: String, val rate: String)
 data class RateSection(val field: String, val from: String, val to: String, val warning: String?, val details: ConversionDetails?)
-data class ButtonState(val enabled: Boolean, val loading: Boolean)
+data class ButtonState(val enabled: Boolean, val loading: Boolean, val text: String = "") {
+    /** A button with its text, as the newer withdrawal steps give it. */
+    constructor(text: String, enabled: Boolean) : this(enabled, false, text)
+}
 data class AddFundsContent(val summary: AmountSummary, val mainAccount: AccountCard, val rateSection: RateSection, val button: ButtonState)
 
 sealed interface AddFundsViewDataModel {
@@ -72,6 +75,12 @@ data class FundingRequest(val amount: BigDecimal)
 object MethodStrings {
     const val minimumInvestment = "copyTradingMinimumInvestment"
     const val minimumInvestmentHint = "copyTradingMinimumInvestmentHint"
+
+    // the newer withdrawal flow's methods step
+    const val fillRefundDetailsTitle = "withdrawalFillRefundDetailsTitle"
+    const val payoutTitle = "withdrawalPayoutTitle"
+    const val defaultTitle = "withdrawalMethodsTitle"
+    const val payoutSectionTitle = "withdrawalPayoutSectionTitle"
 }
 
 object BankFields {

@@ -173,6 +173,7 @@ object CommonStrings {
     const val notAvailable = "notAvailable"
     const val availableBalance = "availableBalance"
     const val genericError = "genericError"
+    const val continueButton = "continueButton"
 }
 
 object AmountErrorStrings {

@@ -55,7 +55,7 @@ sealed interface DetailsUiState {
 }
 
 sealed interface DetailsEvent
-data object CloseEvent : DetailsEvent
+data object CloseEvent : DetailsEvent, WithdrawalMethodsEvent
 data object FundRetryEvent : DetailsEvent
 data object ShareEvent : DetailsEvent
 

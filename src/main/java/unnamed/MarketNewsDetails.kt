@@ -25,7 +25,15 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /** The market news article screen's events. */
-interface DetailsAction
+interface DetailsAction {
+    /** What the newer withdrawal flow's details step is opened for (DetailsStep). */
+    companion object {
+        val SET_DETAILS_PAYOUT: DetailsAction = DetailsStep.SET_DETAILS_PAYOUT
+        val SET_DETAILS_REFUND: DetailsAction = DetailsStep.SET_DETAILS_REFUND
+        val CHANGE_PAYOUT: DetailsAction = DetailsStep.CHANGE_PAYOUT
+        val CHANGE_REFUND: DetailsAction = DetailsStep.CHANGE_REFUND
+    }
+}
 data class OpenNewsAction(val itemId: String) : DetailsAction
 data object ShareAction : DetailsAction
 /** Asks for the article (again). */

@@ -1428,6 +1428,9 @@ class MetroViewModelGraph(internal val context: Context) {
 
     // discover: the screens' analytics events (VideoPlayerOpened ...) go to no analytics service here.
     @JvmField
+    /** The newer withdrawal flow's data while it runs, shared by its steps. */
+    val withdrawalSettings: Lazy<WithdrawalSettings> = lazy { WithdrawalSettings() }
+
     val discoverAnalyticsTracker: Lazy<AnalyticsTracker> = lazy {
         object : AnalyticsTracker {
             override fun track(value: Any) = Unit
@@ -3082,6 +3085,24 @@ class MetroViewModelGraph(internal val context: Context) {
                 Logger2(discoverAnalyticsTracker.value), BalanceSource(), discoverAnalyticsTracker.value,
                 extras.createSavedStateHandle().get<WithdrawParams>("withdrawal_funds") ?: WithdrawParams(),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // withdrawal: the newer flow's methods step, from the funds step's preview under its fragment's calculation argument.
+        com.pelmemex.feature.withdrawal.methods.impl.presentation.viewmodel.WithdrawalMethodsViewModel::class.java to { extras ->
+            val data = extras.createSavedStateHandle().get<WithdrawalData>("calculation")!!
+            com.pelmemex.feature.withdrawal.methods.impl.presentation.viewmodel.WithdrawalMethodsViewModel(
+                WithdrawalRouter(fxRouter.value), WithdrawalViewStateHolder(WithdrawalViewConfig(data.isEnabled)),
+                WithdrawalDetailsRepository(), WithdrawalFlexRepository(), WithdrawalLogger(discoverAnalyticsTracker.value),
+                withdrawalSettings.value, FeatureTogglesWrapper(Toggles(emptySet())), data,
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // withdrawal: the newer flow's confirmation, from its fragment's calculation and source arguments.
+        WithdrawalFlowConfirmationViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            WithdrawalFlowConfirmationViewModel(
+                arguments.get<WithdrawalData>("calculation")!!, arguments.get<String>("source")!!,
+                WithdrawalVariantsUseCase(directRepository.value), directRepository.value, fxRouter.value, context,
             )
         },
         // home: the newer Home's trading account list (real and demo tabs; its details button opens the account detail).

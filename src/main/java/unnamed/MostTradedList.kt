@@ -87,7 +87,7 @@ fun MostTradedInitialState(args: ScreenArgs, title: String) = MostTradedState(
 
 sealed interface MostTradedEvent
 data class OpenAssetEvent(val id: String) : MostTradedEvent
-data object BackEvent : MostTradedEvent, ChannelEvent
+data object BackEvent : MostTradedEvent, ChannelEvent, WithdrawalMethodsEvent
 data object MostTradedRetryEvent : MostTradedEvent
 data class SetDirectionEvent(val direction: MostTradedDirection) : MostTradedEvent
 data class SetPeriodEvent(val period: MostTradedPeriod) : MostTradedEvent

@@ -126,6 +126,9 @@ data class WithdrawalData(
     val profit: Profit?,
     val backToSource: BackToSource?,
     val isEnabled: Boolean,
+    /** The two parts as the methods step chooses between them. */
+    val refund: RefundData? = backToSource?.toRefund(),
+    val payout: PayoutData? = profit?.toPayout(),
 ) : JavaSerializable
 
 data class BackToSource(val amount: Double, val currency: String, val methods: List<PaymentMethod>) : JavaSerializable {
@@ -303,13 +306,10 @@ object BankProPromoFragment {
         FinancialHubPromoFragment()
 }
 
-/**
- * The methods step, opened with the funds step's preview. Its own fragment and view model (ui/withdrawal/methods) are
- * out of the build, so the built withdrawal form, which lists the payout methods of an amount, stands in for it.
- */
+/** The methods step, opened with the funds step's preview under its "calculation" key. */
 object WithdrawalMethodsFragment {
-    fun newInstance(@Suppress("UNUSED_PARAMETER") data: WithdrawalData): Fragment =
-        com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment()
+    fun newInstance(data: WithdrawalData): Fragment =
+        com.pelmemex.direct.ui.withdrawal.methods.WithdrawalMethodsFragment().apply { arguments = bundleOf("calculation" to data) }
 }
 
 /** The funds step: the amount field with its error, the wallet's order id, and Continue. */

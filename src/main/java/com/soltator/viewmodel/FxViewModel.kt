@@ -59,6 +59,9 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     /** The state cell itself, as the view models that read and update it name it. */
     val state: StateCell<State> get() = stateFlow
 
+    /** The state cell, as the newer withdrawal steps name their input. */
+    val inputState: StateCell<State> get() = stateFlow
+
     /** The state cell, as the view models that update it in place name it. */
     val mutableState: StateCell<State> get() = stateFlow
 

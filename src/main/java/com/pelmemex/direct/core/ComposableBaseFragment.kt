@@ -46,6 +46,9 @@ abstract class ComposableBaseFragment(
     /** The form that the copy-trading strategy screens and the newer withdrawal confirmation call: the defaults. */
     constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
 
+    /** The form that the newer withdrawal steps call by name: the two first settings, as their neighbours pass them by place. */
+    constructor(attachMainLayout: Boolean, safeInsets: Boolean) : this(attachMainLayout, safeInsets, null, null)
+
     @Inject
     lateinit var dateTimeProvider: DateTimeProvider
 

@@ -23,7 +23,9 @@ import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment as PayoutConfirmationFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
+import com.pelmemex.direct.ui.withdrawal.confirmation.WithdrawalFlowConfirmationFragment as FlowConfirmationFragment
 import com.pelmemex.direct.ui.withdrawal.funds.WithdrawalFundsFragment as FundsFragment
+import com.pelmemex.direct.ui.withdrawal.methods.WithdrawalMethodsFragment as MethodsFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -282,8 +284,54 @@ class WithdrawTest {
         type("150")
         assertEquals(null, tagged("amountError"))
         // The first Continue asks the server for its preview of the amount; once it is shown, Continue opens the methods.
-        waitUntil(main, "methods") { main.shown() is WithdrawFragment || false.also { StartProgram.click(main.window.decorView, "Continue") } }
+        waitUntil(main, "methods") { main.shown() is MethodsFragment || false.also { StartProgram.click(main.window.decorView, "Continue") } }
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+    }
+
+    private fun tagged(main: MainActivity, tag: String): SemanticsNode? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+        find(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The newer flow's funds step with [amount] typed and Continue tapped until the methods step shows the server's payout methods. */
+    private fun openMethods(amount: String): MainActivity {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        waitUntil(main, "funds step") { tagged(main, "amount") != null && StartProgram.visibleTexts(main.window.decorView).any { "2500.00" in it } }
+        tagged(main, "amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
+        StartProgram.idle()
+        waitUntil(main, "methods") { main.shown() is MethodsFragment || false.also { StartProgram.click(main.window.decorView, "Continue") } }
+        waitUntil(main, "payout methods") { tagged(main, "method_one") != null }
+        return main
+    }
+
+    @Test
+    fun theNewerMethodsStepOffersTheServersPayoutMethodsAndTheChosenOneGoesOnToTheConfirmation() {
+        val main = openMethods("150")
+        // The preview has only a profit part, so the payout is chosen; Continue waits for a method.
+        fun continueEnabled(): Boolean? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
+            fun find(node: SemanticsNode): Boolean? =
+                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "continueButton" } == true)
+                    generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config.getOrNull(SemanticsProperties.Disabled) == null
+                else node.children.firstNotNullOfOrNull(::find)
+            find(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        assertEquals(false, continueEnabled())
+        tagged(main, "method_one")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(main, "method chosen") { continueEnabled() == true }
+        StartProgram.click(main.window.decorView, "continueButton")
+        waitUntil(main, "confirmation") { main.shown() is FlowConfirmationFragment && tagged(main, "confirmationAmount") != null }
+        assertTrue(tagged(main, "confirmationAmount")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("150.00"))
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+
+        // The preview names no payout account of "one", so Confirm sends none, and the server refuses the payout with its reason.
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "refusal") { tagged(main, "confirmationError") != null }
+        assertTrue(tagged(main, "confirmationError")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("Holder name is invalid"))
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
     }
     @Test
     fun anAmountThatTheServerDoesNotMakeAvailableShowsTheFundsStepsLimitMessage() {

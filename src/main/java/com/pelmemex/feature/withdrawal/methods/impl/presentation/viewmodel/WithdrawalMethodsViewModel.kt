@@ -60,11 +60,11 @@ import unnamed.resolveString
 import unnamed.runScoped
 
 internal class WithdrawalMethodsViewModel(
-    private val router: WithdrawalRouter,
+    val router: WithdrawalRouter,
     private val viewStateHolder: WithdrawalViewStateHolder,
     private val detailsRepository: WithdrawalDetailsRepository,
     private val flexRepository: WithdrawalFlexRepository,
-    private val logger: WithdrawalLogger,
+    val logger: WithdrawalLogger,
     private val withdrawalSettings: WithdrawalSettings,
     private val featureToggles: FeatureTogglesWrapper,
     args: WithdrawalData,

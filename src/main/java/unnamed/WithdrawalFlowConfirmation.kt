@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.client.RequestWithdrawalUseCase
+import app.client.WithdrawalVariantsUseCase
+import app.di2.AppScreens
+import app.util3.orZero
+import com.github.terrakok.cicerone.Router
+import com.pelmemex.direct.core.Either
+import com.pelmemex.direct.data.RefundDetails
+import com.pelmemex.direct.data.repo.DirectRepository
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// The newer withdrawal flow's confirmation (WithdrawalFlowConfirmationFragment): what is withdrawn and where to, and
+// Confirm, which requests the withdrawal from the server and opens the result's screen.
+
+data class FlowConfirmationState(val isSending: Boolean = false, val error: String? = null)
+
+/**
+ * Requests the withdrawal of [calculation]: the profit part ("Profit") goes to the chosen payout method with the details
+ * typed for it, the part back to the deposit sources ("Back to source") to each source.
+ */
+class WithdrawalFlowConfirmationViewModel(
+    val calculation: WithdrawalData,
+    val source: String,
+    private val variants: WithdrawalVariantsUseCase,
+    private val repository: DirectRepository,
+    private val router: Router,
+    private val context: Context,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(FlowConfirmationState())
+    val state: StateFlow<FlowConfirmationState> = mutableState
+
+    /** The payout method that takes the profit part; none when the withdrawal goes back to the sources. */
+    val method: PayoutMethod? get() = calculation.payoutMethods().firstOrNull { it.isSelected }.takeIf { source == "Profit" }
+
+    fun confirm() {
+        if (mutableState.value.isSending) return
+        mutableState.value = FlowConfirmationState(isSending = true)
+        viewModelScope.launch {
+            val amount = BigDecimal.valueOf(calculation.amount.orZero()).setScale(2, RoundingMode.HALF_EVEN)
+            val failure = when (val found = variants(amount)) {
+                is Either.Left -> found.a
+                is Either.Right -> {
+                    val variant = found.b
+                    val method = method
+                    val option = method?.let { m -> variant.payoutOptions.providers.indexOfFirst { it.provider == m.id }.takeIf { it >= 0 } }
+                    val refunds = if (method == null) calculation.refundSources().map { RefundDetails(it.id, emptyList(), calculation.currency, null) } else emptyList()
+                    val fields = method?.details?.fields.orEmpty().associate { it.key to it.value.orEmpty() }
+                    val params = RequestWithdrawalUseCase.RequestWithdrawalParams(variant, option, null, calculation.currency, fields, refunds)
+                    when (val result = repository.requestWithdrawal(params)) {
+                        is Either.Left -> result.a
+                        is Either.Right -> {
+                            router.navigateTo(AppScreens.WithdrawalResultScreen(result.b))
+                            null
+                        }
+                    }
+                }
+            }
+            mutableState.update { FlowConfirmationState(false, failure?.message(context)) }
+        }
+    }
+
+    fun back() = router.exit()
+}
+
+/** The confirmation: the amount, where it goes, the server's refusal if any, and Confirm. */
+@Composable
+fun WithdrawalFlowConfirmationScreen(@Suppress("UNUSED_PARAMETER") calculation: WithdrawalData, @Suppress("UNUSED_PARAMETER") source: String) {
+    val viewModel: WithdrawalFlowConfirmationViewModel = viewModel()
+    val state by viewModel.state.collectAsState()
+    val data = viewModel.calculation
+    Column(Modifier.padding(16.dp)) {
+        Text(resolveString("withdrawalConfirmationTitle"))
+        Text(app.checkout.formatAmount(data.amount.orZero(), data.currency), Modifier.testTag("confirmationAmount"))
+        Text(viewModel.method?.title ?: resolveString(RefundStrings.refundButton), Modifier.testTag("confirmationMethod"))
+        state.error?.let { Text(it, Modifier.testTag("confirmationError")) }
+        Button(onClick = viewModel::confirm, enabled = !state.isSending) { Text("Confirm") }
+        TextButton(onClick = viewModel::back) { Text("Back") }
+    }
+}
