@@ -45,5 +45,9 @@ object InstrumentDetailsMapper {
             weekdayOf3DaysSwap = instrument.weekdayOf3DaysSwap,
             leverageTierList = instrument.leverageTierList,
             marketScheduleList = instrument.marketScheduleList,
+            dayHigh = priceAmount.dayHigh,
+            dayLow = priceAmount.dayLow,
+            // The change is the bid's move since the previous day's close.
+            previousDayClose = priceAmount.bidAskSymbol.bid.subtract(priceAmount.change).toDouble(),
         )
 }

@@ -16,6 +16,7 @@ data class PendingOrderItemModel(
     val hasStopLoss: Boolean,
     val order: OrderUi,
     val prices: PositionPrices?,
+    val isSwiped: Boolean = false,
 ) {
     val title = symbolName
 }

@@ -2016,6 +2016,34 @@ class MetroViewModelGraph(internal val context: Context) {
                 ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
+        // trading (the newer instrument details screen, opened under the FragmentScreen("InstrumentDetails") key):
+        com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetailsViewModel::class.java to { extras ->
+            val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+            val currentAccount = CurrentAccountUseCase(accountRepository.value)
+            val pricesFlow = PriceUpdatesFlowUseCase(priceUpdatesRepository.value)
+            val positionConverter = PositionQuoteConverter(tradingRepository.value, ProfitCalculator(), pricesFlow)
+            com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetailsViewModel(
+                tradingSession.value, tradingSession.value, app.trading.details.GetInstrumentDetailsUseCase(tradingRepository.value, accountByLogin),
+                TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value)), solaceRepository.value,
+                GetSolaceConnectionFlowUseCase(solaceConnectionManager.value), pricesFlow,
+                AddSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value), RemoveSymbolSubscriptionsUseCase(priceUpdateRequestQueue.value),
+                PositionSorter(), OrderSorter(),
+                AddFavoriteUseCase(favoritesRepository.value, accountByLogin), RemoveFavoriteUseCase(favoritesRepository.value, accountByLogin),
+                profile.GetProfileFlowUseCase(profileRepository.value), profile.GetTransactionHistoryFlowUseCase(transactionsRepository.value),
+                app.profile.checks.LastFundedDateUseCase(profileRepository.value), app.client.MarginStatusUseCase(directRepository.value),
+                PlaceOrderUseCase(currentAccount, PercentageCalculator(), garsaRenRepository.value),
+                TradesDataUseCase(
+                    tradingSession.value, tradingRepository.value, TradesListSource(tradeRepository.value),
+                    GetSolaceConnectionFlowUseCase(solaceConnectionManager.value), tradingDataLoader(), positionConverter,
+                    OrderSpreadApplier(), accountByLogin,
+                ),
+                CancelOrderUseCase(currentAccount, tradeRepository.value), positionConverter, OrderSpreadApplier(),
+                com.pelmemex.core.presentation.component.CrossComponentEventPublisher(), tracking.TradeInstrumentTracker(performanceTraceProvider.value),
+                instruments.GetDynamicSpreadInPipsUseCase(), instruments.GetDynamicSpreadValueUseCase(),
+                AppProvisionModule.provideResourceProvider(context), chartThemeProvider,
+                app.navigation2.InstrumentDetailsRouterImpl(fxRouter.value), extras.createSavedStateHandle(),
+            )
+        },
         // trading (the new-order screen that the quotes list's order sheet opens):
         com.pelmemex.direct.ui.main.garsaRen.orders.neworder.OrderNewViewModel::class.java to { extras ->
             val currentAccount = CurrentAccountUseCase(accountRepository.value)

@@ -17,5 +17,8 @@ data class InstrumentDetails(
     val swapShort: BigDecimal,
     val weekdayOf3DaysSwap: SwapWeekday?,
     val leverageTierList: List<LeverageTier>,
-    val marketScheduleList: List<MarketSchedule>
+    val marketScheduleList: List<MarketSchedule>,
+    val dayHigh: BigDecimal,
+    val dayLow: BigDecimal,
+    val previousDayClose: Double?
 )

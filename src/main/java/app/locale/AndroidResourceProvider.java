@@ -44,4 +44,10 @@ public final class AndroidResourceProvider implements ResourceProvider {
         // The varargs are copied and passed through as format arguments.
         return this.context.getString(stringRes, Arrays.copyOf(objects, objects.length));
     }
+
+    @Override
+    @NotNull
+    public android.content.res.Resources getResources() {
+        return this.context.getResources();
+    }
 }

@@ -346,8 +346,13 @@ object Trading {
     private fun group(name: String, symbols: List<String>, subGroups: List<ByteArray>) =
         Proto().string(1, name).apply { symbols.forEach { string(2, it) }; subGroups.forEach { bytes(3, it) } }.bytes()
 
+    /** A symbol's price with its day: it opened at the seed's bid, which it moves around by at most 0.05 % (its low and high). */
     private fun symbolPrice(it: Instrument) = Proto().string(1, it.symbol).string(2, it.bid.toPlainString())
-        .string(3, it.ask.toPlainString()).long(4, System.currentTimeMillis() / 1000).string(5, it.dayOpen.toPlainString()).bytes()
+        .string(3, it.ask.toPlainString()).long(4, System.currentTimeMillis() / 1000).string(5, it.dayOpen.toPlainString())
+        .string(6, it.dayOpen.multiply(BigDecimal("0.9995")).setScale(it.digits, RoundingMode.HALF_UP).toPlainString())
+        .string(7, it.dayOpen.multiply(BigDecimal("1.0005")).setScale(it.digits, RoundingMode.HALF_UP).toPlainString())
+        .string(8, (it.bid - it.dayOpen).toPlainString())
+        .string(9, (it.bid - it.dayOpen).divide(it.dayOpen, 6, RoundingMode.HALF_UP).movePointRight(2).toPlainString()).bytes()
 
     private fun priceEvent(it: Instrument) = Proto().string(2, it.bid.toPlainString()).string(3, it.ask.toPlainString())
         .string(10, it.symbol).long(20, System.currentTimeMillis() / 1000).bytes()

@@ -15,6 +15,10 @@ import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyFragment
 import com.pelmemex.direct.ui.main.garsaRen.orders.neworder.NewOrderFragment
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import java.math.RoundingMode
+import unnamed.DetailsFragmentCreator
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -93,6 +97,25 @@ class TradingDetailsTest {
         waitFor { price().matches(Regex("[\\d,]+\\.\\d+")) && screen.findViewById<TextView>(R.id.minSize).text.isNotBlank() }
         val first = price()
         waitFor { price() != first }
+    }
+
+    @Test
+    fun theInstrumentDetailsScreenShowsTheInstrumentsMovingPriceAndItsDayHighAndLowFromTheServer() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        // The newer instrument screen, under the key that the app's instrument links open it with.
+        main.router.navigateTo(FragmentScreen("InstrumentDetails", fragmentCreator = DetailsFragmentCreator("EURUSD", 18)))
+        waitFor { tagged("instrumentDetailsDayHigh") != null }
+        assertEquals(listOf("EURUSD"), texts(tagged("instrumentDetailsTitle")!!))
+        // The day opened at the seed's bid and moves within 0.05 % of it on the server.
+        val eurusd = Trading.instruments().first { it.symbol == "EURUSD" }
+        fun day(factor: String) = eurusd.dayOpen.multiply(BigDecimal(factor)).setScale(eurusd.digits, RoundingMode.HALF_UP).toPlainString()
+        assertEquals(listOf("${main.getString(R.string.dayHigh)} ${day("1.0005")}"), texts(tagged("instrumentDetailsDayHigh")!!))
+        assertEquals(listOf("${main.getString(R.string.dayLow)} ${day("0.9995")}"), texts(tagged("instrumentDetailsDayLow")!!))
+        val sell = { texts(tagged("instrumentDetailsSellButton")!!).single() }
+        waitFor { sell().matches(Regex(".+ [\\d,]+\\.\\d+")) }
+        val first = sell()
+        waitFor { sell() != first }
     }
 
     @Test

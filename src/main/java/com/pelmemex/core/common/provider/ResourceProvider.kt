@@ -22,4 +22,6 @@ interface ResourceProvider {
     fun getString(@StringRes res: Int, vararg args: Any): String
 
     fun getQuantityString(@PluralsRes res: Int, quantity: Int): String
+
+    val resources: android.content.res.Resources
 }

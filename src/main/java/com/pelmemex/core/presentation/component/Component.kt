@@ -8,6 +8,8 @@ interface Component<M : Component.ModelState, V : Component.ViewState, A : Compo
 
     interface Event
 
+    interface CrossComponentEvent
+
     interface Action
 
     interface ViewState

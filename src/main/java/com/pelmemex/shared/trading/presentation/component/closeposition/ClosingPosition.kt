@@ -6,9 +6,9 @@
 package com.pelmemex.shared.trading.presentation.component.closeposition
 
 import com.pelmemex.core.presentation.component.Component
-import com.pelmemex.shared.trading.presentation.ui.CloseConfirmation
+import trading.state.ClosingPosition as CloseConfirmation
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
-import tradingmodel.Screen
+import unnamed.AnalyticsScreen as Screen
 import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 
 internal interface ClosingPosition {
@@ -18,7 +18,7 @@ internal interface ClosingPosition {
     ) : Component.ModelState
 
     data class ViewState(
-        val closeTradeDialogState: CloseTradeDialogState = CloseTradeDialogState.Closed
+        val closeTradeDialogState: CloseTradeDialogState = CloseTradeDialogState.HiddenCloseTradeDialogState
     ) : Component.ViewState
 
     sealed interface Action : Component.Action {

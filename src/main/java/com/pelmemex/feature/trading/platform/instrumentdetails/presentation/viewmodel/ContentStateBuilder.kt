@@ -8,11 +8,12 @@ package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.vie
 
 import price.PriceState
 import app.trading3.Account
-import account.AccountType
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.screen.model.InstrumentDetailsState
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.screen.model.InstrumentDetailsUi
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetails.ViewState
-import instrumentdata.InstrumentData
+import app.instrument.InstrumentDetails as InstrumentData
+import app.util3.orZero
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 import mapper.toAppBarUi
 import mapper.toInstrumentInformationUi
 import mapper.toTodayPriceUi
@@ -21,7 +22,7 @@ import mapper.toVolumeUiMapper
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
 import app.format.toAmountFormat
 import app.bidask.BidAskSymbol
-import app.fund.Instrument
+import app.bidask.Instrument
 import java.math.BigDecimal
 
 /**
@@ -64,41 +65,41 @@ internal class ContentStateBuilder(
             bid = bid,
             dayHigh = instrumentData.dayHigh,
             dayLow = instrumentData.dayLow,
-            dayChangeInPoints = bid.subtract(instrumentData.previousDayClose.toBigDecimal()),
-            dayChangeInPercents = BigDecimal(instrumentData.previousDayClosePercentage)
+            dayChangeInPoints = bid.subtract(instrumentData.previousDayClose.orZero().toBigDecimal()),
+            dayChangeInPercents = instrument.changePercentage
         )
         val instrumentInformationUi = instrumentData.toInstrumentInformationUi(
-            hasPoa = account.accountType is AccountType.Real,
-            tradeSizeInUnits = viewModel.getCurrentModel().tradingSettings.isTradeSizeInUnits,
+            hasPoa = account.isDemo != true,
+            tradeSizeInUnits = viewModel.currentModel.tradingSettings.isTradeSizeInUnits,
             currency = account.currency,
             resourceProvider = viewModel.resourceProvider
         )
         val tradingHoursUi = instrumentData.toTradingHoursUi()
-        // Both price states start from the empty state and differ only in the isVerticalCompact
-        // flag.
-        val priceStartUi = PriceState.empty.update(instrumentData, isVerticalCompact = false)
-        val priceFullUi = PriceState.empty.update(instrumentData, isVerticalCompact = true)
+        // Both price states start from the empty state: the sell one from the bid, the buy one
+        // from the ask.
+        val priceStartUi = PriceState.empty.update(instrumentData, false)
+        val priceFullUi = PriceState.empty.update(instrumentData, true)
         val volumeUi = instrumentData.toVolumeUiMapper(
-            tradingSettings = viewModel.getCurrentModel().tradingSettings,
+            tradingSettings = viewModel.currentModel.tradingSettings,
             resourceProvider = viewModel.resourceProvider
         )
         val instrumentDetailsUi = InstrumentDetailsUi(
-            todayPrice = todayPriceUi,
-            information = instrumentInformationUi,
-            tradingHours = tradingHoursUi,
-            priceStartUi = priceFullUi,
-            priceFullUi = priceStartUi,
-            volume = volumeUi,
-            isOneClickTradingEnabled = viewModel.getCurrentModel().tradingSettings.isOneClickTradingEnabled,
+            todayPriceUi = todayPriceUi,
+            instrumentInformationUi = instrumentInformationUi,
+            tradingHoursUi = tradingHoursUi,
+            sellPriceState = priceFullUi,
+            buyPriceState = priceStartUi,
+            volumeState = volumeUi,
+            isOneTapTrading = viewModel.currentModel.tradingSettings.isOneClickTradingEnabled,
             contractSize = instrument.contractSize,
-            orderType = instrument.orderType,
+            orderType = OrderType.Market,
             spread = bidAskSymbol.ask.subtract(bidAskSymbol.bid).toAmountFormat(digits = digits),
-            stepVolume = instrument.stepVolume,
+            volumeStep = instrument.stepVolume,
             minVolume = instrument.minVolume,
             maxVolume = instrument.maxVolume
         )
         // Only the details state is rebuilt from this builder's inputs, and none of the old
         // details state is reused; copy leaves the other view state fields unchanged.
-        return viewState.copy(instrumentDetailsState = InstrumentDetailsState.Content(appBarUi = appBarUi, content = instrumentDetailsUi))
+        return viewState.copy(instrumentDetailsState = InstrumentDetailsState.Content(appBarUi = appBarUi, instrumentDetailsUi = instrumentDetailsUi))
     }
 }

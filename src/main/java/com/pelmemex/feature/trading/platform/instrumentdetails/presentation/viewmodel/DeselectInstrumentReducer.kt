@@ -1,6 +1,6 @@
 /*
  * Stateless reducer that marks the app bar instrument as not selected, the counterpart of
- * SelectInstrumentReducer. Only selectionState changes, and applying it to an already deselected
+ * SelectInstrumentReducer. Only the favourite state changes, and applying it to an already deselected
  * state returns an equal state.
  */
 package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel
@@ -10,6 +10,6 @@ import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.view
 
 internal object DeselectInstrumentReducer : (ViewState) -> ViewState {
     override fun invoke(viewState: ViewState): ViewState {
-        return viewState.copy(instrumentDetailsState = viewState.instrumentDetailsState.copy(selectionState = AppBarUi.Selection.NOT_SELECTED))
+        return viewState.copy(instrumentDetailsState = viewState.instrumentDetailsState.copy(favoriteState = AppBarUi.FavoriteState.UNSELECTED))
     }
 }

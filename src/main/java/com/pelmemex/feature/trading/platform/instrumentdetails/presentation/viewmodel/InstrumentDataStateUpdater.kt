@@ -4,14 +4,14 @@
  */
 package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel
 
-import instrumentdata.InstrumentData
+import app.instrument.InstrumentDetails as InstrumentData
 
 class InstrumentDataStateUpdater(
     private val instrumentData: InstrumentData,
 ) : (InstrumentDetailsModel) -> InstrumentDetailsModel {
 
     override fun invoke(model: InstrumentDetailsModel): InstrumentDetailsModel {
-        return model.copy(instrumentData = instrumentData)
+        return model.copy(instrumentDetails = instrumentData)
     }
 
 }

@@ -14,13 +14,14 @@ import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.scre
 import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItemUi
 import com.pelmemex.feature.trading_chart.presentation.viewmodel.model.TradingChartParams
 import com.pelmemex.shared.trading.presentation.model.FundDetailsState
-import com.pelmemex.shared.trading.presentation.model.VolumeState
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.VolumeUi
+import app.trading.PlaceOrderUseCase
+import pendingorder.PendingOrderItemModel
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
-import com.pelmemex.shared.trading.presentation.ui.PendingOrderDetailsUi
+import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.details.PendingOrderDetailsUi
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.platform.trades.domain.model.SortingMethod
-import navigation.Screen
 import price.PriceState
 
 object InstrumentDetails {
@@ -48,8 +49,8 @@ object InstrumentDetails {
              */
             data class Data(
                 val accountCurrency: String,
-                val positionItem: PositionItemUi.PositionItemDetails?,
-                val pendingOrderList: SnapshotStateList<*>,
+                val positionItem: PositionItemUi.Main?,
+                val pendingOrderList: SnapshotStateList<PendingOrderItemModel>,
                 val sortingMethod: SortingMethod
             ) : TradesState
 
@@ -74,7 +75,7 @@ object InstrumentDetails {
              * input can reach the handler.
              */
             data class ChangeVolume(val volume: String) : Volume
-            data class ChangeVolumeState(val volumeState: VolumeState) : Volume
+            data class ChangeVolumeState(val volumeState: VolumeUi) : Volume
             data object VolumeFocusLost : Volume
         }
 
@@ -137,11 +138,11 @@ object InstrumentDetails {
     sealed interface Event : Component.Event {
 
         data class OpenCreateOrder(
-            val screen: Screen.OrderScreen,
+            val entry: PlaceOrderUseCase.OrderSource,
             val instrumentName: String,
             val orderSide: OrderSide,
-            val type: CreateOrderState.Visible.VisibleType,
-            val volumeState: VolumeState,
+            val visibleType: CreateOrderState.Visible.CreateOrderKind,
+            val volumeState: VolumeUi,
             val buyPriceState: PriceState,
             val sellPriceState: PriceState
         ) : Event {
@@ -153,10 +154,10 @@ object InstrumentDetails {
                 if (this === other) return true
                 if (other !is OpenCreateOrder) return false
 
-                if (screen != other.screen) return false
+                if (entry != other.entry) return false
                 if (instrumentName != other.instrumentName) return false
                 if (orderSide != other.orderSide) return false
-                if (type != other.type) return false
+                if (visibleType != other.visibleType) return false
                 if (volumeState != other.volumeState) return false
                 if (buyPriceState != other.buyPriceState) return false
                 if (sellPriceState != other.sellPriceState) return false
@@ -171,10 +172,10 @@ object InstrumentDetails {
              * wraps.
              */
             override fun hashCode(): Int {
-                var result = screen.hashCode()
+                var result = entry.hashCode()
                 result = 31 * result + instrumentName.hashCode()
                 result = 31 * result + orderSide.hashCode()
-                result = 31 * result + type.hashCode()
+                result = 31 * result + visibleType.hashCode()
                 result = 31 * result + volumeState.hashCode()
                 result = 31 * result + buyPriceState.hashCode()
                 result = 31 * result + sellPriceState.hashCode()

@@ -16,7 +16,7 @@ import app.trading2.TradingSession
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.SavedStateHandle
 import appbar.AppBarUi
-import chartmapper.toTradingChartParams
+import app.chart.ChartParamsMapper
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.presentation.component.CrossComponentEventPublisher
@@ -33,16 +33,20 @@ import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.view
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetails.ViewState.TradesState
 import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItemUi
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
-import com.pelmemex.feature.trading_chart.presentation.util.ChartThemeProvider
+import com.pelmemex.direct.core.ChartThemeProvider
 import com.pelmemex.feature.trading_chart.presentation.viewmodel.model.TradingChartParams
 import com.pelmemex.shared.trading.presentation.component.closeposition.ClosingPosition
-import com.pelmemex.shared.trading.presentation.mapper.mapToPositionDetails
+import detailsmapper.PositionDetailsMapper.mapToPositionDetails
+import mapper.getKey
+import mapper.mapToPendingOrderDetails
+import mapper.mapToPendingOrderItem
+import mapper.mapToPositionItem
+import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.SideMode
 import com.pelmemex.shared.trading.presentation.model.FundDetailsState
-import com.pelmemex.shared.trading.presentation.model.VolumeState
-import com.pelmemex.shared.trading.presentation.model.increase
-import com.pelmemex.shared.trading.presentation.model.update
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.VolumeUi
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.increase
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
-import com.pelmemex.shared.trading.presentation.ui.PendingOrderDetailsUi
+import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.details.PendingOrderDetailsUi
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 import solace.connection.GetSolaceConnectionFlowUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -55,8 +59,8 @@ import app.format.toAmountFormat
 import app.util3.toBigDecimalOrZero
 import app.favorites.AddFavoriteUseCase
 import app.favorites.RemoveFavoriteUseCase
-import instrumentmapper.mapWeekList
-import instrumentmapper.toTodayPriceUi
+import mapper.mapWeekList
+import mapper.toTodayPriceUi
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
 import instruments.GetDynamicSpreadInPipsUseCase
 import instruments.GetDynamicSpreadValueUseCase
@@ -92,15 +96,17 @@ import app.trading.CancelOrderUseCase
 import app.trading.TradesDataUseCase
 import app.trading.OrderSpreadApplier
 import app.trading.PositionQuoteConverter
-import trading.CreateOrderUseCase
-import trading.GetMarginForOrderUseCase
+import app.trading.PlaceOrderUseCase
+import app.client.MarginStatusUseCase
+import com.pelmemex.feature.trading.core.domain.model.OrderType
 import pricing.subscriptions.PriceUpdatesFlowUseCase
 import app.trading.TradingSettingsLoader
-import tradingmapper.toBidAskSymbol
-import tradingmode.TradingMode
+import mapping.toBidAskSymbol
+import com.pelmemex.shared.trading.domain.model.TradingSizeMode as TradingMode
 import app.bidask.BidAskSymbol
 import app.bidask.Instrument
 import app.client.MarginInfo
+import com.pelmemex.direct.core.Either
 import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.platform.trades.domain.model.SortingMethod
 import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
@@ -129,8 +135,8 @@ class InstrumentDetailsViewModel @Inject constructor(
     private val getProfileFlowUseCase: GetProfileFlowUseCase,
     private val getTransactionHistoryFlowUseCase: GetTransactionHistoryFlowUseCase,
     private val getLastFundedDateUseCase: LastFundedDateUseCase,
-    private val getMarginForOrderUseCase: GetMarginForOrderUseCase,
-    private val createOrderUseCase: CreateOrderUseCase,
+    private val getMarginForOrderUseCase: MarginStatusUseCase,
+    private val createOrderUseCase: PlaceOrderUseCase,
     private val getTradesDataUseCase: TradesDataUseCase,
     private val closeOrderUseCase: CancelOrderUseCase,
     private val updatePositionsWithBidAskUseCase: PositionQuoteConverter,
@@ -139,7 +145,7 @@ class InstrumentDetailsViewModel @Inject constructor(
     private val tradeInstrumentTracker: TradeInstrumentTracker,
     private val getDynamicSpreadInPipsUseCase: GetDynamicSpreadInPipsUseCase,
     private val getDynamicSpreadValueUseCase: GetDynamicSpreadValueUseCase,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val chartThemeProvider: ChartThemeProvider,
     private val router: InstrumentDetailsRouter,
     savedStateHandle: SavedStateHandle
@@ -245,13 +251,12 @@ class InstrumentDetailsViewModel @Inject constructor(
             // volume state unchanged.
             val newVolumeState = if (originVolumeState.value.toBigDecimalOrZero().isZero) {
                 originVolumeState.increase(
-                    1.0,
                     volumeStep = instrumentDetailsUi.volumeStep,
-                    volumeMin = instrumentDetailsUi.minVolume,
-                    volumeMax = instrumentDetailsUi.maxVolume,
+                    minVolume = instrumentDetailsUi.minVolume,
+                    maxVolume = instrumentDetailsUi.maxVolume,
                     contractSize = edgeInstrument.contractSize,
                     unitOfMeasure = edgeInstrument.unitOfMeasure,
-                    isTradeSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits,
+                    isTradingSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits,
                     resourceProvider = resourceProvider
                 )
             } else {
@@ -269,7 +274,7 @@ class InstrumentDetailsViewModel @Inject constructor(
 
     // Replaces the whole volume state with the one the UI supplies, with no validation here. The
     // change is ignored until the Content state exists.
-    private fun setVolumeState(volumeState: VolumeState) {
+    private fun setVolumeState(volumeState: VolumeUi) {
         setView {
             val instrumentDetailsState = instrumentDetailsState
             if (instrumentDetailsState !is InstrumentDetailsState.Content) return@setView this
@@ -333,7 +338,7 @@ class InstrumentDetailsViewModel @Inject constructor(
                         ),
                         buyPriceState = instrumentDetailsUi.buyPriceState.update(instrumentDetails, false),
                         sellPriceState = instrumentDetailsUi.sellPriceState.update(instrumentDetails, true),
-                        spreadText = updatedBidAskSymbol.ask
+                        spread = updatedBidAskSymbol.ask
                             .subtract(updatedBidAskSymbol.bid)
                             .toAmountFormat(edgeInstrument.digits)
                     )
@@ -397,10 +402,10 @@ class InstrumentDetailsViewModel @Inject constructor(
         val instrumentDetailsUi = instrumentDetailsState.instrumentDetailsUi ?: return
         event(
             Event.OpenCreateOrder(
-                entry = CreateOrderUseCase.Entry.Trade,
+                entry = PlaceOrderUseCase.OrderSource.MarketsChart,
                 instrumentName = currentModel.instrumentName,
                 orderSide = orderSide,
-                visibleType = CreateOrderState.Visible.Type.NewOrder,
+                visibleType = CreateOrderState.Visible.CreateOrderKind.NewOrder,
                 volumeState = instrumentDetailsUi.volumeState,
                 buyPriceState = instrumentDetailsUi.buyPriceState,
                 sellPriceState = instrumentDetailsUi.sellPriceState,
@@ -430,27 +435,27 @@ class InstrumentDetailsViewModel @Inject constructor(
         val instrumentDetailsState = currentView.instrumentDetailsState as? InstrumentDetailsState.Content ?: return
         val instrumentDetailsUi = instrumentDetailsState.instrumentDetailsUi ?: return
 
-        when (val tradingMode = tradingStatus.tradingMode) {
-            is TradingMode.Instant -> event(
+        when (val tradingMode = tradingStatus.mode) {
+            is TradingMode.RegularSizeMode -> event(
                 Event.OpenCreateOrder(
-                    entry = CreateOrderUseCase.Entry.Trade,
+                    entry = PlaceOrderUseCase.OrderSource.MarketsChart,
                     instrumentName = currentModel.instrumentName,
                     orderSide = orderSide,
-                    visibleType = CreateOrderState.Visible.Type.NewOrder,
+                    visibleType = CreateOrderState.Visible.CreateOrderKind.NewOrder,
                     volumeState = instrumentDetailsUi.volumeState,
                     buyPriceState = instrumentDetailsUi.buyPriceState,
                     sellPriceState = instrumentDetailsUi.sellPriceState,
                 )
             )
 
-            is TradingMode.Request -> submitOrder(instrumentDetailsUi, orderSide, tradingMode)
+            is TradingMode.OneTapSizeMode -> submitOrder(instrumentDetailsUi, orderSide, tradingMode)
 
-            is TradingMode.Quick -> event(
+            is TradingMode.QuickSizeMode -> event(
                 Event.OpenCreateOrder(
-                    entry = CreateOrderUseCase.Entry.Trade,
+                    entry = PlaceOrderUseCase.OrderSource.MarketsChart,
                     instrumentName = currentModel.instrumentName,
                     orderSide = orderSide,
-                    visibleType = CreateOrderState.Visible.Type.QuickOrder,
+                    visibleType = CreateOrderState.Visible.CreateOrderKind.QuickOrder,
                     volumeState = instrumentDetailsUi.volumeState,
                     buyPriceState = instrumentDetailsUi.buyPriceState,
                     sellPriceState = instrumentDetailsUi.sellPriceState,
@@ -465,11 +470,11 @@ class InstrumentDetailsViewModel @Inject constructor(
     private suspend fun submitOrder(
         instrumentDetailsUi: InstrumentDetailsUi,
         orderSide: OrderSide,
-        tradingMode: TradingMode.Request
+        tradingMode: TradingMode.OneTapSizeMode
     ) {
         val isTradingSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits
         val marginInfo = calculateMargin(instrumentDetailsUi, orderSide, isTradingSizeInUnits)
-        if (marginInfo != null && marginInfo.requiredMargin > marginInfo.freeMargin) {
+        if (marginInfo != null && marginInfo.marginRequired > marginInfo.marginFree) {
             event(Event.NotEnoughMargin)
             return
         }
@@ -477,13 +482,13 @@ class InstrumentDetailsViewModel @Inject constructor(
         // the same value.
         val volume = instrumentDetailsUi.volumeState.value.toBigDecimalOrZero()
         val result = createOrderUseCase(
-            symbolName = currentModel.instrumentName,
-            volume = volume,
-            contractSize = instrumentDetailsUi.contractSize,
-            orderSide = orderSide,
-            orderType = instrumentDetailsUi.orderType,
-            tradingMode = tradingMode,
-            entry = CreateOrderUseCase.Entry.Trade
+            symbol = currentModel.instrumentName,
+            amount = volume,
+            unitPrice = instrumentDetailsUi.contractSize,
+            side = orderSide,
+            sizeMode = tradingMode,
+            source = PlaceOrderUseCase.OrderSource.MarketsChart,
+            type = instrumentDetailsUi.orderType
         )
         // Only a failed outcome is reported, as TradeWasNotPlaced. A successful order emits
         // nothing from here.
@@ -510,9 +515,8 @@ class InstrumentDetailsViewModel @Inject constructor(
         setView {
             copy(
                 positionDetailsState = mapToPositionDetails(
-                    positionData = positionData,
-                    isTradingSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits,
-                    resourceProvider = resourceProvider
+                    mainData = positionData,
+                    tradeSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits
                 )
             )
         }
@@ -532,10 +536,7 @@ class InstrumentDetailsViewModel @Inject constructor(
     // adjustment to the initial quote, so live and initial values are computed the same way.
     private fun BidAskSymbol.withSpread(edgeInstrument: Instrument): BidAskSymbol {
         return this
-            .applySpread(
-                spread = edgeInstrument.spread,
-                instrumentDigits = edgeInstrument.digits
-            )
+            .applySpread(edgeInstrument.spread, edgeInstrument.digits)
     }
 
     // Connection handling and price collection start separately. The subscription request repeats
@@ -628,7 +629,7 @@ class InstrumentDetailsViewModel @Inject constructor(
             // shows the sheet with funding disabled and no transfer. A balance of 100 on a normal
             // account hides the sheet. A negative balance is neither zero nor positive, so no
             // sheet is shown.
-            val lastFundedDate = getLastFundedDateUseCase().dataOrNull()
+            val lastFundedDate = getLastFundedDateUseCase()?.dataOrNull()
             val balance = account.balance.orZero()
             val isReadOnlyWithBalance = balance > BigDecimal.ZERO && account.isReadOnly
             val showFundPopup = balance.isZero || isReadOnlyWithBalance
@@ -656,7 +657,7 @@ class InstrumentDetailsViewModel @Inject constructor(
         scope.launch {
             val outcome = getInstrumentDetailsUseCase(
                 accountId = edgeAccount.id,
-                symbolName = currentModel.instrumentName
+                symbol = currentModel.instrumentName
             )
             if (outcome is Outcome.Success) {
                 val instrumentDetails = outcome.data
@@ -674,25 +675,24 @@ class InstrumentDetailsViewModel @Inject constructor(
                 // The tracker is finished once content is about to be shown. The initial quote
                 // above gets the same spread adjustment that live quotes get through withSpread.
                 tradeInstrumentTracker.finish()
-                setView {
-                    copy(
-                        instrumentDetailsState = ContentStateBuilder(
-                            instrument = edgeInstrument,
-                            instrumentDetails = instrumentDetails,
-                            account = edgeAccount,
-                            model = currentModel,
-                            bidAskSpread = bidAskSpread,
-                            instrumentDigits = instrumentDigits
-                        )
+                setView(
+                    ContentStateBuilder(
+                        instrument = edgeInstrument,
+                        instrumentData = instrumentDetails,
+                        account = edgeAccount,
+                        viewModel = this@InstrumentDetailsViewModel,
+                        bidAskSymbol = bidAskSpread,
+                        digits = instrumentDigits
                     )
-                }
+                )
 
                 // The chart receives its parameters through an event. They are built from the
                 // instrument with the current chart theme and the app language captured in the
                 // model.
                 event(
                     Event.TradingChartParamsChanged(
-                        tradingChartParams = instrumentDetails.instrument.toTradingChartParams(
+                        tradingChartParams = ChartParamsMapper.toTradingChartParams(
+                            instrumentDetails.instrument,
                             chartThemeProvider.provideTheme(),
                             currentModel.appLanguageCode
                         )
@@ -723,31 +723,22 @@ class InstrumentDetailsViewModel @Inject constructor(
         isTradingSizeInUnits: Boolean
     ): MarginInfo? {
         val volume = instrumentDetailsUi.volumeState.value.toBigDecimalOrZero()
-        val outcome = when (
-            val result = getMarginForOrderUseCase(
-                edgeSymbolName = currentModel.instrumentName,
-                volume = volume,
-                contractSize = instrumentDetailsUi.contractSize,
-                orderSide = orderSide,
-                useMoneyValue = isTradingSizeInUnits
+        val instrument = currentModel.instrumentDetails?.instrument ?: return null
+        val result = getMarginForOrderUseCase(
+            MarginStatusUseCase.OrderRequest(
+                instrument = instrument,
+                price = null,
+                typeSide = instrumentDetailsUi.orderType to orderSide,
+                size = volume.toDouble(),
+                status = currentModel.tradingStatus
             )
-        ) {
-            is Outcome.Success -> {
-                val marginInfo = result.data
-                // A zero volume requires no margin
-                Outcome.Success(
-                    marginInfo.copy(
-                        requiredMargin = if (volume.isZero) {
-                            BigDecimal.ZERO
-                        } else {
-                            marginInfo.requiredMargin
-                        }
-                    )
-                )
-            }
-            is Outcome.Error -> result
+        )
+        val marginInfo = when (result) {
+            is Either.Right -> result.b
+            is Either.Left -> return null
         }
-        return outcome.dataOrNull()
+        // A zero volume requires no margin
+        return marginInfo.copy(marginRequired = if (volume.isZero) 0.0 else marginInfo.marginRequired)
     }
 
     // Flips the expanded flag in both the view and the model. mapToPositionItem reads the model's
@@ -834,9 +825,9 @@ class InstrumentDetailsViewModel @Inject constructor(
         setView {
             copy(
                 pendingOrderDetailsUi = mapToPendingOrderDetails(
-                    orderData = orderData,
-                    isTradingSizeInUnits = tradeSizeInUnits,
-                    resourceProvider = resourceProvider
+                    data = orderData,
+                    resources = resourceProvider.resources,
+                    isHighlighted = tradeSizeInUnits
                 )
             )
         }
@@ -901,9 +892,9 @@ class InstrumentDetailsViewModel @Inject constructor(
     // cases.
     private fun onPositionItemClicked(item: PositionItemUi) {
         if (currentModel.swipedOpenTradeItemKey != item.key) {
-            when (val type = item.type) {
-                is Trades.TradeType.Position -> showPositionDetails(type.positionId)
-                Trades.TradeType.Order -> togglePositionExpanded()
+            when (item.type) {
+                SideMode.Single -> showPositionDetails(item.positionId)
+                is SideMode.Multi -> togglePositionExpanded()
             }
         }
         clearOpenTradeSwipe()
@@ -974,12 +965,12 @@ class InstrumentDetailsViewModel @Inject constructor(
             .map {
                 if (it is InstrumentInformationUi.Information.DynamicSpread) {
                     it.copy(
-                        pipsValue = getDynamicSpreadInPipsUseCase(
+                        dynamicSpreadValue = getDynamicSpreadInPipsUseCase(
                             bidAskSymbol = bidAskSpread,
                             pipPosition = edgeInstrument.pipPosition.orZero(),
                             distanceDigits = edgeInstrument.distanceDigits
                         ),
-                        valueText = getDynamicSpreadValueUseCase(
+                        subValue = getDynamicSpreadValueUseCase(
                             bidAskSpread,
                             bidAskSpread.ask,
                             edgeInstrument.digits
@@ -1052,12 +1043,11 @@ class InstrumentDetailsViewModel @Inject constructor(
             copy(
                 tradesState = tradesState.copy(
                     positionItem = mapToPositionItem(
-                        positionDataList = sortedPositions,
-                        instrumentName = currentModel.instrumentName,
-                        positionItemIsExpanded = currentModel.isPositionExpanded,
-                        swipedOpenTradeItemKey = currentModel.swipedOpenTradeItemKey,
-                        tradeSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits,
-                        resourceProvider = resourceProvider
+                        list = sortedPositions,
+                        key = getKey(sortedPositions),
+                        subExpanded = currentModel.isPositionExpanded,
+                        selectedKey = currentModel.swipedOpenTradeItemKey,
+                        isHighlighted = currentModel.tradingSettings.isTradeSizeInUnits
                     )
                 )
             )
@@ -1124,11 +1114,9 @@ class InstrumentDetailsViewModel @Inject constructor(
                 val orderIndex = pendingOrderList.indexOfFirst { it.orderId == orderData.order.orderId }
                 if (orderIndex >= 0) {
                     val pendingOrderItem = mapToPendingOrderItem(
-                        orderData = updatedOrder,
-                        isTradingSizeInUnits = tradeSizeInUnits,
-                        swipedPendingOrderItemKey = currentModel.swipedPendingOrderItemKey,
-                        resourceProvider = resourceProvider
-                    )
+                        data = updatedOrder,
+                        isHighlighted = tradeSizeInUnits
+                    ).let { it.copy(isSwiped = it.key == currentModel.swipedPendingOrderItemKey) }
                     // This assigns into the view state's mutable list directly instead of going
                     // through setView, so the row updates without a new ViewState copy.
                     pendingOrderList[orderIndex] = pendingOrderItem
@@ -1157,9 +1145,8 @@ class InstrumentDetailsViewModel @Inject constructor(
         setView {
             copy(
                 positionDetailsState = mapToPositionDetails(
-                    positionData = positionData,
-                    isTradingSizeInUnits = tradeSizeInUnits,
-                    resourceProvider = resourceProvider
+                    mainData = positionData,
+                    tradeSizeInUnits = tradeSizeInUnits
                 )
             )
         }
@@ -1233,19 +1220,16 @@ class InstrumentDetailsViewModel @Inject constructor(
             copy(
                 tradesState = tradesState.copy(
                     positionItem = mapToPositionItem(
-                        positionDataList = sortedPositionList,
-                        instrumentName = currentModel.instrumentName,
-                        positionItemIsExpanded = currentModel.isPositionExpanded,
-                        swipedOpenTradeItemKey = null,
-                        tradeSizeInUnits = tradeSizeInUnits,
-                        resourceProvider = resourceProvider
+                        list = sortedPositionList,
+                        key = getKey(sortedPositionList),
+                        subExpanded = currentModel.isPositionExpanded,
+                        selectedKey = null,
+                        isHighlighted = tradeSizeInUnits
                     ),
                     pendingOrderList = sortedOrderList.map { orderData ->
                         mapToPendingOrderItem(
-                            orderData = orderData,
-                            isTradingSizeInUnits = tradeSizeInUnits,
-                            swipedPendingOrderItemKey = null,
-                            resourceProvider = resourceProvider
+                            data = orderData,
+                            isHighlighted = tradeSizeInUnits
                         )
                     }.toMutableStateList()
                 )
@@ -1259,20 +1243,21 @@ class InstrumentDetailsViewModel @Inject constructor(
         }
     }
 
-    // Parameters supplied by the chart are used as they are, with useEdgePrices false. Without
-    // them, as after a rotation, the parameters are built from the instrument and useEdgePrices is
+    // Parameters supplied by the chart are used as they are, with isLandscape false. Without
+    // them, as after a rotation, the parameters are built from the instrument and isLandscape is
     // true. Requires loaded details and a trading status.
     private fun openFullScreenChart(tradingChartParams: TradingChartParams? = null) {
         val instrumentDetails = currentModel.instrumentDetails ?: return
         val edgeInstrument = instrumentDetails.instrument ?: return
         val tradingStatus = currentModel.tradingStatus ?: return
         router.openFullScreenChart(
-            tradingChartParams = tradingChartParams ?: edgeInstrument.toTradingChartParams(
+            tradingChartParams = tradingChartParams ?: ChartParamsMapper.toTradingChartParams(
+                edgeInstrument,
                 chartThemeProvider.provideTheme(),
                 currentModel.appLanguageCode
             ),
             tradingStatus = tradingStatus,
-            useEdgePrices = tradingChartParams == null
+            isLandscape = tradingChartParams == null
         )
     }
 
@@ -1322,20 +1307,17 @@ class InstrumentDetailsViewModel @Inject constructor(
                 val tradeSizeInUnits = currentModel.tradingSettings.isTradeSizeInUnits
                 val accountCurrency = tradesData.accountCurrency
                 val openPositions = mapToPositionItem(
-                    positionDataList = sortPositionsUseCase(positionDataList, currentModel.sortingMethod),
-                    instrumentName = currentModel.instrumentName,
-                    positionItemIsExpanded = currentModel.isPositionExpanded,
-                    swipedOpenTradeItemKey = currentModel.swipedOpenTradeItemKey,
-                    tradeSizeInUnits = tradeSizeInUnits,
-                    resourceProvider = resourceProvider
+                    list = sortPositionsUseCase(positionDataList, currentModel.sortingMethod),
+                    key = getKey(sortPositionsUseCase(positionDataList, currentModel.sortingMethod)),
+                    subExpanded = currentModel.isPositionExpanded,
+                    selectedKey = currentModel.swipedOpenTradeItemKey,
+                    isHighlighted = tradeSizeInUnits
                 )
                 val pendingOrders = sortOrdersUseCase(orderDataList, currentModel.sortingMethod).map { orderData ->
                     mapToPendingOrderItem(
-                        orderData = orderData,
-                        isTradingSizeInUnits = tradeSizeInUnits,
-                        swipedPendingOrderItemKey = currentModel.swipedPendingOrderItemKey,
-                        resourceProvider = resourceProvider
-                    )
+                        data = orderData,
+                        isHighlighted = tradeSizeInUnits
+                    ).let { it.copy(isSwiped = it.key == currentModel.swipedPendingOrderItemKey) }
                 }
                 // The pending list becomes a mutable Compose state list, which closeOrder and
                 // updateOrdersWithBidAsk later change in place.

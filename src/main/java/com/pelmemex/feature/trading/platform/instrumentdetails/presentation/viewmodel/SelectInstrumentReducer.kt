@@ -13,10 +13,10 @@ import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.view
  * to indicate that the instrument is currently **selected**.
  *
  * The modification is applied immutably by creating a copy of the existing
- * [ViewState] with an updated [AppBarUi.Selection.SELECTED] selection state.
+ * [ViewState] with an updated [AppBarUi.FavoriteState.SELECTED] favourite state.
  */
 internal object SelectInstrumentReducer : (ViewState) -> ViewState {
     override fun invoke(viewState: ViewState): ViewState {
-        return viewState.copy(instrumentDetailsState = viewState.instrumentDetailsState.copy(selectionState = AppBarUi.Selection.SELECTED))
+        return viewState.copy(instrumentDetailsState = viewState.instrumentDetailsState.copy(favoriteState = AppBarUi.FavoriteState.SELECTED))
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.screen.model
 
-import ui.AppBarUi
+import appbar.AppBarUi
 
 sealed interface InstrumentDetailsState {
     val appBarUi: AppBarUi

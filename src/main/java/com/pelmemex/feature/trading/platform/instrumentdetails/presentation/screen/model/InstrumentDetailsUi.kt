@@ -6,7 +6,7 @@ package com.pelmemex.feature.trading.platform.instrumentdetails.presentation.scr
 
 import price.PriceState
 import androidx.compose.runtime.Immutable
-import com.pelmemex.shared.trading.presentation.model.VolumeState
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.VolumeUi
 import java.math.BigDecimal
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 
@@ -17,7 +17,7 @@ data class InstrumentDetailsUi(
     val tradingHoursUi: TradingHoursUi,
     val sellPriceState: PriceState = PriceState.empty,
     val buyPriceState: PriceState = PriceState.empty,
-    val volumeState: VolumeState,
+    val volumeState: VolumeUi,
     val isOneTapTrading: Boolean,
     val contractSize: BigDecimal,
     val orderType: OrderType,
