@@ -15,9 +15,9 @@ class AnalyticsEvent(
 
 enum class UserActionType { VIEW, CLICK }
 
-enum class ElementType2 { WEB_PAGE, BUTTON }
+enum class ElementType2 { WEB_PAGE, BUTTON, LIST_ITEM }
 
-enum class PaymentScreen { PAYMENT_METHOD_POPUP }
+enum class PaymentScreen { PAYMENT_METHOD_POPUP, BANK_SELECTION_LIST }
 
 /** An analytics event's context: the host of the web page shown. */
 data class WebPageHost(val host: String)

@@ -1,9 +1,18 @@
 // Stand-in for the unserved card-checkout SDK's analytics source, written from the tree's DataSourceFlow: it keeps
 // the events that the checkout's screens track (submitPayment), in order, for the state flow, and the session's
-// settings that its repository loads for the session id.
+// settings that its repository loads for the session id. Each screen's event is sent as the tree's UI analytics
+// request (AnalyticsUIEventRequest) to the checkout's analytics address at stubs/server.
 package app.checkout
 
+import android.provider.Settings
+import app.di.AppNetworkModule
+import io.primer.android.analytics.data.models.AnalyticsUIEventRequest
+import io.primer.android.analytics.data.models.DeviceData
+import io.primer.android.analytics.data.models.SdkIntegrationType
+import io.primer.android.analytics.data.models.UIProperties
 import io.primer.android.internal.v4_2
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +25,31 @@ class PaymentSessionHandler(@JvmField val customerRepo: SettingsRepository, @Jvm
     /** Records [event]; true once it is kept. */
     fun submitPayment(event: BaseActionEvent): Boolean {
         events.update { it + event }
+        if (event is AnalyticsEvent) send(event)
         return true
+    }
+
+    /** Sends a screen's [event] for the checkout in progress (its client token is the client session). */
+    private fun send(event: AnalyticsEvent) {
+        val session = Bm.a_2.current.session
+        val device = session?.context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) }
+        val request = AnalyticsUIEventRequest(
+            DeviceData(device ?: paymentApi.sessionId),
+            UIProperties(event.action, event.elementType, event.place, event.minContentViewId, event.context),
+            session?.context?.packageName.orEmpty(), paymentApi.sessionId, SdkIntegrationType.HEADLESS, null,
+            paymentApi.sessionId, session?.clientToken, null, null, null,
+        ).copy(AppNetworkModule.LOCAL_HOST + "primer/analytics")
+        val body = AnalyticsUIEventRequest.serializer.serialize(request).toString()
+        Thread {
+            runCatching {
+                val connection = URL(request.analyticsUrl).openConnection() as HttpURLConnection
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body.toByteArray()) }
+                connection.responseCode
+            }
+        }.start()
     }
 
     /** The events tracked so far. */

@@ -13,4 +13,7 @@ open class AsyncPaymentActions(private val dataSource: DataSourceFlow) : ViewMod
     fun track(event: AnalyticsEvent) {
         viewModelScope.launch { dataSource.execute(event).collect() }
     }
+
+    /** The same as [track], under the name that the bank-selection view model calls. */
+    fun trackEvent(event: AnalyticsEvent) = track(event)
 }

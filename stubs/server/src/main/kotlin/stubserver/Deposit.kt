@@ -432,6 +432,16 @@ fun Routes.deposit() {
         ok(mapOf("status" to "DECLINED", "description" to "The card's 3-D Secure authentication failed", "recoverySuggestion" to "Try again or use another card"))
     }
 
+    // The card checkout's analytics events (what its screens showed and the user did, its timers): an event that names
+    // its kind, its SDK session and its time is kept; anything else is refused.
+    on("POST", "/primer/analytics") { req, _ ->
+        val event = req.json
+        if (event["eventType"].str() !in setOf("UI_EVENT", "TIMER_EVENT") || event["sdkSessionId"].str().isNullOrEmpty() || event["createdAt"].str() == null)
+            return@on Response(400, json.toJson(mapOf("error" to "Not an analytics event")))
+        req.state.primerAnalytics += event
+        ok(mapOf("success" to true))
+    }
+
     // The provider's form as the app's hidden web form posts it: fields that match the pending deposit send the web
     // view on to the provider's page for it.
     on("POST", "/payments/submit/(\\d+)") { req, match ->

@@ -101,6 +101,8 @@ class State(val seed: JsonObject) {
     val primerSessions = mutableMapOf<String, Int>()
     /** The card payments (Primer) waiting on the cardholder's 3-D Secure challenge, by payment id. */
     val primerChallenges = mutableMapOf<String, PrimerChallenge>()
+    /** The card checkout's analytics events (Primer), in the order that they came. */
+    val primerAnalytics = mutableListOf<com.google.gson.JsonObject>()
     /** The fields that each deposit's form sent, by transaction id. */
     val depositFields = mutableMapOf<Int, Map<String, String>>()
     /** The payment accounts that deposits opened with their provider (holding the Pix code to pay), by user id. */

@@ -621,6 +621,11 @@ class DepositTest {
         assertTrue(screen.isFinishing)
         assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+        // The challenge screen's page view reached the checkout's analytics as a UI event of this app's checkout.
+        val view = Server.state.primerAnalytics.single()
+        val shown = view.getAsJsonObject("properties")
+        assertEquals("UI_EVENT ${main.packageName} HEADLESS", "${view["eventType"].asString} ${view["appIdentifier"].asString} ${view["sdkIntegrationType"].asString}")
+        assertEquals("VIEW WEB_PAGE 127.0.0.1", "${shown["action"].asString} ${shown["objectType"].asString} ${shown.getAsJsonObject("context")["url"].asString}")
     }
 
     @Test
