@@ -40,6 +40,8 @@ object Adapters {
     @JvmField val nullableBoolean: NullableAdapter<Boolean> = NullableBooleanAdapter
     @JvmField val partnershipAdapter: NullableAdapter<Int> = NullableIntAdapter
     @JvmField val skipValidationAdapter: NullableAdapter<Boolean> = NullableBooleanAdapter
+    // transfer: the transfer input's amount.
+    @JvmField val c: Adapter<Double> = DoubleAdapter
 
     fun <T> present(adapter: Adapter<T>): PresentAdapter<T> = adapter.present()
 

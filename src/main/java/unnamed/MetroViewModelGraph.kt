@@ -3123,6 +3123,30 @@ class MetroViewModelGraph(internal val context: Context) {
                 AppRouter(fxRouter.value), discoverAnalyticsTracker.value, StringResolver,
             )
         },
+        // transfers: the newer internal transfer (InternalTransferFragment, the transfers hub's first page): the server's
+        // wallet and real accounts; createTransfer over the Apollo 4 client; the target is first the account last traded on.
+        com.pelmemex.feature.transfer.main.impl.presentation.viewmodel.TransferViewModel::class.java to {
+            val local = localRepository.value
+            com.pelmemex.feature.transfer.main.impl.presentation.viewmodel.TransferViewModel(
+                WalletInteractor(TransferWalletRepository(walletsRepository.value)),
+                TradingAccountsInteractor(TransferAccountsRepository(remoteRepo.value)),
+                ExchangeRateInteractor(GetCurrencyRateUseCase(depositRepository.value)),
+                AppProvisionModule.provideResourceProvider(context), TransferInteractor(TransferRepository(mainApollo4Client.value)),
+                BalanceRefresher(walletsRepository.value),
+                ActiveAccountProvider { local.getLastSelectedAccount()?.let { ActiveAccount(AccountLogin(it.login)) } },
+                AccountMapper(StringResolver), TransferRouter(fxRouter.value), TransferTextFormatter(),
+                TransferAnalytics(discoverAnalyticsTracker.value), ProfileInteractor(profileRepository.value),
+                FormatSettingsProvider { FormatSettings },
+            )
+        },
+        // transfers: the newer transfer's success screen (unnamed.TransferSuccessFragment), with its has_bonus argument.
+        com.pelmemex.feature.transfer.result.impl.presentation.viewmodel.TransferSuccessViewModel::class.java to { extras ->
+            com.pelmemex.feature.transfer.result.impl.presentation.viewmodel.TransferSuccessViewModel(
+                TransferSuccessArgs(TransferDetails(extras.createSavedStateHandle().get<Boolean>("has_bonus") == true)),
+                NavigationHolder(fxRouter.value, TextClipboard(context)), false,
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // transfers: the success screen's Compose copy (temp_feature TransferSuccessFragment).
         com.pelmemex.feature.transfer.presentation.viewmodel.TransferSuccessViewModel::class.java to { extras ->
             com.pelmemex.feature.transfer.presentation.viewmodel.TransferSuccessViewModel(extras.createSavedStateHandle())

@@ -29,6 +29,9 @@ interface StringResolver {
         /** A text made of [tokens], each resolved, separated by spaces. */
         fun format(tokens: List<String>): String = tokens.joinToString(" ") { resolve(it) }
 
+        /** The text of [key] with [args] in its placeholders (the newer transfer's messages). */
+        fun format(key: String, vararg args: Any): String = resolve(key, *args)
+
         override fun resolve(key: String, vararg args: Any): String {
             val text = findByKey(key) ?: key
             return if (args.isEmpty()) text else String.format(text, *args)

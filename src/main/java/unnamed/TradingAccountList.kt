@@ -109,7 +109,10 @@ data class ClearNotificationsEvent(val section: NotificationSection)
 
 /** Number format settings of the screens (the device's locale). */
 object FormatSettings
-fun interface FormatSettingsProvider { fun current(): FormatSettings }
+fun interface FormatSettingsProvider {
+    fun current(): FormatSettings
+    fun getFormatSettings(): FormatSettings = current()
+}
 
 data class MoneyText(val text: String)
 

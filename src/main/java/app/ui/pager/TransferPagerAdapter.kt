@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.resources2.ResourceIds
-import com.pelmemex.direct.ui.main.wallet.transfer.TransferFragment
 import com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer.PoaTransferFragment
+import unnamed.InternalTransferFragment
 
 class TransferPagerAdapter(context: Context?, manager: FragmentManager?) : BaseFragmentPagerAdapter(
         manager
@@ -29,8 +29,10 @@ class TransferPagerAdapter(context: Context?, manager: FragmentManager?) : BaseF
     override fun getItem(position: Int): Fragment {
         // Every position other than 0 yields PoaTransferFragment; getCount keeps positions to 0
         // and 1.
+        // The hub is what the newer Home's wallet section and account detail open: its first page is the newer
+        // transfer. The older one stays what AppScreens.Transfer() opens.
         return if (position == 0) {
-            TransferFragment.newInstance(true)
+            InternalTransferFragment()
         } else {
             PoaTransferFragment()
         }

@@ -23,7 +23,8 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
 
     open fun reduce(state: State): Ui = mapState(state)
 
-    open suspend fun handleEvent(event: Event) = handleIntent(event)
+    /** Unit, or null where a view model reports an event that it does not handle (the newer transfer success). */
+    open suspend fun handleEvent(event: Event): Unit? = handleIntent(event)
 
     /** [reduce] under the name that the view models written as mapState/handleIntent override. */
     open fun mapState(state: State): Ui = mapToUiState(state)
@@ -63,6 +64,9 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     val mutableState: StateCell<State> get() = stateFlow
 
     fun currentState(): State = stateFlow.value
+
+    /** [updateState], as the newer transfer success screen fills its state once it is shown. */
+    fun onLoad(block: State.() -> State) = updateState(block)
 
     /** Replaces the whole state (the flexible deposit form's, from its gateway). */
     fun updateInternalState(state: State) {

@@ -14,6 +14,8 @@ import com.pelmemex.direct.ui.main.home.HomeFragment
 import com.pelmemex.direct.ui.main.home.TradingAccountDetailFragment
 import com.pelmemex.direct.ui.main.home.TradingAccountPasswordUpdateFragment
 import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
+import unnamed.InternalTransferFragment
+import unnamed.TransferSuccessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -58,6 +60,32 @@ class TradingAccountDetailTest {
         until(main) { "1234.56 ${wallet.currency}".takeIf { it in texts(main) && "wallet W${wallet.id}" in texts(main) } }
         StartProgram.click(main.window.decorView, "transfers")
         until(main) { find(main.supportFragmentManager, TransfersFragment::class.java)?.takeIf { it.isResumed } }
+    }
+
+    @Test
+    fun theHubsTransferRefusesMoreThanTheWalletMovesTheMoneyAndItsSuccessGoesHome() {
+        val wallet = user().wallet!!
+        val real = user().accounts.first { it.kind == "real" }
+        val main = openList()
+        until(main) { "transfers".takeIf { it in texts(main) } }
+        StartProgram.click(main.window.decorView, "transfers")
+        val hub = until(main) { find(main.supportFragmentManager, TransfersFragment::class.java)?.takeIf { it.isResumed } }!!
+        val page = until(main) { find(hub.childFragmentManager, InternalTransferFragment::class.java)?.takeIf { it.isResumed } }!!.requireView()
+        until(main) { "● #${real.login}".takeIf { it in texts(main) } }
+        // More than the wallet holds: the screen's own message in place of the balance.
+        type(page, "amount", "2600")
+        until(main) { "transferInsufficientBalance".takeIf { it in texts(main) } }
+        type(page, "amount", "100")
+        until(main) { "transferAvailableBalance".takeIf { it in texts(main) } }
+        StartProgram.click(page, "transfer")
+        until(main) { find(main.supportFragmentManager, TransferSuccessFragment::class.java)?.takeIf { it.isResumed } }
+        assertEquals(BigDecimal("2400.00"), wallet.balance.setScale(2))
+        assertEquals(BigDecimal("1300.00"), real.balance.setScale(2))
+        // Its success screen's Done goes back to the newer Home on the Home tab.
+        until(main) { "transferSuccessMessage".takeIf { it in texts(main) } }
+        StartProgram.click(main.window.decorView, "transferDone")
+        until(main) { main.takeIf { find(it.supportFragmentManager, TransferSuccessFragment::class.java) == null } }
+        until(main) { find(main.supportFragmentManager, HomeFragment::class.java)?.takeIf { it.isResumed } }
     }
 
     @Test

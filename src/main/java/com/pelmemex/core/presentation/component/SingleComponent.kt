@@ -138,6 +138,10 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     // And of the economic events list: built from its first model and view, onAction gets each action (what
     // processAction hands on to), onEffect each Effect sent on a source it is attached to, reduce applies a change.
     constructor(initialModelState: M, initialViewState: V) : this(SavedStateHandle(), { initialModelState }, { initialViewState })
+    /** The form that the newer transfer takes: its start state, and its view state made from it. */
+    constructor(initialModel: () -> M, viewOf: (M) -> V) : this(SavedStateHandle(), { initialModel() }, { viewOf(initialModel()) })
+    protected fun setState(change: (M) -> M) = modelFlow.update(change)
+    protected fun sendEffect(effect: Component.Event) = event(effect)
     open suspend fun onAction(action: A, modelState: M, viewState: V) {}
     open suspend fun onEffect(effect: unnamed.Effect) {}
     fun attach(source: unnamed.BalanceSource) {

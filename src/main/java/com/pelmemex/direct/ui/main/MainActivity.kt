@@ -371,6 +371,15 @@ class MainActivity :
     /** The Home tab, as the newer screens' close buttons return to it. */
     fun openHome() = onHomeClick()
 
+    /** The selected tab, as the newer transfer success screen reads it. */
+    val mainViewModel
+        get() = unnamed.MainScreenModel(unnamed.MainTabs(kotlinx.coroutines.flow.MutableStateFlow(
+            unnamed.MainTabsState(viewModel.viewState.value.selectedBottomNavBar)
+        )))
+
+    /** The newer screens' command: back to the Home tab. */
+    fun dispatch(@Suppress("UNUSED_PARAMETER") command: unnamed.MainActivityCommand) = onHomeClick()
+
     // Opens the trading screen unless a pending or trading screen is already shown
     fun onTradingClick(
         tradingAccount: TradingAccount? = null,

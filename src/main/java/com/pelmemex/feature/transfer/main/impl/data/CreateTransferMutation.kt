@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.transfer.main.impl.data.adapter.CreateTransferMutation_ResponseAdapter
 import com.pelmemex.feature.transfer.main.impl.data.adapter.CreateTransferMutation_VariablesAdapter
 import unnamed.Adapters
-import com.pelmemex.direct.data.CreateTransferResult
+import unnamed.CreateTransferResult
 import unnamed.CreateTransferSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import app.auth.PaymentsTransferInput
@@ -37,6 +38,7 @@ class CreateTransferMutation(
     override fun name(): String {
         return "CreateTransfer"
     }
+    override fun rootField(): CompiledField = SelectionBuilder.build(CreateTransferSelections.root, emptyList(), emptyList())
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

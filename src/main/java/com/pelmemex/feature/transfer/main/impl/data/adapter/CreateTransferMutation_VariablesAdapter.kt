@@ -13,6 +13,6 @@ object CreateTransferMutation_VariablesAdapter {
      */
     fun serializeVariables(writer: JsonWriter, value: CreateTransferMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        ObjectAdapter(PaymentsTransferInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.variables)
+        ObjectAdapter(PaymentsTransferInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
     }
 }

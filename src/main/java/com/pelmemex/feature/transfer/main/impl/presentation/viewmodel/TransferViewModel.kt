@@ -30,7 +30,7 @@ import unnamed.Decimals
 import unnamed.ExchangeRate
 import unnamed.ExchangeRateInteractor
 import unnamed.ExchangeRateLoading
-import app.checkout.FailedResult
+import unnamed.FailedResult
 import unnamed.FormatSettingsProvider
 import unnamed.FormattedAmount
 import unnamed.InsufficientBalanceHint
@@ -68,7 +68,7 @@ import unnamed.TransferButtonDisabled
 import unnamed.TransferButtonEnabled
 import unnamed.TransferEffect
 import unnamed.TransferEvent
-import analytics.events.TransferFailed
+import unnamed.TransferFailed
 import unnamed.TransferInteractor
 import unnamed.TransferNotAllowed
 import unnamed.TransferPending
@@ -101,7 +101,7 @@ class TransferViewModel(
     val transferTracker: TransferAnalytics,
     val authGate: ProfileInteractor,
     val currencyFormatter: FormatSettingsProvider,
-) : SingleComponent<TransferEffect, TransferState, TransferEvent>(
+) : SingleComponent<TransferState, TransferState, TransferEvent>(
     { TransferState() },
     { it },
 ) {
@@ -607,7 +607,7 @@ class TransferViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: TransferEvent, effect: TransferEffect, state: TransferState) {
+    override suspend fun handleEvent(event: TransferEvent, effect: TransferState, state: TransferState) {
         when (event) {
             OnBackClick -> {
                 router.router.exit()

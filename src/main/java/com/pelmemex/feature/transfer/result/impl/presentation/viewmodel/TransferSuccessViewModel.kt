@@ -41,14 +41,14 @@ class TransferSuccessViewModel(
         }
     }
 
-    override fun TransferSuccessState.reduce(): TransferSuccessViewState = TransferSuccessViewState(
+    override fun reduce(state: TransferSuccessState): TransferSuccessViewState = with(state) { TransferSuccessViewState(
         title = TransferStrings.successTitle,
         header = TransferStrings.successMessage,
         description = if (hasFee) TransferStrings.feeNotice else null,
         footer = TransferSuccessButton(TransferStrings.doneButton),
-    )
+    ) }
 
-    override suspend fun handleEvent(event: TransferSuccessEvent?): Unit? {
+    override suspend fun handleEvent(event: TransferSuccessEvent): Unit? {
         // A null event is reported through Failures and returns null, unlike the handled paths,
         // which return Unit.
         if (event == null) {
