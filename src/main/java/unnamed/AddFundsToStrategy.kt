@@ -76,6 +76,7 @@ object MethodStrings {
 
 object BankFields {
     const val amountBelowMinimum = "amountErrorTooLow"
+    const val submitTitle = "bankwireSubmitTitle"
 }
 
 typealias ConversionRepository = ExchangeRateRepository

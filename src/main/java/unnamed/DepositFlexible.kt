@@ -36,6 +36,7 @@ import com.github.terrakok.cicerone.Router
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ResponseError
 import com.pelmemex.direct.temp_base.data.model.CacheStrategy
+import com.pelmemex.direct.temp_base.data.model.PaymentProviderKey
 import com.pelmemex.feature.deposit.common.domain.repository.DepositRepository
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import com.pelmemex.feature.profile.domain.repositories.WalletsRepository
@@ -256,9 +257,15 @@ class DepositAnalytics(val navigator: Router) {
         navigator.navigateTo(verificationScreen(null, VerificationFlow.Deposit, reason = DepositVerificationReason))
     }
 
+    /** A bank transfer waits for the money: its instructions follow (the flexible flow's bankwire screens). */
     @Suppress("UNUSED_PARAMETER")
     fun onPaymentCreated(payment: Payment, verified: Boolean) {
-        navigator.navigateTo(AppScreens.DepositResult(DepositResultStatus.Pending))
+        if (payment.paymentMethodId == PaymentProviderKey.KEY_BANK) {
+            val amount = "${payment.amount.setScale(2, RoundingMode.HALF_UP).toPlainString()} ${payment.currency}"
+            navigator.navigateTo(bankwireInstructionsScreen(BankwireFlowData(amount, emptyList(), BankwireForm(emptyList()))))
+        } else {
+            navigator.navigateTo(AppScreens.DepositResult(DepositResultStatus.Pending))
+        }
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -326,6 +333,9 @@ class DepositGateway(
         )
         state.value = currentData().copy(details = details, currency = currency, title = name)
     }
+
+    /** Loads the method again (the bankwire instructions' Retry). */
+    suspend fun retry() = refresh()
 
     suspend fun observeRoutes(handler: suspend (DepositRoute?) -> Unit) {
         if (state.value == DepositDataLoading) refresh()

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.temp_base.data.model.PaymentProviderKey
 import javax.inject.Inject
 
 /**
@@ -18,12 +19,14 @@ class DepositNavigator @Inject constructor(val router: Router) {
 
     /**
      * Opens the screen that pays with the method: a method with a screen of its own opens it, as the Fund tab's
-     * methods list does; one that list sends to the generic amount form opens the flexible form.
+     * methods list does; one that list sends to the generic amount form opens the flexible form, and so does a bank
+     * transfer, whose amount leads to the flexible flow's own bankwire screens.
      */
     fun openMethodDetails(details: MethodDetails) {
         val context = activityProvider.activity ?: return
         val screen = paymentmethod.depositScreen(details.provider, context)
-        val generic = (screen as? FragmentScreen)?.createFragment(FragmentFactory()) is deposit.screen.DepositFragment
+        val generic = (screen as? FragmentScreen)?.createFragment(FragmentFactory()) is deposit.screen.DepositFragment ||
+            details.provider.provider == PaymentProviderKey.KEY_BANK
         router.navigateTo(if (generic) depositFlexibleScreen(details.provider.key) else screen)
     }
 

@@ -64,7 +64,12 @@ class AccountSummaryUseCase(
         val ccy: String get() = currency
         val amount: Double get() = balance
         val title: String get() = name
+        /** The wallet's number (its reference, the name), as the bankwire transfer quotes it. */
+        val walletNumber: String get() = name
     }
+
+    /** [load], as the bankwire instructions call it. */
+    suspend operator fun invoke() = load()
 
     suspend fun load(): SuccessOrFailure<AccountSummary, DepositFailure> = when (val wallet = getWallet()) {
         is Outcome.Success -> Success(wallet.data.accountSummary())

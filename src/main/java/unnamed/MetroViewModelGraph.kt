@@ -2434,6 +2434,22 @@ class MetroViewModelGraph(internal val context: Context) {
                 StateStore(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // The bankwire deposit of the flexible flow ("data": its flow data, then the transfer's params): the company's
+        // bank accounts from the server, the wallet's number from the wallet.
+        com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel::class.java to { extras ->
+            com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel(
+                DepositGateway(com.pelmemex.direct.temp_base.data.model.PaymentProviderKey.KEY_BANK, ObservePaymentProviders(paymentProvidersCache.value), walletsRepository.value, depositRepository.value, StringResolver),
+                AccountsRepository(CompanyAccountDetailsUseCase(directRepository.value)), EligibilityChecker(), CurrencyIconMapper(),
+                AccountSummaryUseCase(GetWallet(walletsRepository.value)), BankwireMapper, BankwireMapper, DepositAnalytics(fxRouter.value),
+                BalanceSource(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), extras.createSavedStateHandle().get<BankwireFlowData>("data")!!,
+            )
+        },
+        com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.transfer.BankwireTransferViewModel::class.java to { extras ->
+            com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.transfer.BankwireTransferViewModel(
+                StringResolver, DepositAnalytics(fxRouter.value), Dependencies2(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<TransferParams>("data")!!,
+            )
+        },
         TransactionDeclineViewModel::class.java to { extras ->
             TransactionDeclineViewModel(
                 PollDeclineReason(transactionsRepository.value), ObservePaymentProviders(paymentProvidersCache.value),

@@ -121,6 +121,8 @@ fun Routes.deposit() {
             call.state.methodsFor(user).filter { it["type"].str() == "agent" }.mapNotNull { it.getAsJsonObject("agentAccount") }.map { account ->
                 mapOf("currency" to null, "details" to account.entrySet().map { (key, value) -> mapOf("key" to key, "value" to value.asString) })
             })
+        // A user who may not deposit (an inactive wallet, a declined or closed profile) is given no account to wire to.
+        depositPermission(user)["reason"]?.let { throw GraphQlError("Deposits are not allowed: $it", "ERR_INSUFFICIENT_PERMISSIONS") }
         val currencies = call.state.methodsFor(user).filter { it["type"].str() == "bank" }.flatMap { it.currencies() }.toSet()
         mapOf("companyAccountDetails" to call.state.seed.getAsJsonArray("companyAccounts").map { it.asJsonObject }
             .filter { it["currency"].asString in currencies }
@@ -218,6 +220,8 @@ fun Routes.deposit() {
         }
         if (transferAccount != null) return@operation answer("bank_details",
             transferAccount.entrySet().associate { (key, value) -> key to value.asString } + mapOf("amount" to sum, "currency" to currency))
+        // A bank wire is paid from the user's bank to the company's account: the deposit waits for it, with no page to pay on.
+        if (method["provider"].str() == "bankwire") return@operation answer(null, mapOf("amount" to sum, "currency" to currency))
         // A LorviDex method (the seed's steps) opens an order whose payment account the app reads under the reference
         // that the answer names.
         method.getAsJsonArray("lorviDexSteps")?.let { steps ->

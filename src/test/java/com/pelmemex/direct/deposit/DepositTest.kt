@@ -101,6 +101,10 @@ import unnamed.DepositMethodsCreator
 import unnamed.DepositMethodsFragment
 import unnamed.DepositFlexibleFragment
 import unnamed.MethodsContent
+import unnamed.CommonStrings
+import unnamed.StringResolver
+import com.pelmemex.direct.ui.main.payments.deposit.bankwire.BankwireInstructionsFragment
+import com.pelmemex.direct.ui.main.payments.deposit.bankwire.BankwireTransferFragment
 
 /** Deposit and payments (JOBS.md section 5), from the signed-in program's main shell against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -662,7 +666,7 @@ class DepositTest {
         fun picked() = (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title
         assertEquals("Bank card", picked())
         tapUntil(main, "Bank transfer", { picked() == "Bank transfer" }) { showsText(it, "Bank transfer") }
-        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is TransferInstructionsFragment } }) { showsText(it, "next") }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
     }
 
     @Test
@@ -893,6 +897,54 @@ class DepositTest {
         val shown = runBlocking { withTimeout(5_000) { form.effects.first() } } as ShowErrorMessage
         assertEquals("Enter the account number you pay from", shown.message)
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+    }
+
+    /**
+     * 100 EUR by bank transfer in the newer flow: from the Fund tab, the newer methods list (opened under its key, as
+     * above), its Bank transfer, and the flexible form's Deposit; [prepare] changes the user before Deposit is tapped.
+     */
+    private fun depositByWire(prepare: (User) -> Unit = {}): MainActivity {
+        val main = openFund()
+        waitFor(main, "Bank card")
+        main.router.navigateTo(FragmentScreen("DepositMethods", fragmentCreator = DepositMethodsCreator(null, null, 0)))
+        StartProgram.idle()
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        fun picked() = (list.uiStateFlow.value.screen as? MethodsContent)?.items?.single { it.isSelected }?.title
+        tapUntil(main, "Bank transfer", { picked() == "Bank transfer" }) { showsText(it, "Bank transfer") }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        StartProgram.idle()
+        prepare(Server.state.userByEmail(email)!!)
+        tapUntil(main, "deposit button", { main.supportFragmentManager.fragments.any { it is BankwireInstructionsFragment } }) {
+            SemanticsProperties.Disabled !in it.config && showsText(it, "depositButton")
+        }
+        return main
+    }
+
+    @Test
+    fun aBankTransferIsRecordedAndShowsTheChosenCompanyAccountWithTheWalletNumberToQuote() {
+        val main = depositByWire()
+        assertEquals("100.00 EUR", Server.state.userByEmail(email)!!.transactions.single().let { "${it.amount.setScale(2)} ${it.currency}" })
+        waitFor(main, "100.00 EUR")
+        // Two currencies: none is chosen; the one bank of the chosen currency is.
+        tapUntil(main, "currency field", { shown { OnClick in it.config && showsText(it, "EUR") } != null }) { showsText(it, "Currency") }
+        tapUntil(main, "EUR", { shown { showsText(it, "Bank: Bank of Cyprus") } != null }) { showsText(it, "EUR") }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is BankwireTransferFragment } }) {
+            SemanticsProperties.Disabled !in it.config && showsText(it, "next")
+        }
+
+        val texts = waitFor(main, "iban: CY17002001280000001200527600")
+        assertTrue("walletNumber: W${Server.state.userByEmail(email)!!.wallet!!.id}" in texts)
+        assertTrue("currency: EUR" in texts)
+        assertTrue("100.00 EUR" in texts)
+    }
+
+    @Test
+    fun aUserWhoMayNoLongerDepositIsGivenNoCompanyAccountToWireTo() {
+        val main = depositByWire { it.status = "declined" }
+        waitFor(main, StringResolver.getString(CommonStrings.genericError))
+        assertTrue(SemanticsProperties.Disabled in node(main, "currency field") { OnClick in it.config && showsText(it, "Currency") }.config)
+        assertFalse(main.supportFragmentManager.fragments.any { it is BankwireTransferFragment })
     }
 }
 

@@ -1,6 +1,7 @@
 package com.pelmemex.direct.ui.main.payments.deposit.bankwire
 
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import com.pelmemex.direct.core.ComposableBaseFragment
 import unnamed.BankwireTransferScreen
 import unnamed.TransferParams
@@ -16,5 +17,9 @@ class BankwireTransferFragment : ComposableBaseFragment(false, true) {
     @Composable
     override fun ScreenContent() {
         BankwireTransferScreen(data)
+    }
+
+    companion object {
+        fun newInstance(params: TransferParams) = BankwireTransferFragment().apply { arguments = bundleOf("data" to params) }
     }
 }

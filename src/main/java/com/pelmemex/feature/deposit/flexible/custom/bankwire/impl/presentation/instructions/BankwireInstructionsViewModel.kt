@@ -14,7 +14,7 @@ import unnamed.BankwireInstructionsEvent
 import unnamed.BankwireInstructionsState
 import unnamed.BankwireInstructionsUiState
 import unnamed.BankwireMapper
-import unnamed.BankwireTransferFragment
+import com.pelmemex.direct.ui.main.payments.deposit.bankwire.BankwireTransferFragment
 import unnamed.CardExpiry
 import unnamed.CurrencyIconMapper
 import unnamed.DepositAnalytics
@@ -142,7 +142,7 @@ class BankwireInstructionsViewModel(
                         ?: if (stateFlow.value.selectedBank != null) availableBanks.firstOrNull() else null
                     // For example, with banks [A, B] offered and C selected before, A is chosen.
                     // With nothing selected before, the bank stays null.
-                    updateState {
+                    casUpdate {
                         it.copy(
                             selectedCurrency = event.currency,
                             selectedBank = visibleBank,
@@ -152,7 +152,7 @@ class BankwireInstructionsViewModel(
                 }
             }
             is BankwireInstructionsEvent.BankSelected -> {
-                updateState {
+                casUpdate {
                     it.copy(selectedBank = event.bank, dropdown = null)
                 }
             }
@@ -171,7 +171,7 @@ class BankwireInstructionsViewModel(
                         icon = if (event.fieldType == FieldType.Currency) currencyIconMapper.iconFor(option) else null,
                     )
                 }
-                updateState {
+                casUpdate {
                     it.copy(
                         dropdown = DropdownState(
                             fieldType = event.fieldType,
@@ -192,7 +192,7 @@ class BankwireInstructionsViewModel(
         // Gray-listed users stop here. They see the card-expiry notice instead of the transfer
         // screen, and the summary is not loaded.
         if (eligibilityChecker.isGrayListedInBankwire()) {
-            updateState {
+            casUpdate {
                 it.copy(
                     isLoading = false,
                     completed = true,
@@ -255,7 +255,7 @@ class BankwireInstructionsViewModel(
             val defaultCurrency = defaultState.currencies.singleOrNull()
             val defaultBank = defaultState.banksForSelectedCurrency(defaultCurrency).singleOrNull()
 
-            updateState { state ->
+            casUpdate { state ->
                 state.copy(
                     accounts = availableBanks,
                     selectedCurrency = defaultCurrency,
@@ -277,19 +277,19 @@ class BankwireInstructionsViewModel(
     }
 
     fun hideDropdown() {
-        updateState {
+        casUpdate {
             it.copy(dropdown = null)
         }
     }
 
     fun clearErrorState() {
-        updateState {
+        casUpdate {
             it.copy(completed = false)
         }
     }
 
     private fun setLoading(value: Boolean) {
-        updateState {
+        casUpdate {
             it.copy(isLoading = value)
         }
     }
@@ -299,7 +299,7 @@ class BankwireInstructionsViewModel(
     }
 
     // Retries until the new state is swapped in atomically
-    private inline fun updateState(transform: (BankwireInstructionsState) -> BankwireInstructionsState) {
+    private inline fun casUpdate(transform: (BankwireInstructionsState) -> BankwireInstructionsState) {
         while (true) {
             val current = stateFlow.value
             // transform can run more than once when another update wins the race, so it must have

@@ -16,7 +16,7 @@ import unnamed.SubmitIntent
 import unnamed.SubmitRequestEffect
 import unnamed.TransferIntent
 import unnamed.TransferParams
-import unnamed.TransferState
+import unnamed.BankwireTransferState as TransferState
 import unnamed.TransferViewState
 import app.viewmodel2.ViewModelScope
 
@@ -31,9 +31,9 @@ class BankwireTransferViewModel(
         { dependencies.initialState(transferParams) },
     ) {
 
-    val effects = EffectChannel(scope)
+    val effects = EffectChannel<Any>(scope)
 
-    override suspend fun handleEvent(event: TransferIntent): Any {
+    override suspend fun handleEvent(event: TransferIntent) {
         // Lines are joined with a newline, so ["a", "b"] becomes "a\nb" and an empty list becomes
         // an empty message.
         when (event) {
@@ -56,8 +56,6 @@ class BankwireTransferViewModel(
             )
             is ShowMessageIntent -> effects.send(ShowErrorEffect(event.message))
         }
-        // Every branch returns Unit.
-        return Unit
     }
 
     // Fields keep their order and map one-to-one to label/value entries; messages pass through
