@@ -75,11 +75,8 @@ object CreateTransferSelections {
     )
 }
 
-/** The operation's root field ("data") over its selections. */
-object ErrorFactory {
-    fun create(reader: JsonReader, @Suppress("UNUSED_PARAMETER") customScalarAdapters: CustomScalarAdapters, message: String) =
-        IllegalStateException("$message at ${reader.getPath()}")
-}
+/** The generated adapters' errors, under the name that the transfer's input adapters call. */
+typealias ErrorFactory = AdapterErrors
 
 /** Reads a value that may be a JSON null. */
 fun <T : Any> Adapter<T>.fromJsonNullable(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T? =
