@@ -32,7 +32,7 @@ object Adapters {
     @JvmField val intAdapter: Adapter<Int> = IntAdapter
     @JvmField val doubleAdapter: Adapter<Double> = DoubleAdapter
     @JvmField val balanceAdapter: Adapter<Double> = DoubleAdapter
-    @JvmField val boolean: Adapter<Boolean> = BooleanAdapter
+    @JvmField val boolean: NullableAdapter<Boolean> = NullableBooleanAdapter
     @JvmField val nullableString: NullableAdapter<String> = NullableStringAdapter
     @JvmField val nullableStringAdapter: NullableAdapter<String> = NullableStringAdapter
     @JvmField val nullableInt: NullableAdapter<Int> = NullableIntAdapter
@@ -42,6 +42,13 @@ object Adapters {
     @JvmField val skipValidationAdapter: NullableAdapter<Boolean> = NullableBooleanAdapter
     // transfer: the transfer input's amount.
     @JvmField val c: Adapter<Double> = DoubleAdapter
+    // close account (feature/profile/closed/impl/data): the options' nullable fields.
+    @JvmField val f: NullableAdapter<String> = NullableStringAdapter
+    @JvmField val h: NullableAdapter<Int> = NullableIntAdapter
+    @JvmField val i: NullableAdapter<Boolean> = NullableBooleanAdapter
+
+    /** An object field's adapter (Apollo's obj()), as the close-account answers' adapters call it. */
+    fun <T> c(adapter: Adapter<T>): ObjectAdapter<T> = adapter.obj()
 
     fun <T> present(adapter: Adapter<T>): PresentAdapter<T> = adapter.present()
 

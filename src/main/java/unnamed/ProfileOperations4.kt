@@ -67,6 +67,13 @@ object StringFormatter {
         arguments: List<CompiledArgument>,
         rootType: String = "Query",
     ): CompiledField = buildField(selections, conditions, arguments, rootType)
+
+    fun register(
+        selections: List<CompiledSelection>,
+        conditions: List<CompiledCondition>,
+        arguments: List<CompiledArgument>,
+        rootType: String = "Query",
+    ): CompiledField = buildField(selections, conditions, arguments, rootType)
 }
 
 private fun field(name: String, type: String, vararg selections: CompiledSelection): CompiledField =

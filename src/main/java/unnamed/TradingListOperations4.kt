@@ -71,6 +71,12 @@ object BuiltInAdapters {
     @JvmField val passwordAdapter: Adapter<String> = com.apollographql.apollo.api.StringAdapter
     @JvmField val resetPasswordAdapter: Adapter<Boolean> = com.apollographql.apollo.api.BooleanAdapter
     @JvmField val uuidAdapter: Adapter<String> = com.apollographql.apollo.api.StringAdapter
+    // close account: the reasons' key and detail, and removeData.
+    @JvmField val stringAdapter: Adapter<String> = com.apollographql.apollo.api.StringAdapter
+    @JvmField val detailAdapter: Adapter<String> = com.apollographql.apollo.api.StringAdapter
+    @JvmField val removeDataAdapter: Adapter<Boolean> = com.apollographql.apollo.api.BooleanAdapter
+
+    fun <T> presentAdapter(adapter: Adapter<T>): Adapter<Optional<T>> = present(adapter)
 
     fun <T> present(adapter: Adapter<T>): Adapter<Optional<T>> = object : Adapter<Optional<T>> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Optional<T> =

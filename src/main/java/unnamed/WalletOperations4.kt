@@ -20,6 +20,9 @@ data class CreateWalletPayload(val result: ResultStatusEnum, val reason: app.api
 
 /** The mutation root's selections of CreateWallet. */
 object MutationRoot {
+    /** The root type's name, as the e-mail subscriptions' mutation names it. */
+    const val typeName: String = "Mutation"
+
     val descriptor: List<CompiledSelection> =
         listOf(field("createWallet", "CreateWalletPayload", field("result", "ResultStatusEnum"), field("reason", "CreateWalletPermissionReason")))
 }

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.closed.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -30,6 +31,8 @@ class CancelCloseAccountMutation :
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = StringFormatter.register(CancelCloseAccountOperation, emptyList(), emptyList(), "Mutation")
 
   /**
    * With no fields, equality is by class alone. Every instance is equal to every other and they

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.closed.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -35,6 +36,8 @@ class CloseAccountMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = StringFormatter.register(CloseAccountOperation, emptyList(), emptyList(), "Mutation")
 
   override fun equals(other: Any?) = this === other || other is CloseAccountMutation &&
       input == other.input

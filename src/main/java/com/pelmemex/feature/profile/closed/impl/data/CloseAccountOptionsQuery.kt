@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.closed.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -30,6 +31,8 @@ class CloseAccountOptionsQuery :
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = StringFormatter.register(CloseAccountOptionsOperation, emptyList(), emptyList())
 
   /**
    * Equality is by class only, since the query holds no fields.

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.settings.email_subscriptions.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -9,7 +10,7 @@ import com.pelmemex.feature.settings.email_subscriptions.impl.data.adapter.Statu
 import unnamed.ApolloConfig
 import unnamed.QueryRoot
 import unnamed.SchemaTypes
-import unnamed.Viewer
+import unnamed.SubscriptionsViewer
 
 public class StatusEmailsSubscriptionsQuery : Query<StatusEmailsSubscriptionsQuery.Data> {
 
@@ -39,7 +40,7 @@ public class StatusEmailsSubscriptionsQuery : Query<StatusEmailsSubscriptionsQue
     /**
      * viewer is nullable, so callers must handle a response without it.
      */
-    public data class Data(public val viewer: Viewer?) : Query.Data
+    public data class Data(public val viewer: SubscriptionsViewer?) : Query.Data
 
     public companion object {
         @JvmField
@@ -80,4 +81,6 @@ public class StatusEmailsSubscriptionsQuery : Query<StatusEmailsSubscriptionsQue
     public override fun name(): String {
         return "StatusEmailsSubscriptions"
     }
+
+    public override fun rootField(): CompiledField = SchemaTypes.build(QueryRoot.typeName, emptyList(), emptyList())
 }

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.settings.email_subscriptions.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -107,4 +108,6 @@ public class UpdateEmailsSubscriptionsMutation(public val input: AccountSettings
     public override fun name(): String {
         return "UpdateEmailsSubscriptions"
     }
+
+    public override fun rootField(): CompiledField = SchemaTypes.build(MutationRoot.typeName, emptyList(), emptyList())
 }

@@ -23,11 +23,11 @@ object CloseAccountOptionsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CloseAccountOptionsQuery.Data {
-      var viewer: unnamed.Viewer? = null
+      var viewer: unnamed.CloseAccountOptionsViewer? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> viewer = AdapterReader.read(Adapters.c(Viewer), reader,
-              customScalarAdapters) as unnamed.Viewer?
+              customScalarAdapters) as unnamed.CloseAccountOptionsViewer?
           else -> break@loop
         }
       }
@@ -44,37 +44,37 @@ object CloseAccountOptionsQuery_ResponseAdapter {
     }
   }
 
-  object Viewer : ResponseAdapter<unnamed.Viewer> {
+  object Viewer : ResponseAdapter<unnamed.CloseAccountOptionsViewer> {
     public val RESPONSE_NAMES: List<String> = listOf("profile")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        unnamed.Viewer {
-      var profile: unnamed.Profile? = null
+        unnamed.CloseAccountOptionsViewer {
+      var profile: unnamed.CloseAccountOptionsProfile? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> profile = AdapterReader.read(Adapters.c(Profile), reader,
-              customScalarAdapters) as unnamed.Profile?
+              customScalarAdapters) as unnamed.CloseAccountOptionsProfile?
           else -> break@loop
         }
       }
-      return unnamed.Viewer(profile)
+      return unnamed.CloseAccountOptionsViewer(profile)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: unnamed.Viewer,
+      value: unnamed.CloseAccountOptionsViewer,
     ) {
       writer.name("profile")
       NullableAdapter(Adapters.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
-  object Profile : ResponseAdapter<unnamed.Profile> {
+  object Profile : ResponseAdapter<unnamed.CloseAccountOptionsProfile> {
     public val RESPONSE_NAMES: List<String> = listOf("closeAccountOptions")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        unnamed.Profile {
+        unnamed.CloseAccountOptionsProfile {
       var closeAccountOptions: unnamed.CloseAccountOptions? = null
       // A profile whose closeAccountOptions is null or missing yields Profile(null), and nothing
       // below it is read.
@@ -85,13 +85,13 @@ object CloseAccountOptionsQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      return unnamed.Profile(closeAccountOptions)
+      return unnamed.CloseAccountOptionsProfile(closeAccountOptions)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: unnamed.Profile,
+      value: unnamed.CloseAccountOptionsProfile,
     ) {
       writer.name("closeAccountOptions")
       NullableAdapter(Adapters.c(CloseAccountOptions)).toJson(writer, customScalarAdapters,

@@ -8,7 +8,7 @@ import unnamed.CloseAccountInput
 import unnamed.GraphqlAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.ScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters as ScalarAdapters
 
 object CloseAccountInput_InputAdapter : GraphqlAdapter<CloseAccountInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): CloseAccountInput {
@@ -24,12 +24,12 @@ object CloseAccountInput_InputAdapter : GraphqlAdapter<CloseAccountInput> {
     // reasons is written on every call, even when the list is empty.
     writer.name("reasons")
     ListAdapter(ObjectAdapter(CloseAccountReason_InputAdapter, false))
-      .b(writer, customScalarAdapters, value.reasons)
+      .toJson(writer, customScalarAdapters, value.reasons)
     // removeData is written without the PresentInput check that detail gets in
     // CloseAccountReason_InputAdapter.
     val optionalValue0 = value.removeData
     writer.name("removeData")
     BuiltInAdapters.presentAdapter(BuiltInAdapters.removeDataAdapter)
-      .write(writer, customScalarAdapters, optionalValue0)
+      .toJson(writer, customScalarAdapters, optionalValue0)
   }
 }

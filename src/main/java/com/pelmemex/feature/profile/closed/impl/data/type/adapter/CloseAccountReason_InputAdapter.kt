@@ -7,7 +7,7 @@ import unnamed.GraphqlAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.PresentInput
-import unnamed.ScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters as ScalarAdapters
 
 object CloseAccountReason_InputAdapter : GraphqlAdapter<CloseAccountReason> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): CloseAccountReason {
@@ -25,7 +25,7 @@ object CloseAccountReason_InputAdapter : GraphqlAdapter<CloseAccountReason> {
     if (optionalValue is PresentInput) {
       writer.name("detail")
       BuiltInAdapters.presentAdapter(BuiltInAdapters.detailAdapter)
-        .write(writer, customScalarAdapters, optionalValue)
+        .toJson(writer, customScalarAdapters, optionalValue)
     }
     // key is required and written on every call, after the optional detail.
     writer.name("key")

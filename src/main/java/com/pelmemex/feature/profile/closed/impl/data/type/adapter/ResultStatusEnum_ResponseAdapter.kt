@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.JsonReaders
 import unnamed.ResultStatus
-import unnamed.ScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters as ScalarAdapters
 
 object ResultStatusEnum_ResponseAdapter : GraphqlAdapter<ResultStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): ResultStatus {
