@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.profile.impl.data.adapter.UpdateRiskDisclosureNoticeMutation_ResponseAdapter
 import com.pelmemex.feature.profile.impl.data.adapter.UpdateRiskDisclosureNoticeMutation_VariablesAdapter
 import unnamed.Adapters
+import com.apollographql.apollo.api.CompiledField
+import unnamed.StringFormatter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.FieldMarker
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,6 +30,9 @@ public class UpdateRiskDisclosureNoticeMutation(
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
+
+  public override fun rootField(): CompiledField =
+      StringFormatter.buildField(UpdateRiskDisclosureNoticeType.SELECTIONS, emptyList(), emptyList(), "Mutation")
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {

@@ -51,7 +51,7 @@ object UpdateRiskDisclosureNoticeMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // status stays null when the field is missing from the response object.
-          0 -> status = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> status = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,7 +64,7 @@ object UpdateRiskDisclosureNoticeMutation_ResponseAdapter {
       value: UpdateProfileData,
     ) {
       writer.name("status")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.status)
+      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }
