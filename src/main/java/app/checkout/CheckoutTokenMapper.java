@@ -1,15 +1,15 @@
 package app.checkout;
 
-import io.primer.android.internal.ValueMapper;
+import io.primer.android.internal.lp1;
 
-public final class CheckoutTokenMapper implements ValueMapper {
+public final class CheckoutTokenMapper implements lp1 {
 
     /**
      * A null token maps to a pending state carrying a validation error under SDK_PAYMENT_DATA. Any
      * non-null token, even an empty one, maps to NoOpState.
      */
     @Override
-    public final PaymentMethodState map(Object value) {
+    public final PaymentMethodState a(Object value) {
 
         int isCheckoutTokenSet;
         // A non-String value throws ClassCastException.
@@ -23,19 +23,19 @@ public final class CheckoutTokenMapper implements ValueMapper {
 
         switch (isCheckoutTokenSet) {
             case 1:
-                return NoOpState.instance;
+                return NoOpState.INSTANCE;
             case 0:
                  return new PaymentMethodPendingState(
                          new ValidationException(
                                  PaymentDataKey.SDK_PAYMENT_DATA,
-                                 StringBuilders.create("Required value for ")
+                                 StringBuilderFactory.create("Required value for ")
                                          .append(IntentKeys.INTENT_CHECKOUT_TOKEN)
                                          .append(" was null.")
                                          .toString()
                          )
                  );
             default:
-                throw new runtime.NoWhenBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

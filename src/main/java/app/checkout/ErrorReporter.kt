@@ -8,6 +8,6 @@ internal class ErrorReporter(private val reporter: bc_2) : suspend (FlowCollecto
      * Any failure, whatever its type, is reported as EmptyVaultState.
      */
     override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
-        reporter.a(EmptyVaultState)
+        reporter.a(EmptyVaultState.INSTANCE)
     }
 }

@@ -7,8 +7,8 @@ public final class MaskedTextFactory {
     public static CardNumber createMaskedText(String str, int flags) {
         // bit 4 of the defaults mask: strip characters matched by the filter regex
         if ((flags & 4) != 0) {
-            str = TextPatterns.getFilterRegex().replace(str, "");
+            str = CardRegex.INSTANCE.nonDigits().replace(str, "");
         }
-        return new CardNumber(str, false, 0);
+        return new CardNumber(str, false);
     }
 }

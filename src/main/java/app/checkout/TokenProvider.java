@@ -14,10 +14,10 @@ public final class TokenProvider extends ValueProvider {
 	 */
 	@Override
 	public final Object provide(final Flow2 params) {
-		return ((KlarnaReturnUri) this.provider).buildReturnUri();
+		return this.provider.a();
 	}
 
 	public final String getToken(final Flow2 params) {
-		return ((KlarnaReturnUri) this.provider).buildReturnUri();
+		return this.provider.a();
 	}
 }

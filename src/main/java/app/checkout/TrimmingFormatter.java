@@ -4,6 +4,6 @@ public final class TrimmingFormatter extends FormattingTextWatcher {
     @Override
     public final String format(String str, boolean z3) {
         // The flag passed to the trimmer is the inverse of z3.
-        return StringTrimmer.trim(str, !z3).toString();
+        return new CardNumber(str, !z3).toString();
     }
 }

@@ -3,7 +3,7 @@ package app.checkout;
 public final class VaultRequest {
     public final String token;
 
-    public VaultRequest(Settings.Environment environment, String originToken) {
+    public VaultRequest(Environment environment, String originToken) {
         this.token = originToken;
     }
 

@@ -20,14 +20,14 @@ public final class VaultTokenValidator implements lp1 {
         }
         PaymentMethodState state;
         if (i == 1) {
-            state = NoOpState.instance;
+            state = NoOpState.INSTANCE;
         } else {
             if (i != 0) {
                 throw new NoWhenBranchMatchedException();
             }
             // Error is keyed to SDK_PAYMENT_DATA and names the vault token constant.
-            state = new InvalidState(new ValidationError(PaymentDataKey.SDK_PAYMENT_DATA,
-                    StringBuilders.of("Required value for ").append(IntentConstants.INTENT_VAULT_TOKEN)
+            state = new PaymentMethodPendingState(new ValidationException(PaymentDataKey.SDK_PAYMENT_DATA,
+                    StringBuilderFactory.create("Required value for ").append(IntentKeys.INTENT_VAULT_TOKEN)
                             .append(" was null.").toString()));
         }
         return state;
