@@ -6,6 +6,6 @@ class AuthResultFactory(private val registry: ModuleRegistry) : (Any?, Any?) -> 
         val p = p1 as OnAuthTokenRetrieved
         // Casts both arguments, then transitions with ObjectAction22 and AuthResultReducer. Wrong
         // types throw.
-        return registry.transition(t, ObjectAction22, AuthResultReducer)
+        return registry.transition(t, ObjectAction22.INSTANCE, AuthResultReducer)
     }
 }

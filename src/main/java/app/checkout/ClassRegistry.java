@@ -6,7 +6,7 @@ public abstract class ClassRegistry {
     /**
      * Creates a new reference on each call. The second argument is always 0.
      */
-    public static ClassReference of(Class clazz) {
+    public static ClassReference create(Class clazz) {
         ClassReference classReference = new ClassReference(clazz, 0);
         return classReference;
     }

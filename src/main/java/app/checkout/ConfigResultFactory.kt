@@ -15,8 +15,8 @@ internal class ConfigResultFactory(
     ): ResultParser0 {
         return factory.create(
             cfgHolder,
-            DefaultActionHandler,
-            ErrorMapper
+            DefaultActionHandler.INSTANCE,
+            ErrorMapper()
         )
     }
 

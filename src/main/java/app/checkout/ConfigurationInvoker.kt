@@ -9,6 +9,6 @@ internal class ConfigurationInvoker(private val registry: ActionRegistry) :
         registry.resolve(
             configuration,
             NoOpListener.instance,
-            ObjectAction,
+            ObjectAction.INSTANCE,
         )
 }

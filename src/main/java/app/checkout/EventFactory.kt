@@ -9,6 +9,6 @@ internal class EventFactory(private val registry: ActionRegistry) :
      * The event argument is ignored; only the action reaches the registry.
      */
     override fun invoke(action: ObjectAction, event: ServiceEvent): Any? {
-        return registry.declare(action, DefaultFunction, ServiceBinding)
+        return registry.declare(action, DefaultFunction.INSTANCE, ServiceBinding)
     }
 }

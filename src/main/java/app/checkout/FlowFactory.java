@@ -5,6 +5,6 @@ import io.primer.android.internal.yh1;
 public abstract class FlowFactory {
     public static PaymentStateMachine create(yh1 yh) {
         // Each call creates a new state machine from the given yh1.
-        return StateMachineFactory.create(new StateMachineSetup(yh));
+        return DslBuilder.build(new PaymentModule(yh));
     }
 }

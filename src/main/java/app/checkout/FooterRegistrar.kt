@@ -8,7 +8,7 @@ class FooterRegistrar(
      */
     override fun invoke(configId: FooterKey, component: DefaultAction): Any? = moduleRegistry.bind(
         configId,
-        EmptyFooter,
+        EmptyFooter.instance,
         FooterProvider
     )
 }

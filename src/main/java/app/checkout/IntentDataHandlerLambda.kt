@@ -15,7 +15,7 @@ class IntentDataHandlerLambda(
             reduce(
                 context,
                 RedirectUri(receiver.intent?.data?.toString() ?: ""),
-                EmptyHolder2,
+                EmptyHolder2.instance,
             )
         }
     }

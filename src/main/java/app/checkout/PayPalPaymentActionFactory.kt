@@ -7,6 +7,6 @@ internal class PayPalPaymentActionFactory(private val registry: ActionRegistry) 
 
     override fun invoke(holder: DefaultHolderSingleton, callback: PayPalCallback): Any? {
         // The callback is ignored; only the holder reaches the registry.
-        return registry.declare(holder, DefaultSerializer, PayPalState)
+        return registry.declare(holder, DefaultSerializer.INSTANCE, PayPalState)
     }
 }

@@ -8,7 +8,7 @@ class ProviderRegistrar(
      */
     override fun invoke(handler: DefaultActionHandler, evt: ActionEvent): Any? = moduleRegistry.bind(
         handler,
-        ZeroArgSingleton,
+        ZeroArgSingleton.INSTANCE,
         ActionFactory
     )
 }

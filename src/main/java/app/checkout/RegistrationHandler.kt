@@ -2,7 +2,7 @@ package app.checkout
 
 class RegistrationHandler(private val registry: ModuleRegistry) : (
     ModuleDefinition, ModuleParameters
-) -> LoadConfiguration {
+) -> StateTransition {
 
     /**
      * The parameters are ignored. The module is created with NoOpListener and RedirectStartOption.
@@ -10,7 +10,7 @@ class RegistrationHandler(private val registry: ModuleRegistry) : (
     override fun invoke(module: ModuleDefinition, parameters: ModuleParameters) =
         registry.create(
             module,
-            NoOpListener,
+            NoOpListener.instance,
             RedirectStartOption
         )
 }

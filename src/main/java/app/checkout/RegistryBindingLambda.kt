@@ -9,7 +9,7 @@ internal class RegistryBindingLambda(
    */
   override fun invoke(ketIdentityHash: EmptyStateSingleton, diffClasspath: BindingParameters) = distinctBuilder.bind(
     ketIdentityHash,
-    NoOpListener,
+    NoOpListener.instance,
     DefaultBindingMode,
   )
 }

@@ -7,6 +7,6 @@ internal class ScopeModuleInvoker(private val registry: ActionRegistry) :
 
     override fun invoke(listener: NoOpListener, state: EmptyVaultState): Any? {
         // The state argument is ignored; only the listener reaches the registry.
-        return registry.declare(listener, NoOpListener, LoaderDefinition)
+        return registry.declare(listener, NoOpListener.instance, LoaderDefinition)
     }
 }

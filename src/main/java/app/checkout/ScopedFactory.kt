@@ -6,7 +6,7 @@ class ScopedFactory(private val owner: ModuleRegistry) : Function2<EmptyCardStor
      * The failure value plays no part, so every failure leads to the same transition.
      */
     override fun invoke(store: EmptyCardStore, value: FailureEvent): Any {
-        return ModuleRegistry.transition(
+        return owner.transition(
             store,
             DefaultActionHandler.INSTANCE,
             EmptyInstance.INSTANCE,

@@ -8,7 +8,7 @@ class SecondaryRegistrar(
      */
     override fun invoke(key: SecondaryKey, uiState: EmptyVaultState): Any? = moduleRegistry.bind(
         key,
-        NoOpListener,
+        NoOpListener.instance,
         ListenerFactory
     )
 }

@@ -7,5 +7,5 @@ internal class SessionComponentFactory(
      * Only p1 is forwarded; p2 is unused and defaults fill the rest.
      */
     override fun invoke(p1: ComponentRequest, p2: Service11): Any? =
-        component.transition(p1, DefaultFunction, DefaultScope)
+        component.transition(p1, DefaultFunction.INSTANCE, DefaultScope)
 }

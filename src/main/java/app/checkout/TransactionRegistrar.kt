@@ -2,7 +2,7 @@ package app.checkout
 
 class TransactionRegistrar(private val owner: ModuleRegistry) : (
     TransactionDefinition, Arguments
-) -> LoadConfiguration {
+) -> StateTransition {
 
     /**
      * The arguments are ignored. The definition is created with EmptyStateSingleton and
@@ -11,7 +11,7 @@ class TransactionRegistrar(private val owner: ModuleRegistry) : (
     override fun invoke(definition: TransactionDefinition, arguments: Arguments) =
         owner.create(
             definition,
-            EmptyStateSingleton,
-            NoOpCommand
+            EmptyStateSingleton.INSTANCE,
+            NoOpCommand.instance
         )
 }

@@ -6,7 +6,7 @@ class UpdateParamsFactory(private val owner: ModuleRegistry) : Function2<EmptyPa
      * Copies redirectUrl, statusUrl and title into RedirectData in that order.
      */
     override fun invoke(state: EmptyPaymentState, params: RedirectParams): Any {
-        return ModuleRegistry.transition(
+        return owner.transition(
             state,
             RedirectData(params.redirectUrl(), params.statusUrl(), params.title()),
             RedirectCommand.INSTANCE,
