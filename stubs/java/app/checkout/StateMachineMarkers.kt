@@ -4,82 +4,91 @@
 package app.checkout
 
 import android.content.Intent
+import io.primer.android.internal.q30
+import io.primer.android.internal.uh1
+import io.primer.android.internal.yh1
 
-// States that a transition starts from.
-object InitialState
-class Amount
-class AuthResultAction
-class ConfigH
-class BridgeInput
-enum class CheckoutState { AWAITING_USER }
-class ClientSessionActions
-class ModuleDefinition
-class TransactionDefinition
-class RedirectConfig(val paymentMethodConfigId: String)
+// States (yh1) that a transition starts from or moves to.
+object InitialState : yh1
+class Amount : yh1
+class AuthResultAction : yh1
+class ConfigH : yh1
+class BridgeInput : yh1
+enum class CheckoutState : yh1 { AWAITING_USER }
+class ClientSessionActions : yh1
+class ModuleDefinition : yh1
+class TransactionDefinition : yh1
+class RedirectConfig(val paymentMethodConfigId: String) : yh1
 
-// Events that a transition is keyed to.
-class LoadConfigurationEvent
-object Response2
-object Service2
-class ServiceEvent
-class BridgeContext
-class FooterKey
-class ActivityResultEvent(val intent: Intent?)
-class PayPalCallback
-class ResultHolder
-class ActionEvent
-class ModuleParameters
-class BindingParameters
-class ResultMapperInput(private val source: String) {
+// Events (q30) that a transition is keyed to.
+class LoadConfigurationEvent : q30
+object Response2 : q30
+object Service2 : q30
+class ServiceEvent : q30
+class BridgeContext : q30
+class FooterKey : q30
+class ActivityResultEvent(val intent: Intent?) : q30
+class PayPalCallback : q30
+class ResultHolder : q30
+class ActionEvent : q30
+class ModuleParameters : q30
+class BindingParameters : q30
+class ResultMapperInput(private val source: String) : q30 {
     fun source(): String = source
 }
-class PayPalReturnEvent
-class FailureEvent private constructor() {
+class PayPalReturnEvent : q30
+class FailureEvent private constructor() : q30 {
     companion object {
         val INSTANCE = FailureEvent()
     }
 }
-class SecondaryKey
-class ComponentRequest
-class MapperInput
-class Arguments
-class IntentDataHandler
-class RedirectParams(private val redirectUrl: String, private val statusUrl: String, private val title: String) {
+class SecondaryKey : q30
+class ComponentRequest : yh1
+class EntryTarget : yh1
+class MapperInput : q30
+class Arguments : q30
+class EntryParameters(private val key: Any?, private val value: Any?) : q30 {
+    fun key(): Any? = key
+    fun value(): Any? = value
+}
+class IntentDataHandler : q30
+class RedirectParams(private val redirectUrl: String, private val statusUrl: String, private val title: String) : q30 {
     fun redirectUrl(): String = redirectUrl
     fun statusUrl(): String = statusUrl
     fun title(): String = title
 }
 
-// Target states and side effects.
-object PaymentSuccessState
-object AmountFormat
-object AmountScale
-object AuthResultReducer
-object LoadConfigurationHandler
-object LoadConfigurationDefaults
-object DefinitionOptions
-object DefinitionDefaults
-object ServiceBinding
-object PayPalInitialState
-object DefaultBridgeOption
-object FooterProvider
-object InitialAction
-data class RedirectUri(val uri: String)
-object PayPalState
-object ResultParser
-object ErrorParser
-object ActionFactory
-object RedirectStartOption
-object DefaultBindingMode
-object NoOpReducer
-object DefaultResultMapper
-object PayPalReturn
-object LoaderDefinition
-object DefaultScope
-object PrimarySessionOption
-object SecondarySessionOption
+// Target states (yh1) and side effects (uh1).
+object PaymentSuccessState : uh1
+object AmountFormat : yh1
+object AmountScale : uh1
+object AuthResultReducer : uh1
+object LoadConfigurationHandler : yh1
+object LoadConfigurationDefaults : uh1
+object DefinitionOptions : yh1
+object DefinitionDefaults : uh1
+object ServiceBinding : uh1
+object PayPalInitialState : yh1
+object DefaultBridgeOption : uh1
+object FooterProvider : uh1
+object InitialAction : uh1
+data class RedirectUri(val uri: String) : yh1
+data class EntryArguments(val key: Any?, val value: Any?) : yh1
+object PayPalState : uh1
+object ResultParser : yh1
+object ErrorParser : uh1
+object ActionFactory : uh1
+object RedirectStartOption : uh1
+object DefaultBindingMode : uh1
+object NoOpReducer : uh1
+object DefaultResultMapper : uh1
+object PayPalReturn : uh1
+object LoaderDefinition : uh1
+object DefaultScope : uh1
+object PrimarySessionOption : yh1
+object SecondarySessionOption : uh1
 
-class RedirectCommand private constructor() {
+class RedirectCommand private constructor() : uh1 {
     companion object {
         val INSTANCE = RedirectCommand()
     }

@@ -12,6 +12,6 @@ internal val EventHandlersModule: (ModuleRegistry) -> Unit = { registry ->
     )
     registry.setEventHandler(
         type = TypeKeys.of(DefaultDispatcher::class.java),
-        eventHandler = DefaultDispatcherHandler(registry),
+        eventHandler = AdapterFunction(registry),
     )
 }

@@ -7,7 +7,7 @@ object ModuleRegistrar2 : (ModuleRegistry) -> Unit {
     override fun invoke(registry: ModuleRegistry) {
         val handler = NoOpHandlerFactory(registry)
         registry.register(NoOpHandler::class, handler)
-        val service = Service7Factory(registry)
+        val service = AmountMapperLambda(registry)
         registry.register(Service7::class, service)
     }
 }
