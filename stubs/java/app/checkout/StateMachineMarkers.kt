@@ -52,6 +52,16 @@ class EntryParameters(private val key: Any?, private val value: Any?) : q30 {
     fun value(): Any? = value
 }
 class IntentDataHandler : q30
+class TargetAction : q30
+class ActionHandler : q30
+class FileIdApi : q30
+class FileDownloadApi : q30
+class DeviceStorage : q30
+class SessionStorage : q30
+class ResultDispatcher : q30
+class AuthService : q30
+class DependencyService : q30
+class RegisteredListener : q30
 class RedirectParams(private val redirectUrl: String, private val statusUrl: String, private val title: String) : q30 {
     fun redirectUrl(): String = redirectUrl
     fun statusUrl(): String = statusUrl
