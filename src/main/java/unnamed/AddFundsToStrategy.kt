@@ -105,7 +105,11 @@ class MockMode {
 }
 
 class FundingRepository(val mockMode: MockMode, val api: FundingApi)
-class StrategyDataSource(val repository: FundingRepository)
+class StrategyDataSource(val repository: FundingRepository, private val groups: StrategyGroupsApi? = null) {
+    /** Discover's strategy groups; a source made for adding funds has none to give. */
+    suspend fun loadGroups(): SuccessOrFailure<List<StrategyGroupDto>, Exception> =
+        groups?.load() ?: Failure(IllegalStateException("no strategy groups"))
+}
 
 fun interface FormatContext {
     fun context(): DecimalFormatSymbols

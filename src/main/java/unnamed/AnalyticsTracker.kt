@@ -6,6 +6,9 @@ package unnamed
 interface AnalyticsTracker {
     fun track(value: Any)
 
+    /** The tracker itself, as Discover's copy-trading segment reaches it. */
+    val client: AnalyticsTracker get() = this
+
     // settings: the names the appearance menu and the sounds screen send under; each is sent as an event.
     fun importantEvent(value: Any) = track(value)
 

@@ -121,7 +121,10 @@ class DepositContentLoaded(
     val status: VerificationStatus,
     val methodType: DepositMethodType,
 ) : DepositContent
-class HeaderItem(val label: String, val value: String)
+class HeaderItem(val label: String, val value: String) {
+    /** The copy-trading segment's header row: some followed strategy was not looked at yet. */
+    companion object : CopyTradingListItem
+}
 class DepositHeader(val title: String, val items: List<HeaderItem>)
 class DepositButton(val text: String, val isEnabled: Boolean)
 class DepositScreenState(

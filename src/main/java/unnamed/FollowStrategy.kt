@@ -157,6 +157,8 @@ data class FollowAccountSelectedEvent(val strategyId: String, val accountId: Str
 class FollowStrategyAnalyticData(val tracker: AnalyticsTracker)
 
 object CopyTradingStrings {
+    /** The title of Discover's totals row of the followed strategies. */
+    val summaryTitle = lazyOf("copyTradingDiscoverSummaryTitle")
     const val returnPlaceholder = "copyTradingReturnPlaceholder"
     const val performanceFeeDescription = "copyTradingPerformanceFeeDescription"
     const val minimumAmountTitle = "copyTradingMinimumAmountTitle"

@@ -116,7 +116,7 @@ data class ViewState(
 fun InitialState() = ViewState()
 
 /** A total above the list: an amount, one still loading, or none. */
-sealed interface SummaryItem { val id: String; val title: String }
+sealed interface SummaryItem : CopyTradingListItem { val id: String; val title: String }
 data class AmountItem(override val id: String, override val title: String, val amount: FormattedText, val isColored: Boolean) : SummaryItem
 data class PercentItem(override val id: String, override val title: String, val isLarge: Boolean) : SummaryItem
 data class EmptyItem(override val id: String, override val title: String) : SummaryItem
@@ -217,6 +217,21 @@ class FollowedStrategiesMapper(val itemMapper: FollowedItemMapper, val formatSet
 
 /** The user's followed strategies of the app's GraphQL endpoint at [url] (CopyTradingFollowedStrategiesQuery). */
 class FollowedStrategiesRepository(private val client: OkHttpClient, private val url: String) {
+    /** The totals of the user's followed strategies (Discover's segment): a page of [limit] of [statuses] with its stats. */
+    suspend fun loadSummary(limit: Int, offset: Int, statuses: List<String>): SuccessOrFailure<StrategiesAccountSummary, Exception> =
+        when (val page = getStrategies(limit, offset, statuses)) {
+            is Success -> page.value.stats.let { Success(StrategiesAccountSummary(SummaryStats(it.activeCount, it.totalPnl, it.currency, it.totalBalance))) }
+            is Failure -> page
+        }
+
+    /** The strategies that the user follows, and whether each one's screen was opened since (CopyTradingSubscriptionsQuery). */
+    suspend fun subscriptions(): SuccessOrFailure<List<StrategySubscription>, Exception> = contentQuery(
+        client, url, "CopyTradingSubscriptionsQuery", "query CopyTradingSubscriptionsQuery { copyTradingSubscriptions { strategyId viewed } }", JSONObject(),
+    ) { data ->
+        val items = data.getJSONArray("copyTradingSubscriptions")
+        (0 until items.length()).map { items.getJSONObject(it) }.map { StrategySubscription(it.getString("strategyId"), it.getBoolean("viewed")) }
+    }
+
     suspend fun getStrategies(limit: Int, offset: Int, statuses: List<String>): SuccessOrFailure<FollowedStrategiesPage, Exception> =
         contentQuery(
             client, url, "CopyTradingFollowedStrategiesQuery",
@@ -283,6 +298,7 @@ object FollowedStrategiesComposables {
                     is AmountItem -> Text(item.amount.display)
                     is PercentItem -> CircularProgressIndicator()
                     is EmptyItem -> Text("-")
+                    is CopyTradingSummaryItem -> Text(item.count.toString())
                 }
             }
             state.selected?.let {

@@ -47,8 +47,8 @@ data class FundListPage(val items: List<FundItem>, val hasMore: Boolean)
 
 /** What the list area holds: loading, an error, or a page (with a next page loading). */
 sealed interface FundListContent
-data object LoadingState : FundListContent
-data object ErrorState : FundListContent
+data object LoadingState : FundListContent, CopyTradingContent
+data object ErrorState : FundListContent, CopyTradingContent
 data class FundListState(val page: FundListPage, val isLoadingMore: Boolean) : FundListContent
 
 data class FundAnalysisListState(

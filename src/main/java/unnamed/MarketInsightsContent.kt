@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 
 /**
  * The Discover main screen: the segment row (Market insights, Copy trading) while the market is open.
- * It opens on the market insights segment or on copy trading, as [isMarketInsightsSegment] says.
+ * It opens on the market insights segment or on copy trading, as [isMarketInsightsSegment] says; the copy-trading
+ * segment shows its strategies below.
  */
 @Composable
 fun MarketInsightsContent(
@@ -25,16 +26,20 @@ fun MarketInsightsContent(
         segmentSelector.select(if (isMarketInsightsSegment) MarketInsight.MarketInsights else MarketInsight.CopyTrading)
     }
     val result by viewModel.uiStateFlow.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        val tabs = (result as? TabsLoaded)?.tabs?.items ?: return@Column
-        TabRow(selectedTabIndex = tabs.indexOfFirst { it.isSelected }.coerceAtLeast(0)) {
-            tabs.forEach { tab ->
-                Tab(
-                    selected = tab.isSelected,
-                    onClick = { segmentSelector.select(tab.type) },
-                    text = { Text(tab.title) },
-                )
+        (result as? TabsLoaded)?.tabs?.items?.let { tabs ->
+            TabRow(selectedTabIndex = tabs.indexOfFirst { it.isSelected }.coerceAtLeast(0)) {
+                tabs.forEach { tab ->
+                    Tab(
+                        selected = tab.isSelected,
+                        onClick = { segmentSelector.select(tab.type) },
+                        text = { Text(tab.title) },
+                    )
+                }
             }
         }
+        // The copy-trading segment's body; the market insights segment's view model is not built.
+        if (state.selectedTab == MarketInsight.CopyTrading) DiscoverCopyTradingSegment()
     }
 }

@@ -105,6 +105,10 @@ class CopyTradingConfig(val formatter: StringResolver, val settings: ZoneSetting
     /** The locale that the copy-trading lists format numbers in. */
     val formatSettings: FormatSettingsProvider get() = FormatSettingsProvider { FormatSettings }
 
+    /** The texts and the locale of Discover's copy-trading segment. */
+    val resources: StringResolver get() = formatter
+    val localeProvider: CopyTradingLocale get() = CopyTradingLocale
+
     /** The all-strategies filter: "All" first, then the server's categories, [selected] marked. */
     fun mapCategories(categories: LoadedCategories, selected: String): CategoriesFilterUi = CategoriesUi(
         listOf(StrategyCategory("CategoryAll", "copyTradingCategoryAll")).plus(categories.items)

@@ -3039,6 +3039,21 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), copyAccountId,
             )
         },
+        // discover: the copy-trading segment of the Discover main screen: the app's GraphQL endpoint's strategy groups and
+        // their charts, the totals of the user's followed strategies and the follows not yet looked at.
+        com.pelmemex.feature.discover.copy_trading.impl.presentation.DiscoverCopyTradingViewModel::class.java to {
+            val url = AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher)
+            val followed = FollowedStrategiesRepository(mainOkHttpClient.value, url)
+            com.pelmemex.feature.discover.copy_trading.impl.presentation.DiscoverCopyTradingViewModel(
+                CopyTradingConfig(StringResolver, ZoneSetting()),
+                StrategyDataSource(FundingRepository(MockMode(), FundingApi(mainOkHttpClient.value, url)), StrategyGroupsApi(mainOkHttpClient.value, url)),
+                AccountDataSource(followed), StrategyInfoLoader(mainOkHttpClient.value, url),
+                LimitsRepository(remoteRepo.value, AccountStore()) { null }, TradingUseCase(),
+                StrategyUseCaseFactory { kotlinx.coroutines.flow.flow { valueOrNull(followed.subscriptions())?.let { emit(it) } } },
+                discoverAnalyticsTracker.value, NavigationHolderAlias(fxRouter.value, ActivityHolder(activityTracker.value)), ScreenArgs(null),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
         com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
             com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(

@@ -221,8 +221,8 @@ data class ContentViewState(
     val accountState: AccountBlockState,
 ) : WithdrawalViewState
 
-data object ErrorViewState : WithdrawalViewState
-data object LoadingViewState : WithdrawalViewState
+data object ErrorViewState : WithdrawalViewState, CopyTradingViewState
+data object LoadingViewState : WithdrawalViewState, CopyTradingViewState
 
 /** The wallet's balance: the most that may be withdrawn, in its currency. */
 data class BalanceSummary(val maxAmount: Double?, val currency: String?)

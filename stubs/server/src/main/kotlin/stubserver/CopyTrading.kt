@@ -10,6 +10,10 @@
  * (CopyTradingStopCopyingMutation) closes it and returns its balance to the wallet it came from, so that it moves to
  * the closed ones; adding funds to an active one (CopyTradingAddFundsMutation) takes the amount, in the strategy's
  * currency, off that wallet.
+ * Discover's copy-trading segment: the strategies grouped by the seed's categories, each group shown as its category's
+ * discoverKind says (CopyTradingStrategyGroupsQuery); the strategies' return over time, from the seed's history
+ * (CopyTradingStrategyStatsQuery); and the strategies that the user follows, each viewed once its copy account was
+ * opened (CopyTradingSubscriptionsQuery).
  */
 package stubserver
 
@@ -118,6 +122,7 @@ private fun Call.copyAccount(): Pair<JsonObject, JsonObject?> {
 fun Routes.followedStrategy() {
     operation("CopyTradingFollowedStrategyQuery") { call ->
         val (copy, strategy) = call.copyAccount()
+        copy.addProperty("viewed", true)
         mapOf("copyTradingFollowedStrategy" to listOf("id", "strategyId", "status", "followedAt", "stoppedAt", "currency", "amount", "pnl").associateWith { copy[it].str() } +
             mapOf("name" to strategy?.get("name").str(), "owner" to strategy?.get("owner").str(), "minAmount" to strategy?.get("minAmount").str()))
     }
@@ -146,6 +151,38 @@ fun Routes.followedStrategy() {
         wallet.balance -= taken
         copy.addProperty("amount", BigDecimal(copy["amount"].str()).add(amount).toPlainString())
         mapOf("addFundsToStrategy" to mapOf("id" to copy["id"].str(), "amount" to copy["amount"].str()))
+    }
+}
+
+fun Routes.discoverCopyTrading() {
+    operation("CopyTradingStrategyGroupsQuery") { call ->
+        val strategies = call.state.seed.getAsJsonArray("copyTradingStrategies").map { it.asJsonObject }.sortedByDescending { it["returns"].asDouble }
+        mapOf("copyTradingStrategyGroups" to call.state.seed.getAsJsonArray("copyTradingCategories").map { it.asJsonObject }.map { category ->
+            mapOf(
+                "id" to category["id"].str(), "name" to category["title"].str(), "kind" to (category["discoverKind"].str() ?: "HIDDEN"),
+                "strategies" to strategies.filter { it["category"].str() == category["id"].str() }.map { s ->
+                    listOf("id", "name", "description", "owner", "minAmount", "currency", "startDate").associateWith { s[it].str() } + mapOf(
+                        "verified" to s["verified"].asBoolean, "drawdown" to s["drawdown"]?.takeUnless { it.isJsonNull }?.asDouble,
+                        "isNew" to (s["isNew"]?.asBoolean ?: false), "returns" to s["returns"].asDouble,
+                    )
+                },
+            )
+        })
+    }
+    operation("CopyTradingStrategyStatsQuery") { call ->
+        if (call.string("range") != "ALL") throw GraphQlError("Unknown range", "BAD_USER_INPUT")
+        val ids = call.variables["ids"]?.takeUnless { it.isJsonNull }?.asJsonArray?.mapNotNull { it.str() } ?: throw GraphQlError("ids are required", "BAD_USER_INPUT")
+        mapOf("copyTradingStrategyStats" to ids.mapNotNull { call.state.strategy(it) }.map { s ->
+            mapOf("strategyId" to s["id"].str(), "points" to s.getAsJsonArray("history")?.map { it.asJsonObject }.orEmpty().map { p ->
+                mapOf("timestamp" to p["timestamp"].asLong, "value" to p["value"].asDouble)
+            })
+        })
+    }
+    operation("CopyTradingSubscriptionsQuery") { call ->
+        val user = call.user ?: throw GraphQlError("Not signed in", "UNAUTHENTICATED")
+        mapOf("copyTradingSubscriptions" to user.data.getAsJsonArray("copyAccounts")?.map { it.asJsonObject }.orEmpty()
+            .filter { it["status"].str() == "ACTIVE" }
+            .map { mapOf("strategyId" to it["strategyId"].str(), "viewed" to (it["viewed"]?.asBoolean ?: false)) })
     }
 }
 

@@ -33,6 +33,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::copyTrading,
     Routes::followedStrategies,
     Routes::followedStrategy,
+    Routes::discoverCopyTrading,
     Routes::trading,
     Routes::profile,
     Routes::accounts,

@@ -181,6 +181,50 @@ class DiscoverTest {
     }
 
     @Test
+    fun theCopyTradingSegmentShowsTheServersGroupsAndTheFollowedTotalsAndItsHeaderOpensTheStrategyNotYetLookedAt() {
+        val copy = com.google.gson.JsonObject().apply {
+            mapOf("id" to "copy-a", "strategyId" to "strategy-3", "status" to "ACTIVE", "currency" to "EUR", "amount" to "400")
+                .forEach { (k, v) -> addProperty(k, v) }
+        }
+        Server.state.userByEmail("trader@example.com")!!.data.add("copyAccounts", com.google.gson.JsonArray().apply { add(copy) })
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMainScreen") {
+                DiscoverMainFragment().apply { arguments = bundleOf("IS_MARKET_INSIGHTS_SEGMENT" to false) }
+            },
+        )
+        repeat(5) { if ("copyTradingDiscoverSummaryTitle" !in texts()) StartProgram.idle() }
+        // The forex group as cards (best return first, with risk, minimum and return), the crypto group as a list, and the
+        // totals of the one followed strategy.
+        val names = texts().filter { it in listOf("Steady FX", "Euro Carry", "Crypto Swing") }
+        assertEquals(texts().toString(), listOf("Steady FX", "Euro Carry", "Crypto Swing"), names)
+        assertTrue(
+            texts().toString(),
+            texts().containsAll(listOf("copyTradingNewFollowed", "copyTradingCategory_forex", "copyTradingCategory_crypto", "Ann Lee", "8%", "400.00 EUR")),
+        )
+        // The follow not yet looked at opens its strategy.
+        StartProgram.click(main.window.decorView, "copyTradingNewFollowed")
+        repeat(5) { if (main.supportFragmentManager.fragments.none { it is CopyTradingStrategyDetailsFragment }) StartProgram.idle() }
+        val details = main.supportFragmentManager.fragments.filterIsInstance<CopyTradingStrategyDetailsFragment>().single()
+        assertEquals("strategy-3", details.requireArguments().getString("KEY_STRATEGY_ID"))
+    }
+
+    @Test
+    fun withNoFollowedStrategyTheCopyTradingSegmentHasNoTotalsAndACardOpensItsStrategy() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMainScreen") {
+                DiscoverMainFragment().apply { arguments = bundleOf("IS_MARKET_INSIGHTS_SEGMENT" to false) }
+            },
+        )
+        repeat(5) { if ("Crypto Swing" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Steady FX", "Crypto Swing", "copyTradingAllStrategies")))
+        assertFalse(texts().toString(), texts().any { it == "copyTradingDiscoverSummaryTitle" || it == "copyTradingNewFollowed" })
+        StartProgram.click(main.window.decorView, "Steady FX")
+        repeat(5) { if (main.supportFragmentManager.fragments.none { it is CopyTradingStrategyDetailsFragment }) StartProgram.idle() }
+        val details = main.supportFragmentManager.fragments.filterIsInstance<CopyTradingStrategyDetailsFragment>().single()
+        assertEquals("strategy-1", details.requireArguments().getString("KEY_STRATEGY_ID"))
+    }
+
+    @Test
     fun allStrategiesListTheServersStrategiesBestReturnFirstAChipFiltersAndAStrategyOpensItsDetails() {
         main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
         val texts = { StartProgram.visibleTexts(main.window.decorView) }

@@ -380,6 +380,9 @@ class MainActivity :
     /** The newer screens' command: back to the Home tab. */
     fun dispatch(@Suppress("UNUSED_PARAMETER") command: unnamed.MainActivityCommand) = onHomeClick()
 
+    /** Where Discover's copy-trading segment asks for the Home tab. */
+    fun homeEvents() = unnamed.HomeEvents { onHomeClick() }
+
     // Opens the trading screen unless a pending or trading screen is already shown
     fun onTradingClick(
         tradingAccount: TradingAccount? = null,
