@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -369,7 +371,7 @@ fun DiscoverCopyTradingSegment() {
         viewModel.actionsHelper.events.collect { if (it is StrategyOpenEvent) viewModel.dispatch(StrategyDetailsIntent(it.strategyId)) }
     }
     val state by viewModel.uiStateFlow.collectAsState()
-    Column(Modifier.fillMaxWidth()) {
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
         when (val content = state) {
             LoadingViewState -> CircularProgressIndicator(Modifier.padding(16.dp))
             ErrorViewState -> {

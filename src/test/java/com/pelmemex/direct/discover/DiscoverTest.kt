@@ -225,6 +225,25 @@ class DiscoverTest {
     }
 
     @Test
+    fun aCopyTradingSegmentWhoseGroupsFailToLoadShowsItsErrorAndRetryLoadsThem() {
+        // Without its categories the server cannot group the strategies and answers with an error.
+        val categories = Server.state.seed.remove("copyTradingCategories")
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMainScreen") {
+                DiscoverMainFragment().apply { arguments = bundleOf("IS_MARKET_INSIGHTS_SEGMENT" to false) }
+            },
+        )
+        repeat(5) { if ("copyTradingStrategiesError" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "copyTradingStrategiesError" in texts())
+        assertFalse(texts().toString(), "Steady FX" in texts())
+        Server.state.seed.add("copyTradingCategories", categories)
+        StartProgram.click(main.window.decorView, "Retry")
+        repeat(5) { if ("Steady FX" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Steady FX", "Crypto Swing")))
+        assertFalse(texts().toString(), "copyTradingStrategiesError" in texts())
+    }
+
+    @Test
     fun allStrategiesListTheServersStrategiesBestReturnFirstAChipFiltersAndAStrategyOpensItsDetails() {
         main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
         val texts = { StartProgram.visibleTexts(main.window.decorView) }
