@@ -57,6 +57,8 @@ data class AccountCard(val accountId: String, val label: String, val holder: Str
 data class ConversionDetails(val converted: FormattedText, val from: String, val rate: String)
 data class RateSection(val field: String, val from: String, val to: String, val warning: String?, val details: ConversionDetails?)
 data class ButtonState(val enabled: Boolean, val loading: Boolean, val text: String = "") {
+    constructor(enabled: Boolean, text: String) : this(enabled, false, text)
+
     /** A button with its text, as the newer withdrawal steps give it. */
     constructor(text: String, enabled: Boolean) : this(enabled, false, text)
 }

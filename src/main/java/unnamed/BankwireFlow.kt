@@ -105,7 +105,10 @@ class TransferParams(val title: String?, val wizardStep: List<WizardStep>, val f
 // The company's bank accounts.
 enum class AccountCategory { BankAccount }
 
-class AccountField(val name: String, val value: String?)
+data class AccountField(val name: String, val value: String?) {
+    /** [name], as the withdrawal details step keys an account's fields. */
+    val key: String get() = name
+}
 
 /** One of the company's accounts: its currency and its details; its bank is the beneficiary's bank. */
 class CompanyBankAccount(val currency: String, val fields: List<AccountField>) {

@@ -70,11 +70,11 @@ data class AllStrategiesState(val categories: CategoriesState, val selectedCateg
 }
 
 sealed interface AllStrategiesEvent
-data object BackClicked : AllStrategiesEvent, FollowedStrategyEvent
+data object BackClicked : AllStrategiesEvent, FollowedStrategyEvent, FlexDetailsIntent
 data class CategorySelected(val category: String) : AllStrategiesEvent
 data object ScrollToTopClicked : AllStrategiesEvent
 data object LoadMoreRequested : AllStrategiesEvent
-data object RetryClicked : AllStrategiesEvent, DepositMethodsIntent, FollowedStrategyEvent
+data object RetryClicked : AllStrategiesEvent, DepositMethodsIntent, FollowedStrategyEvent, FlexDetailsIntent
 data class StrategyClicked(val strategyId: String) : AllStrategiesEvent {
     /** The followed strategy screen's click on its strategy, which names none (the screen knows it). */
     companion object : FollowedStrategyEvent

@@ -121,7 +121,10 @@ class DepositContentLoaded(
     val status: VerificationStatus,
     val methodType: DepositMethodType,
 ) : DepositContent
-class HeaderItem(val label: String, val value: String)
+class HeaderItem(val label: String, val value: String, val rows: List<InfoRow> = emptyList()) : DetailsItem {
+    /** A withdrawal details section's header: its title and info rows. */
+    constructor(title: String, rows: List<InfoRow>) : this(title, "", rows)
+}
 class DepositHeader(val title: String, val items: List<HeaderItem>)
 class DepositButton(val text: String, val isEnabled: Boolean)
 class DepositScreenState(

@@ -259,7 +259,7 @@ enum class BadgeType { NONE, LAST_USED, POPULAR, BEST_PRICE, RECOMMENDED }
 
 /** What the user does on the list. */
 interface DepositMethodsIntent
-data object ContinueClicked : DepositMethodsIntent
+data object ContinueClicked : DepositMethodsIntent, FlexDetailsIntent
 data class MethodClicked(val item: DepositMethodItem) : DepositMethodsIntent
 
 /** Opens the "DepositMethods" screen: the newer methods list, opened from [source] or for the method of [deepLink]. */

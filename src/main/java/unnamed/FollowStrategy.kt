@@ -128,7 +128,9 @@ data class AmountBlock(
     val amount: FormattedText, val range: String, val error: String?, val conversion: ConversionBlock?, val version: Int, val decimals: Int,
 )
 data class SelectedAccountBlock(val name: String, val details: String)
-data class InfoRow(val id: String, val title: String, val value: String, val extra: String?, val subtitle: String?)
+data class InfoRow(val id: String, val title: String, val value: String, val extra: String?, val subtitle: String?) {
+    constructor(title: String, value: String) : this(title, title, value, null, null)
+}
 data class FollowButtonState(val isEnabled: Boolean, val isLoading: Boolean, val amount: String)
 data class FollowStrategyContent(
     val header: StrategyHeader,

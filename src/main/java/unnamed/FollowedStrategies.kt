@@ -49,7 +49,7 @@ import java.util.Locale
 interface ViewIntent
 
 data object FollowedStrategiesCloseAction : ViewIntent, CloseAction
-data object BackAction : ViewIntent
+data object BackAction : ViewIntent, WithdrawalDetailsAction
 data object ReloadAction : ViewIntent
 data object RefreshAction : ViewIntent
 data object OpenClosedAction : ViewIntent

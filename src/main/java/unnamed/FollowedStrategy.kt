@@ -42,7 +42,7 @@ data object ConfirmClicked : FollowedStrategyEvent
 data object DialogClosed : FollowedStrategyEvent
 data object StopCopyingClicked : FollowedStrategyEvent
 data class ListItemSelected(val item: PositionItem) : FollowedStrategyEvent
-data class SearchQueryChanged(val query: String) : FollowedStrategyEvent
+data class SearchQueryChanged(val query: String) : FollowedStrategyEvent, FlexDetailsIntent
 data class FilterChanged(val value: String) : FollowedStrategyEvent
 data object SheetClosed : FollowedStrategyEvent
 data object ResetClicked : FollowedStrategyEvent

@@ -1430,6 +1430,8 @@ class MetroViewModelGraph(internal val context: Context) {
     @JvmField
     /** The newer withdrawal flow's data while it runs, shared by its steps. */
     val withdrawalSettings: Lazy<WithdrawalSettings> = lazy { WithdrawalSettings() }
+    val withdrawalDetailsRepository: Lazy<WithdrawalDetailsRepository> =
+        lazy { WithdrawalDetailsRepository(WithdrawalVariantsUseCase(directRepository.value), directRepository.value) }
 
     val discoverAnalyticsTracker: Lazy<AnalyticsTracker> = lazy {
         object : AnalyticsTracker {
@@ -3136,9 +3138,31 @@ class MetroViewModelGraph(internal val context: Context) {
             val data = extras.createSavedStateHandle().get<WithdrawalData>("calculation")!!
             com.pelmemex.feature.withdrawal.methods.impl.presentation.viewmodel.WithdrawalMethodsViewModel(
                 WithdrawalRouter(fxRouter.value), WithdrawalViewStateHolder(WithdrawalViewConfig(data.isEnabled)),
-                WithdrawalDetailsRepository(), WithdrawalFlexRepository(), WithdrawalLogger(discoverAnalyticsTracker.value),
+                withdrawalDetailsRepository.value, WithdrawalFlexRepository(withdrawalDetailsRepository.value),
+                WithdrawalLogger(discoverAnalyticsTracker.value),
                 withdrawalSettings.value, FeatureTogglesWrapper(Toggles(emptySet())), data,
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        // withdrawal: the newer flow's details step, from its fragment's payout details (the methods step's chosen methods and their fields).
+        com.pelmemex.feature.withdrawal.details.impl.presentation.viewmodel.WithdrawalDetailsViewModel::class.java to { extras ->
+            com.pelmemex.feature.withdrawal.details.impl.presentation.viewmodel.WithdrawalDetailsViewModel(
+                PaymentDetailsHelper(), SectionNavigator(fxRouter.value), PaymentAnalytics(discoverAnalyticsTracker.value),
+                PaymentDraftStore(withdrawalSettings.value), PayoutDetailsRepository(), SavePayoutDetailsUseCase(directRepository.value),
+                WithdrawalProcessUseCase(profileRepository.value),
+                FindFieldByKeyUseCase(PayoutOptionsRepository(PayoutApi(apiRetrofit.value.create(PayoutService::class.java)))),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<PayoutDetails>("withdrawal_details_data")!!,
+            )
+        },
+        // withdrawal: the newer flow's flexible details step (FeatureWithdrawalFlexibleFields), from its fragment's details.
+        com.pelmemex.feature.withdrawal.detailsflex.impl.presentation.viewmodel.WithdrawalFlexDetailsViewModel::class.java to { extras ->
+            com.pelmemex.feature.withdrawal.detailsflex.impl.presentation.viewmodel.WithdrawalFlexDetailsViewModel(
+                DetailsBuildSettings(DebugBuildInfo(false)), Router2(fxRouter.value), analyticsManager.value,
+                PaymentDraftStore(withdrawalSettings.value),
+                PayoutRepositoryHolder(PayoutDetailsRepository(details = withdrawalDetailsRepository.value)), DetailsMapper(),
+                SaveWireAccountUseCase(SavePayoutDetailsUseCase(directRepository.value)), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<FlexDetails>("withdrawal_flex_details_data")!!,
             )
         },
         // withdrawal: the newer flow's confirmation, from its fragment's calculation and source arguments.

@@ -9,4 +9,7 @@ import javax.inject.Inject
 class Router2 @Inject constructor(val appRouter: Router) {
     /** Leaves the screen (the newer withdrawal funds step's back). */
     fun close() = appRouter.exit()
+
+    /** On to the newer withdrawal flow's confirmation (the flexible details step's last step). */
+    fun openSummary(data: WithdrawalData) = SectionNavigator(appRouter).openSummary(data)
 }

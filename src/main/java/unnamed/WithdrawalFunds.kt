@@ -54,7 +54,7 @@ fun <T> Fragment.SerializableOrDefault(key: String, default: T): Lazy<T> = lazy 
 typealias UserIntent = ViewIntent
 
 data object OnInitAction : ViewIntent
-data object ContinueAction : ViewIntent
+data object ContinueAction : ViewIntent, WithdrawalDetailsAction
 data object SupportAction : ViewIntent
 data object OrderIdAction : ViewIntent
 data object SubmitAction : ViewIntent
@@ -129,6 +129,8 @@ data class WithdrawalData(
     /** The two parts as the methods step chooses between them. */
     val refund: RefundData? = backToSource?.toRefund(),
     val payout: PayoutData? = profit?.toPayout(),
+    /** The refund source whose details the details step fills. */
+    val selectedMethod: RefundSource? = null,
 ) : JavaSerializable
 
 data class BackToSource(val amount: Double, val currency: String, val methods: List<PaymentMethod>) : JavaSerializable {
@@ -189,6 +191,9 @@ data class ProfitMethod(
 /** A payout account's details, as the preview's rows show them (the group and the user's country name no other field). */
 class DetailsMapper {
     fun map(details: Map<String, String>, group: String?, country: String?): List<Param> = details.map { Param(it.key, it.value) }
+
+    /** A payout field as the server asks for it, as the flexible details step shows it. */
+    fun toField(field: DetailField) = field.toPayoutField()
 }
 
 /** The wallet's withdrawal info: its order (reference) and the promotion to show. */

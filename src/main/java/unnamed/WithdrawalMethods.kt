@@ -21,6 +21,12 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.ui.withdrawal.confirmation.WithdrawalFlowConfirmationFragment
+import com.pelmemex.direct.ui.withdrawal.details.WithdrawalDetailsFragment
+import com.pelmemex.direct.ui.withdrawal.details.WithdrawalFlexDetailsFragment
+import app.client.WithdrawalVariantsUseCase
+import com.pelmemex.direct.core.Either
+import com.pelmemex.direct.data.repo.DirectRepository
+import java.math.BigDecimal
 import com.pelmemex.feature.withdrawal.methods.impl.presentation.viewmodel.WithdrawalMethodsViewModel
 import java.io.Serializable as JavaSerializable
 import kotlin.coroutines.Continuation
@@ -68,7 +74,10 @@ data class PayoutMethod(
 /** The payout account details that a method asks for: whether it needs them, and its fields with what was typed. */
 data class AccountDetails(val required: Boolean, val fields: List<DetailField>) : JavaSerializable
 
-data class DetailField(val key: String, val value: String?, val required: Boolean) : JavaSerializable {
+data class DetailField(
+    val key: String, val value: String?, val required: Boolean, val name: String? = null, val pattern: String? = null,
+    val options: List<SelectOption> = emptyList(),
+) : JavaSerializable {
     fun isRequired() = required
 }
 
@@ -79,9 +88,10 @@ fun BackToSource.toRefund() = RefundData(amount, methods.map { method ->
     }, false)
 })
 
-/** The preview's profit section as the methods step lists it; the preview gives no account details of a method. */
-fun Profit.toPayout() = PayoutData(amount.orZero(), null, limit, methods.map {
-    PayoutMethod(it.name, it.title, it.limit, it.fee, it.isSelected || it.name == selected, null)
+/** The preview's profit section as the methods step lists it; a method whose account details the preview does not give asks for them. */
+fun Profit.toPayout() = PayoutData(amount.orZero(), null, limit, methods.map { method ->
+    val details = method.details?.map { DetailField(it.key, it.value, true) }
+    PayoutMethod(method.name, method.title, method.limit, method.fee, method.isSelected || method.name == selected, AccountDetails(details == null, details.orEmpty()))
 })
 
 fun WithdrawalData.refundSources(): List<RefundSource> = refund?.sources.orEmpty()
@@ -186,8 +196,11 @@ class WithdrawalSettings {
     val dataFlow: Flow<WithdrawalData> = data
     private val confirmed = MutableStateFlow(emptySet<String>())
     val confirmedMethodIds: StateFlow<Set<String>> = confirmed
+    /** The last data sent, which the details step completes. */
+    val current = MutableStateFlow<WithdrawalData?>(null)
 
     fun updateData(value: WithdrawalData) {
+        current.value = value
         data.tryEmit(value)
     }
 
@@ -206,18 +219,40 @@ data class FlexDetails(
     val action: DetailsAction? = null,
 ) : JavaSerializable
 
-/** What the details step gets for the chosen methods or sources: nothing when there is nothing to ask for. */
-class WithdrawalDetailsRepository {
-    fun payoutDetails(currency: String, methods: List<PayoutMethod>) =
-        methods.takeIf { it.isNotEmpty() }?.let { PayoutDetails("payout", currency, it, emptyList()) }
+/**
+ * What the details step gets for the chosen methods or sources: nothing when there is nothing to ask for. A payout
+ * method's fields are the ones that the server's payout details of that method ask for (WithdrawalPayoutDetails; they
+ * do not depend on the amount, which is the method's limit here).
+ */
+class WithdrawalDetailsRepository(private val variants: WithdrawalVariantsUseCase, private val repository: DirectRepository) {
+    suspend fun payoutDetails(currency: String, methods: List<PayoutMethod>): PayoutDetails? {
+        if (methods.isEmpty()) return null
+        val asked = methods.map { method ->
+            val given = method.details?.fields.orEmpty().associate { it.key to it.value }
+            val fields = askedFields(method.id, method.limit, given)
+            if (fields == null) method else method.copy(details = AccountDetails(true, fields))
+        }
+        return PayoutDetails("payout", currency, asked, emptyList())
+    }
+
+    /** The fields that the server's payout details of [methodId] ask for, with the values [given] for them. */
+    suspend fun askedFields(methodId: String, amount: Double, given: Map<String, String?>): List<DetailField>? {
+        val found = variants(BigDecimal.valueOf(amount)) as? Either.Right ?: return null
+        val option = found.b.payoutOptions.providers.indexOfFirst { it.provider == methodId }.takeIf { it >= 0 } ?: return null
+        val accounts = repository.withdrawalAccounts(found.b, option) as? Either.Right ?: return null
+        val fields = accounts.b.first.firstOrNull()?.fieldData ?: return null
+        return fields.map { field ->
+            DetailField(field.key, given[field.key] ?: field.defaultValue, field.required, field.name, field.pattern, field.options.map { SelectOption(it.key, it.value ?: it.key) })
+        }
+    }
 
     fun refundDetails(currency: String, sources: List<RefundSource>) =
         sources.takeIf { it.isNotEmpty() }?.let { PayoutDetails("refund", currency, emptyList(), it) }
 }
 
-class WithdrawalFlexRepository {
-    fun payoutDetails(currency: String, methods: List<PayoutMethod>) =
-        methods.takeIf { it.isNotEmpty() }?.let { FlexDetails("payout", currency, it, emptyList()) }
+class WithdrawalFlexRepository(private val details: WithdrawalDetailsRepository) {
+    suspend fun payoutDetails(currency: String, methods: List<PayoutMethod>) =
+        details.payoutDetails(currency, methods)?.let { FlexDetails(it.category, it.currency, it.methods, it.sources) }
 
     fun refundDetails(currency: String, sources: List<RefundSource>) =
         sources.takeIf { it.isNotEmpty() }?.let { FlexDetails("refund", currency, emptyList(), it) }
@@ -225,12 +260,13 @@ class WithdrawalFlexRepository {
 
 /**
  * The details steps by their number: the flexible (17) and the plain one (22), each to get its data under its own key
- * ("withdrawal_flex_details_data", "withdrawal_details_data"). Both steps are out of the build (README), and the preview
- * gives no method or source that asks for details, so nothing opens them.
+ * ("withdrawal_flex_details_data", "withdrawal_details_data"); the feature toggle chooses which.
  */
-class ScreenFactory(@Suppress("unused") private val data: JavaSerializable, private val which: Int) : Creator<FragmentFactory, Fragment> {
-    override fun create(argument: FragmentFactory): Fragment =
-        throw IllegalStateException("The withdrawal details step $which is out of the build")
+class ScreenFactory(private val data: JavaSerializable, private val which: Int) : Creator<FragmentFactory, Fragment> {
+    override fun create(argument: FragmentFactory): Fragment = when (which) {
+        17 -> WithdrawalFlexDetailsFragment().apply { arguments = bundleOf("withdrawal_flex_details_data" to data) }
+        else -> WithdrawalDetailsFragment().apply { arguments = bundleOf("withdrawal_details_data" to data) }
+    }
 }
 
 suspend fun runScoped(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)

@@ -24,6 +24,7 @@ import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfir
 import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
 import com.pelmemex.direct.ui.withdrawal.confirmation.WithdrawalFlowConfirmationFragment as FlowConfirmationFragment
+import com.pelmemex.direct.ui.withdrawal.details.WithdrawalDetailsFragment as DetailsFragment
 import com.pelmemex.direct.ui.withdrawal.funds.WithdrawalFundsFragment as FundsFragment
 import com.pelmemex.direct.ui.withdrawal.methods.WithdrawalMethodsFragment as MethodsFragment
 import java.math.BigDecimal
@@ -308,30 +309,47 @@ class WithdrawTest {
     }
 
     @Test
-    fun theNewerMethodsStepOffersTheServersPayoutMethodsAndTheChosenOneGoesOnToTheConfirmation() {
+    fun theNewerFlowAsksForTheChosenMethodsDetailsAndItsConfirmedPayoutIsTakenOffTheBalance() {
         val main = openMethods("150")
         // The preview has only a profit part, so the payout is chosen; Continue waits for a method.
-        fun continueEnabled(): Boolean? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
+        fun enabled(text: String): Boolean? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
             fun find(node: SemanticsNode): Boolean? =
-                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "continueButton" } == true)
+                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true)
                     generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config.getOrNull(SemanticsProperties.Disabled) == null
                 else node.children.firstNotNullOfOrNull(::find)
             find(root.semanticsOwner.unmergedRootSemanticsNode)
         }
-        assertEquals(false, continueEnabled())
+        assertEquals(false, enabled("continueButton"))
         tagged(main, "method_one")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil(main, "method chosen") { continueEnabled() == true }
+        waitUntil(main, "method chosen") { enabled("continueButton") == true }
         StartProgram.click(main.window.decorView, "continueButton")
+
+        // The preview gives no account of "one", so the details step asks for the fields of the server's payout details.
+        waitUntil(main, "details") { main.shown() is DetailsFragment && tagged(main, "field_accountNumber") != null }
+        fun type(key: String, text: String) { tagged(main, "field_$key")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
+        type("holderName", "Ada Trader")
+        type("accountNumber", "12")
+        assertTrue(tagged(main, "fieldError_accountNumber") != null)
+        assertEquals(false, enabled("continueButton"))
+        type("accountNumber", "GB29NWBK6016")
+        assertEquals(null, tagged(main, "fieldError_accountNumber"))
+        StartProgram.click(main.window.decorView, "continueButton")
+
         waitUntil(main, "confirmation") { main.shown() is FlowConfirmationFragment && tagged(main, "confirmationAmount") != null }
         assertTrue(tagged(main, "confirmationAmount")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("150.00"))
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
-
-        // The preview names no payout account of "one", so Confirm sends none, and the server refuses the payout with its reason.
         StartProgram.click(main.window.decorView, "Confirm")
-        waitUntil(main, "refusal") { tagged(main, "confirmationError") != null }
-        assertTrue(tagged(main, "confirmationError")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("Holder name is invalid"))
-        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
-        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+
+        // The payout went to the details typed in, and the amount was taken off the wallet.
+        val user = Server.state.userByEmail(email)!!
+        val withdrawal = user.transactions.last { it.type == "withdrawal" }
+        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
+        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
+        val fields = user.data.getAsJsonObject("withdrawal${withdrawal.id}").getAsJsonArray("payoutFields").associate {
+            it.asJsonObject["key"].asString to it.asJsonObject["value"].asString
+        }
+        assertEquals(mapOf("holderName" to "Ada Trader", "accountNumber" to "GB29NWBK6016"), fields)
     }
     @Test
     fun anAmountThatTheServerDoesNotMakeAvailableShowsTheFundsStepsLimitMessage() {

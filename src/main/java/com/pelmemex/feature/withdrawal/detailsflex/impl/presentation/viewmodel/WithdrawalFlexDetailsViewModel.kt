@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AccountCreated
 import unnamed.AccountFieldValue
-import unnamed.AccountRepository
+import unnamed.DetailsBuildSettings as AccountRepository
 import unnamed.AccountStrings
 import unnamed.AccountUnchanged
 import unnamed.AccountUpdated
-import unnamed.AmountHolder
-import unnamed.AnalyticsTracker
+import unnamed.PayoutRepositoryHolder as AmountHolder
+import unnamed.PaymentDraftStore as AnalyticsTracker
 import unnamed.AnalyticsTracker4
 import unnamed.BackClicked
 import unnamed.BannerFieldUi
@@ -35,12 +35,12 @@ import unnamed.DropdownFieldUi
 import unnamed.DropdownOptionUi
 import unnamed.ErrorStrings
 import unnamed.FieldIcons
-import unnamed.FieldItem
+import unnamed.FlexFieldItem as FieldItem
 import unnamed.FieldKey
-import com.pelmemex.feature.payment_providers.domain.models.FieldOption
+import unnamed.FlexFieldOption as FieldOption
 import unnamed.FieldOrderComparator
 import unnamed.FieldStrings
-import unnamed.FieldType
+import unnamed.PayoutFieldType as FieldType
 import unnamed.FieldUpdater
 import unnamed.FieldValidationRequest
 import unnamed.FlexDetailsArgs
@@ -59,12 +59,12 @@ import unnamed.LabelFieldUi
 import unnamed.LinkedFieldUi
 import unnamed.MethodChange
 import unnamed.OptionSelected
-import unnamed.PaymentMethod
+import unnamed.FlexPaymentMethod as PaymentMethod
 import unnamed.PayoutDetailsRepository
 import unnamed.PayoutField
 import unnamed.PayoutFieldValue
 import unnamed.PayoutInfoUpdates
-import unnamed.PayoutSection
+import unnamed.FlexPayoutSection as PayoutSection
 import unnamed.PayoutType
 import unnamed.PayoutValidationError
 import unnamed.PayoutValidationRequest
@@ -86,7 +86,7 @@ import unnamed.SavedOption
 import unnamed.SearchQueryChanged
 import unnamed.SelectFieldUi
 import unnamed.SelectOptionUi
-import unnamed.SpacerItem
+import unnamed.FlexSpacerItem as SpacerItem
 import unnamed.SpacerSize
 import unnamed.StringResolver
 import unnamed.TextChanged
