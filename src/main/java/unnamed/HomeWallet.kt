@@ -135,7 +135,7 @@ class PendingWithdrawalInteractor(val repository: PendingWithdrawalRepository) {
         Success(withdrawal.reference to withdrawal.amount)
 }
 
-/** Whether Withdraw starts the newer withdrawal flow (its funds step is built; its methods and later steps are out of the build). */
+/** Whether Withdraw starts the newer withdrawal flow (its funds, methods, details and confirmation steps are built; its providers, success and rejected steps are out). */
 class WithdrawalToggle(private val enabled: Boolean) {
     fun isEnabled() = enabled
 }
