@@ -121,7 +121,9 @@ class DepositContentLoaded(
     val status: VerificationStatus,
     val methodType: DepositMethodType,
 ) : DepositContent
-class HeaderItem(val label: String, val value: String) {
+class HeaderItem(val label: String, val value: String, val rows: List<InfoRow> = emptyList()) : DetailsItem {
+    /** A withdrawal details section's header: its title and info rows. */
+    constructor(title: String, rows: List<InfoRow>) : this(title, "", rows)
     /** The copy-trading segment's header row: some followed strategy was not looked at yet. */
     companion object : CopyTradingListItem
 }
