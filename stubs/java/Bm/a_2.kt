@@ -1,8 +1,10 @@
 // Stand-in for the unserved Primer checkout SDK's headless checkout (its service is replaced by stubs/server's
-// /primer/payments): a checkout started for a client token offers the card, entered as raw data (Mm.a_2).
+// /primer/payments): a checkout started for a client token offers the card, entered as raw data (Mm.a_2); the checkout's
+// errors (app.checkout.EventDispatcher) reach its listener as failures.
 package Bm
 
 import android.content.Context
+import app.checkout.EventDispatcher
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
 
 class a_2 {
@@ -15,15 +17,20 @@ class a_2 {
 
     fun start(context: Context, clientToken: String, settings: Sm.h_2, listener: PrimerHeadlessUniversalCheckoutListener) {
         session = Session(clientToken, listener, context.applicationContext)
+        EventDispatcher.instanceHolder.getInstance().errorListener = { description -> listener.onFailed(Xm.a_2(description, null), null) }
         listener.onAvailablePaymentMethodsLoaded(listOf(Cm.a_2(CARD, listOf(Cm.b_2.RAW_DATA))))
     }
 
     fun cleanup() {
         session = null
+        EventDispatcher.instanceHolder.getInstance().errorListener = null
     }
 
     companion object {
         const val CARD = "PAYMENT_CARD"
+
+        /** The card as the checkout offers it: paid with the card's raw data. */
+        val cardMethod = payment.PaymentMethodDescriptor(CARD, Em.a_2::class)
 
         val current = a_2()
     }

@@ -1,7 +1,8 @@
 // Stand-in for the unserved Primer checkout SDK: the card's raw-data manager. Each card entry is checked as the card
 // form shows it (the number's network lengths and check digit through the tree's own app.checkout.CardNumber, the
-// expiry month, the CVV); submit pays the checkout's session at stubs/server's /primer/payments (the processor's
-// stand-in) and reports the outcome to the checkout's listener. A payment that the card's issuer must authenticate
+// expiry month, the CVV); submit runs the tree's ObserveRawDataLambda/ValidateAndSubmitLambda over those checks, which
+// has the entered card paid at stubs/server's /primer/payments (the processor's stand-in), and the outcome is reported
+// to the checkout's listener. A payment that the card's issuer must authenticate
 // (3-D Secure) opens its challenge in the checkout's challenge screen (the tree's Processor3dsWebViewActivity) and is
 // resumed when the page returns to the app through the async deep link (the tree's AsyncPaymentMethodDeeplinkActivity
 // registers its DeeplinkResult in AsyncResultRegistry).
@@ -14,16 +15,29 @@ import app.checkout.AsyncResultRegistry
 import app.checkout.CancellableTask
 import app.checkout.CardNumber
 import app.checkout.DeeplinkResult
+import app.checkout.InputTypeValidator
+import app.checkout.ObserveRawDataLambda
+import app.checkout.PaymentHandler
+import app.checkout.PaymentTokenizationDescriptorParams
+import app.checkout.RawDataValidation
+import app.checkout.RawInputRequest
 import app.checkout.ThreeDsIntentFactory
 import app.di.AppNetworkModule
+import io.primer.android.components.domain.core.models.PrimerRawData
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.YearMonth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversalCheckoutRawDataManagerInterface {
+class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversalCheckoutRawDataManagerInterface, PaymentHandler {
     private var listener: PrimerHeadlessUniversalCheckoutRawDataManagerListener? = null
     private var card: Em.a_2? = null
 
@@ -52,15 +66,27 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         return if (month != null && year != null && month in 1..12) YearMonth.of(year, month) else null
     }
 
+    /** The entry's checks: its raw data must be of the card's class (the tree's InputTypeValidator), then each field's. */
+    override val requests = RawDataValidation { params ->
+        val request = params as PaymentTokenizationDescriptorParams
+        flow { flowOf(Bm.a_2.cardMethod).collect(InputTypeValidator(this, RawInputRequest(request.paymentMethodType, request.inputData))) }
+            .map { errorsOf(request.inputData as Em.a_2) }
+    }
+
     override fun submit() {
+        if (checkout.session == null) return
+        val entered = card
+        CoroutineScope(Dispatchers.IO).launch { ObserveRawDataLambda(entered, this@CardRawDataManager, Bm.a_2.CARD)(this) }
+    }
+
+    /** Pays the checkout's session with the card, once its entry passed every check. */
+    override fun submit(paymentMethodType: String, rawData: PrimerRawData) {
         val session = checkout.session ?: return
-        val entered = card ?: return
-        Thread {
-            val body = JSONObject().put("clientToken", session.clientToken).put("number", CardNumber(entered.cardNumber, false).stripNonDigits())
-                .put("expiryDate", entered.expiryDate).put("cvv", entered.cvv).put("cardholderName", entered.cardholderName)
-                .put("returnUrl", "primer://requestor.${session.context.packageName}/async")
-            finish(session, post("primer/payments", body))
-        }.start()
+        val entered = rawData as Em.a_2
+        val body = JSONObject().put("clientToken", session.clientToken).put("number", CardNumber(entered.cardNumber, false).stripNonDigits())
+            .put("expiryDate", entered.expiryDate).put("cvv", entered.cvv).put("cardholderName", entered.cardholderName)
+            .put("returnUrl", "primer://requestor.${session.context.packageName}/async")
+        finish(session, post("primer/payments", body))
     }
 
     private fun finish(session: Bm.a_2.Session, outcome: JSONObject) {

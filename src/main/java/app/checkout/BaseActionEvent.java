@@ -1,6 +1,6 @@
 package app.checkout;
 
 /**
- * Abstract base for action events. It adds nothing to BaseEvent.
+ * Abstract base for action events: the parameters that a use case such as DataSourceFlow takes.
  */
-public abstract class BaseActionEvent extends BaseEvent {}
+public abstract class BaseActionEvent extends BaseEvent implements io.primer.android.internal.io0 {}

@@ -14,7 +14,7 @@ internal class CardExpiryFunctionRef(p0: wf_2) : FunctionReferenceImpl(
     "onUpdateCardExpiry(Ljava/lang/String;)Ljava/lang/Integer;",
     0,
 ),
-    Function1<String, Int?> {
+    Function1<String, Any?> {
 
     override operator fun invoke(p0: String): Int? {
         return (receiver as wf_2).onUpdateCardExpiry(p0)

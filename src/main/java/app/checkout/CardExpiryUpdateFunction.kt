@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 
 internal class CardExpiryUpdateFunction(
     viewModel: wf_2
-) : FunctionReference(1, viewModel, wf_2::class.java, "onUpdateCardExpiry", "onUpdateCardExpiry(Ljava/lang/String;)Ljava/lang/Integer;", 0), Function1<String, Int?> {
+) : FunctionReference(1, viewModel, wf_2::class.java, "onUpdateCardExpiry", "onUpdateCardExpiry(Ljava/lang/String;)Ljava/lang/Integer;", 0), Function1<String, Any?> {
     /**
      * Forwards to the bound receiver; the signature string must match onUpdateCardExpiry(String):
      * Integer.

@@ -1,5 +1,6 @@
 package app.checkout
 
+import io.primer.android.internal.AsyncPaymentActions as CoroutineHost
 import kotlinx.coroutines.CoroutineScope
 
 class FlowCollectionCoroutine(
@@ -16,6 +17,6 @@ class FlowCollectionCoroutine(
         repository
             .getDataSource()
             .execute(params)
-            .collect(ToggleCollector)
+            .collect(ToggleCollector.INSTANCE)
     }
 }

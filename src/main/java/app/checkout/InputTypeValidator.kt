@@ -17,9 +17,9 @@ internal class InputTypeValidator(
         // Exact class match: a subclass of the required class is also rejected.
         if (paymentInputClass != inputClass) {
             throw TypeMismatchException(
-                value = validator.paymentMethodType,
-                actual = validator.rawData::class,
-                expected = paymentInputClass?.kotlin
+                validator.paymentMethodType,
+                paymentInputClass?.kotlin,
+                validator.rawData::class
             )
         }
         // Downstream receives Unit only after the types matched.
