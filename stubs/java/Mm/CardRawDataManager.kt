@@ -3,8 +3,8 @@
 // expiry month, the CVV); submit runs the tree's ObserveRawDataLambda/ValidateAndSubmitLambda over those checks, which
 // has the entered card paid at stubs/server's /primer/payments (the processor's stand-in), and the outcome is reported
 // to the checkout's listener. A payment that the card's issuer must authenticate
-// (3-D Secure) opens its challenge in the checkout's challenge screen (the tree's Processor3dsWebViewActivity) and is
-// resumed when the page returns to the app through the async deep link (the tree's AsyncPaymentMethodDeeplinkActivity
+// (3-D Secure) opens the checkout's native 3-D Secure screen (ThreeDsActivity), whose challenge shows the issuer's page in
+// the checkout's challenge page screen (the tree's Processor3dsWebViewActivity), and is resumed when the page returns to the app through the async deep link (the tree's AsyncPaymentMethodDeeplinkActivity
 // registers its DeeplinkResult in AsyncResultRegistry).
 package Mm
 
@@ -21,11 +21,11 @@ import app.checkout.PaymentHandler
 import app.checkout.PaymentTokenizationDescriptorParams
 import app.checkout.RawDataValidation
 import app.checkout.RawInputRequest
-import app.checkout.ThreeDsIntentFactory
 import app.di.AppNetworkModule
 import io.primer.android.components.domain.core.models.PrimerRawData
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
+import io.primer.android.threeds.ui.ThreeDsActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.YearMonth
@@ -98,8 +98,8 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
     }
 
     /**
-     * Opens the payment's 3-D Secure challenge in the checkout's own challenge screen (the tree's ThreeDsIntentFactory),
-     * which follows the payment's status; the page's return to the app (the async deep link) resumes the payment.
+     * Opens the payment's 3-D Secure challenge in the checkout's native 3-D Secure screen, which shows the issuer's page
+     * in the checkout's challenge page screen (the tree's ThreeDsIntentFactory), following the payment's status; the page's return to the app (the async deep link) resumes the payment.
      */
     private fun challenge(session: Bm.a_2.Session, outcome: JSONObject) {
         val payment = outcome.optString("id")
@@ -112,8 +112,8 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         }
         val action = outcome.getJSONObject("requiredAction")
         Handler(Looper.getMainLooper()).post {
-            session.context.startActivity(ThreeDsIntentFactory.createIntent(session.context, action.getString("redirectUrl"), action.getString("statusUrl"),
-                action.optString("title"), Bm.a_2.CARD).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            session.context.startActivity(ThreeDsActivity.intent(session.context, action.getString("redirectUrl"), action.getString("statusUrl"),
+                action.optString("title")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 

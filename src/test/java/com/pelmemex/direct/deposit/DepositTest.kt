@@ -47,6 +47,7 @@ import com.pelmemex.direct.ui.main.wallet.tallelia.DepositPermissionFragment
 import stubserver.User
 import app.ui.binding.MainContentBinding
 import com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment
+import io.primer.android.threeds.ui.ThreeDsActivity
 import io.primer.android.ui.base.webview.WebViewActivity
 import app.redirect.RedirectData
 import app.data.Either
@@ -593,17 +594,20 @@ class DepositTest {
     }
 
     /**
-     * Pays 100 with a card that its issuer enrolled in 3-D Secure: the issuer's challenge opens in the checkout's challenge
-     * screen while the deposit waits; [answer] on its page sends the web view back to the app, at the address that the
-     * manifest gives the checkout's deep-link activity. Then [done] is awaited; the challenge screen is returned.
+     * Pays 100 with a card that its issuer enrolled in 3-D Secure: the checkout's native 3-D Secure screen opens the
+     * issuer's challenge in the checkout's challenge page screen while the deposit waits; [answer] on its page sends the
+     * web view back to the app, at the address that the manifest gives the checkout's deep-link activity. Then [done] is
+     * awaited (both screens close); the challenge page screen is returned.
      */
     private fun payWithChallenge(answer: String, done: (MainActivity, MainContentBinding) -> Boolean): Triple<MainActivity, MainContentBinding, Activity> {
         val (main, enter) = openCardForm()
         val form = enter("4000 0000 0000 3220")
         form.primaryButton.performClick()
-        var opened: Intent? = null
-        repeat(10) { if (opened == null) { StartProgram.idle(); opened = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.component?.className == "io.primer.android.ui.payment.processor3ds.Processor3dsWebViewActivity" } } }
+        var native: Intent? = null
+        repeat(10) { if (native == null) { StartProgram.idle(); native = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.component?.className == ThreeDsActivity::class.java.name } } }
         assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
+        val threeDs = Robolectric.buildActivity(ThreeDsActivity::class.java, native).setup().get()
+        val opened = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.component?.className == "io.primer.android.ui.payment.processor3ds.Processor3dsWebViewActivity" }
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as WebViewActivity
         val page = shadowOf(screen.webView).lastLoadedUrl
@@ -614,7 +618,9 @@ class DepositTest {
         @Suppress("UNCHECKED_CAST")
         val deepLink = Class.forName(main.packageManager.resolveActivity(back, 0)!!.activityInfo.name) as Class<Activity>
         Robolectric.buildActivity(deepLink, back).setup()
-        repeat(10) { if (!done(main, form) || !screen.isFinishing) StartProgram.idle() }
+        repeat(10) { if (!done(main, form) || !screen.isFinishing || !threeDs.isFinishing) StartProgram.idle() }
+        // The native 3-D Secure screen closed with the challenge flow.
+        assertTrue(threeDs.isFinishing)
         return Triple(main, form, screen)
     }
 
