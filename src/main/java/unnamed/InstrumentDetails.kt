@@ -1,8 +1,9 @@
 /*
  * The instrument details screen's content (InstrumentDetailsFragment): the instrument's prices,
  * today's change with the day's high and low, its information and trading hours, the volume and the
- * sell and buy buttons, as InstrumentDetailsViewModel states them; and the creator that the
- * FragmentScreen("InstrumentDetails") key opens it with.
+ * sell and buy buttons, as InstrumentDetailsViewModel states them, with the open position on the
+ * instrument, its details sheet and the close dialog of ClosingPositionViewModel, the screen's close
+ * component; and the creator that the FragmentScreen("InstrumentDetails") key opens it with.
  */
 package unnamed
 
@@ -20,6 +21,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -39,11 +43,28 @@ import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.scre
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetails.Action
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetails.Event
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetailsViewModel
+import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetails.ViewState.TradesState
+import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItem
+import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
+import com.pelmemex.shared.trading.presentation.component.closeposition.ClosingPosition
+import com.pelmemex.shared.trading.presentation.component.closeposition.ClosingPositionViewModel
+import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialog
+import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
+import com.pelmemex.shared.trading.presentation.ui.PositionDetailsBottomSheet
+import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 
 @Composable
 fun InstrumentDetailsContent(instrumentName: String) {
     val viewModel: InstrumentDetailsViewModel = viewModelWithArgs("instrument_name" to instrumentName)
     val state by viewModel.viewState.collectAsStateWithLifecycle()
+    val closing: ClosingPositionViewModel = viewModelWithArgs()
+    val closingState by closing.viewState.collectAsStateWithLifecycle()
+    // The position whose close the dialog asks to confirm.
+    var closingPosition by remember { mutableStateOf<trading.state.ClosingPosition?>(null) }
+    val close = { name: String, id: Long ->
+        closingPosition = trading.state.ClosingPosition(name, id, false)
+        closing.action(ClosingPosition.Action.PositionCloseClick(name, id, AnalyticsScreen.InstrumentDetails))
+    }
     val context = LocalContext.current
     val activity = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }
         .firstNotNullOfOrNull { it as? MainActivity }
@@ -60,6 +81,10 @@ fun InstrumentDetailsContent(instrumentName: String) {
                 else -> Unit
             }
         }
+    }
+    LaunchedEffect(closing) {
+        // A close that the trading service refused.
+        closing.events.collect { Toast.makeText(context, R.string.commonErrorTitle, Toast.LENGTH_LONG).show() }
     }
     val details = state.instrumentDetailsState
     Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
@@ -97,6 +122,35 @@ fun InstrumentDetailsContent(instrumentName: String) {
                 ui.tradingHoursUi.weekList.forEach { Text("${it.dayOfWeek} ${it.time}") }
             }
         }
+        (state.tradesState as? TradesState.Data)?.positionItem?.let { item ->
+            PositionItem(item, true, { action ->
+                when (action) {
+                    is Trades.Action.PositionItemClick -> viewModel.action(Action.OpenPosition.PositionItem.PositionItemClick(action.positionItem))
+                    is Trades.Action.PositionCloseClick -> close(action.symbolName, action.positionId)
+                    else -> Unit
+                }
+            })
+        }
+    }
+    (state.positionDetailsState as? PositionDetailsState.VisiblePositionDetailsState)?.let { details ->
+        PositionDetailsBottomSheet(
+            state = details,
+            onModify = { _, id -> viewModel.action(Action.OpenPosition.PositionItem.PositionDetailsModifyClick(id)) },
+            onClose = { name, id -> viewModel.action(Action.OpenPosition.PositionItem.PositionCloseClick); close(name, id) },
+            onDismiss = { viewModel.action(Action.OpenPosition.PositionItem.PositionDetailsCancelClick) },
+        )
+    }
+    (closingState.closeTradeDialogState as? CloseTradeDialogState.VisibleCloseTradeDialogState)?.let { dialog ->
+        CloseTradeDialog(
+            dialogState = dialog,
+            onConfirm = { _, doNotAsk ->
+                closingPosition?.let {
+                    closing.action(ClosingPosition.Action.ClosingConfirmClick(it.copy(doNotAskChecked = doNotAsk), AnalyticsScreen.InstrumentDetails))
+                }
+            },
+            onCancel = { closing.action(ClosingPosition.Action.ClosingCancelClick) },
+            onDismiss = { closing.action(ClosingPosition.Action.ClosingCancelClick) },
+        )
     }
 }
 

@@ -1085,6 +1085,8 @@ class MetroViewModelGraph(internal val context: Context) {
         )
     }
 
+    /** Events between the components of the instrument details screen (its close component finishing a close). */
+    private val crossComponentEvents = lazy { com.pelmemex.core.presentation.component.CrossComponentEventPublisher() }
     private val tradeRepository: Lazy<TradeRepositoryImpl> = lazy { TradeRepositoryImpl(TradingGateway(tradingClient.value), TradesListStore()) }
 
     private val garsaRenRepository: Lazy<SolaceTradingRepository> = lazy {
@@ -2041,10 +2043,25 @@ class MetroViewModelGraph(internal val context: Context) {
                     OrderSpreadApplier(), accountByLogin,
                 ),
                 CancelOrderUseCase(currentAccount, tradeRepository.value), positionConverter, OrderSpreadApplier(),
-                com.pelmemex.core.presentation.component.CrossComponentEventPublisher(), tracking.TradeInstrumentTracker(performanceTraceProvider.value),
+                crossComponentEvents.value, tracking.TradeInstrumentTracker(performanceTraceProvider.value),
                 instruments.GetDynamicSpreadInPipsUseCase(), instruments.GetDynamicSpreadValueUseCase(),
                 AppProvisionModule.provideResourceProvider(context), chartThemeProvider,
                 app.navigation2.InstrumentDetailsRouterImpl(fxRouter.value), extras.createSavedStateHandle(),
+            )
+        },
+        // trading (the instrument details screen's close component, beside InstrumentDetailsViewModel):
+        com.pelmemex.shared.trading.presentation.component.closeposition.ClosingPositionViewModel::class.java to { extras ->
+            val currentAccount = CurrentAccountUseCase(accountRepository.value)
+            val pricesFlow = PriceUpdatesFlowUseCase(priceUpdatesRepository.value)
+            com.pelmemex.shared.trading.presentation.component.closeposition.ClosingPositionViewModel(
+                TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value)),
+                UpdateTradingSettingsUseCase(garsaRenRepository.value),
+                com.pelmemex.shared.trading.domain.usecase.GetPositionDataListUseCase(
+                    currentAccount, tradeRepository.value, tradingRepository.value, pricesFlow, ConversionRateSource(tradingRepository.value),
+                    PositionQuoteConverter(tradingRepository.value, ProfitCalculator(), pricesFlow),
+                ),
+                com.pelmemex.shared.trading.domain.usecase.GetPositionListUseCase(currentAccount, tradeRepository.value),
+                ClosePositionUseCase(currentAccount, tradeRepository.value), crossComponentEvents.value, extras.createSavedStateHandle(),
             )
         },
         // trading (the new-order screen that the quotes list's order sheet opens):

@@ -13,10 +13,12 @@ import com.pelmemex.core.domain.arch.error.GenericError
 import com.pelmemex.core.domain.arch.error.RemoteError
 import com.pelmemex.core.domain.arch.error.UnfamiliarError
 import com.pelmemex.feature.trading.core.domain.model.PositionData
+import com.pelmemex.feature.trading.core.domain.model.trades_list.Position
 import com.pelmemex.feature.trading.core.domain.model.extentions.tradeSize
 import com.pelmemex.feature.trading.platform.domain.repository.TradeRepository
 
 import javax.inject.Inject
+import unnamed.AnalyticsScreen
 
 class ClosePositionUseCase @Inject internal constructor(
     private val accountProvider: CurrentAccountUseCase,
@@ -57,5 +59,14 @@ class ClosePositionUseCase @Inject internal constructor(
             )
         }
         return outcome
+    }
+
+    /**
+     * Closes [position] whole, as the instrument screen's close component asks for each position it
+     * closes (isMultiple when it closes several of one instrument) from [screen].
+     */
+    suspend operator fun invoke(position: Position, isMultiple: Boolean, screen: AnalyticsScreen): Outcome<Unit, RemoteError<*>> {
+        val account = accountProvider() ?: return Outcome.Error(UnfamiliarError(ErrorContext()))
+        return tradeRepository.closePosition(account, position.positionId, position.tradeData.orderSide, null)
     }
 }

@@ -119,6 +119,28 @@ class TradingDetailsTest {
     }
 
     @Test
+    fun aPositionClosedFromTheInstrumentDetailsScreenAfterItsConfirmationLeavesTheServerAndTheDetailsSheet() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemBuyButton") != null }
+        click(tagged("instrumentItemBuyButton")!!)
+        waitFor { tagged("orderDetailsRequiredMarginValueText") != null }
+        click(tagged("orderDetailsOrderButton")!!)
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        waitFor { Trading.positions(login).isNotEmpty() }
+        main.router.navigateTo(FragmentScreen("InstrumentDetails", fragmentCreator = DetailsFragmentCreator(Trading.positions(login).single().symbol, 18)))
+        // The instrument's open position, its details sheet, then the close component's confirmation dialog.
+        waitFor { tagged("positionItem") != null }
+        click(tagged("positionItem")!!)
+        waitFor { tagged("positionDetailsCloseButton") != null }
+        click(tagged("positionDetailsCloseButton")!!)
+        waitFor { tagged("closeTradeDialogConfirmButton") != null }
+        click(tagged("closeTradeDialogConfirmButton")!!)
+        waitFor { Trading.positions(login).isEmpty() }
+        // The close component's finish closes the sheet; with the position gone, its row leaves the screen.
+        waitFor { tagged("positionDetailsBottomSheet") == null && tagged("closeTradeDialog") == null && tagged("positionItem") == null }
+    }
+
+    @Test
     fun turningTheDeviceToLandscapeOnAnInstrumentsChartOpensTheFullScreenChartWithItsMovingPrices() {
         // The device's accelerometer, which the chart's rotation watcher listens to, with auto-rotate on.
         val sensors = main.getSystemService(SensorManager::class.java)

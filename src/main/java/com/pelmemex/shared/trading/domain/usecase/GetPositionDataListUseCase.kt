@@ -7,8 +7,9 @@
  */
 package com.pelmemex.shared.trading.domain.usecase
 
-import account.AccountProvider
-import com.pelmemex.shared.trading.domain.repository.TradeRepository
+import account.usecase.CurrentAccountUseCase as AccountProvider
+import app.trading.edge.PositionDataMapper
+import com.pelmemex.feature.trading.platform.domain.repository.TradeRepository
 import com.pelmemex.shared.trading.domain.repository.TradingRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,15 +21,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import mapping.toBidAskSymbol
 import app.bidask.BidAskSymbol
-import app.bidask.CurrencyInfo
-import market.PositionData
-import pricing.PositionMapper
-import pricing.QuotesProvider
-import pricing.SymbolResolver
+import app.bidask.CurrenciesInfo as CurrencyInfo
+import com.pelmemex.feature.trading.core.domain.model.PositionData
+import app.trading.PositionQuoteConverter as PositionMapper
+import pricing.subscriptions.PriceUpdatesFlowUseCase as QuotesProvider
+import app.conversion.ConversionRateSource as SymbolResolver
 
 class GetPositionDataListUseCase
     @Inject
-    constructor(
+    internal constructor(
         private val accountProvider: AccountProvider,
         private val tradeRepository: TradeRepository,
         private val tradingRepository: TradingRepository,
@@ -78,7 +79,7 @@ class GetPositionDataListUseCase
                             positions.map {
                                 // Each PositionData is built once per collection and reused for
                                 // every quote update below.
-                                PositionData(it, instrument, currencyInfo, account, bidAskSymbol)
+                                PositionDataMapper.toPositionData(it, account, instrument, currencyInfo)
                             },
                     ),
                 )

@@ -4,14 +4,14 @@
  */
 package com.pelmemex.shared.trading.domain.usecase
 
-import account.AccountProvider
-import com.pelmemex.shared.trading.domain.repository.TradeRepository
+import account.usecase.CurrentAccountUseCase as AccountProvider
+import com.pelmemex.feature.trading.platform.domain.repository.TradeRepository
 import javax.inject.Inject
 import com.pelmemex.feature.trading.core.domain.model.trades_list.Position
 
 class GetPositionListUseCase
     @Inject
-    constructor(
+    internal constructor(
         private val accountProvider: AccountProvider,
         private val tradeRepository: TradeRepository,
     ) {

@@ -5,6 +5,7 @@ import app.trading3.Account
 import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.RemoteError
+import com.pelmemex.feature.trading.core.domain.model.trades_list.Position
 import com.pelmemex.feature.trading.core.domain.model.trades_list.TradesList
 import kotlinx.coroutines.flow.Flow
 
@@ -32,4 +33,11 @@ internal interface TradeRepository {
 
     suspend fun closeOrder(edgeAccount: Account, orderId: Long): Outcome<Unit, RemoteError<*>>
 
+    /** The positions of the held list on [instrumentName]; none when no list is held. */
+    fun getPositionListByInstrument(accountId: AccountId, instrumentName: String): List<Position> =
+        getTradesList(accountId)?.positionList.orEmpty().filter { it.tradeData.symbolName == instrumentName }
+
+    /** The held list's position [positionId], or null. */
+    fun getPositionById(accountId: AccountId, positionId: Long): Position? =
+        getTradesList(accountId)?.positionList?.find { it.positionId == positionId }
 }

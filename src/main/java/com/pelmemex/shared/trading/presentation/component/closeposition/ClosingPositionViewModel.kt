@@ -17,21 +17,21 @@ import com.pelmemex.feature.trading.core.presentation.GarsaRen
 import com.pelmemex.shared.trading.domain.usecase.GetPositionDataListUseCase
 import com.pelmemex.shared.trading.domain.usecase.GetPositionListUseCase
 import com.pelmemex.shared.trading.presentation.mapper.toCloseTradeDetailsState
-import com.pelmemex.shared.trading.presentation.ui.CloseConfirmation
+import trading.state.ClosingPosition as CloseConfirmation
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.pelmemex.core.domain.arch.dataOrNull
-import extensions.orFalse
+import unnamed.orFalse
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItem
-import tradingmodel.Screen
+import com.pelmemex.feature.trading.core.domain.model.PositionData
+import unnamed.AnalyticsScreen as Screen
 import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 import app.trading.ClosePositionUseCase
-import tradingusecase.GetTradingSettingsUseCase
-import tradingusecase.UpdateTradingSettingsUseCase
+import app.trading.TradingSettingsLoader as GetTradingSettingsUseCase
+import app.trading.UpdateTradingSettingsUseCase
 
 @HiltViewModel
 internal class ClosingPositionViewModel @Inject constructor(
@@ -99,7 +99,7 @@ internal class ClosingPositionViewModel @Inject constructor(
         // Closes the dialog and stops the position collection before closing, so the list is no
         // longer pushed to the view.
         cancelClosing()
-        closePositionsByInstrument(closeConfirmation.type.instrumentName, closeConfirmation.positionId, screen)
+        closePositionsByInstrument(closeConfirmation.symbolName, closeConfirmation.positionId, screen)
         // Checking the box turns on one-click closing, so later close clicks skip the dialog.
         if (closeConfirmation.doNotAskChecked) saveDoNotAskSetting()
         crossComponentEventPublisher.sendEvent(ClosingPosition.CrossComponentEvent.FinishClosing)
@@ -125,8 +125,8 @@ internal class ClosingPositionViewModel @Inject constructor(
         positionJob = scope.launch {
             // A null flow leaves the dialog state unchanged.
             getPositionDataFlow(instrumentName, positionId)?.collect(
-                object : FlowCollector<List<PositionItem>> {
-                    override suspend fun emit(value: List<PositionItem>) {
+                object : FlowCollector<List<PositionData>> {
+                    override suspend fun emit(value: List<PositionData>) {
                         // Each emission rebuilds the dialog state from the latest list.
                         setView { withCloseTradeDetails(value, isMultiple) }
                     }
@@ -145,9 +145,9 @@ internal class ClosingPositionViewModel @Inject constructor(
                 // not stop the rest.
                 when (val outcome = closePositionUseCase(position, isMultiple, screen)) {
                     is Outcome.Error -> {
-                        val cause: RemoteError = outcome.cause
+                        val cause: RemoteError<*> = outcome.cause
                         // One GeneralError per failed position, so two failures send two events.
-                        event(GarsaRen.Event.GeneralError)
+                        event(GarsaRen.Event.CommonError)
                     }
                     is Outcome.Success -> Unit
                 }
@@ -178,14 +178,14 @@ internal class ClosingPositionViewModel @Inject constructor(
 
         private fun initialView(savedStateHandle: SavedStateHandle) = ClosingPosition.ViewState()
         // Used on cancel and confirm to hide the dialog.
-        private fun ClosingPosition.ViewState.resetViewState() = copy(closeTradeDialogState = CloseTradeDialogState.Closed)
+        private fun ClosingPosition.ViewState.resetViewState() = copy(closeTradeDialogState = CloseTradeDialogState.HiddenCloseTradeDialogState)
 
         private fun ClosingPosition.ModelState.withTradingSettings(tradingSettings: TradingSettings?) = copy(
             tradingSettings = tradingSettings,
         )
 
         // The mapper turns the positions into the open dialog's details.
-        private fun ClosingPosition.ViewState.withCloseTradeDetails(list: List<PositionItem>, isMultiple: Boolean) = copy(
+        private fun ClosingPosition.ViewState.withCloseTradeDetails(list: List<PositionData>, isMultiple: Boolean) = copy(
             closeTradeDialogState = list.toCloseTradeDetailsState(isMultiple),
         )
     }
