@@ -59,9 +59,16 @@ class ProfileStatusFragment : SettingsProfileStatusFragmentBase(ResourceIds2.scr
         viewModel.questionnaireStatus.observeEvent { status ->
             showQuestionnaireStatus(status)
             // Only Completed, Verified and VerifiedLimited count as verified. showPoiStatus and
-            // showPorStatus read this flag when they run, and this observer does not re-run them.
+            // showPorStatus read this flag when they run; an identity/address result that came
+            // first was shown as not verified, so it is shown again with the flag now known.
             isVerified = status == Profile.Status.Completed
                     || status == Profile.Status.Verified || status == Profile.Status.VerifiedLimited
+            viewModel.identityAddressStatus.value?.let {
+                binding.btnVerifyIdentity.isEnabled = true
+                binding.btnVerifyAddress.isEnabled = true
+                showPoiStatus(it.poiStatus)
+                showPorStatus(it.porStatus)
+            }
         }
         viewModel.identityAddressStatus.observe {
             // The content is revealed on the first identity/address result, not on questionnaire
