@@ -1,8 +1,9 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub): the SDK's screen host, which opens the tree's own
 // country picker (CountryPickerDialog) with the countries named in the launch's locale, then the level's questionnaire
 // (SNSQuestionnaireFragment), the previews of the identity document's photo (CommonPhotoPreviewFragment) and of the
-// selfie (SelfiePreviewFragment) and the status (VerificationStatusFragment), and reports the end of the flow with the
-// state that the tree's ApplicantStatusResolver gives.
+// selfie (SelfiePreviewFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
+// ScreenResolver names the screen), and reports the end of the flow with the state that the tree's
+// ApplicantStatusResolver gives.
 package com.ixrevan.sns.core
 
 import android.graphics.Bitmap
@@ -13,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.internal.core.DependencyContainer
+import com.ixrevan.sns.internal.core.analytics.AnalyticsEventBuilder
+import com.ixrevan.sns.internal.core.analytics.NavigationAction
 import com.ixrevan.sns.internal.core.data.model.ApplicantStatusResolver
 import com.ixrevan.sns.internal.core.data.model.DocumentType
 import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantDataField
@@ -25,6 +28,7 @@ import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPrevi
 import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
 import com.ixrevan.sns.presentation.screen.verification.VerificationStatusFragment
+import com.ixrevan.sns.presentation.utils.ScreenResolver
 import java.io.File
 import java.util.Locale
 
@@ -73,8 +77,13 @@ class SNSMobileSDKActivity : FragmentActivity() {
         if (isFinishing) session?.let { finish(it) }
     }
 
+    /** Shows [screen] and sends its screen event (the screen that ScreenResolver names, opened), as the picker does. */
     private fun show(screen: Fragment) {
         supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commit()
+        val idDocSetType = screen.arguments?.getString(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE) ?: "TYPE_UNKNOWN"
+        AnalyticsEventBuilder().forScreen(ScreenResolver.screenOf(screen), idDocSetType, null).apply {
+            actions.add(NavigationAction.Opened)
+        }.send(false)
     }
 
     /**

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubserver.Server
@@ -35,7 +36,8 @@ import stubserver.Server
 /**
  * The identity step of a profile that the identity provider checks opens the SDK's country picker; after the chosen
  * country the level's questionnaire is answered and the identity document's photo previewed and sent, which ends the
- * SDK's flow as submitted, and when the app comes back to the front it sends the provider's check to the server.
+ * SDK's flow as submitted (each screen sending its screen event), and when the app comes back to the front it sends the
+ * provider's check to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SumsubVerificationTest {
@@ -114,6 +116,10 @@ class SumsubVerificationTest {
         views(status).filterIsInstance<Button>().single().performClick()
         StartProgram.idle()
         assertTrue(sdk.isFinishing)
+        // Each screen shown sent its screen event, named as the SDK's ScreenResolver tells them apart.
+        assertEquals(listOf("CountriesScreen TYPE_UNKNOWN", "QuestionnaireScreen TYPE_UNKNOWN", "PreviewScreen IDENTITY",
+            "PreviewScreen SELFIE", "StatusScreen TYPE_UNKNOWN"),
+            ShadowLog.getLogsForTag("SNSAnalytics").map { it.msg.substringBefore(" [") })
 
         // As the device runs it: the SDK's screen gone, the app's activity comes back to the front and reads the outcome.
         ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performPause")

@@ -4,7 +4,12 @@ package com.ixrevan.sns.internal.core.analytics
 
 import com.ixrevan.sns.internal.log.AppLogger
 
-enum class Screen { CountriesScreen }
+/** The SDK's screens as its events name them (ScreenResolver gives a shown fragment's). */
+enum class Screen {
+    InstructionsScreen, StatusScreen, AgreementScreen, CountriesScreen, PreviewScreen, MrtdScreen, ApplicantDataScreen,
+    LivenessScreen, ConfirmationContactScreen, QuestionnaireScreen, SupportScreen, SystemImagePicker,
+    DocTypeSelectorScreen, CameraScreen, VideoScreen, AgreementSelectorScreen, Other,
+}
 
 enum class NavigationAction { Opened }
 
