@@ -12,6 +12,10 @@ import com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsCh
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.settings.trading.TradingDisclaimerDialog
+import com.pelmemex.direct.ui.main.settings.trading.TradingSettingsFragment
+import androidx.fragment.app.DialogFragment
+import org.robolectric.shadows.ShadowToast
 import com.pelmemex.direct.ui.main.garsaRen.orders.modify.OrderModifyFragment
 import com.pelmemex.direct.ui.main.garsaRen.orders.neworder.NewOrderFragment
 import org.junit.Assert.assertTrue
@@ -82,6 +86,41 @@ class TradingDetailsTest {
         val title = main.getString(app.resources2.ResourceIds.tradeNotPlacedTitle)
         waitFor { StartProgram.windowViews().any { title in StartProgram.visibleTexts(it) } }
         assertTrue(Trading.positions(account.login).isEmpty())
+    }
+
+    @Test
+    fun aOneClickBuyOnTheInstrumentScreenLargerThanTheFreeMarginIsRefusedAndShowsThatTheTradeWasNotPlaced() {
+        // One-click trading as the user turns it on: More, the trading settings, its switch and the disclaimer's confirm.
+        click(tagged("nav_bar_more")!!)
+        waitFor { main.findViewById<View>(R.id.layout11)?.isShown == true }
+        main.findViewById<View>(R.id.layout11).performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is TradingSettingsFragment && it.view != null } }
+        waitFor { main.findViewById<CompoundButton>(R.id.quickTrading).isChecked }
+        main.findViewById<View>(R.id.oneClickTradingItem).performClick()
+        StartProgram.idle()
+        val disclaimer = main.supportFragmentManager.findFragmentByTag(TradingDisclaimerDialog::class.java.name) as DialogFragment
+        disclaimer.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { main.findViewById<CompoundButton>(R.id.oneClickTrading).isChecked }
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        // The Trade tab takes its trading mode from those settings when it connects; then the instrument screen.
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        main.router.navigateTo(FragmentScreen("InstrumentDetails", fragmentCreator = DetailsFragmentCreator("EURUSD", 18)))
+        waitFor { tagged("instrumentDetailsBuyButton") != null }
+        // 100 lots of EURUSD need more margin than the demo account's 10,000 EUR at leverage 500.
+        fun editable(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull { editable(it) }
+        editable(tagged("instrumentDetailsTitle")!!.parent!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        StartProgram.idle()
+        click(tagged("instrumentDetailsBuyButton")!!)
+        // The trading service refuses the order for its margin; the screen shows that the trade was not placed.
+        val refusal = main.getString(app.resources2.ResourceIds.tradeNotPlacedTitle)
+        waitFor { ShadowToast.getTextOfLatestToast() == refusal }
+        // One-click buys without the order screen, and nothing was opened.
+        assertTrue(main.supportFragmentManager.fragments.none { it is NewOrderFragment })
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        assertTrue(Trading.positions(login).isEmpty())
     }
 
     @Test
