@@ -5,11 +5,17 @@ package Bm
 
 import android.content.Context
 import app.checkout.EventDispatcher
+import app.checkout.FlowFactory
+import app.checkout.NoOpListener
+import app.checkout.PaymentStateMachine
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
 
 class a_2 {
     /** The checkout in progress: its client token, who hears its outcome and the app (which opens a 3-D Secure challenge); null before start and after cleanup. */
-    class Session(val clientToken: String, val listener: PrimerHeadlessUniversalCheckoutListener, val context: Context)
+    class Session(val clientToken: String, val listener: PrimerHeadlessUniversalCheckoutListener, val context: Context) {
+        /** The checkout's payment state machine (the tree's generic flow, FlowFactory's), idle at first. */
+        val machine: PaymentStateMachine = FlowFactory.create(NoOpListener.instance)
+    }
 
     @Volatile
     var session: Session? = null

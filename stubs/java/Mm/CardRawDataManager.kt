@@ -1,8 +1,8 @@
 // Stand-in for the unserved Primer checkout SDK: the card's raw-data manager. Each card entry is checked as the card
 // form shows it (the number's network lengths and check digit through the tree's own app.checkout.CardNumber, the
 // expiry month, the CVV); submit runs the tree's ObserveRawDataLambda/ValidateAndSubmitLambda over those checks, which
-// has the entered card paid at stubs/server's /primer/payments (the processor's stand-in), and the outcome is reported
-// to the checkout's listener. A payment that the card's issuer must authenticate
+// has the entered card paid at stubs/server's /primer/payments (the processor's stand-in) through the checkout's payment
+// state machine (the tree's PaymentModule, the session's), and the outcome is reported to the checkout's listener. A payment that the card's issuer must authenticate
 // (3-D Secure) opens the checkout's native 3-D Secure screen (ThreeDsActivity), whose challenge shows the issuer's page in
 // the checkout's challenge page screen (the tree's Processor3dsWebViewActivity), and is resumed when the page returns to the app through the async deep link (the tree's AsyncPaymentMethodDeeplinkActivity
 // registers its DeeplinkResult in AsyncResultRegistry).
@@ -12,6 +12,17 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import app.checkout.AsyncResultRegistry
+import app.checkout.AuxiliaryService
+import app.checkout.DefaultResultMapper
+import app.checkout.LoadConfigurationDefaults
+import app.checkout.LoadConfigurationEvent
+import app.checkout.ModuleParameters
+import app.checkout.RedirectCommand
+import app.checkout.RedirectStartOption
+import app.checkout.ResultMapperInput
+import app.checkout.ResumePayment
+import app.checkout.StartRedirect
+import app.checkout.ValidTransition
 import app.checkout.CancellableTask
 import app.checkout.CardNumber
 import app.checkout.DeeplinkResult
@@ -25,6 +36,7 @@ import app.di.AppNetworkModule
 import io.primer.android.components.domain.core.models.PrimerRawData
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
+import io.primer.android.internal.q30
 import io.primer.android.threeds.ui.ThreeDsActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,6 +52,9 @@ import org.json.JSONObject
 class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversalCheckoutRawDataManagerInterface, PaymentHandler {
     private var listener: PrimerHeadlessUniversalCheckoutRawDataManagerListener? = null
     private var card: Em.a_2? = null
+    private var paying: Em.a_2? = null
+    private var payment: String? = null
+    private var outcome: JSONObject? = null
 
     override fun setListener(listener: PrimerHeadlessUniversalCheckoutRawDataManagerListener) {
         this.listener = listener
@@ -79,41 +94,75 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         CoroutineScope(Dispatchers.IO).launch { ObserveRawDataLambda(entered, this@CardRawDataManager, Bm.a_2.CARD)(this) }
     }
 
-    /** Pays the checkout's session with the card, once its entry passed every check. */
+    /**
+     * Pays the checkout's session with the card, once its entry passed every check: the card's payment runs through the
+     * checkout's payment state machine (the session's, the tree's generic flow), which refuses it while another payment
+     * of the session is in progress.
+     */
     override fun submit(paymentMethodType: String, rawData: PrimerRawData) {
         val session = checkout.session ?: return
-        val entered = rawData as Em.a_2
-        val body = JSONObject().put("clientToken", session.clientToken).put("number", CardNumber(entered.cardNumber, false).stripNonDigits())
-            .put("expiryDate", entered.expiryDate).put("cvv", entered.cvv).put("cardholderName", entered.cardholderName)
-            .put("returnUrl", "primer://requestor.${session.context.packageName}/async")
-        finish(session, post("primer/payments", body))
+        paying = rawData as Em.a_2
+        on(session, ResultMapperInput(paymentMethodType))
     }
 
-    private fun finish(session: Bm.a_2.Session, outcome: JSONObject) {
+    /** Hands [event] to the session's machine and does what its transition's side effect asks; an event it refuses does nothing. */
+    private fun on(session: Bm.a_2.Session, event: q30) {
+        val transition = session.machine.dispatch(event) as? ValidTransition ?: return
+        when (transition.sideEffect) {
+            // The card is chosen: its data is paid.
+            DefaultResultMapper -> on(session, LoadConfigurationEvent())
+            LoadConfigurationDefaults -> {
+                val entered = paying ?: return
+                val body = JSONObject().put("clientToken", session.clientToken).put("number", CardNumber(entered.cardNumber, false).stripNonDigits())
+                    .put("expiryDate", entered.expiryDate).put("cvv", entered.cvv).put("cardholderName", entered.cardholderName)
+                    .put("returnUrl", returnUrl(session))
+                paid(session, post("primer/payments", body))
+            }
+            RedirectCommand.INSTANCE -> challenge(session, transition.toState as StartRedirect)
+            ResumePayment -> paid(session, post("primer/payments/$payment/resume", JSONObject()))
+            // The payment ended: its outcome is reported.
+            RedirectStartOption -> report(session, outcome ?: return)
+        }
+    }
+
+    private fun returnUrl(session: Bm.a_2.Session) = "primer://requestor.${session.context.packageName}/async"
+
+    /** A payment that must be confirmed on its issuer's page moves to that page; any other has its outcome. */
+    private fun paid(session: Bm.a_2.Session, outcome: JSONObject) {
+        payment = outcome.optString("id")
+        if (outcome.optString("status") == "PENDING") {
+            val action = outcome.getJSONObject("requiredAction")
+            on(session, AuxiliaryService(action.optString("title"), Bm.a_2.CARD, action.getString("redirectUrl"), action.getString("statusUrl"), returnUrl(session)))
+        } else {
+            this.outcome = outcome
+            on(session, ModuleParameters())
+        }
+    }
+
+    private fun report(session: Bm.a_2.Session, outcome: JSONObject) {
+        paying = null
         when (outcome.optString("status")) {
             "SUCCESS" -> session.listener.onCheckoutCompleted(Vm.a_2())
-            "PENDING" -> challenge(session, outcome)
             else -> session.listener.onFailed(Xm.a_2(outcome.optString("description"), outcome.optString("recoverySuggestion").ifEmpty { null }), null)
         }
     }
 
     /**
      * Opens the payment's 3-D Secure challenge in the checkout's native 3-D Secure screen, which shows the issuer's page
-     * in the checkout's challenge page screen (the tree's ThreeDsIntentFactory), following the payment's status; the page's return to the app (the async deep link) resumes the payment.
+     * in the checkout's challenge page screen (the tree's ThreeDsIntentFactory), following the payment's status; the
+     * page's return to the app (the async deep link) is handed to the machine, which resumes the payment.
      */
-    private fun challenge(session: Bm.a_2.Session, outcome: JSONObject) {
-        val payment = outcome.optString("id")
+    private fun challenge(session: Bm.a_2.Session, redirect: StartRedirect) {
         var waiting: CancellableTask? = null
         waiting = AsyncResultRegistry.register { result: Any ->
             if (result === DeeplinkResult) {
                 waiting?.cancel(false)
-                Thread { finish(session, post("primer/payments/$payment/resume", JSONObject())) }.start()
+                Thread { on(session, DeeplinkResult) }.start()
             }
         }
-        val action = outcome.getJSONObject("requiredAction")
         Handler(Looper.getMainLooper()).post {
-            session.context.startActivity(ThreeDsActivity.intent(session.context, action.getString("redirectUrl"), action.getString("statusUrl"),
-                action.optString("title")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            session.context.startActivity(ThreeDsActivity.intent(session.context, redirect.redirectUrl, redirect.statusUrl, redirect.title)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 

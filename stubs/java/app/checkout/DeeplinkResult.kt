@@ -2,4 +2,7 @@
 // async payment step (a 3-D Secure challenge); AsyncPaymentMethodDeeplinkActivity registers it in AsyncResultRegistry.
 package app.checkout
 
-object DeeplinkResult
+import io.primer.android.internal.q30
+
+/** Also the event that ends the generic checkout's redirect (StartRedirectRegistrar). */
+object DeeplinkResult : q30

@@ -18,7 +18,8 @@ abstract class BaseFilter() : uh1 { constructor(marker: Int) : this() }
 abstract class BaseLogger() { constructor(marker: Int) : this() }
 abstract class BaseObserver() { constructor(marker: Int) : this() }
 abstract class BaseScope() { constructor(marker: Int) : this() }
-abstract class BaseState() { constructor(marker: Int) : this() }
+/** A state of the generic checkout's machine (EmptyStateSingleton), as its other states are: an [AbstractHandler]. */
+abstract class BaseState() : AbstractHandler() { constructor(marker: Int) : this() }
 abstract class BaseStateHolder() { constructor(marker: Int) : this() }
 abstract class BaseTracker() { constructor(marker: Int) : this() }
 abstract class BaseValidator() : uh1 { constructor(marker: Int) : this() }

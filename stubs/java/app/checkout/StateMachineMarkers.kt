@@ -16,12 +16,15 @@ class ConfigH : yh1
 class BridgeInput : yh1
 enum class CheckoutState : yh1 { AWAITING_USER }
 class ClientSessionActions : yh1
-class ModuleDefinition : yh1
+/** The generic checkout's payment in progress (LoadConfiguration2's next state). */
+object ModuleDefinition : yh1
 class TransactionDefinition : yh1
 class RedirectConfig(val paymentMethodConfigId: String) : yh1
 
 // Events (q30) that a transition is keyed to.
+/** The entered payment data is to be paid (DependenciesModuleRegistrar keys it as AuthService). */
 class LoadConfigurationEvent : q30
+typealias AuthService = LoadConfigurationEvent
 object Response2 : q30
 object Service2 : q30
 class ServiceEvent : q30
@@ -31,8 +34,10 @@ class ActivityResultEvent(val intent: Intent?) : q30
 class PayPalCallback : q30
 class ResultHolder : q30
 class ActionEvent : q30
+/** The payment in progress has its outcome (ModuleRegistrar's first transition). */
 class ModuleParameters : q30
 class BindingParameters : q30
+/** A payment method is chosen (its type). */
 class ResultMapperInput(private val source: String) : q30 {
     fun source(): String = source
 }
@@ -59,7 +64,6 @@ class FileDownloadApi : q30
 class DeviceStorage : q30
 class SessionStorage : q30
 class ResultDispatcher : q30
-class AuthService : q30
 class DependencyService : q30
 class RegisteredListener : q30
 class RedirectParams(private val redirectUrl: String, private val statusUrl: String, private val title: String) : q30 {
@@ -73,7 +77,6 @@ object PaymentSuccessState : uh1
 object AmountFormat : yh1
 object AmountScale : uh1
 object AuthResultReducer : uh1
-object LoadConfigurationHandler : yh1
 object LoadConfigurationDefaults : uh1
 object DefinitionOptions : yh1
 object DefinitionDefaults : uh1

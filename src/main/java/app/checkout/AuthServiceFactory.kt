@@ -4,8 +4,8 @@ class AuthServiceFactory(private val registry: ModuleRegistry) : (Any?, Any?) ->
     override fun invoke(o: Any?, p1: Any?): Any? {
         val t = o as LoadConfiguration2
         val p = p1 as LoadConfigurationEvent
-        // Casts both arguments, then transitions with LoadConfigurationHandler and
+        // Casts both arguments, then transitions with ModuleDefinition and
         // LoadConfigurationDefaults.
-        return registry.transition(t, LoadConfigurationHandler, LoadConfigurationDefaults)
+        return registry.transition(t, ModuleDefinition, LoadConfigurationDefaults)
     }
 }

@@ -6,7 +6,7 @@ object ModuleRegistrar : (ModuleRegistry) -> Unit {
      * Each service class is keyed to its own handler; both handlers share this moduleRegistry.
      */
     override fun invoke(moduleRegistry: ModuleRegistry) {
-        moduleRegistry.register(RegistryKeys.of(ConfigService::class.java), RegistrationHandler(moduleRegistry))
+        moduleRegistry.register(RegistryKeys.of(ModuleParameters::class.java), RegistrationHandler(moduleRegistry))
         moduleRegistry.register(RegistryKeys.of(AuxiliaryService::class.java), ServiceRegistration(moduleRegistry))
     }
 }

@@ -19,7 +19,7 @@ class PaymentModule(private val config: yh1) : (ModuleBuilder) -> Unit {
             )
             register(
                 ClassReference.create(ModuleDefinition::class.java),
-                TokenModule
+                ModuleRegistrar
             )
             register(
                 ClassReference.create(StartRedirect::class.java),
@@ -34,7 +34,7 @@ class PaymentModule(private val config: yh1) : (ModuleBuilder) -> Unit {
                 EmptyStateModule
             )
             register(
-                ClassReference.create(RequestScope::class.java),
+                ClassReference.create(EmptyTokenList::class.java),
                 RequestModule
             )
         }

@@ -7,7 +7,7 @@ object ScopeRegistrationDefinition : (ActionRegistry) -> Unit {
      */
     override fun invoke(indexPrimaryTypeHolder: ActionRegistry) {
         indexPrimaryTypeHolder.register(
-            ClassRegistry.create(ResultMapper::class.java),
+            ClassRegistry.create(ResultMapperInput::class.java),
             ResultMapperDefinition(indexPrimaryTypeHolder)
         )
 

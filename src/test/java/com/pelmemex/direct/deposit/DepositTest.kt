@@ -48,6 +48,8 @@ import stubserver.User
 import app.ui.binding.MainContentBinding
 import com.pelmemex.direct.ui.main.wallet.primer.PrimerDepositFragment
 import io.primer.android.threeds.ui.ThreeDsActivity
+import app.checkout.NoOpListener
+import app.checkout.PaymentStateMachine
 import io.primer.android.ui.base.webview.WebViewActivity
 import app.redirect.RedirectData
 import app.data.Either
@@ -80,6 +82,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -597,15 +600,16 @@ class DepositTest {
      * Pays 100 with a card that its issuer enrolled in 3-D Secure: the checkout's native 3-D Secure screen opens the
      * issuer's challenge in the checkout's challenge page screen while the deposit waits; [answer] on its page sends the
      * web view back to the app, at the address that the manifest gives the checkout's deep-link activity. Then [done] is
-     * awaited (both screens close); the challenge page screen is returned.
+     * awaited (both screens close); the challenge page screen is returned. [opened] runs once the native screen is asked for.
      */
-    private fun payWithChallenge(answer: String, done: (MainActivity, MainContentBinding) -> Boolean): Triple<MainActivity, MainContentBinding, Activity> {
+    private fun payWithChallenge(answer: String, opened: () -> Unit = {}, done: (MainActivity, MainContentBinding) -> Boolean): Triple<MainActivity, MainContentBinding, Activity> {
         val (main, enter) = openCardForm()
         val form = enter("4000 0000 0000 3220")
         form.primaryButton.performClick()
         var native: Intent? = null
         repeat(10) { if (native == null) { StartProgram.idle(); native = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.component?.className == ThreeDsActivity::class.java.name } } }
         assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
+        opened()
         val threeDs = Robolectric.buildActivity(ThreeDsActivity::class.java, native).setup().get()
         val opened = generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.component?.className == "io.primer.android.ui.payment.processor3ds.Processor3dsWebViewActivity" }
         @Suppress("UNCHECKED_CAST")
@@ -636,6 +640,19 @@ class DepositTest {
         val shown = view.getAsJsonObject("properties")
         assertEquals("UI_EVENT ${main.packageName} HEADLESS", "${view["eventType"].asString} ${view["appIdentifier"].asString} ${view["sdkIntegrationType"].asString}")
         assertEquals("VIEW WEB_PAGE 127.0.0.1", "${shown["action"].asString} ${shown["objectType"].asString} ${shown.getAsJsonObject("context")["url"].asString}")
+    }
+
+    @Test
+    fun aCardsChallengeWaitsInTheCheckoutsStateMachineAtItsRedirectAndTheMachineEndsIdle() {
+        var machine: PaymentStateMachine? = null
+        var redirect: Any? = null
+        payWithChallenge("confirm", opened = { machine = Bm.a_2.current.session!!.machine; redirect = machine!!.currentState.get() }) { main, _ ->
+            main.supportFragmentManager.fragments.any { it is DepositResultFragment }
+        }
+        assertEquals("StartRedirect", redirect!!.javaClass.simpleName)
+        assertTrue(redirect.toString(), redirect.toString().contains("paymentMethodType=PAYMENT_CARD") && redirect.toString().contains("/primer/challenge/"))
+        assertSame(NoOpListener.instance, machine!!.currentState.get())
+        assertEquals("Completed", Server.state.userByEmail(email)!!.transactions.single().status)
     }
 
     @Test
