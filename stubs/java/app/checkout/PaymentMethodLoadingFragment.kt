@@ -8,8 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import io.primer.android.databinding.FragmentPaymentMethodLoadingBinding
 
-/** The screen shown while a payment method loads: the loading layout that its binding inflates. */
-class PaymentMethodLoadingFragment : Fragment() {
+/**
+ * The screen shown while a payment method loads: the loading layout that its binding inflates. Also named Session
+ * (VaultPaymentStep, and PaymentRedirectFragment, the async payment's status screen, which extends it).
+ */
+open class PaymentMethodLoadingFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentPaymentMethodLoadingBinding.inflate(inflater, container, false).root

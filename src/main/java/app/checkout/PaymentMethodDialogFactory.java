@@ -2,7 +2,7 @@ package app.checkout;
 
 import androidx.core.os.BundleKt;
 
-import core.PairUtils;
+import kotlin.TuplesKt;
 
 public final class PaymentMethodDialogFactory {
     public PaymentMethodDialogFactory() {
@@ -12,11 +12,11 @@ public final class PaymentMethodDialogFactory {
         this();
     }
 
-    public static ViewModel2 createDialog(String statusUrl, String paymentMethodType) {
-        ViewModel2 viewModel2 = new ViewModel2();
+    public static PaymentRedirectFragment createDialog(String statusUrl, String paymentMethodType) {
+        PaymentRedirectFragment viewModel2 = new PaymentRedirectFragment();
         // Both values travel as arguments under the keys STATUS_URL and PAYMENT_METHOD_TYPE. Any
         // reader must use those exact keys.
-        viewModel2.setArguments(BundleKt.bundleOf(PairUtils.to("STATUS_URL", statusUrl), PairUtils.to("PAYMENT_METHOD_TYPE", paymentMethodType)));
+        viewModel2.setArguments(BundleKt.bundleOf(TuplesKt.to("STATUS_URL", statusUrl), TuplesKt.to("PAYMENT_METHOD_TYPE", paymentMethodType)));
         return viewModel2;
     }
 }

@@ -2,15 +2,15 @@ package app.checkout
 
 import android.os.Bundle
 import android.view.View
-import io.primer.android.internal.oc_2
+import io.primer.android.internal.DataInputViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Passes the status URL and the payment method type from its arguments to its view model.
  */
-internal class PaymentRedirectFragment : Session() {
+internal class PaymentRedirectFragment : PaymentMethodLoadingFragment() {
 
-    private val viewModel: oc_2 by viewModel()
+    private val viewModel: DataInputViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -19,6 +19,6 @@ internal class PaymentRedirectFragment : Session() {
         // requireArguments throws without a bundle.
         val statusUrl = requireArguments().getString("STATUS_URL").orEmpty()
         val paymentMethodType = requireArguments().getString("PAYMENT_METHOD_TYPE").orEmpty()
-        model.a(statusUrl, paymentMethodType)
+        model.submitInput(statusUrl, paymentMethodType)
     }
 }

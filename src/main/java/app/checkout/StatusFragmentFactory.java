@@ -15,8 +15,8 @@ public final class StatusFragmentFactory {
         this();
     }
 
-    public static StatusFragment createStatusFragment(String statusUrl, String paymentMethodType) {
-        StatusFragment fragment = new StatusFragment();
+    public static PaymentRedirectFragment createStatusFragment(String statusUrl, String paymentMethodType) {
+        PaymentRedirectFragment fragment = new PaymentRedirectFragment();
         // Values go into the arguments bundle, which is kept across fragment recreation, unlike
         // constructor parameters.
         fragment.setArguments(
