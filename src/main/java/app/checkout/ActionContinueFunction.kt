@@ -1,11 +1,9 @@
 package app.checkout
 
-import io.primer.android.payment.SelectedPaymentMethodBehaviour
-
 class ActionContinueFunction(private val receiver: FragmentSlot) :
-    () -> SelectedPaymentMethodBehaviour {
+    () -> BaseUiModel? {
     /**
      * Asks the slot again on every call, so no result is cached.
      */
-    override fun invoke(): SelectedPaymentMethodBehaviour = receiver.handleActionContinue()
+    override fun invoke(): BaseUiModel? = receiver.createParent()
 }

@@ -48,6 +48,8 @@ object AppResources {
         @JvmField
         val image_view = R.id.image_view
         @JvmField
+        val container = R.id.container
+        @JvmField
         val primaryText = R.id.amount
         @JvmField
         val secondaryText = R.id.amount_label

@@ -10,7 +10,7 @@ import config.CheckoutConfig;
  * Drop-in step with bank selection as the header and only the payment request builder as content.
  * It has step index 1 and no timer.
  */
-public final class CardPaymentStep extends State2 {
+public final class CardPaymentStep extends PaymentMethodDescriptor {
   public final CheckoutConfig config;
   public final FragmentSlot headerState;
   public final int stepIndex;

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Descriptor offered only in the drop-in flow and shown through a single fragment slot.
  */
-public final class DropInPaymentMethod extends State2 {
+public final class DropInPaymentMethod extends PaymentMethodDescriptor {
     @Override
     public final List getSupportedFlows() {
         return CollectionsKt.listOf(PaymentFlow.DROP_IN);

@@ -6,7 +6,7 @@ class DropInPaymentMethod2(
     override val config: PrimerConfig,
     theme: CheckoutTheme,
     demoModeConfig: DemoModeConfig,
-) : State2(config, theme, demoModeConfig) {
+) : PaymentMethodDescriptor(config, theme, demoModeConfig) {
 
     /**
      * Holds one session screen slot, and that slot allows nesting.

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Drop-in state with priority 1 that accepts raw-data input only.
  */
-public final class DropInSessionConfig extends State2 {
+public final class DropInSessionConfig extends PaymentMethodDescriptor {
 
     public final ConfigModels.PrimerConfig primerConfig;
 
@@ -28,34 +28,34 @@ public final class DropInSessionConfig extends State2 {
         this.priority = 1;
     }
 
-    @Override // app.checkout.State2
+    @Override // app.checkout.PaymentMethodDescriptor
     public final List getSupportedModes() {
         // Only drop-in mode is supported. A new list is built on each call.
         return CollectionsKt.listOf(SessionMode.DROP_IN);
     }
 
-    @Override // app.checkout.State2
+    @Override // app.checkout.PaymentMethodDescriptor
     public final List getFlows() {
         return this.flows;
     }
 
-    @Override // app.checkout.State2
+    @Override // app.checkout.PaymentMethodDescriptor
     public final BaseUiModel getUiModel() {
         return this.uiModel;
     }
 
-    @Override // app.checkout.State2
+    @Override // app.checkout.PaymentMethodDescriptor
     public final ConfigModels.PrimerConfig getConfig() {
         return this.primerConfig;
     }
 
-    @Override // app.checkout.State2
+    @Override // app.checkout.PaymentMethodDescriptor
     public final SupportedInputs getSupportedInputs() {
         // RAW_DATA is the only input type. A new object is built on each call.
         return new SupportedInputs(CollectionsKt.listOf(InputModels.InputType.RAW_DATA));
     }
 
-    @Override // app.checkout.State2
+    @Override // app.checkout.PaymentMethodDescriptor
     public final int getPriority() {
         return this.priority;
     }

@@ -10,7 +10,7 @@ class HeadlessCheckoutModule(
     override val settings: SdkConfig.PrimerConfig,
     checkoutStateResolver: CheckoutStateResolver,
     paymentStatusRouter: PaymentStatusRouter
-) : State2(settings, checkoutStateResolver, paymentStatusRouter) {
+) : PaymentMethodDescriptor(settings, checkoutStateResolver, paymentStatusRouter) {
 
     // Built on first use, in the platform's default lazy mode.
     private val dependencies by lazy(

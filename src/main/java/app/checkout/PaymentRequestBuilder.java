@@ -3,10 +3,10 @@ package app.checkout;
 import io.primer.android.internal.qo1;
 
 public class PaymentRequestBuilder extends PaymentRequestBase {
-    public final State2 requestBuilder;
+    public final PaymentMethodDescriptor requestBuilder;
     public final SessionType sessionType = SessionType.OFF_SESSION_PAYMENT;
 
-    public PaymentRequestBuilder(State2 state) {
+    public PaymentRequestBuilder(PaymentMethodDescriptor state) {
         this.requestBuilder = state;
     }
 
@@ -34,6 +34,6 @@ public class PaymentRequestBuilder extends PaymentRequestBase {
     }
 
     // Hook for subclasses to add extra request fields.
-    public void configure(State2 state) {
+    public void configure(PaymentMethodDescriptor state) {
     }
 }

@@ -11,7 +11,7 @@ import config.CheckoutConfig;
  * Drop-in step for the vault flow, with step index 1 and no timer. The header comes from the vault
  * fragment.
  */
-public final class VaultPaymentStep extends State2 {
+public final class VaultPaymentStep extends PaymentMethodDescriptor {
   public final CheckoutConfig config;
   public final int stepIndex;
   public final FragmentSlot headerState;
