@@ -169,10 +169,15 @@ object Trading {
             }
             UNSUBSCRIBE_SPOT_QUOTES -> response(type + 1, ByteArray(0))
             TRADES_LIST -> response(type + 1, tradesList(account, instruments))
+            // MarginForOrderRequest (5 stake) takes the margins as decimal strings; the older MarginRequest, which names
+            // its payload type (1) and sends the stake as 3, takes them as doubles (MarginResponse: 2 required, 3 free).
             MARGIN_FOR_ORDER -> {
                 val instrument = instruments.firstOrNull { it.symbol == text(fields[2]) } ?: return error(type, "Unknown symbol")
-                val required = margin(account, instrument, lots(account, fields[5]))
-                response(type + 1, Proto().string(2, required.toPlainString()).string(3, freeMargin(account, instruments).toPlainString()).bytes())
+                val older = fields[1] != null
+                val required = margin(account, instrument, lots(account, fields[if (older) 3 else 5]))
+                val free = freeMargin(account, instruments)
+                if (older) return response(type + 1, Proto().double(2, required.toDouble()).double(3, free.toDouble()).bytes())
+                response(type + 1, Proto().string(2, required.toPlainString()).string(3, free.toPlainString()).bytes())
             }
             CREATE_ORDER -> {
                 val instrument = instruments.firstOrNull { it.symbol == text(fields[2]) } ?: return error(type, "Unknown symbol")

@@ -89,7 +89,7 @@ class TradingDetailsTest {
     }
 
     @Test
-    fun aOneClickBuyOnTheInstrumentScreenLargerThanTheFreeMarginIsRefusedAndShowsThatTheTradeWasNotPlaced() {
+    fun aOneClickBuyOnTheInstrumentScreenLargerThanTheFreeMarginShowsNotEnoughMarginAndSendsNoOrder() {
         // One-click trading as the user turns it on: More, the trading settings, its switch and the disclaimer's confirm.
         click(tagged("nav_bar_more")!!)
         waitFor { main.findViewById<View>(R.id.layout11)?.isShown == true }
@@ -114,13 +114,33 @@ class TradingDetailsTest {
         editable(tagged("instrumentDetailsTitle")!!.parent!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
         StartProgram.idle()
         click(tagged("instrumentDetailsBuyButton")!!)
-        // The trading service refuses the order for its margin; the screen shows that the trade was not placed.
-        val refusal = main.getString(app.resources2.ResourceIds.tradeNotPlacedTitle)
+        // The screen's own margin check (the trading service's margin for the order against the free margin) stops it.
+        val refusal = main.getString(R.string.notEnoughMarginTitle)
         waitFor { ShadowToast.getTextOfLatestToast() == refusal }
-        // One-click buys without the order screen, and nothing was opened.
+        // One-click buys without the order screen: nothing was opened, and no order reached the server.
         assertTrue(main.supportFragmentManager.fragments.none { it is NewOrderFragment })
         val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
         assertTrue(Trading.positions(login).isEmpty())
+    }
+
+    @Test
+    fun aSellOnTheInstrumentScreenOpensTheOrderScreenWithItsSizeWhoseOrderOpensThePosition() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        main.router.navigateTo(FragmentScreen("InstrumentDetails", fragmentCreator = DetailsFragmentCreator("EURUSD", 18)))
+        waitFor { tagged("instrumentDetailsSellButton") != null }
+        fun editable(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull { editable(it) }
+        editable(tagged("instrumentDetailsTitle")!!.parent!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0.05"))
+        StartProgram.idle()
+        // Not in one-click mode, the sell opens the new-order screen with the screen's size; its order button sends it.
+        click(tagged("instrumentDetailsSellButton")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is NewOrderFragment && it.view != null } }
+        val order = main.supportFragmentManager.fragments.first { it is NewOrderFragment }.requireView().findViewById<View>(R.id.sellBuyButton)
+        waitFor { order.isEnabled }
+        order.performClick()
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        waitFor { Trading.positions(login).singleOrNull()?.let { it.symbol == "EURUSD" && !it.buy && it.lots.compareTo(BigDecimal("0.05")) == 0 } == true }
     }
 
     @Test
