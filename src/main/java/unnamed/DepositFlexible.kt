@@ -31,6 +31,7 @@ import app.redirect.RedirectData
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.R
 import com.pelmemex.direct.core.ComposableBaseFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.result.deposit.DepositKotaniPayResultFragment
 import com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel
 import com.github.terrakok.cicerone.Router
 import com.pelmemex.core.domain.arch.Outcome
@@ -268,6 +269,9 @@ class DepositAnalytics(val navigator: Router) {
         if (payment.paymentMethodId == PaymentProviderKey.KEY_BANK) {
             val amount = "${payment.amount.setScale(2, RoundingMode.HALF_UP).toPlainString()} ${payment.currency}"
             navigator.navigateTo(bankwireInstructionsScreen(BankwireFlowData(amount, emptyList(), BankwireForm(emptyList()))))
+        } else if (payment.paymentMethodId == "kotanipay_mobileMoney") {
+            // KotaniPay's mobile money opens its own result screen, as the flexible flow's redirect step does.
+            navigator.navigateTo(FragmentScreen("DepositKotaniPayResult") { DepositKotaniPayResultFragment() })
         } else {
             navigator.navigateTo(AppScreens.DepositResult(DepositResultStatus.Pending))
         }

@@ -103,8 +103,10 @@ data class CopyTradingState(
     val account: CopyTradingAccount? = null,
 )
 
-class InitialStateFactory(@Suppress("UNUSED_PARAMETER") id: Byte) : () -> CopyTradingState {
-    override fun invoke() = CopyTradingState()
+/** The start state of the view model that names [id]: 2 the KotaniPay result (none), else the copy-trading segment. */
+class InitialStateFactory<S>(private val id: Byte) : () -> S {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = (if (id.toInt() == 2) Unit else CopyTradingState()) as S
 }
 
 /** A row of the segment's list. */

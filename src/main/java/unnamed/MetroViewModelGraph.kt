@@ -2507,6 +2507,12 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle(),
             )
         },
+        // pay: the KotaniPay result (DepositKotaniPayResultFragment); its button goes back to the newer methods list.
+        com.pelmemex.feature.deposit.result.impl.presentation.viewmodel.kotanipay.DepositKotaniPayResultViewModel::class.java to {
+            com.pelmemex.feature.deposit.result.impl.presentation.viewmodel.kotanipay.DepositKotaniPayResultViewModel(
+                NavigationHolder(fxRouter.value, TextClipboard(context)), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // withdrawal:
         BankAccountListViewModel::class.java to {
             BankAccountListViewModel(

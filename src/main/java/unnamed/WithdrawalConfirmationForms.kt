@@ -43,7 +43,10 @@ import paycordstate.PaycordWithdrawalView
  */
 
 /** The confirmation's actions: a method picked by its label (or a list found empty), inputs enabled or disabled. */
-data class ResultEvent(val label: String, val isEmpty: Boolean) : WithdrawalConfirmationAction
+open class ResultEvent(val label: String = "", val isEmpty: Boolean = false) : WithdrawalConfirmationAction {
+    /** The KotaniPay result's back button, under the same name. */
+    data object GoBackEvent : ResultEvent()
+}
 data object ConfirmAction : WithdrawalConfirmationAction
 
 data class FieldError(val message: String?)

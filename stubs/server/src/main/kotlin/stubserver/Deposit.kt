@@ -222,6 +222,8 @@ fun Routes.deposit() {
             transferAccount.entrySet().associate { (key, value) -> key to value.asString } + mapOf("amount" to sum, "currency" to currency))
         // A bank wire is paid from the user's bank to the company's account: the deposit waits for it, with no page to pay on.
         if (method["provider"].str() == "bankwire") return@operation answer(null, mapOf("amount" to sum, "currency" to currency))
+        // Mobile money is confirmed on the user's phone, not on a page: the deposit waits for it.
+        if (method["type"].str() == "mobile_money") return@operation answer(null, mapOf("amount" to sum, "currency" to currency))
         // A LorviDex method (the seed's steps) opens an order whose payment account the app reads under the reference
         // that the answer names.
         method.getAsJsonArray("lorviDexSteps")?.let { steps ->

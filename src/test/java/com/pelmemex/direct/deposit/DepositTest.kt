@@ -69,6 +69,7 @@ import com.pelmemex.feature.deposit.common.domain.model.DepositError
 import com.pelmemex.core.domain.arch.error.ResponseError
 import deposit.remote.DepositRepository2
 import depositresult.DepositResultFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.result.deposit.DepositKotaniPayResultFragment
 import depositresult.DepositResultStatus
 import deposit.web2.WebViewDepositFragment
 import deposit.errortransaction.TransactionDeclineFragment
@@ -908,6 +909,34 @@ class DepositTest {
         val shown = runBlocking { withTimeout(5_000) { form.effects.first() } } as ShowErrorMessage
         assertEquals("Enter the account number you pay from", shown.message)
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+    }
+
+    @Test
+    fun aMobileMoneyDepositWaitsOnTheKotaniPayResultWhoseButtonLeadsBackToTheMethods() {
+        // A Kenyan user's Mobile money (KotaniPay) from the newer methods list, through the flexible form's Deposit.
+        val main = openDepositMethods { it.country = "KE" }
+        waitFor(main, "Mobile money")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        tapUntil(main, "Mobile money", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Mobile money" }) {
+            showsText(it, "Mobile money")
+        }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        StartProgram.idle()
+        tapUntil(main, "deposit button", { main.supportFragmentManager.fragments.any { it is DepositKotaniPayResultFragment } }) {
+            SemanticsProperties.Disabled !in it.config && showsText(it, "depositButton")
+        }
+        // No page to pay on: the deposit waits for the phone's confirmation.
+        assertEquals("100.00 USD Pending", Server.state.userByEmail(email)!!.transactions.single().let { "${it.amount.setScale(2)} ${it.currency} ${it.status}" })
+        waitFor(main, "kotanipay_result_title")
+
+        // Its button leaves the form behind and opens the methods list again.
+        tapUntil(main, "kotanipay button", { main.supportFragmentManager.fragments.none { it is DepositKotaniPayResultFragment } }) {
+            tagged(it, "kotanipay_result_button_id")
+        }
+        StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositMethodsFragment })
+        assertTrue(main.supportFragmentManager.fragments.none { it is DepositFlexibleFragment })
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.pelmemex.feature.deposit.result.impl.presentation.viewmodel.kotanipay
 
-import com.github.terrakok.cicerone.BackTo
-import com.github.terrakok.cicerone.BaseRouter
-import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.soltator.viewmodel.FxViewModel
 
@@ -31,14 +28,15 @@ class DepositKotaniPayResultViewModel(
     override suspend fun handleEvent(event: ResultEvent) {
         when (event) {
             ResultEvent.GoBackEvent -> {
-                val router: BaseRouter = navigation.router
+                val router = navigation.router
                 // The key is fixed, so this always opens the same named destination.
                 val screen = FragmentScreen(
                     "DepositMethods",
                     fragmentCreator = DepositMethodsCreator(null, null, 0.toByte()),
                 )
-                // Returns to the root and opens the deposit methods screen on top of it
-                router.executeCommands(BackTo(null), Forward(screen))
+                // Returns to the root and opens the deposit methods screen on top of it (BackTo(null), then Forward)
+                router.backTo(null)
+                router.navigateTo(screen)
             }
         }
     }
