@@ -5,11 +5,9 @@ import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.promo.impl.data.adapter.BannersCollectionQuery_ResponseAdapter
 import com.pelmemex.feature.promo.impl.data.adapter.BannersCollectionQuery_VariablesAdapter
 import unnamed.Adapters
-import unnamed.BannerLargeCollection
 import unnamed.BannersCollectionSelections
 import unnamed.CompiledFields
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.InAppBannersStyleCollection
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.OptionalInput
 import app.graphql.schema.QueryType
@@ -21,6 +19,9 @@ data class BannersCollectionQuery(
   val whereInapp: OptionalInput,
   val whereBanners: OptionalInput,
 ) : Query<BannersCollectionQuery.Data> {
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      CompiledFields.build(BannersCollectionSelections.root, emptyList(), emptyList())
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -48,6 +49,133 @@ data class BannersCollectionQuery(
     val inAppBannersStyleCollection: InAppBannersStyleCollection?,
     val bannerLargeCollection: BannerLargeCollection?,
   ) : Query.Data
+
+  data class InAppBannersStyleCollection(val items: List<Item?>)
+
+  data class BannerLargeCollection(val items: List<Item1?>)
+
+  data class Item(
+      val promotionName: String?,
+      val inAppTemplates: List<String?>?,
+      val bannerSize: String?,
+      val canBeClosed: Boolean?,
+      val titleColorLight: String?,
+      val titleColorDark: String?,
+      val subtitleColorLight: String?,
+      val subtitleColorDark: String?,
+      val buttonTextColorLight: String?,
+      val buttonTextColorDark: String?,
+      val buttonColorLight: String?,
+      val buttonColorDark: String?,
+      val footnote: Footnote?,
+      val footnoteColorLight: String?,
+      val footnoteColorDark: String?,
+      val textAlignment: String?,
+      val textPositioningMobile: String?,
+      val textPositioningWeb: String?,
+      val backgroundMobileLight: BackgroundMobileLight?,
+      val backgroundMobileDark: BackgroundMobileDark?,
+      val backgroundColorIsUsedMobile: Boolean?,
+      val backgroundColorMobileLight: String?,
+      val backgroundColorMobileDark: String?,
+      val backgroundWebLight: BackgroundWebLight?,
+      val backgroundWebDark: BackgroundWebDark?,
+      val backgroundTabletLight: BackgroundTabletLight?,
+      val backgroundTabletDark: BackgroundTabletDark?,
+      val backgroundColorIsUsedWeb: Boolean?,
+      val backgroundColorWebLight: String?,
+      val backgroundColorWebDark: String?,
+      val strokeWidthMobile: Int?,
+      val strokeWidthWeb: Int?,
+      val strokeColorLight: String?,
+      val strokeColorDark: String?,
+      val shadowColorLight: String?,
+      val shadowColorDark: String?,
+  )
+
+  data class Footnote(val json: Any)
+
+  data class BackgroundMobileLight(val url: String?)
+
+  data class BackgroundMobileDark(val url: String?)
+
+  data class BackgroundWebLight(val url: String?)
+
+  data class BackgroundWebDark(val url: String?)
+
+  data class BackgroundTabletLight(val url: String?)
+
+  data class BackgroundTabletDark(val url: String?)
+
+  data class Item1(
+      val promotionName: String?,
+      val promotionCountries: List<String?>?,
+      val jurisdictions: List<String?>?,
+      val languages: List<String?>?,
+      val bannerSize: String?,
+      val canBeClosed: Boolean?,
+      val title: Title?,
+      val titleColorLight: String?,
+      val titleColorDark: String?,
+      val subtitle: Subtitle?,
+      val subtitleColorLight: String?,
+      val subtitleColorDark: String?,
+      val buttonText: String?,
+      val buttonTextColorLight: String?,
+      val buttonTextColorDark: String?,
+      val buttonColorLight: String?,
+      val buttonColorDark: String?,
+      val shadowColorLight: String?,
+      val shadowColorDark: String?,
+      val buttonUrlMobile: String?,
+      val buttonUrlWeb: String?,
+      val sendUserData: Boolean?,
+      val sendLanguageInUrl: Boolean?,
+      val additionalUrlParameters: String?,
+      val sendUserUuidInUrl: Boolean?,
+      val footnote: Footnote1?,
+      val footnoteColorLight: String?,
+      val footnoteColorDark: String?,
+      val textAlignment: String?,
+      val textAlignmentWeb: String?,
+      val textPositioningMobile: String?,
+      val textPositioningMediumWeb: String?,
+      val textPositioningWeb: String?,
+      val backgroundMobileLight: BackgroundMobileLight1?,
+      val backgroundMobileDark: BackgroundMobileDark1?,
+      val backgroundColorIsUsedMobile: Boolean?,
+      val backgroundColorMobileLight: String?,
+      val backgroundColorMobileDark: String?,
+      val backgroundWebLight: BackgroundWebLight1?,
+      val backgroundWebDark: BackgroundWebDark1?,
+      val backgroundTabletLight: BackgroundTabletLight1?,
+      val backgroundTabletDark: BackgroundTabletDark1?,
+      val backgroundColorIsUsedWeb: Boolean?,
+      val backgroundColorWebLight: String?,
+      val backgroundColorWebDark: String?,
+      val strokeWidthMobile: Int?,
+      val strokeWidthWeb: Int?,
+      val strokeColorLight: String?,
+      val strokeColorDark: String?,
+  )
+
+  data class Title(val json: Any)
+
+  data class Subtitle(val json: Any)
+
+  data class Footnote1(val json: Any)
+
+  data class BackgroundMobileLight1(val url: String?)
+
+  data class BackgroundMobileDark1(val url: String?)
+
+  data class BackgroundWebLight1(val url: String?)
+
+  data class BackgroundWebDark1(val url: String?)
+
+  data class BackgroundTabletLight1(val url: String?)
+
+  data class BackgroundTabletDark1(val url: String?)
 
   companion object {
     /**

@@ -19,6 +19,9 @@ import unnamed.WithdrawalPromotionsV2CollectionSelections
 data class WithdrawalPromotionsV2CollectionQuery(
   val where: OptionalInput,
 ) : Query<WithdrawalPromotionsV2CollectionQuery.Data> {
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      CompiledFields.build(WithdrawalPromotionsV2CollectionSelections.root, emptyList(), emptyList())
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
