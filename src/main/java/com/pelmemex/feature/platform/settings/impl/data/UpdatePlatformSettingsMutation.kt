@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.platform.settings.impl.data.adapter.UpdatePlatformSettingsMutation_ResponseAdapter
 import com.pelmemex.feature.platform.settings.impl.data.adapter.UpdatePlatformSettingsMutation_VariablesAdapter
 import unnamed.RootFields
-import unnamed.RootMutationType
-import graphql.schema.UpdatePlatformSettingsInput
+import app.graphql.types.RootMutationType
+import unnamed.UpdatePlatformSettingsInput
 import unnamed.UpdatePlatformSettingsMutationSelections
 import unnamed.UpdatePlatformSettingsResult
 
@@ -17,6 +17,9 @@ import unnamed.UpdatePlatformSettingsResult
  * Being a data class, two mutations with equal input are equal and hash alike.
  */
 data class UpdatePlatformSettingsMutation(val input: UpdatePlatformSettingsInput) : Mutation<UpdatePlatformSettingsMutation.Data> {
+    override fun rootField(): com.apollographql.apollo.api.CompiledField =
+        RootFields.build(UpdatePlatformSettingsMutationSelections.root, emptyList(), emptyList())
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT

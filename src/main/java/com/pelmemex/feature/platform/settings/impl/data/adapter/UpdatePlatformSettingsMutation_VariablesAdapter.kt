@@ -5,7 +5,7 @@ import com.pelmemex.feature.platform.settings.impl.data.UpdatePlatformSettingsMu
 import com.pelmemex.feature.platform.settings.impl.data.type.adapter.UpdatePlatformSettingsInput_InputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import graphql.schema.UpdatePlatformSettingsInput
+import unnamed.UpdatePlatformSettingsInput
 
 /**
  * @see com.pelmemex.feature.platform.settings.impl.data.UpdatePlatformSettingsMutation
@@ -21,7 +21,7 @@ object UpdatePlatformSettingsMutation_VariablesAdapter {
     // decided in UpdatePlatformSettingsInput_InputAdapter.
     writer.name("input")
     ObjectAdapter<UpdatePlatformSettingsInput>(
-      UpdatePlatformSettingsInput_InputAdapter
+      UpdatePlatformSettingsInput_InputAdapter, false
     ).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Optional.Present
 import unnamed.ResponseAdapter
-import graphql.schema.UpdatePlatformSettingsInput
+import unnamed.UpdatePlatformSettingsInput
 
 object UpdatePlatformSettingsInput_InputAdapter : ResponseAdapter<UpdatePlatformSettingsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
