@@ -75,7 +75,10 @@ data class CategorySelected(val category: String) : AllStrategiesEvent
 data object ScrollToTopClicked : AllStrategiesEvent
 data object LoadMoreRequested : AllStrategiesEvent
 data object RetryClicked : AllStrategiesEvent, DepositMethodsIntent, FollowedStrategyEvent, FlexDetailsIntent
-data class StrategyClicked(val strategyId: String) : AllStrategiesEvent {
+data class StrategyClicked(val strategyId: String) : AllStrategiesEvent, CopyTradingEvent {
+    /** [strategyId], as the Home's copy-trading section reads it (there the id of the copy account tapped). */
+    val id: String get() = strategyId
+
     /** The followed strategy screen's click on its strategy, which names none (the screen knows it). */
     companion object : FollowedStrategyEvent
 }

@@ -243,6 +243,9 @@ class NavigationHolderAlias(val router: Router, val activityHolder: ActivityHold
 
 class FollowedStrategiesCreator(@Suppress("UNUSED_PARAMETER") id: Byte, @Suppress("UNUSED_PARAMETER") fromDetails: Boolean) :
     Creator<FragmentFactory, Fragment> {
+    /** As the Home's copy-trading section opens it. */
+    constructor(fromDetails: Boolean) : this(0, fromDetails)
+
     override fun create(argument: FragmentFactory): Fragment = CopyTradingFollowedStrategiesFragment()
 }
 

@@ -65,7 +65,7 @@ enum class Tab {
 }
 
 /** A strategy's provider as a followed strategy names it. */
-data class StrategyProvider(val name: String, val imageUrl: String?)
+data class StrategyProvider(val name: String, val imageUrl: String?, val id: String? = null)
 data class StrategyResult(val realisedPnl: BigDecimal?)
 
 /** One copy account of the user: the strategy it follows, its status, balance and dates. */
@@ -91,7 +91,12 @@ data class FollowedStats(
     val currency: String,
     val totalBalance: BigDecimal?,
     val totalPnl: BigDecimal?,
-)
+) {
+    // As the Home's copy-trading section reads them: how many, their balance (shown unsigned) and profit (signed).
+    val count: Int get() = totalCount
+    val minAmount: BigDecimal? get() = totalBalance
+    val maxAmount: BigDecimal? get() = totalPnl
+}
 
 data class FollowedStrategiesPage(val strategies: List<FollowedStrategy>, val stats: FollowedStats)
 
@@ -135,6 +140,10 @@ fun BigDecimal.formatAmount(currency: String, signed: Boolean = true, format: De
     val decimals = plain.substringAfter('.', "").let { if (it.isEmpty()) "" else format.decimalSeparator + it }
     return FormattedText(mark + whole, decimals, sign, currency)
 }
+
+/** [formatAmount], as the Home's copy-trading section names its arguments. */
+fun BigDecimal.formatAmount(currency: String, config: DecimalFormatSymbols, withSign: Boolean = true): FormattedText =
+    formatAmount(currency, withSign, config)
 
 fun addAmounts(a: BigDecimal, b: BigDecimal): BigDecimal = a.add(b)
 fun systemTimeZone(): ZoneId = ZoneId.systemDefault()
@@ -193,6 +202,7 @@ data class ClosedStrategiesList(val items: List<ClosedStrategyItem>, val canLoad
 /** Number formats in the device's locale. */
 class NumberFormatSettings {
     fun currentFormat(): DecimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.getDefault())
+    fun currentConfig() = currentFormat()
 }
 
 class FollowedItemMapper {
@@ -203,6 +213,10 @@ class FollowedItemMapper {
     )
 
     fun emptyAmount() = FormattedText("-", "", ValueSign.ZERO, "")
+    fun placeholder() = emptyAmount()
+
+    /** A row of the Home's copy-trading section: an open strategy's, which has one size there. */
+    fun map(strategy: FollowedStrategy, format: DecimalFormatSymbols, @Suppress("UNUSED_PARAMETER") isCompact: Boolean) = toItem(strategy, format, true)
 }
 
 class FollowedDetailsMapper(private val settings: NumberFormatSettings) {
@@ -211,9 +225,14 @@ class FollowedDetailsMapper(private val settings: NumberFormatSettings) {
         strategy.balance?.formatAmount(strategy.currency, signed = false, format = settings.currentFormat()) ?: FollowedItemMapper().emptyAmount(),
         strategy.followedAt?.let { formatDateTime(it.toLocalDateTime(systemTimeZone())) }.orEmpty(),
     )
+
+    fun toItem(strategy: FollowedStrategy) = map(strategy)
 }
 
-class FollowedStrategiesMapper(val itemMapper: FollowedItemMapper, val formatSettings: NumberFormatSettings, val detailsMapper: FollowedDetailsMapper)
+class FollowedStrategiesMapper(val itemMapper: FollowedItemMapper, val formatSettings: NumberFormatSettings, val detailsMapper: FollowedDetailsMapper) {
+    val configProvider: NumberFormatSettings get() = formatSettings
+    val itemFormatter: FollowedItemMapper get() = itemMapper
+}
 
 /** The user's followed strategies of the app's GraphQL endpoint at [url] (CopyTradingFollowedStrategiesQuery). */
 class FollowedStrategiesRepository(private val client: OkHttpClient, private val url: String) {
@@ -232,12 +251,15 @@ class FollowedStrategiesRepository(private val client: OkHttpClient, private val
         (0 until items.length()).map { items.getJSONObject(it) }.map { StrategySubscription(it.getString("strategyId"), it.getBoolean("viewed")) }
     }
 
+    /** [getStrategies], as the Home's copy-trading section asks for its first page. */
+    suspend fun fetch(limit: Int, offset: Int, statuses: List<String>) = getStrategies(limit, offset, statuses)
+
     suspend fun getStrategies(limit: Int, offset: Int, statuses: List<String>): SuccessOrFailure<FollowedStrategiesPage, Exception> =
         contentQuery(
             client, url, "CopyTradingFollowedStrategiesQuery",
             "query CopyTradingFollowedStrategiesQuery(\$limit: Int!, \$offset: Int!, \$statuses: [String!]!) { copyTradingFollowedStrategies(" +
                 "limit: \$limit, offset: \$offset, statuses: \$statuses) { stats { totalCount activeCount maxActiveCount closedCount currency " +
-                "totalBalance totalPnl } items { id status followedAt stoppedAt currency amount realisedPnl provider { name image } } } }",
+                "totalBalance totalPnl } items { id status followedAt stoppedAt currency amount realisedPnl provider { id name image } } } }",
             JSONObject().put("limit", limit).put("offset", offset).put("statuses", JSONArray(statuses)),
         ) { data ->
             val page = data.getJSONObject("copyTradingFollowedStrategies")
@@ -246,7 +268,7 @@ class FollowedStrategiesRepository(private val client: OkHttpClient, private val
             val items = page.getJSONArray("items").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.map {
                 val provider = it.getJSONObject("provider")
                 FollowedStrategy(
-                    it.getString("id"), it.getString("status"), StrategyProvider(provider.text("name").orEmpty(), provider.text("image")?.takeIf { s -> s.isNotEmpty() }),
+                    it.getString("id"), it.getString("status"), StrategyProvider(provider.text("name").orEmpty(), provider.text("image")?.takeIf { s -> s.isNotEmpty() }, provider.text("id")),
                     it.getString("currency"), it.text("amount")?.let(::BigDecimal), it.text("followedAt")?.let(Instant::parse),
                     it.text("stoppedAt")?.let(Instant::parse), StrategyResult(it.text("realisedPnl")?.let(::BigDecimal)),
                 )
@@ -261,7 +283,9 @@ class FollowedStrategiesRepository(private val client: OkHttpClient, private val
         }
 }
 
-class AccountDataSource(val repository: FollowedStrategiesRepository)
+class AccountDataSource(val repository: FollowedStrategiesRepository) {
+    val api: FollowedStrategiesRepository get() = repository
+}
 
 /** Opens a followed strategy's own screen ([fromDetails]: opened from the strategy details). */
 class FollowedStrategyFragmentCreator(private val copyAccountId: String, private val fromDetails: Boolean) : Creator<FragmentFactory, Fragment> {

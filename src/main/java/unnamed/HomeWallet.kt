@@ -50,6 +50,10 @@ class ProfileRepository(private val wallets: WalletsRepository) {
     suspend fun refresh(@Suppress("UNUSED_PARAMETER") request: ProfileRequest) {
         wallets.getWallet(true)
     }
+
+    // As the Home's copy-trading section names them: each change of the wallet owes it a sync, which loads it again.
+    val profileFlow: Flow<AccountInfo2?> get() = profile
+    suspend fun sync(request: ProfileRequest) = refresh(request)
 }
 
 data class ProfileRequest(val source: WalletSource)

@@ -3125,6 +3125,24 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // home: the newer Home's copy-trading section: the user's followed strategies of the app's GraphQL endpoint, reloaded
+        // every 15 s while the user holds a wallet; a wallet change loads the wallet again after the next load.
+        com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.HomeCopyTradingViewModel::class.java to {
+            val formats = NumberFormatSettings()
+            com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.HomeCopyTradingViewModel(
+                AccountDataSource(
+                    FollowedStrategiesRepository(
+                        mainOkHttpClient.value, AppNetworkModule.providesApolloBaseUrl(urlStorage.value, appStore.value, buildFlavorMatcher),
+                    ),
+                ),
+                UserSessionProvider(profileRepository.value.currentProfile), CopyTradingChecker(walletsRepository.value),
+                FollowedStrategiesMapper(FollowedItemMapper(), formats, FollowedDetailsMapper(formats)),
+                CopyTradingNavigator(fxRouter.value, app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), TextClipboard(context)) {
+                    AppNetworkModule.LOCAL_HOST.trimEnd('/') + "/copy-trading/followed"
+                },
+                analyticsManager.value, unnamed.ProfileRepository(walletsRepository.value), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // home: the newer Home's wallet section: the server's wallet and its balance; transfers, transactions, withdraw.
         com.pelmemex.feature.home.wallet.impl.presentation.viewmodel.HomeWalletViewModel::class.java to {
             val wallets = walletsRepository.value

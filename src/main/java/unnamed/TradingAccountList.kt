@@ -335,7 +335,7 @@ fun TradingAccountListScreen(modifier: Modifier = Modifier) {
 
 /**
  * The newer Home: its top bar (the user's name, the unread notifications that open the inbox, the profile, refresh)
- * over its wallet section and its trading accounts (its banners and copy-trading sections wait on their view models).
+ * over its wallet section, its trading accounts and its copy-trading section (its banners wait on their view model).
  */
 @Composable
 fun HomeScreen(modifier: Modifier = Modifier) {
@@ -354,5 +354,6 @@ fun HomeScreen(modifier: Modifier = Modifier) {
         }
         HomeWalletSection()
         TradingAccountListScreen()
+        HomeCopyTradingSection()
     }
 }

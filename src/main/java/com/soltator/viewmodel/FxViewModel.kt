@@ -66,6 +66,9 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     /** The state cell, as the view models that update it in place name it. */
     val mutableState: StateCell<State> get() = stateFlow
 
+    /** The state cell, as the Home's copy-trading section reads and updates it. */
+    protected val _state: StateCell<State> get() = stateFlow
+
     fun currentState(): State = stateFlow.value
 
     /** [updateState], as the newer transfer success screen fills its state once it is shown. */

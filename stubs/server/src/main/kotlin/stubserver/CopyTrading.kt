@@ -104,7 +104,7 @@ fun Routes.followedStrategies() {
             "items" to asked.drop(offset).take(limit).map { copy ->
                 val strategy = call.state.strategy(copy["strategyId"].str().orEmpty())
                 listOf("id", "status", "followedAt", "stoppedAt", "currency", "amount", "realisedPnl").associateWith { copy[it].str() } +
-                    mapOf("provider" to mapOf("name" to strategy?.get("name").str(), "image" to strategy?.get("image").str()))
+                    mapOf("provider" to mapOf("id" to strategy?.get("id").str(), "name" to strategy?.get("name").str(), "image" to strategy?.get("image").str()))
             },
         ))
     }

@@ -9,6 +9,7 @@ import com.pelmemex.direct.home.AccountsTest.Companion.texts
 import com.pelmemex.direct.home.AccountsTest.Companion.type
 import com.pelmemex.direct.home.AccountsTest.Companion.until
 import com.pelmemex.direct.home.AccountsTest.Companion.user
+import com.pelmemex.direct.ui.main.copy_trading.CopyTradingFollowedStrategyFragment
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.home.HomeFragment
 import com.pelmemex.direct.ui.main.home.TradingAccountDetailFragment
@@ -155,6 +156,29 @@ class TradingAccountDetailTest {
         StartProgram.click(view, "changePassword")
         until(main) { "passwordChanged".takeIf { it in texts(main) } }
         assertEquals("N3wSecret!", account.tradingPassword)
+    }
+
+    @Test
+    fun theCopyTradingSectionShowsTheServersFollowedStrategiesAndATappedOnesDetailsOpenItsScreen() {
+        val copies = com.google.gson.JsonArray()
+        fun copy(id: String, strategy: String, status: String) = copies.add(
+            com.google.gson.JsonObject().apply {
+                mapOf("id" to id, "strategyId" to strategy, "status" to status, "currency" to "EUR", "amount" to "400")
+                    .forEach { (k, v) -> addProperty(k, v) }
+            },
+        )
+        copy("copy-a", "strategy-3", "ACTIVE")
+        copy("copy-b", "strategy-1", "CLOSED")
+        user().data.add("copyAccounts", copies)
+        val main = openList()
+        // The followed one with its balance; the closed one is not asked for.
+        until(main) { "Euro Carry".takeIf { it in texts(main) && "400.00 EUR" in texts(main) } }
+        assertFalse("Steady FX" in texts(main))
+        StartProgram.click(main.window.decorView, "Euro Carry")
+        until(main) { "homeCopyTradingDetails".takeIf { it in texts(main) } }
+        StartProgram.click(main.window.decorView, "homeCopyTradingDetails")
+        val screen = until(main) { find(main.supportFragmentManager, CopyTradingFollowedStrategyFragment::class.java)?.takeIf { it.isResumed } }!!
+        assertEquals("copy-a", screen.requireArguments().getString("KEY_COPY_ACCOUNT_ID"))
     }
 
     /** The newer Home, as its opener (the deposit's return home) shows it: its trading account list. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.time.Duration.Companion.seconds
 import unnamed.AccountDataSource
 import unnamed.AnalyticsTracker4
-import unnamed.BalanceSource
+import unnamed.ProfileRepository as BalanceSource
 import unnamed.ClearSearch
 import unnamed.ClearSelection
 import unnamed.ContentState
@@ -16,7 +16,6 @@ import unnamed.CopyTradingChecker
 import unnamed.CopyTradingEvent
 import unnamed.CopyTradingInternalState
 import unnamed.CopyTradingNavigator
-import unnamed.CopyTradingState
 import unnamed.CopyTradingVisibleState
 import unnamed.CoroutineLauncher
 import unnamed.Dependencies
@@ -28,7 +27,6 @@ import unnamed.FlowAdapter
 import unnamed.FlowLauncher
 import unnamed.FollowStatus
 import unnamed.FollowedStrategiesCreator
-import unnamed.InitialState5
 import kotlinx.coroutines.Job
 import unnamed.LoadFailed
 import unnamed.OpenFollowed
@@ -57,9 +55,9 @@ class HomeCopyTradingViewModel(
     private val router: CopyTradingNavigator,
     private val analytics: AnalyticsTracker4,
     private val syncUseCase: BalanceSource,
-    scope: ViewModelScope,
+    private val scope: ViewModelScope,
 ) : FxViewModel<CopyTradingState, CopyTradingInternalState, CopyTradingEvent>(scope, InitialState5) {
-    val eventChannel = EffectChannel(scope)
+    val eventChannel = EffectChannel<LoadFailed>(scope)
     private var refreshJob: Job? = null
     private var syncPending = false
 
@@ -265,7 +263,7 @@ class HomeCopyTradingViewModel(
     private suspend fun loadStrategies(): Boolean {
         return when (val result = strategyRepository.api.fetch(3, 0, ACTIVE_STATUSES)) {
             is Success -> {
-                updateState {
+                _state.update {
                     it.copy(
                         loadState = DataState.Loaded(result.data),
                     )
