@@ -78,7 +78,8 @@ object MethodStrings {
     const val minimumInvestment = "copyTradingMinimumInvestment"
     const val minimumInvestmentHint = "copyTradingMinimumInvestmentHint"
 
-    // the newer withdrawal flow's methods step
+    // the newer withdrawal flow's providers screen and methods step
+    const val minimumBalance = "withdrawalMinimumBalanceGeneric"
     const val fillRefundDetailsTitle = "withdrawalFillRefundDetailsTitle"
     const val payoutTitle = "withdrawalPayoutTitle"
     const val defaultTitle = "withdrawalMethodsTitle"

@@ -24,6 +24,12 @@ interface AnalyticsTracker {
 
     fun reset() = setProperty("withdrawal_preview_reset")
 
+    /** An event of the newer withdrawal outcome screens (viewed, done). */
+    fun following(value: Any) = track(value)
+
+    /** An event of the newer withdrawal providers screen. */
+    fun trackEvent(value: Any) = track(value)
+
     /** The tracker itself, as the followed strategies screen reaches it. */
     val tracker: AnalyticsTracker get() = this
 }

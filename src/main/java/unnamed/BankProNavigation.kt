@@ -17,6 +17,9 @@ class BankProNavigation @Inject constructor(val router: Router) {
     /** The same router, as the trading news list names it. */
     val navigation: Router get() = router
 
+    /** The same router, as the newer withdrawal's rejected screen names it. */
+    val ciceroneRouter: Router get() = router
+
     /** Leaves the screen (the phone change's back). */
     fun back() = router.exit()
 

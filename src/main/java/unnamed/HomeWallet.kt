@@ -135,7 +135,7 @@ class PendingWithdrawalInteractor(val repository: PendingWithdrawalRepository) {
         Success(withdrawal.reference to withdrawal.amount)
 }
 
-/** Whether Withdraw starts the newer withdrawal flow (its funds, methods, details and confirmation steps are built; its providers, success and rejected steps are out). */
+/** Whether Withdraw starts the newer withdrawal flow (funds, methods, details, confirmation, success and rejected are built; the providers step is out). */
 class WithdrawalToggle(private val enabled: Boolean) {
     fun isEnabled() = enabled
 }
@@ -182,6 +182,9 @@ object DoubleUtils {
 }
 
 object NumberUtils {
+    /** An equity threshold as an amount; none is zero (the newer withdrawal providers screen). */
+    fun toAmount(value: Double?): Double = value ?: 0.0
+
     /** The copy account's positions with none selected (the followed strategy's close sheet dropped). */
     fun reset(state: ItemsState): ItemsState = state.copy(selectedItem = null)
 

@@ -109,6 +109,11 @@ class CopyTradingConfig(val formatter: StringResolver, val settings: ZoneSetting
     val resources: StringResolver get() = formatter
     val localeProvider: CopyTradingLocale get() = CopyTradingLocale
 
+    // the newer withdrawal providers screen: its texts, the theme, and a threshold's text
+    val strings: StringResolver get() = formatter
+    val isDarkTheme: kotlinx.coroutines.flow.StateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false)
+    fun format(value: Double, @Suppress("UNUSED_PARAMETER") isDarkTheme: Boolean): String = AmountFormatter.format("", value)
+
     /** The all-strategies filter: "All" first, then the server's categories, [selected] marked. */
     fun mapCategories(categories: LoadedCategories, selected: String): CategoriesFilterUi = CategoriesUi(
         listOf(StrategyCategory("CategoryAll", "copyTradingCategoryAll")).plus(categories.items)

@@ -1434,6 +1434,8 @@ class MetroViewModelGraph(internal val context: Context) {
     val withdrawalSettings: Lazy<WithdrawalSettings> = lazy { WithdrawalSettings() }
     val withdrawalDetailsRepository: Lazy<WithdrawalDetailsRepository> =
         lazy { WithdrawalDetailsRepository(WithdrawalVariantsUseCase(directRepository.value), directRepository.value) }
+    /** The newer withdrawal flow's last outcome, which its confirmation sets and its result screens show. */
+    val withdrawalInteractor: Lazy<WithdrawalInteractor> = lazy { WithdrawalInteractor(fxRouter.value) }
 
     val discoverAnalyticsTracker: Lazy<AnalyticsTracker> = lazy {
         object : AnalyticsTracker {
@@ -3137,7 +3139,7 @@ class MetroViewModelGraph(internal val context: Context) {
                 PendingWithdrawalInteractor(PendingWithdrawalRepository(PendingWithdrawalApi(wallets))),
                 AccountSummaryUseCase(GetWallet(wallets)), unnamed.WalletRepository(WalletLoader(wallets)),
                 unnamed.HintsRepository(sharedPreferences.value),
-                // Of the newer withdrawal flow only the funds step is built (its methods and later steps are not): Withdraw opens the built one.
+                // The newer withdrawal flow is entered only while this toggle is on; left off, Withdraw opens the older flow (WithdrawFragment).
                 WithdrawalToggle(false), NavigationHolder(fxRouter.value, TextClipboard(context)), unnamed.SettingsRepository(),
                 unnamed.Config(), ExchangeComponent(SignalDetailsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())),
                 AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(preferences))),
@@ -3203,6 +3205,30 @@ class MetroViewModelGraph(internal val context: Context) {
             WithdrawalFlowConfirmationViewModel(
                 arguments.get<WithdrawalData>("calculation")!!, arguments.get<String>("source")!!,
                 WithdrawalVariantsUseCase(directRepository.value), directRepository.value, fxRouter.value, context,
+                withdrawalInteractor.value,
+            )
+        },
+        // withdrawal: the newer flow's success and rejected screens, which its confirmation opens with the server's answer.
+        com.pelmemex.feature.withdrawal.confirmation.impl.presentation.success.WithdrawalSuccessViewModel::class.java to { extras ->
+            com.pelmemex.feature.withdrawal.confirmation.impl.presentation.success.WithdrawalSuccessViewModel(
+                withdrawalInteractor.value, discoverAnalyticsTracker.value, AppRouter(fxRouter.value), SuccessSettings(), SuccessMapper(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<WithdrawSuccessState>("data") ?: WithdrawSuccessState(),
+            )
+        },
+        // withdrawal: the newer flow's providers screen (the payout providers and what each asks for).
+        com.pelmemex.feature.withdrawal.providers.impl.presentation.viewmodel.WithdrawalProvidersViewModel::class.java to {
+            com.pelmemex.feature.withdrawal.providers.impl.presentation.viewmodel.WithdrawalProvidersViewModel(
+                FeeCalculator(WithdrawalVariantsUseCase(directRepository.value)), ZeroBalanceChecker(walletsRepository.value),
+                Router2(fxRouter.value), CopyTradingConfig(StringResolver, ZoneSetting()), discoverAnalyticsTracker.value,
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), CoroutineDispatchers(),
+            )
+        },
+        com.pelmemex.feature.withdrawal.confirmation.impl.presentation.rejected.WithdrawalRejectedViewModel::class.java to { extras ->
+            com.pelmemex.feature.withdrawal.confirmation.impl.presentation.rejected.WithdrawalRejectedViewModel(
+                BankProNavigation(fxRouter.value), withdrawalInteractor.value, discoverAnalyticsTracker.value, WithdrawalConfig(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<Boolean>("feedbackFrom") ?: false,
             )
         },
         // home: the newer Home's trading account list (real and demo tabs; its details button opens the account detail).

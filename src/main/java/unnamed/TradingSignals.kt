@@ -44,6 +44,10 @@ sealed interface AnalyticsEvent {
     data object ScreenClosed : AnalyticsEvent
     data class CategoryChanged(val category: String) : AnalyticsEvent
 
+    // the newer withdrawal providers screen: its way on
+    data object ProfileStatusOpened : AnalyticsEvent
+    data class TabSelected(val tab: TabType, val source: Any?) : AnalyticsEvent
+
     /** An event about [subject] (the passwordless channel step's: what was chosen, and the step or failure). */
     data class Tracked(val subject: Any?, val detail: Any?) : AnalyticsEvent
 

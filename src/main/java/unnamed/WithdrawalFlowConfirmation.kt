@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -20,9 +21,12 @@ import app.client.WithdrawalVariantsUseCase
 import app.di2.AppScreens
 import app.util3.orZero
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.core.Either
 import com.pelmemex.direct.data.RefundDetails
 import com.pelmemex.direct.data.repo.DirectRepository
+import com.pelmemex.direct.ui.withdrawal.rejected.WithdrawalRejectedFragment
+import com.pelmemex.direct.ui.withdrawal.success.WithdrawalSuccessFragment
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +35,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The newer withdrawal flow's confirmation (WithdrawalFlowConfirmationFragment): what is withdrawn and where to, and
-// Confirm, which requests the withdrawal from the server and opens the result's screen.
+// Confirm, which requests the withdrawal from the server and opens the flow's success or rejected screen (or the
+// provider's page) with the server's answer.
 
 data class FlowConfirmationState(val isSending: Boolean = false, val error: String? = null)
 
@@ -46,6 +51,7 @@ class WithdrawalFlowConfirmationViewModel(
     private val repository: DirectRepository,
     private val router: Router,
     private val context: Context,
+    private val interactor: WithdrawalInteractor,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(FlowConfirmationState())
     val state: StateFlow<FlowConfirmationState> = mutableState
@@ -67,13 +73,33 @@ class WithdrawalFlowConfirmationViewModel(
                     val refunds = if (method == null) calculation.refundSources().map { RefundDetails(it.id, emptyList(), calculation.currency, null) } else emptyList()
                     val fields = method?.details?.fields.orEmpty().associate { it.key to it.value.orEmpty() }
                     val params = RequestWithdrawalUseCase.RequestWithdrawalParams(variant, option, null, calculation.currency, fields, refunds)
+                    val outcome = WithdrawalOutcome(title = method?.title.orEmpty(), amount = amount.toDouble(), currency = calculation.currency)
                     when (val result = repository.requestWithdrawal(params)) {
-                        is Either.Left -> result.a
+                        // The server refused the withdrawal: the rejected screen tells why, with its retry footer.
+                        is Either.Left -> {
+                            interactor.state.value = outcome.copy(reason = ReasonInfo(result.a.message(context), outcome.amount))
+                            router.navigateTo(FragmentScreen("WithdrawalRejected") {
+                                WithdrawalRejectedFragment().apply { arguments = bundleOf("feedbackFrom" to true) }
+                            })
+                        }
                         is Either.Right -> {
-                            router.navigateTo(AppScreens.WithdrawalResultScreen(result.b))
-                            null
+                            interactor.state.value = outcome
+                            val sent = result.b
+                            // A provider's page confirms the payout first; otherwise the answer is success or rejection.
+                            router.navigateTo(when {
+                                sent.redirectUrl != null -> AppScreens.WithdrawalResultScreen(sent)
+                                sent.isSuccess -> FragmentScreen("WithdrawalSuccess") {
+                                    WithdrawalSuccessFragment().apply {
+                                        arguments = bundleOf("data" to WithdrawSuccessState(outcome.amount, outcome.currency, method?.title))
+                                    }
+                                }
+                                else -> FragmentScreen("WithdrawalRejected") {
+                                    WithdrawalRejectedFragment().apply { arguments = bundleOf("feedbackFrom" to true) }
+                                }
+                            })
                         }
                     }
+                    null
                 }
             }
             mutableState.update { FlowConfirmationState(false, failure?.message(context)) }

@@ -82,10 +82,16 @@ data object GeneralError : PreviewError
 
 object StringTable {
     const val amountInvalid = "amountInvalid"
+
+    // the providers screen
+    const val parameter = "withdrawalMinimumBalance"
+    const val thresholdParameter = "withdrawalMinimumEquity"
+    const val applyForwardBrandStatus = "withdrawalApplyForStatusTitle"
 }
 
 object StringCatalog {
     const val amountAboveLimit = "amountAboveLimit"
+    const val applyForwardBrandStatus = "withdrawalApplyForStatus"
 }
 
 data class Param(val key: String, val value: String) : JavaSerializable
@@ -257,6 +263,9 @@ class UserSessionProvider(private val profile: StateFlow<Profile?>) {
  * is refused with that limit; the payout methods that take the amount make its profit section.
  */
 class FeeCalculator(private val variants: WithdrawalVariantsUseCase) {
+    /** The payout providers (the providers screen), from the server's withdrawal variants of [amount]. */
+    suspend fun calculate(amount: Double, @Suppress("UNUSED_PARAMETER") instrumentId: String?) = providersOf(variants(BigDecimal.valueOf(amount)))
+
     suspend fun loadPreview(amount: Double, currency: String): SuccessOrFailure<PayOutItem, PreviewError> {
         val result = variants(BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_EVEN))
         if (result !is Either.Right) return Failure(GeneralError)

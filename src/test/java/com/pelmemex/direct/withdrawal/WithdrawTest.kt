@@ -27,6 +27,9 @@ import com.pelmemex.direct.ui.withdrawal.confirmation.WithdrawalFlowConfirmation
 import com.pelmemex.direct.ui.withdrawal.details.WithdrawalDetailsFragment as DetailsFragment
 import com.pelmemex.direct.ui.withdrawal.funds.WithdrawalFundsFragment as FundsFragment
 import com.pelmemex.direct.ui.withdrawal.methods.WithdrawalMethodsFragment as MethodsFragment
+import com.pelmemex.direct.ui.withdrawal.providers.WithdrawalProvidersFragment as ProvidersFragment
+import com.pelmemex.direct.ui.withdrawal.rejected.WithdrawalRejectedFragment as NewerRejectedFragment
+import com.pelmemex.direct.ui.withdrawal.success.WithdrawalSuccessFragment as NewerSuccessFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -212,7 +215,9 @@ class WithdrawTest {
         type("Account number", "001234567890")
         type("IFSC code", "HDFC0001234")
         StartProgram.click(main.window.decorView, "Confirm")
-        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+        // The server's success opens the flow's own success screen with the amount sent.
+        waitUntil(main, "success") { main.shown() is NewerSuccessFragment && tagged(main, "successAmount") != null }
+        assertTrue(tagged(main, "successAmount")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("150.00"))
 
         val user = Server.state.userByEmail(email)!!
         val withdrawal = user.transactions.last { it.type == "withdrawal" }
@@ -339,7 +344,9 @@ class WithdrawTest {
         assertTrue(tagged(main, "confirmationAmount")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("150.00"))
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
         StartProgram.click(main.window.decorView, "Confirm")
-        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+        // The server's success opens the flow's own success screen with the amount sent.
+        waitUntil(main, "success") { main.shown() is NewerSuccessFragment && tagged(main, "successAmount") != null }
+        assertTrue(tagged(main, "successAmount")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("150.00"))
 
         // The payout went to the details typed in, and the amount was taken off the wallet.
         val user = Server.state.userByEmail(email)!!
@@ -350,7 +357,46 @@ class WithdrawTest {
             it.asJsonObject["key"].asString to it.asJsonObject["value"].asString
         }
         assertEquals(mapOf("holderName" to "Ada Trader", "accountNumber" to "GB29NWBK6016"), fields)
+        // Its Transactions button opens the transactions history.
+        StartProgram.click(main.window.decorView, "Transactions")
+        waitUntil(main, "transactions") { main.shown() is wallet.ui.TransactionsFragment }
     }
+
+    @Test
+    fun aPayoutThatTheServerRefusesOpensTheRejectedScreenWithItsReasonAndTryAgainOpensTheFundsStep() {
+        val main = openMethods("150")
+        tagged(main, "method_one")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        StartProgram.idle()
+        val continueUntil = { shown: () -> Boolean -> shown() || false.also { StartProgram.click(main.window.decorView, "continueButton") } }
+        waitUntil(main, "details") { continueUntil { main.shown() is DetailsFragment && tagged(main, "field_accountNumber") != null } }
+        for ((key, text) in listOf("holderName" to "Ada Trader", "accountNumber" to "GB29NWBK6016")) {
+            tagged(main, "field_$key")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            StartProgram.idle()
+        }
+        waitUntil(main, "confirmation") { continueUntil { main.shown() is FlowConfirmationFragment && tagged(main, "confirmationAmount") != null } }
+        // Meanwhile the wallet was spent down: the server refuses the payout.
+        Server.state.userByEmail(email)!!.wallet!!.balance = BigDecimal("100")
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "rejected") { main.shown() is NewerRejectedFragment && tagged(main, "rejectedReason") != null }
+        assertTrue(tagged(main, "rejectedReason")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("The amount exceeds the available balance"))
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+        StartProgram.click(main.window.decorView, "Try again")
+        waitUntil(main, "funds step") { main.shown() is FundsFragment }
+    }
+    @Test
+    fun theProvidersScreenListsTheServersPayoutProvidersAndItsActionOpensTheDepositMethods() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        // No screen of the tree opens it: it is opened under its own key, with the argument that its fragment reads.
+        main.router.navigateTo(FragmentScreen("WithdrawalProviders") {
+            ProvidersFragment().apply { arguments = androidx.core.os.bundleOf("withdrawal_providers_data" to unnamed.GetWithdrawProviders()) }
+        })
+        waitUntil(main, "providers") { tagged(main, "provider_one") != null }
+        // The wallet's account does not qualify for a better status: its action is another way to fund the account.
+        StartProgram.click(main.window.decorView, "withdrawalChangeVariant")
+        waitUntil(main, "deposit methods") { main.shown() is unnamed.DepositMethodsFragment }
+    }
+
     @Test
     fun anAmountThatTheServerDoesNotMakeAvailableShowsTheFundsStepsLimitMessage() {
         StartProgram.signIn(email)
