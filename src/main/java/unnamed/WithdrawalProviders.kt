@@ -90,8 +90,9 @@ object MessageStrings {
 fun ProfileStatusFragmentCreator(@Suppress("UNUSED_PARAMETER") which: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean): Creator<FragmentFactory, Fragment> =
     Creator { com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment() }
 
-fun DepositMethodsFragmentCreator(tab: TabType, source: String?, @Suppress("UNUSED_PARAMETER") which: Int): Creator<FragmentFactory, Fragment> =
-    QrCodeScreenArgs(source ?: tab.name, null, 0.toByte())
+/** The deposit methods take a deposit source of their own (a banner); the tab is the analytics event's alone. */
+fun DepositMethodsFragmentCreator(@Suppress("UNUSED_PARAMETER") tab: TabType, source: String?, @Suppress("UNUSED_PARAMETER") which: Int): Creator<FragmentFactory, Fragment> =
+    QrCodeScreenArgs(source, null, 0.toByte())
 
 /** The providers, each with what it asks for, and the header's way on. */
 @Composable

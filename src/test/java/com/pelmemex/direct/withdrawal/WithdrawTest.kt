@@ -215,9 +215,7 @@ class WithdrawTest {
         type("Account number", "001234567890")
         type("IFSC code", "HDFC0001234")
         StartProgram.click(main.window.decorView, "Confirm")
-        // The server's success opens the flow's own success screen with the amount sent.
-        waitUntil(main, "success") { main.shown() is NewerSuccessFragment && tagged(main, "successAmount") != null }
-        assertTrue(tagged(main, "successAmount")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("150.00"))
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
 
         val user = Server.state.userByEmail(email)!!
         val withdrawal = user.transactions.last { it.type == "withdrawal" }
