@@ -354,6 +354,28 @@ class SettingsTest {
         assertEquals("Newer456!", Server.state.userByEmail("trader@example.com")!!.password)
     }
 
+    // A new password that breaks a rule shows the first rule it breaks, one that differs from its repeat shows the
+    // mismatch; either way the change stays off and the server keeps the password.
+    @Test
+    fun aWeakOrUnrepeatedNewPasswordShowsWhyAndKeepsTheChangeOff() {
+        val before = Server.state.userByEmail("trader@example.com")!!.password
+        fun off() = node("button_continue").config.getOrNull(SemanticsProperties.Disabled) != null
+        clickView(R.id.layout5)
+        clickView(R.id.password)
+        assertTrue(shown() is ChangePasswordFragment)
+        type("current_password_textfield", before)
+        type("new_password_textfield", "newer456!")
+        type("new_password_repeat_textfield", "newer456!")
+        assertTrue(main.getString(ResourceIds.passwordUppercaseLetterRequired) in texts())
+        assertTrue(off())
+        type("new_password_textfield", "Newer456!")
+        assertTrue(main.getString(ResourceIds.passwords_do_not_match) in texts())
+        assertTrue(off())
+        type("new_password_repeat_textfield", "Newer456!")
+        assertFalse(off())
+        assertEquals(before, Server.state.userByEmail("trader@example.com")!!.password)
+    }
+
     @Test
     fun profileStatusShowsTheStepsOfAVerifiedButUnfundedProfile() {
         clickView(R.id.row)
