@@ -17,6 +17,7 @@ object vp {
     @JvmField val g: Adapter<Double?> = com.apollographql.apollo.api.NullableDoubleAdapter
     @JvmField val h: Adapter<Int?> = com.apollographql.apollo.api.NullableIntAdapter
     @JvmField val i: Adapter<Boolean?> = com.apollographql.apollo.api.NullableBooleanAdapter
+    @JvmField val j: Adapter<Any?> = com.apollographql.apollo.api.NullableAnyAdapter
 
     // A list-typed field: each element is read/written with the given adapter.
     fun <T> a(adapter: Adapter<T>): ListAdapter<T> = ListAdapter(adapter)

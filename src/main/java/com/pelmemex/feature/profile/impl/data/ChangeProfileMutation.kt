@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -27,6 +28,8 @@ class ChangeProfileMutation(@JvmField val input: ChangeProfileInput
       withDefaultValues: Boolean) = ChangeProfileMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  override fun rootField(): CompiledField = StringFormatter.buildField(ChangeProfileField.root, emptyList(), emptyList(), rootType = "Mutation")
 
   data class Data(
       val changeProfile: ChangeProfile?

@@ -3,6 +3,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.PresentAdapter
 import unnamed.AdapterErrors
+import unnamed.a
 import unnamed.ChangeProfileInput
 import unnamed.bf7
 import unnamed.htg
@@ -15,8 +16,8 @@ import unnamed.vp
  * Write-only adapter for ChangeProfileInput. Every field is optional and is sent only when its
  * property is an l7m. An unset field produces no key at all, rather than a key with a null value.
  */
-object ChangeProfileInput_InputAdapter : rp {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+object ChangeProfileInput_InputAdapter : rp<ChangeProfileInput> {
+    override fun fromJson(reader: isg, customScalarAdapters: bf7): ChangeProfileInput {
         // Input objects never come back in a response, so reading always throws instead of
         // returning a partial value.
         throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")
@@ -26,9 +27,8 @@ object ChangeProfileInput_InputAdapter : rp {
      * Keys go out in alphabetical order of field name, with one guarded block per field. An input
      * whose properties are none of them l7m writes no keys at all.
      */
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
-        // This smart-casts value for the property reads below. A null or any other type fails here
-        // and throws before any key is written.
+    override fun toJson(writer: htg, customScalarAdapters: bf7, value: ChangeProfileInput) {
+        // The parameter already has this type, so the cast changes nothing.
         value as ChangeProfileInput
 
         // Each key string is the wire name and is written only inside its own check. Renaming a
