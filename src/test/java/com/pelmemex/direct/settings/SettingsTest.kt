@@ -265,6 +265,27 @@ class SettingsTest {
         assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["closeRequested"]?.asBoolean)
     }
 
+    // The server's "other" reason asks for a comment: checked, it opens the comment field and keeps Continue off until
+    // the comment is written.
+    @Test
+    fun aReasonThatAsksForACommentKeepsContinueOffUntilOneIsWritten() {
+        Server.state.userByEmail("trader@example.com")!!.accounts.forEach { it.balance = java.math.BigDecimal.ZERO }
+        clickView(R.id.layout8)
+        clickView(R.id.closeAccountButton)
+        clickView(R.id.closeBeforeSurveyBtn)
+        assertTrue(shown() is SettingsCloseSurveyFragment)
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.surveyOptionsList)
+        fun other() = list.findViewHolderForAdapterPosition(2)!!.itemView
+        await { list.findViewHolderForAdapterPosition(2) != null }
+        other().findViewById<View>(R.id.checkBox).performClick()
+        StartProgram.idle()
+        assertTrue(other().findViewById<View>(R.id.inputLayout).isShown)
+        assertFalse(main.findViewById<View>(R.id.continueButton).isEnabled)
+        other().findViewById<EditText>(R.id.editText).setText("Moving to another broker")
+        StartProgram.idle()
+        assertTrue(main.findViewById<View>(R.id.continueButton).isEnabled)
+    }
+
     @Test
     fun supportOpensTheLiveChatInTheAppLanguage() {
         clickView(R.id.layout9)
