@@ -265,6 +265,27 @@ class SettingsTest {
         assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["closeRequested"]?.asBoolean)
     }
 
+    // The server's "other" reason asks for a comment: checked, it opens the comment field and keeps Continue off until
+    // the comment is written.
+    @Test
+    fun aReasonThatAsksForACommentKeepsContinueOffUntilOneIsWritten() {
+        Server.state.userByEmail("trader@example.com")!!.accounts.forEach { it.balance = java.math.BigDecimal.ZERO }
+        clickView(R.id.layout8)
+        clickView(R.id.closeAccountButton)
+        clickView(R.id.closeBeforeSurveyBtn)
+        assertTrue(shown() is SettingsCloseSurveyFragment)
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.surveyOptionsList)
+        fun other() = list.findViewHolderForAdapterPosition(2)!!.itemView
+        await { list.findViewHolderForAdapterPosition(2) != null }
+        other().findViewById<View>(R.id.checkBox).performClick()
+        StartProgram.idle()
+        assertTrue(other().findViewById<View>(R.id.inputLayout).isShown)
+        assertFalse(main.findViewById<View>(R.id.continueButton).isEnabled)
+        other().findViewById<EditText>(R.id.editText).setText("Moving to another broker")
+        StartProgram.idle()
+        assertTrue(main.findViewById<View>(R.id.continueButton).isEnabled)
+    }
+
     @Test
     fun supportOpensTheLiveChatInTheAppLanguage() {
         clickView(R.id.layout9)
@@ -352,6 +373,28 @@ class SettingsTest {
         clickWhenEnabled("button_continue")
         await { opened.any { it is ChangePasswordSuccessFragment } }
         assertEquals("Newer456!", Server.state.userByEmail("trader@example.com")!!.password)
+    }
+
+    // A new password that breaks a rule shows the first rule it breaks, one that differs from its repeat shows the
+    // mismatch; either way the change stays off and the server keeps the password.
+    @Test
+    fun aWeakOrUnrepeatedNewPasswordShowsWhyAndKeepsTheChangeOff() {
+        val before = Server.state.userByEmail("trader@example.com")!!.password
+        fun off() = node("button_continue").config.getOrNull(SemanticsProperties.Disabled) != null
+        clickView(R.id.layout5)
+        clickView(R.id.password)
+        assertTrue(shown() is ChangePasswordFragment)
+        type("current_password_textfield", before)
+        type("new_password_textfield", "newer456!")
+        type("new_password_repeat_textfield", "newer456!")
+        assertTrue(main.getString(ResourceIds.passwordUppercaseLetterRequired) in texts())
+        assertTrue(off())
+        type("new_password_textfield", "Newer456!")
+        assertTrue(main.getString(ResourceIds.passwords_do_not_match) in texts())
+        assertTrue(off())
+        type("new_password_repeat_textfield", "Newer456!")
+        assertFalse(off())
+        assertEquals(before, Server.state.userByEmail("trader@example.com")!!.password)
     }
 
     @Test
