@@ -123,11 +123,13 @@ class LoginViewModel @Inject constructor(
         val failure = error.cause
         if (failure is ResponseError<*>) {
             failure.isHandled = true
-            // Every login error except UserPendingTermination clears the session before
-            // navigating. That case keeps it for the close-result screen.
+            // Every login error except UserPendingTermination and CapitalRedirect clears the session
+            // before navigating. The first keeps it for the close-result screen; the redirect, as the
+            // newer login's CapitalRedirectError, clears none, since the clear's callbacks run later
+            // and would put a new Login root over the redirect screen.
             val loginError = failure.value as LoginError
             when (loginError) {
-                is LoginError.UserPendingTermination -> Unit
+                is LoginError.UserPendingTermination, is LoginError.CapitalRedirect -> Unit
                 else -> sessionManager.clear()
             }
 
