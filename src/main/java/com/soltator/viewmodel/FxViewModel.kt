@@ -21,10 +21,6 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     /** A view model whose start state is given as a value. */
     constructor(scope: CoroutineScope, initial: State) : this(scope, { initial })
 
-    /** The first form, with its arguments named as the newer withdrawal success screen names them ([named] only tells it apart). */
-    constructor(scope: CoroutineScope, initialState: () -> State, @Suppress("UNUSED_PARAMETER") named: Boolean = true) :
-        this(viewModelScope = scope, initialState = initialState)
-
     open fun reduce(state: State): Ui = mapState(state)
 
     /** Unit, or null where a view model reports an event that it does not handle (the newer transfer success). */

@@ -46,7 +46,7 @@ class WithdrawalSuccessViewModel(
     private val mapper: SuccessMapper,
     scope: ViewModelScope,
     args: SuccessArgs,
-) : FxViewModel<SuccessUi, SuccessState, SuccessAction>(scope = scope, initialState = InitialState(args, 21)) {
+) : FxViewModel<SuccessUi, SuccessState, SuccessAction>(viewModelScope = scope, initialState = InitialState(args, 21)) {
 
     init {
         // Logged once per ViewModel instance, at construction.
