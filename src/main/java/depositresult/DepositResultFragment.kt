@@ -50,5 +50,8 @@ class DepositResultFragment : HiltDepositResultFragment() {
                 arguments = bundleOf("deposit result" to status)
             }
         }
+
+        /** The newer payment process's result: its status (the started deposit is not shown). */
+        fun newInstance(@Suppress("UNUSED_PARAMETER") input: unnamed.DepositResultData, status: DepositResultStatus) = newInstance(status)
     }
 }

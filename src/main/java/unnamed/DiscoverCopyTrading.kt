@@ -278,6 +278,7 @@ class ShowHomeEvent(@Suppress("UNUSED_PARAMETER") id: Byte = 0)
 fun interface HomeEvents {
     fun show()
     fun send(@Suppress("UNUSED_PARAMETER") event: ShowHomeEvent) = show()
+    fun dispatch(event: ShowHomeEvent) = send(event)
 }
 
 object SystemAppClock {

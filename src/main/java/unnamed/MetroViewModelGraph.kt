@@ -3349,6 +3349,14 @@ class MetroViewModelGraph(internal val context: Context) {
                 AppProvisionModule.provideResourceProvider(context), extras.createSavedStateHandle(),
             )
         },
+        // deposit: the newer payment process, with the started deposit of its fragment's arguments.
+        com.pelmemex.feature.deposit.process.impl.presentation.viewmodel.PaymentProcessViewModel::class.java to { extras ->
+            com.pelmemex.feature.deposit.process.impl.presentation.viewmodel.PaymentProcessViewModel(
+                NavigationHolder(fxRouter.value, TextClipboard(context)), PaymentRepository(depositRepository.value, walletsRepository.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<DepositResultData>("payment_process_input")!!,
+            )
+        },
     )
 
     @JvmField

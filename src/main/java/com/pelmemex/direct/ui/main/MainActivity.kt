@@ -383,6 +383,9 @@ class MainActivity :
     /** Where Discover's copy-trading segment asks for the Home tab. */
     fun homeEvents() = unnamed.HomeEvents { onHomeClick() }
 
+    /** Where the newer payment process asks for the Home tab. */
+    fun navigationHost() = homeEvents()
+
     // Opens the trading screen unless a pending or trading screen is already shown
     fun onTradingClick(
         tradingAccount: TradingAccount? = null,
