@@ -239,6 +239,7 @@ internal fun depositScreen(paymentProvider: PaymentProvider, context: Context): 
             "one" -> AppScreens.OnePayment(paymentProvider)
             "paycord" -> AppScreens.PaycordPayment(paymentProvider)
             "limepay" -> AppScreens.LimepayPayment(paymentProvider)
+            "chippay" -> AppScreens.ChippayPayment(paymentProvider)
             "pagsmile_spei", "pagsmile_cash", "pagsmile_oxxopay", "pagsmile_wallet" -> AppScreens.PagsmileMexicoPayment(paymentProvider)
             else -> buildDepositScreen(paymentProvider)
         }

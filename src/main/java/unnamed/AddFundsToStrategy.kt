@@ -49,7 +49,10 @@ sealed interface AddFundsIntent {
 }
 
 sealed interface AddFundsUiEffect
-data object ShowError : AddFundsUiEffect
+data object ShowError : AddFundsUiEffect {
+    /** The Chippay deposit form's refusal, with its [message]. */
+    operator fun invoke(message: String) = ChippayErrorEvent(message)
+}
 
 data class AmountLabel(val label: String, val amount: String)
 data class AmountSummary(val extrasAmount: FormattedText, val extrasTitle: String, val feeLabel: String)

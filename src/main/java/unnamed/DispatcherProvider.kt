@@ -25,6 +25,9 @@ class DispatcherProvider @Inject constructor() : CoroutineScope {
     /** The locale that entered amounts are read in. */
     fun currentRate(): Locale = Locale.getDefault()
 
+    /** [currentRate], as the Chippay form names it. */
+    fun locale(): Locale = currentRate()
+
     /** The app's night mode (AppCompatDelegate's MODE_NIGHT_*), as the third appearance menu reads it. */
     fun getDarkModeConfig(): Int = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()
 }

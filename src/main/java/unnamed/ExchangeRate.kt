@@ -8,4 +8,7 @@ import java.math.BigDecimal
 data class ExchangeRate(val rate: BigDecimal, val converted: String) : ExchangeRateUiModel {
     /** The newer transfer's form: the converted amount as it formats it. */
     constructor(rate: BigDecimal, converted: FormattedAmount) : this(rate, converted.fullText)
+
+    /** The rate, as the Chippay form reckons the deposit's USD value with it. */
+    val fee: BigDecimal get() = rate
 }

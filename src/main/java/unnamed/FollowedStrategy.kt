@@ -32,7 +32,7 @@ data object StatusDialogClosed : FollowedStrategyEvent
 data class SectionSelected(val section: String) : FollowedStrategyEvent
 data object DepositDialogClosed : FollowedStrategyEvent
 data object MoreClicked : FollowedStrategyEvent
-data object SubmitClicked : FollowedStrategyEvent
+data object SubmitClicked : FollowedStrategyEvent, ChippayPaymentAction
 data object CancelClicked : FollowedStrategyEvent
 data object InfoClicked : FollowedStrategyEvent
 data class LinkClicked(val url: String) : FollowedStrategyEvent

@@ -103,6 +103,9 @@ class ExchangeRateRepository(private val getRate: GetCurrencyRateUseCase) {
         is Outcome.Success -> Success(rate.data?.let { ExchangeRate(it.value, it.value.toPlainString()) })
         is Outcome.Error -> Failure(rate.cause.failure())
     }
+
+    /** [convert], as the Chippay form loads a rate. */
+    suspend fun fetch(from: String, to: String) = convert(from, to)
 }
 
 /** Makes a deposit with the provider: its transaction id and the provider's page (reference) to pay on. */
@@ -150,6 +153,9 @@ class KycUseCase(private val legalChecks: LegalChecksFlowUseCase) {
         })
         is Outcome.Error -> Result.failure(checks.cause)
     }
+
+    /** [await], as the Chippay form starts the verification. */
+    suspend fun startVerification() = await()
 }
 
 /** Opens the verification flow at the given legal checks. */

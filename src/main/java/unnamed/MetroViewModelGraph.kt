@@ -3357,6 +3357,18 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle().get<DepositResultData>("payment_process_input")!!,
             )
         },
+        // deposit: the Chippay form, with the provider of its fragment's arguments and the wallet's currency.
+        com.pelmemex.feature.deposit.chippay.impl.presentation.viewmodel.ChippayPaymentViewModel::class.java to { extras ->
+            val checks = legalChecksRepository.value
+            val provider = extras.createSavedStateHandle().get<com.pelmemex.feature.payment_providers.presentation.model.PaymentProviderUi>("KEY_PAYMENT_PROVIDER")!!
+            com.pelmemex.feature.deposit.chippay.impl.presentation.viewmodel.ChippayPaymentViewModel(
+                KycUseCase(LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper())),
+                AccountSummaryUseCase(GetWallet(walletsRepository.value)), ExchangeRateRepository(GetCurrencyRateUseCase(depositRepository.value)),
+                AmountFormatter(CreateDepositUseCase(depositRepository.value, walletsRepository.value)), FieldMapper(), FormValidator,
+                AppRouter(fxRouter.value), StringResolver, ComponentContext(provider, walletsRepository.value.currentWallet.value?.currency.orEmpty()),
+                discoverAnalyticsTracker.value, DispatcherProvider(), FieldValidator2(GetProfile(profileRepository.value)), CoroutineLauncher,
+            )
+        },
     )
 
     @JvmField

@@ -10,4 +10,8 @@ object PaymentMethodMapper {
     fun injectPendingPaymentResult(instance: PaymentRedirectActivity, pendingPaymentResult: PendingPaymentResult) {
         instance.redirectStore = pendingPaymentResult
     }
+
+    /** A currency that the Chippay provider takes, as its form's method. */
+    fun map(settings: com.pelmemex.feature.payment_providers.presentation.model.CurrencySettingsUi) =
+        ChippayMethod(settings.currency, settings.min, settings.max)
 }

@@ -49,6 +49,9 @@ class MainScreenModel(val tabsViewModel: MainTabs?)
 /** The newer Home, as the screens that return there open it. */
 object HomeScreenArgs {
     fun default(): Fragment = HomeFragment()
+
+    /** The verification's last screen, as the Chippay form opens it ("VerificationComplete"). */
+    operator fun invoke(@Suppress("UNUSED_PARAMETER") id: Int) = VerificationCompleteCreator()
 }
 
 object Failures {

@@ -8,4 +8,7 @@ import android.net.Uri
  */
 object VerificationMapper {
     fun toAuthorizationUri(uri: Uri): Uri = uri
+
+    /** The verification flow's arguments for the legal checks still to pass. */
+    fun toArgs(status: VerificationFlowStatus) = status.toFlowParams()
 }

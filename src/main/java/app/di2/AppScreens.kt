@@ -214,6 +214,11 @@ object AppScreens {
         PaycordPaymentFragment().apply { arguments = bundleOf("paycord_provider_data" to PaycordProviderData(provider.toUi())) }
     }
 
+    fun ChippayPayment(provider: PaymentProvider) = FragmentScreen {
+        com.pelmemex.direct.temp_feature.deposit.presentation.chippay.ChippayPaymentFragment()
+            .apply { arguments = bundleOf("chippay_provider_data" to unnamed.ChippayProviderData(provider.toUi())) }
+    }
+
     fun PagsmileMexicoPayment(provider: PaymentProvider) = FragmentScreen {
         PagsmileMexicoPaymentFragment().apply { arguments = bundleOf("pagsmile_mexico_provider_data" to PagsmileMexicoProviderData(provider.toUi())) }
     }

@@ -20,6 +20,8 @@ import currency.ChangeWalletCurrencyFragment
 import v6.OnePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.limepay.LimepayPaymentFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.chippay.ChippayPaymentFragment
+import unnamed.PaymentProcessingFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.pagsmile.mexico.PagsmileMexicoPaymentFragment
 import zenranor.QrMobileBankingFragment
@@ -502,6 +504,31 @@ class DepositTest {
         val transaction = Server.state.userByEmail(email)!!.transactions.single()
         assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
         assertEquals(mapOf("countryCode" to "PH", "phoneNumber" to "9171234567"), Server.state.depositFields[transaction.id])
+    }
+
+    @Test
+    fun theChippayFormHandsItsDepositToTheNewerPaymentProcessWhichOpensTheProvidersPage() {
+        val main = openFund { it.country = "JP" }
+        fun enter(text: String) = node(main, "amount field") { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { StartProgram.idle() }
+        chooseMethod(main, "Chippay", "chippay")
+        assertTrue(main.supportFragmentManager.fragments.any { it is ChippayPaymentFragment })
+        // Under the method's minimum (10) the form shows its message and nothing can be sent.
+        enter("5")
+        waitFor(main, "minAmountError")
+        assertTrue(SemanticsProperties.Disabled in node(main, "deposit button") { OnClick in it.config && tagged(it, "common_next_button_id") }.config)
+        enter("100")
+        // The form opens the newer process, which makes the deposit and hands the provider's page to the web payment screen.
+        val web = { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }
+        tapUntil(main, "enabled deposit button", { web() || main.supportFragmentManager.fragments.any { it is PaymentProcessingFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+        repeat(25) { if (!web()) StartProgram.idle() }
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        assertEquals("100.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
+        val page = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
+            .requireView().findViewById<WebView>(R.id.contentWeb)
+        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
     }
 
     @Test

@@ -151,4 +151,14 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         get() = currentModel
     protected fun reduce(change: (M) -> M) = modelFlow.update(change)
     protected fun setViewState(newState: V) = viewFlow.update { newState }
+
+    // And of the Chippay deposit form: built from the state that it shows and its model made of it; dispatch hands on
+    // an action, send an event; currentState and mutableModel are the model.
+    constructor(initialModel: (V) -> M, initialView: V) : this(SavedStateHandle(), { initialModel(initialView) }, { initialView })
+    fun dispatch(action: Component.Action) = action(action)
+    protected fun send(event: Component.Event) = event(event)
+    protected val currentState: M
+        get() = currentModel
+    protected val mutableModel: MutableStateFlow<M>
+        get() = modelFlow
 }

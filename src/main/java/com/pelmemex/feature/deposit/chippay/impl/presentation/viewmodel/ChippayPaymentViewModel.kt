@@ -128,7 +128,7 @@ internal class ChippayPaymentViewModel(
     suspend fun submitPayment(currency: String, methodId: String, amount: BigDecimal) {
         // The fee comes from the rate fetched for the current method against USD, not from the
         // currency argument.
-        exchangeRateRepository.fetch(viewState.value.method.code, "USD").let { result ->
+        exchangeRateRepository.fetch(currentState.method.code, "USD").let { result ->
             when (result) {
                 is Success -> {
                     // A success with no rate or no fee ends here, without navigating or clearing
@@ -204,7 +204,7 @@ internal class ChippayPaymentViewModel(
         } else {
             mutableState.update { it.copy(isLoading = false) }
             // A missing amount is submitted as ZeroAmount.
-            val payoutAmount: BigDecimal = currentState.amount ?: ZeroAmount
+            val payoutAmount: BigDecimal = currentState.amount ?: ZeroAmount.value
             // isLoading stays true until submitPayment reaches a Success with a fee, or a Failure.
             mutableState.update { it.copy(isLoading = true) }
             // Launched so reduce returns before the network fetch completes.
