@@ -51,6 +51,13 @@ val BigDecimal?.isNotZero: Boolean
 val BigDecimal?.isZero: Boolean
   get() = BigDecimal.ZERO.equalsIgnoreScale(this)
 
+/** Call forms of [isNotZero] and [isZero], as the order sheet's models call them. */
+@JvmName("isNotZeroCall")
+fun BigDecimal?.isNotZero(): Boolean = isNotZero
+
+@JvmName("isZeroCall")
+fun BigDecimal?.isZero(): Boolean = isZero
+
 fun BigDecimal.positiveScaleOrZero(): Int = scale().let { if (it < 0) 0 else it }
 
 fun BigDecimal?.orZero(): BigDecimal = this ?: BigDecimal.ZERO

@@ -18,6 +18,7 @@ class BuyPriceStateCollector(
                 OrderSide.Buy -> value.buyPriceState
                 // The when is an expression with no else, so every OrderSide value needs a branch.
                 OrderSide.Sell -> value.sellPriceState
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
 
         collector.emit(priceState)

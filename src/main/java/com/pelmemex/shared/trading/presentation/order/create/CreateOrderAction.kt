@@ -10,7 +10,7 @@ import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.shared.trading.presentation.model.VolumeState
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
 import java.time.LocalDateTime
-import navigation.Screens
+import unnamed.AnalyticsScreen
 import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import price.PriceState
@@ -68,7 +68,7 @@ internal sealed interface CreateOrderAction : Component.Action {
      * chosen before opening.
      */
     data class Open(
-        val screen: Screens.Screen,
+        val screen: AnalyticsScreen,
         val instrumentName: String,
         val orderSide: OrderSide,
         val type: CreateOrderState.Visible.CreateOrderKind,

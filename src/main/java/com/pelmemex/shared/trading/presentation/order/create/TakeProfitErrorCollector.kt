@@ -10,6 +10,6 @@ class TakeProfitErrorCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<OrderFormState> {
     override suspend fun emit(value: OrderFormState) {
-        collector.emit(value.takeProfit.types.all { it.data.error.isEmpty() })
+        collector.emit(value.takeProfit.getTypes().all { it.data.error.isEmpty() })
     }
 }

@@ -26,9 +26,9 @@ import extensions.toAmountFormat
 import resources.Res
 import selection.SelectableItem
 import selection.getSelected
-import trading.CurrencyInfo
+import app.bidask.CurrenciesInfo as CurrencyInfo
 import app.uikit.button.OrderSide
-import utils.orFalse
+import unnamed.orFalse
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -144,6 +144,7 @@ data class TakeProfit(
             ?: when (orderSide) {
                 OrderSide.Buy -> ask
                 OrderSide.Sell -> bid
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
 
         // delta is positive when the price lies on the profitable side: above the base for a buy,
@@ -151,6 +152,7 @@ data class TakeProfit(
         val delta = when (orderSide) {
             OrderSide.Buy -> price - constPrice
             OrderSide.Sell -> constPrice - price
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         val (symbol, percent) = delta.calculatePercent(constPrice)
@@ -242,6 +244,7 @@ data class TakeProfit(
             ?: when (orderSide) {
                 OrderSide.Buy -> ask
                 OrderSide.Sell -> bid
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
 
         // Turns the distance back into a price delta by dividing by distanceFactor, e.g. 25.0 /
@@ -253,6 +256,7 @@ data class TakeProfit(
         val price = when (orderSide) {
             OrderSide.Buy -> constPrice + delta
             OrderSide.Sell -> constPrice - delta
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }.setScale(digits, RoundingMode.HALF_UP)
         val priceText = price.toAmountFormat(trimZeros = false, maxFraction = digits)
 
@@ -335,6 +339,7 @@ data class TakeProfit(
             ?: when (orderSide) {
                 OrderSide.Buy -> ask
                 OrderSide.Sell -> bid
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
 
         // Unparsable profit text is kept and the data of the other modes is cleared, as for price.
@@ -359,6 +364,7 @@ data class TakeProfit(
         val price = when (orderSide) {
             OrderSide.Buy -> constPrice + delta
             OrderSide.Sell -> constPrice - delta
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }.setScale(digits, RoundingMode.HALF_UP)
         val priceText = price.toAmountFormat(maxFraction = digits)
 
@@ -482,6 +488,7 @@ data class TakeProfit(
             OrderSide.Sell -> calculatePrice().takeIf { this > it }
                 ?.let { "${texts.price.maxError} ${it.toAmountFormat(trimZeros = false, maxFraction = digits)}" }
                 ?: String.EMPTY
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -532,11 +539,13 @@ data class TakeProfit(
             when (orderSide) {
                 OrderSide.Buy -> limitOrderPrice - (ask - bid) + calculatedStopsLevel
                 OrderSide.Sell -> limitOrderPrice + (ask - bid) - calculatedStopsLevel
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         } else {
             when (orderSide) {
                 OrderSide.Buy -> bid + calculatedStopsLevel
                 OrderSide.Sell -> ask - calculatedStopsLevel
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -551,11 +560,13 @@ data class TakeProfit(
             when (orderSide) {
                 OrderSide.Buy -> (calculatePrice() - limitOrderPrice) * distanceFactor
                 OrderSide.Sell -> (limitOrderPrice - calculatePrice()) * distanceFactor
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         } else {
             when (orderSide) {
                 OrderSide.Buy -> (calculatePrice() - ask) * distanceFactor
                 OrderSide.Sell -> (bid - calculatePrice()) * distanceFactor
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -10,7 +10,7 @@ package com.pelmemex.shared.trading.presentation.order.model.stoploss
 import formatter.InputFormatter
 import app.uikit.button.OrderSide
 import app.util3.EMPTY
-import utils.bigDecimal_ONE_TENTH
+import app.util3.BigDecimal_ONE_TENTH as bigDecimal_ONE_TENTH
 import utils.isPositive
 import app.util3.isZero
 import utils.toAmountFormat
@@ -84,6 +84,7 @@ sealed interface StopLossType {
             else -> copy(error = when (orderSide) {
                 OrderSide.Buy -> if (value > edgeValue) maxErrorText + " " + edgeValue.toAmountFormat(false, digits = digits) else String.EMPTY
                 OrderSide.Sell -> if (value < edgeValue) minErrorText + " " + edgeValue.toAmountFormat(false, digits = digits) else String.EMPTY
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             })
         }
 
