@@ -26,8 +26,8 @@ import com.pelmemex.shared.trading.presentation.model.VolumeState
 import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.decrease
 import com.pelmemex.shared.trading.presentation.model.increase
 import com.pelmemex.shared.trading.presentation.model.update
-import com.pelmemex.shared.trading.presentation.order.create.CreateOrder.Action
-import com.pelmemex.shared.trading.presentation.order.create.CreateOrder.Event
+import com.pelmemex.shared.trading.presentation.order.create.CreateOrderAction as Action
+import com.pelmemex.shared.trading.presentation.order.create.CreateOrderEvent as Event
 import com.pelmemex.shared.trading.presentation.order.model.TakeProfit
 import com.pelmemex.shared.trading.presentation.order.model.stoploss.StopLossSettings
 import com.pelmemex.shared.trading.presentation.order.model.stoploss.StopLossType
@@ -235,7 +235,7 @@ internal class CreateOrderViewModel @Inject constructor(
             Action.HideExpirationDatePicker -> resetDatePicker()
             Action.OpenExpirationDatePicker -> showExpirationPicker()
             Action.ClearExpirationDate -> clearExpirationDate()
-            Action.SubmitOrder -> submitOrder()
+            Action.CreateOrder -> submitOrder()
             Action.Deposit -> openFundingScreen()
         }
     }
@@ -944,7 +944,7 @@ internal class CreateOrderViewModel @Inject constructor(
                     // them.
                     viewModelScope.launch {
                         if (shouldShowNotificationScreenUseCase.invoke()) {
-                            router.openNotificationScreen()
+                            router.showNotificationScreen()
                         }
                         markFirstTradeHappenedUseCase.invoke()
                     }
