@@ -1,18 +1,18 @@
 package app.checkout;
 
-import definition.IndexConfig;
+import org.koin.core.definition.BeanDefinition;
 
-import instance.IndexedType;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import modules.IndexPrimaryTypeHolder;
+import org.koin.core.module.Module;
 
 public abstract class IndexBuilder {
 
     /**
      * The type is registered with the holder before it is returned.
      */
-    public static IndexedType buildIndex(IndexConfig indexConfig, IndexPrimaryTypeHolder indexPrimaryTypeHolder) {
-        IndexedType indexedType = new IndexedType(indexConfig);
+    public static FactoryInstanceFactory buildIndex(BeanDefinition indexConfig, Module indexPrimaryTypeHolder) {
+        FactoryInstanceFactory indexedType = new FactoryInstanceFactory(indexConfig);
         indexPrimaryTypeHolder.indexPrimaryType(indexedType);
         return indexedType;
     }

@@ -2,10 +2,10 @@ package app.checkout
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappingFlowCollector(private val collector: FlowCollector<MappedList>, private val mapper: ListMapper) :
+internal class MappingFlowCollector(private val collector: FlowCollector<PaymentDescriptorsHolder>, private val mapper: ListMapper) :
     FlowCollector<List<*>> {
     override suspend fun emit(value: List<*>) {
        // Maps each list first, then suspends until the downstream emit returns.
-       collector.emit(mapper.map(value))
+       collector.emit(mapper(value))
     }
 }
