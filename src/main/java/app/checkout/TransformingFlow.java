@@ -19,11 +19,11 @@ public final class TransformingFlow implements Flow {
     public final Object collect(
             FlowCollector collector, Continuation continuation) {
 
-        // Each upstream value goes through a TransformingCollector that wraps the downstream
+        // Each upstream value goes through a ForwardingCollector that wraps the downstream
         // collector.
         Object object =
                 upstream.collect(
-                        new TransformingCollector(collector), (Continuation) continuation);
+                        new ForwardingCollector(collector), (Continuation) continuation);
         // The suspension marker is passed back unchanged so the caller suspends.
         if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return object;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Every source value passes through WrappingCollector before it reaches the downstream collector.
+ * Every source value passes through ForwardingCollector before it reaches the downstream collector.
  */
 public final class WrappedFlow implements Flow {
 
@@ -21,7 +21,7 @@ public final class WrappedFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object objCollect = this.source.collect(new WrappingCollector(flowCollector), continuation);
+        Object objCollect = this.source.collect(new ForwardingCollector(flowCollector), continuation);
         // The suspension marker is passed through so the caller suspends; any other result means
         // collection finished.
         return objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
