@@ -7,6 +7,8 @@ import android.content.Context
 import app.checkout.EventDispatcher
 import app.checkout.FlowFactory
 import app.checkout.NoOpListener
+import app.checkout.PaymentCardMethod
+import app.checkout.PaymentDataSourceRegistry
 import app.checkout.PaymentStateMachine
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
 
@@ -24,7 +26,7 @@ class a_2 {
     fun start(context: Context, clientToken: String, settings: Sm.h_2, listener: PrimerHeadlessUniversalCheckoutListener) {
         session = Session(clientToken, listener, context.applicationContext)
         EventDispatcher.instanceHolder.getInstance().errorListener = { description -> listener.onFailed(Xm.a_2(description, null), null) }
-        listener.onAvailablePaymentMethodsLoaded(listOf(Cm.a_2(CARD, listOf(Cm.b_2.RAW_DATA))))
+        listener.onAvailablePaymentMethodsLoaded(dataSources.types.map { Cm.a_2(it, listOf(Cm.b_2.RAW_DATA)) })
     }
 
     fun cleanup() {
@@ -37,6 +39,9 @@ class a_2 {
 
         /** The card as the checkout offers it: paid with the card's raw data. */
         val cardMethod = payment.PaymentMethodDescriptor(CARD, Em.a_2::class)
+
+        /** What the checkout offers: the tree's card method (PaymentCardMethod), whose module registers its data source by its type. */
+        val dataSources = PaymentDataSourceRegistry().also { PaymentCardMethod().a().a(it) }
 
         val current = a_2()
     }
