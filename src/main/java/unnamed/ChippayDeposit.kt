@@ -120,7 +120,7 @@ data class SelectMethod(val index: Int) : ChippayPaymentAction
 data class FirstInputChanged(val text: String) : ChippayPaymentAction
 data class SecondInputChanged(val text: String) : ChippayPaymentAction
 data object ExitLambda : ChippayPaymentAction
-data object DialogDismissed : ChippayPaymentAction
+data object DialogDismissed : ChippayPaymentAction, ProfileSettingsAction
 data object VerifyClicked : ChippayPaymentAction
 
 /** A refusal's message, shown in the form's snackbar. */

@@ -70,7 +70,7 @@ data class AllStrategiesState(val categories: CategoriesState, val selectedCateg
 }
 
 sealed interface AllStrategiesEvent
-data object BackClicked : AllStrategiesEvent, FollowedStrategyEvent, FlexDetailsIntent
+data object BackClicked : AllStrategiesEvent, FollowedStrategyEvent, FlexDetailsIntent, ProfileSettingsAction
 data class CategorySelected(val category: String) : AllStrategiesEvent
 data object ScrollToTopClicked : AllStrategiesEvent
 data object LoadMoreRequested : AllStrategiesEvent

@@ -147,7 +147,16 @@ class CalendarHandler(private val context: Context) {
 }
 
 /** The economic events screens' navigation, through the app's router. */
-class Launcher(val navigation: Router)
+class Launcher(val navigation: Router) {
+    private var balances: kotlinx.coroutines.flow.Flow<WalletBalanceResult?> = kotlinx.coroutines.flow.emptyFlow()
+
+    /** As the newer profile menu takes it: the wallet's balance, which [observe] gives. */
+    constructor(navigation: Router, balances: kotlinx.coroutines.flow.Flow<WalletBalanceResult?>) : this(navigation) {
+        this.balances = balances
+    }
+
+    fun observe(): kotlinx.coroutines.flow.Flow<WalletBalanceResult?> = balances
+}
 
 /** The events' reminders screen. */
 class EconomicEventsNotificationsCreator : Creator<FragmentFactory, Fragment> {

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.pelmemex.core.domain.arch.Outcome
+import kotlinx.coroutines.flow.first
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
 import com.pelmemex.feature.home.wallet.impl.presentation.viewmodel.HomeWalletViewModel
 import com.pelmemex.feature.profile.domain.models.Profile
@@ -161,8 +162,21 @@ class HintsRepository(private val preferences: SharedPreferences) {
     fun markShown(hint: Hint) = preferences.edit().putBoolean("hint_shown_${hint.type.name}", true).apply()
 }
 
-/** The app's settings; the wallet section only holds them. */
-class SettingsRepository
+/** The app's settings; the wallet section only holds them; the newer profile menu reads the user's names from it. */
+class SettingsRepository() {
+    private var personalInfo: app.profile.checks.GetPersonalInfo? = null
+
+    constructor(personalInfo: app.profile.checks.GetPersonalInfo) : this() {
+        this.personalInfo = personalInfo
+    }
+
+    /** The user's personal data of the server (or of the last load when not [refresh]). */
+    suspend fun getUser(refresh: Boolean): SuccessOrFailure<com.pelmemex.feature.profile.domain.models.PersonalInfo, Any?> =
+        when (val info = personalInfo?.invoke(refresh)) {
+            is Outcome.Success -> Success(info.data)
+            else -> Failure(info)
+        }
+}
 
 /** The screens' configuration: number format settings. */
 class Config {
@@ -175,7 +189,10 @@ class UserStore(private val profile: StateFlow<Profile?>) {
 }
 class SessionPreferences(val store: PreferenceStore)
 class AuthSession(val userStore: UserStore, val preferences: SessionPreferences)
-class AuthChecker(val session: AuthSession)
+class AuthChecker(val session: AuthSession) {
+    /** Whether a user is signed in to this session. */
+    suspend fun isEnabled(): Boolean = session.userStore.observe().first() != null
+}
 
 object AppDispatchers {
     val background: CoroutineContext = Dispatchers.IO

@@ -140,6 +140,26 @@ class BalanceLoader() {
         this.wallets = wallets
     }
 
+    private var profiles: com.pelmemex.feature.profile.domain.repositories.ProfileRepository? = null
+
+    /** As the newer profile menu takes it: the wallet, and the profile whose status [loadProfile] reads. */
+    constructor(
+        wallets: com.pelmemex.feature.profile.domain.repositories.WalletsRepository,
+        profiles: com.pelmemex.feature.profile.domain.repositories.ProfileRepository,
+    ) : this(wallets) {
+        this.profiles = profiles
+    }
+
+    /** The profile of the server with its wallet's account number; a failed load of either fails. */
+    suspend fun loadProfile(): SuccessOrFailure<MenuProfile, Any?> {
+        val profile = profiles?.getProfile(true)
+        val wallet = wallets?.getWallet(true)
+        if (profile !is com.pelmemex.core.domain.arch.Outcome.Success || wallet !is com.pelmemex.core.domain.arch.Outcome.Success) {
+            return Failure(profile)
+        }
+        return Success(MenuProfile(profile.data.status, wallet.data.reference))
+    }
+
     /** The wallet's balance (null when the server gives none); a failed load fails. */
     suspend fun load(): Result<WalletBalanceResult?> =
         when (val wallet = wallets?.getWallet(true)) {

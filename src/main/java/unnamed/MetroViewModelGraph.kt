@@ -3133,6 +3133,26 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // profile: the newer profile menu, which the newer Home's profile button opens: the user's name and status, the
+        // wallet's balance, and rows that open the app's settings screens.
+        com.pelmemex.feature.profile.impl.presentation.viewmodel.profilesettings.ProfileSettingsViewModel::class.java to {
+            val wallets = walletsRepository.value
+            val preferences = sharedPreferences.value
+            com.pelmemex.feature.profile.impl.presentation.viewmodel.profilesettings.ProfileSettingsViewModel(
+                BalanceLoader(wallets, profileRepository.value), SettingsRepository(GetPersonalInfo(profileRepository.value)),
+                Launcher(fxRouter.value, kotlinx.coroutines.flow.flow { emit(BalanceLoader(wallets).load().getOrNull()) }),
+                object : SettingsStore {
+                    override fun load() = Unit
+                    override suspend fun save(enabled: Boolean) = preferences.edit().putBoolean("profile_settings_auth", enabled).apply()
+                },
+                ConfigRepository(passcodeManager.value), NavigationHolder(fxRouter.value, TextClipboard(context)),
+                // Nothing reads a region's configuration that it would load.
+                object : ConfigProvider {},
+                AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(PreferenceStore(preferences)))),
+                AppProvisionModule.provideResourceProvider(context), UserRegionInfo(profileRepository.value), AnalyticsHelper(),
+                analyticsManager.value, StringResolver, FeatureFlags(false), ProfileLoader(profileRepository.value),
+            )
+        },
         // home: the newer Home's copy-trading section: the user's followed strategies of the app's GraphQL endpoint, reloaded
         // every 15 s while the user holds a wallet; a wallet change loads the wallet again after the next load.
         com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.HomeCopyTradingViewModel::class.java to {

@@ -5,4 +5,7 @@ package unnamed
  */
 interface SettingsStore {
     fun load()
+
+    /** Keeps the newer profile menu's choice; a store that keeps none ignores it. */
+    suspend fun save(enabled: Boolean) {}
 }

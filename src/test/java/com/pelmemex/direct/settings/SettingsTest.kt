@@ -50,6 +50,8 @@ import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.settings.SettingsFragment
+import com.pelmemex.direct.ui.main.home.HomeFragment
+import com.pelmemex.direct.ui.main.profile.ProfileSettingsFragment
 import org.junit.Assert.assertTrue
 import android.content.Intent
 import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
@@ -473,6 +475,32 @@ class SettingsTest {
         await { shown() is ProfileDocumentsUploadFragment }
         clickView(R.id.galleryButton)
         assertEquals(main.getString(resources.R.string.ucm_doNotChooseDocument), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The newer Home's profile button opens the newer profile menu: the user's name, and rows that open the settings screens. */
+    @Test
+    fun theNewerHomesProfileButtonOpensTheProfileMenuWhoseRowsOpenTheSettingsScreens() {
+        openProfileMenu()
+        await { "Ada Trader" in texts() }
+        assertFalse("profileWorkingOn" in texts())
+        StartProgram.click(main.window.decorView, "Theme")
+        await { shown() is ColourSchemeFragment }
+    }
+
+    /** A profile that is completed but not yet verified is one that the menu says is being worked on. */
+    @Test
+    fun aCompletedProfileIsOneTheProfileMenuSaysIsBeingWorkedOn() {
+        Server.state.userByEmail("trader@example.com")!!.status = "completed"
+        openProfileMenu()
+        await { "profileWorkingOn" in texts() }
+    }
+
+    /** The newer Home, as its opener (the deposit's return home) shows it, then its profile button. */
+    private fun openProfileMenu() {
+        appGraph().fxRouter.value.newRootScreen(FragmentScreen("Home") { HomeFragment() })
+        await { shown() is HomeFragment && "profile" in texts() }
+        StartProgram.click(main.window.decorView, "profile")
+        await { shown() is ProfileSettingsFragment }
     }
 
     private fun switch(id: Int) = main.findViewById<CompoundButton>(id)

@@ -161,4 +161,16 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         get() = currentModel
     protected val mutableModel: MutableStateFlow<M>
         get() = modelFlow
+
+    // And of the newer profile menu: built from the state that it holds (initialHolder) and the model shown made of it;
+    // store.state is the held state, perform runs a job in the component's scope.
+    constructor(initialHolder: () -> V, buildViewState: HolderMapper<V, M>) :
+        this(SavedStateHandle(), { buildViewState.map(initialHolder()) }, { initialHolder() })
+    fun interface HolderMapper<S, T> { fun map(state: S): T }
+    class Store<S>(val state: StateFlow<S>)
+    protected val store: Store<V>
+        get() = Store(viewFlow)
+    protected fun perform(job: suspend () -> Unit) {
+        scope.launch { job() }
+    }
 }

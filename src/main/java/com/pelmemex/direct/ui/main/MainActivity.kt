@@ -454,8 +454,12 @@ class MainActivity :
         viewModel msg { MainTea.Msg.BottomNavigationItemSelected(MainTab.Fund) }
     }
 
-    /** Opens a destination that a screen names: the newer Home's profile button opens the More tab, where the profile is. */
-    fun openDestination(@Suppress("UNUSED_PARAMETER") target: unnamed.ProfileTarget) = selectMoreTab()
+    /** Opens a destination that a screen names: the newer Home's profile button opens the newer profile menu. */
+    fun openDestination(@Suppress("UNUSED_PARAMETER") target: unnamed.ProfileTarget) = router.navigateTo(
+        com.github.terrakok.cicerone.androidx.FragmentScreen("ProfileSettings") {
+            com.pelmemex.direct.ui.main.profile.ProfileSettingsFragment()
+        },
+    )
 
     /** Opens a tab that a screen names: the wallet is the Home tab's wallet page. */
     fun openTab(tab: unnamed.TabType) {

@@ -16,7 +16,7 @@ import unnamed.BackClicked
 import unnamed.BalanceLoader
 import unnamed.BankDetailsOpened
 import unnamed.ConfigProvider
-import com.pelmemex.feature.deposit.web.domain.ConfigRepository
+import unnamed.ConfigRepository
 import unnamed.DialogDismissed
 import unnamed.DialogHidden
 import unnamed.DialogShown
