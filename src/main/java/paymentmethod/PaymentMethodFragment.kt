@@ -240,6 +240,7 @@ internal fun depositScreen(paymentProvider: PaymentProvider, context: Context): 
             "paycord" -> AppScreens.PaycordPayment(paymentProvider)
             "limepay" -> AppScreens.LimepayPayment(paymentProvider)
             "chippay" -> AppScreens.ChippayPayment(paymentProvider)
+            "payrock" -> AppScreens.PayrockPayment(paymentProvider)
             "pagsmile_spei", "pagsmile_cash", "pagsmile_oxxopay", "pagsmile_wallet" -> AppScreens.PagsmileMexicoPayment(paymentProvider)
             else -> buildDepositScreen(paymentProvider)
         }

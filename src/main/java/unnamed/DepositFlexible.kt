@@ -152,7 +152,7 @@ class PaymentOptionItem(val id: String, val name: String, val isSelected: Boolea
 
 // One-off effects.
 class ShowInfoDialog(val message: String, val title: String)
-class ShowErrorMessage(val message: String)
+class ShowErrorMessage(val message: String) : com.pelmemex.core.presentation.component.Component.Event
 
 // The deposit's outcome.
 class Payment(val id: String, val paymentMethodId: String?, val currency: String, val amount: BigDecimal, val declineReason: String? = null)

@@ -71,6 +71,12 @@ class AccountSummaryUseCase(
     /** [load], as the bankwire instructions call it. */
     suspend operator fun invoke() = load()
 
+    /** [load] as a [Result2] (the summary, or the failure), as the Payrock form reads the wallet's currency. */
+    suspend fun summary(): Result2 = when (val summary = load()) {
+        is Success -> Result2.Success(summary.value)
+        is Failure -> Result2.Failure(summary.error)
+    }
+
     suspend fun load(): SuccessOrFailure<AccountSummary, DepositFailure> = when (val wallet = getWallet()) {
         is Outcome.Success -> Success(wallet.data.accountSummary())
         is Outcome.Error -> Failure(wallet.cause.failure())
@@ -98,14 +104,20 @@ class AccountSummaryUseCase(
 }
 
 /** The server's rate from one currency to another. */
-class ExchangeRateRepository(private val getRate: GetCurrencyRateUseCase) {
-    suspend fun convert(from: String, to: String): SuccessOrFailure<ExchangeRate?, DepositFailure> = when (val rate = getRate(from, to)) {
+class ExchangeRateRepository(private val rateOf: GetCurrencyRateUseCase) {
+    suspend fun convert(from: String, to: String): SuccessOrFailure<ExchangeRate?, DepositFailure> = when (val rate = rateOf(from, to)) {
         is Outcome.Success -> Success(rate.data?.let { ExchangeRate(it.value, it.value.toPlainString()) })
         is Outcome.Error -> Failure(rate.cause.failure())
     }
 
     /** [convert], as the Chippay form loads a rate. */
     suspend fun fetch(from: String, to: String) = convert(from, to)
+
+    /** [convert] as a [Result2], as the Payrock form loads a rate. */
+    suspend fun getRate(from: String, to: String): Result2 = when (val rate = convert(from, to)) {
+        is Success -> Result2.Success(rate.value)
+        is Failure -> Result2.Failure(rate.error)
+    }
 }
 
 /** Makes a deposit with the provider: its transaction id and the provider's page (reference) to pay on. */
@@ -131,6 +143,9 @@ class AmountFormatter(private val createDeposit: CreateDepositUseCase) {
 /** The currency a provider form starts with: the wallet's when the provider takes it, else the provider's default. */
 class FieldMapper3(private val defaultCurrency: GetDefaultCurrencySettingUseCase) {
     fun resolve(providerDefault: String?, walletCurrency: String?, codes: List<String>) = defaultCurrency(providerDefault, walletCurrency, codes)
+
+    /** [resolve], as the Payrock form names it. */
+    fun resolveCurrency(providerDefault: String?, walletCurrency: String?, codes: List<String>) = resolve(providerDefault, walletCurrency, codes)
 }
 
 /** Whether the user must verify the profile before depositing: a profile still pending verification must. */
@@ -156,6 +171,9 @@ class KycUseCase(private val legalChecks: LegalChecksFlowUseCase) {
 
     /** [await], as the Chippay form starts the verification. */
     suspend fun startVerification() = await()
+
+    /** [await], as the Payrock form reads where the verification stands. */
+    suspend fun getStatus() = await()
 }
 
 /** Opens the verification flow at the given legal checks. */

@@ -99,13 +99,15 @@ data class ItemSelected(val index: Int) : LimepayEvent
 data class AmountChanged(val amount: String) : LimepayEvent, PayrockAction {
     /** The typed value under the name that the Payrock payout form reads. */
     val currency get() = amount
+    /** The typed value under the name that the Payrock deposit form reads. */
+    val value get() = amount
 }
 data class PhoneChanged(val phone: String) : LimepayEvent, PayrockAction {
     val currency get() = phone
 }
 data object CloseScreen : LimepayEvent
 data object SubmitPayment : LimepayEvent
-data object ClearError : LimepayEvent
+data object ClearError : LimepayEvent, PayrockAction
 data object CheckVerification : LimepayEvent
 
 data class ErrorEffect(val message: String)

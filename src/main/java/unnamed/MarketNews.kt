@@ -129,6 +129,9 @@ class ScreenNavigator(private val router: Router) {
     fun open(screen: Screen) = navigate(screen)
 
     fun exit() = router.exit()
+
+    /** [navigate], as the Payrock deposit form opens a screen. */
+    fun navigateTo(screen: Screen) = navigate(screen)
 }
 
 class NewsListNavigation(val router: Router, val navigator: ScreenNavigator)

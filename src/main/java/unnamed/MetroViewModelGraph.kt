@@ -3369,6 +3369,20 @@ class MetroViewModelGraph(internal val context: Context) {
                 discoverAnalyticsTracker.value, DispatcherProvider(), FieldValidator2(GetProfile(profileRepository.value)), CoroutineLauncher,
             )
         },
+        // deposit: the Payrock form, with the provider of its fragment's arguments and the wallet's currency.
+        com.pelmemex.feature.deposit.payrock.impl.presentation.viewmodel.PayrockProviderViewModel::class.java to { extras ->
+            val checks = legalChecksRepository.value
+            val provider = extras.createSavedStateHandle().get<com.pelmemex.feature.payment_providers.presentation.model.PaymentProviderUi>("KEY_PAYMENT_PROVIDER")!!
+            val profileCheck = FieldValidator2(GetProfile(profileRepository.value))
+            com.pelmemex.feature.deposit.payrock.impl.presentation.viewmodel.PayrockProviderViewModel(
+                AccountSummaryUseCase(GetWallet(walletsRepository.value)), ExchangeRateRepository(GetCurrencyRateUseCase(depositRepository.value)),
+                AmountFormatter(CreateDepositUseCase(depositRepository.value, walletsRepository.value)), FieldMapper3(GetDefaultCurrencySettingUseCase()),
+                profileCheck, FormValidator, profileCheck,
+                KycUseCase(LegalChecksFlowUseCase(checks, VerifyStepsLegalChecksUseCase(checks), VerifyStepsMapper())), analyticsManager.value,
+                AppRouter(fxRouter.value), BalanceSource(), ComponentContext(provider, walletsRepository.value.currentWallet.value?.currency.orEmpty()),
+                DispatcherProvider(), PayrockInitializer(provider),
+            )
+        },
     )
 
     @JvmField

@@ -14,4 +14,7 @@ object PaymentMethodMapper {
     /** A currency that the Chippay provider takes, as its form's method. */
     fun map(settings: com.pelmemex.feature.payment_providers.presentation.model.CurrencySettingsUi) =
         ChippayMethod(settings.currency, settings.min, settings.max)
+
+    /** A currency that the Payrock provider takes, as its form's method (the Chippay form's). */
+    fun toPaymentMethod(item: PaymentMethodItemGroup) = ChippayMethod(item.code, item.min, item.max)
 }

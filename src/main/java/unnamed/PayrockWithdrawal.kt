@@ -8,8 +8,11 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-/** What the Payrock payout form sends to its view model: a field typed (its value is `currency`), or the form's values at its start. */
-sealed interface PayrockAction : Component.Action
+/**
+ * What the Payrock payout form sends to its view model: a field typed (its value is `currency`), or the form's values at its
+ * start; the Payrock deposit form's actions (unnamed/PayrockDeposit.kt) are PayrockActions too.
+ */
+interface PayrockAction : Component.Action
 
 data class BankCodeChanged(val bankCode: String) : PayrockAction
 data class BeneficiaryAddressChanged(val currency: String) : PayrockAction

@@ -145,6 +145,9 @@ private class OutcomeScreens(private val which: Int, @Suppress("unused") private
 /** The app's activity screens by key, from the screen factory that names them. */
 object NavigationHelper {
     fun screen(factory: ActivityScreen.Companion, key: String): ActivityScreen = factory.activityScreen(key)
+
+    /** The support screen, as the Payrock deposit form opens it for a pending or rejected verification. */
+    fun supportScreen(factory: ActivityScreen.Companion, key: String): ActivityScreen = screen(factory, key)
 }
 
 /** The success screen: the amount sent, and where to go next. */

@@ -219,6 +219,11 @@ object AppScreens {
             .apply { arguments = bundleOf("chippay_provider_data" to unnamed.ChippayProviderData(provider.toUi())) }
     }
 
+    fun PayrockPayment(provider: PaymentProvider) = FragmentScreen {
+        com.pelmemex.direct.temp_feature.deposit.presentation.payrock.PayrockPaymentFragment()
+            .apply { arguments = bundleOf("payrock_provider_data" to unnamed.PayrockProviderData(provider.toUi())) }
+    }
+
     fun PagsmileMexicoPayment(provider: PaymentProvider) = FragmentScreen {
         PagsmileMexicoPaymentFragment().apply { arguments = bundleOf("pagsmile_mexico_provider_data" to PagsmileMexicoProviderData(provider.toUi())) }
     }

@@ -21,6 +21,7 @@ import v6.OnePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.paycord.PaycordPaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.limepay.LimepayPaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.chippay.ChippayPaymentFragment
+import com.pelmemex.direct.temp_feature.deposit.presentation.payrock.PayrockPaymentFragment
 import unnamed.PaymentProcessingFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.qrcodescan.QrCodePaymentFragment
 import com.pelmemex.direct.temp_feature.deposit.presentation.pagsmile.mexico.PagsmileMexicoPaymentFragment
@@ -529,6 +530,42 @@ class DepositTest {
         val page = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
             .requireView().findViewById<WebView>(R.id.contentWeb)
         assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
+    }
+
+    @Test
+    fun thePayrockFormHandsItsDepositToTheNewerPaymentProcessWhichOpensTheProvidersPage() {
+        val main = openFund { it.country = "TR" }
+        chooseMethod(main, "Payrock", "payrock")
+        assertTrue(main.supportFragmentManager.fragments.any { it is PayrockPaymentFragment })
+        node(main, "amount field") { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("250")).also { StartProgram.idle() }
+        val web = { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }
+        tapUntil(main, "enabled deposit button", { web() || main.supportFragmentManager.fragments.any { it is PaymentProcessingFragment } }) { node ->
+            SemanticsProperties.Disabled !in node.config && tagged(node, "common_next_button_id")
+        }
+        repeat(25) { if (!web()) StartProgram.idle() }
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        assertEquals("250.00 USD Pending", "${transaction.amount.setScale(2)} ${transaction.currency} ${transaction.status}")
+        val page = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single()
+            .requireView().findViewById<WebView>(R.id.contentWeb)
+        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/payments/checkout/${transaction.id}"))
+    }
+
+    @Test
+    fun thePayrockFormRefusesAnAmountOverTheMethodsMaximumWithItsOwnMessage() {
+        val main = openFund { it.country = "TR" }
+        chooseMethod(main, "Payrock", "payrock")
+        fun enter(text: String) = node(main, "amount field") { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { StartProgram.idle() }
+        // Over the method's maximum (3000) the form shows its message and nothing can be sent.
+        enter("3000.01")
+        waitFor(main, "minAmountError")
+        assertTrue(SemanticsProperties.Disabled in node(main, "deposit button") { OnClick in it.config && tagged(it, "common_next_button_id") }.config)
+        // At the maximum the message goes and the deposit can be sent.
+        enter("3000")
+        assertTrue("minAmountError" !in StartProgram.visibleTexts(main.window.decorView))
+        assertTrue(SemanticsProperties.Disabled !in node(main, "deposit button") { OnClick in it.config && tagged(it, "common_next_button_id") }.config)
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
     }
 
     @Test

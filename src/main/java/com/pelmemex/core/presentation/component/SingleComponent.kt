@@ -108,6 +108,8 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     open suspend fun handleAction(action: A, state: M, viewState: V) = processAction(action, state, viewState)
     fun currentState(): M = currentModel
     fun currentViewState(): V = currentView
+    // (under another JVM name: the Payrock deposit form declares its own updateState of the view)
+    @JvmName("updateModelState")
     protected fun updateState(change: (M) -> M) = modelFlow.update(change)
     protected fun updateViewState(change: (V) -> V) = viewFlow.update(change)
     protected fun sendEvent(e: Component.Event) = event(e)
@@ -143,7 +145,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     protected fun setState(change: (M) -> M) = modelFlow.update(change)
     protected fun sendEffect(effect: Component.Event) = event(effect)
     open suspend fun onAction(action: A, modelState: M, viewState: V) {}
-    open suspend fun onEffect(effect: unnamed.Effect) {}
+    open suspend fun onEffect(effect: unnamed.Effect) = handleEvent(effect)
     fun attach(source: unnamed.BalanceSource) {
         source.updates.onEach { if (it is unnamed.Effect) onEffect(it) }.launchIn(scope)
     }
@@ -161,4 +163,14 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         get() = currentModel
     protected val mutableModel: MutableStateFlow<M>
         get() = modelFlow
+
+    // And of the Payrock deposit form: handleEvent gets each Effect sent on a source it is attached to (what onEffect hands
+    // on to), reduce applies a change of the state shown, uiState is that state.
+    interface ViewChange<S> {
+        fun apply(view: S): S
+    }
+    protected fun reduce(change: ViewChange<V>) = viewFlow.update(change::apply)
+    open suspend fun handleEvent(effect: unnamed.Effect) {}
+    val uiState: StateFlow<V>
+        get() = viewFlow
 }

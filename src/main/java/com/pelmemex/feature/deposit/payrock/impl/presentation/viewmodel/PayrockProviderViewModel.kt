@@ -44,7 +44,7 @@ import unnamed.NavigationHelper
 import unnamed.OpenHelp
 import unnamed.OpenTerms
 import unnamed.PaymentAnalyticsEvent
-import unnamed.PaymentMethod
+import unnamed.ChippayMethod as PaymentMethod
 import unnamed.PaymentMethodItemGroup
 import unnamed.PaymentMethodMapper
 import unnamed.PaymentMethodSelected
@@ -209,7 +209,7 @@ internal class PayrockProviderViewModel(
     }
 
     suspend fun loadPaymentMethods() {
-        val result = dataSource.load()
+        val result = dataSource.summary()
         if (result is Result2.Success) {
             val accountInfo = result.value as AccountInfo2
             val currency = accountInfo.currency
