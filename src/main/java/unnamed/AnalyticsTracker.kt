@@ -6,6 +6,9 @@ package unnamed
 interface AnalyticsTracker {
     fun track(value: Any)
 
+    /** The text of a string [key], as the Stripe secret deposit reads its texts through the tracker it is handed. */
+    fun getString(key: String): String = StringResolver.resolve(key)
+
     /** The tracker itself, as Discover's copy-trading segment reaches it. */
     val client: AnalyticsTracker get() = this
 

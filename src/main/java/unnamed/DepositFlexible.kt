@@ -182,6 +182,7 @@ enum class VerificationSource { Deposit }
 class VerificationPromptEvent(val source: VerificationSource)
 
 object DepositStrings {
+    const val confirmButton = "depositConfirmButton"
     const val infoTitle = "depositInfoTitle"
     const val minAmount = "depositMinAmount"
     const val maxAmount = "depositMaxAmount"
@@ -280,6 +281,19 @@ class DepositAnalytics(val navigator: Router) {
     @Suppress("UNUSED_PARAMETER")
     fun onPaymentRedirect(method: String, payment: Payment, url: String, params: Map<String, String>) {
         navigator.navigateTo(AppScreens.PaymentProcess(RedirectData(method, url, payment.amount, payment.amount.toPlainString(), payment.currency)))
+    }
+
+    /** The Stripe form's bank transfer instead of the card: its instructions, for the amount of the deposit. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onBankwireRequested(state: String?, depositSum: BigDecimal?, submittedCurrency: BigDecimal?, exchangeRate: String?, tsfeTransactionNid: BigDecimal?) {
+        val amount = "${(submittedCurrency ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toPlainString()} ${exchangeRate.orEmpty()}".trim()
+        navigator.navigateTo(bankwireInstructionsScreen(BankwireFlowData(amount, emptyList(), BankwireForm(emptyList()))))
+    }
+
+    /** The Stripe form's card payment failed: the decline screen, with the failure's message. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onPaymentFailed(tsfeTransactionNid: String?, sum: BigDecimal?, submittedCurrency: String?, exchangeRate: BigDecimal?, errorDescription: String?, errorDetails: EmptyErrorDetails) {
+        navigator.navigateTo(AppScreens.TransactionDepositError(errorDescription))
     }
 
     @Suppress("UNUSED_PARAMETER")

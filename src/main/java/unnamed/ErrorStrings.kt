@@ -4,5 +4,6 @@ package unnamed
 object ErrorStrings {
     const val clipboardEmpty = "clipboardEmpty"
     const val genericError = "genericError"
+    const val amexNotSupported = "amexNotSupported"
     val accountSaveFailed = StringKey("accountSaveFailed")
 }

@@ -174,6 +174,7 @@ object CopyTradingStrings {
 }
 
 object CommonStrings {
+    const val dialogTitle = "dialogTitle"
     const val notAvailable = "notAvailable"
     const val availableBalance = "availableBalance"
     const val genericError = "genericError"

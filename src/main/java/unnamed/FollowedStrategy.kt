@@ -38,7 +38,7 @@ data object InfoClicked : FollowedStrategyEvent
 data class LinkClicked(val url: String) : FollowedStrategyEvent
 data object PendingActionClicked : FollowedStrategyEvent
 data object MoreDialogClosed : FollowedStrategyEvent
-data object ConfirmClicked : FollowedStrategyEvent
+data object ConfirmClicked : FollowedStrategyEvent, DepositStripeSecretAction
 data object DialogClosed : FollowedStrategyEvent
 data object StopCopyingClicked : FollowedStrategyEvent
 data class ListItemSelected(val item: PositionItem) : FollowedStrategyEvent

@@ -21,6 +21,9 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     /** A view model whose start state is given as a value. */
     constructor(scope: CoroutineScope, initial: State) : this(scope, { initial })
 
+    /** A view model on its own scope (the Stripe secret deposit's), its start state made when it is created. */
+    constructor(scope: app.viewmodel2.ViewModelScope, initialState: () -> State) : this(scope as CoroutineScope, initialState)
+
     open fun reduce(state: State): Ui = mapState(state)
 
     /** Unit, or null where a view model reports an event that it does not handle (the newer transfer success). */

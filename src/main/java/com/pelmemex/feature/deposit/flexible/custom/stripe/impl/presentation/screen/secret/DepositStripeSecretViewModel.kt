@@ -45,7 +45,7 @@ internal class DepositStripeSecretViewModel(
     val router: DepositAnalytics,
     routerFactory: DepositRouterFactory,
     stateFactory: StateFactory,
-    scope: ViewModelScope
+    val scope: ViewModelScope
 ) : FxViewModel<DepositStripeSecretUiState, DepositStripeSecretState, DepositStripeSecretAction>(
     scope = scope,
     initialState = { stateFactory.create() }
