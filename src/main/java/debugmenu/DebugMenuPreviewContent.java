@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.pelmemex.feature.debugmenu.presentation.DebugMenuContentKt;
-import com.pelmemex.feature.debugmenu.presentation.DebugMenu$Action;
+import com.pelmemex.feature.debugmenu.presentation.DebugMenu;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ final class DebugMenuPreviewContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ignoreAction(DebugMenu$Action it) {
+    private static final Unit ignoreAction(DebugMenu.Action it) {
         return Unit.INSTANCE;
     }
 
@@ -55,7 +55,7 @@ final class DebugMenuPreviewContent implements Function2 {
         // The handler is stored on first composition and reused afterwards, so DebugMenuContent
         // gets the same instance on every recomposition.
         if (it == Composer.Companion.getEmpty()) {
-            it = (Function1<DebugMenu$Action, Unit>) action -> ignoreAction(action);
+            it = (Function1<DebugMenu.Action, Unit>) action -> ignoreAction(action);
             composer.updateRememberedValue(it);
         }
         Function1 onAction = (Function1) it;

@@ -117,7 +117,7 @@ fun CertificateList(
 }
 
 @Composable
-private fun depositErrorMessage(message: String, modifier: Modifier = Modifier) {
+internal fun depositErrorMessage(message: String, modifier: Modifier = Modifier) {
   Box(
     modifier
       .padding(top = 16.dp, bottom = 8.dp)

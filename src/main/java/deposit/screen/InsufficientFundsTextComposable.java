@@ -27,7 +27,7 @@ final class InsufficientFundsTextComposable implements Function2 {
                 ComposerKt.traceEventStart(-438527729, $changed, -1, "com.pelmemex.direct.ui.main.wallet.deposit.presentation.screen.ComposableSingletons$DepositScreenKt.lambda-5.<anonymous> (DepositScreen.kt:778)");
             }
             // The message is passed as a literal English string, not a string resource.
-            DepositScreenKt.depositErrorMessage("The Payment Provider informed that the funds in the account are not enough to perform the operation", null, $composer, 6, 2);
+            DepositScreenKtKt.depositErrorMessage("The Payment Provider informed that the funds in the account are not enough to perform the operation", null, $composer, 6, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

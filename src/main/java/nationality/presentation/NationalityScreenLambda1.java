@@ -51,10 +51,10 @@ final class NationalityScreenLambda1 implements Function2 {
         // countries. It is rebuilt on every run of this body, not remembered.
         SelectionKind selectionKind = SelectionKind.MULTIPLE_COUNTRIES;
         Set emptySet = SetsKt.emptySet();
-        CountrySelectorState countrySelectorState = new CountrySelectorState("Title", selectionKind, emptySet, CollectionsKt.listOf("Kazakhstan"), "Kaz", null, CollectionsKt.listOf((Object[]) new Country[]{new Country("Kazakhstan", null, null, "kz", false, 16, null), new Country("United States", null, null, "us", false, 16, null), new Country("Japan", null, null, "ja", false, 16, null)}), null, 160, null);
+        CountrySelectorState countrySelectorState = new CountrySelectorState("Title", selectionKind, emptySet, CollectionsKt.listOf("Kazakhstan"), "Kaz", CollectionsKt.emptyList(), CollectionsKt.listOf(new Country[]{new Country("Kazakhstan", null, null, "kz", false), new Country("United States", null, null, "us", false), new Country("Japan", null, null, "ja", false)}), CollectionsKt.emptyList());
         // The scaffold state is also built anew on each run, so nothing carries over between
         // recompositions.
-        ScaffoldState scaffoldState = new ScaffoldState(new DrawerState(DrawerValue.Open, null, 2, null), new SnackbarHostState());
+        ScaffoldState scaffoldState = new ScaffoldState(new DrawerState(DrawerValue.Open, value -> true), new SnackbarHostState());
         // Only the callback is kept across runs. It is stored while the slot is empty and reused
         // afterwards, and it ignores the callback it receives.
         composer.startReplaceGroup(1579250144);
@@ -65,7 +65,7 @@ final class NationalityScreenLambda1 implements Function2 {
         }
         composer.endReplaceGroup();
         // The screen receives the fresh states together with the remembered callback.
-        NationalityScreenKt.NationalityScreen(scaffoldState, countrySelectorState, null, (Function1) rememberedValue, composer, 3072, 4);
+        NationalityScreenKtKt.NationalityScreen(scaffoldState, countrySelectorState, null, (Function1) rememberedValue, composer, 3072, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,7 +4,7 @@ import app.resources2.ResourceIds;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.components.LabelKt;
+import app.components.PelmeMexTextKt;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -40,7 +40,7 @@ final class NationalityScreenLambda2 implements Function2 {
         }
         // The fixed id string is the first argument to FxLabel. The displayed text comes from
         // ResourceIds.errorLabelText.
-        LabelKt.FxLabel("text_error_label_text_id", StringResources_androidKt.stringResource(ResourceIds.errorLabelText, composer, 0), null, null, composer, 6, 12);
+        PelmeMexTextKt.FxLabel("text_error_label_text_id", StringResources_androidKt.stringResource(ResourceIds.errorLabelText, composer, 0), null, null, composer, 6, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.pelmemex.feature.deposit.common.domain.model.Rate;
-import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponentData$Action;
+import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponentData;
+import com.pelmemex.feature.deposit.zenranor.presentation.component.model.QrCodeState;
 import com.pelmemex.feature.payment_providers.domain.models.CurrencySettings;
 
 import app.talrelix.di.PaymentViewState;
@@ -58,16 +59,16 @@ final class LoadedStatePreview implements Function2 {
         PersistentList persistentListOf = ExtensionsKt.persistentListOf(new String[]{"USD", "EUR"});
         PersistentList persistentListOf2 = ExtensionsKt.persistentListOf();
 
-        // Differs from LoadingStatePreview in the fifth argument (true here), the sixth (null here
-        // instead of QrCodeState.Loading) and the trailing int (20520 here, 20504 there).
-        PaymentViewState paymentViewState = new PaymentViewState("Qr Mobile Banking", persistentListOf2, "", false, true, null, bigDecimal, bigDecimal2, currencySettings, persistentListOf, "USD", rate, null, "", null, 20520, null);
+        // Differs from LoadingStatePreview in the fifth argument (true here) and the sixth (the
+        // default QrCodeState.Hidden here instead of QrCodeState.Loading).
+        PaymentViewState paymentViewState = new PaymentViewState("Qr Mobile Banking", persistentListOf2, "", false, true, QrCodeState.Hidden.INSTANCE, bigDecimal, bigDecimal2, currencySettings, persistentListOf, "USD", rate, ExtensionsKt.persistentListOf(), "", ExtensionsKt.persistentListOf());
         SnackbarHostState snackbarHostState = new SnackbarHostState();
         // The action handler is remembered in this group so every recomposition hands the screen
         // the same instance; start and end calls must stay balanced.
         composer.startReplaceGroup(765296469);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = (Function1<QrMobileBankingComponentData$Action, Unit>) action -> onAction(action);
+            rememberedValue = (Function1<QrMobileBankingComponentData.Action, Unit>) action -> onAction(action);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
@@ -82,7 +83,7 @@ final class LoadedStatePreview implements Function2 {
     /**
      * The preview ignores every action.
      */
-    private static final Unit onAction(QrMobileBankingComponentData$Action action) {
+    private static final Unit onAction(QrMobileBankingComponentData.Action action) {
         // Empty lambda in preview
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.pelmemex.feature.deposit.common.domain.model.Rate;
-import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponentData$Action;
+import com.pelmemex.feature.deposit.zenranor.presentation.component.QrMobileBankingComponentData;
 import com.pelmemex.feature.deposit.zenranor.presentation.component.model.QrCodeState;
 import com.pelmemex.feature.payment_providers.domain.models.CurrencySettings;
 
@@ -60,16 +60,16 @@ final class LoadingStatePreview implements Function2 {
 
         PersistentList persistentListOf2 = ExtensionsKt.persistentListOf();
 
-        // Fifth argument false and QrCodeState.Loading as the sixth; the trailing int is 20504
-        // here, while the loaded preview passes 20520.
-        PaymentViewState paymentViewState = new PaymentViewState("Qr Mobile Banking", persistentListOf2, "", false, false, QrCodeState.Loading.INSTANCE, bigDecimal, bigDecimal2, currencySettings, persistentListOf, "USD", rate, null, "", null, 20504, null);
+        // Fifth argument false and QrCodeState.Loading as the sixth; the loaded preview passes
+        // true and the default QrCodeState.Hidden.
+        PaymentViewState paymentViewState = new PaymentViewState("Qr Mobile Banking", persistentListOf2, "", false, false, QrCodeState.Loading.INSTANCE, bigDecimal, bigDecimal2, currencySettings, persistentListOf, "USD", rate, ExtensionsKt.persistentListOf(), "", ExtensionsKt.persistentListOf());
         SnackbarHostState snackbarHostState = new SnackbarHostState();
         // Remembering the handler in this group keeps one instance across recompositions; each
         // start needs its matching end call below.
         composer.startReplaceGroup(-2022085130);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = (Function1<QrMobileBankingComponentData$Action, Unit>) action -> onAction(action);
+            rememberedValue = (Function1<QrMobileBankingComponentData.Action, Unit>) action -> onAction(action);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
@@ -84,7 +84,7 @@ final class LoadingStatePreview implements Function2 {
     /**
      * The preview ignores every action.
      */
-    private static final Unit onAction(QrMobileBankingComponentData$Action action) {
+    private static final Unit onAction(QrMobileBankingComponentData.Action action) {
         // Empty lambda in preview
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.pelmemex.direct.ui.main.accounts.wallet.WalletBannersContentKt;
+import com.pelmemex.direct.ui.main.accounts.wallet.WalletBannersContentKtKt;
 import com.pelmemex.feature.accounts.stored_notifications.domain.model.WalletBanner;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ final class ReferralBannerLambda implements Function2 {
             }
             // The description is resolved through LocalContext each time this body runs, so it
             // follows the current context's resources.
-            WalletBanner.CommonBanner.Referral banner = new WalletBanner.CommonBanner.Referral("notification.id", 2, ResourceIds.referral_banner_title, ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(ResourceIds.refer_a_friend_and_you_both_get_a_bonus), "", "", false, CollectionsKt.listOf(new WalletBanner.CommonBanner.BannerButton(ResourceIds.bottom_sheet_actions_invite, WalletBanner.CommonBanner.BannerButton.Style.Primary, 0, new WalletBanner.CommonBanner.BannerButton.Action.ReferralInviteFiend(""), 4, null)), ResourceIdsDrawable.img_referral_banner, 64, null);
+            WalletBanner.CommonBanner.Referral banner = new WalletBanner.CommonBanner.Referral("notification.id", 2, ResourceIds.referral_banner_title, ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(ResourceIds.refer_a_friend_and_you_both_get_a_bonus), "", "", false, CollectionsKt.listOf(new WalletBanner.CommonBanner.BannerButton(ResourceIds.bottom_sheet_actions_invite, WalletBanner.CommonBanner.BannerButton.Style.Primary, ResourceIdsDrawable.bannerButtonTrailingIcon, new WalletBanner.CommonBanner.BannerButton.Action.ReferralInviteFiend(""))), ResourceIdsDrawable.img_referral_banner);
             // The click handler is remembered inside its own replace group, so commonBannerView
             // gets the same instance on every recomposition.
             composer.startReplaceGroup(-2031498865);
@@ -59,7 +59,7 @@ final class ReferralBannerLambda implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
-            WalletBannersContentKt.commonBannerView(banner, (Function2) remembered, null, composer, 48, 4);
+            WalletBannersContentKtKt.CommonBannerView(banner, (Function2) remembered, null, composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
