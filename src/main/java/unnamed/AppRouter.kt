@@ -11,4 +11,7 @@ class AppRouter @Inject constructor(val router: Router) {
 
     /** The Cicerone router itself, as the copy-trading screens name it. */
     val ciceroneRouter: Router get() = router
+
+    /** Opens [screen] on top, as Discover's market insights segment opens its lists. */
+    fun navigateTo(screen: com.github.terrakok.cicerone.Screen) = router.navigateTo(screen)
 }

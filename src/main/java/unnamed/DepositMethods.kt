@@ -150,8 +150,8 @@ data class DepositWallet(val currency: RefusalCode?)
 data class RefusalCode(val code: String)
 
 /** The user's account, as the list reads it. */
-class AccountRepository(private val getPermissions: GetPermissions) {
-    suspend fun loadAccount(refresh: Boolean): SuccessOrFailure<DepositAccount, AppError> =
+open class AccountRepository(private val getPermissions: GetPermissions) {
+    open suspend fun loadAccount(refresh: Boolean): SuccessOrFailure<DepositAccount, AppError> =
         when (val outcome = getPermissions(refresh)) {
             is Outcome.Success -> Success(DepositAccount(outcome.data))
             is Outcome.Error -> Failure(outcome.cause)

@@ -103,10 +103,17 @@ data class CopyTradingState(
     val account: CopyTradingAccount? = null,
 )
 
-/** The start state of the view model that names [id]: 2 the KotaniPay result (none), else the copy-trading segment. */
+/**
+ * The start state of the view model that names [id]: 2 the KotaniPay result (none), 26 the market insights segment,
+ * else the copy-trading segment.
+ */
 class InitialStateFactory<S>(private val id: Byte) : () -> S {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = (if (id.toInt() == 2) Unit else CopyTradingState()) as S
+    override fun invoke() = when (id.toInt()) {
+        2 -> Unit
+        26 -> MarketInsightsState()
+        else -> CopyTradingState()
+    } as S
 }
 
 /** A row of the segment's list. */

@@ -189,6 +189,9 @@ object AmountErrorStrings {
 object DecimalConstants {
     val zero: BigDecimal = BigDecimal.ZERO
     val one: BigDecimal = BigDecimal.ONE
+
+    /** A price change neither up nor down. */
+    val neutralChange: BigDecimal = BigDecimal.ZERO
 }
 
 /** Account names and details as the follow step shows them. */

@@ -139,11 +139,18 @@ object DurationTextFormatter {
             breakdown.hours.takeIf { it > 0 }?.let { "$it${units.hour}" },
             breakdown.minutes.takeIf { it > 0 }?.let { "$it${units.minute}" },
         ).joinToString(" ").ifEmpty { "0${units.minute}" }
+
+    /** The same, in the unit letters that [resolver] translates. */
+    fun format(breakdown: DurationBreakdown, resolver: StringResolver) =
+        format(breakdown, DurationUnits(resolver.fromRaw("d"), resolver.fromRaw("h"), resolver.fromRaw("m")))
 }
 
 /** An instrument's icon key: its symbol in upper case. */
 class SymbolIconResolver {
     fun resolve(symbol: String) = symbol.uppercase()
+
+    /** The icons of [symbol] (no art is fetched: the symbol itself stands for it). */
+    fun iconUrls(symbol: String) = listOf(resolve(symbol))
 }
 
 /** The formatters that a list's reducer is handed. */

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 /**
  * The Discover main screen: the segment row (Market insights, Copy trading) while the market is open.
  * It opens on the market insights segment or on copy trading, as [isMarketInsightsSegment] says; the copy-trading
- * segment shows its strategies below.
+ * segment shows its strategies below, the market insights segment its sections.
  */
 @Composable
 fun MarketInsightsContent(
@@ -39,7 +39,10 @@ fun MarketInsightsContent(
                 }
             }
         }
-        // The copy-trading segment's body; the market insights segment's view model is not built.
-        if (state.selectedTab == MarketInsight.CopyTrading) DiscoverCopyTradingSegment()
+        // The chosen segment's body.
+        when (state.selectedTab) {
+            MarketInsight.CopyTrading -> DiscoverCopyTradingSegment()
+            MarketInsight.MarketInsights -> MarketInsightsSegment()
+        }
     }
 }

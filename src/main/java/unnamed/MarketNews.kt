@@ -30,7 +30,11 @@ enum class NewsCategory(val id: String, val title: String) {
     Forex("forex", "newsCategoryForex"),
     Stocks("stocks", "newsCategoryStocks"),
     Commodities("commodities", "newsCategoryCommodities"),
-    Crypto("crypto", "newsCategoryCrypto"),
+    Crypto("crypto", "newsCategoryCrypto");
+
+    /** The id and title, as Discover's market insights segment names them for its news tabs. */
+    val key get() = id
+    val label get() = title
 }
 
 /** One article of the list; its [cursor] asks for the articles after it. */

@@ -34,7 +34,10 @@ interface DetailsAction {
         val CHANGE_REFUND: DetailsAction = DetailsStep.CHANGE_REFUND
     }
 }
-data class OpenNewsAction(val itemId: String) : DetailsAction
+data class OpenNewsAction(val itemId: String) : DetailsAction {
+    /** The article to open from a list of [source] (Discover's market insights segment). */
+    constructor(itemId: String, @Suppress("UNUSED_PARAMETER") source: ScreenSource) : this(itemId)
+}
 data object ShareAction : DetailsAction
 /** Asks for the article (again). */
 data object FavoriteAction : DetailsAction

@@ -3081,6 +3081,25 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // discover: the market insights segment of the Discover main screen: short lists of the calendar's and the content
+        // endpoint's queries that Discover's list screens ask, each opening its list or item.
+        com.pelmemex.feature.discover.market_insights.impl.presentation.DiscoverMarketInsightsViewModel::class.java to {
+            val url = AppNetworkModule.providesContentfulApolloUrl()
+            val opener = AssetOpener(fxRouter.value, tradingSession.value)
+            com.pelmemex.feature.discover.market_insights.impl.presentation.DiscoverMarketInsightsViewModel(
+                discoverAnalyticsTracker.value, TopMoversAnalytics(discoverAnalyticsTracker.value), MostTradedAnalytics(discoverAnalyticsTracker.value),
+                AccountRepositoryImpl(GetPermissions(profileRepository.value)),
+                MarketInsightsFormatter(StringResolver, MoverItemMapper(), FormatSettings, SymbolIconResolver()),
+                DiscoverRouter(AppRouter(fxRouter.value), ActionDispatcher(fxRouter.value), opener),
+                FundAnalysisLoader(FundsApi(OkHttpClient(), url)), TopMoversLoader(MoversApi(OkHttpClient(), url)),
+                MostTradedLoader(MostTradedApi(OkHttpClient(), url, MostTradedDateFormatter())), NewsLoader(marketNewsService.value),
+                TradingSignalsLoader(SignalsApi(OkHttpClient(), url)),
+                VideosLoader { Failure(IllegalStateException("No endpoint lists videos")) },
+                EconomicEventsLoader(EconomicEventsRepositoryImpl(app.client.CalendarEventsUseCase(directRepository.value))),
+                InstrumentsLoader(), StringResolver, MarketInsightsConfigLoader(MarketInsightsConfigRepository()), context.packageName,
+                FormatSettings, app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // discover: the top movers list of the content endpoint, on the direction that its fragment's arguments name.
         com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel::class.java to { extras ->
             com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel(

@@ -128,6 +128,9 @@ object TopMoversStrings {
 
 class MoverItemMapper {
     fun map(mover: Mover) = MoverRow(mover.symbol, mover.description, String.format(Locale.US, "%+.2f%%", mover.changePercent))
+
+    /** [map], as Discover's market insights segment calls it. */
+    fun toUiModel(mover: Mover) = map(mover)
 }
 
 /** The labels of the filters and the rows, as localisation keys resolved by [stringResolver]. */

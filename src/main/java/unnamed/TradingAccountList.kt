@@ -108,7 +108,12 @@ enum class NotificationSection { TradingAccounts }
 data class ClearNotificationsEvent(val section: NotificationSection)
 
 /** Number format settings of the screens (the device's locale). */
-object FormatSettings
+object FormatSettings {
+    /** The number signs of the device's locale. */
+    fun numberFormat(): java.text.DecimalFormatSymbols = java.text.DecimalFormatSymbols.getInstance(java.util.Locale.getDefault())
+
+    fun language(): String = java.util.Locale.getDefault().toLanguageTag()
+}
 fun interface FormatSettingsProvider {
     fun current(): FormatSettings
     fun getFormatSettings(): FormatSettings = current()

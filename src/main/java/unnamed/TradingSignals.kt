@@ -30,7 +30,11 @@ enum class CategoryFilter(val id: String, val title: String) {
     Forex("forex", "signalsCategoryForex"),
     Stocks("stocks", "signalsCategoryStocks"),
     Commodities("commodities", "signalsCategoryCommodities"),
-    Crypto("crypto", "signalsCategoryCrypto"),
+    Crypto("crypto", "signalsCategoryCrypto");
+
+    /** The id and title, as Discover's market insights segment names them for its signals tabs. */
+    val key get() = id
+    val label get() = title
 }
 
 enum class NamingMode { System }
@@ -72,7 +76,10 @@ data class TradingSignal(
     val publishedAt: String,
 )
 
-data class SignalsPage(val items: List<TradingSignal>, val hasMore: Boolean)
+data class SignalsPage(val items: List<TradingSignal>, val hasMore: Boolean) {
+    /** The signals as Discover's market insights segment shows them. */
+    val signals get() = items.map(::SignalCard)
+}
 
 data class SignalsHeader(val tokens: List<String>?)
 

@@ -244,6 +244,20 @@ class DiscoverTest {
     }
 
     @Test
+    fun theMarketInsightsSegmentListsTheServersNewestArticles() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMainScreen") {
+                DiscoverMainFragment().apply { arguments = bundleOf("IS_MARKET_INSIGHTS_SEGMENT" to true) }
+            },
+        )
+        val titles = { texts().filter { it.startsWith("marketNewsTitle") } }
+        repeat(5) { if ("marketNewsTitle8" !in texts()) StartProgram.idle() }
+        // The news section: the first five articles of all categories, newest first, under the section's title.
+        assertEquals(texts().toString(), listOf("marketNewsTitle8", "marketNewsTitle7", "marketNewsTitle6", "marketNewsTitle5", "marketNewsTitle4"), titles())
+        assertTrue(texts().toString(), texts().containsAll(listOf("marketNewsSectionTitle", "[newsCategoryAll]")))
+    }
+
+    @Test
     fun allStrategiesListTheServersStrategiesBestReturnFirstAChipFiltersAndAStrategyOpensItsDetails() {
         main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
         val texts = { StartProgram.visibleTexts(main.window.decorView) }

@@ -106,7 +106,7 @@ import unnamed.NewsScrolled
 import unnamed.NewsSection
 import unnamed.NewsSeeAllClick
 import unnamed.NewsSeeAllClicked
-import unnamed.NewsTab
+import unnamed.NewsCategory as NewsTab
 import unnamed.NewsTabSelect
 import unnamed.NewsTabSelected
 import unnamed.NewsUiSection
