@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A shared stream of events: whatever is sent reaches every current collector of [updates].
@@ -16,7 +18,12 @@ class BalanceSource {
     /** The balance changes, as the fund analysis details name them. */
     val balance: Flow<Any> get() = updates
 
+    // The last flag sent, for the one reader that follows a flag (the withdrawal home's profile status prompt).
+    private val flag = MutableStateFlow(false)
+    val stateFlow: StateFlow<Boolean> = flag
+
     fun send(event: Any) {
+        if (event is Boolean) flag.value = event
         flow.tryEmit(event)
     }
 

@@ -243,6 +243,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
 import notification.event.local.DataStoreNotificationEventLocalDataSource
@@ -3229,7 +3230,7 @@ class MetroViewModelGraph(internal val context: Context) {
             WithdrawalFlowConfirmationViewModel(
                 arguments.get<WithdrawalData>("calculation")!!, arguments.get<String>("source")!!,
                 WithdrawalVariantsUseCase(directRepository.value), directRepository.value, fxRouter.value, context,
-                withdrawalInteractor.value,
+                withdrawalInteractor.value, profileRepository.value,
             )
         },
         // withdrawal: the newer flow's success and rejected screens, which its confirmation opens with the server's answer.
@@ -3246,6 +3247,19 @@ class MetroViewModelGraph(internal val context: Context) {
                 FeeCalculator(WithdrawalVariantsUseCase(directRepository.value)), ZeroBalanceChecker(walletsRepository.value),
                 Router2(fxRouter.value), CopyTradingConfig(StringResolver, ZoneSetting()), discoverAnalyticsTracker.value,
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), CoroutineDispatchers(),
+            )
+        },
+        // withdrawal: the newer flow's home, hosted by its funds step: its flag prompts a profile that is not yet verified
+        // (the wallet's own rule: VerifiedLimited or Completed) to open the profile status.
+        com.pelmemex.feature.withdrawal.home.impl.presentation.viewmodel.WithdrawalHomeViewModel::class.java to {
+            val scope = app.viewmodel2.ViewModelScopeFactory.createViewModelScope()
+            val unverified = BalanceSource()
+            scope.launch {
+                val status = unnamed.RegistrationRepository(profileRepository.value).load(true).getOrNull()?.status
+                unverified.send(status != RegistrationStatus.VerifiedLimited && status != RegistrationStatus.Completed)
+            }
+            com.pelmemex.feature.withdrawal.home.impl.presentation.viewmodel.WithdrawalHomeViewModel(
+                FlowRouter(fxRouter.value), discoverAnalyticsTracker.value, unverified, scope,
             )
         },
         com.pelmemex.feature.withdrawal.confirmation.impl.presentation.rejected.WithdrawalRejectedViewModel::class.java to { extras ->

@@ -7,6 +7,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.fragment.app.FragmentActivity
+import app.auth4.AuthMethod
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.WithdrawalMfaConfirmationFragment
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -52,6 +57,7 @@ class WithdrawalFlowConfirmationViewModel(
     private val router: Router,
     private val context: Context,
     private val interactor: WithdrawalInteractor,
+    private val profiles: com.pelmemex.feature.profile.domain.repositories.ProfileRepository,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(FlowConfirmationState())
     val state: StateFlow<FlowConfirmationState> = mutableState
@@ -63,6 +69,27 @@ class WithdrawalFlowConfirmationViewModel(
         if (mutableState.value.isSending) return
         mutableState.value = FlowConfirmationState(isSending = true)
         viewModelScope.launch {
+            // A profile that signs in with a second factor confirms the withdrawal on the MFA page first; the page posts
+            // SUCCESS back (see [confirmed]).
+            val auth = (profiles.getAuthType() as? com.pelmemex.core.domain.arch.Outcome.Success)?.data
+            if (auth == AuthMethod.MFA_EMAIL || auth == AuthMethod.MFA_SMS) {
+                mutableState.value = FlowConfirmationState()
+                router.navigateTo(FragmentScreen("WithdrawalMfaConfirmation") { WithdrawalMfaConfirmationFragment() })
+            } else {
+                send()
+            }
+        }
+    }
+
+    /** The MFA page accepted the code: the withdrawal is requested. */
+    fun confirmed() {
+        if (mutableState.value.isSending) return
+        mutableState.value = FlowConfirmationState(isSending = true)
+        viewModelScope.launch { send() }
+    }
+
+    private suspend fun send() {
+        run {
             val amount = BigDecimal.valueOf(calculation.amount.orZero()).setScale(2, RoundingMode.HALF_EVEN)
             val failure = when (val found = variants(amount)) {
                 is Either.Left -> found.a
@@ -114,6 +141,13 @@ class WithdrawalFlowConfirmationViewModel(
 fun WithdrawalFlowConfirmationScreen(@Suppress("UNUSED_PARAMETER") calculation: WithdrawalData, @Suppress("UNUSED_PARAMETER") source: String) {
     val viewModel: WithdrawalFlowConfirmationViewModel = viewModel()
     val state by viewModel.state.collectAsState()
+    // The MFA page posts its SUCCESS to the activity's fragments, where this screen stands.
+    val activity = ForegroundActivity.activity as? FragmentActivity
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(activity, owner) {
+        activity?.supportFragmentManager?.setFragmentResultListener(SUCCESS, owner) { _, _ -> viewModel.confirmed() }
+        onDispose { }
+    }
     val data = viewModel.calculation
     Column(Modifier.padding(16.dp)) {
         Text(resolveString("withdrawalConfirmationTitle"))

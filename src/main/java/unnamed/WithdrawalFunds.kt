@@ -23,6 +23,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.client.WithdrawalVariantsUseCase
 import app.di2.AppScreens
 import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.feature.withdrawal.home.impl.presentation.viewmodel.HomeEvent
+import com.pelmemex.feature.withdrawal.home.impl.presentation.viewmodel.WithdrawalHomeViewModel
 import com.pelmemex.direct.core.Either
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.repositories.WalletsRepository
@@ -331,11 +334,19 @@ object WithdrawalMethodsFragment {
 fun FundsScreen(@Suppress("UNUSED_PARAMETER") model: WithdrawParams) {
     val viewModel: WithdrawalFundsViewModel = viewModel()
     val state by viewModel.uiStateFlow.collectAsState()
+    // The flow's home: its prompt to open the profile status, over the step.
+    val home: WithdrawalHomeViewModel = viewModel()
+    val homeState by home.uiStateFlow.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
         viewModel.eventSender.collect { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show() }
     }
     Column(Modifier.padding(16.dp)) {
+        if (homeState.flag) {
+            Text(StringResolver.resolve(StringCatalog.applyForwardBrandStatus), Modifier.testTag("profileStatusPrompt"))
+            TextButton(onClick = { home.dispatch(HomeEvent.ProfileClicked) }) { Text("Profile status") }
+            TextButton(onClick = { home.dispatch(HomeEvent.Dismissed) }) { Text("Dismiss") }
+        }
         when (val ui = state) {
             LoadingViewState -> Text("withdrawalFundsLoading")
             ErrorViewState -> Button(onClick = { viewModel.dispatch(RetryAction) }) { Text("Retry") }
@@ -350,6 +361,10 @@ fun FundsScreen(@Suppress("UNUSED_PARAMETER") model: WithdrawParams) {
                     modifier = Modifier.testTag("amount"),
                 )
                 ui.amountErrorText?.let { Text(it, Modifier.testTag("amountError")) }
+                // A refused amount leads to the payout providers and the balance that each asks for.
+                if (ui.amountErrorText != null) {
+                    TextButton(onClick = { openProviders() }) { Text(StringResolver.resolve(MessageStrings.accountDoesNotQualifyForLIGHTCLC)) }
+                }
                 ui.accountState.orderId?.let { TextButton(onClick = { viewModel.dispatch(OrderIdAction) }) { Text(it) } }
                 Button(onClick = { viewModel.dispatch(ContinueAction) }, enabled = ui.isContinueEnabled && !ui.isLoading) {
                     Text("Continue")
@@ -358,6 +373,15 @@ fun FundsScreen(@Suppress("UNUSED_PARAMETER") model: WithdrawParams) {
             }
         }
     }
+}
+
+/** The providers screen, under its key and with the argument that its fragment reads, on the app's router. */
+private fun openProviders() {
+    (ForegroundActivity.activity as? com.pelmemex.direct.ui.main.MainActivity)?.router?.navigateTo(FragmentScreen("WithdrawalProviders") {
+        com.pelmemex.direct.ui.withdrawal.providers.WithdrawalProvidersFragment().apply {
+            arguments = bundleOf("withdrawal_providers_data" to GetWithdrawProviders())
+        }
+    })
 }
 
 private fun formatAmountText(amount: Double, currency: String) = app.checkout.formatAmount(amount, currency)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.ResourceIds
@@ -32,7 +33,7 @@ fun WithdrawalMfaConfirmationContent(
             Text(text = stringResource(ResourceIds.mfaValidationError))
             FxPrimaryButton(text = stringResource(ResourceIds.retry)) { action(MfaAction.Retry) }
         }
-        OutlinedTextField(value = code, onValueChange = { code = it })
+        OutlinedTextField(value = code, onValueChange = { code = it }, modifier = Modifier.testTag("mfaCode"))
         FxPrimaryButton(text = stringResource(ResourceIds.confirm), enabled = code.isNotEmpty()) { action(MfaAction.Confirm(code)) }
         FxPrimaryButton(text = stringResource(ResourceIds.close)) { action(MfaAction.Close) }
     }

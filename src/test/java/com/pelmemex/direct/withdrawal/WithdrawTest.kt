@@ -23,6 +23,7 @@ import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment as PayoutConfirmationFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.process.WithdrawalProcessFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragment
+import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.WithdrawalMfaConfirmationFragment as MfaFragment
 import com.pelmemex.direct.ui.withdrawal.confirmation.WithdrawalFlowConfirmationFragment as FlowConfirmationFragment
 import com.pelmemex.direct.ui.withdrawal.details.WithdrawalDetailsFragment as DetailsFragment
 import com.pelmemex.direct.ui.withdrawal.funds.WithdrawalFundsFragment as FundsFragment
@@ -360,8 +361,8 @@ class WithdrawTest {
         waitUntil(main, "transactions") { main.shown() is wallet.ui.TransactionsFragment }
     }
 
-    @Test
-    fun aPayoutThatTheServerRefusesOpensTheRejectedScreenWithItsReasonAndTryAgainOpensTheFundsStep() {
+    /** The newer flow up to its confirmation: 150 to the "one" method, with its two details typed. */
+    private fun openConfirmationOfOne(): MainActivity {
         val main = openMethods("150")
         tagged(main, "method_one")!!.config[SemanticsActions.OnClick].action!!.invoke()
         StartProgram.idle()
@@ -372,6 +373,41 @@ class WithdrawTest {
             StartProgram.idle()
         }
         waitUntil(main, "confirmation") { continueUntil { main.shown() is FlowConfirmationFragment && tagged(main, "confirmationAmount") != null } }
+        return main
+    }
+
+    @Test
+    fun aProfileWithASecondFactorConfirmsItsWithdrawalOnTheMfaPageFirst() {
+        Server.state.userByEmail(email)!!.mfaCode = "123456"
+        val main = openConfirmationOfOne()
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "mfa page") { main.shown() is MfaFragment && tagged(main, "mfaCode") != null }
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+        // Close leaves the page: back at the confirmation, nothing sent.
+        StartProgram.click(main.window.decorView, "close")
+        waitUntil(main, "confirmation") { main.shown() is FlowConfirmationFragment && tagged(main, "confirmationAmount") != null }
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+    }
+
+    @Test
+    fun aCodeThatTheMfaPageRefusesShowsItsValidationMessageAndRetry() {
+        Server.state.userByEmail(email)!!.mfaCode = "123456"
+        val main = openConfirmationOfOne()
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "mfa page") { main.shown() is MfaFragment && tagged(main, "mfaCode") != null }
+        tagged(main, "mfaCode")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456"))
+        StartProgram.idle()
+        // The web sign-in that would accept it is a stand-in that refuses every code.
+        StartProgram.click(main.window.decorView, "confirm")
+        waitUntil(main, "validation message") { StartProgram.visibleTexts(main.window.decorView).any { it == "mfaValidationError" } }
+        assertTrue(StartProgram.visibleTexts(main.window.decorView).any { it == "retry" })
+        assertTrue(main.shown() is MfaFragment)
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+    }
+
+    @Test
+    fun aPayoutThatTheServerRefusesOpensTheRejectedScreenWithItsReasonAndTryAgainOpensTheFundsStep() {
+        val main = openConfirmationOfOne()
         // Meanwhile the wallet was spent down: the server refuses the payout.
         Server.state.userByEmail(email)!!.wallet!!.balance = BigDecimal("100")
         StartProgram.click(main.window.decorView, "Confirm")
@@ -382,17 +418,48 @@ class WithdrawTest {
         waitUntil(main, "funds step") { main.shown() is FundsFragment }
     }
     @Test
-    fun theProvidersScreenListsTheServersPayoutProvidersAndItsActionOpensTheDepositMethods() {
+    fun aRefusedAmountLeadsToTheProvidersScreenWhichListsTheServersPayoutProvidersAndItsActionOpensTheDepositMethods() {
         StartProgram.signIn(email)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        // No screen of the tree opens it: it is opened under its own key, with the argument that its fragment reads.
-        main.router.navigateTo(FragmentScreen("WithdrawalProviders") {
-            ProvidersFragment().apply { arguments = androidx.core.os.bundleOf("withdrawal_providers_data" to unnamed.GetWithdrawProviders()) }
-        })
-        waitUntil(main, "providers") { tagged(main, "provider_one") != null }
+        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        waitUntil(main, "funds step") { tagged(main, "amount") != null && StartProgram.visibleTexts(main.window.decorView).any { "2500.00" in it } }
+        tagged(main, "amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3000"))
+        StartProgram.idle()
+        // The amount above the wallet is refused; the step's link leads to the providers and what each asks for.
+        StartProgram.click(main.window.decorView, "withdrawalAccountDoesNotQualify")
+        waitUntil(main, "providers") { main.shown() is ProvidersFragment && tagged(main, "provider_one") != null }
         // The wallet's account does not qualify for a better status: its action is another way to fund the account.
         StartProgram.click(main.window.decorView, "withdrawalChangeVariant")
         waitUntil(main, "deposit methods") { main.shown() is unnamed.DepositMethodsFragment }
+    }
+
+    @Test
+    fun theWithdrawalHomePromptsAProfileThatIsNotVerifiedToOpenItsStatus() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        waitUntil(main, "status prompt") { tagged(main, "profileStatusPrompt") != null }
+        StartProgram.click(main.window.decorView, "Profile status")
+        waitUntil(main, "profile status") { main.shown() is com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment }
+    }
+
+    @Test
+    fun theWithdrawalHomesPromptIsDismissedWithoutLeavingTheFundsStepAndAVerifiedProfileGetsNone() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        waitUntil(main, "status prompt") { tagged(main, "profileStatusPrompt") != null }
+        StartProgram.click(main.window.decorView, "Dismiss")
+        waitUntil(main, "prompt gone") { tagged(main, "profileStatusPrompt") == null }
+        assertTrue(main.shown() is FundsFragment)
+        // A profile verified as the wallet counts it (completed) is not prompted.
+        Server.state.userByEmail(email)!!.status = "completed"
+        main.router.exit()
+        StartProgram.idle()
+        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        waitUntil(main, "funds step") { main.shown() is FundsFragment && StartProgram.visibleTexts(main.window.decorView).any { "2500.00" in it } }
+        repeat(3) { StartProgram.idle() }
+        assertEquals(null, tagged(main, "profileStatusPrompt"))
     }
 
     @Test

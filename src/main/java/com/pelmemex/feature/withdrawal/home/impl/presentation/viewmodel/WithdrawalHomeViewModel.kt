@@ -7,10 +7,6 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.BalanceSource
 import unnamed.FlowRouter
-import unnamed.HomeEvent
-import unnamed.HomeState
-import unnamed.HomeStateFactory
-import unnamed.HomeViewState
 import unnamed.ProfileStatusFragmentCreator
 import unnamed.ViewModelScopeProvider
 import unnamed.launchCollect
