@@ -23,3 +23,10 @@ data class PriceState(
         val empty = PriceState("", BigDecimal.ZERO, Kind.None)
     }
 }
+
+/** Higher than the stored value gives Positive, lower gives Negative, and equal gives None. */
+fun PriceState.getTypeByNewValue(value: BigDecimal): PriceState.Kind = when ((value - this.value).signum()) {
+    1 -> PriceState.Kind.Positive
+    -1 -> PriceState.Kind.Negative
+    else -> PriceState.Kind.None
+}

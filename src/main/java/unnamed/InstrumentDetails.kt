@@ -3,7 +3,8 @@
  * today's change with the day's high and low, its information and trading hours, the volume and the
  * sell and buy buttons, as InstrumentDetailsViewModel states them, with the open position on the
  * instrument, its details sheet and the close dialog of ClosingPositionViewModel, the screen's close
- * component; and the creator that the FragmentScreen("InstrumentDetails") key opens it with.
+ * component, the create-order sheet that its buy and sell open; and the creator that the
+ * FragmentScreen("InstrumentDetails") key opens it with.
  */
 package unnamed
 
@@ -47,6 +48,10 @@ import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.view
 import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItem
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
 import com.pelmemex.shared.trading.presentation.component.closeposition.ClosingPosition
+import com.pelmemex.shared.trading.presentation.model.toVolumeState
+import com.pelmemex.shared.trading.presentation.order.create.CreateOrderAction
+import com.pelmemex.shared.trading.presentation.order.create.CreateOrderEvent
+import com.pelmemex.shared.trading.presentation.order.create.CreateOrderViewModel
 import com.pelmemex.shared.trading.presentation.component.closeposition.ClosingPositionViewModel
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialog
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
@@ -57,6 +62,7 @@ import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 fun InstrumentDetailsContent(instrumentName: String) {
     val viewModel: InstrumentDetailsViewModel = viewModelWithArgs("instrument_name" to instrumentName)
     val state by viewModel.viewState.collectAsStateWithLifecycle()
+    val createOrder: CreateOrderViewModel = viewModelWithArgs()
     val closing: ClosingPositionViewModel = viewModelWithArgs()
     val closingState by closing.viewState.collectAsStateWithLifecycle()
     // The position whose close the dialog asks to confirm.
@@ -71,13 +77,32 @@ fun InstrumentDetailsContent(instrumentName: String) {
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             when (event) {
-                is Event.OpenCreateOrder -> viewModel.currentModel.tradingStatus?.let {
-                    activity?.router?.navigateTo(AppScreens.OrderNew(event.instrumentName, event.orderSide, event.volumeState.value, it))
-                }
+                // The sheet below takes the order with the screen's side, size and prices.
+                is Event.OpenCreateOrder -> createOrder.action(
+                    CreateOrderAction.Open(
+                        event.entry, event.instrumentName, event.orderSide, event.visibleType,
+                        event.volumeState.toVolumeState(context.getString(event.volumeState.labelResId)),
+                        event.buyPriceState, event.sellPriceState,
+                    )
+                )
                 Event.TradeWasNotPlaced -> Toast.makeText(context, ResourceIds.tradeNotPlacedTitle, Toast.LENGTH_LONG).show()
                 Event.NotEnoughMargin -> Toast.makeText(context, R.string.notEnoughMarginTitle, Toast.LENGTH_LONG).show()
                 Event.CommonError -> Toast.makeText(context, R.string.commonErrorTitle, Toast.LENGTH_LONG).show()
                 Event.OpenFunds -> activity?.onFundClick()
+                else -> Unit
+            }
+        }
+    }
+    LaunchedEffect(createOrder) {
+        createOrder.events.collect { event ->
+            when (event) {
+                CreateOrderEvent.TradeWasNotPlaced -> Toast.makeText(context, ResourceIds.tradeNotPlacedTitle, Toast.LENGTH_LONG).show()
+                CreateOrderEvent.OpenDepositScreen -> activity?.onFundClick()
+                // The closed sheet hands its size back to the screen's volume.
+                is CreateOrderEvent.UpdateVolumeState -> (viewModel.currentView.instrumentDetailsState as? InstrumentDetailsState.Content)
+                    ?.instrumentDetailsUi?.volumeState?.let {
+                        viewModel.action(Action.Volume.ChangeVolumeState(it.copy(value = event.volumeState.value, tradeSize = event.volumeState.tradeSize)))
+                    }
                 else -> Unit
             }
         }
@@ -132,6 +157,7 @@ fun InstrumentDetailsContent(instrumentName: String) {
             })
         }
     }
+    CreateOrderSheet(createOrder)
     (state.positionDetailsState as? PositionDetailsState.VisiblePositionDetailsState)?.let { details ->
         PositionDetailsBottomSheet(
             state = details,

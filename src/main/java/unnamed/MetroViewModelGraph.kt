@@ -2068,6 +2068,19 @@ class MetroViewModelGraph(internal val context: Context) {
                 ClosePositionUseCase(currentAccount, tradeRepository.value), crossComponentEvents.value, extras.createSavedStateHandle(),
             )
         },
+        // trading (the instrument details screen's create-order sheet, beside InstrumentDetailsViewModel):
+        com.pelmemex.shared.trading.presentation.order.create.CreateOrderViewModel::class.java to { extras ->
+            val currentAccount = CurrentAccountUseCase(accountRepository.value)
+            val rates = ConversionRateSource(tradingRepository.value)
+            com.pelmemex.shared.trading.presentation.order.create.CreateOrderViewModel(
+                currentAccount, PriceUpdatesFlowUseCase(priceUpdatesRepository.value), GetInstrumentUseCase(tradingRepository.value),
+                app.client.MarginStatusUseCase(directRepository.value), PlaceOrderUseCase(currentAccount, PercentageCalculator(), garsaRenRepository.value),
+                tradingSession.value, rates, ConversionBoundsProvider(rates), NotificationEligibilityChecker(pushSettingsRepository.value),
+                firsttrade.MarkFirstTradeHappenedUseCase(appDataStore.value), chartThemeProvider,
+                AppProvisionModule.provideResourceProvider(context), margintracker.InstrumentMarginTracker(performanceTraceProvider.value),
+                app.navigation2.CreateOrderRouterImpl(fxRouter.value), extras.createSavedStateHandle(),
+            )
+        },
         // trading (the new-order screen that the quotes list's order sheet opens):
         com.pelmemex.direct.ui.main.garsaRen.orders.neworder.OrderNewViewModel::class.java to { extras ->
             val currentAccount = CurrentAccountUseCase(accountRepository.value)

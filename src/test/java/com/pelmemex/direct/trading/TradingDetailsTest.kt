@@ -124,23 +124,41 @@ class TradingDetailsTest {
     }
 
     @Test
-    fun aSellOnTheInstrumentScreenOpensTheOrderScreenWithItsSizeWhoseOrderOpensThePosition() {
+    fun aSellOnTheInstrumentScreenOpensTheOrderSheetWithItsSizeWhoseOrderOpensThePosition() {
+        openInstrumentScreenWithSize("0.05")
+        // Not in one-click mode, the sell opens the create-order sheet with the screen's size; its apply button sends it.
+        click(tagged("instrumentDetailsSellButton")!!)
+        waitFor { tagged("createOrderApply") != null }
+        click(tagged("createOrderApply")!!)
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        waitFor { Trading.positions(login).singleOrNull()?.let { it.symbol == "EURUSD" && !it.buy && it.lots.compareTo(BigDecimal("0.05")) == 0 } == true }
+        // The sent order closes the sheet.
+        waitFor { tagged("createOrderSheet") == null }
+    }
+
+    @Test
+    fun aSheetOrderAboveTheFreeMarginShowsNotEnoughMarginAndTheServersRefusalOpensNoPosition() {
+        // 100 lots of EURUSD need more margin than the demo account's 10,000 EUR at leverage 500.
+        openInstrumentScreenWithSize("100")
+        click(tagged("instrumentDetailsBuyButton")!!)
+        // The sheet asks the trading service for the order's margin and shows that the free margin does not cover it.
+        waitFor { tagged("createOrderNotEnoughMargin") != null }
+        click(tagged("createOrderApply")!!)
+        val refusal = main.getString(app.resources2.ResourceIds.tradeNotPlacedTitle)
+        waitFor { ShadowToast.getTextOfLatestToast() == refusal }
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        assertTrue(Trading.positions(login).isEmpty())
+    }
+
+    private fun openInstrumentScreenWithSize(size: String) {
         openPopularQuotes(main)
         waitFor { tagged("instrumentItemHeader") != null }
         main.router.navigateTo(FragmentScreen("InstrumentDetails", fragmentCreator = DetailsFragmentCreator("EURUSD", 18)))
         waitFor { tagged("instrumentDetailsSellButton") != null }
         fun editable(n: SemanticsNode): SemanticsNode? =
             n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull { editable(it) }
-        editable(tagged("instrumentDetailsTitle")!!.parent!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0.05"))
+        editable(tagged("instrumentDetailsTitle")!!.parent!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(size))
         StartProgram.idle()
-        // Not in one-click mode, the sell opens the new-order screen with the screen's size; its order button sends it.
-        click(tagged("instrumentDetailsSellButton")!!)
-        waitFor { main.supportFragmentManager.fragments.any { it is NewOrderFragment && it.view != null } }
-        val order = main.supportFragmentManager.fragments.first { it is NewOrderFragment }.requireView().findViewById<View>(R.id.sellBuyButton)
-        waitFor { order.isEnabled }
-        order.performClick()
-        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
-        waitFor { Trading.positions(login).singleOrNull()?.let { it.symbol == "EURUSD" && !it.buy && it.lots.compareTo(BigDecimal("0.05")) == 0 } == true }
     }
 
     @Test

@@ -7,8 +7,7 @@
 package com.pelmemex.shared.trading.presentation.order.create
 
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState.Visible
-import com.pelmemex.shared.trading.presentation.ui.CreateOrderState.Visible.ApplyState.DepositApplyState
-import com.pelmemex.shared.trading.presentation.ui.CreateOrderState.Visible.ApplyState.EnabledApplyState
+import com.pelmemex.shared.trading.presentation.ui.CreateOrderState.Visible.ApplyState
 import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import price.PriceState
@@ -41,13 +40,13 @@ internal class ApplyStateUpdate(
             // disables the action.
             val isEnabled = listOf(priceValid, amountValid, stopLossValid, takeProfitValid, !isMarket).all { it }
 
-            EnabledApplyState(
+            ApplyState.CreateOrder(
                 isEnabled = isEnabled,
-                actionTitle = title,
-                price = price,
+                title = title,
+                priceState = price,
             )
         } else {
-            DepositApplyState
+            ApplyState.Deposit
         }
 
         return state.copy(

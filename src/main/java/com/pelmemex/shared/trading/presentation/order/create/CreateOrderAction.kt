@@ -10,7 +10,7 @@ import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.shared.trading.presentation.model.VolumeState
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
 import java.time.LocalDateTime
-import unnamed.AnalyticsScreen
+import app.trading.PlaceOrderUseCase
 import app.uikit.button.OrderSide
 import com.pelmemex.feature.trading.core.domain.model.OrderType
 import price.PriceState
@@ -68,7 +68,7 @@ internal sealed interface CreateOrderAction : Component.Action {
      * chosen before opening.
      */
     data class Open(
-        val screen: AnalyticsScreen,
+        val screen: PlaceOrderUseCase.OrderSource,
         val instrumentName: String,
         val orderSide: OrderSide,
         val type: CreateOrderState.Visible.CreateOrderKind,

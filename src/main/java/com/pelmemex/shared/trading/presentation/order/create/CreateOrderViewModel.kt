@@ -10,20 +10,44 @@
  */
 package com.pelmemex.shared.trading.presentation.order.create
 
-import app.trading3.Account
-import accountusecase.CurrentEdgeAccountUseCase
-import accountusecase.TradingModeUseCase
+import account.usecase.CurrentAccountUseCase
+import instruments.GetInstrumentUseCase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import booleanextensions.orFalse
-import chartparams.toTradingChartParams
-import com.pelmemex.core.common.provider.ResourceProvider
+import app.bidask.BidAskSymbol
+import app.bidask.Instrument
+import app.client.MarginStatusUseCase
+import app.conversion.ConversionBoundsProvider
+import app.conversion.ConversionRateSource
+import app.format.toAmountFormat
+import app.locale.LanguageSettings
+import app.trading.PlaceOrderUseCase
+import app.trading.ui.getTradingIcon
+import app.trading2.TradingSession
+import app.trading3.Account
 import com.pelmemex.core.domain.arch.Outcome
+import app.uikit.button.OrderSide
+import app.util3.isZero
+import app.util3.orZero
+import app.util3.toBigDecimalOrZero
+import app.util3.toText
+import app.chart.ChartParamsMapper
+import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.core.uikit.date.DateTimePickerState
-import com.pelmemex.feature.trading_chart.presentation.util.ChartThemeProvider
+import com.pelmemex.feature.trading.core.domain.model.OrderType
+import com.pelmemex.feature.trading.core.presentation.ui.TradingIconState
+import com.pelmemex.feature.trading.core.presentation.ui.TradingIconUi
+import com.pelmemex.direct.core.ChartThemeProvider
+import firsttrade.MarkFirstTradeHappenedUseCase
+import push.settings.sync.NotificationEligibilityChecker
+import unnamed.orFalse
+import com.pelmemex.direct.core.Either
+import com.pelmemex.feature.trading.core.domain.model.OrderExpiration
+import com.pelmemex.shared.trading.domain.model.TradingSizeMode as TradingMode
+import com.pelmemex.shared.trading.domain.model.TradingStatus
 import com.pelmemex.shared.trading.presentation.model.VolumeState
-import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.decrease
+import com.pelmemex.shared.trading.presentation.model.decrease
 import com.pelmemex.shared.trading.presentation.model.increase
 import com.pelmemex.shared.trading.presentation.model.update
 import com.pelmemex.shared.trading.presentation.order.create.CreateOrderAction as Action
@@ -31,22 +55,9 @@ import com.pelmemex.shared.trading.presentation.order.create.CreateOrderEvent as
 import com.pelmemex.shared.trading.presentation.order.model.TakeProfit
 import com.pelmemex.shared.trading.presentation.order.model.stoploss.StopLossSettings
 import com.pelmemex.shared.trading.presentation.order.model.stoploss.StopLossType
-import com.pelmemex.shared.trading.presentation.order.model.stoploss.create
-import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.decrease
-import com.pelmemex.shared.trading.presentation.order.model.stoploss.getPriceValue
-import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.increase
-import com.pelmemex.shared.trading.presentation.order.model.stoploss.recalculate
-import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.update
 import com.pelmemex.shared.trading.presentation.ui.ChooserOrderTypeState
 import com.pelmemex.shared.trading.presentation.ui.CreateOrderState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.util3.isZero
-import app.util3.orZero
-import app.format.toAmountFormat
-import app.util3.toBigDecimalOrZero
-import app.util3.toText
-import firsttrade.MarkFirstTradeHappenedUseCase
-import firsttrade.ShouldShowNotificationScreenUseCase
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -61,38 +72,29 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import numbers.toBigDecimalOrZero
-import price.PriceState
-import trading.Instrument
-import trading.OrderSide
-import trading.OrderType
-import viewstate.CreateOrderViewState
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.locale.LanguageSettings
 import limitorder.LimitOrder
 import limitorder.LimitOrder.LimitOrderPrice
 import margintracker.InstrumentMarginTracker
-import orderview.CreateOrderViewState
-import pricestate.getTypeByNewValue
-import resources.ResourcesRes
+import price.PriceState
+import pricing.subscriptions.PriceUpdatesFlowUseCase
+import price.getTypeByNewValue
+import resources.Res
 import selection.getSelected
 import selection.getSelectedIndex
 import selection.mapData
 import selection.selectIndex
-import tradeusecase.CreateOrderUseCase
-import tradeusecase.CurrenciesInfoUseCase
-import tradeusecase.CurrencyInfoRatesUseCase
-import tradeusecase.InstrumentUseCase
-import tradeusecase.MarginForOrderUseCase
-import tradeusecase.PriceUpdateFlowUseCase
-import app.trading.ui.getTradingIcon
-import tradingmode.TradingMode
-import app.bidask.BidAskSymbol
-import tradingmodel.Instrument
-import app.uikit.button.OrderSide
-import tradingmodel.OrderType
+import viewstate.CreateOrderViewState
 
 /**
  * Takes its collaborators by injection and gives SingleComponent the providers for the first model
@@ -103,15 +105,15 @@ import tradingmodel.OrderType
 @HiltViewModel
 @Suppress("LongParameterList", "TooManyFunctions", "LargeClass")
 internal class CreateOrderViewModel @Inject constructor(
-    private val getCurrentEdgeAccountUseCase: CurrentEdgeAccountUseCase,
-    private val getPriceUpdateFlowUseCase: PriceUpdateFlowUseCase,
-    private val getInstrumentUseCase: InstrumentUseCase,
-    private val getMarginForOrderUseCase: MarginForOrderUseCase,
-    private val createOrderUseCase: CreateOrderUseCase,
-    private val getTradingModeUseCase: TradingModeUseCase,
-    private val getCurrenciesInfoUseCase: CurrenciesInfoUseCase,
-    private val getCurrencyInfoRatesUseCase: CurrencyInfoRatesUseCase,
-    private val shouldShowNotificationScreenUseCase: ShouldShowNotificationScreenUseCase,
+    private val getCurrentEdgeAccountUseCase: CurrentAccountUseCase,
+    private val getPriceUpdateFlowUseCase: PriceUpdatesFlowUseCase,
+    private val getInstrumentUseCase: GetInstrumentUseCase,
+    private val getMarginForOrderUseCase: MarginStatusUseCase,
+    private val createOrderUseCase: PlaceOrderUseCase,
+    private val getTradingModeUseCase: TradingSession,
+    private val getCurrenciesInfoUseCase: ConversionRateSource,
+    private val getCurrencyInfoRatesUseCase: ConversionBoundsProvider,
+    private val shouldShowNotificationScreenUseCase: NotificationEligibilityChecker,
     private val markFirstTradeHappenedUseCase: MarkFirstTradeHappenedUseCase,
     private val chartThemeProvider: ChartThemeProvider,
     private val resourceProvider: ResourceProvider,
@@ -146,7 +148,7 @@ internal class CreateOrderViewModel @Inject constructor(
             savedStateHandle: SavedStateHandle,
         ): CreateOrderViewState {
             return CreateOrderViewState(
-                createOrderState = CreateOrderState.HiddenState,
+                createOrderState = CreateOrderState.Hidden,
             )
         }
     }
@@ -158,13 +160,17 @@ internal class CreateOrderViewModel @Inject constructor(
     private val limitOrderFlow = merge(
         modelFlow.filterNotNull(),
         modelState.map { it.instrument.name }.distinctUntilChanged().transformLatest { instrumentName ->
-            emitAll(getPriceUpdateFlowUseCase.invoke(instrumentName))
+            emitAll(observeBidAskSymbol(instrumentName))
         }
     ).shareIn(
         scope = scope,
         started = SharingStarted.Lazily,
         replay = 0
     )
+
+    // Quotes of one instrument from the price updates of all subscribed ones.
+    private fun observeBidAskSymbol(instrumentName: String): Flow<BidAskSymbol> =
+        getPriceUpdateFlowUseCase.invoke().mapNotNull { it[instrumentName] }
 
     // Volume entered in the visible order form.
     private val marginFlow = combine(
@@ -260,14 +266,14 @@ internal class CreateOrderViewModel @Inject constructor(
             setView {
                 copy(
                     createOrderState = createOrderState.copy(
-                        orderTypeChooserState = ChooserOrderTypeState.HiddenState
+                        chooserOrderTypeState = ChooserOrderTypeState.Hidden
                     )
                 )
             }
         }
     }
 
-    // Limit-price edits apply only while a Limit or Stop order exists. For Market or Instant
+    // Limit-price edits apply only while a Limit or Stop order exists. For Market
     // orders limitOrder is null and the model is returned unchanged; the stepping rule belongs to
     // the price type.
     private fun increaseLimitPrice(factor: Double) {
@@ -340,58 +346,57 @@ internal class CreateOrderViewModel @Inject constructor(
     // stays in place while they are pending.
     private suspend fun loadCurrencyConversion(
         account: Account,
+        tradingStatus: TradingStatus,
         instrument: Instrument,
         orderSide: OrderSide,
         volumeState: VolumeState,
         buyPriceState: PriceState,
         sellPriceState: PriceState,
         tradingMode: TradingMode,
-        screen: CreateOrderUseCase.OrderScreen
+        screen: PlaceOrderUseCase.OrderSource
     ) {
         // The instrument's quote asset is passed as the base currency here and in both settings
         // builders below.
         val currencyInfo =
-            getCurrenciesInfoUseCase.invoke(
-                accountId = account.id,
-                baseCurrency = instrument.quoteAsset,
-                accountCurrency = account.currency
-            )
+            getCurrenciesInfoUseCase.invoke(account.id, instrument.quoteAsset, account.currency)
         // The use case returns a pair: the first value is taken as the buy rate and the second as
         // the sell rate.
-        val (buyRate, sellRate) = getCurrencyInfoRatesUseCase.invoke(orderSide, currencyInfo)
+        val (currencyRate, currencyRateUsd) =
+            getCurrencyInfoRatesUseCase.invoke(account.id, instrument.quoteAsset, account.currency, orderSide)
         // Take-profit and stop-loss are built from identical inputs. A missing pip position or
         // stops level becomes zero, and the volume comes from the text the order was opened with,
         // or zero when that text cannot be parsed.
         setModel {
             copy(
                 tradingMode = tradingMode,
+                tradingStatus = tradingStatus,
                 accountCurrency = account.currency,
-                accountLogin = account.id.login,
+                accountLogin = account.login,
                 isDemoAccount = account.isDemo.orFalse(),
                 instrument = instrument,
                 orderSide = orderSide,
-                orderType = instrument.orderType,
+                orderType = OrderType.Market,
                 takeProfit = TakeProfit.create(
-                    resourceProvider = resourceProvider,
-                    currencyInfo = currencyInfo,
-                    buyRate = buyRate,
-                    sellRate = sellRate,
+                    provider = resourceProvider,
+                    currenciesInfo = currencyInfo,
+                    currencyRate = currencyRate,
+                    currencyRateUsd = currencyRateUsd,
                     accountCurrency = account.currency,
                     orderSide = orderSide,
-                    baseCurrency = instrument.quoteAsset,
+                    quoteCurrency = instrument.quoteAsset,
                     digits = instrument.digits,
                     contractSize = instrument.contractSize,
                     pipPosition = instrument.pipPosition.orZero(),
                     stopsLevel = instrument.stopsLevel.orZero(),
-                    volume = volumeState.value.toBigDecimalOrZero(),
-                    buyPrice = buyPriceState.value,
-                    sellPrice = sellPriceState.value
+                    tradeSize = volumeState.value.toBigDecimalOrZero(),
+                    bid = sellPriceState.value,
+                    ask = buyPriceState.value
                 ),
                 stopLoss = StopLossSettings.create(
                     resourceProvider = resourceProvider,
                     currencyInfo = currencyInfo,
-                    buyRate = buyRate,
-                    sellRate = sellRate,
+                    currencyRate = currencyRate,
+                    currencyRateUsd = currencyRateUsd,
                     accountCurrency = account.currency,
                     orderSide = orderSide,
                     baseCurrency = instrument.quoteAsset,
@@ -435,19 +440,23 @@ internal class CreateOrderViewModel @Inject constructor(
     ): CreateOrderViewState {
         val instrumentName = instrument.name
         val instrumentDescription = instrument.description
-        val orderType = instrument.orderType
+        val orderType = OrderType.Market
 
-        val tradingIcon = instrument.iconUrls.getTradingIcon()
+        val tradingIcon = when (val icon = instrument.iconUrls.getTradingIcon()) {
+            is TradingIconUi.SingleIcon -> TradingIconState.Single(icon.url)
+            is TradingIconUi.DoubleIcon -> TradingIconState.Double(icon.firstUrl, icon.secondUrl)
+            else -> TradingIconState.None
+        }
 
         // The volume unit label follows the trading mode: units when trading size is in units,
         // lots otherwise.
         val volumeUnit =
-            if (tradingMode.isTradingSizeInUnits) ResourcesRes.trade_order_volume_unit_units else ResourcesRes.trade_order_volume_unit_lots
+            if (tradingMode.isTradingSizeInUnits) Res.string.trade_order_volume_unit_units else Res.string.trade_order_volume_unit_lots
 
         val emptyTakeProfit = CreateOrderState.Visible.TakeProfitStopLossState.emptyTakeProfit
         val emptyStopLoss = CreateOrderState.Visible.TakeProfitStopLossState.emptyStopLoss
 
-        val actionTitle = getActionTitle(orderType = instrument.orderType, orderSide = orderSide)
+        val actionTitle = getActionTitle(orderType = OrderType.Market, orderSide = orderSide)
         val applyStateIsVisible = false
 
         // A buy is shown at the buy price and a sell at the sell price; observePriceUpdates keeps
@@ -455,10 +464,11 @@ internal class CreateOrderViewModel @Inject constructor(
         val priceState = when (orderSide) {
             OrderSide.Buy -> buyPriceState
             OrderSide.Sell -> sellPriceState
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
-        val applyState = CreateOrderState.Visible.ApplyState.EnabledApplyState(
-            showLoader = applyStateIsVisible,
+        val applyState = CreateOrderState.Visible.ApplyState.CreateOrder(
+            isEnabled = !applyStateIsVisible,
             title = actionTitle,
             priceState = priceState
         )
@@ -472,14 +482,14 @@ internal class CreateOrderViewModel @Inject constructor(
                 orderSide = orderSide,
                 volumeState = volumeState,
                 orderType = orderType,
-                orderTypeChooserState = ChooserOrderTypeState.HiddenState,
+                chooserOrderTypeState = ChooserOrderTypeState.Hidden,
                 expirationDatePickerState = DateTimePickerState.Hidden,
-                limitOrderState = CreateOrderState.Visible.LimitOrderState.HiddenState,
+                limitOrderState = CreateOrderState.Visible.LimitOrderState.Hidden,
                 takeProfitState = emptyTakeProfit,
                 stopLossState = emptyStopLoss,
-                kind = type,
-                tradingIcon = tradingIcon,
-                volumeUnit = volumeUnit,
+                type = type,
+                tradingIconState = tradingIcon,
+                tradeSizeTitleResId = volumeUnit,
                 applyState = applyState
             )
         )
@@ -544,13 +554,12 @@ internal class CreateOrderViewModel @Inject constructor(
         )
     }
 
-    // Market and Instant clear any pending order, while Limit and Stop create a fresh one seeded
+    // Market clears any pending order, while Limit and Stop create a fresh one seeded
     // from the current price. Switching between Limit and Stop therefore resets the entered price
     // and the expiration date. The view then records the type and closes the chooser.
     private fun selectOrderType(orderType: OrderType) {
         when (orderType) {
-            OrderType.Market,
-            OrderType.Instant -> {
+            OrderType.Market -> {
                 setModel {
                     setOrderTypeModel(orderType)
                 }
@@ -581,7 +590,7 @@ internal class CreateOrderViewModel @Inject constructor(
         return copy(
             createOrderState = createOrderState.copy(
                 orderType = orderType,
-                orderTypeChooserState = ChooserOrderTypeState.HiddenState
+                chooserOrderTypeState = ChooserOrderTypeState.Hidden
             )
         )
     }
@@ -592,6 +601,7 @@ internal class CreateOrderViewModel @Inject constructor(
         val limitPrice = when (orderSide) {
             OrderSide.Buy -> buyPriceState.value
             OrderSide.Sell -> sellPriceState.value
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         // The bid is the sell price and the ask is the buy price; the minimum distance is the
         // instrument's stops level, or zero when absent.
@@ -600,7 +610,7 @@ internal class CreateOrderViewModel @Inject constructor(
             digits = instrument.digits,
             bidPrice = sellPriceState.value,
             askPrice = buyPriceState.value,
-            minDelta = BigDecimal.valueOf(instrument.stopsLevel.orZero()),
+            minDelta = BigDecimal.valueOf(instrument.stopsLevel.orZero().toLong()),
             orderSide = orderSide,
             orderType = orderType
         )
@@ -640,13 +650,14 @@ internal class CreateOrderViewModel @Inject constructor(
             val priceState = when (model.orderSide) {
                 OrderSide.Buy -> model.buyPriceState
                 OrderSide.Sell -> model.sellPriceState
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
             setView {
                 val createOrderState = createOrderState as? CreateOrderState.Visible ?: return@setView this
                 copy(
                     createOrderState = createOrderState.copy(
-                        applyState = CreateOrderState.Visible.ApplyState.EnabledApplyState(
-                            showLoader = false,
+                        applyState = CreateOrderState.Visible.ApplyState.CreateOrder(
+                            isEnabled = true,
                             title = getActionTitle(orderType = model.orderType, orderSide = model.orderSide),
                             priceState = priceState
                         )
@@ -681,7 +692,7 @@ internal class CreateOrderViewModel @Inject constructor(
         val createOrderState = createOrderState as? CreateOrderState.Visible ?: return this
         return copy(
             createOrderState = createOrderState.copy(
-                limitOrderState = CreateOrderState.Visible.LimitOrderState.HiddenState
+                limitOrderState = CreateOrderState.Visible.LimitOrderState.Hidden
             )
         )
     }
@@ -760,12 +771,12 @@ internal class CreateOrderViewModel @Inject constructor(
         return copy(
             createOrderState = createOrderState.copy(
                 stopLossState = CreateOrderState.Visible.TakeProfitStopLossState(
-                    allOptions = stopLossSettings.types.mapData { it.title },
+                    types = stopLossSettings.types.mapData { it.title },
                     selectedIndex = stopLossSettings.types.getSelectedIndex(),
-                    isTextFieldVisible = selectedStopLossType !is StopLossType.StopLossPrice,
-                    textFieldText = selectedStopLossType.text,
-                    textFieldError = selectedStopLossType.error,
-                    textFieldTooltips = selectedStopLossType.tooltips
+                    showPrefix = selectedStopLossType !is StopLossType.Price,
+                    text = selectedStopLossType.text,
+                    error = selectedStopLossType.error,
+                    tooltips = selectedStopLossType.tooltips
                 )
             )
         )
@@ -785,11 +796,11 @@ internal class CreateOrderViewModel @Inject constructor(
                 // still combined so that a change of pending price triggers this recalculation.
                 copy(
                     takeProfit = takeProfit.copy(
-                        volume = volume,
+                        tradeSize = volume,
                         bid = price.bid,
                         ask = price.ask,
-                        limitPrice = limitOrder?.price?.value
-                    ).update(takeProfit.types.getSelected().text)
+                        limitOrderPrice = limitOrder?.price?.value
+                    ).update(takeProfit.getTypes().getSelected().text)
                 )
             }
         }.launchIn(scope)
@@ -808,16 +819,16 @@ internal class CreateOrderViewModel @Inject constructor(
     // Unlike stop-loss, the take-profit text field is shown for every selected type.
     private fun CreateOrderViewState.applyTakeProfitView(takeProfit: TakeProfit): CreateOrderViewState {
         if (createOrderState !is CreateOrderState.Visible) return this
-        val selectedTakeProfitType = takeProfit.types.getSelected()
+        val selectedTakeProfitType = takeProfit.getTypes().getSelected()
         return copy(
             createOrderState = createOrderState.copy(
                 takeProfitState = CreateOrderState.Visible.TakeProfitStopLossState(
-                    allOptions = takeProfit.types.mapData { it.title },
-                    selectedIndex = takeProfit.types.getSelectedIndex(),
-                    isTextFieldVisible = true,
-                    textFieldText = selectedTakeProfitType.text,
-                    textFieldError = selectedTakeProfitType.error,
-                    textFieldTooltips = selectedTakeProfitType.tooltips
+                    types = takeProfit.getTypes().mapData { it.title },
+                    selectedIndex = takeProfit.getTypes().getSelectedIndex(),
+                    showPrefix = selectedTakeProfitType !is TakeProfit.Type.PriceType,
+                    text = selectedTakeProfitType.text,
+                    error = selectedTakeProfitType.error,
+                    tooltips = selectedTakeProfitType.tooltips
                 )
             )
         )
@@ -846,34 +857,35 @@ internal class CreateOrderViewModel @Inject constructor(
         marginForOrderLoading()
 
         val marginState = when (val outcome = getMarginForOrderUseCase.invoke(
-            instrumentName = instrument.name,
-            volume = volume,
-            contractSize = instrument.contractSize,
-            side = currentModel.orderSide,
-            isTradingSizeInUnits = currentModel.tradingMode.isTradingSizeInUnits
+            MarginStatusUseCase.OrderRequest(
+                instrument = instrument,
+                price = currentModel.limitOrder?.price?.value?.toDouble(),
+                typeSide = currentModel.orderType to currentModel.orderSide,
+                size = volume.toDouble(),
+                status = currentModel.tradingStatus
+            )
         )) {
-            is Outcome.Success -> {
-                val state = outcome.data
+            is Either.Right -> {
+                val state = outcome.b
                 instrumentMarginTracker.finish()
-                Outcome.Success(
+                Either.Right(
                     state.copy(
-                        requiredMargin = if (volume.isZero()) BigDecimal
-                            .ZERO else state.requiredMargin
+                        marginRequired = if (volume.isZero()) 0.0 else state.marginRequired
                     )
                 )
             }
 
-            is Outcome.Error -> outcome
+            is Either.Left -> outcome
         }
 
         // Margin counts as sufficient only when free margin is strictly greater. Free 100 with
         // required 100 gives false; free 100.01 with required 100 gives true.
-        if (marginState is Outcome.Success) {
-            val marginData = marginState.data
+        if (marginState is Either.Right) {
+            val marginData = marginState.b
             val requiredMarginText =
-                marginData.requiredMargin.toText(currentModel.accountCurrency, true)
-            val freeMarginText = marginData.freeMargin.toText(currentModel.accountCurrency, true)
-            val isMarginSufficient = marginData.freeMargin > marginData.requiredMargin
+                marginData.marginRequired.toBigDecimal().toText(currentModel.accountCurrency, true)
+            val freeMarginText = marginData.marginFree.toBigDecimal().toText(currentModel.accountCurrency, true)
+            val isMarginSufficient = marginData.marginFree > marginData.marginRequired
             // The view is read again inside setView because the request suspended, and the sheet
             // may have been hidden or changed in the meantime.
             setView {
@@ -883,7 +895,7 @@ internal class CreateOrderViewModel @Inject constructor(
                         volumeState = visibleState.volumeState.copy(
                             requiredMargin = requiredMarginText,
                             freeMargin = freeMarginText,
-                            isMarginSufficient = isMarginSufficient
+                            isMarginEnough = isMarginSufficient
                         )
                     )
                 )
@@ -897,7 +909,7 @@ internal class CreateOrderViewModel @Inject constructor(
 
     // Gathers the order from the model and the volume from the view and sends it once. The pending
     // price goes out as limit for a Limit order, as stopPrice for a Stop order, and as neither for
-    // Market or Instant. An expiration date exists only with a pending order. Whatever the
+    // Market. An expiration date exists only with a pending order. Whatever the
     // outcome, the form is reset afterwards.
     private suspend fun submitOrder() {
         (currentView.createOrderState as? CreateOrderState.Visible)?.also { createOrderState ->
@@ -917,23 +929,22 @@ internal class CreateOrderViewModel @Inject constructor(
 
             val optionalExpirationDate = currentModel.limitOrder?.expirationDate
 
-            val takeProfitPrice = currentModel.takeProfit.price
+            val takeProfitPrice = currentModel.takeProfit.getPrice()
             // Take-profit is read as a plain price property, while stop-loss goes through
             // getPriceValue on its settings.
             val stopLossPrice = currentModel.stopLoss.getPriceValue()
             val stopLossResult = createOrderUseCase.invoke(
-                instrumentName = instrument.name,
-                volume = volumeState.value.toBigDecimalOrZero(),
-                contractSize = instrument.contractSize,
+                symbol = instrument.name,
+                amount = volumeState.value.toBigDecimalOrZero(),
+                unitPrice = instrument.contractSize,
                 side = currentModel.orderSide,
-                orderType = currentModel.orderType,
-                tradingMode = currentModel.tradingMode,
-                screen = currentModel.screen,
-                limit = optionalLimit,
-                stopPrice = optionalStopPrice,
-                takeProfit = takeProfitPrice,
+                sizeMode = currentModel.tradingMode,
+                source = currentModel.screen,
                 stopLoss = stopLossPrice,
-                expirationDate = optionalExpirationDate
+                takeProfit = takeProfitPrice,
+                type = currentModel.orderType,
+                orderPrice = optionalLimit ?: optionalStopPrice,
+                expiration = optionalExpirationDate?.let { OrderExpiration.Gtd(it) } ?: OrderExpiration.Gtc
             )
             // stopLossResult holds the outcome of the whole order request, not only the stop-loss
             // part.
@@ -1043,10 +1054,10 @@ internal class CreateOrderViewModel @Inject constructor(
             showNewOrderView(createOrderState)
         }
         // 2. asks View to show a Trading Chart
-        val params = toTradingChartParams(
+        val params = ChartParamsMapper.toTradingChartParams(
             instrument = currentModel.instrument,
             theme = chartThemeProvider.provideTheme(),
-            languageCode = LanguageSettings.inAppLanguageCode
+            locale = LanguageSettings.inAppLanguageCode
         )
         // The view builds the chart from these params; the component only sends the request.
         event(Event.InitChart(params))
@@ -1055,16 +1066,15 @@ internal class CreateOrderViewModel @Inject constructor(
     // Changes only the kind and keeps volume, prices and settings.
     private fun CreateOrderViewState.showNewOrderView(createOrderState: CreateOrderState.Visible) = copy(
         createOrderState = createOrderState.copy(
-            kind = CreateOrderState.Visible.CreateOrderKind.NewOrder
+            type = CreateOrderState.Visible.CreateOrderKind.NewOrder
         )
     )
 
-    // Market and Instant share the plain buy or sell title, while Limit and Stop get their own
+    // Market has the plain buy or sell title, while Limit and Stop get their own
     // titles per side; all are resolved through the resource provider.
-    private fun getActionTitle(orderType: OrderType, orderSide: OrderSide): String {
+    internal fun getActionTitle(orderType: OrderType, orderSide: OrderSide): String {
         return when (orderType) {
-            OrderType.Market,
-            OrderType.Instant -> getMarketOrderTitle(orderSide = orderSide)
+            OrderType.Market -> getMarketOrderTitle(orderSide = orderSide)
 
             OrderType.Limit -> getLimitOrderTitle(orderSide = orderSide)
             OrderType.Stop -> getStopOrderTitle(orderSide = orderSide)
@@ -1073,24 +1083,27 @@ internal class CreateOrderViewModel @Inject constructor(
 
     private fun getLimitOrderTitle(orderSide: OrderSide): String {
         val title = when (orderSide) {
-            OrderSide.Buy -> ResourcesRes.trade_buy_limit
-            OrderSide.Sell -> ResourcesRes.trade_sell_limit
+            OrderSide.Buy -> Res.string.trade_buy_limit
+            OrderSide.Sell -> Res.string.trade_sell_limit
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         return resourceProvider.getString(title)
     }
 
     private fun getMarketOrderTitle(orderSide: OrderSide): String {
         val title = when (orderSide) {
-            OrderSide.Buy -> ResourcesRes.trade_buy
-            OrderSide.Sell -> ResourcesRes.trade_sell
+            OrderSide.Buy -> Res.string.trade_buy
+            OrderSide.Sell -> Res.string.trade_sell
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         return resourceProvider.getString(title)
     }
 
     private fun getStopOrderTitle(orderSide: OrderSide): String {
         val title = when (orderSide) {
-            OrderSide.Buy -> ResourcesRes.trade_buy_stop
-            OrderSide.Sell -> ResourcesRes.trade_sell_stop
+            OrderSide.Buy -> Res.string.trade_buy_stop
+            OrderSide.Sell -> Res.string.trade_sell_stop
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         return resourceProvider.getString(title)
     }
@@ -1108,7 +1121,7 @@ internal class CreateOrderViewModel @Inject constructor(
 
     private fun CreateOrderViewState.switchToQuickOrderView(createOrderState: CreateOrderState.Visible) = copy(
         createOrderState = createOrderState.copy(
-            kind = CreateOrderState.Visible.CreateOrderKind.QuickOrder
+            type = CreateOrderState.Visible.CreateOrderKind.QuickOrder
         )
     )
 
@@ -1126,7 +1139,7 @@ internal class CreateOrderViewModel @Inject constructor(
         }
     }
 
-    // Offers the instrument's own execution type first, followed by Limit and Stop, with the
+    // Offers Market (the built OrderType's immediate kind) first, followed by Limit and Stop, with the
     // current type and side passed along.
     private fun showOrderTypeChooser() {
         val createOrderState = currentView.createOrderState as? CreateOrderState.Visible ?: return
@@ -1134,16 +1147,16 @@ internal class CreateOrderViewModel @Inject constructor(
             val orderType = currentModel.orderType
             val orderSide = currentModel.orderSide
             val options = listOf(
-                currentModel.instrument.orderType,
+                OrderType.Market,
                 OrderType.Limit,
                 OrderType.Stop,
             )
             copy(
                 createOrderState = createOrderState.copy(
-                    orderTypeChooserState = ChooserOrderTypeState.VisibleState(
-                        selectedType = orderType,
-                        options = options,
-                        side = orderSide
+                    chooserOrderTypeState = ChooserOrderTypeState.Visible(
+                        selectedOrderType = orderType,
+                        entries = options,
+                        orderSide = orderSide
                     )
                 )
             )
@@ -1176,7 +1189,7 @@ internal class CreateOrderViewModel @Inject constructor(
         }
         setView {
             copy(
-                createOrderState = CreateOrderState.HiddenState
+                createOrderState = CreateOrderState.Hidden
             )
         }
         // A StateFlow drops a value equal to its current one. Clearing to null means reopening
@@ -1197,7 +1210,7 @@ internal class CreateOrderViewModel @Inject constructor(
         setModel {
             copy(
                 takeProfit = takeProfit.copy(
-                    types = takeProfit.types.selectIndex(index)
+                    types = takeProfit.getTypes().selectIndex(index)
                 )
             )
         }
@@ -1215,16 +1228,17 @@ internal class CreateOrderViewModel @Inject constructor(
     ): CreateOrderViewState {
         if (createOrderState !is CreateOrderState.Visible) return this
         val orderType = when (limitOrder.orderSide) {
-            OrderSide.Buy -> resourceProvider.getString(ResourcesRes.trade_buy_price)
-            OrderSide.Sell -> resourceProvider.getString(ResourcesRes.trade_sell_price)
+            OrderSide.Buy -> resourceProvider.getString(Res.string.trade_buy_price)
+            OrderSide.Sell -> resourceProvider.getString(Res.string.trade_sell_price)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
         return copy(
             createOrderState = createOrderState.copy(
-                limitOrderState = CreateOrderState.Visible.LimitOrderState.VisibleState(
+                limitOrderState = CreateOrderState.Visible.LimitOrderState.Visible(
                     title = orderType,
-                    value = limitOrder.price.text,
+                    price = limitOrder.price.text,
                     error = limitOrder.price.validate(resourceProvider),
-                    expirationDateFormatted = limitOrder.expirationDate?.formatExpirationDate() ?: "",
+                    expirationDate = limitOrder.expirationDate?.formatExpirationDate() ?: "",
                 )
             )
         )
@@ -1242,7 +1256,7 @@ internal class CreateOrderViewModel @Inject constructor(
     // orders, and compute margin last, since that needs both the Visible view and the loaded
     // instrument.
     private suspend fun placeOrder(
-        screen: CreateOrderUseCase.OrderScreen,
+        screen: PlaceOrderUseCase.OrderSource,
         instrumentName: String,
         orderSide: OrderSide,
         type: CreateOrderState.Visible.CreateOrderKind,
@@ -1250,9 +1264,10 @@ internal class CreateOrderViewModel @Inject constructor(
         buyPriceState: PriceState,
         sellPriceState: PriceState,
     ) {
-        val instrument = getInstrumentUseCase.invoke(instrumentName) ?: return
         val account = getCurrentEdgeAccountUseCase.invoke() ?: return
-        val tradingMode = getTradingModeUseCase.invoke()
+        val instrument = getInstrumentUseCase.invoke(account.id, instrumentName) ?: return
+        val tradingStatus = getTradingModeUseCase.tradingStatus.first() ?: return
+        val tradingMode = tradingStatus.mode
 
         // The incoming volume is kept but always marked as enabled for creating an order.
         val updatedVolumeState = volumeState.copy(
@@ -1280,6 +1295,7 @@ internal class CreateOrderViewModel @Inject constructor(
         // from the model.
         loadCurrencyConversion(
             account = account,
+            tradingStatus = tradingStatus,
             instrument = instrument,
             orderSide = orderSide,
             volumeState = updatedVolumeState,
@@ -1345,7 +1361,7 @@ internal class CreateOrderViewModel @Inject constructor(
                     // In units mode an instrument with contractSize 100000 emits 100000, and in
                     // any other mode the flow emits BigDecimal.ONE.
                     collector.emit(
-                        if (value.tradingMode.isTradingSizeInUnits()) value.instrument.contractSize else BigDecimal.ONE
+                        if (value.tradingMode.isTradingSizeInUnits) value.instrument.contractSize else BigDecimal.ONE
                     )
                 }
             })
@@ -1391,6 +1407,18 @@ internal class CreateOrderViewModel @Inject constructor(
     }
 
     /**
+     * The quotes of one instrument, each as it comes.
+     */
+    private class SymbolQuoteFlow(
+        private val quotes: Flow<BidAskSymbol>,
+        private val instrument: Instrument
+    ) : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            quotes.collect { if (it.symbol == instrument.name) collector.emit(it) }
+        }
+    }
+
+    /**
      * Combines side, type, price and the form flags and pushes the resulting view.
      */
     private class ViewFlow(
@@ -1415,7 +1443,7 @@ internal class CreateOrderViewModel @Inject constructor(
                 // The constructor mixes the flags with model, type and side in a fixed order, so
                 // keep that order. Each combination emits one Unit downstream.
                 model.setView(
-                    CreateOrderViewUpdate(
+                    ApplyStateUpdate(
                         firstFlag, secondFlag, model, orderType, orderSide, thirdFlag,
                         fourthFlag, fifthFlag, sixthFlag, priceState
                     )
