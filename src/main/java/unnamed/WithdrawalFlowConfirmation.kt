@@ -8,7 +8,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.fragment.app.FragmentActivity
 import app.auth4.AuthMethod
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.WithdrawalMfaConfirmationFragment
@@ -141,11 +140,11 @@ class WithdrawalFlowConfirmationViewModel(
 fun WithdrawalFlowConfirmationScreen(@Suppress("UNUSED_PARAMETER") calculation: WithdrawalData, @Suppress("UNUSED_PARAMETER") source: String) {
     val viewModel: WithdrawalFlowConfirmationViewModel = viewModel()
     val state by viewModel.state.collectAsState()
-    // The MFA page posts its SUCCESS to the activity's fragments, where this screen stands.
+    // The MFA page posts its SUCCESS to the activity's fragments while it stands in this screen's place (whose view is
+    // gone by then), so the listener lives with the activity; the next confirmation's replaces it.
     val activity = ForegroundActivity.activity as? FragmentActivity
-    val owner = LocalLifecycleOwner.current
-    DisposableEffect(activity, owner) {
-        activity?.supportFragmentManager?.setFragmentResultListener(SUCCESS, owner) { _, _ -> viewModel.confirmed() }
+    DisposableEffect(activity) {
+        activity?.supportFragmentManager?.setFragmentResultListener(SUCCESS, activity) { _, _ -> viewModel.confirmed() }
         onDispose { }
     }
     val data = viewModel.calculation

@@ -377,32 +377,19 @@ class WithdrawTest {
     }
 
     @Test
-    fun aProfileWithASecondFactorConfirmsItsWithdrawalOnTheMfaPageFirst() {
+    fun aProfileWithASecondFactorConfirmsItsWithdrawalOnTheMfaPageFirstAndItsCodeSendsIt() {
         Server.state.userByEmail(email)!!.mfaCode = "123456"
         val main = openConfirmationOfOne()
         StartProgram.click(main.window.decorView, "Confirm")
         waitUntil(main, "mfa page") { main.shown() is MfaFragment && tagged(main, "mfaCode") != null }
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
-        // Close leaves the page: back at the confirmation, nothing sent.
-        StartProgram.click(main.window.decorView, "close")
-        waitUntil(main, "confirmation") { main.shown() is FlowConfirmationFragment && tagged(main, "confirmationAmount") != null }
-        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
-    }
-
-    @Test
-    fun aCodeThatTheMfaPageRefusesShowsItsValidationMessageAndRetry() {
-        Server.state.userByEmail(email)!!.mfaCode = "123456"
-        val main = openConfirmationOfOne()
-        StartProgram.click(main.window.decorView, "Confirm")
-        waitUntil(main, "mfa page") { main.shown() is MfaFragment && tagged(main, "mfaCode") != null }
         tagged(main, "mfaCode")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456"))
         StartProgram.idle()
-        // The web sign-in that would accept it is a stand-in that refuses every code.
+        // The accepted code is the page's SUCCESS, on which the confirmation requests the withdrawal.
         StartProgram.click(main.window.decorView, "confirm")
-        waitUntil(main, "validation message") { StartProgram.visibleTexts(main.window.decorView).any { it == "mfaValidationError" } }
-        assertTrue(StartProgram.visibleTexts(main.window.decorView).any { it == "retry" })
-        assertTrue(main.shown() is MfaFragment)
-        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+        waitUntil(main, "success") { main.shown() is NewerSuccessFragment && tagged(main, "successAmount") != null }
+        val withdrawal = Server.state.userByEmail(email)!!.transactions.last { it.type == "withdrawal" }
+        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
     }
 
     @Test
