@@ -17,7 +17,8 @@ enum class UserActionType { VIEW, CLICK }
 
 enum class ElementType2 { WEB_PAGE, BUTTON, LIST_ITEM }
 
-enum class PaymentScreen { PAYMENT_METHOD_POPUP, BANK_SELECTION_LIST }
+/** Where an event happened; PrimerConfig.toPlace gives the checkout's own (UNIVERSAL_CHECKOUT or VAULT_MANAGER). */
+enum class PaymentScreen { PAYMENT_METHOD_POPUP, BANK_SELECTION_LIST, UNIVERSAL_CHECKOUT, VAULT_MANAGER, PAYMENT_METHODS_LIST }
 
 /** An analytics event's context: the host of the web page shown. */
 data class WebPageHost(val host: String)

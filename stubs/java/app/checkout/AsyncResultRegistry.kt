@@ -18,9 +18,18 @@ object AsyncResultRegistry {
         listeners.forEach { it(entry) }
         return CancellableTask { }
     }
+
+    /** [listener] hears each event registered after it (PaymentMethodsViewModel, until it is cleared). */
+    fun registerCleanup(listener: io.primer.android.internal.CheckoutEventListener): CancellableTask =
+        register({ entry: Any -> if (entry is CodedBase) listener.handleEvent(entry) })
 }
 
 /** A registration in [AsyncResultRegistry]: cancel ends it. */
 fun interface CancellableTask {
     fun cancel(mayInterruptIfRunning: Boolean)
+
+    companion object {
+        /** Ends [task]; nothing when there is none. */
+        fun cancel(task: CancellableTask?) = task?.cancel(true)
+    }
 }

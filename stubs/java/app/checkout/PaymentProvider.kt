@@ -12,3 +12,6 @@ enum class PaymentProvider {
     ADYEN_MBWAY,
     ADYEN_BLIK,
 }
+
+/** The payment method types under the name that CurrencyFormatter2 gives them. */
+typealias PaymentMethodType = PaymentProvider

@@ -10,6 +10,16 @@ object AppResources {
     enum class StateMachine {
         CHECKOUT,
         VAULT,
+        ;
+
+        @get:JvmName("isVault\$primer_sdk_android_release")
+        val isVault: Boolean get() = this == VAULT
+
+        @get:JvmName("isNotVault\$primer_sdk_android_release")
+        val isNotVault: Boolean get() = this != VAULT
+
+        @get:JvmName("isCheckout\$primer_sdk_android_release")
+        val isCheckout: Boolean get() = this == CHECKOUT
     }
 
     /**

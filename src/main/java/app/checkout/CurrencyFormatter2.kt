@@ -2,6 +2,8 @@ package app.checkout
 
 import android.content.Context
 import app.sdk.R
+import checkout.MonetaryAmount as CurrencyAmount
+import checkout.formatCurrency
 import java.util.Currency
 
 class CurrencyFormatter2 internal constructor(

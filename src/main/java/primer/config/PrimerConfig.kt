@@ -3,9 +3,9 @@ package primer.config
 import Sm.h_2
 import android.os.Parcel
 import android.os.Parcelable
-import app.checkout.AA
-import app.checkout.pC
-import app.checkout.vc_2
+import checkout.AmountBuilder as AA
+import checkout.MonetaryAmount as pC
+import app.checkout.PaymentScreen as vc_2
 
 /**
  * Primer checkout config parameters holder.

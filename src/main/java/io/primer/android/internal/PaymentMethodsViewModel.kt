@@ -18,7 +18,7 @@ import app.checkout.CodedBase
 import checkout.CollectFormValueEvent
 import app.checkout.CurrencyFormatter2
 import app.checkout.DataSourceFlow
-import checkout.ElementType
+import app.checkout.ElementType2 as ElementType
 import app.checkout.EmptyResult
 import app.checkout.FragmentSlot
 import checkout.IconItemFactory
@@ -40,7 +40,7 @@ import checkout.SelectTokenEvent
 import checkout.StartPaymentEvent
 import app.checkout.StringUtils
 import checkout.TextItemFactory
-import checkout.UserActionState
+import app.checkout.CheckoutState as UserActionState
 import app.checkout.UserActionType
 import checkout.VaultFilterImpl
 import app.checkout.VaultStatusFlow
@@ -201,7 +201,7 @@ class PaymentMethodsViewModel(
         val token = selectedTokenValue?.let { value ->
             _tokensLiveData.value?.find { it.token == value }
         }
-        return amountProvider.format(positionProvider.getPositionFor(token), context)
+        return amountProvider.formatAmount(positionProvider.getPositionFor(token), context)
     }
 
     fun buildAmount(config: PrimerConfig): MonetaryAmount {
