@@ -18,6 +18,8 @@ class SNSMobileSDK private constructor(
     private val completeHandler: SNSCompleteHandler?,
     private val iconHandler: SNSDefaultIconHandler?,
     private val locale: Locale,
+    private val accessToken: String,
+    private val conf: SNSInitConfig?,
 ) {
 
     /**
@@ -27,7 +29,9 @@ class SNSMobileSDK private constructor(
      */
     fun launch() {
         iconHandler?.let { SdkSettings.iconHandler = it }
-        SNSMobileSDKActivity.session = SNSMobileSDKActivity.Session(completeHandler, locale)
+        SdkSettings.locale = locale
+        SdkSettings.conf = conf
+        SNSMobileSDKActivity.session = SNSMobileSDKActivity.Session(completeHandler, locale, accessToken)
         activity.startActivity(Intent(activity, SNSMobileSDKActivity::class.java))
     }
 
@@ -35,16 +39,18 @@ class SNSMobileSDK private constructor(
         private var completeHandler: SNSCompleteHandler? = null
         private var iconHandler: SNSDefaultIconHandler? = null
         private var locale: Locale = Locale.getDefault()
+        private var accessToken = ""
+        private var conf: SNSInitConfig? = null
 
-        fun withAccessToken(accessToken: String, onTokenExpiration: TokenExpirationHandler) = this
+        fun withAccessToken(accessToken: String, onTokenExpiration: TokenExpirationHandler) = apply { this.accessToken = accessToken }
         fun withIconHandler(iconHandler: SNSDefaultIconHandler) = apply { this.iconHandler = iconHandler }
         fun withActionResultHandler(actionResultHandler: SNSActionResultHandler) = this
-        fun withConf(conf: SNSInitConfig) = this
+        fun withConf(conf: SNSInitConfig) = apply { this.conf = conf }
         fun withTheme(theme: SNSTheme) = this
         fun withSupportItems(supportItems: List<SNSSupportItem>) = this
         fun withLocale(locale: Locale) = apply { this.locale = locale }
         fun withDebug(debug: Boolean) = this
         fun withCompleteHandler(handler: SNSCompleteHandler) = apply { completeHandler = handler }
-        fun build() = SNSMobileSDK(activity, completeHandler, iconHandler, locale)
+        fun build() = SNSMobileSDK(activity, completeHandler, iconHandler, locale, accessToken, conf)
     }
 }

@@ -3,7 +3,8 @@
 // (SNSQuestionnaireFragment), the previews of the identity document's photo (CommonPhotoPreviewFragment) and of the
 // selfie (SelfiePreviewFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
 // ScreenResolver names the screen), and reports the end of the flow with the state that the tree's
-// ApplicantStatusResolver gives.
+// ApplicantStatusResolver gives for the applicant that the tree's DataRepository loads and keeps (at the start, again
+// every two minutes and whenever the vendor's message says that the applicant's status moved on).
 package com.ixrevan.sns.core
 
 import android.graphics.Bitmap
@@ -11,6 +12,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.internal.core.DependencyContainer
@@ -18,9 +20,12 @@ import com.ixrevan.sns.internal.core.analytics.AnalyticsEventBuilder
 import com.ixrevan.sns.internal.core.analytics.NavigationAction
 import com.ixrevan.sns.internal.core.data.model.ApplicantStatusResolver
 import com.ixrevan.sns.internal.core.data.model.DocumentType
+import com.ixrevan.sns.internal.core.data.model.SNSMessage.ServerMessage
 import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantDataField
 import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantResult
 import com.ixrevan.sns.internal.core.data.source.dynamic.DynamicDataSource
+import com.ixrevan.sns.internal.core.data.source.dynamic.PeriodicUpdateLoop
+import com.ixrevan.sns.internal.core.data.source.dynamic.SocketEventHandler
 import com.ixrevan.sns.internal.features.presentation.country.CountryItem
 import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerDialog
 import com.ixrevan.sns.internal.features.presentation.country.picker.SingleSelectionListener
@@ -29,23 +34,35 @@ import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
 import com.ixrevan.sns.presentation.screen.verification.VerificationStatusFragment
 import com.ixrevan.sns.presentation.utils.ScreenResolver
+import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
 
 class SNSMobileSDKActivity : FragmentActivity() {
-    class Session(val completeHandler: SNSCompleteHandler?, val locale: Locale)
+    class Session(val completeHandler: SNSCompleteHandler?, val locale: Locale, val accessToken: String)
 
     private var chosen: CountryItem? = null
 
     /** The launch's applicant, as the vendor's service would hold it (not here): its level asks for [QUESTIONNAIRE], an
      * identity document and a selfie. */
-    val container by lazy { DependencyContainer(applicationContext, DynamicDataSource(listOf(QUESTIONNAIRE), listOf(DocumentType(IDENTITY), DocumentType(SELFIE)))) }
+    val container by lazy {
+        DependencyContainer(applicationContext, DynamicDataSource(listOf(QUESTIONNAIRE), listOf(DocumentType(IDENTITY), DocumentType(SELFIE))),
+            lifecycleScope, session?.accessToken.orEmpty())
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val session = session ?: return finish()
+        // The SDK's data layer loads the applicant, then reloads it every two minutes while the flow is open.
+        lifecycleScope.launch {
+            container.dataRepository.reloadApplicant(this)
+            PeriodicUpdateLoop(container.dataRepository)(this)
+        }
         supportFragmentManager.setFragmentResultListener(SNSQuestionnaireFragment.RESULT, this) { _, _ -> showNext() }
-        supportFragmentManager.setFragmentResultListener(CommonPhotoPreviewFragment.RESULT, this) { _, _ -> showNext() }
+        supportFragmentManager.setFragmentResultListener(CommonPhotoPreviewFragment.RESULT, this) { _, _ ->
+            documentAdded()
+            showNext()
+        }
         supportFragmentManager.setFragmentResultListener(VerificationStatusFragment.RESULT, this) { _, _ -> finish(session) }
         // A recreated picker drops itself (its listeners are not kept): the flow ends where it started.
         if (savedInstanceState != null) return finish(session)
@@ -106,6 +123,16 @@ class SNSMobileSDKActivity : FragmentActivity() {
     }
 
     /**
+     * The vendor's socket (not here) tells the SDK that the applicant's status moved on once a document is added: its
+     * message goes to the data layer's handler, which drops what it kept and reloads the applicant and its documents.
+     */
+    private fun documentAdded() {
+        lifecycleScope.launch {
+            SocketEventHandler(container.dataRepository)(ServerMessage.ApplicantStatusChange(ServerMessage.ApplicantStatusChange.Payload(status = "pending")))
+        }
+    }
+
+    /**
      * The status screen's close ends the flow with the documents sent for review; a closed picker leaves it where it
      * started. The state reported is the one that the SDK's resolver gives for the applicant that the flow leaves (its
      * level's document sets; all sent, the review pending).
@@ -113,9 +140,9 @@ class SNSMobileSDKActivity : FragmentActivity() {
     private fun finish(session: Session) {
         if (Companion.session !== session) return
         Companion.session = null
-        val data = container.dynamicDataSource
+        val kept = container.dataRepository.data.value
         session.completeHandler?.onComplete(SNSCompletionResult.SuccessTermination,
-            ApplicantStatusResolver.resolveApplicantState(data.applicant(), data.documentList()))
+            kept?.let { ApplicantStatusResolver.resolveApplicantState(it.applicant, it.documents) })
         finish()
     }
 

@@ -11,7 +11,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.SNSMobileSDKActivity
+import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
+import com.ixrevan.sns.core.data.model.SNSCompletionResult
+import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.internal.presentation.screen.questionnary.model.QuestionnaireFieldsKt
 import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPreviewFragment
 import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
@@ -131,6 +136,41 @@ class SumsubVerificationTest {
             ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "sdk"))
         await(main) { user.documents.isNotEmpty() }
         assertEquals(listOf("id" to "sumsub"), user.documents.map { it.type to it.provider })
+    }
+
+    /**
+     * The SDK's data layer keeps the applicant that it loads at the start; the vendor's message once the identity
+     * document is sent makes it reload, so leaving then ends the flow as incomplete (the selfie not sent).
+     */
+    @Test
+    fun leavingAfterTheIdentityDocumentEndsTheFlowAsIncomplete() {
+        val launcher = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val ended = mutableListOf<SNSSDKState?>()
+        SNSMobileSDK.Builder(launcher).withCompleteHandler(object : SNSCompleteHandler {
+            override fun onComplete(result: SNSCompletionResult, state: SNSSDKState?) {
+                ended += state
+            }
+        }).build().launch()
+        val controller = Robolectric.buildActivity(SNSMobileSDKActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
+        val sdk = controller.get()
+        StartProgram.idle()
+        val picker = (sdk.supportFragmentManager.fragments.single() as DialogFragment).requireView()
+        views(picker).filterIsInstance<EditText>().single().setText("Cyprus")
+        StartProgram.idle()
+        views(picker).filterIsInstance<CheckedTextView>().single { it.text == "Cyprus" }.performClick()
+        StartProgram.idle()
+        views(picker).filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+        val questionnaire = views(sdk.supportFragmentManager.fragments.filterIsInstance<SNSQuestionnaireFragment>().single().requireView())
+        questionnaire.filterIsInstance<EditText>().forEach { it.setText("1") }
+        questionnaire.filterIsInstance<Button>().single().performClick()
+        StartProgram.idle()
+        val preview = sdk.supportFragmentManager.fragments.filterIsInstance<CommonPhotoPreviewFragment>().single().requireView()
+        views(preview).filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+        sdk.finish()
+        controller.pause().stop().destroy()
+        assertEquals(listOf(SNSSDKState.Incomplete), ended)
     }
 
     private fun views(view: View): List<View> =

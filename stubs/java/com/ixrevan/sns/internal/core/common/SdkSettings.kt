@@ -9,12 +9,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ixrevan.sns.core.data.listener.SNSDefaultIconHandler
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
+import com.ixrevan.sns.core.data.model.SNSInitConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 object SdkSettings {
     /** The launching app's icon handler (SNSMobileSDK.Builder.withIconHandler). */
     var iconHandler: SNSIconHandler = SNSDefaultIconHandler()
+
+    /** The launch's locale (SNSMobileSDK.Builder.withLocale). */
+    var locale: Locale = Locale.getDefault()
+
+    /** The launch's init config (SNSMobileSDK.Builder.withConf). */
+    var conf: SNSInitConfig? = null
 }
 
 object ClickUtils {

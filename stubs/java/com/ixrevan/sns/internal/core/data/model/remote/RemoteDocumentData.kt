@@ -3,7 +3,9 @@
 package com.ixrevan.sns.internal.core.data.model.remote
 
 import com.ixrevan.sns.internal.core.data.model.ReviewAnswerType
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class RemoteDocumentData(
     val country: String? = null,
     val idDocType: String? = null,
@@ -11,6 +13,7 @@ data class RemoteDocumentData(
     val reviewResult: FooterItem? = null,
     val imageReviewResults: Map<Int, FooterItem>? = null,
 ) {
+    @Serializable
     data class FooterItem(
         val reviewAnswer: ReviewAnswerType? = null,
         val moderationComment: String? = null,

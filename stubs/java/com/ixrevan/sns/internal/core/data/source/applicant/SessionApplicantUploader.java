@@ -6,7 +6,7 @@ package com.ixrevan.sns.internal.core.data.source.applicant;
 
 import com.ixrevan.sns.internal.core.data.model.Applicant;
 import com.ixrevan.sns.internal.core.data.model.ApplicantProfile;
-import com.ixrevan.sns.internal.core.data.model.Document;
+import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentData;
 import com.ixrevan.sns.internal.core.data.model.DocumentType;
 import com.ixrevan.sns.internal.core.data.model.IdentitySide;
 import com.ixrevan.sns.internal.core.data.model.remote.UploadResponse;
@@ -58,7 +58,7 @@ public final class SessionApplicantUploader implements ApplicantUploader, Applic
     public Object uploadFileSimple(String idDocType, File file, String country, IdentitySide side, Map<String, String> metadata,
             DocumentType documentType, FileUploadUtils.UploadOptions options, Continuation<? super UploadResponse> continuation) {
         if (documentType == null || !file.isFile()) throw new IllegalArgumentException("No photo of the document");
-        data.getDocuments().put(documentType, new Document.Result(null, country, idDocType, null, null));
+        data.getDocuments().put(documentType, new RemoteDocumentData(country, idDocType, null, null, null));
         return new UploadResponse();
     }
 

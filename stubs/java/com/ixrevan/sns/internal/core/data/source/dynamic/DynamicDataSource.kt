@@ -7,6 +7,8 @@ import com.ixrevan.sns.internal.core.data.model.Applicant
 import com.ixrevan.sns.internal.core.data.model.Document
 import com.ixrevan.sns.internal.core.data.model.DocumentType
 import com.ixrevan.sns.internal.core.data.model.ReviewStatusType
+import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentData
+import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentMapper
 import com.ixrevan.sns.internal.core.data.model.remote.response.ApplicantDto
 import com.ixrevan.sns.internal.core.data.model.remote.response.RequiredIdDocs
 import com.ixrevan.sns.internal.core.data.model.remote.response.ResponseMappersKt
@@ -19,15 +21,24 @@ class DynamicDataSource(val questionnaires: List<ApplicantResult>, val documentS
     var country: String? = null
     val answers = LinkedHashMap<String, ApplicantQuestionnaire>()
     val photos = LinkedHashMap<DocumentType, File>()
-    val documents = LinkedHashMap<DocumentType, Document.Result>()
+    val documents = LinkedHashMap<DocumentType, RemoteDocumentData>()
 
     /** The applicant as the service describes it: its level's document sets; once each has a document, the review pending. */
-    fun applicant(): Applicant = ResponseMappersKt.mapApplicant(ApplicantDto(
-        id = "applicant",
+    fun applicant(): Applicant = ResponseMappersKt.mapApplicant(applicantDto())
+
+    fun applicantDto() = ApplicantDto(
+        id = APPLICANT_ID,
         requiredIdDocs = RequiredIdDocs(docSets = documentSets.map { RequiredIdDocs.DocSetsItem(idDocSetType = it.value) }),
         review = ReviewDto(reviewStatus = if (documentSets.all { it in documents }) ReviewStatusType.Pending else ReviewStatusType.Init),
-    ))
+    )
 
     /** The level's documents, each with what was sent of it. */
-    fun documentList(): List<Document> = documentSets.map { Document(it, documents[it]) }
+    fun documentList(): List<Document> = documentSets.map { Document(it, documents[it]?.let(RemoteDocumentMapper::toDocumentResult)) }
+
+    /** What the SDK's data layer keeps of the applicant: the applicant and its documents (DataRepository's LoadDataLambda). */
+    class DynamicSourceData(val applicant: Applicant, val documents: List<Document>)
+
+    companion object {
+        const val APPLICANT_ID = "applicant"
+    }
 }

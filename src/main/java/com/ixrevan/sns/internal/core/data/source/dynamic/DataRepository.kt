@@ -12,16 +12,18 @@ import com.ixrevan.sns.internal.core.data.model.Document
 import com.ixrevan.sns.internal.core.data.model.DocumentType
 import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentData
 import com.ixrevan.sns.internal.core.data.model.remote.response.DocumentsResponse
-import com.ixrevan.sns.internal.core.data.model.remote.toDocumentResult
+import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentMapper.toDocumentResult
 import com.ixrevan.sns.internal.core.data.source.common.ApiService
 import com.ixrevan.sns.internal.ff.FeatureFlagManager
 import com.ixrevan.sns.internal.log.AppLogger
-import com.ixrevan.sns.internal.log.logError
 import com.ixrevan.sns.internal.log.logTag
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.decodeFromString
 import java.util.concurrent.CancellationException
@@ -30,7 +32,53 @@ internal class DataRepository(
     private val dataSource: DataSource,
     private val api: ApiService,
     private val auxDataSource: DataSource,
+    internal val idProvider: IdProvider,
+    internal val tokenStore: TokenStore,
+    internal val scope: CoroutineScope,
+    internal val dispatcher: CoroutineDispatcher,
 ) {
+
+    // The rest of the class, which its pieces and the functions below read (written from their calls): the vendor's
+    // API, the sources of the applicant, its level, config, status and documents, and what it keeps of the last load.
+    internal val apiService: ApiService get() = api
+    private val applicantSource = Source { key -> FetchCachedLambda(this)(key, null) }
+    private val levelSource = Source { key -> FetchRemoteLambda(this)(key, null) }
+    private val levelChangeSource = Source { false }
+    private val applicantDataSource get() = applicantSource
+    private val dynamicDataSource = Source { dataSource.dataFlow().first().data as AppConfig }
+    private val statusDataSource = Source { StatusSource.StatusResponse(applicantSource.load().review) }
+    private val apiResponseDataSource = Source { loadDocuments() }
+    internal val dataLoader = DataLoader { force ->
+        DynamicDataSource.DynamicSourceData(applicantSource.load(force), apiResponseDataSource.load(force).documents)
+    }
+
+    /** The applicant and its documents as last kept, which the SDK's screens and the end of its flow read. */
+    internal val data = MutableStateFlow<DynamicDataSource.DynamicSourceData?>(null)
+
+    internal fun applicantSource() = applicantSource
+    internal fun levelSource() = levelSource
+    internal fun levelChangeSource() = levelChangeSource
+    internal fun tokenSource() = dataSource
+    internal fun configSource() = auxDataSource
+    internal fun settings() = tokenStore
+
+    /** Keeps what the sources hold now. */
+    internal suspend fun persist() {
+        data.value = LoadDataLambda(this)().getOrThrow()
+    }
+
+    private suspend fun notifyDataChanged() = persist()
+
+    /** Reloads the applicant and its level, and keeps them. */
+    internal suspend fun reloadApplicant(scope: CoroutineScope) = updateDocumentStatusCoroutine(scope)
+
+    /** Reloads the documents and the level, and keeps them. */
+    internal suspend fun reloadDocuments(scope: CoroutineScope) = updateDocumentStatusCoroutine2(scope)
+
+    /** Drops what the sources keep, so that the next load asks the service. */
+    internal fun invalidateCache() {
+        listOf(dataSource, auxDataSource, applicantSource, levelSource, statusDataSource, apiResponseDataSource).forEach { it.clear() }
+    }
 
     private var socketJob: Job? = null
 
@@ -57,7 +105,7 @@ internal class DataRepository(
         } else {
             // Action documents arrive as raw JSON keyed by document type
             val documents = createJson().decodeFromString<Map<String, RemoteDocumentData?>>(
-                api.documents(action.actionId).toString()
+                api.documents(action.id).toString()
             )
             // Action responses carry no documents URL or flags, so both stay null. Each raw string
             // key becomes a DocumentType.
@@ -144,7 +192,7 @@ internal class DataRepository(
         // Any failure is only logged, so notifyDataChanged is skipped for that call.
         try {
             // Read before the reload so it can be compared with the refreshed level.
-            val oldStatus = apiResponseDataSource.load(false).review()?.levelName()
+            val oldStatus = dataSource.load(false).levelName
 
             // Both reloads run concurrently; awaitAll waits for both and rethrows the first
             // failure into the catch below.
@@ -153,8 +201,8 @@ internal class DataRepository(
                 scope.async { asyncSecondLoader() },
             )
 
-            val status = apiResponseDataSource.load(false)
-            val newStatus = status.review()?.levelName()
+            val status = dataSource.load(false)
+            val newStatus = status.levelName
             // A level that turns null counts as no change, but a move from null to a named level
             // counts as a change.
             val levelChanged = newStatus != oldStatus && newStatus != null

@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.core.data.source.dynamic
 
 import com.ixrevan.sns.internal.core.data.model.Applicant
-import com.ixrevan.sns.internal.core.data.model.remote.response.mapApplicant
+import com.ixrevan.sns.internal.core.data.model.remote.response.ResponseMappersKt.mapApplicant
 
 internal class FetchCachedLambda(private val repository: DataRepository) {
 
@@ -9,5 +9,5 @@ internal class FetchCachedLambda(private val repository: DataRepository) {
      * A null key falls back to the session id, not the applicant id.
      */
     suspend operator fun invoke(key: String?, applicant: Applicant?): Applicant =
-        repository.apiService.fetchApplicant(key ?: repository.idProvider.getSessionId()).mapApplicant()
+        mapApplicant(repository.apiService.fetchApplicant(key ?: repository.idProvider.getSessionId()))
 }

@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.core.data.source.dynamic
 
 import com.ixrevan.sns.internal.core.data.model.Applicant
-import com.ixrevan.sns.internal.core.data.model.remote.response.mapApplicantExtended
+import com.ixrevan.sns.internal.core.data.model.remote.response.ResponseMappersKt.mapApplicantExtended
 
 internal class FetchRemoteLambda(private val repository: DataRepository) {
 
@@ -9,5 +9,5 @@ internal class FetchRemoteLambda(private val repository: DataRepository) {
      * A null key falls back to the applicant id from the id provider.
      */
     suspend operator fun invoke(key: String?, applicant: Applicant?): Applicant =
-        repository.apiService.fetchApplicantExtended(key ?: repository.idProvider.getApplicantId()).mapApplicantExtended()
+        mapApplicantExtended(repository.apiService.fetchApplicantExtended(key ?: repository.idProvider.getApplicantId()))
 }

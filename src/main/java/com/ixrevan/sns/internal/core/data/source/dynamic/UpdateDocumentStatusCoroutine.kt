@@ -12,13 +12,13 @@ import kotlinx.coroutines.awaitAll
 internal suspend fun DataRepository.updateDocumentStatusCoroutine(scope: CoroutineScope) {
     try {
         // The level name before the loads, compared afterwards to detect a change.
-        val startLevel = applicantSource().get(false).getOrNull()?.levelName()
+        val startLevel = applicantSource().get(false).getOrNull()?.levelName
         // Both loads run concurrently; if either fails, persist is skipped.
         awaitAll(
             scope.async { levelFetchCoroutine() },
             scope.async { applicantFetchCoroutine() }
         )
-        val endLevel = applicantSource().get(false).getOrNull()?.levelName()
+        val endLevel = applicantSource().get(false).getOrNull()?.levelName
         // A null end level never counts: "a"→null is no change, null→"b" is.
         val levelChanged = endLevel != startLevel && endLevel != null
 
