@@ -156,6 +156,9 @@ open class AccountRepository(private val getPermissions: GetPermissions) {
             is Outcome.Success -> Success(DepositAccount(outcome.data))
             is Outcome.Error -> Failure(outcome.cause)
         }
+
+    /** The currency-wallet warning's Cancel: the user declines with the warnings left (the graph's repository closes it). */
+    open fun warn(settings: com.pelmemex.feature.profile.domain.models.Authority, documents: List<Document>) = Unit
 }
 
 /** A method offered for deposit: its name, key, detail lines and badges, and whether the user picked it. */

@@ -3449,6 +3449,26 @@ class MetroViewModelGraph(internal val context: Context) {
                 DispatcherProvider(), PayrockInitializer(provider),
             )
         },
+        // profile completion's warnings (partnership, currency wallet), from the authority and the warning codes that
+        // their fragments' arguments carry.
+        com.pelmemex.feature.profile.complete.impl.presentation.viewmodel.WarnPartnershipViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            com.pelmemex.feature.profile.complete.impl.presentation.viewmodel.WarnPartnershipViewModel(
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), arguments.get<com.pelmemex.feature.profile.domain.models.Authority>("authority")!!,
+                arguments.get<List<Int>>("remainingWarningCodes").orEmpty().map(::Document), DocumentsFlow(fxRouter.value),
+                analyticsManager.value,
+            )
+        },
+        com.pelmemex.feature.profile.complete.impl.presentation.viewmodel.WarnCurrencyWalletViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            com.pelmemex.feature.profile.complete.impl.presentation.viewmodel.WarnCurrencyWalletViewModel(
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), arguments.get<com.pelmemex.feature.profile.domain.models.Authority>("authority")!!,
+                arguments.get<List<Int>>("remainingWarningCodes").orEmpty().map(::Document),
+                object : unnamed.AccountRepository(GetPermissions(profileRepository.value)) {
+                    override fun warn(settings: com.pelmemex.feature.profile.domain.models.Authority, documents: List<Document>) = fxRouter.value.exit()
+                },
+            )
+        },
     )
 
     @JvmField

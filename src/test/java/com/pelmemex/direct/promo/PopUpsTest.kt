@@ -23,6 +23,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import stubserver.Server
+import androidx.core.os.bundleOf
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.appGraph
+import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
+import com.pelmemex.direct.ui.main.popup.partnership.WarnPartnershipFragment
+import com.pelmemex.direct.ui.main.popup.wallet.WarnCurrencyWalletFragment
+import com.pelmemex.feature.profile.domain.models.Authority
 
 /**
  * The pop-ups that the Trade tab raises at a signed-in start while the server holds an unread offer for the user (the
@@ -130,5 +137,29 @@ class PopUpsTest {
         waitUntil("prompt closed and the setting sent") {
             "notificationPermissionOk" !in texts() && Server.state.pushSubscriptions["device-token-2"]?.request?.get("notificationsEnabled")?.asInt == 1
         }
+    }
+
+    /**
+     * The profile completion's warnings (13.8), opened under their fragments' keys with an authority and the warning
+     * codes still to show (no code of the tree produces one): the partnership warning's support row opens the support
+     * chat and its Confirm closes it; the currency-wallet warning's Cancel closes it.
+     */
+    @Test
+    fun warningsOpenSupportAndCloseOnConfirmOrCancel() {
+        StartProgram.signIn("trader@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        waitUntil("start") { main.viewModel.viewState.value.routeHandled }
+        val args = bundleOf("authority" to Authority.Fca, "remainingWarningCodes" to arrayListOf(1, 2))
+        val router = appGraph().fxRouter.value
+        router.navigateTo(FragmentScreen("WarnPartnership") { WarnPartnershipFragment().apply { arguments = args } })
+        waitUntil("partnership warning") { "warnPartnershipTitle" in texts() && "fca" in texts() }
+        click("contactSupport")
+        waitUntil("support chat") { shadowOf(main).peekNextStartedActivity()?.component?.className == SupportActivity::class.java.name }
+        click("confirm")
+        waitUntil("partnership warning closed") { "warnPartnershipTitle" !in texts() }
+        router.navigateTo(FragmentScreen("WarnCurrencyWallet") { WarnCurrencyWalletFragment().apply { arguments = args } })
+        waitUntil("currency wallet warning") { "warnCurrencyWalletTitle" in texts() }
+        click("cancel")
+        waitUntil("currency wallet warning closed") { "warnCurrencyWalletTitle" !in texts() }
     }
 }
