@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -17,13 +16,13 @@ import okhttp3.Response;
  * Bridges an asynchronous OkHttp Call to a coroutine. The continuation is resumed with the
  * response or the IOException, and when invoked as a handler it cancels the call.
  */
-public final class CallContinuationCallback2 implements Callback, Function1 {
+public final class CallContinuationCallback2 implements Callback, Function1<Throwable, Unit> {
 
     public final CancellableContinuation continuation;
 
     public final Call call;
 
-    public CallContinuationCallback2(CancellableContinuationImpl continuation,
+    public CallContinuationCallback2(CancellableContinuation continuation,
                                      Call call) {
         this.continuation = continuation;
         this.call = call;
@@ -51,7 +50,7 @@ public final class CallContinuationCallback2 implements Callback, Function1 {
      * Any exception from cancel is swallowed, so this handler never throws.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         try {
             this.call.cancel();

@@ -11,7 +11,7 @@ import org.json.JSONObject
 import kotlin.coroutines.resume
 
 class NetworkRequestFlow(
-    private val httpClientHolder: HttpClientHolder,
+    private val httpClientHolder: Provider2,
     private val url: String,
     private val headers: Map<String, String>,
     private val payload: Serializer,
@@ -67,7 +67,7 @@ class NetworkRequestFlow(
         // Only 2xx codes pass this check. Any other code throws ApiException2 with the parsed
         // error, and the body is never deserialized.
         if (!result.isSuccessful) {
-            val errorBody = ApiError.fromResponse(result)
+            val errorBody = ApiErrorParser.parse(result)
             throw ApiException2(result.code, errorBody)
         }
         val responseBody = result.body

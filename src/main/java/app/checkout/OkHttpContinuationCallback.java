@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -16,12 +15,12 @@ import okhttp3.Response;
 /**
  * Hands an OkHttp call result to a suspended coroutine; invoke cancels the call.
  */
-public final class OkHttpContinuationCallback implements Callback, Function1 {
+public final class OkHttpContinuationCallback implements Callback, Function1<Throwable, Unit> {
 
     public final CancellableContinuation continuation;
     public final Call call;
 
-    public OkHttpContinuationCallback(CancellableContinuationImpl continuation, Call call) {
+    public OkHttpContinuationCallback(CancellableContinuation continuation, Call call) {
         this.continuation = continuation;
         this.call = call;
     }
@@ -44,7 +43,7 @@ public final class OkHttpContinuationCallback implements Callback, Function1 {
     }
 
     @Override
-    public Object invoke(Object cause) {
+    public Unit invoke(Throwable cause) {
         // Exceptions thrown while cancelling are swallowed and Unit is returned.
         try {
             this.call.cancel();

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import io.primer.android.internal.JsonSerializable;
+import io.primer.android.internal.JsonWritable;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class PayPalOrderCreator {
                         this.httpClient,
                         request.getConfiguration().getBaseUrl() + "/paypal/orders/create",
                         new HashMap(),
-                        (JsonSerializable) request.getBody(),
+                        (JsonWritable) request.getBody(),
                         null
                 )
         );

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import io.primer.android.internal.JsonSerializable;
+import io.primer.android.internal.JsonWritable;
 import io.primer.android.internal.TimerTypeSerializer;
 
 import java.lang.reflect.Field;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public final class PaymentDataListSerializer implements TimerTypeSerializer {
 
     @Override
-    public final JSONObject serialize(JsonSerializable jsonSerializable)
+    public final JSONObject serialize(JsonWritable jsonSerializable)
             throws IllegalAccessException, NoSuchFieldException, JSONException {
         PaymentDataList toJson = (PaymentDataList) jsonSerializable;
         JSONObject jsonObject = new JSONObject();

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import io.primer.android.internal.JsonSerializable;
+import io.primer.android.internal.JsonWritable;
 import io.primer.android.internal.TimerTypeSerializer;
 
 import java.lang.reflect.Field;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class PaymentPropertiesSerializer implements TimerTypeSerializer {
     @Override
-    public final JSONObject serialize(JsonSerializable jsonSerializable)
+    public final JSONObject serialize(JsonWritable jsonSerializable)
             throws IllegalAccessException, NoSuchFieldException, JSONException {
         AnalyticsUiEventRequest basicEvent = (AnalyticsUiEventRequest) jsonSerializable;
         // "properties" is added after the parser runs, replacing any key of that name that the

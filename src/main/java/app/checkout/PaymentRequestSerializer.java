@@ -1,6 +1,6 @@
 package app.checkout;
 
-import io.primer.android.internal.JsonSerializable;
+import io.primer.android.internal.JsonWritable;
 import io.primer.android.internal.TimerTypeSerializer;
 
 import java.lang.reflect.Field;
@@ -14,9 +14,9 @@ import org.json.JSONObject;
  */
 public final class PaymentRequestSerializer implements TimerTypeSerializer {
     @Override
-    public final JSONObject serialize(JsonSerializable jsonSerializable)
+    public final JSONObject serialize(JsonWritable jsonSerializable)
             throws IllegalAccessException, NoSuchFieldException, JSONException {
-        // The cast throws ClassCastException for any other JsonSerializable.
+        // The cast throws ClassCastException for any other JsonWritable.
         BeginAuthDataRequest beginAuthWithApayaRequest = (BeginAuthDataRequest) jsonSerializable;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("maxProtocolVersion", beginAuthWithApayaRequest.getMaxProtocolVersion());

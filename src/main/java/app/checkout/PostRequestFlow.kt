@@ -7,8 +7,8 @@ import io.primer.android.internal.pg0
 import io.primer.android.internal.qg0
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -25,10 +25,10 @@ internal suspend fun FlowCollector<mg0>.postRequest(
     // request was sent.
     val request = Request.Builder()
         .url(url)
-        .headers(Headers.of(headers))
+        .headers(headers.toHeaders())
         .post(
             try {
-                val mediaType = MediaType.get("application/json")
+                val mediaType = "application/json".toMediaType()
                 // The serializer is kept in a static field of the request model
                 val serializerField = PostRequest::class.java.getDeclaredField("f")
                 // The field is read with get(null), so it must be static; checking first gives
@@ -46,7 +46,7 @@ internal suspend fun FlowCollector<mg0>.postRequest(
     // Suspends until the enqueued call finishes; the same callback is also registered as the
     // cancellation handler.
     val response = suspendCancellableCoroutine<Response> { cont ->
-        val callback = PostCallAwaitCallback(cont, call)
+        val callback = OkHttpContinuationCallback(cont, call)
         FirebasePerfOkHttpClient.enqueue(call, callback)
         cont.invokeOnCancellation(callback)
     }
@@ -54,13 +54,13 @@ internal suspend fun FlowCollector<mg0>.postRequest(
     // OkHttp counts only status 200-299 as successful; anything else throws ApiException2 and
     // nothing is emitted.
     if (!response.isSuccessful) {
-        throw ApiException2(code = response.code(), detail = ApiErrorParser.parse(response))
+        throw ApiException2(code = response.code, errorResponse = ApiErrorParser.parse(response))
     } else {
         // This shadows the body parameter; a missing response body parses as "{}", and the body is
         // closed after reading.
-        val body = response.body()
+        val body = response.body
         val json = suspendCancellableCoroutine<JSONObject> { cont ->
-            val parsed = JSONObject(response.body()?.string() ?: "{}")
+            val parsed = JSONObject(response.body?.string() ?: "{}")
             body?.close()
             cont.resume(parsed)
         }

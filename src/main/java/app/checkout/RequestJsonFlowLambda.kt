@@ -8,8 +8,8 @@ import io.primer.android.internal.qg0
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -27,12 +27,12 @@ class RequestJsonFlowLambda(
     ) {
         val request = Request.Builder()
             .url(url)
-            .headers(Headers.of(headers))
+            .headers(headers.toHeaders())
 
         // Any failure while building the body, including reflection errors, is rethrown wrapped in
-        // JsonSerializationException.
+        // SerializationException.
         val body = try {
-            val mediaType = MediaType.get("application/json")
+            val mediaType = "application/json".toMediaType()
             // The serializer is looked up by its field name on the payload class.
             val serializerField = JsonRequestPayload::class.java.getDeclaredField("c")
             // The type is checked before the unchecked cast, so a changed field type fails with
@@ -45,10 +45,10 @@ class RequestJsonFlowLambda(
                 (serializerField.get(null) as qg0).a(payload).toString()
             )
         } catch (e: Exception) {
-            throw JsonSerializationException(e)
+            throw SerializationException(e)
         }
 
-        val call = OkHttpCalls.newCall(
+        val call = CallFactory.newCall(
             client,
             request.post(body).build(),
             "okHttpClient\n            .newCall(request)"
@@ -65,18 +65,18 @@ class RequestJsonFlowLambda(
         // Any non-2xx status throws here with the parsed error, and the body is never read as
         // JSON.
         if (!response.isSuccessful) {
-            throw HttpException(
-                response.code(),
+            throw ApiException2(
+                response.code,
                 ApiErrorParser.parse(response)
             )
         }
 
-        val responseBody = response.body()
+        val responseBody = response.body
 
         // An absent body is treated as an empty JSON object. Invalid JSON throws JSONException
         // here, outside both wrappers.
         val json = suspendCancellableCoroutine<JSONObject> { continuation ->
-            val rawBody = response.body()?.string()
+            val rawBody = response.body?.string()
             val jsonObject = JSONObject(rawBody ?: "{}")
             responseBody?.close()
             continuation.resume(jsonObject)
@@ -90,7 +90,7 @@ class RequestJsonFlowLambda(
             }
             (deserializerField.get(null) as ng0).deserialize(json)
         } catch (e: Exception) {
-            throw JsonDeserializationException(e)
+            throw DeserializationException(e)
         }
 
         // Exactly one value is emitted per call.

@@ -41,7 +41,7 @@ internal class SendJsonRequest(
                 } catch (e: Exception) {
                     // Reflection and serializer failures are all rethrown as one serialization
                     // exception type.
-                    throw JsonSerializationException(e)
+                    throw SerializationException(e)
                 }
             )
             .build()
@@ -74,13 +74,13 @@ internal class SendJsonRequest(
             } catch (e: Exception) {
                 // Deserializer lookup and parse errors surface as a single deserialization
                 // exception type.
-                throw JsonDeserializationException(e)
+                throw DeserializationException(e)
             }
             // A successful response emits exactly one value to the collector.
             flow.emit(deserializedData)
         } else {
             // Non-2xx responses throw with the status code and parsed error, emitting nothing.
-            throw ApiException2(response.code, ErrorResponseParser.parse(response))
+            throw ApiException2(response.code, ApiErrorParser.parse(response))
         }
     }
 }
