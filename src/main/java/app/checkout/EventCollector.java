@@ -1,6 +1,6 @@
 package app.checkout;
 
-import io.primer.android.internal.m31;
+import io.primer.android.internal.PayPalViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EventCollector implements FlowCollector {
 
-    public final m31 sink;
+    public final PayPalViewModel sink;
 
-    public EventCollector(m31 sink) {
+    public EventCollector(PayPalViewModel sink) {
         this.sink = sink;
     }
 
@@ -26,7 +26,7 @@ public final class EventCollector implements FlowCollector {
                 billingAgreement.getConfigId()
         );
         // One event is sent per emitted agreement.
-        sink.a(event);
+        sink.handleEvent(event);
         return Unit.INSTANCE;
     }
 }

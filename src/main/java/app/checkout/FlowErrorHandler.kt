@@ -1,14 +1,14 @@
 package app.checkout
 
-import io.primer.android.internal.m31
+import io.primer.android.internal.PayPalViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowErrorHandler(val handler: m31) : suspend (FlowCollector<*>, Throwable) -> Unit {
+internal class FlowErrorHandler(val handler: PayPalViewModel) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
     /**
      * The collector and throwable are ignored; handler always gets DefaultDispatcher.INSTANCE.
      */
     override suspend fun invoke(flowCollector: FlowCollector<*>, throwable: Throwable) {
-        handler.a(DefaultDispatcher.INSTANCE)
+        handler.handleEvent(DefaultDispatcher.INSTANCE)
     }
 }

@@ -4,6 +4,6 @@ class ItemMapper {
     /**
      * Gives one UI item per summary, in the same order.
      */
-    operator fun invoke(items: List<PaymentMethodSummary>): List<PaymentItemUI> =
+    operator fun invoke(items: List<OutletSummary>): List<model.OutletModel> =
         items.map { PaymentMethodMapper.mapSummary(it) }
 }

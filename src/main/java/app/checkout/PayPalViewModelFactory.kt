@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import io.primer.android.internal.m31
+import io.primer.android.internal.PayPalViewModel
 import org.koin.core.component.get
 
 class PayPalViewModelFactory : ViewModelProvider.Factory {
@@ -14,18 +14,18 @@ class PayPalViewModelFactory : ViewModelProvider.Factory {
      * what is fetched; SavedStateHandle comes from extras.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-        m31(
-            m31.o1
+        PayPalViewModel(
+            PayPalViewModel
                 .get(),
-            m31.o1
+            PayPalViewModel
                 .get(),
-            m31.o1
+            PayPalViewModel
                 .get(),
-            m31.o1
+            PayPalViewModel
                 .get(),
-            m31.o1
+            PayPalViewModel
                 .get(),
-            m31.o1
+            PayPalViewModel
                 .get(),
             extras.createSavedStateHandle()
         ) as T

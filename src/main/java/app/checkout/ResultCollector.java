@@ -1,6 +1,6 @@
 package app.checkout;
 
-import io.primer.android.internal.m31;
+import io.primer.android.internal.PayPalViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResultCollector implements FlowCollector {
-    public final m31 sink;
+    public final PayPalViewModel sink;
 
-    public ResultCollector(m31 viewModel) {
+    public ResultCollector(PayPalViewModel viewModel) {
         this.sink = viewModel;
     }
 
@@ -18,7 +18,7 @@ public final class ResultCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Each emitted value must be PaypalConfirmBillingAgreementParams; it is wrapped in a
         // PaymentEvent and handed to the sink.
-        this.sink.a(new PaymentEvent((PaypalConfirmBillingAgreementParams) obj));
+        this.sink.handleEvent(new PaymentEvent((PaypalConfirmBillingAgreementParams) obj));
         return Unit.INSTANCE;
     }
 }
