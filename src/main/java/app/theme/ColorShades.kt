@@ -29,6 +29,7 @@ class ColorShades(
         val c200: Color get() = color200State.value
         val c300: Color get() = color300State.value
         val c400: Color get() = color400State.value
+        @get:JvmName("getC500_0d7_KjU") // the name that the Java renderings call
         val c500: Color get() = color500State.value
         val c600: Color get() = color600State.value
     }

@@ -40,6 +40,7 @@ class ExtendedColorShades(
     val c400: Color get() = color400State.value
     val c500: Color get() = color500State.value
     val c600: Color get() = color600State.value
+    @get:JvmName("getC700_0d7_KjU") // the name that the Java renderings call
     val c700: Color get() = color700State.value
     val c900: Color get() = color900State.value
 }

@@ -15,6 +15,7 @@ class UtilColors(
     private val blackState = mutableStateOf(black)
     private val pelmeMexRedState = mutableStateOf(pelmeMexRed)
 
+    @get:JvmName("getWhite_0d7_KjU") // the name that the Java renderings call
     val white: Color get() = whiteState.value
     val black: Color get() = blackState.value
     val pelmeMexRed: Color get() = pelmeMexRedState.value

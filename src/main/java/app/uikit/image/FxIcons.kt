@@ -1,3 +1,5 @@
+@file:JvmName("FxIconKt")
+
 package app.uikit.image
 
 import androidx.annotation.DrawableRes
@@ -11,9 +13,11 @@ import app.test.withAutoTestResId
 
 /**
  * Kotlin form of FxIconKt.java: a drawable icon tagged with testTag, tinted with the local content
- * colour unless a tint is given.
+ * colour unless a tint is given. Its JVM names are the compiled ones that the Java renderings of
+ * the composable lambdas call (FxIconKt.FxIcon-yrwZFoE, written with an underscore).
  */
 @Composable
+@JvmName("FxIcon_yrwZFoE")
 fun FxIcon(
     @DrawableRes id: Int,
     testTag: String = "",

@@ -102,7 +102,7 @@ public final class OpenPaymentDetailSingletons {
                     $composer.updateRememberedValue(obj);
                 }
                 $composer.endReplaceGroup();
-                OpenPaymentDetailScreenKt.OpenPaymentDetailScreen(preview_data, null, (Function1) obj, $composer, 384, 2);
+                OpenPaymentDetailScreenKtKt.OpenPaymentDetailScreen(preview_data, null, (Function1) obj, $composer, 384, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
