@@ -170,18 +170,14 @@ class TimeProvider
 class EventsLogger
 class NotificationScheduler
 
-/** The economic events list: its day tabs, the events of the day (each opens at the Calendar or goes to the device's calendar), the region filter, reminders and close. */
+/** The economic events list: its period filter, the events of the day (each opens at the Calendar or goes to the device's calendar), the region filter, reminders and close. */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun EconomicEventsContent(eventId: Long?, eventDateSec: Long?) {
     val viewModel: EconomicEventsViewModel = viewModel()
     val state by viewModel.viewState.collectAsState()
     Column(Modifier.padding(16.dp)) {
-        Row {
-            EventsPeriodActionType.entries.forEach { period ->
-                Text(period.name.lowercase(), Modifier.clickable { viewModel.action(EventsPeriodAction(period)) }.padding(8.dp))
-            }
-        }
+        EconomicEventsPeriods()
         state.items.forEach { event ->
             Row(Modifier.clickable { viewModel.action(EventsDetailsAction(event.eventKey)) }.padding(vertical = 8.dp)) {
                 Text(event.name, Modifier.padding(end = 8.dp))

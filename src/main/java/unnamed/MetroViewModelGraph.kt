@@ -2213,6 +2213,12 @@ class MetroViewModelGraph(internal val context: Context) {
                 EconomicEventsFilters.source, StringResolver,
             )
         },
+        // trading: the economic events' period filter over the list; its choice goes to the list as the period to show.
+        com.pelmemex.feature.trading.economicevents.impl.presentation.filter_period.viewmodel.EconomicEventsFilterPeriodViewModel::class.java to { _ ->
+            com.pelmemex.feature.trading.economicevents.impl.presentation.filter_period.viewmodel.EconomicEventsFilterPeriodViewModel(
+                EventsFilterArgs(EconomicEventsFilters.source),
+            )
+        },
         // trading container (the Trade tab's entry):
         TradingContainerViewModel::class.java to { extras ->
             TradingContainerViewModel(

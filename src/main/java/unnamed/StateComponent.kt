@@ -15,7 +15,10 @@ abstract class StateComponent<M : Component.ModelState, V : Component.ViewState,
     initialViewState: () -> V,
 ) : SingleComponent<M, V, A>(SavedStateHandle(), { initialState() }, { initialViewState() }) {
 
-    open suspend fun handleIntent(intent: A?, state: M, viewState: V) {}
+    override suspend fun handleIntent(intent: A?, state: M, viewState: V) {}
+
+    // handleEvent below hands each action to handleIntent itself.
+    override suspend fun onAction(action: A, modelState: M, viewState: V) {}
 
     override suspend fun handleEvent(action: A, viewState: M, params: V) {
         handleAction(action, viewState, params)

@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 import unnamed.EconomicEventsScreenCreator
 
-/** The economic events list, its region filter and reminders (JOBS.md section 8, job 12), opened under the key its "see all" opener uses. */
+/** The economic events list, its period and region filters and reminders (JOBS.md section 8, job 12), opened under the key its "see all" opener uses. */
 @RunWith(RobolectricTestRunner::class)
 class EconomicEventsTest {
 
     @Test
-    fun aDayTabAndTheRegionFilterChooseTheEventsAndASwitchSetsAnEventsReminder() {
+    fun thePeriodAndRegionFiltersChooseTheEventsAndASwitchSetsAnEventsReminder() {
         Server.reset()
         StartProgram.signIn("trader@example.com")
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
@@ -27,7 +27,10 @@ class EconomicEventsTest {
         StartProgram.click(main.window.decorView, "tomorrow")
         waitFor { "Retail Sales (MoM)" in texts() && "ECB Interest Rate Decision" !in texts() }
         StartProgram.click(main.window.decorView, "today")
-        waitFor { texts().containsAll(listOf("ECB Interest Rate Decision", "Nonfarm Payrolls")) }
+        waitFor { texts().containsAll(listOf("ECB Interest Rate Decision", "Nonfarm Payrolls", "\u2713 today")) }
+        // The period filter's week (which holds today) goes to the list and is marked as chosen.
+        StartProgram.click(main.window.decorView, "week")
+        waitFor { texts().containsAll(listOf("ECB Interest Rate Decision", "\u2713 week")) && "\u2713 today" !in texts() }
         // The region filter keeps the euro's events only.
         StartProgram.click(main.window.decorView, "regions")
         waitFor { "apply" in texts() }

@@ -142,9 +142,13 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     constructor(initialModelState: M, initialViewState: V) : this(SavedStateHandle(), { initialModelState }, { initialViewState })
     /** The form that the newer transfer takes: its start state, and its view state made from it. */
     constructor(initialModel: () -> M, viewOf: (M) -> V) : this(SavedStateHandle(), { initialModel() }, { viewOf(initialModel()) })
-    protected fun setState(change: (M) -> M) = modelFlow.update(change)
+    protected fun setState(change: (M) -> M) {
+        modelFlow.update(change)
+        // A state set again as it was still gets its view back (the collector below sees no change).
+        viewReducer?.let { viewFlow.value = it.reduce(modelFlow.value) }
+    }
     protected fun sendEffect(effect: Component.Event) = event(effect)
-    open suspend fun onAction(action: A, modelState: M, viewState: V) {}
+    open suspend fun onAction(action: A, modelState: M, viewState: V) = handleIntent(action, modelState, viewState)
     open suspend fun onEffect(effect: unnamed.Effect) = handleEvent(effect)
     fun attach(source: unnamed.BalanceSource) {
         source.updates.onEach { if (it is unnamed.Effect) onEffect(it) }.launchIn(scope)
@@ -184,4 +188,24 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     open suspend fun handleEvent(effect: unnamed.Effect) {}
     val uiState: StateFlow<V>
         get() = viewFlow
+
+    // And of the economic events' period filter: built from its first state and a reducer that makes the view of each
+    // state; init(source) hands each event of the source to handleEvent(event); each action reaches handleIntent (what
+    // onAction hands on to).
+    constructor(initialState: M, reducer: ViewReducer<M, V>) : this(SavedStateHandle(), { initialState }, { reducer.reduce(initialState) }) {
+        viewReducer = reducer
+        modelFlow.onEach { viewFlow.value = reducer.reduce(it) }.launchIn(scope)
+    }
+    private var viewReducer: ViewReducer<M, V>? = null
+    interface ViewReducer<M, V> {
+        fun reduce(state: M): V
+    }
+    interface EventSource {
+        val events: kotlinx.coroutines.flow.Flow<Component.Event>
+    }
+    protected fun init(source: EventSource) {
+        source.events.onEach { handleEvent(it) }.launchIn(scope)
+    }
+    open suspend fun handleEvent(event: Component.Event) {}
+    open suspend fun handleIntent(intent: A?, state: M, viewState: V) {}
 }

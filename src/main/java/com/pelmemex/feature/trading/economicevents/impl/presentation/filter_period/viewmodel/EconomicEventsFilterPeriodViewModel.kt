@@ -28,12 +28,12 @@ class EconomicEventsFilterPeriodViewModel(
         // Only a PeriodSelected event updates the period. All other events are ignored.
         if (event is EventsFilterEffect.PeriodSelected) {
             val period = event.period
-            setState { copy(period = period) }
+            setState { it.copy(period = period) }
         }
     }
 
     override suspend fun handleIntent(
-        intent: EventsFilterIntent,
+        intent: EventsFilterIntent?,
         state: EventsFilterState,
         viewState: EventsFilterViewState,
     ) {
@@ -47,6 +47,7 @@ class EconomicEventsFilterPeriodViewModel(
                 // select to finish.
                 viewModelScope.launch { this@EconomicEventsFilterPeriodViewModel.state.select(period) }
             }
+            null -> Unit
         }
     }
 }
