@@ -38,11 +38,16 @@ import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ResponseError
 import com.pelmemex.direct.temp_base.data.model.CacheStrategy
 import com.pelmemex.direct.temp_base.data.model.PaymentProviderKey
-import com.pelmemex.feature.deposit.common.domain.repository.DepositRepository
 import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import com.pelmemex.feature.profile.domain.repositories.WalletsRepository
 import app.data.Either
 import app.di2.AppScreens
+import app.payments.PaymentsOutputStatus
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.pelmemex.feature.deposit.common.domain.model.Deposit
+import com.pelmemex.feature.deposit.common.presentation.model.ArgSubmitFormField
+import com.pelmemex.feature.deposit.flexible.common.impl.data.CreateDepositMutation
 import depositresult.DepositResultStatus
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -278,9 +283,13 @@ class DepositAnalytics(val navigator: Router) {
         }
     }
 
-    @Suppress("UNUSED_PARAMETER")
+    /** The provider's page; a deposit whose answer names a form ([method], [params]) posts that form to it. */
     fun onPaymentRedirect(method: String, payment: Payment, url: String, params: Map<String, String>) {
-        navigator.navigateTo(AppScreens.PaymentProcess(RedirectData(method, url, payment.amount, payment.amount.toPlainString(), payment.currency)))
+        val data = RedirectData(payment.paymentMethodId.orEmpty(), url, payment.amount, payment.amount.toPlainString(), payment.currency)
+        navigator.navigateTo(
+            if (method.isEmpty()) AppScreens.PaymentProcess(data)
+            else AppScreens.MiddlewarePaymentWebViewForm(method, data, params.map { ArgSubmitFormField(it.key, it.value) }, Deposit.Type.SubmitForm),
+        )
     }
 
     /** The Stripe form's bank transfer instead of the card: its instructions, for the amount of the deposit. */
@@ -312,13 +321,14 @@ class StateStore
 
 /**
  * The flexible form's data: the method [providerKey] from the payment providers, its limits in the wallet's currency,
- * the entered amount and chosen options; it creates the deposit into the user's wallet.
+ * the entered amount and chosen options; it creates the deposit into the user's wallet through the main GraphQL
+ * client of the Apollo 4 operations ([apollo]).
  */
 class DepositGateway(
     private val providerKey: String,
     private val providers: ObservePaymentProviders,
     private val wallets: WalletsRepository,
-    private val deposits: DepositRepository,
+    private val apollo: ApolloClient,
     private val strings: StringResolver,
 ) {
     private val state = MutableStateFlow<DepositDataState>(DepositDataLoading)
@@ -384,6 +394,11 @@ class DepositGateway(
         routes.trySend(ErrorRoute(strings.getString("verificationRequired")))
     }
 
+    /**
+     * Sends the flexible flow's own createDeposit (flexible/common, Apollo 4), whose answer also names the form that
+     * completes the deposit (its method and parameters); the wallet is read again after a created deposit, as the
+     * deposit repository does.
+     */
     @Suppress("UNUSED_PARAMETER")
     suspend fun createDeposit(request: DefaultDepositRequest): PaymentResult? {
         val data = currentData()
@@ -391,27 +406,27 @@ class DepositGateway(
         val amount = data.amount ?: return null
         val currency = data.currency ?: return null
         val wallet = wallets.currentWallet.value ?: (wallets.getWallet() as? Outcome.Success<com.pelmemex.feature.profile.domain.models.Wallet>)?.data ?: return PaymentError(strings.getString(CommonStrings.genericError))
-        val outcome = deposits.createDeposit(details.code ?: providerKey, wallet.uuid, currency, amount.toDouble(), selectedOptions.toMap(), null)
-        return when (outcome) {
-            is Outcome.Success -> {
-                val deposit = outcome.data
-                val payment = Payment(deposit.transactionId.orEmpty(), details.code, currency, amount)
-                val url = deposit.redirectUrl
-                if (url != null) {
-                    PaymentRedirect(providerKey, payment, url, deposit.fields.associate { it.key to it.value.orEmpty() })
-                } else {
-                    PaymentCreated(payment)
-                }
-            }
-            is Outcome.Error -> {
-                val error = (outcome.cause as? ResponseError<*>)?.value as? com.pelmemex.feature.deposit.common.domain.model.DepositError
-                if (error != null) {
-                    PaymentDeclined(Payment("", details.code, currency, amount), PaymentErrorCode.Declined, error.message)
-                } else {
-                    PaymentError(strings.getString(CommonStrings.genericError))
-                }
-            }
+        val input = PaymentsDepositInput(
+            amount = amount.toDouble(),
+            currency = currency,
+            errorUrl = "https://payments.example/error",
+            fields = Optional.presentIfNotNull(selectedOptions.takeIf { it.isNotEmpty() }?.let { JsonMapWrapper(it.toMap()) }),
+            paymentProvider = details.code ?: providerKey,
+            processingUrl = Optional.Present("https://payments.example/processing"),
+            successUrl = "https://payments.example/success",
+            tradingAccountId = Optional.Present(null),
+            walletId = wallet.uuid,
+        )
+        val deposit = runCatching { apollo.mutation(CreateDepositMutation(input)).execute().data?.createDeposit }.getOrNull()
+            ?: return PaymentError(strings.getString(CommonStrings.genericError))
+        if (deposit.status == PaymentsOutputStatus.error) {
+            return PaymentDeclined(Payment("", details.code, currency, amount), PaymentErrorCode.Declined, deposit.errorMessage)
         }
+        wallets.getWallet(true)
+        val payment = Payment(deposit.groupTransactionId.orEmpty(), details.code, currency, amount)
+        val url = deposit.redirectUrl ?: return PaymentCreated(payment)
+        val form = deposit.submitForm
+        return PaymentRedirect(form?.method.orEmpty(), payment, url, form?.parameters.orEmpty().associate { it.key to it.value })
     }
 
     suspend fun repeatDeposit(request: DefaultDepositRequest): PaymentResult =

@@ -3,16 +3,17 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 
 /**
- * Optional fields may be left absent; every other field must be supplied.
+ * Only fields may be left absent; the processing address and the trading account are always sent (perhaps null),
+ * as the input adapter writes them.
  */
 data class PaymentsDepositInput(
     val amount: Double,
     val currency: String,
     val errorUrl: String,
-    val fields: Optional<Any>,
+    val fields: Optional<Any?>,
     val paymentProvider: String,
-    val processingUrl: Optional<String>,
+    val processingUrl: Optional.Present<String?>,
     val successUrl: String,
-    val tradingAccountId: Optional<String>,
+    val tradingAccountId: Optional.Present<String?>,
     val walletId: String,
 )

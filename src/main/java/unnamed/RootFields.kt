@@ -9,4 +9,8 @@ import com.apollographql.apollo.api.CompiledSelection
 object RootFields {
     fun build(selections: List<CompiledSelection>, conditions: List<CompiledCondition>, arguments: List<CompiledArgument>): CompiledField =
         StringFormatter.buildField(selections, conditions, arguments)
+
+    /** [build], as the flexible deposit's operations call it. */
+    fun create(selections: List<CompiledSelection>, conditions: List<CompiledCondition>, arguments: List<CompiledArgument>): CompiledField =
+        build(selections, conditions, arguments)
 }

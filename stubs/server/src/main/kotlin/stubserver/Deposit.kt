@@ -238,12 +238,17 @@ fun Routes.deposit() {
             val payload = "${method["id"].asString}/${transaction.id}/$sum $currency/${user.uuid}"
             return@operation answer(null, mapOf("qr_code" to java.util.Base64.getEncoder().encodeToString(payload.toByteArray()), "qr_code_to_copy" to payload))
         }
-        // A method with the provider's own form answers the fields that the app's hidden form posts to the provider.
-        if (method["type"].str() == "form") return@operation mapOf("createDeposit" to mapOf(
-            "status" to "success", "redirectUrl" to "http://127.0.0.1:${Server.port}/payments/submit/${transaction.id}",
-            "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),
-            "fields" to mapOf("order_id" to transaction.id.toString(), "amount" to sum, "currency" to currency, "customer" to user.uuid), "type" to "submitForm",
-        ))
+        // A method with the provider's own form answers the fields that the app's hidden form posts to the provider
+        // (the flexible flow's mutation reads them as the form to submit, with its method).
+        if (method["type"].str() == "form") {
+            val form = mapOf("order_id" to transaction.id.toString(), "amount" to sum, "currency" to currency, "customer" to user.uuid)
+            return@operation mapOf("createDeposit" to mapOf(
+                "status" to "success", "redirectUrl" to "http://127.0.0.1:${Server.port}/payments/submit/${transaction.id}",
+                "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),
+                "fields" to form, "type" to "submitForm",
+                "submitForm" to mapOf("method" to "POST", "parameters" to form.map { (key, value) -> mapOf("key" to key, "value" to value) }),
+            ))
+        }
         mapOf("createDeposit" to mapOf(
             "status" to "success", "redirectUrl" to "http://127.0.0.1:${Server.port}/payments/checkout/${transaction.id}",
             "errorMessage" to null, "errorMessageCode" to null, "groupTransactionId" to transaction.id.toString(),

@@ -993,6 +993,24 @@ class DepositTest {
     }
 
     @Test
+    fun theFlexibleFormPostsTheFormThatTheServersAnswerNamesToTheProvidersPage() {
+        // A Mexican user's SPEI (a method with the provider's own form): the flexible flow's own createDeposit answers
+        // the form to submit (method and parameters), which the hidden form posts to the provider's page.
+        Server.state.userByEmail(email)!!.country = "MX"
+        val (main, form) = openFlexibleForm("spei_mx")
+        form.dispatch(DepositAmountEntered("100"))
+        StartProgram.idle()
+        form.dispatch(DepositClicked)
+        repeat(10) { if (main.supportFragmentManager.fragments.none { it is MiddlewareFormFragment }) StartProgram.idle() }
+
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        val page = shadowOf(main.supportFragmentManager.fragments.filterIsInstance<MiddlewareFormFragment>().single()
+            .requireView().findViewById<WebView>(R.id.contentWeb)).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("action=\"http://127.0.0.1:${Server.port}/payments/submit/${transaction.id}\" method=\"POST\""))
+        assertTrue(page, page.contains("name=\"order_id\" value=\"${transaction.id}\""))
+    }
+
+    @Test
     fun aMobileMoneyDepositWaitsOnTheKotaniPayResultWhoseButtonLeadsBackToTheMethods() {
         // A Kenyan user's Mobile money (KotaniPay) from the newer methods list, through the flexible form's Deposit.
         val main = openDepositMethods { it.country = "KE" }

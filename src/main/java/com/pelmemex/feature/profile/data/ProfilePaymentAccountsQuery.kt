@@ -52,7 +52,7 @@ class ProfilePaymentAccountsQuery : Query<ProfilePaymentAccountsQuery.Data> {
         val id: String?,
         val reference: String?,
         val paymentProvider: String?,
-        val currency: String?,
+        val currency: String? = null,
         val status: String?,
         val expiryDate: String?,
         val created: String?,

@@ -36,6 +36,9 @@ class CreateDepositMutation(
 
   override fun adapter(): ObjectAdapter<Data> = responseAdapter
 
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      RootFields.create(CreateDepositMutationSelections.root, emptyList(), emptyList())
+
   override fun toString(): String = "CreateDepositMutation(input=$input)"
 
   /**

@@ -36,6 +36,9 @@ class DepositFormPaymentAccountsQuery : Query<DepositFormPaymentAccountsQuery.Da
 
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
 
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      xrr.E(PaymentAccountsSelections.SELECTIONS, emptyList(), emptyList())
+
   override fun equals(other: Any?): Boolean {
     if (other == null) return false
 
