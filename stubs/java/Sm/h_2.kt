@@ -3,6 +3,7 @@
 package Sm
 
 import android.os.Parcelable
+import java.util.Locale
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -11,6 +12,8 @@ data class h_2(
     val order: Order = Order(),
     val currentAmount: Int? = null,
     val uiOptions: UiOptions = UiOptions(),
+    /** The checkout's locale (PaymentMethodRepository's FindConfigIdFlow sends its tag). */
+    val locale: Locale = Locale.getDefault(),
 ) : Parcelable {
     /** The order; b is its currency code. */
     @Parcelize

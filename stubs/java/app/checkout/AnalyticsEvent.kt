@@ -3,6 +3,7 @@
 // track it through DataSourceFlow into the checkout's analytics source (PaymentSessionHandler).
 package app.checkout
 
+import checkout.AnalyticsPayload
 import io.primer.android.internal.io0
 
 class AnalyticsEvent(
@@ -11,6 +12,7 @@ class AnalyticsEvent(
     val place: PaymentScreen,
     val minContentViewId: Int = 0,
     val context: Any? = null,
+    val payload: AnalyticsPayload? = null,
 ) : BaseActionEvent(), io0
 
 enum class UserActionType { VIEW, CLICK }

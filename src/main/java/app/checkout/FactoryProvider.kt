@@ -2,6 +2,7 @@ package app.checkout
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import primer.config.PrimerConfig
 
 object FactoryProvider : Function2<Scope, ParametersHolder, PaymentMethodRepository> {
 
@@ -12,7 +13,7 @@ object FactoryProvider : Function2<Scope, ParametersHolder, PaymentMethodReposit
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentMethodRepository {
         return PaymentMethodRepository(
             scope.get(ConfigurationSource::class, null, null),
-            scope.get(Tm.a_2::class, null, null),
+            scope.get(PrimerConfig::class, null, null),
         )
     }
 }

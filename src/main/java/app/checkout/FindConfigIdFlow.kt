@@ -1,5 +1,6 @@
 package app.checkout
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,20 +9,21 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FindConfigIdFlow(
     private val repository: PaymentMethodRepository,
-    private val paymentMethodId: String
-) {
+    private val paymentMethodId: String,
+    continuation: Continuation<*>?
+) : suspend (FlowCollector<SelectedConfig>) -> Unit {
 
-    suspend fun FlowCollector<SelectedConfig>.invoke() {
+    override suspend fun invoke(collector: FlowCollector<SelectedConfig>) {
         // first throws NoSuchElementException when no payment method has this id; the String cast
         // throws when the param is null or another type.
         val paymentMethodConfigId = PaymentMethodParams.read(
             repository.source.configuration()
-                .paymentMethods()
-                .first { it.id() == paymentMethodId }
-                .params(),
+                .paymentMethods
+                .first { it.id == paymentMethodId }
+                .params,
             ConfigIdField.PAYMENT_METHOD_CONFIG_ID
         ) as String
         val localeTag = repository.converter.settings.locale.toLanguageTag()
-        return emit(SelectedConfig(paymentMethodConfigId, localeTag))
+        return collector.emit(SelectedConfig(paymentMethodConfigId, localeTag))
     }
 }

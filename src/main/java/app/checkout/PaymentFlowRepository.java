@@ -1,6 +1,8 @@
 package app.checkout;
 
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.FlowCatch;
 
 import io.primer.android.internal.br1;
 import io.primer.android.internal.hs0;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Builds the payment flow for one request and runs blocking work on the given dispatcher.
  */
-public final class PaymentFlowRepository extends FlowInteractor {
+public final class PaymentFlowRepository extends FlowUseCase {
   public final br1 settingsRepository;
   public final hs0 paymentStore;
   public final SessionDataMapper sessionMapper;
@@ -26,7 +28,7 @@ public final class PaymentFlowRepository extends FlowInteractor {
       ResultMapper resultMapper,
       ErrorReporter2 errorReporter) {
     // Without an explicit dispatcher, work runs on the IO dispatcher.
-    this(br1, hs0, sessionDataMapper, resultMapper, errorReporter, DispatcherProvider.getIO());
+    this(br1, hs0, sessionDataMapper, resultMapper, errorReporter, Dispatchers.getIO());
   }
 
   public PaymentFlowRepository(br1 br1,
@@ -56,7 +58,7 @@ public final class PaymentFlowRepository extends FlowInteractor {
     PaymentFlowParams param = (PaymentFlowParams) io0;
     // transformLatest cancels the running transform when the source emits again. catch only
     // handles errors raised upstream of it, not in the downstream collector.
-    return kotlinx.coroutines.flow.FlowKt.catch_(kotlinx.coroutines.flow.FlowKt.transformLatest(kotlinx.coroutines.flow.FlowKt.flow(new PaymentFlowSource(this, param, null)), new PaymentFlowTransformer(this, param, null)), new PaymentFlowErrorHandler(this, null));
+    return FlowCatch.catch_(kotlinx.coroutines.flow.FlowKt.transformLatest(kotlinx.coroutines.flow.FlowKt.flow(new PaymentFlowSource(this, param, null)), new PaymentFlowTransformer(this, param, null)), new PaymentFlowErrorHandler(this, null));
   }
 
   public final CoroutineDispatcher getDispatcher() {

@@ -5,6 +5,8 @@ import io.primer.android.internal.PaymentMethodObserver;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import primer.config.PrimerConfig;
+
 /**
  * Exposes the payment methods for a checkout config id.
  */
@@ -12,14 +14,14 @@ public final class PaymentMethodRepository implements PaymentMethodObserver {
 
     public final PaymentMethodSource source;
 
-    public final Configs.PrimerConfig converter;
+    public final PrimerConfig converter;
 
-    public static final Configs.PrimerConfig getConverter(PaymentMethodRepository repository) {
+    public static final PrimerConfig getConverter(PaymentMethodRepository repository) {
         return repository.converter;
     }
 
     public PaymentMethodRepository(PaymentMethodSource source,
-                                   Configs.PrimerConfig converter) {
+                                   PrimerConfig converter) {
         this.source = source;
         this.converter = converter;
     }

@@ -9,7 +9,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.FlowCatch;
 
 public final class VaultStatusFlow extends FlowUseCase {
 
@@ -19,7 +23,7 @@ public final class VaultStatusFlow extends FlowUseCase {
 
     public VaultStatusFlow(br1 vaultManager, ErrorReporter2 errorMapper) {
         // Defaults to the IO dispatcher.
-        this(vaultManager, errorMapper, CoroutineSupport.Dispatchers.getIO());
+        this(vaultManager, errorMapper, Dispatchers.getIO());
     }
 
     public static final ErrorReporter2 getErrorMapper(VaultStatusFlow flow) {
@@ -33,7 +37,7 @@ public final class VaultStatusFlow extends FlowUseCase {
     }
 
     @Override
-    public final Flow flow(final io0 param) {
+    public final Flow execute(final io0 param) {
         // param must be VaultInstrumentParams, else ClassCastException.
         boolean fetch = ((VaultInstrumentParams) param).getShouldFetch();
         Flow flow;
@@ -44,10 +48,10 @@ public final class VaultStatusFlow extends FlowUseCase {
             // Without fetch, a single empty list is emitted and the source is not queried.
             flow = FlowKt.flowOf(CollectionsKt.emptyList());
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         final Flow finalFlow = flow;
         // flowOn moves only the upstream to the dispatcher. Its errors go to VaultErrorHandler.
-        return FlowKt.catch_(FlowKt.flowOn(finalFlow, dispatcher), new VaultErrorHandler(this, null));
+        return FlowCatch.catch_(FlowKt.flowOn(finalFlow, dispatcher), new VaultErrorHandler(this, null));
     }
 }

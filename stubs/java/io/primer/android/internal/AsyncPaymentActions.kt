@@ -18,4 +18,7 @@ open class AsyncPaymentActions(private val dataSource: DataSourceFlow) : ViewMod
 
     /** The same as [track], under the name that the bank-selection view model calls. */
     fun trackEvent(event: AnalyticsEvent) = track(event)
+
+    /** The same as [track], under the name that the drop-in's methods view model calls. */
+    fun handleEvent(event: AnalyticsEvent) = track(event)
 }
