@@ -1,5 +1,6 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub): the SDK's screen host, which opens the tree's own
-// country picker (CountryPickerDialog) with the countries named in the launch's locale, then the level's questionnaire
+// country picker (CountryPickerDialog) with the countries named in the launch's locale, whose choice goes into the
+// applicant's data (the tree's ApplicantSubmitUseCase), then the level's questionnaire
 // (SNSQuestionnaireFragment), the previews of the identity document's photo (CommonPhotoPreviewFragment) and of the
 // selfie (SelfiePreviewFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
 // ScreenResolver names the screen), and reports the end of the flow with the state that the tree's
@@ -20,12 +21,15 @@ import com.ixrevan.sns.internal.core.analytics.AnalyticsEventBuilder
 import com.ixrevan.sns.internal.core.analytics.NavigationAction
 import com.ixrevan.sns.internal.core.data.model.ApplicantStatusResolver
 import com.ixrevan.sns.internal.core.data.model.DocumentType
+import com.ixrevan.sns.internal.core.data.model.FieldName
 import com.ixrevan.sns.internal.core.data.model.SNSMessage.ServerMessage
 import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantDataField
 import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantResult
 import com.ixrevan.sns.internal.core.data.source.dynamic.DynamicDataSource
 import com.ixrevan.sns.internal.core.data.source.dynamic.PeriodicUpdateLoop
 import com.ixrevan.sns.internal.core.data.source.dynamic.SocketEventHandler
+import com.ixrevan.sns.internal.core.domain.model.Result
+import com.ixrevan.sns.internal.domain.ApplicantSubmitUseCase
 import com.ixrevan.sns.internal.features.presentation.country.CountryItem
 import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerDialog
 import com.ixrevan.sns.internal.features.presentation.country.picker.SingleSelectionListener
@@ -81,8 +85,13 @@ class SNSMobileSDKActivity : FragmentActivity() {
             override fun onDismiss() {
                 val country = chosen ?: return finish(session)
                 if (isFinishing) return
-                container.dynamicDataSource.country = country.code
-                show(SNSQuestionnaireFragment().apply { arguments = bundleOf("QUESTIONNAIRE" to QUESTIONNAIRE) })
+                // The country goes into the applicant's data; once it holds it, the questionnaire opens (a refusal ends the flow).
+                lifecycleScope.launch {
+                    val fields = mapOf(FieldName.country.value to country.code)
+                    val result = ApplicantSubmitUseCase(container).execute(ApplicantSubmitUseCase.Params(fields, null, emptyList(), null))
+                    if (result is Result.Error) return@launch finish(session)
+                    show(SNSQuestionnaireFragment().apply { arguments = bundleOf("QUESTIONNAIRE" to QUESTIONNAIRE) })
+                }
             }
         }
         picker.show(supportFragmentManager, PICKER)

@@ -17,7 +17,13 @@ import com.ixrevan.sns.core.SNSMobileSDKActivity
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.core.data.model.SNSSDKState
+import com.ixrevan.sns.core.data.model.SNSException
+import com.ixrevan.sns.internal.core.data.model.DocumentType
+import com.ixrevan.sns.internal.core.data.model.remote.CustomField
+import com.ixrevan.sns.internal.core.domain.model.Result
+import com.ixrevan.sns.internal.domain.ApplicantSubmitUseCase
 import com.ixrevan.sns.internal.presentation.screen.questionnary.model.QuestionnaireFieldsKt
+import com.ixrevan.sns.internal.videoident.videoident.domain.UploadDocumentFileUseCase
 import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPreviewFragment
 import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
@@ -26,6 +32,7 @@ import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +44,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubserver.Server
+import java.io.File
 
 /**
  * The identity step of a profile that the identity provider checks opens the SDK's country picker; after the chosen
@@ -171,6 +179,72 @@ class SumsubVerificationTest {
         sdk.finish()
         controller.pause().stop().destroy()
         assertEquals(listOf(SNSSDKState.Incomplete), ended)
+    }
+
+    /**
+     * The country chosen goes into the applicant's data (the SDK's submit use case); the identity document then goes
+     * through the upload use case from the applicant's country, the selfie from the country of the document before it.
+     */
+    @Test
+    fun theChosenCountryIsTheApplicantsAndItsDocumentsAreSentFromIt() {
+        val sdk = sdkWithCountryChosen()
+        val data = sdk.container.dynamicDataSource
+        assertEquals("CY", data.applicant().country)
+        data.info["country"] = "MT"
+        views(sdk.supportFragmentManager.fragments.filterIsInstance<SNSQuestionnaireFragment>().single().requireView())
+            .let { fields -> fields.filterIsInstance<EditText>().forEach { it.setText("1") }; fields.filterIsInstance<Button>().single().performClick() }
+        StartProgram.idle()
+        views(sdk.supportFragmentManager.fragments.filterIsInstance<CommonPhotoPreviewFragment>().single().requireView())
+            .filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+        data.info["country"] = "GR"
+        views(sdk.supportFragmentManager.fragments.filterIsInstance<SelfiePreviewFragment>().single().requireView())
+            .filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+        assertEquals(listOf("IDENTITY" to "MT", "SELFIE" to "MT"), data.documents.map { (type, sent) -> type.value to sent.country })
+    }
+
+    /**
+     * The submit use case sends the first address in place of the stored first one, lets a submitted custom field
+     * override a stored one, and sends the e-mail apart from the form; an upload of a photo that isn't there comes back
+     * as the SDK's failure and keeps nothing.
+     */
+    @Test
+    fun theSubmitUseCaseMergesTheApplicantsDataAndAFailedUploadKeepsNothing() {
+        val container = sdkWithCountryChosen().container
+        val data = container.dynamicDataSource
+        data.info["addresses"] = listOf(mapOf("town" to "Nicosia"), mapOf("town" to "Paphos"))
+        data.customFields = listOf(CustomField("ref", "1"), CustomField("tier", "gold"))
+        val fields = mapOf("email" to "sns@example.com", "addresses" to listOf(mapOf("town" to "Limassol")))
+        val result = runBlocking {
+            ApplicantSubmitUseCase(container).execute(ApplicantSubmitUseCase.Params(fields, null, listOf(CustomField("ref", "2")), null))
+        }
+        val applicant = (result as Result.Success).value
+        assertEquals(listOf("Limassol", "Paphos"), applicant.info!!.addresses!!.map { it["town"] })
+        assertEquals(listOf("ref" to "2", "tier" to "gold"), applicant.metadata!!.map { it.key to it.value })
+        assertEquals("sns@example.com" to false, applicant.email to ("email" in data.info))
+
+        val upload = runBlocking {
+            UploadDocumentFileUseCase(container.commonDataSource, container.applicantRepository, data)
+                .execute(DocumentType("SELFIE"), "SELFIE", null, null, File("no-such-photo.jpg"))
+        }
+        assertTrue(upload.exceptionOrNull() is SNSException.Unknown)
+        assertTrue(data.documents.isEmpty())
+    }
+
+    private fun sdkWithCountryChosen(): SNSMobileSDKActivity {
+        val launcher = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        SNSMobileSDK.Builder(launcher).build().launch()
+        val sdk = Robolectric.buildActivity(SNSMobileSDKActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        StartProgram.idle()
+        val picker = (sdk.supportFragmentManager.fragments.single() as DialogFragment).requireView()
+        views(picker).filterIsInstance<EditText>().single().setText("Cyprus")
+        StartProgram.idle()
+        views(picker).filterIsInstance<CheckedTextView>().single { it.text == "Cyprus" }.performClick()
+        StartProgram.idle()
+        views(picker).filterIsInstance<Button>().single { it.isEnabled }.performClick()
+        StartProgram.idle()
+        return sdk
     }
 
     private fun views(view: View): List<View> =

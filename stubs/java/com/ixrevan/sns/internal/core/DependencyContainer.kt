@@ -9,6 +9,7 @@ import com.ixrevan.sns.core.data.model.FlowType
 import com.ixrevan.sns.internal.core.common.CommonDispatchers
 import com.ixrevan.sns.internal.core.data.model.AppConfig
 import com.ixrevan.sns.internal.core.data.model.remote.response.ResponseMappersKt
+import com.ixrevan.sns.internal.core.data.source.applicant.ApplicantRepository
 import com.ixrevan.sns.internal.core.data.source.applicant.SessionApplicantUploader
 import com.ixrevan.sns.internal.core.data.source.common.CommonDataSource
 import com.ixrevan.sns.internal.core.data.source.common.SessionApiService
@@ -25,6 +26,9 @@ import okhttp3.OkHttpClient
 class DependencyContainer(val context: Context, val dynamicDataSource: DynamicDataSource, scope: CoroutineScope, accessToken: String) {
     val commonDataSource: CommonDataSource = object : CommonDataSource {}
     val applicantDataSource = SessionApplicantUploader(dynamicDataSource)
+
+    /** The applicant API as the use cases ask for it: the same API. */
+    val applicantRepository: ApplicantRepository get() = applicantDataSource
     val extensionsDataSource: ExtensionsDataSource = object : ExtensionsDataSource {}
     val settingsStorage = CommonDispatchers()
     val httpClient: OkHttpClient by lazy { OkHttpClient() }

@@ -1,10 +1,10 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only (the preview and
-// questionnaire factories): what the screens' view models do with a document, over the launch's applicant API.
+// questionnaire factories): what the screens' view models do with a document, through the SDK's upload use case.
 package com.ixrevan.sns.internal.domain
 
 import com.ixrevan.sns.internal.core.DependencyContainer
 import com.ixrevan.sns.internal.core.data.model.Document
-import com.ixrevan.sns.internal.core.data.source.applicant.ApplicantUploader
+import com.ixrevan.sns.internal.videoident.videoident.domain.UploadDocumentFileUseCase
 import java.io.File
 
 /** Sends a document's photo. */
@@ -13,12 +13,11 @@ interface DocumentUseCase {
 }
 
 class ViewModelDependencies(private val dependencies: DependencyContainer) : DocumentUseCase {
-    /** The photo goes as the document set's document, from the country chosen. */
+    /** The photo goes as the document set's document (its country the use case's choice: no hint is given); a failed
+     * upload is thrown. */
     override suspend fun send(document: Document, photo: File) {
-        val api: ApplicantUploader = dependencies.applicantDataSource
-        api.uploadFileSimple(
-            document.type.value, photo, dependencies.dynamicDataSource.country, null, emptyMap(), document.type, null,
-        )
+        UploadDocumentFileUseCase(dependencies.commonDataSource, dependencies.applicantRepository, dependencies.dynamicDataSource)
+            .execute(document.type, document.type.value, null, null, photo).getOrThrow()
     }
 }
 

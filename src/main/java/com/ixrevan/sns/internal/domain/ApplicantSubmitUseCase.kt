@@ -3,7 +3,7 @@ package com.ixrevan.sns.internal.domain
 import com.ixrevan.sns.internal.core.DependencyContainer
 import com.ixrevan.sns.internal.core.data.model.Applicant
 import com.ixrevan.sns.internal.core.data.model.FieldName
-import com.ixrevan.sns.internal.core.data.model.isEmailOrPhone
+import com.ixrevan.sns.internal.core.data.model.ContactFieldHelper.isEmailOrPhone
 import com.ixrevan.sns.internal.core.data.model.remote.CustomField
 import com.ixrevan.sns.internal.core.data.source.applicant.ApplicantRepository
 import com.ixrevan.sns.internal.core.data.source.common.CommonDataSource
@@ -69,11 +69,11 @@ internal class ApplicantSubmitUseCase(
             customFields.putAll(params.customFields.map { it.key to it.value })
 
             val updatedApplicant = applicantSource.createApplicant(
-                applicantId = applicantId,
-                email = params.fields[FieldName.email.value] as String?,
-                phone = params.fields[FieldName.phone.value] as String?,
-                customFields = customFields.map { (k, v) -> CustomField(k, v) },
-                resetCoreFields = params.unsetCoreFields,
+                applicantId,
+                params.fields[FieldName.email.value] as String?,
+                params.fields[FieldName.phone.value] as String?,
+                customFields.map { (k, v) -> CustomField(k, v) },
+                params.unsetCoreFields,
             )
             Result.Success(updatedApplicant)
         } catch (e: Exception) {

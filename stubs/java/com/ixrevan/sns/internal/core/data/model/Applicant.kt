@@ -27,6 +27,9 @@ data class Applicant(
 ) {
     val reviewStatus: ReviewStatusType get() = review.reviewStatus
 
+    /** The applicant's country, as its data gives it (the upload use cases read it). */
+    val country: String? get() = info?.country
+
     private val answer get() = review.reviewDetails?.reviewAnswer
 
     /** The review ended green. */

@@ -44,7 +44,8 @@ internal class UploadDocumentStreamUseCase(
                 data,
                 subtype,
                 identitySide,
-                documentType = type
+                emptyMap(),
+                type
             ) ?: return Result.failure(SNSException.Unknown())
             Result.success(uploadResponse)
         } catch (ex: Exception) {

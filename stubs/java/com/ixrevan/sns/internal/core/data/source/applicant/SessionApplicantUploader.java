@@ -1,7 +1,7 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only: the applicant
-// API (both of its interfaces, as the screens' factories hand it on) as the SDK's screens call it, answered from the
-// launch's own data (the vendor's service is not here). Sent answers and documents are kept in the DynamicDataSource;
-// what no screen of the stand-in calls is not offered.
+// API (its three interfaces, as the screens' factories and the use cases hand it on) as the SDK's screens and use cases
+// call it, answered from the launch's own data (the vendor's service is not here). The applicant's data and contacts,
+// sent answers and documents are kept in the DynamicDataSource; what nothing of the stand-in calls is not offered.
 package com.ixrevan.sns.internal.core.data.source.applicant;
 
 import com.ixrevan.sns.internal.core.data.model.Applicant;
@@ -9,6 +9,7 @@ import com.ixrevan.sns.internal.core.data.model.ApplicantProfile;
 import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentData;
 import com.ixrevan.sns.internal.core.data.model.DocumentType;
 import com.ixrevan.sns.internal.core.data.model.IdentitySide;
+import com.ixrevan.sns.internal.core.data.model.remote.CustomField;
 import com.ixrevan.sns.internal.core.data.model.remote.UploadResponse;
 import com.ixrevan.sns.internal.core.data.source.applicant.remote.ActionRequest;
 import com.ixrevan.sns.internal.core.data.source.applicant.remote.ActionResponse;
@@ -26,6 +27,7 @@ import com.ixrevan.sns.internal.core.data.source.applicant.remote.utils.FileUplo
 import com.ixrevan.sns.internal.core.data.source.dynamic.DynamicDataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +36,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class SessionApplicantUploader implements ApplicantUploader, ApplicantDataSource {
+public final class SessionApplicantUploader implements ApplicantUploader, ApplicantDataSource, ApplicantRepository {
     private final DynamicDataSource data;
 
     public SessionApplicantUploader(DynamicDataSource data) {
@@ -60,6 +62,65 @@ public final class SessionApplicantUploader implements ApplicantUploader, Applic
         if (documentType == null || !file.isFile()) throw new IllegalArgumentException("No photo of the document");
         data.getDocuments().put(documentType, new RemoteDocumentData(country, idDocType, null, null, null));
         return new UploadResponse();
+    }
+
+    /** Keeps the document of the applicant as sent (see uploadFileSimple); another applicant is refused. */
+    @Override
+    public Object uploadFile(String applicantId, String country, File file, String idDocType, IdentitySide side,
+            Map<String, String> metadata, DocumentType documentType, Continuation<? super UploadResponse> continuation) {
+        requireApplicant(applicantId);
+        return uploadFileSimple(idDocType, file, country, side, metadata, documentType, null, continuation);
+    }
+
+    /** Keeps the document of the applicant as sent; one with no data or no type, or of another applicant, is refused. */
+    @Override
+    public Object uploadStream(String applicantId, String country, InputStream stream, String idDocType, IdentitySide side,
+            Map<String, String> metadata, DocumentType documentType, Continuation<? super UploadResponse> continuation) {
+        requireApplicant(applicantId);
+        try {
+            if (documentType == null || stream.read() < 0) throw new IllegalArgumentException("No data of the document");
+        } catch (IOException e) {
+            throw new IllegalArgumentException("The document can't be read", e);
+        }
+        data.getDocuments().put(documentType, new RemoteDocumentData(country, idDocType, null, null, null));
+        return new UploadResponse();
+    }
+
+    /** Keeps the applicant's data as sent, field by field, less the fields named unset; its data comes back. */
+    @Override
+    public Object submitForm(String applicantId, Map<String, ? extends Object> fields, List<String> unsetFields,
+            Continuation<? super Applicant.ApplicantDetails> continuation) {
+        requireApplicant(applicantId);
+        data.getInfo().putAll(fields);
+        if (unsetFields != null) data.getInfo().keySet().removeAll(unsetFields);
+        return data.applicant().getInfo();
+    }
+
+    /** Sets the applicant's e-mail and phone (those given) and custom fields, unsets the core fields named; the applicant comes back. */
+    @Override
+    public Object createApplicant(String applicantId, String email, String phone, List<CustomField> customFields,
+            List<String> resetCoreFields, Continuation<? super Applicant> continuation) {
+        requireApplicant(applicantId);
+        if (email != null) data.setEmail(email);
+        if (phone != null) data.setPhone(phone);
+        data.setCustomFields(customFields);
+        if (resetCoreFields != null && resetCoreFields.contains("email")) data.setEmail(null);
+        if (resetCoreFields != null && resetCoreFields.contains("phone")) data.setPhone(null);
+        return data.applicant();
+    }
+
+    private void requireApplicant(String applicantId) {
+        if (!DynamicDataSource.APPLICANT_ID.equals(applicantId)) throw new IllegalArgumentException("No applicant " + applicantId);
+    }
+
+    @Override
+    public Object hasDocument(String str, Continuation<? super Boolean> continuation) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object updateStep(String str, int i, Continuation<? super Unit> continuation) {
+        throw new UnsupportedOperationException();
     }
 
     @Override
@@ -210,11 +271,6 @@ public final class SessionApplicantUploader implements ApplicantUploader, Applic
 
     @Override
     public Object uploadFileAlt(String str, String str2, File file, String str3, IdentitySide identitySide, Map<String, String> map, DocumentType documentType, FileUploadUtils.UploadOptions uploadOptions, Continuation<? super UploadResponse> continuation) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public Object uploadStream(String str, String str2, InputStream inputStream, String str3, IdentitySide identitySide, Map<String, String> map, DocumentType documentType, Continuation<? super UploadResponse> continuation) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,15 +1,19 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only: the applicant's
 // data during one launch, as the vendor's service would hold it: the questionnaires and document sets that its level
-// asks for, the country chosen, the answers sent, the photos taken and the documents sent.
+// asks for, the applicant's data (the country chosen among it), contacts and custom fields, the answers sent, the
+// photos taken and the documents sent.
 package com.ixrevan.sns.internal.core.data.source.dynamic
 
 import com.ixrevan.sns.internal.core.data.model.Applicant
 import com.ixrevan.sns.internal.core.data.model.Document
 import com.ixrevan.sns.internal.core.data.model.DocumentType
+import com.ixrevan.sns.internal.core.data.model.FieldName
 import com.ixrevan.sns.internal.core.data.model.ReviewStatusType
+import com.ixrevan.sns.internal.core.data.model.remote.CustomField
 import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentData
 import com.ixrevan.sns.internal.core.data.model.remote.RemoteDocumentMapper
 import com.ixrevan.sns.internal.core.data.model.remote.response.ApplicantDto
+import com.ixrevan.sns.internal.core.data.model.remote.response.DocumentInfoDto
 import com.ixrevan.sns.internal.core.data.model.remote.response.RequiredIdDocs
 import com.ixrevan.sns.internal.core.data.model.remote.response.ResponseMappersKt
 import com.ixrevan.sns.internal.core.data.model.remote.response.ReviewDto
@@ -18,7 +22,12 @@ import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantResul
 import java.io.File
 
 class DynamicDataSource(val questionnaires: List<ApplicantResult>, val documentSets: List<DocumentType>) {
-    var country: String? = null
+    /** The applicant's data as sent through its form, field by field (the country chosen among it). */
+    val info = LinkedHashMap<String, Any?>()
+    var email: String? = null
+    var phone: String? = null
+    var customFields: List<CustomField> = emptyList()
+    val country: String? get() = info[FieldName.country.value] as String?
     val answers = LinkedHashMap<String, ApplicantQuestionnaire>()
     val photos = LinkedHashMap<DocumentType, File>()
     val documents = LinkedHashMap<DocumentType, RemoteDocumentData>()
@@ -28,9 +37,30 @@ class DynamicDataSource(val questionnaires: List<ApplicantResult>, val documentS
 
     fun applicantDto() = ApplicantDto(
         id = APPLICANT_ID,
+        email = email,
+        phone = phone,
+        info = info.takeIf { it.isNotEmpty() }?.let { info ->
+            fun text(name: String) = info[name] as String?
+            DocumentInfoDto(text("country"), text("firstName"), text("lastName"), text("middleName"), text("legalName"),
+                text("gender"), text("dob"), text("placeOfBirth"), text("countryOfBirth"), text("stateOfBirth"),
+                text("nationality"), (info["addresses"] as List<*>?)?.map { (it as Map<*, *>).mapKeys { (key, _) -> key as String } },
+                text("tin"))
+        },
+        customFields = customFields,
         requiredIdDocs = RequiredIdDocs(docSets = documentSets.map { RequiredIdDocs.DocSetsItem(idDocSetType = it.value) }),
         review = ReviewDto(reviewStatus = if (documentSets.all { it in documents }) ReviewStatusType.Pending else ReviewStatusType.Init),
     )
+
+    /** The applicant as the service describes it now (the use cases ask for it). */
+    fun getApplicant(): Applicant = applicant()
+
+    /** The documents sent, as the service gives them (each with the country it is from); it keeps no cache to skip. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getDocumentsResponse(forceDownload: Boolean) = DocumentsData(DocumentsData.Response(documents.values.toList()))
+
+    class DocumentsData(val response: Response) {
+        class Response(val documents: List<RemoteDocumentData>)
+    }
 
     /** The level's documents, each with what was sent of it. */
     fun documentList(): List<Document> = documentSets.map { Document(it, documents[it]?.let(RemoteDocumentMapper::toDocumentResult)) }

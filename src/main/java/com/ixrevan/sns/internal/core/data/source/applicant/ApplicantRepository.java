@@ -38,7 +38,7 @@ public interface ApplicantRepository {
     @Nullable
     Object confirmStep(@NotNull String str, @NotNull String str2, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
+    // The applicant is never null (the suspend result; only the raw return may be the suspension marker).
     Object createApplicant(@NotNull String str, @Nullable String str2, @Nullable String str3, @NotNull List<CustomField> list, @Nullable List<String> list2, @NotNull Continuation<? super Applicant> continuation);
 
     @Nullable
