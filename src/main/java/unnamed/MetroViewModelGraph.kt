@@ -3469,6 +3469,18 @@ class MetroViewModelGraph(internal val context: Context) {
                 },
             )
         },
+        // the newer acknowledgement of a failed appropriateness test, from the cooling-off case, the authority and the
+        // warning codes that its fragment's arguments carry.
+        com.pelmemex.feature.survey.appropriatenessfailed.impl.presentation.viewmodel.AppropriatenessFailedAckViewModel::class.java to { extras ->
+            val arguments = extras.createSavedStateHandle()
+            com.pelmemex.feature.survey.appropriatenessfailed.impl.presentation.viewmodel.AppropriatenessFailedAckViewModel(
+                analyticsManager.value, AppropriatenessDataSource(profileRepository.value.currentProfile),
+                AppropriatenessInteractor(fxRouter.value), FeatureFlags(false), arguments.get<Boolean>("ARGUMENT_COOLING_OFF_CASE") ?: false,
+                arguments.get<com.pelmemex.feature.profile.domain.models.Authority>("authority")!!,
+                arguments.get<List<String>>("remainingWarningCodes").orEmpty().map(::AppropriatenessPage),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
     )
 
     @JvmField

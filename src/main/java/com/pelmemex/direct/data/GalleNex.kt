@@ -13,4 +13,7 @@ import kotlinx.serialization.Serializable
 data class GalleNex(
     val label: String,
     val url: String,
-) : Parcelable
+) : Parcelable {
+    /** The label, as the newer PDF screen (GalleNexPdfFragment) names it. */
+    val name: String get() = label
+}

@@ -1,10 +1,19 @@
 package com.pelmemex.direct.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 class SurveyAnswer(
     val key: String,
     val details: String?,
     val requiredReason: Boolean
-) {
+) : Parcelable {
+    /** The answer as the newer close flow hands it on: the option's key and the comment written for it. */
+    val id: String get() = key
+    val text: String get() = key
+    val comment: String? get() = details
+
     companion object {
         fun from(
             options: List<SurveyOption>,

@@ -15,6 +15,11 @@ data class SurveyOption(
     val requiredReason: Boolean,
     val order: Int?
 ) : Parcelable {
+    /** The option as the newer close flow names it: its key, shown by [description], asking for a comment when required. */
+    val id: String get() = key
+    val text: String get() = key
+    val isCommentRequired: Boolean get() = requiredReason
+
     companion object {
         /**
          * Options without a key are discarded as null. A missing requiredReason is treated as

@@ -29,6 +29,9 @@ import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
 import com.pelmemex.direct.ui.main.popup.partnership.WarnPartnershipFragment
 import com.pelmemex.direct.ui.main.popup.wallet.WarnCurrencyWalletFragment
+import com.pelmemex.direct.ui.main.popup.bankpromo.BankProPromoFragment
+import com.pelmemex.direct.ui.main.home.referral.referee.SuccessReferredFragment
+import com.pelmemex.direct.ui.main.accounts.AccountsFragment
 import com.pelmemex.feature.profile.domain.models.Authority
 
 /**
@@ -161,5 +164,39 @@ class PopUpsTest {
         waitUntil("currency wallet warning") { "warnCurrencyWalletTitle" in texts() }
         click("cancel")
         waitUntil("currency wallet warning closed") { "warnCurrencyWalletTitle" !in texts() }
+    }
+
+    /**
+     * The newer pop-up of the BankPro promo, opened under its key with the title and body its opener hands it (no
+     * code of the tree opens it): it shows them, and its button opens BankPro.
+     */
+    @Test
+    fun bankProPromoPopUpShowsItsTitleAndBodyAndOpensBankPro() {
+        StartProgram.signIn("trader@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        waitUntil("start") { main.viewModel.viewState.value.routeHandled }
+        val args = bundleOf("title" to "Banking made simple", "body" to "Open your BankPro account")
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("BankProPromo") { BankProPromoFragment().apply { arguments = args } })
+        waitUntil("bank promo pop-up") { texts().containsAll(listOf("Banking made simple", "Open your BankPro account")) }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        click("Get BankPro now")
+        val opened = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
+        assertEquals("https://link.example/bank", opened?.dataString)
+    }
+
+    /**
+     * The newer welcome of a referred user, opened under its key with the profile's authority (no code of the tree
+     * opens it): a Gm profile's next step goes to the accounts.
+     */
+    @Test
+    fun successReferredWelcomeLeadsAGmProfileToTheAccounts() {
+        StartProgram.signIn("trader@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        waitUntil("start") { main.viewModel.viewState.value.routeHandled }
+        val args = bundleOf("authority" to Authority.Gm, "remainingWarningCodes" to arrayListOf<Int>())
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SuccessReferred") { SuccessReferredFragment().apply { arguments = args } })
+        waitUntil("welcome") { "successReferredTitle" in texts() }
+        click("successReferredButton")
+        waitUntil("accounts") { main.supportFragmentManager.fragments.any { it is AccountsFragment && it.isVisible } }
     }
 }

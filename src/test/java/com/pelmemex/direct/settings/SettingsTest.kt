@@ -28,6 +28,8 @@ import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexFragment
+import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexPdfFragment
+import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsLegalInformationFragment
 import android.net.Uri
 import android.webkit.WebView
 import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
@@ -63,6 +65,11 @@ import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
 import com.pelmemex.direct.ui.main.settings.close.before.SettingsCloseBeforeFragment
 import com.pelmemex.direct.ui.main.settings.close.survey.SettingsCloseSurveyFragment
 import com.pelmemex.direct.ui.main.settings.close.result.CloseResultFragment
+import com.pelmemex.direct.ui.main.settings.close.result.ClosedAccountPendingFragment
+import com.pelmemex.direct.ui.main.settings.closeaccount.personaldata.CloseAccountPersonalDataChoiceFragment
+import com.pelmemex.direct.ui.main.settings.closeaccount.reason.CloseAccountReasonFragment
+import com.pelmemex.direct.data.SurveyOption
+import androidx.core.os.bundleOf
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
 import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.ProfileDocumentsUploadFragment
 import com.pelmemex.direct.ui.main.settings.trading.TradingDisclaimerDialog
@@ -288,6 +295,31 @@ class SettingsTest {
         assertTrue(main.findViewById<View>(R.id.continueButton).isEnabled)
     }
 
+    /**
+     * The newer close flow, opened at its reason under its key with the server's reasons (no built code opens it; the
+     * settings' close row opens the older one): a reason, then the account's closure, sends the request and shows
+     * the pending closure, whose withdrawal cancels it at the server and leads back to the main screen.
+     */
+    @Test
+    fun theNewerCloseFlowSendsTheReasonShowsThePendingClosureAndWithdrawsIt() {
+        val user = Server.state.userByEmail("trader@example.com")!!
+        user.accounts.forEach { it.balance = java.math.BigDecimal.ZERO }
+        val options = arrayListOf(SurveyOption("other_broker", false, 1), SurveyOption("other", true, 5))
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("CloseAccountReason") {
+            CloseAccountReasonFragment().apply { arguments = bundleOf("survey_options" to options, "can_remove_data" to false) }
+        })
+        await { "surveyOtherBroker" in texts() }
+        StartProgram.click(main.window.decorView, "surveyOtherBroker")
+        StartProgram.click(main.window.decorView, "continue")
+        await { shown() is CloseAccountPersonalDataChoiceFragment }
+        assertFalse("removePersonalData" in texts())
+        StartProgram.click(main.window.decorView, "closeAccount")
+        await { shown() is ClosedAccountPendingFragment }
+        assertEquals(true, user.data["closeRequested"]?.asBoolean)
+        StartProgram.click(main.window.decorView, "cancelClosure")
+        await { user.data["closeRequested"] == null && shown() !is ClosedAccountPendingFragment }
+    }
+
     @Test
     fun supportOpensTheLiveChatInTheAppLanguage() {
         clickView(R.id.layout9)
@@ -322,6 +354,21 @@ class SettingsTest {
         val viewer = shown()!!.requireView()
         assertEquals("Client Agreement", viewer.findViewById<TextView>(R.id.textView).text.toString())
         val page = shadowOf(viewer.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(page, page.endsWith(Uri.encode("/cysec-client-agreement.pdf")))
+    }
+
+    /**
+     * The newer legal information, opened under its key (no built code opens it; the settings' legal row opens the
+     * older one): it lists the documents of the profile's authority, and one opens in the newer viewer under its name.
+     */
+    @Test
+    fun theNewerLegalInformationOpensADocumentInTheNewerViewer() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsLegalInformation") { SettingsLegalInformationFragment() })
+        await { texts().containsAll(listOf("Client Agreement", "Privacy Policy")) }
+        StartProgram.click(main.window.decorView, "Client Agreement")
+        await { shown() is GalleNexPdfFragment && "Client Agreement" in texts() }
+        fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        val page = shadowOf(webViews(shown()!!.requireView()).single()).lastLoadedUrl
         assertTrue(page, page.endsWith(Uri.encode("/cysec-client-agreement.pdf")))
     }
 

@@ -19,6 +19,12 @@ import stubserver.Server
 import stubserver.appropriatenessStatus
 import com.pelmemex.direct.core.ui.support.presentation.screen.SupportActivity
 import ui.appropriateness.retest.MiviFenComposeFragment
+import androidx.core.os.bundleOf
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.appGraph
+import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
+import com.pelmemex.direct.ui.main.getstarted.failed.AppropriatenessFailedAckFragment
+import com.pelmemex.feature.profile.domain.models.Authority
 
 /**
  * The appropriateness retest, from the retesting banner of Home's wallet page, with the server's questions; a failed
@@ -110,5 +116,26 @@ class AppropriatenessTest {
         val next = checkNotNull(shadowOf(main).nextStartedActivity)
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         assertEquals(AuthDestinations.FullRegistration, next.getParcelableExtra<AuthDestinations>("screen"))
+    }
+
+    /**
+     * The newer acknowledgement of a failed test, opened under its key (no built code opens it; the newer wallet step
+     * would): out of the cooling-off case its button opens the demo account's creation, in it the main screen.
+     */
+    @Test
+    fun theNewerAcknowledgementOpensTheDemoAccountOrInTheCoolingOffCaseTheMainScreen() {
+        StartProgram.signIn("cooling@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        for ((coolingOff, next) in listOf(false to TradingAccountFabricateActivity::class.java, true to MainActivity::class.java)) {
+            val args = bundleOf("ARGUMENT_COOLING_OFF_CASE" to coolingOff, "authority" to Authority.Cysec, "remainingWarningCodes" to arrayListOf<String>())
+            appGraph().fxRouter.value.navigateTo(FragmentScreen("AppropriatenessFailedAck") { AppropriatenessFailedAckFragment().apply { arguments = args } })
+            waitFor(main, "appropriateness_failed_dialog_title")
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            StartProgram.click(main.window.decorView, "appropriateness_failed_dialog_button")
+            StartProgram.idle()
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(next.name, started?.component?.className)
+            if (next == TradingAccountFabricateActivity::class.java) assertEquals(false, started?.getBooleanExtra("isRealAccount", true))
+        }
     }
 }

@@ -14,7 +14,7 @@ import unnamed.AppropriatenessInteractor
 import unnamed.AppropriatenessPage
 import unnamed.FeatureFlags
 import com.pelmemex.feature.profile.domain.models.Authority
-import unnamed.StringResources
+import app.resources2.StringResources
 import unnamed.VerificationFlowArgs
 import app.viewmodel2.ViewModelScope
 
