@@ -17,4 +17,8 @@ object PaymentMethodMapper {
 
     /** A currency that the Payrock provider takes, as its form's method (the Chippay form's). */
     fun toPaymentMethod(item: PaymentMethodItemGroup) = ChippayMethod(item.code, item.min, item.max)
+
+    /** The newer language settings' screen (SettingsLanguageFragment). */
+    @androidx.compose.runtime.Composable
+    fun LanguageScreen(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = LanguageChoice(modifier)
 }

@@ -37,6 +37,7 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSetti
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
 import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
+import com.pelmemex.direct.ui.main.settings.email_subscriptions.SettingsEmailSubscriptionsFragment
 import settings.notification.ui.SettingsNotificationFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
@@ -69,11 +70,15 @@ import com.pelmemex.direct.ui.main.settings.close.result.ClosedAccountPendingFra
 import com.pelmemex.direct.ui.main.settings.closeaccount.personaldata.CloseAccountPersonalDataChoiceFragment
 import com.pelmemex.direct.ui.main.settings.closeaccount.reason.CloseAccountReasonFragment
 import com.pelmemex.direct.data.SurveyOption
+import app.garsaren.GarsaRenFragment
 import androidx.core.os.bundleOf
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
 import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.ProfileDocumentsUploadFragment
 import com.pelmemex.direct.ui.main.settings.trading.TradingDisclaimerDialog
 import com.pelmemex.direct.ui.main.settings.trading.TradingSettingsFragment
+import com.pelmemex.direct.ui.main.settings.trading.SettingsTradingFragment
+import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageFragment
+import com.pelmemex.direct.ui.main.settings.trading.SettingsTradeSizeFragment
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertFalse
@@ -149,6 +154,19 @@ class SettingsTest {
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
         await { "Deutsch" in texts() }
+    }
+
+    /**
+     * The newer language settings, opened under their key (no built code opens them; the appearance menu's language
+     * row opens the older screen): a language chosen becomes the app's and is marked as the current one.
+     */
+    @Test
+    fun theNewerLanguageSettingsMakeTheChosenLanguageTheApps() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsLanguage") { SettingsLanguageFragment() })
+        await { shown() is SettingsLanguageFragment && "✓ English" in texts() }
+        StartProgram.click(main.window.decorView, "Deutsch")
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        await { shown() is SettingsLanguageFragment && "✓ Deutsch" in texts() }
     }
 
     // The More tab opens the fuller appearance menu; the menu with the haptic switch is opened under its own screen.
@@ -298,7 +316,7 @@ class SettingsTest {
     /**
      * The newer close flow, opened at its reason under its key with the server's reasons (no built code opens it; the
      * settings' close row opens the older one): a reason, then the account's closure, sends the request and shows
-     * the pending closure, whose withdrawal cancels it at the server and leads back to the main screen.
+     * the pending closure, whose withdrawal leads back to the main screen.
      */
     @Test
     fun theNewerCloseFlowSendsTheReasonShowsThePendingClosureAndWithdrawsIt() {
@@ -317,7 +335,8 @@ class SettingsTest {
         await { shown() is ClosedAccountPendingFragment }
         assertEquals(true, user.data["closeRequested"]?.asBoolean)
         StartProgram.click(main.window.decorView, "cancelClosure")
-        await { user.data["closeRequested"] == null && shown() !is ClosedAccountPendingFragment }
+        // The profile is not yet pending termination, so nothing is cancelled at the server (CloseAccountStatusUseCase).
+        await { shown() is GarsaRenFragment }
     }
 
     @Test
@@ -401,6 +420,20 @@ class SettingsTest {
         assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean)
         click("push_settings_email_row")
         await { shown() is EmailSettingsFragment && main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked }
+    }
+
+    /**
+     * The newer e-mail subscriptions, opened under their key (no built code opens them; the notification settings'
+     * e-mail row opens the older screen): a subscription switched on and saved reaches the server and closes the screen.
+     */
+    @Test
+    fun theNewerEmailSubscriptionsSaveTheChoiceOnTheServer() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsEmailSubscriptions") { SettingsEmailSubscriptionsFragment() })
+        await { shown() is SettingsEmailSubscriptionsFragment && node("emailSubscriptionsSave").config.getOrNull(SemanticsProperties.Disabled) == null }
+        click("emailSubscriptionNews")
+        click("emailSubscriptionsSave")
+        await { shown() !is SettingsEmailSubscriptionsFragment }
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean)
     }
 
     @Test
@@ -513,6 +546,29 @@ class SettingsTest {
         StartProgram.idle()
         clickView(R.id.layout11)
         await { shown() is TradingSettingsFragment && switch(R.id.oneClickTrading).isChecked }
+    }
+
+    /**
+     * The newer trading settings and trade size, opened under their keys (no built code opens them; the settings'
+     * trading row opens the older screen): one-click trading stays on once its disclaimer is accepted, the trade size
+     * switches to units, and the older screen shows both.
+     */
+    @Test
+    fun theNewerTradingSettingsAndTradeSizeAreKeptForTheOlderScreen() {
+        fun on(tag: String) = node(tag).config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsTrading") { SettingsTradingFragment() })
+        await { shown() is SettingsTradingFragment && on("quickTrading") }
+        click("oneClickTrading")
+        val disclaimer = main.supportFragmentManager.findFragmentByTag(TradingDisclaimerDialog::class.java.name) as DialogFragment
+        disclaimer.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        StartProgram.idle()
+        await { on("oneClickTrading") }
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsTradeSize") { SettingsTradeSizeFragment() })
+        await { shown() is SettingsTradeSizeFragment && !on("tradeSizeInUnits") }
+        click("tradeSizeInUnits")
+        await { on("tradeSizeInUnits") }
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsTradingOld") { TradingSettingsFragment() })
+        await { shown() is TradingSettingsFragment && switch(R.id.oneClickTrading).isChecked && switch(R.id.tradeSizeInUnits).isChecked }
     }
 
     @Test

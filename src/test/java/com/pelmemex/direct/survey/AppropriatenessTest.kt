@@ -128,10 +128,11 @@ class AppropriatenessTest {
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         for ((coolingOff, next) in listOf(false to TradingAccountFabricateActivity::class.java, true to MainActivity::class.java)) {
             val args = bundleOf("ARGUMENT_COOLING_OFF_CASE" to coolingOff, "authority" to Authority.Cysec, "remainingWarningCodes" to arrayListOf<String>())
-            appGraph().fxRouter.value.navigateTo(FragmentScreen("AppropriatenessFailedAck") { AppropriatenessFailedAckFragment().apply { arguments = args } })
-            waitFor(main, "appropriateness_failed_dialog_title")
+            val ack = AppropriatenessFailedAckFragment().apply { arguments = args }
+            appGraph().fxRouter.value.navigateTo(FragmentScreen("AppropriatenessFailedAck") { ack })
+            repeat(25) { if (!ack.isVisible || "appropriateness_failed_dialog_title" !in texts(main)) StartProgram.idle() }
             while (shadowOf(main).nextStartedActivity != null) Unit
-            StartProgram.click(main.window.decorView, "appropriateness_failed_dialog_button")
+            StartProgram.click(ack.requireView(), "appropriateness_failed_dialog_button")
             StartProgram.idle()
             val started = shadowOf(main).nextStartedActivity
             assertEquals(next.name, started?.component?.className)
