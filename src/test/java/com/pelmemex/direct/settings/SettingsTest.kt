@@ -28,6 +28,8 @@ import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexFragment
+import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexPdfFragment
+import com.pelmemex.direct.ui.main.settings.legalInformation.SettingsLegalInformationFragment
 import android.net.Uri
 import android.webkit.WebView
 import com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment
@@ -35,6 +37,7 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.PasscodeSetti
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.confirm.PasscodeConfirmFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.enternew.PasscodeEnterNewFragment
 import com.pelmemex.direct.ui.main.settings.notification.emails.EmailSettingsFragment
+import com.pelmemex.direct.ui.main.settings.email_subscriptions.SettingsEmailSubscriptionsFragment
 import settings.notification.ui.SettingsNotificationFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
@@ -63,10 +66,19 @@ import com.pelmemex.direct.ui.main.settings.close.blockers.CloseBlockersFragment
 import com.pelmemex.direct.ui.main.settings.close.before.SettingsCloseBeforeFragment
 import com.pelmemex.direct.ui.main.settings.close.survey.SettingsCloseSurveyFragment
 import com.pelmemex.direct.ui.main.settings.close.result.CloseResultFragment
+import com.pelmemex.direct.ui.main.settings.close.result.ClosedAccountPendingFragment
+import com.pelmemex.direct.ui.main.settings.closeaccount.personaldata.CloseAccountPersonalDataChoiceFragment
+import com.pelmemex.direct.ui.main.settings.closeaccount.reason.CloseAccountReasonFragment
+import com.pelmemex.direct.data.SurveyOption
+import app.garsaren.GarsaRenFragment
+import androidx.core.os.bundleOf
 import com.pelmemex.direct.ui.main.passcode.PasscodeFragment
 import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.ProfileDocumentsUploadFragment
 import com.pelmemex.direct.ui.main.settings.trading.TradingDisclaimerDialog
 import com.pelmemex.direct.ui.main.settings.trading.TradingSettingsFragment
+import com.pelmemex.direct.ui.main.settings.trading.SettingsTradingFragment
+import com.pelmemex.direct.ui.main.settings.appearance.language.SettingsLanguageFragment
+import com.pelmemex.direct.ui.main.settings.trading.SettingsTradeSizeFragment
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertFalse
@@ -142,6 +154,19 @@ class SettingsTest {
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
         await { "Deutsch" in texts() }
+    }
+
+    /**
+     * The newer language settings, opened under their key (no built code opens them; the appearance menu's language
+     * row opens the older screen): a language chosen becomes the app's and is marked as the current one.
+     */
+    @Test
+    fun theNewerLanguageSettingsMakeTheChosenLanguageTheApps() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsLanguage") { SettingsLanguageFragment() })
+        await { shown() is SettingsLanguageFragment && "✓ English" in texts() }
+        StartProgram.click(main.window.decorView, "Deutsch")
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        await { shown() is SettingsLanguageFragment && "✓ Deutsch" in texts() }
     }
 
     // The More tab opens the fuller appearance menu; the menu with the haptic switch is opened under its own screen.
@@ -288,6 +313,32 @@ class SettingsTest {
         assertTrue(main.findViewById<View>(R.id.continueButton).isEnabled)
     }
 
+    /**
+     * The newer close flow, opened at its reason under its key with the server's reasons (no built code opens it; the
+     * settings' close row opens the older one): a reason, then the account's closure, sends the request and shows
+     * the pending closure, whose withdrawal leads back to the main screen.
+     */
+    @Test
+    fun theNewerCloseFlowSendsTheReasonShowsThePendingClosureAndWithdrawsIt() {
+        val user = Server.state.userByEmail("trader@example.com")!!
+        user.accounts.forEach { it.balance = java.math.BigDecimal.ZERO }
+        val options = arrayListOf(SurveyOption("other_broker", false, 1), SurveyOption("other", true, 5))
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("CloseAccountReason") {
+            CloseAccountReasonFragment().apply { arguments = bundleOf("survey_options" to options, "can_remove_data" to false) }
+        })
+        await { "surveyOtherBroker" in texts() }
+        StartProgram.click(main.window.decorView, "surveyOtherBroker")
+        StartProgram.click(main.window.decorView, "continue")
+        await { shown() is CloseAccountPersonalDataChoiceFragment }
+        assertFalse("removePersonalData" in texts())
+        StartProgram.click(main.window.decorView, "closeAccount")
+        await { shown() is ClosedAccountPendingFragment }
+        assertEquals(true, user.data["closeRequested"]?.asBoolean)
+        StartProgram.click(main.window.decorView, "cancelClosure")
+        // The profile is not yet pending termination, so nothing is cancelled at the server (CloseAccountStatusUseCase).
+        await { shown() is GarsaRenFragment }
+    }
+
     @Test
     fun supportOpensTheLiveChatInTheAppLanguage() {
         clickView(R.id.layout9)
@@ -325,6 +376,21 @@ class SettingsTest {
         assertTrue(page, page.endsWith(Uri.encode("/cysec-client-agreement.pdf")))
     }
 
+    /**
+     * The newer legal information, opened under its key (no built code opens it; the settings' legal row opens the
+     * older one): it lists the documents of the profile's authority, and one opens in the newer viewer under its name.
+     */
+    @Test
+    fun theNewerLegalInformationOpensADocumentInTheNewerViewer() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsLegalInformation") { SettingsLegalInformationFragment() })
+        await { texts().containsAll(listOf("Client Agreement", "Privacy Policy")) }
+        StartProgram.click(main.window.decorView, "Client Agreement")
+        await { shown() is GalleNexPdfFragment && "Client Agreement" in texts() }
+        fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        val page = shadowOf(webViews(shown()!!.requireView()).single()).lastLoadedUrl
+        assertTrue(page, page.endsWith(Uri.encode("/cysec-client-agreement.pdf")))
+    }
+
     @Test
     fun pushSettingsOpenTheSystemsAndShowItsChoiceOnReturn() {
         clickView(R.id.layout7)
@@ -354,6 +420,20 @@ class SettingsTest {
         assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean)
         click("push_settings_email_row")
         await { shown() is EmailSettingsFragment && main.findViewById<android.widget.CompoundButton>(R.id.subscriptionSwitch).isChecked }
+    }
+
+    /**
+     * The newer e-mail subscriptions, opened under their key (no built code opens them; the notification settings'
+     * e-mail row opens the older screen): a subscription switched on and saved reaches the server and closes the screen.
+     */
+    @Test
+    fun theNewerEmailSubscriptionsSaveTheChoiceOnTheServer() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsEmailSubscriptions") { SettingsEmailSubscriptionsFragment() })
+        await { shown() is SettingsEmailSubscriptionsFragment && node("emailSubscriptionsSave").config.getOrNull(SemanticsProperties.Disabled) == null }
+        click("emailSubscriptionNews")
+        click("emailSubscriptionsSave")
+        await { shown() !is SettingsEmailSubscriptionsFragment }
+        assertEquals(true, Server.state.userByEmail("trader@example.com")!!.data["newsSubscription"]?.asBoolean)
     }
 
     @Test
@@ -466,6 +546,29 @@ class SettingsTest {
         StartProgram.idle()
         clickView(R.id.layout11)
         await { shown() is TradingSettingsFragment && switch(R.id.oneClickTrading).isChecked }
+    }
+
+    /**
+     * The newer trading settings and trade size, opened under their keys (no built code opens them; the settings'
+     * trading row opens the older screen): one-click trading stays on once its disclaimer is accepted, the trade size
+     * switches to units, and the older screen shows both.
+     */
+    @Test
+    fun theNewerTradingSettingsAndTradeSizeAreKeptForTheOlderScreen() {
+        fun on(tag: String) = node(tag).config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsTrading") { SettingsTradingFragment() })
+        await { shown() is SettingsTradingFragment && on("quickTrading") }
+        click("oneClickTrading")
+        val disclaimer = main.supportFragmentManager.findFragmentByTag(TradingDisclaimerDialog::class.java.name) as DialogFragment
+        disclaimer.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        StartProgram.idle()
+        await { on("oneClickTrading") }
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsTradeSize") { SettingsTradeSizeFragment() })
+        await { shown() is SettingsTradeSizeFragment && !on("tradeSizeInUnits") }
+        click("tradeSizeInUnits")
+        await { on("tradeSizeInUnits") }
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsTradingOld") { TradingSettingsFragment() })
+        await { shown() is TradingSettingsFragment && switch(R.id.oneClickTrading).isChecked && switch(R.id.tradeSizeInUnits).isChecked }
     }
 
     @Test
