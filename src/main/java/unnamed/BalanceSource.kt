@@ -38,6 +38,9 @@ class BalanceSource {
     /** Asks every listener to refresh (the Home's pull to refresh sends HomeRefreshTrigger). */
     fun refresh(trigger: Any) = send(trigger)
 
+    /** Sends [event], as the deposit's core fields tell the redirect step of a new amount (BalanceUpdate). */
+    fun update(event: Any) = send(event)
+
     /** The account changes, as the followed strategies screen reloads on them. */
     val accountChanges: Flow<Any> get() = updates
 }

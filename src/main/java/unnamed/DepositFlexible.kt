@@ -192,6 +192,7 @@ object DepositStrings {
     const val minAmount = "depositMinAmount"
     const val maxAmount = "depositMaxAmount"
     const val deposit = "depositButton"
+    const val emailNotRegistered = PaymentStrings.emailNotRegistered
 }
 
 object PaymentStrings {
@@ -218,6 +219,10 @@ fun paymentOptionIcon(optionId: String, methodCode: String?, isCrypto: Boolean):
 /** Whether a verification needs to come before paying with a method. */
 class PaymentVerifier(private val gateway: () -> DepositData) {
     fun isVerified(paymentMethodId: String?): Boolean = !requiresVerification(gateway().verificationStatus)
+
+    /** Whether the method's page opens outside the app (the redirect step asks per account): none does, it opens in the app. */
+    @Suppress("UNUSED_PARAMETER")
+    fun shouldOpenExternally(accountId: String): Boolean = false
 }
 
 class DepositStateMapper(private val strings: StringResolver, val config: Any) {

@@ -89,6 +89,12 @@ fun isConnectionProblem(error: AppError): Boolean = error is ConnectionError
 interface DepositConfig {
     /** Whether the flexible form's title shows the method's code. */
     val showsMethodCode: Boolean get() = false
+
+    /** The method codes whose deposit needs a verified account, whatever the method says. */
+    val codesRequiringVerification: Set<String> get() = emptySet()
+
+    /** The methods whose deposit needs a verified account (the redirect step). */
+    val verificationProviders: Set<String> get() = emptySet()
 }
 
 class DepositConfigImpl(val isFeatureEnabled: Boolean) : DepositConfig

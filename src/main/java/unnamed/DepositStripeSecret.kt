@@ -23,7 +23,8 @@ data class Failed(val error: Throwable) : DepositStripeSecretAction
 data object Back : DepositStripeSecretAction
 data object BankwireDismissed : DepositStripeSecretAction
 data object BankwireRequested : DepositStripeSecretAction
-data object Reset : DepositStripeSecretAction
+/** (Also the core deposit fields' reset of their error message.) */
+data object Reset : DepositStripeSecretAction, FieldsIntent
 
 /** The form's state: the card entry, the deposit it pays (its transaction, amount, currency and rate) and its secret. */
 data class DepositStripeSecretState(

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Leaves the configure screen without placing the widget.
  */
-object DismissAction : ConfigureIntent
+object DismissAction : ConfigureIntent, DepositAction

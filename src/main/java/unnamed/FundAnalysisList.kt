@@ -91,7 +91,7 @@ data class FundAnalysisListUiState(
 sealed interface FundListEvent
 data object BackClickedEvent : FundListEvent
 data object LoadMoreEvent : FundListEvent
-data object RefreshEvent : FundListEvent
+data object RefreshEvent : FundListEvent, com.pelmemex.core.presentation.component.Component.Event
 data object ClearSearchEvent : FundListEvent
 data object SearchStartedEvent : FundListEvent
 data class FilterSelectedEvent(val filterId: String) : FundListEvent

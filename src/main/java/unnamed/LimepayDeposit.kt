@@ -49,6 +49,9 @@ class AccountSummaryUseCase(
     /** The terms of the strategy that funds are added to (its currency, name and minimum), for the add-funds step. */
     private val strategyTerms: (suspend () -> AccountSummary)? = null,
 ) {
+    /** The account's verification status, as the deposit's core fields ask: the wallet tells none (null, which they allow). */
+    suspend fun verificationStatus(): VerificationStatus? = null
+
     /** The wallet's currency; the Home's wallet section also reads its number, reference, balance and what can be withdrawn. */
     data class AccountSummary(
         val currency: String,
@@ -110,6 +113,9 @@ class ExchangeRateRepository(private val rateOf: GetCurrencyRateUseCase) {
         is Outcome.Error -> Failure(rate.cause.failure())
     }
 
+    /** [convert], as the deposit's core fields load a rate. */
+    suspend fun load(from: String, to: String) = convert(from, to)
+
     /** [convert], as the Chippay form loads a rate. */
     suspend fun fetch(from: String, to: String) = convert(from, to)
 
@@ -121,13 +127,23 @@ class ExchangeRateRepository(private val rateOf: GetCurrencyRateUseCase) {
 }
 
 /** Makes a deposit with the provider: its transaction id and the provider's page (reference) to pay on. */
-class AmountFormatter(private val createDeposit: CreateDepositUseCase) {
+class AmountFormatter(private val createDepositUseCase: CreateDepositUseCase) {
     data class DepositStarted(val id: String?, val reference: String?)
 
     suspend fun deposit(provider: String, currency: String, amount: Double, walletUuid: String?, fields: Map<String, String>):
-        SuccessOrFailure<DepositStarted, DepositFailure> = when (val deposit = createDeposit(provider, currency, amount, walletUuid, fields)) {
+        SuccessOrFailure<DepositStarted, DepositFailure> = when (val deposit = createDepositUseCase(provider, currency, amount, walletUuid, fields)) {
         is Outcome.Success -> Success(DepositStarted(deposit.data.transactionId, deposit.data.redirectUrl))
         is Outcome.Error -> Failure(deposit.cause.failure())
+    }
+
+    /** The deposit as the server made it (its kind, page and form fields), as the flexible flow's redirect step reads it. */
+    suspend fun createDeposit(provider: String, currency: String, amount: Double, walletUuid: String?, fields: Map<String, String>):
+        SuccessOrFailure<Deposit, Any> = when (val deposit = createDepositUseCase(provider, currency, amount, walletUuid, fields)) {
+        is Outcome.Success -> Success(deposit.data)
+        is Outcome.Error -> Failure(when (val failure = deposit.cause.failure()) {
+            is ApiError -> DepositApiError(DepositErrorDetails(DepositErrorCode.Declined, null, failure.result.message, failure.result.transactionId))
+            else -> failure
+        })
     }
 
     /** The number settings that the transactions history formats its amounts with. */
@@ -151,6 +167,9 @@ class FieldMapper3(private val defaultCurrency: GetDefaultCurrencySettingUseCase
 /** Whether the user must verify the profile before depositing: a profile still pending verification must. */
 class FieldValidator2(private val getProfile: GetProfile) {
     suspend fun check(): Boolean = getProfile().let { it is Outcome.Success && it.data.status == Profile.Status.Pending }
+
+    /** [check], as the flexible deposit's redirect step asks before it sends the deposit. */
+    suspend fun validate(): Boolean = check()
 }
 
 /** Where the user's verification stands: complete, or the legal checks still to pass. */
@@ -168,6 +187,9 @@ class KycUseCase(private val legalChecks: LegalChecksFlowUseCase) {
         })
         is Outcome.Error -> Result.failure(checks.cause)
     }
+
+    /** [await], as the flexible deposit's redirect step reads the verification step to open. */
+    suspend fun getVerificationStep() = await()
 
     /** [await], as the Chippay form starts the verification. */
     suspend fun startVerification() = await()

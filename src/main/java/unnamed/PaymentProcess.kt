@@ -120,6 +120,13 @@ fun resolveDestination(target: PaymentTarget): PaymentDestination? = when (targe
 /** Makes the deposit of the process's input in the user's wallet, or follows the page or result it reached. */
 class PaymentRepository(private val deposits: DepositRepository, private val wallets: WalletsRepository) {
 
+    /** The wallet's name (its reference), as the flexible deposit's redirect step shows the account paid into. */
+    suspend fun getAccountName(): String = (wallets.currentWallet.value
+        ?: (wallets.getWallet() as? Outcome.Success<com.pelmemex.feature.profile.domain.models.Wallet>)?.data)?.reference.orEmpty()
+
+    /** The account's verification status as it changes (the redirect step's account tells none: null, allowed). */
+    fun observeVerificationStatus(): kotlinx.coroutines.flow.Flow<VerificationStatus?> = kotlinx.coroutines.flow.flowOf(null)
+
     suspend fun process(destination: PaymentDestination, input: PaymentProcessInput, @Suppress("UNUSED_PARAMETER") isDeposit: Boolean): PaymentOutcome =
         when (destination) {
             PaymentDestination.Create -> create(input)

@@ -124,7 +124,7 @@ data class SelectCurrency(val code: String) : PayrockDepositAction
 data class SelectPaymentMethod(val index: Int) : PayrockDepositAction
 
 /** Sent on the form's source when the deposit is to start at once (the start is tracked and the payment launched). */
-data object InitEvent : Effect
+data object InitEvent : Effect, com.pelmemex.core.presentation.component.Component.Event
 
 /** A deposit to hand on: its attempt and the provider's page, when the form has one. */
 data class DepositRequest2(val id: String, val paymentId: String?)

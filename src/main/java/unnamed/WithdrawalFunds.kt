@@ -60,7 +60,7 @@ data object OnInitAction : ViewIntent
 data object ContinueAction : ViewIntent, WithdrawalDetailsAction
 data object SupportAction : ViewIntent
 data object OrderIdAction : ViewIntent
-data object SubmitAction : ViewIntent
+data object SubmitAction : ViewIntent, DepositAction
 data object DismissPromoAction : ViewIntent
 data class AmountChangedAction(val text: String) : ViewIntent
 
@@ -218,6 +218,9 @@ class FieldMapper(val accountMapper: WithdrawalAccountMapper = WithdrawalAccount
         /** Amounts that parse and lie in range but withdraw nothing. */
         val invalidAmounts = setOf("0", "0.", "0.0", "0.00")
     }
+
+    /** The deposit's core fields as shown: the draft stands in the view state already, so it is shown as it is. */
+    fun map(state: FieldsViewState): FieldsViewState = state
 }
 
 data class AccountBlockState(val orderId: String?, val continueRequested: Boolean, val isPromoVisible: Boolean)

@@ -78,7 +78,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     val currentView
         get() = viewState.value
 
-    val viewState: StateFlow<V>
+    val viewState: MutableStateFlow<V>
         get() = viewStateFlow
 
 
@@ -208,4 +208,27 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     }
     open suspend fun handleEvent(event: Component.Event) {}
     open suspend fun handleIntent(intent: A?, state: M, viewState: V) {}
+
+    // And of the flexible deposit's core fields: built from factories of its first state and view state; and of its
+    // redirect step: from its first state, whose view it gives (InitialView), and the context it runs in.
+    // componentState is the model, emit applies a change of the view state; attachChild hands each event sent on a
+    // source (the core fields' amount) to handleEvent.
+    // (Its factories are Factory's, so that the forms above, built from a lambda of the model, keep their constructor.)
+    @Suppress("UNCHECKED_CAST")
+    constructor(initialStateFactory: Factory<M>, initialViewStateFactory: Factory<Any>) : this(
+        SavedStateHandle(), { initialStateFactory.create() },
+        { (initialViewStateFactory.create() as? Component.ViewState) as V? ?: (initialStateFactory.create() as InitialView<V>).initialView() },
+    )
+    fun interface Factory<T> {
+        fun create(): T
+    }
+    protected val componentState: MutableStateFlow<M>
+        get() = modelFlow
+    protected fun emit(change: (V) -> V) = viewFlow.update(change)
+    interface InitialView<V> {
+        fun initialView(): V
+    }
+    protected fun attachChild(source: unnamed.BalanceSource) {
+        source.updates.onEach { if (it is Component.Event) handleEvent(it) }.launchIn(scope)
+    }
 }

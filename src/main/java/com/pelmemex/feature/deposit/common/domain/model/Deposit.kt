@@ -12,6 +12,8 @@ data class Deposit(
     val errorMessage: String?,
     val errorMessageCode: ErrorCode?,
 ) {
+    /** The fields, as the flexible flow's redirect step names them. */
+    val items: List<DepositField> get() = fields
 
     /**
      * Unlike ErrorCode, Type carries no code string, so its values are identified by name alone.

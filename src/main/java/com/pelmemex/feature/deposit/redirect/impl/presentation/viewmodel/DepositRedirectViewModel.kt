@@ -20,7 +20,7 @@ import unnamed.AmountFormatter
 import unnamed.AnalyticsScreen
 import unnamed.AnalyticsStartEvent
 import unnamed.AnalyticsTracker
-import unnamed.ApiError
+import unnamed.DepositApiError as ApiError
 import unnamed.BalanceSource
 import unnamed.CloseAction
 import unnamed.ComponentContext
@@ -31,7 +31,7 @@ import unnamed.DepositAction
 import unnamed.DepositConfig
 import unnamed.DepositErrorCode
 import unnamed.DepositErrorDetails
-import com.pelmemex.feature.deposit.common.domain.model.DepositField
+import unnamed.DepositField
 import unnamed.DepositNavigator
 import unnamed.DepositRedirectDependencies
 import unnamed.DepositRedirectState
@@ -47,7 +47,7 @@ import unnamed.ExternalRedirect
 import unnamed.FIELD_UPDATE_DEBOUNCE
 import unnamed.Failure
 import unnamed.FieldChangedAction
-import unnamed.FieldValidator
+import unnamed.DepositFieldsSource as FieldValidator
 import unnamed.FormFieldItem
 import unnamed.FormSubmitType
 import unnamed.GenericErrorInfo
@@ -55,7 +55,7 @@ import unnamed.InitEvent
 import unnamed.KotaniPayResultCreator
 import unnamed.KycUseCase
 import unnamed.LuqapaySubmitStrategy
-import unnamed.PaymentAnalyticsEvent
+import unnamed.DepositAnalyticsEvent as PaymentAnalyticsEvent
 import unnamed.PaymentFormCreator
 import unnamed.PaymentProcessCreator
 import unnamed.PaymentRedirectCreator
@@ -66,13 +66,13 @@ import unnamed.ShowErrorEffect
 import unnamed.StringResolver
 import unnamed.SubmitAction
 import unnamed.SubmitStrategy
-import unnamed.SubmitValidator
+import unnamed.FieldValidator2 as SubmitValidator
 import unnamed.Success
 import unnamed.SupportOpenedEvent
 import unnamed.VerificationCompleteCreator
-import unnamed.VerificationCompleted
+import unnamed.CompletedStep as VerificationCompleted
 import unnamed.VerificationFlowCreator
-import unnamed.VerificationRequired
+import unnamed.VerificationFlowStatus as VerificationRequired
 import unnamed.VerificationStatus
 import unnamed.VerificationSubmitStrategy
 import unnamed.VerifyAction
@@ -108,10 +108,10 @@ class DepositRedirectViewModel(
     dependencies: DepositRedirectDependencies
 ) : SingleComponent<DepositRedirectState,
         DepositRedirectViewState,
-        DepositAction>({ dependencies.toState(stringResolver) }, { componentContext }) {
+        DepositAction>({ dependencies.toState(stringResolver) }, { -> componentContext }) {
 
     // Last field whose value was changed by the user
-    val mutableState = MutableStateFlow<DepositField?>(null)
+    val changedField = MutableStateFlow<DepositField?>(null)
 
     val amount: BigDecimal
         get() = currentState().amount ?: AmountDefaults.DEFAULT
@@ -136,7 +136,7 @@ class DepositRedirectViewModel(
         // filterNotNull skips the initial null, and debounce turns a burst of edits into one
         // reload after FIELD_UPDATE_DEBOUNCE of quiet. StateFlow drops a value equal to the
         // current one, so re-emitting an identical field copy does nothing.
-        mutableState
+        changedField
             .filterNotNull()
             .debounce(FIELD_UPDATE_DEBOUNCE)
             .onEach(::updateFieldValue)
@@ -216,7 +216,7 @@ class DepositRedirectViewModel(
         val redirectUrl = response.redirectUrl ?: return
         // The USD rate feeds both the analytics deposit amount and the amount passed to the
         // payment screens.
-        when (val result = exchangeRateRepository.getRate(currency, "USD")) {
+        when (val result = exchangeRateRepository.convert(currency, "USD")) {
             is Success -> {
                 val rate = result.value
                 viewStateFlow.update { it.copy(isLoading = false) }
@@ -497,7 +497,7 @@ class DepositRedirectViewModel(
                 val current = formFields.firstOrNull { it.id == field.id }
                 // Only fields present in formFields can trigger the debounced reload. An edit to a
                 // field that exists only in state.fields updates state but never reaches
-                // mutableState.
+                // changedField.
                 val isChanged = current?.let { it.value != value }.orFalse()
                 val updatedFields = replaceFieldValue(currentState().fields, field, value)
                 val updatedFormFields = replaceFieldValue(formFields, field, value)
@@ -505,10 +505,10 @@ class DepositRedirectViewModel(
                 // The view list puts formFields first, then state.fields.
                 viewStateFlow.update { it.copy(fields = (updatedFormFields + updatedFields).toImmutableList()) }
                 updateSubmitButtonState()
-                // State is written before mutableState, so the debounced reload reads the edited
+                // State is written before changedField, so the debounced reload reads the edited
                 // values.
                 if (isChanged) {
-                    mutableState.value = field.copy(value = value)
+                    changedField.value = field.copy(value = value)
                 }
             }
             is CloseAction -> {

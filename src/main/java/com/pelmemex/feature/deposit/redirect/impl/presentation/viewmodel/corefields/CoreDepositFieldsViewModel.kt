@@ -16,13 +16,13 @@ import unnamed.BalanceUpdate
 import unnamed.DepositConfig
 import unnamed.DepositRedirectParams
 import unnamed.DraftFields
-import unnamed.ExchangeRate
+import unnamed.ExchangeRateSelected as ExchangeRate
 import unnamed.ExchangeRateRepository
 import unnamed.Failure
 import unnamed.FieldChanged
 import unnamed.FieldMapper
 import unnamed.FieldSelected
-import app.payment.fields.FieldValidator
+import unnamed.DepositFieldsValidator as FieldValidator
 import unnamed.FieldsComponentState
 import unnamed.FieldsIntent
 import unnamed.FieldsViewState
