@@ -36,10 +36,10 @@ class DepositNavigator @Inject constructor(val router: Router) {
     /** The same router, as the third appearance menu names it. */
     val screenRouter: Router get() = router
 
-    /** A refused deposit: the decline screen of its message (the redirect step's failure). */
+    /** A refused deposit (the redirect step's failure): the decline screen, with its generic reason (no transaction is named). */
     @Suppress("UNUSED_PARAMETER")
     fun openDepositFailure(email: String?, account: String, amount: String, currency: String, message: String?, info: DepositErrorInfo) {
-        router.navigateTo(app.di2.AppScreens.TransactionDepositError((info as? CustomErrorInfo)?.message ?: message))
+        router.navigateTo(app.di2.AppScreens.TransactionError())
     }
 
     /** Closes the screen (the phone change's success step). */
