@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * A shared stream of events: whatever is sent reaches every current collector of [updates].
  */
-class BalanceSource {
+class BalanceSource : com.pelmemex.core.presentation.component.SingleComponent.EventSource {
     // Unlimited buffer, so send never suspends and can be called from any context.
     private val flow = MutableSharedFlow<Any>(extraBufferCapacity = Channel.UNLIMITED)
 
@@ -33,7 +33,7 @@ class BalanceSource {
     fun emit(event: Any) = send(event)
 
     /** The stream as the newer Home reads it (its sections' loads and its refresh requests). */
-    val events: Flow<Any> get() = updates
+    override val events: Flow<Any> get() = updates
 
     /** Asks every listener to refresh (the Home's pull to refresh sends HomeRefreshTrigger). */
     fun refresh(trigger: Any) = send(trigger)

@@ -201,10 +201,10 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         fun reduce(state: M): V
     }
     interface EventSource {
-        val events: kotlinx.coroutines.flow.Flow<Component.Event>
+        val events: kotlinx.coroutines.flow.Flow<Any>
     }
     protected fun init(source: EventSource) {
-        source.events.onEach { handleEvent(it) }.launchIn(scope)
+        source.events.onEach { if (it is Component.Event) handleEvent(it) }.launchIn(scope)
     }
     open suspend fun handleEvent(event: Component.Event) {}
     open suspend fun handleIntent(intent: A?, state: M, viewState: V) {}
@@ -212,7 +212,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     // And of the flexible deposit's core fields: built from factories of its first state and view state; and of its
     // redirect step: from its first state, whose view it gives (InitialView), and the context it runs in.
     // componentState is the model, emit applies a change of the view state; attachChild hands each event sent on a
-    // source (the core fields' amount) to handleEvent.
+    // source (the core fields' amount) to handleEvent, as init does.
     // (Its factories are Factory's, so that the forms above, built from a lambda of the model, keep their constructor.)
     @Suppress("UNCHECKED_CAST")
     constructor(initialStateFactory: Factory<M>, initialViewStateFactory: Factory<Any>) : this(
@@ -228,7 +228,5 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     interface InitialView<V> {
         fun initialView(): V
     }
-    protected fun attachChild(source: unnamed.BalanceSource) {
-        source.updates.onEach { if (it is Component.Event) handleEvent(it) }.launchIn(scope)
-    }
+    protected fun attachChild(source: EventSource) = init(source)
 }
