@@ -43,4 +43,7 @@ class BalanceSource {
 
     /** The account changes, as the followed strategies screen reloads on them. */
     val accountChanges: Flow<Any> get() = updates
+
+    /** Sends a slide's link of the app's own scheme, as the stories' slides hand it on. */
+    fun handle(link: DeepLink) = send(link)
 }

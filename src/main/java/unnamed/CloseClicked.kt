@@ -3,4 +3,4 @@ package unnamed
 /**
  * The user tapped the screen's close button.
  */
-object CloseClicked : DepositMethodsIntent
+object CloseClicked : DepositMethodsIntent, StoriesSlidesAction

@@ -74,7 +74,7 @@ data object BackClicked : AllStrategiesEvent, FollowedStrategyEvent, FlexDetails
 data class CategorySelected(val category: String) : AllStrategiesEvent
 data object ScrollToTopClicked : AllStrategiesEvent
 data object LoadMoreRequested : AllStrategiesEvent
-data object RetryClicked : AllStrategiesEvent, DepositMethodsIntent, FollowedStrategyEvent, FlexDetailsIntent
+data object RetryClicked : AllStrategiesEvent, DepositMethodsIntent, FollowedStrategyEvent, FlexDetailsIntent, StoriesSlidesAction
 data class StrategyClicked(val strategyId: String) : AllStrategiesEvent, CopyTradingEvent {
     /** [strategyId], as the Home's copy-trading section reads it (there the id of the copy account tapped). */
     val id: String get() = strategyId

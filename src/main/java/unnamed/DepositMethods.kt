@@ -95,6 +95,9 @@ interface DepositConfig {
 
     /** The methods whose deposit needs a verified account (the redirect step). */
     val verificationProviders: Set<String> get() = emptySet()
+
+    /** Keeps a slide's like or dislike (the stories' reactions, [SlideReactions]; a deposit's config keeps none). */
+    fun save(reaction: SlideReaction) {}
 }
 
 class DepositConfigImpl(val isFeatureEnabled: Boolean) : DepositConfig

@@ -89,8 +89,11 @@ enum class StatsRange { All }
 data class SummaryStats(val count: Int, val profit: BigDecimal?, val currency: String, val balance: BigDecimal?)
 data class StrategiesAccountSummary(val stats: SummaryStats)
 
-/** A strategy that the user follows, and whether its followed screen was opened since. */
-data class StrategySubscription(val strategyId: String, val isViewed: Boolean)
+/**
+ * A strategy that the user follows, and whether its followed screen was opened since; a story of the strip
+ * ([StoryPreview]) is one too (its id, and whether it was opened).
+ */
+open class StrategySubscription(val strategyId: String, val isViewed: Boolean)
 
 /** The user's registration, for the segment's way home. */
 data class CopyTradingAccount(val registrationStatus: RegistrationStatus, val registrationData: String?)
@@ -240,13 +243,15 @@ fun <T> launchStream(stream: MappedStream<T>, scope: CoroutineScope): Job = stre
 
 fun <T> valueOrNull(result: SuccessOrFailure<T, *>): T? = (result as? Success<T>)?.value
 
-/** The user's follows, for the segment's screen arguments. */
+/** The user's follows, for the segment's screen arguments (the stories' list, for the stories' screens). */
 fun interface StrategyUseCaseFactory {
     fun create(args: ScreenArgs): Flow<List<StrategySubscription>>
 }
 
-/** The segment's trading entry: no member is called. */
-class TradingUseCase
+/** The segment's trading entry (no member is called); the stories' close: [close] loads the strip's list again. */
+class TradingUseCase(private val onClose: suspend () -> Unit = {}) {
+    suspend fun close() = onClose()
+}
 
 class NavigationHolderAlias(val router: Router, val activityHolder: ActivityHolder)
 

@@ -164,7 +164,6 @@ class EconomicEventsNotificationsCreator : Creator<FragmentFactory, Fragment> {
 }
 
 // Taken by the list's view model and used by none of its jobs.
-class Injector
 class EventsPager
 class TimeProvider
 class EventsLogger

@@ -189,7 +189,14 @@ class FundsApi(private val client: OkHttpClient, private val url: String) {
         }
 }
 
-class CategorySource(val api: FundsApi)
+class CategorySource private constructor(private val funds: FundsApi?, val source: SlideReactions) {
+    constructor(api: FundsApi) : this(api, SlideReactions())
+
+    /** The slides' likes and dislikes, as the stories' slides read them. */
+    constructor(source: SlideReactions) : this(null, source)
+
+    val api: FundsApi get() = funds!!
+}
 
 data class FundInfoDetails(val title: List<String>)
 

@@ -784,6 +784,9 @@ class MetroViewModelGraph(internal val context: Context) {
         StoredNotificationsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())
     }
 
+    // discover: the stories of the content endpoint, shared by the Home's strip and the slides (which mark a story viewed).
+    private val storiesRepository: Lazy<StoriesRepository> = lazy { StoriesRepository(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl()) }
+
     // The @RepositoryScope scope: a new one on the IO dispatcher for each holder.
     private fun repositoryScope(): CoroutineScope = AppProvisionModule.providesRepositoryScope(AppProvisionModule.provideIoDispatcher())
 
@@ -3161,6 +3164,24 @@ class MetroViewModelGraph(internal val context: Context) {
                 discoverAnalyticsTracker.value, BalanceSource(), args.get<String>("fund_id").orEmpty(),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
                 FundDetailsArgs(AnalyticsScreen.valueOf(args.get<String>("source") ?: AnalyticsScreen.DiscoverFundAnalysisList.name)),
+            )
+        },
+        // discover: the stories' strip on the Home (shown always: no setting of the tree names it); a tap opens the slides.
+        com.pelmemex.shared.stories.presentation.carousel.viewmodel.StoriesCarouselViewModel::class.java to {
+            val stories = storiesRepository.value
+            com.pelmemex.shared.stories.presentation.carousel.viewmodel.StoriesCarouselViewModel(
+                StrategyUseCaseFactory(stories::observe), TradingUseCase(), EventBus(), CarouselConfig(kotlinx.coroutines.flow.flowOf(true)),
+                ScreenArgs(null), BalanceSource(),
+            )
+        },
+        // discover: a story's slides, moving on by themselves; closing them loads the strip's list again (viewed marks).
+        com.pelmemex.shared.stories.presentation.slides.viewmodel.StoriesSlidesViewModel::class.java to {
+            val stories = storiesRepository.value
+            val reactions = SlideReactions()
+            com.pelmemex.shared.stories.presentation.slides.viewmodel.StoriesSlidesViewModel(
+                StrategyUseCaseFactory(stories::observe), TradingUseCase { stories.refresh() }, Injector(stories), CategorySource(reactions),
+                CategorySource(reactions), reactions, EventBus(), BalanceSource(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                ScreenArgs(null), true,
             )
         },
         // home: the newer Home's top bar (the user's name, unread notifications, loyalty badge) over its sections.

@@ -340,7 +340,7 @@ fun TradingAccountListScreen(modifier: Modifier = Modifier) {
 
 /**
  * The newer Home: its top bar (the user's name, the unread notifications that open the inbox, the profile, refresh)
- * over its wallet section, its trading accounts and its copy-trading section (its banners wait on their view model).
+ * over the stories' strip, its wallet section, its trading accounts and its copy-trading section (its banners wait on their view model).
  */
 @Composable
 fun HomeScreen(modifier: Modifier = Modifier) {
@@ -357,6 +357,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
             )
             Text(if (state.isRefreshing) "loading" else "refresh", Modifier.clickable { home.dispatch(RefreshRequested) }.padding(8.dp))
         }
+        StoriesCarousel()
         HomeWalletSection()
         TradingAccountListScreen()
         HomeCopyTradingSection()

@@ -2,7 +2,7 @@
  * Stand-in server, Discover group: the market news of the content GraphQL endpoint (MarketNewsQuery, MarketNewsConfigQuery
  * at /contentful/graphql). The articles are the seed's marketNews (placeholder texts), newest first, filtered by category
  * and by a search in title and summary, in pages after the cursor (an article's id); the news locale is the signed-in
- * user's language, or English.
+ * user's language, or English. The stories of the Home's strip are the seed's stories, each with its slides.
  */
 package stubserver
 
@@ -37,6 +37,22 @@ fun Routes.discover() {
                 mapOf("body" to (a["body"].str() ?: a["summary"].str()), "symbols" to symbols)
         }
         mapOf("marketNewsArticle" to article)
+    }
+    // The stories of the strip (StoriesQuery: the seed's stories, in its order) and one story with its slides (StoryQuery;
+    // null for an unknown id): each slide's title, text, time on screen and its button and link, where it has them.
+    operation("StoriesQuery") { call ->
+        mapOf("stories" to call.state.seed.getAsJsonArray("stories").map { it.asJsonObject }.map { s -> listOf("id", "title").associateWith { s[it].str() } })
+    }
+    operation("StoryQuery") { call ->
+        val id = call.string("id") ?: throw GraphQlError("id is required", "BAD_USER_INPUT")
+        val story = call.state.seed.getAsJsonArray("stories").map { it.asJsonObject }.firstOrNull { it["id"].str() == id }
+        fun action(a: com.google.gson.JsonElement?) = a?.takeUnless { it.isJsonNull }?.asJsonObject?.let { o -> listOf("text", "deepLink", "url").associateWith { o[it].str() } }
+        mapOf("story" to story?.let { s ->
+            mapOf("id" to s["id"].str(), "title" to s["title"].str(), "slides" to s.getAsJsonArray("slides").map { it.asJsonObject }.map { slide ->
+                mapOf("id" to slide["id"].str(), "title" to slide["title"].str(), "text" to slide["text"].str(), "durationMs" to slide["durationMs"].asLong,
+                    "button" to action(slide["button"]), "link" to action(slide["link"]))
+            })
+        })
     }
 }
 

@@ -33,8 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 import unnamed.AnalyticsScreen
+import unnamed.HomeScreenCreator
 import unnamed.MarketStatusChecker
 import unnamed.NewsDetailsScreen
+import unnamed.StoriesSlidesFragment
+import unnamed.StoriesSlidesScreenKey
 import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -222,6 +225,11 @@ class DiscoverTest {
         repeat(5) { if (main.supportFragmentManager.fragments.none { it is CopyTradingStrategyDetailsFragment }) StartProgram.idle() }
         val details = main.supportFragmentManager.fragments.filterIsInstance<CopyTradingStrategyDetailsFragment>().single()
         assertEquals("strategy-1", details.requireArguments().getString("KEY_STRATEGY_ID"))
+        // Back on the segment, its link opens all strategies.
+        main.router.exit()
+        StartProgram.click(main.window.decorView, "copyTradingAllStrategies")
+        repeat(5) { if (main.supportFragmentManager.fragments.none { it is CopyTradingAllStrategiesFragment }) StartProgram.idle() }
+        assertTrue(main.supportFragmentManager.fragments.any { it is CopyTradingAllStrategiesFragment })
     }
 
     @Test
@@ -373,6 +381,64 @@ class DiscoverTest {
     }
 
     private val texts = { StartProgram.visibleTexts(main.window.decorView) }
+
+    /** The newer Home, as the screens that lead home (e.g. Discover's copy-trading segment) open it. */
+    private fun openNewerHome() {
+        main.router.newRootScreen(FragmentScreen("Home", fragmentCreator = HomeScreenCreator(13, false)))
+        StartProgram.idle()
+    }
+
+    @Test
+    fun theHomesStoriesOpenTheirSlidesWhichGoOnToTheNextStoryAndCloseMarksTheStoriesViewed() {
+        openNewerHome()
+        repeat(5) { if ("storyTitle2" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("storyTitle1", "storyTitle2")) && "storyViewed" !in texts())
+        StartProgram.click(main.window.decorView, "storyTitle1")
+        repeat(5) { if ("storySlideTitle1a" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("1/2", "storySlideTitle1a", "storySlideText1a")))
+        StartProgram.click(main.window.decorView, "Next")
+        repeat(5) { if ("storySlideTitle1b" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("2/2", "storySlideTitle1b", "storySlideButton1b")))
+        // After the story's last slide, the next story's first.
+        StartProgram.click(main.window.decorView, "Next")
+        repeat(5) { if ("storySlideTitle2a" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("1/1", "storySlideTitle2a")))
+        StartProgram.click(main.window.decorView, "Close")
+        repeat(5) { if (main.supportFragmentManager.fragments.any { it is StoriesSlidesFragment }) StartProgram.idle() }
+        assertTrue(main.supportFragmentManager.fragments.none { it is StoriesSlidesFragment })
+        repeat(5) { if ("storyViewed" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), 2, texts().count { it == "storyViewed" })
+    }
+
+    @Test
+    fun aSlideGoesOnAfterItsTimeALikeIsKeptAndTheLastSlideOfTheLastStoryCloses() {
+        openNewerHome()
+        repeat(5) { if ("storyTitle2" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "storyTitle1")
+        repeat(5) { if ("storySlideTitle1a" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "Like")
+        assertTrue(texts().toString(), "Liked" in texts())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        repeat(5) { if ("storySlideTitle1b" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "storySlideTitle1b" in texts() && "Like" in texts())
+        StartProgram.click(main.window.decorView, "Previous")
+        repeat(5) { if ("storySlideTitle1a" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "Liked" in texts())
+        StartProgram.click(main.window.decorView, "Close")
+        // The last story's last slide: Next closes the slides.
+        StartProgram.click(main.window.decorView, "storyTitle2")
+        repeat(5) { if ("storySlideTitle2a" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "Next")
+        repeat(5) { if (main.supportFragmentManager.fragments.any { it is StoriesSlidesFragment }) StartProgram.idle() }
+        assertTrue(main.supportFragmentManager.fragments.none { it is StoriesSlidesFragment })
+    }
+
+    @Test
+    fun aStoryThatTheServerDoesNotKnowOffersRetry() {
+        main.router.navigateTo(StoriesSlidesScreenKey("story-9"))
+        repeat(5) { if ("Retry" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Retry", "Close")) && "Next" !in texts())
+    }
 
     /** Follows Euro Carry with 300 of the wallet from the all-strategies list, first trying too much when [checkAmountRules]. */
     private fun followEuroCarry(checkAmountRules: Boolean) {

@@ -48,7 +48,7 @@ class StoriesCarouselViewModel(
         attach(balanceSource)
     }
 
-    override suspend fun process(
+    override suspend fun onAction(
         action: StoriesCarouselAction,
         state: StoriesCarouselState,
         viewState: StoriesCarouselViewState,
