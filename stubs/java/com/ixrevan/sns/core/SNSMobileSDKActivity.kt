@@ -2,18 +2,19 @@
 // country picker (CountryPickerDialog) with the countries named in the launch's locale, whose choice goes into the
 // applicant's data (the tree's ApplicantSubmitUseCase), then the level's questionnaire
 // (SNSQuestionnaireFragment), the previews of the identity document's photo (CommonPhotoPreviewFragment) and of the
-// selfie (SelfiePreviewFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
+// selfie that its camera screen takes (SelfieCameraFragment, SelfiePreviewFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
 // ScreenResolver names the screen), and reports the end of the flow with the state that the tree's
 // ApplicantStatusResolver gives for the applicant that the tree's DataRepository loads and keeps (at the start, again
 // every two minutes and whenever the vendor's message says that the applicant's status moved on).
 package com.ixrevan.sns.core
 
-import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.ixrevan.sns.camera.CameraDevice
+import com.ixrevan.sns.camera.photo.presentation.selfie.SelfieCameraFragment
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.internal.core.DependencyContainer
@@ -67,6 +68,11 @@ class SNSMobileSDKActivity : FragmentActivity() {
             documentAdded()
             showNext()
         }
+        supportFragmentManager.setFragmentResultListener(SelfieCameraFragment.RESULT, this) { _, result ->
+            val type = result.getString(SelfieCameraFragment.EXTRA_DOCUMENT_TYPE)
+            container.dynamicDataSource.photos[DocumentType.fromValue(type)] = File(result.getString(SelfieCameraFragment.EXTRA_PHOTO)!!)
+            show(SelfiePreviewFragment().apply { arguments = bundleOf(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE to type) })
+        }
         supportFragmentManager.setFragmentResultListener(VerificationStatusFragment.RESULT, this) { _, _ -> finish(session) }
         // A recreated picker drops itself (its listeners are not kept): the flow ends where it started.
         if (savedInstanceState != null) return finish(session)
@@ -113,22 +119,17 @@ class SNSMobileSDKActivity : FragmentActivity() {
     }
 
     /**
-     * The next document that the level asks for is photographed and previewed (a selfie in its own preview); with all
-     * sent, the status shows. The camera is a device: its photo is a blank JPEG frame, a document's landscape, a
-     * selfie's portrait.
+     * The next document that the level asks for is photographed and previewed; a selfie is taken on the SDK's selfie
+     * camera screen, whose picture then shows in its own preview. With all sent, the status shows. The camera is a
+     * device: its photo is a blank JPEG frame, a document's landscape.
      */
     private fun showNext() {
         val data = container.dynamicDataSource
         val type = data.documentSets.firstOrNull { it !in data.documents } ?: return show(VerificationStatusFragment())
-        val selfie = type.value == SELFIE
-        val photo = File(cacheDir, "sns_${type.value}.jpg")
-        photo.outputStream().use {
-            Bitmap.createBitmap(if (selfie) 480 else 640, if (selfie) 640 else 400, Bitmap.Config.ARGB_8888)
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        data.photos[type] = photo
-        val preview = if (selfie) SelfiePreviewFragment() else CommonPhotoPreviewFragment()
-        show(preview.apply { arguments = bundleOf(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE to type.value) })
+        val arguments = bundleOf(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE to type.value)
+        if (type.value == SELFIE) return show(SelfieCameraFragment().also { it.arguments = arguments })
+        data.photos[type] = CameraDevice.takePicture(File(cacheDir, "sns_${type.value}.jpg"), 640, 400)
+        show(CommonPhotoPreviewFragment().also { it.arguments = arguments })
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.ixrevan.sns.camera.photo.presentation.selfie.SelfieCameraFragment
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.SNSMobileSDKActivity
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
@@ -48,9 +49,9 @@ import java.io.File
 
 /**
  * The identity step of a profile that the identity provider checks opens the SDK's country picker; after the chosen
- * country the level's questionnaire is answered and the identity document's photo previewed and sent, which ends the
- * SDK's flow as submitted (each screen sending its screen event), and when the app comes back to the front it sends the
- * provider's check to the server.
+ * country the level's questionnaire is answered, the identity document's photo previewed and sent and the selfie taken
+ * on the selfie camera, previewed and sent, which ends the SDK's flow as submitted (each screen sending its screen
+ * event), and when the app comes back to the front it sends the provider's check to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SumsubVerificationTest {
@@ -115,7 +116,10 @@ class SumsubVerificationTest {
         assertEquals(640 to 400, photo.width to photo.height)
         views(preview).filterIsInstance<Button>().single { it.isEnabled }.performClick()
         StartProgram.idle()
-        // Then the selfie's.
+        // Then the selfie camera shows its prompt; its button takes the picture, which shows in the selfie's preview.
+        val camera = sdk.supportFragmentManager.fragments.filterIsInstance<SelfieCameraFragment>().single().requireView()
+        assertTrue(views(camera).any { it is TextView && it !is Button && it.text == "sns_camera_selfie_hint" })
+        takeSelfie(sdk)
         val selfie = sdk.supportFragmentManager.fragments.filterIsInstance<SelfiePreviewFragment>().single().requireView()
         val portrait = (views(selfie).filterIsInstance<ImageView>().single().drawable as BitmapDrawable).bitmap
         assertEquals(480 to 640, portrait.width to portrait.height)
@@ -131,7 +135,7 @@ class SumsubVerificationTest {
         assertTrue(sdk.isFinishing)
         // Each screen shown sent its screen event, named as the SDK's ScreenResolver tells them apart.
         assertEquals(listOf("CountriesScreen TYPE_UNKNOWN", "QuestionnaireScreen TYPE_UNKNOWN", "PreviewScreen IDENTITY",
-            "PreviewScreen SELFIE", "StatusScreen TYPE_UNKNOWN"),
+            "CameraScreen SELFIE", "PreviewScreen SELFIE", "StatusScreen TYPE_UNKNOWN"),
             ShadowLog.getLogsForTag("SNSAnalytics").map { it.msg.substringBefore(" [") })
 
         // As the device runs it: the SDK's screen gone, the app's activity comes back to the front and reads the outcome.
@@ -198,6 +202,7 @@ class SumsubVerificationTest {
             .filterIsInstance<Button>().single { it.isEnabled }.performClick()
         StartProgram.idle()
         data.info["country"] = "GR"
+        takeSelfie(sdk)
         views(sdk.supportFragmentManager.fragments.filterIsInstance<SelfiePreviewFragment>().single().requireView())
             .filterIsInstance<Button>().single { it.isEnabled }.performClick()
         StartProgram.idle()
@@ -245,6 +250,12 @@ class SumsubVerificationTest {
         views(picker).filterIsInstance<Button>().single { it.isEnabled }.performClick()
         StartProgram.idle()
         return sdk
+    }
+
+    private fun takeSelfie(sdk: SNSMobileSDKActivity) {
+        views(sdk.supportFragmentManager.fragments.filterIsInstance<SelfieCameraFragment>().single().requireView())
+            .filterIsInstance<Button>().single().performClick()
+        StartProgram.idle()
     }
 
     private fun views(view: View): List<View> =

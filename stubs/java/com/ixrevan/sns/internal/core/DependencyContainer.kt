@@ -5,8 +5,10 @@
 package com.ixrevan.sns.internal.core
 
 import android.content.Context
+import android.content.SharedPreferences
 import com.ixrevan.sns.core.data.model.FlowType
 import com.ixrevan.sns.internal.core.common.CommonDispatchers
+import com.ixrevan.sns.internal.core.common.L10nManager
 import com.ixrevan.sns.internal.core.data.model.AppConfig
 import com.ixrevan.sns.internal.core.data.model.remote.response.ResponseMappersKt
 import com.ixrevan.sns.internal.core.data.source.applicant.ApplicantRepository
@@ -32,6 +34,12 @@ class DependencyContainer(val context: Context, val dynamicDataSource: DynamicDa
     val extensionsDataSource: ExtensionsDataSource = object : ExtensionsDataSource {}
     val settingsStorage = CommonDispatchers()
     val httpClient: OkHttpClient by lazy { OkHttpClient() }
+
+    /** What the SDK keeps on the device between launches. */
+    val preferences: SharedPreferences by lazy { context.getSharedPreferences("sns_sdk", Context.MODE_PRIVATE) }
+
+    /** The SDK's texts: the vendor's dictionary is not here, so none but the keys. */
+    val l10nManager = L10nManager(emptyMap())
 
     /** The vendor's address: none, its service is not here. */
     val apiSettings = ApiSettings("")

@@ -1,10 +1,16 @@
 // Stand-in for the document-capture SDK's resource table (the SDK is not served), written from the tree's
-// CaptureFragment: the SDK's layouts, view ids, strings and dimensions that it reads, under the app's R.
+// CaptureFragment and AllDocumentsLocalDataSourceImpl: the SDK's raw files, layouts, view ids, strings and dimensions
+// that they read, under the app's R.
 package com.ixsafen.android.sdk.capture
 
 import com.pelmemex.direct.R
 
 internal object ResourceIds {
+
+    object raw {
+        val ixsafen_supported_documents = R.raw.ixsafen_supported_documents
+        val ixsafen_country_code_native_name_map = R.raw.ixsafen_country_code_native_name_map
+    }
 
     object layout {
         val ixsafen_fragment_flow_capture = R.layout.ixsafen_fragment_flow_capture

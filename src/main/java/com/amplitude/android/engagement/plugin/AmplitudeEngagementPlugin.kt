@@ -13,7 +13,7 @@ import com.amplitude.core.Amplitude
 import unnamed.AmplitudeEventSerializer
 import com.amplitude.core.events.BaseEvent
 import unnamed.EngagementContext
-import unnamed.EventDispatcher
+import unnamed.EngagementEventDispatcher as EventDispatcher
 import unnamed.IntegrationType
 import unnamed.Logger
 import com.amplitude.core.platform.Plugin.Type as PluginType
