@@ -1,8 +1,9 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub): the SDK's screen host, which opens the tree's own
 // country picker (CountryPickerDialog) with the countries named in the launch's locale, whose choice goes into the
 // applicant's data (the tree's ApplicantSubmitUseCase), then the level's questionnaire
-// (SNSQuestionnaireFragment), the previews of the identity document's photo (CommonPhotoPreviewFragment) and of the
-// selfie that its camera screen takes (SelfieCameraFragment, SelfiePreviewFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
+// (SNSQuestionnaireFragment), the preview of the identity document's photo (CommonPhotoPreviewFragment), its chip step
+// (MrtdPreviewFragment), the preview of the selfie that its camera screen takes (SelfieCameraFragment,
+// SelfiePreviewFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
 // ScreenResolver names the screen), and reports the end of the flow with the state that the tree's
 // ApplicantStatusResolver gives for the applicant that the tree's DataRepository loads and keeps (at the start, again
 // every two minutes and whenever the vendor's message says that the applicant's status moved on).
@@ -35,6 +36,7 @@ import com.ixrevan.sns.internal.features.presentation.country.CountryItem
 import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerDialog
 import com.ixrevan.sns.internal.features.presentation.country.picker.SingleSelectionListener
 import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPreviewFragment
+import com.ixrevan.sns.presentation.screen.preview.photo.mrtd.MrtdPreviewFragment
 import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
 import com.ixrevan.sns.presentation.screen.verification.VerificationStatusFragment
@@ -49,7 +51,7 @@ class SNSMobileSDKActivity : FragmentActivity() {
     private var chosen: CountryItem? = null
 
     /** The launch's applicant, as the vendor's service would hold it (not here): its level asks for [QUESTIONNAIRE], an
-     * identity document and a selfie. */
+     * identity document (with its chip) and a selfie. */
     val container by lazy {
         DependencyContainer(applicationContext, DynamicDataSource(listOf(QUESTIONNAIRE), listOf(DocumentType(IDENTITY), DocumentType(SELFIE))),
             lifecycleScope, session?.accessToken.orEmpty())
@@ -66,8 +68,13 @@ class SNSMobileSDKActivity : FragmentActivity() {
         supportFragmentManager.setFragmentResultListener(SNSQuestionnaireFragment.RESULT, this) { _, _ -> showNext() }
         supportFragmentManager.setFragmentResultListener(CommonPhotoPreviewFragment.RESULT, this) { _, _ ->
             documentAdded()
-            showNext()
+            // The identity document's chip is read next (its own step), then the flow goes on.
+            val sent = supportFragmentManager.findFragmentById(android.R.id.content)?.arguments
+                ?.getString(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE)
+            if (sent != IDENTITY) return@setFragmentResultListener showNext()
+            show(MrtdPreviewFragment().also { it.arguments = bundleOf(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE to sent) })
         }
+        supportFragmentManager.setFragmentResultListener(MrtdPreviewFragment.RESULT, this) { _, _ -> showNext() }
         supportFragmentManager.setFragmentResultListener(SelfieCameraFragment.RESULT, this) { _, result ->
             val type = result.getString(SelfieCameraFragment.EXTRA_DOCUMENT_TYPE)
             container.dynamicDataSource.photos[DocumentType.fromValue(type)] = File(result.getString(SelfieCameraFragment.EXTRA_PHOTO)!!)

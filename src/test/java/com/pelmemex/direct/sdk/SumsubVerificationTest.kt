@@ -26,6 +26,7 @@ import com.ixrevan.sns.internal.domain.ApplicantSubmitUseCase
 import com.ixrevan.sns.internal.presentation.screen.questionnary.model.QuestionnaireFieldsKt
 import com.ixrevan.sns.internal.videoident.videoident.domain.UploadDocumentFileUseCase
 import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPreviewFragment
+import com.ixrevan.sns.presentation.screen.preview.photo.mrtd.MrtdPreviewFragment
 import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
 import com.ixrevan.sns.presentation.screen.verification.VerificationStatusFragment
@@ -49,8 +50,8 @@ import java.io.File
 
 /**
  * The identity step of a profile that the identity provider checks opens the SDK's country picker; after the chosen
- * country the level's questionnaire is answered, the identity document's photo previewed and sent and the selfie taken
- * on the selfie camera, previewed and sent, which ends the SDK's flow as submitted (each screen sending its screen
+ * country the level's questionnaire is answered, the identity document's photo previewed and sent (its chip step
+ * passed) and the selfie taken on the selfie camera, previewed and sent, which ends the SDK's flow as submitted (each screen sending its screen
  * event), and when the app comes back to the front it sends the provider's check to the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +117,15 @@ class SumsubVerificationTest {
         assertEquals(640 to 400, photo.width to photo.height)
         views(preview).filterIsInstance<Button>().single { it.isEnabled }.performClick()
         StartProgram.idle()
+        // Then its chip step: this host has no chip reader, so the read ends in the step's error, and Continue goes on.
+        val chip = sdk.supportFragmentManager.fragments.filterIsInstance<MrtdPreviewFragment>().single().requireView()
+        fun chipText() = views(chip).filter { it is TextView && it !is Button }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("sns_mrtd_intro"), chipText())
+        views(chip).filterIsInstance<Button>().single { it.text == "Read chip" }.performClick()
+        StartProgram.idle()
+        assertEquals(listOf("sns_mrtd_result_error"), chipText())
+        assertTrue(sdk.container.dynamicDataSource.chips.isEmpty())
+        skipChip(sdk)
         // Then the selfie camera shows its prompt; its button takes the picture, which shows in the selfie's preview.
         val camera = sdk.supportFragmentManager.fragments.filterIsInstance<SelfieCameraFragment>().single().requireView()
         assertTrue(views(camera).any { it is TextView && it !is Button && it.text == "sns_camera_selfie_hint" })
@@ -135,7 +145,7 @@ class SumsubVerificationTest {
         assertTrue(sdk.isFinishing)
         // Each screen shown sent its screen event, named as the SDK's ScreenResolver tells them apart.
         assertEquals(listOf("CountriesScreen TYPE_UNKNOWN", "QuestionnaireScreen TYPE_UNKNOWN", "PreviewScreen IDENTITY",
-            "CameraScreen SELFIE", "PreviewScreen SELFIE", "StatusScreen TYPE_UNKNOWN"),
+            "MrtdScreen IDENTITY", "CameraScreen SELFIE", "PreviewScreen SELFIE", "StatusScreen TYPE_UNKNOWN"),
             ShadowLog.getLogsForTag("SNSAnalytics").map { it.msg.substringBefore(" [") })
 
         // As the device runs it: the SDK's screen gone, the app's activity comes back to the front and reads the outcome.
@@ -201,6 +211,7 @@ class SumsubVerificationTest {
         views(sdk.supportFragmentManager.fragments.filterIsInstance<CommonPhotoPreviewFragment>().single().requireView())
             .filterIsInstance<Button>().single { it.isEnabled }.performClick()
         StartProgram.idle()
+        skipChip(sdk)
         data.info["country"] = "GR"
         takeSelfie(sdk)
         views(sdk.supportFragmentManager.fragments.filterIsInstance<SelfiePreviewFragment>().single().requireView())
@@ -250,6 +261,12 @@ class SumsubVerificationTest {
         views(picker).filterIsInstance<Button>().single { it.isEnabled }.performClick()
         StartProgram.idle()
         return sdk
+    }
+
+    private fun skipChip(sdk: SNSMobileSDKActivity) {
+        views(sdk.supportFragmentManager.fragments.filterIsInstance<MrtdPreviewFragment>().single().requireView())
+            .filterIsInstance<Button>().single { it.text == "Continue" }.performClick()
+        StartProgram.idle()
     }
 
     private fun takeSelfie(sdk: SNSMobileSDKActivity) {

@@ -21,6 +21,7 @@ import com.ixrevan.sns.internal.core.data.source.dynamic.DynamicDataSource
 import com.ixrevan.sns.internal.core.data.source.dynamic.IdProvider
 import com.ixrevan.sns.internal.core.data.source.dynamic.TokenStore
 import com.ixrevan.sns.internal.core.data.source.extensions.ExtensionsDataSource
+import com.ixrevan.sns.internal.core.data.source.mrtd.MrtdDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
@@ -32,6 +33,9 @@ class DependencyContainer(val context: Context, val dynamicDataSource: DynamicDa
     /** The applicant API as the use cases ask for it: the same API. */
     val applicantRepository: ApplicantRepository get() = applicantDataSource
     val extensionsDataSource: ExtensionsDataSource = object : ExtensionsDataSource {}
+
+    /** The document chip reader (a device that this host doesn't have). */
+    val mrtdDataSource = MrtdDataSource()
     val settingsStorage = CommonDispatchers()
     val httpClient: OkHttpClient by lazy { OkHttpClient() }
 

@@ -1,7 +1,7 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only: the applicant's
 // data during one launch, as the vendor's service would hold it: the questionnaires and document sets that its level
 // asks for, the applicant's data (the country chosen among it), contacts and custom fields, the answers sent, the
-// photos taken and the documents sent.
+// photos taken, the documents sent and their chips read.
 package com.ixrevan.sns.internal.core.data.source.dynamic
 
 import com.ixrevan.sns.internal.core.data.model.Applicant
@@ -31,6 +31,9 @@ class DynamicDataSource(val questionnaires: List<ApplicantResult>, val documentS
     val answers = LinkedHashMap<String, ApplicantQuestionnaire>()
     val photos = LinkedHashMap<DocumentType, File>()
     val documents = LinkedHashMap<DocumentType, RemoteDocumentData>()
+
+    /** The documents' chip (MRTD) data, as read. */
+    val chips = LinkedHashMap<DocumentType, ByteArray>()
 
     /** The applicant as the service describes it: its level's document sets; once each has a document, the review pending. */
     fun applicant(): Applicant = ResponseMappersKt.mapApplicant(applicantDto())
