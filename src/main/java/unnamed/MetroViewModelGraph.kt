@@ -3487,6 +3487,9 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // the full registration's view model as the failed test's screen (AppropriatenessFailedFragment) shares it with
+        // its activity: that screen follows the wallet step of a registration, never the cooling-off retest.
+        FullRegistrationViewModel::class.java to { fullRegistrationViewModelFactory.create(false) },
     )
 
     @JvmField

@@ -28,7 +28,37 @@ private fun State.appropriatenessOf(user: User): JsonObject {
         }
         user.data.add("appropriateness", status)
     }
-    return user.data.getAsJsonObject("appropriateness")
+    val status = user.data.getAsJsonObject("appropriateness")
+    // The full registration's questionnaire asks the test's questions too (UpdateProfileBold keeps its answers): once
+    // they answer every one, they are scored as a submitted test is.
+    val answers = user.data.getAsJsonObject("answers")
+    if (!status.has("status") && answers != null) {
+        val keys = appropriateness.getAsJsonArray("questions").map { it.asJsonObject["key"].asString }
+        if (keys.all(answers::has)) score(status, keys.associateWith { answers[it].str() })
+    }
+    return status
+}
+
+/**
+ * Scores [answers] (question key to option key) into [status]: passed at the seed's pass score, else failed now.
+ * False, and nothing changed, when a question is not answered with one of its options.
+ */
+private fun State.score(status: JsonObject, answers: Map<String, String?>): Boolean {
+    var score = 0
+    for (q in appropriateness.getAsJsonArray("questions")) {
+        val question = q.asJsonObject
+        val option = question.getAsJsonArray("options").map { it.asJsonObject }
+            .firstOrNull { it["key"].asString == answers[question["key"].asString] } ?: return false
+        score += option["score"].asInt
+    }
+    if (score >= appropriateness["passScore"].asInt) {
+        status.addProperty("status", "passed")
+        status.remove("failedAt")
+    } else {
+        status.addProperty("status", "failed")
+        status.addProperty("failedAt", System.currentTimeMillis())
+    }
+    return true
 }
 
 /** Whether [user] may take the test again, and if not why (the app's AppropriatenessRetestingPermissionReasonEnum). */
@@ -84,21 +114,8 @@ fun Routes.survey() {
         val answers = call.input().getAsJsonArray("questions")?.associate { a ->
             a.asJsonObject["key"].asString to a.asJsonObject["value"].str()
         }.orEmpty()
-        var score = 0
-        for (q in call.state.appropriateness.getAsJsonArray("questions")) {
-            val question = q.asJsonObject
-            val option = question.getAsJsonArray("options").map { it.asJsonObject }
-                .firstOrNull { it["key"].asString == answers[question["key"].asString] }
-                ?: return@operation mapOf("submitAppropriatenessRetesting" to mapOf("result" to "error"))
-            score += option["score"].asInt
-        }
-        val status = call.state.appropriatenessOf(user)
-        if (score >= call.state.appropriateness["passScore"].asInt) {
-            status.addProperty("status", "passed")
-            status.remove("failedAt")
-        } else {
-            status.addProperty("status", "failed")
-            status.addProperty("failedAt", System.currentTimeMillis())
+        if (!call.state.score(call.state.appropriatenessOf(user), answers)) {
+            return@operation mapOf("submitAppropriatenessRetesting" to mapOf("result" to "error"))
         }
         mapOf("submitAppropriatenessRetesting" to mapOf("result" to "success"))
     }

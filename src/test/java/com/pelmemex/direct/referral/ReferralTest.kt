@@ -109,6 +109,22 @@ class ReferralTest {
         assertEquals(listOf(Unit), picked)
     }
 
+    @Test
+    fun aFriendWhoSignedUpWithTheLinkIsCountedAsInProgress() {
+        val referrer = Server.state.userByEmail("trader@example.com")!!
+        referrer.data.addProperty("referralLink", referrer.id)
+        // A friend signed up with the link yesterday (as the auth group keeps it) and is not verified yet.
+        val friend = Server.state.userByEmail("verify@example.com")!!
+        friend.data.addProperty("referrerIdentifier", referrer.id)
+        friend.data.addProperty("referredAt", System.currentTimeMillis() - 86_400_000L)
+        val main = openReferral("trader@example.com")
+        // A user with a link sees the friends that the server counts for it: one, with the reward still in progress.
+        waitUntil(main, "invited friend") { "titleInProgress" in texts(main) }
+        assertEquals(1, texts(main).count { it == "friend_number" })
+        assertEquals(1, texts(main).count { it == "titleInProgress" })
+        assertTrue("invited_friends_hint" !in texts(main))
+    }
+
     /** The base registration that the invite link of [referrer] opens for a signed-out user. */
     private fun registrationFromLink(referrer: Int): AuthActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://invite.example.com/direct?deep_link_sub2=$referrer"))

@@ -25,11 +25,26 @@ import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.main.accounts.fabricate.TradingAccountFabricateActivity
 import com.pelmemex.direct.ui.main.getstarted.failed.AppropriatenessFailedAckFragment
 import com.pelmemex.feature.profile.domain.models.Authority
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.pelmemex.direct.ui.auth.FullRegistrationTest
+import com.pelmemex.direct.ui.auth.RegistrationTest
+import com.pelmemex.direct.ui.main.getstarted.failed.AppropriatenessFailedFragment
+import com.pelmemex.direct.databinding.ScreenAppropriatenessFailedBinding
+import androidx.fragment.app.FragmentActivity
+import app.resources2.ResourceIds
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The appropriateness retest, from the retesting banner of Home's wallet page, with the server's questions; a failed
  * retest goes through the full registration's wallet step to the cooling-off acknowledgement. Fund shows such a user the
- * demo-mode warning, and a user whose profile is pending the prompt to finish the registration.
+ * demo-mode warning, and a user whose profile is pending the prompt to finish the registration. A sign-up whose
+ * questionnaire fails the test is shown the failed result after the wallet step.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppropriatenessTest {
@@ -138,5 +153,100 @@ class AppropriatenessTest {
             assertEquals(next.name, started?.component?.className)
             if (next == TradingAccountFabricateActivity::class.java) assertEquals(false, started?.getBooleanExtra("isRealAccount", true))
         }
+    }
+
+    /**
+     * A new user whose questionnaire answers fail the server's scoring: the wallet step of the full registration finds
+     * the real account withheld for the failed test and shows the failed result, which goes on only with both boxes
+     * ticked; it then completes the profile and shows the acknowledgement, whose button opens the demo account.
+     */
+    @Test
+    fun aSignUpWhoseAnswersFailTheTestIsShownTheFailedResultThenTheAcknowledgementWhichOpensTheDemoAccount() {
+        val auth = RegistrationTest.openRegistration()
+        RegistrationTest.pickCountry(auth, "Cyprus")
+        RegistrationTest.register(auth, "failed.trader@example.com", "Secret123!")
+        val steps = FullRegistrationTest()
+        val main = steps.next(auth)
+        // The questionnaire answered (as UpdateProfileBold keeps it), the test's questions with the options worth 0.
+        val user = Server.state.userByEmail("failed.trader@example.com")!!
+        user.data.add("answers", JsonParser.parseString("""{"firstName":"Fin","lastName":"Failed","phone":"+35799000002",
+            "birthDate":"1990-01-01","nationality":"CY","usTaxPayer":"usTaxPayerNo","street":"1 Main St","postcode":"1010",
+            "city":"Nicosia","employmentStatus":"employed","annualIncome":"less15k","tradeQuestion1":"q1Never",
+            "knowledgeQuestion2":"question2TP","knowledgeQuestion5":"q5200","knowledgeQuestion6":"q6DiffAskBit",
+            "riskQuestion1":"riskQuestion1VeryUpset"}"""))
+        val registration = steps.next(main) as FragmentActivity
+        fun <T : Any> await(what: String, test: () -> T?): T {
+            repeat(60) { test()?.let { return it }; StartProgram.idle() }
+            return checkNotNull(test()) { what + ": " + StartProgram.visibleTexts(registration.window.decorView) + registration.supportFragmentManager.fragments }
+        }
+        val failed = await("failed result") {
+            registration.supportFragmentManager.fragments.firstOrNull { it is AppropriatenessFailedFragment && it.isVisible && it.view?.isShown == true }
+        }
+        assertEquals("failed", Server.state.appropriatenessStatus(user))
+        val form = ScreenAppropriatenessFailedBinding.bind(failed.requireView())
+        await("authority's texts") { form.acknowledgeCheckBox.text.toString().takeIf { it == registration.getString(ResourceIds.appropriatenessFailedAcknowledgeCysec) } }
+        // One box ticked: the screen asks for both and stays.
+        form.acknowledgeCheckBox.isChecked = true
+        form.nextButton.performClick()
+        StartProgram.idle()
+        assertEquals(registration.getString(ResourceIds.appropriatenessFailedCheckboxesRequired), ShadowToast.getTextOfLatestToast())
+        assertTrue(user.status, user.status != "completed")
+        form.agreementCheckBox.isChecked = true
+        form.nextButton.performClick()
+        val ack = await("acknowledgement") {
+            registration.supportFragmentManager.fragments.firstOrNull { it is CoolingOffAcknowledgementFragment && it.isVisible }
+        }
+        assertEquals("completed", user.status)
+        while (shadowOf(registration).nextStartedActivity != null) Unit
+        ScreenAppropriatenessFailedAcknowledgementBinding.bind(ack.requireView()).confirmButton.performClick()
+        val demo = checkNotNull(shadowOf(registration).nextStartedActivity)
+        assertEquals(TradingAccountFabricateActivity::class.java.name, demo.component?.className)
+        assertEquals(false, demo.getBooleanExtra("isRealAccount", true))
+    }
+
+    /** Whether the Compose control that shows [text], in any window, takes clicks (null when none shows it). */
+    private fun enabled(text: String): Boolean? {
+        var result: Boolean? = null
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+                result = generateSequence(node) { it.parent }.none { it.config.contains(SemanticsProperties.Disabled) }
+            }
+            node.children.forEach(::walk)
+        }
+        fun views(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        StartProgram.windowViews().forEach(::views)
+        return result
+    }
+
+    /**
+     * The Trade tab's bar warns a user whose test failed 3 days ago that only demo trading is open, with the time left
+     * of the server's cooling-off; the warning opens the retesting sheet, whose repeat button stays off until then,
+     * and whose demo button closes it.
+     */
+    @Test
+    fun theTradeBarWarnsACoolingOffUserOfDemoModeAndItsSheetHoldsTheRetestBack() {
+        StartProgram.signIn("cooling@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        fun all() = StartProgram.windowViews().flatMap(StartProgram::visibleTexts)
+        fun waitUntil(what: String, done: () -> Boolean) {
+            repeat(30) { if (done()) return; StartProgram.idle() }
+            error("$what: " + all())
+        }
+        waitUntil("start") { main.viewModel.viewState.value.routeHandled }
+        // The start's route may still set its root screen: the user opens Trade again while the warning is not there.
+        var rounds = 0
+        waitUntil("demo-mode warning") {
+            if (rounds++ % 10 == 0 && "demoModeWarning" !in all()) StartProgram.click(main.window.decorView, "tabTrade")
+            "demoModeWarning" in all()
+        }
+        assertTrue(all().toString(), all().any { it.startsWith("retestingTimerPrefix ") })
+        StartProgram.click(main.window.decorView, "demoModeWarning")
+        waitUntil("retesting sheet") { "retestingDescription" in all() }
+        assertEquals(false, enabled("retestingRepeatButton"))
+        StartProgram.click(StartProgram.windowViews().last { "retestingDemoButton" in StartProgram.visibleTexts(it) }, "retestingDemoButton")
+        waitUntil("sheet closed") { "retestingDescription" !in all() }
     }
 }

@@ -217,9 +217,10 @@ internal class ReferralViewModel @Inject constructor(
 
         /**
          * Shows the reward before the request, so the amount is visible while friends are still
-         * loading.
+         * loading; the friends section shows from here on (its loader, then the list or the error).
          */
         private fun ReferralViewState.showRewardAmount(isCountryEligibleToGreaterReward: Boolean): ReferralViewState = copy(
+            shouldShowFriends = true,
             isFriendsLoading = true,
             isFriendsLoadingError = false,
             reward = if (isCountryEligibleToGreaterReward) "100" else "50"

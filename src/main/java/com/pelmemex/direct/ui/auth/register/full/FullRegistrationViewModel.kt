@@ -454,8 +454,10 @@ class FullRegistrationViewModel @AssistedInject constructor(
                         riskDisclosureNotice = personalInfo.riskDisclosureNotice
                     )
                 }
-                // Outside the cooling-off flow the permission check only feeds analytics and does
-                // not change the state.
+                // Outside the cooling-off flow the permission check feeds analytics and does not
+                // change the state; a real account withheld for a failed test is reported as
+                // CantCreateRealAccount (as the accounts screen reports it), on which the wallet
+                // step hands over to the failed test's screen.
                 if (!isCoolingOffFlow) {
                     val permissionsOutcome = getPermissionsUseCase(true)
                     if (permissionsOutcome is Outcome.Success) {
@@ -474,6 +476,11 @@ class FullRegistrationViewModel @AssistedInject constructor(
                                 authority != Authority.Cysec && authority != Authority.Fca
                             if (shouldTrackFailedTest) {
                                 sendEvent(AppropriatenessTestFailedEvent())
+                            }
+                            if (permission.createRealTradingAccount?.reason ==
+                                Permissions.CreateRealTradingAccount.NotAllowedReason.FailedAppropriateness
+                            ) {
+                                handleFailure(Failure.CantCreateRealAccount())
                             }
                         }
                     }
