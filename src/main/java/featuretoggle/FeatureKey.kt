@@ -8,4 +8,6 @@ enum class FeatureKey(val key: String) {
     FeatureAndroidAppTour("FeatureAndroidAppTour"),
     FeatureChangeWalletCurrency("FeatureChangeWalletCurrency"),
     FeatureDepositWebView("FeatureDepositWebView"),
+    FeatureWithdrawalFlexibleFields("FeatureWithdrawalFlexibleFields"),
+    WithdrawalToggle("WithdrawalToggle"),
 }

@@ -104,10 +104,13 @@ sealed interface WalletBalanceResult {
 /** An amount of money with its currency. */
 data class PendingAmount(val amount: Double, val currency: String)
 
-/** A withdrawal that waits: the wallet's locked amount. */
-data class PendingWithdrawal(val amount: PendingAmount, val reference: String)
+/** What the wallet can withdraw, and whether the server lets the profile withdraw (PermissionMakeWithdrawal). */
+data class PendingWithdrawal(val amount: PendingAmount, val reference: String, val canWithdraw: Boolean)
 
-/** The pending withdrawal that the wallet section keeps. */
+/** The wallet section's details of it: its reference and amount (as the section reads them, in this order), and the permission. */
+data class PendingWithdrawalDetails(val reference: String, val amount: PendingAmount, val canWithdraw: Boolean)
+
+/** What Withdraw acts on, kept by the wallet section once loaded: the withdrawable amount, and whether the profile may withdraw it. */
 data class PendingWithdrawalState(val amount: PendingAmount, val canWithdraw: Boolean)
 
 /** The server's answer for the pending withdrawal, chained as the wallet section reads it. */
@@ -119,13 +122,13 @@ class PendingWithdrawalResponse(private val result: SuccessOrFailure<PendingWith
         }
 }
 
-/** The wallet's pending withdrawal: the amount the server holds locked, none when nothing is locked. */
-class PendingWithdrawalApi(private val wallets: WalletsRepository) {
+/** What the wallet can withdraw: the server's available-for-withdrawal amount of the wallet, with its reference. */
+class PendingWithdrawalApi(private val wallets: WalletsRepository, private val permission: withdraw.GetPermissionMakeWithdrawalUseCase) {
     suspend fun fetch(): PendingWithdrawalResponse = PendingWithdrawalResponse(
         when (val wallet = wallets.getWallet(true)) {
             is Outcome.Success -> wallet.data.let { w ->
-                val locked = w.lockedAmount ?: 0.0
-                if (locked > 0.0) Success(PendingWithdrawal(PendingAmount(locked, w.currency.orEmpty()), w.reference.orEmpty())) else Failure(null)
+                val allowed = permission().let { it.isSuccess && it.getOrNull() == null }
+                Success(PendingWithdrawal(PendingAmount(w.availableForWithdrawAmount ?: 0.0, w.currency.orEmpty()), w.reference.orEmpty(), allowed))
             }
             is Outcome.Error -> Failure(wallet.cause)
         }
@@ -135,14 +138,14 @@ class PendingWithdrawalApi(private val wallets: WalletsRepository) {
 class PendingWithdrawalRepository(val api: PendingWithdrawalApi)
 
 class PendingWithdrawalInteractor(val repository: PendingWithdrawalRepository) {
-    /** What the pending-withdrawal dialog tells: the withdrawal's reference and amount. */
-    fun details(withdrawal: PendingWithdrawal): SuccessOrFailure<Pair<String, PendingAmount>, Any?> =
-        Success(withdrawal.reference to withdrawal.amount)
+    /** What the wallet section tells and keeps: the wallet's reference, the amount and the permission. */
+    fun details(withdrawal: PendingWithdrawal): SuccessOrFailure<PendingWithdrawalDetails, Any?> =
+        Success(PendingWithdrawalDetails(withdrawal.reference, withdrawal.amount, withdrawal.canWithdraw))
 }
 
-/** Whether Withdraw starts the newer withdrawal flow (funds, methods, details, confirmation, success and rejected are built; the providers step is out). */
-class WithdrawalToggle(private val enabled: Boolean) {
-    fun isEnabled() = enabled
+/** Whether Withdraw starts the newer withdrawal flow (funds, methods, details, confirmation, success and rejected): the remote config's flag. */
+class WithdrawalToggle(private val features: com.pelmemex.feature.toggle.domain.FeatureToggleRepository) {
+    fun isEnabled() = features.isFeatureEnabled(featuretoggle.FeatureKey.WithdrawalToggle)
 }
 
 /** The newer withdrawal flow's first step (ui/withdrawal/funds), with the amount and currency that it starts from. */

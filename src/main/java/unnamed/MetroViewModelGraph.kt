@@ -3219,11 +3219,13 @@ class MetroViewModelGraph(internal val context: Context) {
                 unnamed.RegistrationRepository(profileRepository.value),
                 HistoryRepositoryImpl(MqttHistoryDataSource(tradingClient.value), instrumentRepository.value),
                 unnamed.VerificationRepository(profileRepository.value), BalanceLoader(wallets),
-                PendingWithdrawalInteractor(PendingWithdrawalRepository(PendingWithdrawalApi(wallets))),
+                PendingWithdrawalInteractor(PendingWithdrawalRepository(PendingWithdrawalApi(
+                    wallets, GetPermissionMakeWithdrawalUseCase(PermissionsRepositoryImpl(mainApolloClient.value, ApolloSafeApiCall())),
+                ))),
                 AccountSummaryUseCase(GetWallet(wallets)), unnamed.WalletRepository(WalletLoader(wallets)),
                 unnamed.HintsRepository(sharedPreferences.value),
-                // The newer withdrawal flow is entered only while this toggle is on; left off, Withdraw opens the older flow (WithdrawFragment).
-                WithdrawalToggle(false), NavigationHolder(fxRouter.value, TextClipboard(context)), unnamed.SettingsRepository(),
+                // The newer withdrawal flow is entered only while the remote config turns this toggle on; off, Withdraw opens the older flow (WithdrawFragment).
+                WithdrawalToggle(FeatureToggleRepositoryImpl(RemoteConfigWrapperImpl(firebaseRemoteConfig.value))), NavigationHolder(fxRouter.value, TextClipboard(context)), unnamed.SettingsRepository(),
                 unnamed.Config(), ExchangeComponent(SignalDetailsApi(OkHttpClient(), AppNetworkModule.providesContentfulApolloUrl())),
                 AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(preferences))),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
@@ -3257,7 +3259,7 @@ class MetroViewModelGraph(internal val context: Context) {
                 WithdrawalRouter(fxRouter.value), WithdrawalViewStateHolder(WithdrawalViewConfig(data.isEnabled)),
                 withdrawalDetailsRepository.value, WithdrawalFlexRepository(withdrawalDetailsRepository.value),
                 WithdrawalLogger(discoverAnalyticsTracker.value),
-                withdrawalSettings.value, FeatureTogglesWrapper(Toggles(emptySet())), data,
+                withdrawalSettings.value, FeatureTogglesWrapper(Toggles(FeatureToggleRepositoryImpl(RemoteConfigWrapperImpl(firebaseRemoteConfig.value)))), data,
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },

@@ -164,10 +164,12 @@ object RefundStrings {
 
 typealias ViewModelCoroutineScope = CoroutineScope
 
-enum class FeatureFlag { FeatureWithdrawalFlexibleFields }
+/** The flags that the withdrawal steps read: the app's remote config keys (FeatureKey). */
+typealias FeatureFlag = featuretoggle.FeatureKey
 
-class Toggles(private val enabled: Set<FeatureFlag>) {
-    fun isEnabled(flag: FeatureFlag) = flag in enabled
+/** The flags as the remote config gives them (FeatureToggleRepository): off unless it says true. */
+class Toggles(private val features: com.pelmemex.feature.toggle.domain.FeatureToggleRepository) {
+    fun isEnabled(flag: FeatureFlag) = features.isFeatureEnabled(flag)
 }
 
 class FeatureTogglesWrapper(val toggles: Toggles)

@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Remote Config SDK class. The real SDK fetches from Google's servers, which
 // can't be had here and which it can't be pointed away from. Written from the app's callers: it holds
 // activated values in memory, and a fetch finds no server, so nothing new is activated. Defaults set from the
-// app's defaults XML (<defaultsMap><entry><key/><value/></entry>...) answer keys that hold no activated value.
+// app's defaults XML (<defaultsMap><entry><key/><value/></entry>...) or a map answer keys that hold no activated value.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
@@ -63,6 +63,15 @@ public final class FirebaseRemoteConfig {
         synchronized (this) {
             defaults.clear();
             defaults.putAll(read);
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Sets the defaults from a map, each value as its text (as the SDK keeps them); they replace the earlier defaults. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        synchronized (this) {
+            defaults.clear();
+            for (Map.Entry<String, Object> entry : values.entrySet()) defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return Tasks.forResult(null);
     }

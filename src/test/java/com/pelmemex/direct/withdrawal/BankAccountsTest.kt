@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.di2.AppScreens
 import app.resources2.ResourceIds
 import com.google.android.material.textfield.TextInputLayout
 import com.pelmemex.direct.R
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 import wallet.bankaccount.list.BankAccountListFragment
 
-/** The bank accounts that withdrawals pay out to: the list (AppScreens.BankAccountList) and adding one (its add button). */
+/** The bank accounts that withdrawals pay out to: the list (AppScreens.BankAccountList, from the More tab's profile details) and adding one (its add button). */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountsTest {
 
@@ -36,8 +35,13 @@ class BankAccountsTest {
     private fun openList(): FragmentActivity {
         StartProgram.signIn("trader@example.com")
         val main = StartProgram.launch().last { !it.isFinishing } as BaseActivity
-        main.router.navigateTo(AppScreens.BankAccountList())
-        StartProgram.idle()
+        // The More tab's profile details row (layout8), then its bank accounts button.
+        StartProgram.click(main.window.decorView, "tabMore")
+        for (id in listOf(R.id.layout8, R.id.bankAccountsButton)) {
+            repeat(25) { if (main.findViewById<View>(id)?.isShown != true) StartProgram.idle() }
+            main.findViewById<View>(id).performClick()
+            StartProgram.idle()
+        }
         return main
     }
 

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject
 import com.pelmemex.direct.R
 import com.pelmemex.core.uikit.textfield.PelmeMexNumberTextFieldView
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.appGraph
+import com.pelmemex.direct.ui.main.home.HomeFragment
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment as PayoutConfirmationFragment
@@ -26,6 +28,7 @@ import com.pelmemex.direct.ui.main.wallet.withdraw.success.WithdrawSuccessFragme
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.presentation.WithdrawalMfaConfirmationFragment as MfaFragment
 import com.pelmemex.direct.ui.withdrawal.confirmation.WithdrawalFlowConfirmationFragment as FlowConfirmationFragment
 import com.pelmemex.direct.ui.withdrawal.details.WithdrawalDetailsFragment as DetailsFragment
+import com.pelmemex.direct.ui.withdrawal.details.WithdrawalFlexDetailsFragment as FlexDetailsFragment
 import com.pelmemex.direct.ui.withdrawal.funds.WithdrawalFundsFragment as FundsFragment
 import com.pelmemex.direct.ui.withdrawal.methods.WithdrawalMethodsFragment as MethodsFragment
 import com.pelmemex.direct.ui.withdrawal.providers.WithdrawalProvidersFragment as ProvidersFragment
@@ -271,19 +274,46 @@ class WithdrawTest {
         waitUntil(main, "message") { field.error == message }
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
     }
-    @Test
-    fun theNewerFundsStepChecksTheAmountAgainstTheWalletAndGoesOnWithTheServersPreview() {
+    /** The newer Home (its wallet section), as a deposit's or a transfer's end opens it, with the remote config's [flags] turned on. */
+    private fun openNewerHome(vararg flags: String): MainActivity {
         StartProgram.signIn(email)
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        // Its only opener, the newer Home's wallet section, opens it under this key; with no balance handed in it loads the wallet's.
-        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        // The app reads its flags from the remote config (FeatureToggleRepository); with no fetched values, its defaults answer.
+        appGraph().firebaseRemoteConfig.value!!.setDefaultsAsync(flags.associateWith { true })
+        main.router.newRootScreen(FragmentScreen("Home") { HomeFragment() })
+        waitUntil(main, "newer Home") { main.shown() is HomeFragment && "withdraw" in StartProgram.visibleTexts(main.window.decorView) }
+        return main
+    }
+
+    /** The newer Home's Withdraw with the newer flow turned on (and [flags]): its funds step, from the wallet's withdrawable amount. */
+    private fun openFunds(vararg flags: String): MainActivity {
+        val main = openNewerHome("WithdrawalToggle", *flags)
+        StartProgram.click(main.window.decorView, "withdraw")
+        waitUntil(main, "funds step") { main.shown() is FundsFragment && tagged(main, "amount") != null }
+        return main
+    }
+
+    @Test
+    fun theNewerHomesWithdrawOpensTheOlderFormUntilTheRemoteConfigTurnsTheNewerFlowOn() {
+        val main = openNewerHome()
+        StartProgram.click(main.window.decorView, "withdraw")
+        waitUntil(main, "older form") { main.shown() is WithdrawFragment }
+        appGraph().firebaseRemoteConfig.value!!.setDefaultsAsync(mapOf("WithdrawalToggle" to "true"))
+        main.router.exit()
+        waitUntil(main, "newer Home") { main.shown() is HomeFragment }
+        StartProgram.click(main.window.decorView, "withdraw")
+        waitUntil(main, "funds step") { main.shown() is FundsFragment && tagged(main, "amount") != null }
+    }
+
+    @Test
+    fun theNewerFundsStepChecksTheAmountAgainstTheWalletAndGoesOnWithTheServersPreview() {
+        val main = openFunds()
         fun tagged(tag: String): SemanticsNode? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
             fun find(node: SemanticsNode): SemanticsNode? =
                 if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
             find(root.semanticsOwner.unmergedRootSemanticsNode)
         }
         fun type(text: String) { tagged("amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
-        waitUntil(main, "wallet balance") { tagged("amount") != null && StartProgram.visibleTexts(main.window.decorView).any { "2500.00" in it } }
         type("3000")
         assertEquals("amountInvalid", tagged("amountError")?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text })
         type("150")
@@ -300,11 +330,8 @@ class WithdrawTest {
     }
 
     /** The newer flow's funds step with [amount] typed and Continue tapped until the methods step shows the server's payout methods. */
-    private fun openMethods(amount: String): MainActivity {
-        StartProgram.signIn(email)
-        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
-        waitUntil(main, "funds step") { tagged(main, "amount") != null && StartProgram.visibleTexts(main.window.decorView).any { "2500.00" in it } }
+    private fun openMethods(amount: String, vararg flags: String): MainActivity {
+        val main = openFunds(*flags)
         tagged(main, "amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
         StartProgram.idle()
         waitUntil(main, "methods") { main.shown() is MethodsFragment || false.also { StartProgram.click(main.window.decorView, "Continue") } }
@@ -361,6 +388,32 @@ class WithdrawTest {
         waitUntil(main, "transactions") { main.shown() is wallet.ui.TransactionsFragment }
     }
 
+    @Test
+    fun withTheRemoteConfigsFlexibleFieldsTheChosenMethodsDetailsAreAskedOnTheFlexibleStepAndTheConfirmedPayoutIsSent() {
+        val main = openMethods("150", "FeatureWithdrawalFlexibleFields")
+        tagged(main, "method_one")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        StartProgram.idle()
+        val continueUntil = { shown: () -> Boolean -> shown() || false.also { StartProgram.click(main.window.decorView, "continueButton") } }
+        // The flag turns the methods step's Continue to the flexible step, which asks for the server's payout fields of "one".
+        waitUntil(main, "flexible details") { continueUntil { main.shown() is FlexDetailsFragment && tagged(main, "field_accountNumber") != null } }
+        for ((key, text) in listOf("holderName" to "Ada Trader", "accountNumber" to "GB29NWBK6016")) {
+            tagged(main, "field_$key")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            StartProgram.idle()
+        }
+        waitUntil(main, "confirmation") { continueUntil { main.shown() is FlowConfirmationFragment && tagged(main, "confirmationAmount") != null } }
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "success") { main.shown() is NewerSuccessFragment && tagged(main, "successAmount") != null }
+        val user = Server.state.userByEmail(email)!!
+        val withdrawal = user.transactions.last { it.type == "withdrawal" }
+        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
+        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
+        assertEquals(mapOf("holderName" to "Ada Trader", "accountNumber" to "GB29NWBK6016"),
+            user.data.getAsJsonObject("withdrawal${withdrawal.id}").getAsJsonArray("payoutFields").associate {
+                it.asJsonObject["key"].asString to it.asJsonObject["value"].asString
+            })
+    }
+
     /** The newer flow up to its confirmation: 150 to the "one" method, with its two details typed. */
     private fun openConfirmationOfOne(): MainActivity {
         val main = openMethods("150")
@@ -406,10 +459,7 @@ class WithdrawTest {
     }
     @Test
     fun aRefusedAmountLeadsToTheProvidersScreenWhichListsTheServersPayoutProvidersAndItsActionOpensTheDepositMethods() {
-        StartProgram.signIn(email)
-        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
-        waitUntil(main, "funds step") { tagged(main, "amount") != null && StartProgram.visibleTexts(main.window.decorView).any { "2500.00" in it } }
+        val main = openFunds()
         tagged(main, "amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3000"))
         StartProgram.idle()
         // The amount above the wallet is refused; the step's link leads to the providers and what each asks for.
@@ -422,9 +472,7 @@ class WithdrawTest {
 
     @Test
     fun theWithdrawalHomePromptsAProfileThatIsNotVerifiedToOpenItsStatus() {
-        StartProgram.signIn(email)
-        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        val main = openFunds()
         waitUntil(main, "status prompt") { tagged(main, "profileStatusPrompt") != null }
         StartProgram.click(main.window.decorView, "Profile status")
         waitUntil(main, "profile status") { main.shown() is com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment }
@@ -432,14 +480,13 @@ class WithdrawTest {
 
     @Test
     fun theWithdrawalHomesPromptIsDismissedWithoutLeavingTheFundsStepAndAVerifiedProfileGetsNone() {
-        StartProgram.signIn(email)
-        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
-        main.router.navigateTo(FragmentScreen("WithdrawalFundsFragment") { FundsFragment() })
+        val main = openFunds()
         waitUntil(main, "status prompt") { tagged(main, "profileStatusPrompt") != null }
         StartProgram.click(main.window.decorView, "Dismiss")
         waitUntil(main, "prompt gone") { tagged(main, "profileStatusPrompt") == null }
         assertTrue(main.shown() is FundsFragment)
-        // A profile verified as the wallet counts it (completed) is not prompted.
+        // A profile verified as the wallet counts it (completed) is not prompted (the step opened under its key: the
+        // server lets only a "verified" profile withdraw, so the wallet section's Withdraw does not open it for this one).
         Server.state.userByEmail(email)!!.status = "completed"
         main.router.exit()
         StartProgram.idle()

@@ -53,6 +53,7 @@ import unnamed.OpenTransfersAction
 import unnamed.OpenWalletTabAction
 import unnamed.PendingWithdrawalDialog
 import unnamed.PendingWithdrawalInteractor
+import unnamed.PendingWithdrawalState
 import unnamed.ProfileRepository
 import unnamed.ProfileRequest
 import unnamed.RegistrationRepository
@@ -348,9 +349,10 @@ class HomeWalletViewModel(
         val result = response.flatMapSuccess { withdrawal -> pendingWithdrawals.details(withdrawal) }
         if (result is Success) {
             val (info, money) = result.value
+            stateFlow.update { it.copy(pending = PendingWithdrawalState(money, result.value.canWithdraw)) }
             emitEvent { PendingWithdrawalDialog(money, info) }
         }
-        // Only a Failure changes state here. It hides the balance warning and clears pending.
+        // A Failure hides the balance warning and clears pending.
         if (result is Failure) {
             stateFlow.update { it.copy(balanceWarningVisible = false, pending = null) }
         }
