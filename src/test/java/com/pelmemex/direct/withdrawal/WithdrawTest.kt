@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import app.main.tabs.MainTab
 import app.resources2.ResourceIds
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -303,6 +304,23 @@ class WithdrawTest {
         waitUntil(main, "newer Home") { main.shown() is HomeFragment }
         StartProgram.click(main.window.decorView, "withdraw")
         waitUntil(main, "funds step") { main.shown() is FundsFragment && tagged(main, "amount") != null }
+    }
+
+    @Test
+    fun theNewerHomesWithdrawKeepsAProfileThatMayNotWithdrawAndSendsAnEmptyWalletToTheFundTab() {
+        val user = Server.state.userByEmail(email)!!
+        val main = openNewerHome("WithdrawalToggle")
+        // The server refuses this profile's withdrawals: its money stays, and no step of the flow opens.
+        user.status = "open"
+        StartProgram.click(main.window.decorView, "withdraw")
+        repeat(3) { StartProgram.idle() }
+        assertTrue(main.supportFragmentManager.fragments.none { it is FundsFragment || it is WithdrawFragment })
+        // A permitted profile with nothing to withdraw is sent to fund the account.
+        user.status = "verified"
+        user.wallet!!.balance = BigDecimal.ZERO
+        StartProgram.click(main.window.decorView, "withdraw")
+        waitUntil(main, "Fund tab") { main.viewModel.viewState.value.selectedBottomNavBar == MainTab.Fund }
+        assertTrue(main.supportFragmentManager.fragments.none { it is FundsFragment })
     }
 
     @Test
