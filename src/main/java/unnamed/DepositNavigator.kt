@@ -44,4 +44,17 @@ class DepositNavigator @Inject constructor(val router: Router) {
 
     /** Closes the screen (the phone change's success step). */
     fun close() = router.exit()
+
+    // The contact details' ways on: back, the Fund tab where deposits start, and the profile's status.
+    fun back() = router.exit()
+    fun openDeposit() {
+        (ForegroundActivity.activity as? com.pelmemex.direct.ui.main.MainActivity)?.onFundClick(isFromWallet = true)
+    }
+    fun backToDepositFunds() {
+        router.exit()
+        openDeposit()
+    }
+    @Suppress("UNUSED_PARAMETER")
+    fun openStatus(status: com.pelmemex.feature.profile.domain.models.Profile.Status?) =
+        router.navigateTo(app.di2.AppScreens.SettingsProfileStatus())
 }

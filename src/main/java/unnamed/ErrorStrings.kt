@@ -6,4 +6,5 @@ object ErrorStrings {
     const val genericError = "genericError"
     const val amexNotSupported = "amexNotSupported"
     val accountSaveFailed = StringKey("accountSaveFailed")
+    val errorMessage = StringKey("errorMessage")
 }

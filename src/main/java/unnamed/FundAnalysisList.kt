@@ -153,8 +153,14 @@ class SymbolIconResolver {
     fun iconUrls(symbol: String) = listOf(resolve(symbol))
 }
 
-/** The formatters that a list's reducer is handed. */
-class FormatterSet(val strings: DurationUnits = DurationUnits(), val iconResolver: SymbolIconResolver = SymbolIconResolver())
+/** The formatters that a list's reducer is handed; the contact details read the profile's through it. */
+class FormatterSet(
+    val strings: DurationUnits = DurationUnits(),
+    val iconResolver: SymbolIconResolver = SymbolIconResolver(),
+    private val profiles: com.pelmemex.feature.profile.domain.repositories.ProfileRepository? = null,
+) {
+    suspend fun getContactDetails() = loadContactDetails(profiles)
+}
 
 /** The fund analyses of the content GraphQL endpoint at [url] (FundAnalysisQuery, FundAnalysisInfoQuery). */
 class FundsApi(private val client: OkHttpClient, private val url: String) {

@@ -3487,6 +3487,13 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // contact details: the e-mail address and phone number of the user's profile, from the app's server.
+        com.pelmemex.feature.contact_details.impl.presentation.viewmodel.ContactDetailsViewModel::class.java to {
+            com.pelmemex.feature.contact_details.impl.presentation.viewmodel.ContactDetailsViewModel(
+                DepositNavigator(fxRouter.value), FormatterSet(profiles = profileRepository.value), StatusSource(profileRepository.value),
+                ConnectivityMonitor(context), discoverAnalyticsTracker.value, ContactDetailsSettings(), StringResolver,
+            )
+        },
     )
 
     @JvmField

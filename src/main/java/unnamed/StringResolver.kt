@@ -15,6 +15,9 @@ interface StringResolver {
 
     fun findByKey(key: String): String?
 
+    /** The text of [key] with [args] in its placeholders (the newer transfer's and the contact details' messages). */
+    fun format(key: String, vararg args: Any): String = resolve(key, *args)
+
     companion object : StringResolver {
 
         /** Loaded translations, key to text. */
@@ -28,9 +31,6 @@ interface StringResolver {
 
         /** A text made of [tokens], each resolved, separated by spaces. */
         fun format(tokens: List<String>): String = tokens.joinToString(" ") { resolve(it) }
-
-        /** The text of [key] with [args] in its placeholders (the newer transfer's messages). */
-        fun format(key: String, vararg args: Any): String = resolve(key, *args)
 
         override fun resolve(key: String, vararg args: Any): String {
             val text = findByKey(key) ?: key

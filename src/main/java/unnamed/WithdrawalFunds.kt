@@ -238,7 +238,10 @@ data class ContentViewState(
     val accountState: AccountBlockState,
 ) : WithdrawalViewState
 
-data object ErrorViewState : WithdrawalViewState, CopyTradingViewState
+data object ErrorViewState : WithdrawalViewState, CopyTradingViewState {
+    /** The contact details' connection error, shown or hidden. */
+    operator fun invoke(isShown: Boolean): ContactDetailsViewState = ContactErrorViewState(isShown)
+}
 data object LoadingViewState : WithdrawalViewState, CopyTradingViewState
 
 /** The wallet's balance: the most that may be withdrawn, in its currency. */

@@ -41,6 +41,7 @@ import com.pelmemex.direct.ui.main.settings.email_subscriptions.SettingsEmailSub
 import settings.notification.ui.SettingsNotificationFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
+import com.pelmemex.direct.ui.main.settings.contact_details.ContactDetailsFragment
 import changepassword.ui.ChangePasswordFragment
 import changepassword.ui.ChangePasswordSuccessFragment
 import app.auth.impl.PasscodeManagerImpl
@@ -486,6 +487,19 @@ class SettingsTest {
         await { main.findViewById<View>(R.id.content).isShown }
         assertTrue(main.getString(ResourceIds.statusNotUploaded) in texts())
         assertTrue(main.findViewById<View>(R.id.fundContainer).isShown)
+    }
+
+    /**
+     * The contact details, opened under their key (no built file opens them): the e-mail address and phone number of
+     * the profile on the server; the status row opens the profile's status.
+     */
+    @Test
+    fun contactDetailsShowTheProfilesEmailAndPhoneAndLeadToItsStatus() {
+        Server.state.userByEmail("trader@example.com")!!.phone = "+442079460000"
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("ContactDetails") { ContactDetailsFragment() })
+        await { shown() is ContactDetailsFragment && "+442079460000" in texts() && "trader@example.com" in texts() }
+        StartProgram.click(main.window.decorView, "contactDetailsStatus")
+        await { shown() is ProfileStatusFragment }
     }
 
     @Test
