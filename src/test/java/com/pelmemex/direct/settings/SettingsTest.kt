@@ -42,6 +42,7 @@ import settings.notification.ui.SettingsNotificationFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.PasscodeChangeFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
 import com.pelmemex.direct.ui.main.settings.contact_details.ContactDetailsFragment
+import com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusFragment
 import changepassword.ui.ChangePasswordFragment
 import changepassword.ui.ChangePasswordSuccessFragment
 import app.auth.impl.PasscodeManagerImpl
@@ -487,6 +488,14 @@ class SettingsTest {
         await { main.findViewById<View>(R.id.content).isShown }
         assertTrue(main.getString(ResourceIds.statusNotUploaded) in texts())
         assertTrue(main.findViewById<View>(R.id.fundContainer).isShown)
+    }
+
+    /** The newer profile status, opened under its key (no built file opens it): the unfunded step and the way to fund. */
+    @Test
+    fun theNewerProfileStatusShowsTheUnfundedStepOfAVerifiedProfile() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsProfileStatusNew") { SettingsProfileStatusFragment() })
+        await { shown() is SettingsProfileStatusFragment && "fund" in texts() }
+        assertTrue("fund: " + main.getString(ResourceIds.statusNotUploaded) in texts())
     }
 
     /**
