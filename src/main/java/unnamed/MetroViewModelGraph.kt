@@ -3513,6 +3513,13 @@ class MetroViewModelGraph(internal val context: Context) {
         // the full registration's view model as the failed test's screen (AppropriatenessFailedFragment) shares it with
         // its activity: that screen follows the wallet step of a registration, never the cooling-off retest.
         FullRegistrationViewModel::class.java to { fullRegistrationViewModelFactory.create(false) },
+        // contact details: the e-mail address and phone number of the user's profile, from the app's server.
+        com.pelmemex.feature.contact_details.impl.presentation.viewmodel.ContactDetailsViewModel::class.java to {
+            com.pelmemex.feature.contact_details.impl.presentation.viewmodel.ContactDetailsViewModel(
+                DepositNavigator(fxRouter.value), FormatterSet(profiles = profileRepository.value), StatusSource(profileRepository.value),
+                ConnectivityMonitor(context), discoverAnalyticsTracker.value, ContactDetailsSettings(), StringResolver,
+            )
+        },
     )
 
     @JvmField
