@@ -10,7 +10,9 @@ import app.checkout.NoOpListener
 import app.checkout.PaymentCardMethod
 import app.checkout.PaymentDataSourceRegistry
 import app.checkout.PaymentStateMachine
+import app.checkout.Provider2
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
+import okhttp3.OkHttpClient
 
 class a_2 {
     /** The checkout in progress: its client token, who hears its outcome and the app (which opens a 3-D Secure challenge); null before start and after cleanup. */
@@ -44,5 +46,8 @@ class a_2 {
         val dataSources = PaymentDataSourceRegistry().also { PaymentCardMethod().a().a(it) }
 
         val current = a_2()
+
+        /** The checkout's HTTP client, which its request flows call the card processor with. */
+        val client = Provider2(OkHttpClient())
     }
 }

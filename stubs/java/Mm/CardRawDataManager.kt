@@ -1,8 +1,8 @@
 // Stand-in for the unserved Primer checkout SDK: the card's raw-data manager. Each card entry is checked as the card
 // form shows it (the number's network lengths and check digit through the tree's own app.checkout.CardNumber, the
 // expiry month, the CVV); submit runs the tree's ObserveRawDataLambda/ValidateAndSubmitLambda over those checks, which
-// has the entered card paid at stubs/server's /primer/payments (the processor's stand-in) through the checkout's payment
-// state machine (the tree's PaymentModule, the session's), and the outcome is reported to the checkout's listener. A payment that the card's issuer must authenticate
+// has the entered card paid at stubs/server's /primer/payments (the processor's stand-in; the tree's FetchPaymentFlow sends
+// the payment, its PaymentResumeApi the resume) through the checkout's payment state machine (the tree's PaymentModule, the session's), and the outcome is reported to the checkout's listener. A payment that the card's issuer must authenticate
 // (3-D Secure) opens the checkout's native 3-D Secure screen (ThreeDsActivity), whose challenge shows the issuer's page in
 // the checkout's challenge page screen (the tree's Processor3dsWebViewActivity), and is resumed when the page returns to the app through the async deep link (the tree's AsyncPaymentMethodDeeplinkActivity
 // registers its DeeplinkResult in AsyncResultRegistry).
@@ -24,11 +24,19 @@ import app.checkout.ResumePayment
 import app.checkout.StartRedirect
 import app.checkout.ValidTransition
 import app.checkout.CancellableTask
+import app.checkout.ApiException2
+import app.checkout.ApiRequest
 import app.checkout.CardNumber
+import app.checkout.CardPaymentInstrumentDataRequest
+import app.checkout.CardSerializer
 import app.checkout.DeeplinkResult
+import app.checkout.FetchPaymentFlow
 import app.checkout.InputTypeValidator
+import app.checkout.JsonRequestData
+import app.checkout.JsonResponseData
 import app.checkout.ObserveRawDataLambda
 import app.checkout.PaymentHandler
+import app.checkout.PaymentResumeApi
 import app.checkout.PaymentTokenizationDescriptorParams
 import app.checkout.RawDataValidation
 import app.checkout.RawInputRequest
@@ -38,15 +46,16 @@ import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutR
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
 import io.primer.android.internal.q30
 import io.primer.android.threeds.ui.ThreeDsActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
 class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversalCheckoutRawDataManagerInterface, PaymentHandler {
@@ -113,13 +122,15 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
             DefaultResultMapper -> on(session, LoadConfigurationEvent())
             LoadConfigurationDefaults -> {
                 val entered = paying ?: return
-                val body = JSONObject().put("clientToken", session.clientToken).put("number", CardNumber(entered.cardNumber, false).stripNonDigits())
-                    .put("expiryDate", entered.expiryDate).put("cvv", entered.cvv).put("cardholderName", entered.cardholderName)
-                    .put("returnUrl", returnUrl(session))
-                paid(session, post("primer/payments", body))
+                // The card goes as the checkout's card instrument (the tree's CardPaymentInstrumentDataRequest, written by its CardSerializer).
+                val card = CardPaymentInstrumentDataRequest(CardNumber(entered.cardNumber, false).stripNonDigits(), entered.expiryDate.substringBefore("/"),
+                    entered.expiryDate.substringAfter("/", ""), entered.cvv, entered.cardholderName)
+                val body = JSONObject().put("clientToken", session.clientToken).put("paymentInstrument", CardSerializer().a(card)).put("returnUrl", returnUrl(session))
+                paid(session, send(flow(FetchPaymentFlow(Bm.a_2.client, AppNetworkModule.LOCAL_HOST + "primer/payments", emptyMap(), JsonRequestData(body)))))
             }
             RedirectCommand.INSTANCE -> challenge(session, transition.toState as StartRedirect)
-            ResumePayment -> paid(session, post("primer/payments/$payment/resume", JSONObject()))
+            ResumePayment -> paid(session, send(PaymentResumeApi(Bm.a_2.client)
+                .resumePayment(ApiRequest(ApiRequest.Config(AppNetworkModule.LOCAL_HOST + "primer"), payment to JsonRequestData(JSONObject())))))
             // The payment ended: its outcome is reported.
             RedirectStartOption -> report(session, outcome ?: return)
         }
@@ -166,15 +177,10 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         }
     }
 
-    private fun post(path: String, body: JSONObject): JSONObject = runCatching {
-        val connection = URL(AppNetworkModule.LOCAL_HOST + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        JSONObject(stream.bufferedReader().use { it.readText() })
-    }.getOrElse { JSONObject().put("status", "FAILED").put("description", it.message) }
+    /** The processor's answer to [request] (a flow of the tree's request flows); a refusal or a failed call is a failed payment with its description. */
+    private fun send(request: Flow<*>): JSONObject = runCatching {
+        (runBlocking { request.single() } as JsonResponseData).json
+    }.getOrElse { JSONObject().put("status", "FAILED").put("description", (it as? ApiException2)?.errorResponse?.description ?: it.message) }
 
     override fun cleanup() {
         listener = null

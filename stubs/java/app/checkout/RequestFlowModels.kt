@@ -1,6 +1,7 @@
 // Part of the card-checkout SDK that the tree does not hold (not served): written from the tree's callers
-// (the checkout's request flows NetworkRequestFlow, postRequest, RequestJsonFlowLambda and SendJsonRequest, which look
-// the JSON writer of their request's type and the JSON reader of their answer's type up by a static field).
+// (the checkout's request flows NetworkRequestFlow, postRequest, RequestJsonFlowLambda, SendJsonRequest, JsonPostFlow,
+// FetchPaymentFlow, JsonPostRequestFlow, HttpRequestFlow, FetchJsonFlow and deleteRequest, which look the JSON writer of
+// their request's type and the JSON reader of their answer's type up by a static field).
 package app.checkout
 
 import io.primer.android.internal.Factory2
@@ -28,7 +29,7 @@ class RequestPayload(json: JSONObject) : JsonRequestBody(json), Serializer {
     }
 }
 
-/** postRequest's request (its writer in `f`). */
+/** postRequest's and HttpRequestFlow's request (its writer in `f`). */
 class PostRequest(json: JSONObject) : JsonRequestBody(json) {
     companion object {
         @JvmField
@@ -44,12 +45,20 @@ class JsonRequestPayload(json: JSONObject) : JsonRequestBody(json) {
     }
 }
 
-/** SendJsonRequest's request (its writer in `a`). */
+/** SendJsonRequest's request (its writer in `a`), JsonPostFlow's (in `c`). */
 class JsonRequestData(json: JSONObject) : JsonRequestBody(json) {
     companion object {
         @JvmField
         val a: qg0 = bodyWriter()
+
+        @JvmField
+        val c: qg0 = bodyWriter()
     }
+}
+
+/** The writer that SerializerHolder keeps for the requests of FetchPaymentFlow and JsonPostRequestFlow: a body kept as its JSON. */
+class RequestBodySerializer : qg0 {
+    override fun a(t: pg0): JSONObject = (t as JsonRequestBody).json
 }
 
 /** NetworkRequestFlow's answer, kept as its JSON (its reader in `b`). */
@@ -62,7 +71,7 @@ class ResponsePayload(val json: JSONObject) : Serializable2 {
     }
 }
 
-/** An answer kept as its JSON, like [DeserializableModel]: postRequest's (its reader in `c`). */
+/** An answer kept as its JSON, like [DeserializableModel]: postRequest's and HttpRequestFlow's (its reader in `c`). */
 class PostResponse(val json: JSONObject) : mg0 {
     companion object {
         @JvmField
@@ -82,12 +91,35 @@ class JsonResponsePayload(val json: JSONObject) : mg0 {
     }
 }
 
-/** SendJsonRequest's answer, kept as its JSON (its reader in `j`). */
+/** SendJsonRequest's, FetchPaymentFlow's and JsonPostRequestFlow's answer, kept as its JSON (its reader in `j`), JsonPostFlow's (in `c`). */
 class JsonResponseData(val json: JSONObject) : mg0 {
     companion object {
         @JvmField
         val j: ng0 = object : ng0 {
             override fun deserialize(t: JSONObject): mg0 = JsonResponseData(t)
+        }
+
+        @JvmField
+        val c: ng0 = j
+    }
+}
+
+/** deleteRequest's answer, kept as its JSON (its reader in `b`). */
+class DeleteResponse(val json: JSONObject) : mg0 {
+    companion object {
+        @JvmField
+        val b: ng0 = object : ng0 {
+            override fun deserialize(t: JSONObject): mg0 = DeleteResponse(t)
+        }
+    }
+}
+
+/** FetchJsonFlow's answer (the payment methods that a customer keeps), kept as its JSON (its reader in `b`). */
+class PaymentMethodTokenResponse(val json: JSONObject) : mg0 {
+    companion object {
+        @JvmField
+        val b: ng0 = object : ng0 {
+            override fun deserialize(t: JSONObject): mg0 = PaymentMethodTokenResponse(t)
         }
     }
 }

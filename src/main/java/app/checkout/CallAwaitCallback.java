@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -18,13 +17,13 @@ import kotlin.Result;
  * Bridges an OkHttp callback to a suspended coroutine. It is also the continuation's cancellation
  * handler, so cancelling the coroutine cancels the HTTP call.
  */
-public final class CallAwaitCallback implements Callback, Function1 {
+public final class CallAwaitCallback implements Callback, Function1<Throwable, Unit> {
 
     public final CancellableContinuation<Response> continuation;
 
     public final Call call;
 
-    public CallAwaitCallback(CancellableContinuationImpl continuation, Call call) {
+    public CallAwaitCallback(CancellableContinuation continuation, Call call) {
         this.continuation = continuation;
         this.call = call;
     }
@@ -34,8 +33,7 @@ public final class CallAwaitCallback implements Callback, Function1 {
      * swallowed so this handler never throws.
      */
     @Override
-    public Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public Unit invoke(Throwable th) {
         try {
             this.call.cancel();
         } catch (Throwable th2) {

@@ -16,7 +16,7 @@ import kotlin.Result;
 /**
  * Connects one OkHttp call to a suspended coroutine and doubles as its cancellation handler.
  */
-public final class CallContinuationCallback3 implements Callback, Function1 {
+public final class CallContinuationCallback3 implements Callback, Function1<Throwable, Unit> {
     public final CancellableContinuation continuation;
 
     public final Call call;
@@ -30,8 +30,7 @@ public final class CallContinuationCallback3 implements Callback, Function1 {
      * Cancelling the coroutine cancels the call. The cause is ignored, and any exception from
      * cancel is swallowed.
      */
-    public final Object invoke(Object obj) {
-        Throwable cause = (Throwable) obj;
+    public final Unit invoke(Throwable cause) {
         try {
             this.call.cancel();
             return Unit.INSTANCE;

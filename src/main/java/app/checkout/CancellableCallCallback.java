@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -18,21 +17,20 @@ import kotlin.Result;
  * Bridges an OkHttp callback to a coroutine: the response or failure resumes the continuation.
  * When invoked as a Function1 it cancels the call.
  */
-public final class CancellableCallCallback implements Callback, Function1 {
+public final class CancellableCallCallback implements Callback, Function1<Throwable, Unit> {
 
     public final CancellableContinuation continuation;
 
     public final Call call;
 
-    public CancellableCallCallback(CancellableContinuationImpl continuation, Call call) {
+    public CancellableCallCallback(CancellableContinuation continuation, Call call) {
         this.continuation = continuation;
         this.call = call;
     }
 
     // Cancels the call; the given cause is ignored.
     @Override
-    public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Unit invoke(Throwable th) {
         try {
             // Exceptions from cancel are swallowed, so this handler never throws.
             this.call.cancel();

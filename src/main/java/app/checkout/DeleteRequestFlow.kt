@@ -5,7 +5,7 @@ import io.primer.android.internal.mg0
 import io.primer.android.internal.ng0
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<mg0>.deleteRequest(
 ) {
     val request = Request.Builder()
         .url(url)
-        .headers(Headers.of(headers))
+        .headers(headers.toHeaders())
         .delete()
         .build()
 
@@ -34,12 +34,12 @@ internal suspend fun FlowCollector<mg0>.deleteRequest(
     // OkHttp counts only status 200-299 as successful; anything else throws ApiException2 and
     // nothing is emitted.
     if (!response.isSuccessful) {
-        throw ApiException2(code = response.code(), detail = ApiErrorParser.parse(response))
+        throw ApiException2(code = response.code, errorResponse = ApiErrorParser.parse(response))
     } else {
-        val body = response.body()
+        val body = response.body
         // A missing body parses as "{}"; the body is closed after reading.
         val json = suspendCancellableCoroutine<JSONObject> { cont ->
-            val parsed = JSONObject(response.body()?.string() ?: "{}")
+            val parsed = JSONObject(response.body?.string() ?: "{}")
             body?.close()
             cont.resume(parsed)
         }

@@ -9,22 +9,23 @@ import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
+import kotlin.coroutines.resume
 
 class FetchJsonFlow(
     private val client: Provider2,
     private val url: String,
     private val headers: Map<String, String>
-) {
+) : suspend (FlowCollector<mg0>) -> Unit {
 
-    suspend fun invoke(collector: FlowCollector<mg0>) {
+    override suspend fun invoke(collector: FlowCollector<mg0>) {
         val request = Request.Builder()
             .url(url)
             .headers(headers.toHeaders())
             .get()
             .build()
-        val call = CallFactories.newCall(client, request, "okHttpClient\n            .newCall(request)")
+        val call = CallFactory.newCall(client, request, "okHttpClient\n            .newCall(request)")
         val response = suspendCancellableCoroutine<Response> { continuation ->
-            val bi = CancellableCallback(continuation, call)
+            val bi = CancellableCallCallback(continuation, call)
             // The enqueue goes through the Firebase Performance wrapper so the request is
             // recorded. The same callback object also serves as the cancellation handler, so
             // cancelling the coroutine reaches it.
@@ -45,7 +46,7 @@ class FetchJsonFlow(
         val responseJson = suspendCancellableCoroutine<JSONObject> { continuation ->
             val json = JSONObject(body?.string() ?: "{}")
             body?.close()
-            ContinuationResumer.resume(json, continuation)
+            continuation.resume(json)
         }
         // The deserializer is read reflectively from the model's static field "b"
         val deserialized: mg0 = try {

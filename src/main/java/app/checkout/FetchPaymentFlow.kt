@@ -7,8 +7,8 @@ import io.primer.android.internal.pg0
 import io.primer.android.internal.qg0
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -27,47 +27,47 @@ class FetchPaymentFlow(
 ) : suspend (FlowCollector<mg0>) -> Unit {
 
     override suspend fun invoke(flowCollector: FlowCollector<mg0>) {
-        val builder = Request.Builder().url(url).headers(Headers.of(headers))
-        // Any failure here, including the type check, is rethrown as JsonSerializationException.
+        val builder = Request.Builder().url(url).headers(headers.toHeaders())
+        // Any failure here, including the type check, is rethrown as SerializationException.
         val requestBody: RequestBody = try {
-            val mediaType = MediaType.get("application/json")
+            val mediaType = "application/json".toMediaType()
             // The JSON serializer is looked up reflectively and its type checked first
-            val field = SerializerHolder::class.java.getDeclaredField("b")
+            val field = SerializerHolder::class.java.getDeclaredField("serializer")
             if (field.type != qg0::class.java) {
                 throw IllegalStateException("Serializer is not of the type JSONSerializer")
             }
             RequestBody.create(mediaType, (field.get(null) as qg0).a(payload).toString())
         } catch (e: Exception) {
-            throw JsonSerializationException(e)
+            throw SerializationException(e)
         }
-        val call = HttpCalls.newCall(repository, builder.post(requestBody).build(), "okHttpClient\n            .newCall(request)")
+        val call = CallFactory.newCall(repository, builder.post(requestBody).build(), "okHttpClient\n            .newCall(request)")
         // Cancelling the collecting coroutine passes the cancellation to the callback, which also
         // holds the call.
         val response: Response = suspendCancellableCoroutine { continuation ->
-            val callback = ResponseCallback(continuation, call)
+            val callback = CancellableCallCallbackB(continuation, call)
             FirebasePerfOkHttpClient.enqueue(call, callback)
             continuation.invokeOnCancellation(callback)
         }
         // Non-2xx codes throw with the parsed error body before the body is read below.
-        if (!response.isSuccessful()) {
-            throw HttpErrorException(response.code(), ErrorResponseParser.parse(response))
+        if (!response.isSuccessful) {
+            throw ApiException2(response.code, ApiErrorParser.parse(response))
         }
-        val responseBody = response.body()
+        val responseBody = response.body
         val json: JSONObject = suspendCancellableCoroutine { continuation ->
-            val content = JSONObject(response.body()?.string() ?: "{}")
+            val content = JSONObject(response.body?.string() ?: "{}")
             responseBody?.close()
             continuation.resume(content)
         }
-        // Deserialization failures, including the type check, become JsonDeserializationException.
+        // Deserialization failures, including the type check, become DeserializationException.
         val result: mg0 = try {
             // The JSON deserializer is looked up reflectively and its type checked first
-            val field = DeserializerHolder::class.java.getDeclaredField("j")
+            val field = JsonResponseData::class.java.getDeclaredField("j")
             if (field.type != ng0::class.java) {
                 throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
             }
             (field.get(null) as ng0).deserialize(json)
         } catch (e: Exception) {
-            throw JsonDeserializationException(e)
+            throw DeserializationException(e)
         }
         flowCollector.emit(result)
     }

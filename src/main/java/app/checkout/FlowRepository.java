@@ -15,6 +15,6 @@ public final class FlowRepository {
     public final Flow observe(String str) {
         // A fresh map on each call, so every observed flow keeps its own state.
         HashMap map = new HashMap<>();
-        return kotlinx.coroutines.flow.FlowKt.flow(new RepositoryFlow(this.repository, str, map, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new FetchJsonFlow(this.repository, str, map));
     }
 }

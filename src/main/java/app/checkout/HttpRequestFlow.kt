@@ -34,8 +34,8 @@ class HttpRequestFlow(
         val body = try {
             val mediaType = "application/json".toMediaType()
             // The field type is checked before the read, so a wrong type fails with a clear
-            // message. Any failure surfaces as RequestSerializationException.
-            val fields = RequestSerializerHolder::class.java.getDeclaredField("f")
+            // message. Any failure surfaces as SerializationException.
+            val fields = PostRequest::class.java.getDeclaredField("f")
             val requestBodyType = qg0::class.java
             val actualType = fields.type
             if (actualType != requestBodyType) {
@@ -43,7 +43,7 @@ class HttpRequestFlow(
             }
             RequestBody.create(mediaType, (fields.get(null) as qg0).a(payload).toString())
         } catch (e: Exception) {
-            throw RequestSerializationException(e)
+            throw SerializationException(e)
         }
 
         val call = CallFactory.newCall(client, requestBuilder.post(body).build(), "okHttpClient\n            .newCall(request)")
@@ -58,7 +58,7 @@ class HttpRequestFlow(
         // A non-2xx status, e.g. 404, becomes ApiException2 carrying that code and the parsed
         // error body.
         val response1 = if (!response.isSuccessful) {
-            val errorResponse = ErrorResponseParser.fromResponse(response)
+            val errorResponse = ApiErrorParser.parse(response)
             val i = response.code
             throw ApiException2(i, errorResponse)
         } else {
@@ -76,8 +76,8 @@ class HttpRequestFlow(
         }
         val serializable2 = try {
             // Same type check as for the serializer. Failures become
-            // ResponseDeserializationException.
-            val fields1 = ResponseDeserializerHolder::class.java.getDeclaredField("c")
+            // DeserializationException.
+            val fields1 = PostResponse::class.java.getDeclaredField("c")
             val factory2 = ng0::class.java
             val actualType1 = fields1.type
             if (actualType1 != factory2) {
@@ -85,7 +85,7 @@ class HttpRequestFlow(
             }
             (fields1.get(null) as ng0).deserialize(parsed)
         } catch (e: Exception) {
-            throw ResponseDeserializationException(e)
+            throw DeserializationException(e)
         }
 
         emit(serializable2)

@@ -17,7 +17,7 @@ import org.json.JSONObject
 import kotlin.coroutines.resume
 
 class JsonPostFlow(
-    private val httpClient: HttpClientHolder,
+    private val httpClient: Provider2,
     private val url: String,
     private val headers: Map<String, String>,
     private val requestData: pg0
@@ -33,19 +33,19 @@ class JsonPostFlow(
             .post(requestData.toRequestBody())
             .build()
 
-        val call = HttpCalls.newCall(httpClient, request, "okHttpClient\n            .newCall(request)")
+        val call = CallFactory.newCall(httpClient, request, "okHttpClient\n            .newCall(request)")
         // Suspends until the enqueued call's callback resumes it. On cancellation the same
         // callback, which holds the call, is invoked.
         val response = suspendCancellableCoroutine<Response> { continuation ->
-            val callback = ResponseCallback(continuation, call)
+            val callback = OkHttpCallContinuation(continuation, call)
             FirebasePerfOkHttpClient.enqueue(call, callback)
             continuation.invokeOnCancellation(callback)
         }
 
-        // isSuccessful covers statuses 200 to 299. For example, a 404 throws ApiException with the
+        // isSuccessful covers statuses 200 to 299. For example, a 404 throws ApiException2 with the
         // mapped error body and emits nothing.
         if (!response.isSuccessful) {
-            throw ApiException(response.code, response.errorBody())
+            throw ApiException2(response.code, response.errorBody())
         }
         val body = response.body
         val responseData = suspendCancellableCoroutine<JSONObject> { continuation ->
@@ -56,7 +56,7 @@ class JsonPostFlow(
         collector.emit(responseData.deserialize())
     }
 
-    private fun Response.errorBody() = ErrorMapper.fromResponse(this)
+    private fun Response.errorBody() = ApiErrorParser.parse(this)
 
     // The deserializer is read from the static field "c" of the response type.
     private fun JSONObject.deserialize(): mg0 =
@@ -76,7 +76,7 @@ class JsonPostFlow(
     private fun pg0.toRequestBody(): RequestBody =
         try {
             val type = "application/json".toMediaType()
-            // The static field must be typed qg0. Any failure here is wrapped as RequestException.
+            // The static field must be typed qg0. Any failure here is wrapped as SerializationException.
             val serializerField = JsonRequestData::class.java.getDeclaredField("c")
             if (serializerField.type != qg0::class.java) {
                 throw IllegalStateException("Serializer is not of the type JSONSerializer")
@@ -84,6 +84,6 @@ class JsonPostFlow(
             val body = (serializerField.get(null) as qg0).a(this).toString()
             body.toRequestBody(type)
         } catch (e: Exception) {
-            throw RequestException(e)
+            throw SerializationException(e)
         }
 }

@@ -7,8 +7,8 @@ import io.primer.android.internal.pg0
 import io.primer.android.internal.qg0
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -29,12 +29,12 @@ class JsonPostRequestFlow(
         val request =
             Request.Builder()
                 .url(url)
-                .headers(Headers.of(headers))
+                .headers(headers.toHeaders())
         var requestBody: RequestBody
         try {
-            val mediaType = MediaType.get("application/json")
+            val mediaType = "application/json".toMediaType()
             // The serializer is read from its static field, looked up by name.
-            val serializerField = SerializerHolder::class.java.getDeclaredField("a")
+            val serializerField = SerializerHolder::class.java.getDeclaredField("serializer")
             // get(null) below needs a static field of exactly this type.
             if (serializerField.type != qg0::class.java) {
                 throw IllegalStateException("Serializer is not of the type JSONSerializer")
@@ -53,21 +53,21 @@ class JsonPostRequestFlow(
         // The call runs asynchronously; the callback is also the cancellation handler, so
         // cancelling the coroutine reaches it.
         val response = suspendCancellableCoroutine<Response> { continuation ->
-            val callback = ResponseCallback(continuation, call)
+            val callback = CallContinuationCallback3(continuation, call)
             FirebasePerfOkHttpClient.enqueue(call, callback)
             continuation.invokeOnCancellation(callback)
         }
         // A non-success status throws before the body is read.
-        if (!response.isSuccessful) throw ApiException2(response.code(), ApiError.fromResponse(response))
-        val responseBody = response.body()
+        if (!response.isSuccessful) throw ApiException2(response.code, ApiErrorParser.parse(response))
+        val responseBody = response.body
         val jsonObject = suspendCancellableCoroutine<JSONObject> { continuation ->
-            val json = JSONObject(response.body()?.string() ?: "{}")
+            val json = JSONObject(response.body?.string() ?: "{}")
             responseBody?.close()
             continuation.resume(json)
         }
         val mg: mg0 = try {
             // The deserializer is read from its static field, looked up by name.
-            val deserializerField = DeserializerHolder::class.java.getDeclaredField("j")
+            val deserializerField = JsonResponseData::class.java.getDeclaredField("j")
             if (deserializerField.type != ng0::class.java) {
                 throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
             }

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -17,11 +16,11 @@ import okhttp3.Response;
  * Bridges an OkHttp call to a coroutine: as a Callback it resumes the continuation, and as a
  * Function1 it cancels the call.
  */
-public final class OkHttpCallContinuation implements Callback, Function1 {
+public final class OkHttpCallContinuation implements Callback, Function1<Throwable, Unit> {
     public final CancellableContinuation continuation;
     public final Call call;
 
-    public OkHttpCallContinuation(CancellableContinuationImpl continuation, Call call) {
+    public OkHttpCallContinuation(CancellableContinuation continuation, Call call) {
         this.continuation = continuation;
         this.call = call;
     }
@@ -44,8 +43,7 @@ public final class OkHttpCallContinuation implements Callback, Function1 {
 
     // Cancels the underlying call; failures while cancelling are ignored.
     @Override
-    public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Unit invoke(Throwable th) {
         try {
             this.call.cancel();
         } catch (Throwable unused) {

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -17,13 +16,13 @@ import okhttp3.Response;
  * Bridges OkHttp's async Callback to a coroutine continuation. As a Function1 it also serves as
  * the cancellation handler that cancels the call.
  */
-public final class OkHttpContinuationCallback2 implements Callback, Function1 {
+public final class OkHttpContinuationCallback2 implements Callback, Function1<Throwable, Unit> {
 
     public final CancellableContinuation continuation;
 
     public final Call call;
 
-    public OkHttpContinuationCallback2(CancellableContinuationImpl cancellableContinuation, Call call) {
+    public OkHttpContinuationCallback2(CancellableContinuation cancellableContinuation, Call call) {
         this.continuation = cancellableContinuation;
         this.call = call;
     }
@@ -47,8 +46,7 @@ public final class OkHttpContinuationCallback2 implements Callback, Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object cause) {
-        Throwable throwable = (Throwable) cause;
+    public final Unit invoke(Throwable throwable) {
         try {
             this.call.cancel();
             return Unit.INSTANCE;

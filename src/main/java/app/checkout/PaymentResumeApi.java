@@ -28,7 +28,7 @@ public final class PaymentResumeApi {
         String url = request.getConfig().getPaymentsUrl() + "/payments/" + (String) ((Pair) request.getParams()).getFirst() + "/resume";
         pg0 body = (pg0) ((Pair) request.getParams()).getSecond();
         // This endpoint is pinned to API version 3 through the header.
-        Map headers = MapsKt.mapOf(lo.Tuples.to("X-Api-Version", ApiVersions.getVersionString(3)));
-        return FlowKt.flow(new ResumePaymentRequest(provider2, url, headers, body, null));
+        Map headers = MapsKt.mapOf(kotlin.TuplesKt.to("X-Api-Version", ApiVersions.getVersionString(3)));
+        return FlowKt.flow(new JsonPostFlow(provider2, url, headers, body));
     }
 }

@@ -379,9 +379,10 @@ fun Routes.deposit() {
     }
 
     // The card processor behind the card checkout (Primer's stand-in): the card entered for a checkout session's client
-    // token is checked (its number's check digit and length, an expiry month not past, a CVV of 3-4 digits); a good
+    // token (its card instrument: number, expiration month and year, CVV) is checked (its number's check digit and length, an expiry month not past, a CVV of 3-4 digits); a good
     // card pays the session's deposit into its wallet, any other is declined and the deposit fails. A good card that
-    // its issuer enrolled in 3-D Secure waits on the cardholder's challenge (PENDING, with the challenge's page).
+    // its issuer enrolled in 3-D Secure waits on the cardholder's challenge (PENDING, with the challenge's page). A session
+    // or payment that it does not know is refused (400) with the checkout API's error body, which the checkout reads.
     fun payPrimer(state: State, id: Int): Response {
         val user = state.users.first { u -> u.transactions.any { it.id == id } }
         val transaction = user.transactions.first { it.id == id }
@@ -393,15 +394,16 @@ fun Routes.deposit() {
     on("POST", "/primer/payments") { req, _ ->
         val body = req.json
         val id = req.state.primerSessions.remove(body["clientToken"].str().orEmpty())
-            ?: return@on Response(400, json.toJson(mapOf("status" to "FAILED", "description" to "Unknown checkout session")))
+            ?: return@on Response(400, json.toJson(mapOf("errorId" to "unknown-session", "description" to "Unknown checkout session", "validationErrors" to emptyList<Any>())))
         val user = req.state.users.first { u -> u.transactions.any { it.id == id } }
         val transaction = user.transactions.first { it.id == id }
-        val number = body["number"].str().orEmpty()
+        val card = body["paymentInstrument"]?.takeIf { it.isJsonObject }?.asJsonObject ?: com.google.gson.JsonObject()
+        val number = card["number"].str().orEmpty()
         val luhn = number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { it / 10 + it % 10 } else d } }.sum()
-        val expiry = body["expiryDate"].str().orEmpty().split("/").mapNotNull { it.toIntOrNull() }
+        val expiry = listOf(card["expirationMonth"].str(), card["expirationYear"].str()).mapNotNull { it?.toIntOrNull() }
         val expiryOk = expiry.size == 2 && expiry[0] in 1..12 && !java.time.YearMonth.of(expiry[1], expiry[0]).isBefore(java.time.YearMonth.now())
         val approved = number.length in 12..19 && number.all { it.isDigit() } && luhn % 10 == 0 && expiryOk &&
-            body["cvv"].str().orEmpty().let { it.length in 3..4 && it.all(Char::isDigit) }
+            card["cvv"].str().orEmpty().let { it.length in 3..4 && it.all(Char::isDigit) }
         if (!approved) {
             transaction.status = "Failed"
             return@on ok(mapOf("status" to "DECLINED", "description" to "The card was declined", "recoverySuggestion" to "Check the card's details or use another card"))
@@ -437,7 +439,7 @@ fun Routes.deposit() {
     // deposit; one cancelled or still open declines it.
     on("POST", "/primer/payments/(\\w+)/resume") { req, match ->
         val challenge = req.state.primerChallenges.remove(match.groupValues[1])
-            ?: return@on Response(400, json.toJson(mapOf("status" to "FAILED", "description" to "Unknown payment")))
+            ?: return@on Response(400, json.toJson(mapOf("errorId" to "unknown-payment", "description" to "Unknown payment", "validationErrors" to emptyList<Any>())))
         if (challenge.passed == true) return@on payPrimer(req.state, challenge.transactionId)
         req.state.users.flatMap { it.transactions }.first { it.id == challenge.transactionId }.status = "Failed"
         ok(mapOf("status" to "DECLINED", "description" to "The card's 3-D Secure authentication failed", "recoverySuggestion" to "Try again or use another card"))

@@ -661,6 +661,19 @@ class DepositTest {
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
+    @Test
+    fun aCheckoutSessionThatTheCardProcessorNoLongerKnowsIsRefusedWithItsErrorOnTheForm() {
+        val (main, enter) = openCardForm()
+        val form = enter("4111 1111 1111 1111")
+        Server.state.primerSessions.clear()
+        form.primaryButton.performClick()
+        repeat(10) { if (form.overlayFrame.visibility != View.VISIBLE) StartProgram.idle() }
+        // The processor's refusal (400, the checkout API's error body) reaches the form as the checkout's failure.
+        assertEquals("Unknown checkout session", form.summaryText.text.toString())
+        assertTrue(main.supportFragmentManager.fragments.none { it is DepositResultFragment })
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
     /**
      * Pays 100 with a card that its issuer enrolled in 3-D Secure: the checkout's native 3-D Secure screen opens the
      * issuer's challenge in the checkout's challenge page screen while the deposit waits; [answer] on its page sends the
