@@ -1,7 +1,8 @@
 // Stand-in for the unserved card-checkout SDK's analytics source, written from the tree's DataSourceFlow: it keeps
 // the events that the checkout's screens track (submitPayment), in order, for the state flow, and the session's
 // settings that its repository loads for the session id. Each screen's event is sent as the tree's UI analytics
-// request (AnalyticsUIEventRequest) to the checkout's analytics address at stubs/server.
+// request (AnalyticsUIEventRequest) to the checkout's analytics address at stubs/server, through the tree's
+// NetworkRequestFlow over the checkout's HTTP client.
 package app.checkout
 
 import android.provider.Settings
@@ -11,13 +12,16 @@ import io.primer.android.analytics.data.models.DeviceData
 import io.primer.android.analytics.data.models.SdkIntegrationType
 import io.primer.android.analytics.data.models.UIProperties
 import io.primer.android.internal.v4_2
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class PaymentSessionHandler(@JvmField val customerRepo: SettingsRepository, @JvmField val paymentApi: SessionApi) : v4_2 {
     private val events = MutableStateFlow<List<BaseActionEvent>>(emptyList())
@@ -39,17 +43,10 @@ class PaymentSessionHandler(@JvmField val customerRepo: SettingsRepository, @Jvm
             session?.context?.packageName.orEmpty(), paymentApi.sessionId, SdkIntegrationType.HEADLESS, null,
             paymentApi.sessionId, session?.clientToken, null, null, null,
         ).copy(AppNetworkModule.LOCAL_HOST + "primer/analytics")
-        val body = AnalyticsUIEventRequest.serializer.serialize(request).toString()
-        Thread {
-            runCatching {
-                val connection = URL(request.analyticsUrl).openConnection() as HttpURLConnection
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(body.toByteArray()) }
-                connection.responseCode
-            }
-        }.start()
+        val body = RequestPayload(AnalyticsUIEventRequest.serializer.serialize(request))
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching { flow { NetworkRequestFlow(Bm.a_2.client, request.analyticsUrl.orEmpty(), emptyMap(), body).invoke(this) }.single() }
+        }
     }
 
     /** The events tracked so far. */
