@@ -1,7 +1,8 @@
 // Part of the card-checkout SDK that the tree does not hold (not served): written from the tree's callers
 // (the checkout's request flows NetworkRequestFlow, postRequest, RequestJsonFlowLambda, SendJsonRequest, JsonPostFlow,
 // FetchPaymentFlow, JsonPostRequestFlow, HttpRequestFlow, FetchJsonFlow and deleteRequest, which look the JSON writer of
-// their request's type and the JSON reader of their answer's type up by a static field).
+// their request's type and the JSON reader of their answer's type up by a static field; the bodies that the checkout's
+// repositories post are its request models, each written by the writer that its class keeps).
 package app.checkout
 
 import io.primer.android.internal.Factory2
@@ -13,13 +14,21 @@ import io.primer.android.internal.ng0
 import io.primer.android.internal.pg0
 import io.primer.android.internal.qg0
 import org.json.JSONObject
+import java.lang.reflect.Modifier
 
 /** A request body kept as its JSON, which its writer writes. */
 abstract class JsonRequestBody(val json: JSONObject) : pg0
 
 private fun bodyWriter() = object : qg0 {
-    override fun a(t: pg0): JSONObject = (t as JsonRequestBody).json
+    override fun a(t: pg0): JSONObject = if (t is JsonRequestBody) t.json else writerOf(t).a(t)
 }
+
+/** The writer that a request model of the checkout keeps in a static field of its class (e.g. ClientSessionActionsDataRequest's FACTORY). */
+private fun writerOf(t: pg0): qg0 =
+    t.javaClass.declaredFields
+        .first { Modifier.isStatic(it.modifiers) && qg0::class.java.isAssignableFrom(it.type) }
+        .apply { isAccessible = true }
+        .get(null) as qg0
 
 /** NetworkRequestFlow's request (its writer in `b`). */
 class RequestPayload(json: JSONObject) : JsonRequestBody(json), Serializer {

@@ -42,6 +42,6 @@ public final class ClientSessionActionsRepository {
 
         // Nothing is sent until the returned flow is collected. Each collection repeats the
         // request.
-        return FlowKt.flow(new PostActionsBlock(apiRepository, uri, headers, payload, null));
+        return FlowKt.flow(new JsonPostFlow(apiRepository, uri, headers, payload));
     }
 }

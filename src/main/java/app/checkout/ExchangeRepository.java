@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class ExchangeRepository {
 
-    public final ApiClient api;
+    public final Provider2 api;
 
-    public ExchangeRepository(ApiClient api) {
+    public ExchangeRepository(Provider2 api) {
         this.api = api;
     }
 
     public Flow exchange(ExchangeInput params) {
-        ApiClient apiRef = this.api;
+        Provider2 apiRef = this.api;
 
         // For example, base "b" and id "abc" give b/payment-instruments/abc/exchange.
         String url = params.getConfiguration().getBaseUrl()
@@ -27,7 +27,7 @@ public final class ExchangeRepository {
 
         // The flow is cold: the POST with an empty body is sent only when the flow is collected.
         return FlowKt.flow(
-                new PostRequestBlock(apiRef, url, body, callbackArgument, null)
+                new JsonPostFlow(apiRef, url, body, callbackArgument)
         );
     }
 }

@@ -25,6 +25,6 @@ public final class KlarnaCustomerTokensApi {
         // Params must be a pg0 or the cast throws.
         pg0 body = (pg0) request.getParams();
         HashMap headers = new HashMap<>();
-        return FlowKt.flow(new CustomerTokensRequest(provider2, url, headers, body, null));
+        return FlowKt.flow(new JsonPostFlow(provider2, url, headers, body));
     }
 }

@@ -19,12 +19,11 @@ public final class KlarnaSessionRepository {
         // This is a cold flow. The POST to baseUrl + "/klarna/payment-sessions" is sent only on
         // collection, with an empty map.
         return FlowKt.flow(
-                new PostRequestBlock(
+                new JsonPostFlow(
                         api,
                         requestParams.getConfig().getBaseUrl()
                                 + "/klarna/payment-sessions",
                         new HashMap(),
-                        (pg0) requestParams.getPayload(),
-                        null));
+                        (pg0) requestParams.getPayload()));
     }
 }

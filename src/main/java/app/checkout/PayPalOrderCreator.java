@@ -5,7 +5,6 @@ import io.primer.android.internal.JsonWritable;
 import java.util.HashMap;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 public final class PayPalOrderCreator {
 
@@ -20,14 +19,11 @@ public final class PayPalOrderCreator {
      * base URL plus "/paypal/orders/create" with an empty header map.
      */
     public final Flow createPayPalOrder(PayPalOrderRequest request) {
-        return FlowKt.flow(
-                new HttpRequestFlow(
-                        this.httpClient,
-                        request.getConfiguration().getBaseUrl() + "/paypal/orders/create",
-                        new HashMap(),
-                        (JsonWritable) request.getBody(),
-                        null
-                )
-        );
+        return new HttpRequestFlow(
+                this.httpClient,
+                request.getConfiguration().getBaseUrl() + "/paypal/orders/create",
+                new HashMap(),
+                (JsonWritable) request.getBody()
+        ).request();
     }
 }
