@@ -52,6 +52,9 @@ sealed interface AddFundsUiEffect
 data object ShowError : AddFundsUiEffect {
     /** The Chippay deposit form's refusal, with its [message]. */
     operator fun invoke(message: String) = ChippayErrorEvent(message)
+
+    /** The price alerts' error. */
+    operator fun invoke(message: ErrorMessage) = PriceAlertError(message)
 }
 
 data class AmountLabel(val label: String, val amount: String)

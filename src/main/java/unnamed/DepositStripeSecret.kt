@@ -24,7 +24,7 @@ data object Back : DepositStripeSecretAction
 data object BankwireDismissed : DepositStripeSecretAction
 data object BankwireRequested : DepositStripeSecretAction
 /** (Also the core deposit fields' reset of their error message.) */
-data object Reset : DepositStripeSecretAction, FieldsIntent
+data object Reset : DepositStripeSecretAction, FieldsIntent, PriceAlertListAction
 
 /** The form's state: the card entry, the deposit it pays (its transaction, amount, currency and rate) and its secret. */
 data class DepositStripeSecretState(

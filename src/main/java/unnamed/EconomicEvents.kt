@@ -166,7 +166,15 @@ class EconomicEventsNotificationsCreator : Creator<FragmentFactory, Fragment> {
 // Taken by the list's view model and used by none of its jobs.
 class Injector
 class EventsPager
-class TimeProvider
+/** The clock, as the event details count down to their event: the time now, once a second. */
+class TimeProvider {
+    fun observeTime(): Flow<LocalDateTime> = flow {
+        while (true) {
+            emit(LocalDateTime.now())
+            kotlinx.coroutines.delay(1000)
+        }
+    }
+}
 class EventsLogger
 class NotificationScheduler
 

@@ -179,6 +179,7 @@ object CommonStrings {
     const val availableBalance = "availableBalance"
     const val genericError = "genericError"
     const val continueButton = "continueButton"
+    const val errorMessage = "errorMessage"
 }
 
 object AmountErrorStrings {

@@ -1850,6 +1850,18 @@ class MetroViewModelGraph(internal val context: Context) {
 
     fun closedAccountGetProfile() = GetProfile(profileRepository.value)
 
+    // trading: the price alerts. The user's alerts are kept on the app's server (PriceAlertsApi); the list and the create
+    // and edit sheets share one bus (the list's symbol, its create and open requests) and one form.
+    val priceAlertsRepository: Lazy<PriceAlertsRepository> = lazy { PriceAlertsRepository(apiRetrofit.value.create(PriceAlertsApi::class.java)) }
+    val priceAlertsBus: Lazy<BalanceSource> = lazy { BalanceSource() }
+    val economicEventDetailsHost: Lazy<BalanceSource> = lazy { BalanceSource() }
+    private val priceAlertSymbols: Lazy<SymbolRepository> = lazy { SymbolRepository(instrumentRepository.value) }
+    private val priceAlertAnalytics: unnamed.Analytics = object : unnamed.Analytics { override fun track(event: Any) = Unit }
+    private fun priceAlertSheet(): Triple<AlertUseCase, InputField, AlertSession> {
+        val useCase = AlertUseCase(priceAlertSymbols.value)
+        return Triple(useCase, InputField(), AlertSession(useCase, priceAlertSymbols.value))
+    }
+
     // View models the factory can create, by class: those whose screens ask the factory
     // (PortfolioWidgetConfigureActivity, MainActivity, AuthActivity), each with its saved state from
     // the creation extras.
@@ -2217,6 +2229,40 @@ class MetroViewModelGraph(internal val context: Context) {
         com.pelmemex.feature.trading.economicevents.impl.presentation.filter_period.viewmodel.EconomicEventsFilterPeriodViewModel::class.java to { _ ->
             com.pelmemex.feature.trading.economicevents.impl.presentation.filter_period.viewmodel.EconomicEventsFilterPeriodViewModel(
                 EventsFilterArgs(EconomicEventsFilters.source),
+            )
+        },
+        // trading: an economic event's details, a component that the screen hosting it feeds with the event chosen
+        // (EconomicEventSelected on economicEventDetailsHost).
+        // (Its event source is SingleComponent's, which the view model's class names before the import: the host.)
+        com.pelmemex.shared.trading.presentation.economicevents.viewmodel.EconomicEventDetailsViewModel::class.java to { _ ->
+            val host = ComponentHost(economicEventDetailsHost.value)
+            com.pelmemex.shared.trading.presentation.economicevents.viewmodel.EconomicEventDetailsViewModel(
+                EconomicEventRepository(CalendarEventsUseCase(directRepository.value)), host, EventNavigator(),
+                EconomicEventAnalytics(discoverAnalyticsTracker.value), CalendarHandler(context), TimeProvider(), EconomicResources(),
+                EventSubscriptions(context, EventsSource(notificationEventsRepository.value)),
+                ChartLoader(BankProNavigation(fxRouter.value), context), UserSettings(), host,
+            )
+        },
+        // trading: the price alerts of a symbol, and the sheets that create and edit one.
+        com.pelmemex.feature.trading.price_alerts.impl.presentation.list.PriceAlertListViewModel::class.java to { _ ->
+            com.pelmemex.feature.trading.price_alerts.impl.presentation.list.PriceAlertListViewModel(
+                priceAlertsRepository.value, priceAlertSymbols.value, AlertsFlowSource(priceAlertSymbols.value),
+                object : SettingsStore { override fun load() = Unit }, priceAlertsRepository.value, priceAlertsBus.value, StringResolver,
+                BankProNavigation(fxRouter.value), discoverAnalyticsTracker.value, PriceFormatter(), Clock(), DispatcherProvider(),
+            )
+        },
+        com.pelmemex.feature.trading.price_alerts.impl.presentation.create.CreatePriceAlertViewModel::class.java to { _ ->
+            val (useCase, note, session) = priceAlertSheet()
+            com.pelmemex.feature.trading.price_alerts.impl.presentation.create.CreatePriceAlertViewModel(
+                priceAlertsRepository.value, useCase, note, session, StringResolver, AppProvisionModule.provideResourceProvider(context),
+                priceAlertAnalytics, DispatcherProvider(), priceAlertsBus.value,
+            )
+        },
+        com.pelmemex.feature.trading.price_alerts.impl.presentation.edit.EditPriceAlertViewModel::class.java to { _ ->
+            val (useCase, note, session) = priceAlertSheet()
+            com.pelmemex.feature.trading.price_alerts.impl.presentation.edit.EditPriceAlertViewModel(
+                priceAlertsRepository.value, priceAlertsRepository.value, PriceInput(), useCase, note, session, StringResolver,
+                AppProvisionModule.provideResourceProvider(context), priceAlertAnalytics, DispatcherProvider(), priceAlertsBus.value,
             )
         },
         // trading container (the Trade tab's entry):

@@ -130,6 +130,7 @@ data class MostTradedViewState(
 
 object Strings {
     const val mostTradedTitle = "mostTradedTitle"
+    val genericError = StringKey("genericError")
 }
 
 fun <T> createEventFlow() = MutableSharedFlow<T>()

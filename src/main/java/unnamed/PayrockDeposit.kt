@@ -105,7 +105,7 @@ fun ViewStateFactory(context: ComponentContext, defaults: Int) = PayrockFormStat
 
 sealed interface PayrockDepositAction : PayrockAction
 data object Init : PayrockDepositAction
-data object Submit : PayrockDepositAction
+data object Submit : PayrockDepositAction, PriceAlertListAction
 data object DismissError : PayrockDepositAction
 data object VerifyAgain : PayrockDepositAction
 data object ClearAmount : PayrockDepositAction

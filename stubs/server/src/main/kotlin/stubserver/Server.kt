@@ -46,6 +46,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::settings,
     Routes::promo,
     Routes::notifications,
+    Routes::priceAlerts,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()

@@ -113,6 +113,8 @@ class State(val seed: JsonObject) {
     val walletCurrencyChosen = mutableSetOf<Int>()
     /** Push subscriptions by device token (Push.kt). */
     val pushSubscriptions = mutableMapOf<String, PushSubscription>()
+    /** The users' price alerts (PriceAlerts.kt). */
+    val priceAlerts = mutableListOf<PriceAlert>()
     private var nextId = 1000
 
     val countries: JsonArray get() = seed.getAsJsonArray("countries")

@@ -33,6 +33,18 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import androidx.lifecycle.ViewModelProvider
+import com.pelmemex.direct.appGraph
+import com.pelmemex.feature.trading.price_alerts.impl.presentation.create.CreatePriceAlertViewModel
+import com.pelmemex.feature.trading.price_alerts.impl.presentation.edit.EditPriceAlertViewModel
+import com.pelmemex.feature.trading.price_alerts.impl.presentation.list.PriceAlertListViewModel
+import unnamed.CancelAlert
+import unnamed.CreatePriceAlertAction
+import unnamed.CreatePriceAlertState
+import unnamed.EditPriceAlertAction
+import unnamed.EditPriceAlertState
+import unnamed.SelectSymbol
+import unnamed.Submit
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -316,5 +328,40 @@ class TradingDetailsTest {
         // A partly closed position closes the screen and, through its result, the position's details on the Trade tab.
         waitFor { main.supportFragmentManager.fragments.none { it is OrderModifyFragment } }
         waitFor { tagged("positionDetailsModifyButton") == null }
+    }
+
+    @Test
+    fun aPriceAlertMadeOnAnInstrumentIsListedMovedToTheOtherSideAndCancelledOnTheServer() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        // No screen of the tree hosts the price alerts: their view models come from the graph, as the instrument
+        // screens' components would ask for them, and talk over the alerts' shared bus.
+        val models = ViewModelProvider(main, appGraph().metroViewModelFactory.value)
+        val list = models[PriceAlertListViewModel::class.java]
+        val create = models[CreatePriceAlertViewModel::class.java]
+        val edit = models[EditPriceAlertViewModel::class.java]
+        appGraph().priceAlertsBus.value.dispatch(SelectSymbol("EURUSD"))
+        waitFor { list.viewState.value.symbol == "EURUSD" }
+        list.dispatch(Submit)
+        waitFor { create.currentState() == CreatePriceAlertState.Quick && create.viewState.value.marketPrice != null }
+        val market = create.viewState.value.marketPrice!!
+        // A price typed above the market waits for the price to rise.
+        create.dispatch(CreatePriceAlertAction.TextChanged(market.add(BigDecimal("0.01")).toPlainString().replace('.', ',')))
+        create.dispatch(CreatePriceAlertAction.AdjustPrice)
+        waitFor { Server.state.priceAlerts.size == 1 && create.currentState() == CreatePriceAlertState.Hidden }
+        val alert = Server.state.priceAlerts.single()
+        assertEquals(listOf("EURUSD", "ABOVE", market.add(BigDecimal("0.01")).toPlainString()), listOf(alert.symbol, alert.condition, alert.price.toPlainString()))
+        waitFor { list.viewState.value.alerts.map { it.price } == listOf(market.add(BigDecimal("0.01")).toPlainString()) }
+        // Opened from the list, the edit sheet loads it; a price below the market turns its side.
+        list.dispatch(CancelAlert(alert.id))
+        waitFor { edit.currentState().confirmedAlert?.id == alert.id && edit.viewState.value.marketPrice != null }
+        edit.dispatch(EditPriceAlertAction.TextChanged(market.subtract(BigDecimal("0.01")).toPlainString()))
+        edit.dispatch(EditPriceAlertAction.Save)
+        waitFor { alert.condition == "BELOW" && edit.currentState() == EditPriceAlertState.Hidden }
+        // Cancelled from the sheet, it leaves the server and the list.
+        list.dispatch(CancelAlert(alert.id))
+        waitFor { edit.currentState().confirmedAlert?.id == alert.id }
+        edit.dispatch(EditPriceAlertAction.Cancel)
+        waitFor { Server.state.priceAlerts.isEmpty() && list.viewState.value.alerts.isEmpty() }
     }
 }

@@ -3,7 +3,7 @@ package com.pelmemex.shared.trading.presentation.economicevents.viewmodel
 import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.flow.update
 import unnamed.ChartLoader
-import app.checkout.CombinedFlow
+import unnamed.CombinedFlow
 import com.pelmemex.core.presentation.component.Component
 import unnamed.ComponentHost
 import unnamed.ComponentScopes
@@ -61,7 +61,7 @@ class EconomicEventDetailsViewModel(
     var detailsJob: LaunchedJob? = null
 
     init {
-        attach(host)
+        init(host)
     }
 
     // region Handlers
@@ -82,7 +82,7 @@ class EconomicEventDetailsViewModel(
         }
     }
 
-    override suspend fun handleEffect(
+    override suspend fun handleAction(
         action: EconomicEventDetailsAction,
         currentState: EconomicEventDetailsState,
         viewState: EconomicEventDetailsViewState,

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ActionContext
 import unnamed.AlertInput
 import unnamed.AlertSession
 import unnamed.AlertUseCase
@@ -80,18 +79,17 @@ class CreatePriceAlertViewModel(
         viewModelScope.launch(block = CreatePriceAlertLaunchBlock(this, symbol, null, 0))
     }
 
-    override suspend fun handleEffect(effect: Effect) {
+    override suspend fun handleEvent(effect: Effect) {
         if (effect is CreateAlert) {
             createAlert(effect.price)
         }
     }
 
-    override fun handleAction(
+    override suspend fun handleAction(
         action: CreatePriceAlertAction,
         state: CreatePriceAlertState,
         viewState: CreatePriceAlertFormState,
-        context: ActionContext,
-    ): Any {
+    ) {
         when (action) {
             CreatePriceAlertAction.OnOpen -> {
                 stateFlow.update { CreatePriceAlertState.Quick }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ActionContext
 import unnamed.AlertIdLaunchBlock
 import unnamed.AlertInput
 import unnamed.AlertLoader
@@ -27,6 +26,7 @@ import unnamed.EditPriceAlertStatus
 import unnamed.Effect
 import unnamed.InputField
 import unnamed.LoadAlert
+import unnamed.PriceAlert
 import unnamed.PriceAlertForm
 import unnamed.PriceAlertStateCombiner
 import unnamed.PriceAlertUpdateBlock
@@ -88,7 +88,7 @@ class EditPriceAlertViewModel(
         // Only Failure resets and shows the error. A result that is neither Success nor Failure
         // leaves the state unchanged.
         if (result is Result2.Success) {
-            val confirmedAlert = result.value
+            val confirmedAlert = result.value as PriceAlert
             stateFlow.update { it.copy(confirmedAlert = confirmedAlert) }
 
             alertUseCase.loadInstrument(confirmedAlert.symbol)
@@ -127,18 +127,17 @@ class EditPriceAlertViewModel(
         sendEvent(ShowError(UiMessage(text, 3)))
     }
 
-    override suspend fun handleEffect(effect: Effect) {
+    override suspend fun handleEvent(effect: Effect) {
         if (effect is LoadAlert) {
             loadAlert(effect.alertId)
         }
     }
 
-    override fun handleAction(
+    override suspend fun handleAction(
         action: EditPriceAlertAction,
         state: EditPriceAlertState,
         viewState: EditPriceAlertFormState,
-        context: ActionContext,
-    ): Any {
+    ) {
         when (action) {
             EditPriceAlertAction.OnOpen -> stateFlow.update {
                 it.copy(status = EditPriceAlertStatus.Quick)

@@ -17,14 +17,14 @@ import unnamed.BankProNavigation
 import unnamed.CancelAlert
 import unnamed.CancelAlertRequest
 import unnamed.Clock
-import com.pelmemex.direct.ui.main.garsaRen.orders.modify.CombineLambda
+import unnamed.CombineLambda
 import unnamed.DeleteAlert
 import unnamed.DeleteAlertUseCase
 import unnamed.DispatcherProvider
 import unnamed.Effect
 import unnamed.ErrorMessage
 import unnamed.Failure
-import unnamed.InitialStateFactory
+import unnamed.PriceAlertListDefaults as InitialStateFactory
 import unnamed.NotifyAlert
 import unnamed.ObserveLambda
 import unnamed.PriceAlertListAction
@@ -73,7 +73,7 @@ class PriceAlertListViewModel(
     var observationJob: Job? = null
 
     init {
-        initialize(cancelAlertUseCase)
+        attach(cancelAlertUseCase)
 
         events.onEach(ObserveLambda(this, null, 20)).launchIn(viewModelScope)
     }
@@ -112,7 +112,7 @@ class PriceAlertListViewModel(
         }
     }
 
-    override suspend fun handleAction(action: Effect) {
+    override suspend fun handleEvent(action: Effect) {
         when (action) {
             is SelectSymbol -> {
                 val symbolName = action.symbol
