@@ -129,13 +129,16 @@ class EventNavigator
 class EconomicResources
 class UserSettings
 
-val EventTimeCombiner: suspend (List<EconomicEvent>, LocalDateTime) -> Unit = { _, _ -> }
+/** The events as they are now, at each tick of the clock. */
+val EventTimeCombiner: suspend (List<EconomicEvent>, LocalDateTime) -> List<EconomicEvent> = { events, _ -> events }
 
-fun SharedFlowOperator(flow: Flow<Unit>, block: suspend (Unit) -> Unit, flags: Int): Flow<Unit> = flow.onEach(block)
+fun SharedFlowOperator(flow: Flow<List<EconomicEvent>>, block: suspend (List<EconomicEvent>) -> Unit, flags: Int): Flow<List<EconomicEvent>> =
+    flow.onEach(block)
 
-/** Shows [event] with the time left until it. */
-fun SharedCollectorBlock(viewModel: EconomicEventDetailsViewModel, event: EconomicEvent, continuation: Nothing?, kind: Int): suspend (Unit) -> Unit = {
-    viewModel.viewState.value = (EconomicEventDetailsShown(event, Duration.between(LocalDateTime.now(), event.date).seconds))
+/** Shows [event], as the latest values hold it, with the time left until it. */
+fun SharedCollectorBlock(viewModel: EconomicEventDetailsViewModel, event: EconomicEvent, continuation: Nothing?, kind: Int): suspend (List<EconomicEvent>) -> Unit = { events ->
+    val latest = events.firstOrNull { it.id == event.id } ?: event
+    viewModel.viewState.value = EconomicEventDetailsShown(latest, Duration.between(LocalDateTime.now(), latest.date).seconds)
 }
 
 /** 0: the event's page (its calendar entry on the app's site); 1: the event into the device's calendar. */

@@ -374,7 +374,7 @@ fun ProfileFlow(loader: SubscriptionsLoader, defaults: Int): Flow<Set<String>> =
 
 /** The latest of two flows, handed together to [mapper]. */
 @Suppress("FunctionName")
-fun <A, B> CombinedFlow(first: Flow<A>, second: Flow<B>, mapper: suspend (A, B) -> Unit): Flow<Unit> = combine(first, second, mapper)
+fun <A, B, R> CombinedFlow(first: Flow<A>, second: Flow<B>, mapper: suspend (A, B) -> R): Flow<R> = combine(first, second, mapper)
 
 /** The reminders screen's rows: each coming event with whether its reminder is set. */
 @Suppress("UNUSED_PARAMETER")

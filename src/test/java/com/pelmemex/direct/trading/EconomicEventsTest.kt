@@ -6,6 +6,16 @@ import com.pelmemex.direct.appGraph
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
+import androidx.lifecycle.ViewModelProvider
+import com.pelmemex.direct.data.CalendarEvent
+import com.pelmemex.shared.trading.presentation.economicevents.viewmodel.EconomicEventDetailsViewModel
+import java.time.LocalDateTime
+import unnamed.EconomicEventDetailsClose
+import unnamed.EconomicEventDetailsClosed
+import unnamed.EconomicEventDetailsShown
+import unnamed.EconomicEventOrigin
+import unnamed.EconomicEventSelected
+import unnamed.ScreenSource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,5 +54,19 @@ class EconomicEventsTest {
         click(tagged("reminder_4103")!!)
         val reminders = appGraph().notificationEventsRepository.value
         waitFor { runBlocking { reminders.getAllNotificationEvents() }.map { it.name } == listOf("Retail Sales (MoM)") }
+    }
+
+    @Test
+    fun anEventChosenForItsDetailsIsShownAsTheServerGivesItUntilTheDetailsClose() {
+        Server.reset()
+        StartProgram.signIn("trader@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        // No screen of the tree hosts the details component: it comes from the graph, and its host hands it the event.
+        val details = ViewModelProvider(main, appGraph().metroViewModelFactory.value)[EconomicEventDetailsViewModel::class.java]
+        val chosen = CalendarEvent("4101", LocalDateTime.now(), "", 0, "", "", "", "", "", "EUR", "", false, false, 0)
+        appGraph().economicEventDetailsHost.value.send(EconomicEventSelected(ScreenSource.Default, chosen, EconomicEventOrigin.Open))
+        waitFor { (details.viewState.value as? EconomicEventDetailsShown)?.event?.name == "ECB Interest Rate Decision" && details.currentState().link != null }
+        details.dispatch(EconomicEventDetailsClose)
+        waitFor { details.viewState.value == EconomicEventDetailsClosed && details.currentState().event == null }
     }
 }
