@@ -165,7 +165,15 @@ class EconomicEventsNotificationsCreator : Creator<FragmentFactory, Fragment> {
 
 // Taken by the list's view model and used by none of its jobs.
 class EventsPager
-class TimeProvider
+/** The clock, as the event details count down to their event: the time now, once a second. */
+class TimeProvider {
+    fun observeTime(): Flow<LocalDateTime> = flow {
+        while (true) {
+            emit(LocalDateTime.now())
+            kotlinx.coroutines.delay(1000)
+        }
+    }
+}
 class EventsLogger
 class NotificationScheduler
 
@@ -365,7 +373,7 @@ fun ProfileFlow(loader: SubscriptionsLoader, defaults: Int): Flow<Set<String>> =
 
 /** The latest of two flows, handed together to [mapper]. */
 @Suppress("FunctionName")
-fun <A, B> CombinedFlow(first: Flow<A>, second: Flow<B>, mapper: suspend (A, B) -> Unit): Flow<Unit> = combine(first, second, mapper)
+fun <A, B, R> CombinedFlow(first: Flow<A>, second: Flow<B>, mapper: suspend (A, B) -> R): Flow<R> = combine(first, second, mapper)
 
 /** The reminders screen's rows: each coming event with whether its reminder is set. */
 @Suppress("UNUSED_PARAMETER")
