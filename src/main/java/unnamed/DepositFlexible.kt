@@ -42,12 +42,11 @@ import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import com.pelmemex.feature.profile.domain.repositories.WalletsRepository
 import app.data.Either
 import app.di2.AppScreens
-import app.payments.PaymentsOutputStatus
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Optional
 import com.pelmemex.feature.deposit.common.domain.model.Deposit
 import com.pelmemex.feature.deposit.common.presentation.model.ArgSubmitFormField
-import com.pelmemex.feature.deposit.flexible.common.impl.data.CreateDepositMutation
+import com.pelmemex.feature.deposit.common.domain.model.DepositError
+import com.pelmemex.feature.deposit.common.domain.model.SubmitFormField
+import com.pelmemex.feature.deposit.common.domain.repository.DepositRepository
 import depositresult.DepositResultStatus
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -192,7 +191,6 @@ object DepositStrings {
     const val minAmount = "depositMinAmount"
     const val maxAmount = "depositMaxAmount"
     const val deposit = "depositButton"
-    const val emailNotRegistered = PaymentStrings.emailNotRegistered
 }
 
 object PaymentStrings {
@@ -326,16 +324,17 @@ class StateStore
 
 /**
  * The flexible form's data: the method [providerKey] from the payment providers, its limits in the wallet's currency,
- * the entered amount and chosen options; it creates the deposit into the user's wallet through the main GraphQL
- * client of the Apollo 4 operations ([apollo]).
+ * the entered amount and chosen options; it creates the deposit into the user's wallet through the deposit repository
+ * ([deposits]).
  */
 class DepositGateway(
     private val providerKey: String,
     private val providers: ObservePaymentProviders,
     private val wallets: WalletsRepository,
-    private val apollo: ApolloClient,
+    private val deposits: DepositRepository,
     private val strings: StringResolver,
 ) {
+    private var provider: PaymentProvider? = null
     private val state = MutableStateFlow<DepositDataState>(DepositDataLoading)
     private val routes = Channel<DepositRoute?>(Channel.BUFFERED)
     private val selectedOptions = mutableMapOf<String, String>()
@@ -351,6 +350,7 @@ class DepositGateway(
             state.value = DepositDataError
             return
         }
+        this.provider = provider
         val walletCurrency = wallets.currentWallet.value?.currency
         val currency = provider.currencySettings.firstOrNull { it.currency == walletCurrency }?.currency
             ?: provider.defaultCurrency ?: provider.currencySettings.firstOrNull()?.currency
@@ -400,9 +400,9 @@ class DepositGateway(
     }
 
     /**
-     * Sends the flexible flow's own createDeposit (flexible/common, Apollo 4), whose answer also names the form that
-     * completes the deposit (its method and parameters); the wallet is read again after a created deposit, as the
-     * deposit repository does.
+     * Creates the deposit through the deposit repository (which reads the wallet again after a created deposit); a
+     * deposit whose answer is a form to submit ([Deposit.Type.SubmitForm]) names its fields, posted with the method's
+     * own submit method, as the deposit form does.
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun createDeposit(request: DefaultDepositRequest): PaymentResult? {
@@ -411,27 +411,20 @@ class DepositGateway(
         val amount = data.amount ?: return null
         val currency = data.currency ?: return null
         val wallet = wallets.currentWallet.value ?: (wallets.getWallet() as? Outcome.Success<com.pelmemex.feature.profile.domain.models.Wallet>)?.data ?: return PaymentError(strings.getString(CommonStrings.genericError))
-        val input = PaymentsDepositInput(
-            amount = amount.toDouble(),
-            currency = currency,
-            errorUrl = "https://payments.example/error",
-            fields = Optional.presentIfNotNull(selectedOptions.takeIf { it.isNotEmpty() }?.let { JsonMapWrapper(it.toMap()) }),
-            paymentProvider = details.code ?: providerKey,
-            processingUrl = Optional.Present("https://payments.example/processing"),
-            successUrl = "https://payments.example/success",
-            tradingAccountId = Optional.Present(null),
-            walletId = wallet.uuid,
-        )
-        val deposit = runCatching { apollo.mutation(CreateDepositMutation(input)).execute().data?.createDeposit }.getOrNull()
-            ?: return PaymentError(strings.getString(CommonStrings.genericError))
-        if (deposit.status == PaymentsOutputStatus.error) {
-            return PaymentDeclined(Payment("", details.code, currency, amount), PaymentErrorCode.Declined, deposit.errorMessage)
+        val outcome = deposits.createDeposit(details.code ?: providerKey, wallet.uuid, currency, amount.toDouble(), selectedOptions.toMap(), null)
+        val deposit = when (outcome) {
+            is Outcome.Success -> outcome.data
+            is Outcome.Error -> {
+                val error = (outcome.cause as? ResponseError<*>)?.value as? DepositError
+                    ?: return PaymentError(strings.getString(CommonStrings.genericError))
+                return PaymentDeclined(Payment("", details.code, currency, amount), PaymentErrorCode.Declined, error.message)
+            }
         }
-        wallets.getWallet(true)
-        val payment = Payment(deposit.groupTransactionId.orEmpty(), details.code, currency, amount)
+        val payment = Payment(deposit.transactionId.orEmpty(), details.code, currency, amount)
         val url = deposit.redirectUrl ?: return PaymentCreated(payment)
-        val form = deposit.submitForm
-        return PaymentRedirect(form?.method.orEmpty(), payment, url, form?.parameters.orEmpty().associate { it.key to it.value })
+        if (deposit.type != Deposit.Type.SubmitForm) return PaymentRedirect("", payment, url, emptyMap())
+        val form = deposit.fields.filterIsInstance<SubmitFormField>().associate { it.key to it.value }
+        return PaymentRedirect(provider?.defaultSubmitFormMethod.orEmpty(), payment, url, form)
     }
 
     suspend fun repeatDeposit(request: DefaultDepositRequest): PaymentResult =

@@ -2493,12 +2493,12 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         // The flexible deposit form of one method (its key under "provider"): the gateway loads the method from the
-        // payment providers and creates the deposit with the flexible flow's own mutation (Apollo 4 client); its
+        // payment providers and creates the deposit through the deposit repository; its
         // outcomes open the provider's page (or the form that the answer names), the result or the decline screen.
         com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel::class.java to { extras ->
             val gateway = DepositGateway(
                 extras.createSavedStateHandle().get<String>("provider").orEmpty(), ObservePaymentProviders(paymentProvidersCache.value),
-                walletsRepository.value, mainApollo4Client.value, StringResolver,
+                walletsRepository.value, depositRepository.value, StringResolver,
             )
             com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel(
                 gateway, DepositStateMapper(StringResolver, DepositConfigImpl(false)), PaymentVerifier(gateway::currentData),
@@ -2510,7 +2510,7 @@ class MetroViewModelGraph(internal val context: Context) {
         // bank accounts from the server, the wallet's number from the wallet.
         com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel::class.java to { extras ->
             com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel(
-                DepositGateway(com.pelmemex.direct.temp_base.data.model.PaymentProviderKey.KEY_BANK, ObservePaymentProviders(paymentProvidersCache.value), walletsRepository.value, mainApollo4Client.value, StringResolver),
+                DepositGateway(com.pelmemex.direct.temp_base.data.model.PaymentProviderKey.KEY_BANK, ObservePaymentProviders(paymentProvidersCache.value), walletsRepository.value, depositRepository.value, StringResolver),
                 AccountsRepository(CompanyAccountDetailsUseCase(directRepository.value)), EligibilityChecker(), CurrencyIconMapper(),
                 AccountSummaryUseCase(GetWallet(walletsRepository.value)), BankwireMapper, BankwireMapper, DepositAnalytics(fxRouter.value),
                 BalanceSource(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), extras.createSavedStateHandle().get<BankwireFlowData>("data")!!,

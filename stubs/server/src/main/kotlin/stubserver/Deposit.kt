@@ -239,7 +239,7 @@ fun Routes.deposit() {
             return@operation answer(null, mapOf("qr_code" to java.util.Base64.getEncoder().encodeToString(payload.toByteArray()), "qr_code_to_copy" to payload))
         }
         // A method with the provider's own form answers the fields that the app's hidden form posts to the provider
-        // (the flexible flow's mutation reads them as the form to submit, with its method).
+        // (type submitForm; the flexible flow's own mutation, which nothing sends, would read them under submitForm).
         if (method["type"].str() == "form") {
             val form = mapOf("order_id" to transaction.id.toString(), "amount" to sum, "currency" to currency, "customer" to user.uuid)
             return@operation mapOf("createDeposit" to mapOf(

@@ -994,8 +994,8 @@ class DepositTest {
 
     @Test
     fun theFlexibleFormPostsTheFormThatTheServersAnswerNamesToTheProvidersPage() {
-        // A Mexican user's SPEI (a method with the provider's own form): the flexible flow's own createDeposit answers
-        // the form to submit (method and parameters), which the hidden form posts to the provider's page.
+        // A Mexican user's SPEI (a method with the provider's own form): the deposit's answer is the form to submit (its
+        // fields), which the hidden form posts to the provider's page with the method's own submit method.
         Server.state.userByEmail(email)!!.country = "MX"
         val (main, form) = openFlexibleForm("spei_mx")
         form.dispatch(DepositAmountEntered("100"))

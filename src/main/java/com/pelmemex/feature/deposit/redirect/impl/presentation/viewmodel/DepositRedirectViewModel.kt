@@ -38,7 +38,7 @@ import unnamed.DepositRedirectState
 import unnamed.DepositRedirectViewState
 import unnamed.DepositResponse
 import unnamed.DepositResultData
-import unnamed.DepositStrings
+import unnamed.PaymentStrings
 import unnamed.DismissAction
 import unnamed.Event
 import unnamed.ExchangeRateRepository
@@ -186,7 +186,7 @@ class DepositRedirectViewModel(
                     // branch passes accountId and state amount, while the next passes accountName
                     // and view-state amount.
                     if (code == DepositErrorCode.EmailIsNotRegisteredInPeska) {
-                        val message = stringResolver.getString(DepositStrings.emailNotRegistered)
+                        val message = stringResolver.getString(PaymentStrings.emailNotRegistered)
                         navigator.openDepositFailure(
                             details.email,
                             currentState().accountId,
