@@ -53,6 +53,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.Channel
 import payment.providers.ObservePaymentProviders
 
@@ -82,8 +83,14 @@ data class DepositData(
     val bonus: String? = null,
 ) : DepositDataState
 
-class CurrencyLimit(val currency: String, val minAmount: BigDecimal?, val maxAmount: BigDecimal?)
-class PaymentSystemOption(val id: String, val name: String)
+class CurrencyLimit(val currency: String, val minAmount: BigDecimal?, val maxAmount: BigDecimal?) {
+    /** The limits' option, as the QR form picks it: its currency. */
+    val id: String get() = currency
+}
+class PaymentSystemOption(val id: String, val name: String) {
+    val value: String get() = id
+    val label: String get() = name
+}
 
 data class PaymentSystem(
     val id: String,
@@ -91,7 +98,10 @@ data class PaymentSystem(
     val options: List<PaymentSystemOption>?,
     val isEnabled: Boolean,
     val isSecondary: Boolean = false,
-)
+) {
+    /** Whether the QR form lists it among the extra fields. */
+    val isExtra: Boolean get() = isSecondary
+}
 
 class DepositDetails(
     val code: String?,
@@ -105,6 +115,16 @@ class DepositDetails(
 ) {
     fun findPaymentSystem(id: String) = paymentSystems.firstOrNull { it.id == id }
     fun findExtraPaymentSystem(id: String) = extraPaymentSystems.firstOrNull { it.id == id }
+
+    // The same method as the QR form (QrPaymentViewModel) reads it: its limits per currency as options, the payment
+    // systems as its fields, the preset amounts as its notes.
+    val id: String get() = name
+    val options: List<CurrencyLimit> get() = currencyLimits
+    val defaultOptionId: String? get() = defaultCurrency
+    val fields: List<PaymentSystem> get() = paymentSystems
+    val extraFields: List<PaymentSystem> get() = extraPaymentSystems
+    val notes: List<BigDecimal>? get() = presetAmounts
+    fun findField(id: String) = findPaymentSystem(id) ?: findExtraPaymentSystem(id)
 }
 
 class DepositFlexibleInternalState(val data: DepositDataState)
@@ -159,7 +179,11 @@ class ShowInfoDialog(val message: String, val title: String)
 class ShowErrorMessage(val message: String) : com.pelmemex.core.presentation.component.Component.Event
 
 // The deposit's outcome.
-class Payment(val id: String, val paymentMethodId: String?, val currency: String, val amount: BigDecimal, val declineReason: String? = null)
+/** A created deposit; [extras] are the fields of the server's answer (a QR code to pay, for instance). */
+class Payment(
+    val id: String, val paymentMethodId: String?, val currency: String, val amount: BigDecimal, val declineReason: String? = null,
+    val extras: Map<String, String>? = null,
+)
 enum class PaymentErrorCode(val code: String) { EmailIsNotRegisteredInPeska("email_is_not_registered_in_peska"), Declined("err_declined") }
 class PaymentRejection(val errorCode: PaymentErrorCode?, val transactionId: String?, val message: String?)
 sealed interface PaymentResult
@@ -229,16 +253,28 @@ class DepositStateMapper(private val strings: StringResolver, val config: Any) {
     val buttonTextMapper = ButtonTextMapper()
     val methodMapper = MethodMapper()
 
+    // The same mappers, as the QR form names them.
+    val rowMapper: MethodMapper get() = methodMapper
+    val calculator: AmountMapper get() = amountMapper
+    val fieldsValidator: PaymentSystemsChecker get() = paymentSystemsChecker
+
     inner class AmountMapper {
         @Suppress("UNUSED_PARAMETER")
         fun map(
             code: String?, amount: BigDecimal?, converted: BigDecimal, currency: String?, limits: List<CurrencyLimit>,
             status: VerificationStatus, conversion: DepositConversion,
         ) = DepositAmountData(amount, converted, currency)
+
+        fun calculate(
+            code: String?, amount: BigDecimal?, converted: BigDecimal, currency: String?, limits: List<CurrencyLimit>,
+            status: VerificationStatus, conversion: DepositConversion,
+        ) = map(code, amount, converted, currency, limits, status, conversion)
     }
 
     inner class PaymentSystemsChecker {
         fun hasAvailable(systems: List<PaymentSystem>) = systems.any { it.isEnabled }
+
+        fun areValid(systems: List<PaymentSystem>) = hasAvailable(systems)
     }
 
     /** The button names the limit that the amount misses, else the amount to deposit. */
@@ -260,6 +296,8 @@ class DepositStateMapper(private val strings: StringResolver, val config: Any) {
         @Suppress("UNUSED_PARAMETER")
         fun mapMethods(code: String?, systems: List<PaymentSystem>) =
             systems.map { DepositSystemItem(it.id, it.name, it.isEnabled, it.id == code) }
+
+        fun map(code: String?, systems: List<PaymentSystem>) = mapMethods(code, systems)
     }
 }
 
@@ -268,6 +306,10 @@ class DepositStateMapper(private val strings: StringResolver, val config: Any) {
  * app's router ([navigator]).
  */
 class DepositAnalytics(val navigator: Router) {
+    /** The QR form's analytics events: no analytics service runs here, none is sent. */
+    @Suppress("UNUSED_PARAMETER")
+    fun track(event: Any) {}
+
     fun onVerificationRequired() {
         navigator.navigateTo(verificationScreen(null, VerificationFlow.Deposit, reason = DepositVerificationReason))
     }
@@ -420,7 +462,7 @@ class DepositGateway(
                 return PaymentDeclined(Payment("", details.code, currency, amount), PaymentErrorCode.Declined, error.message)
             }
         }
-        val payment = Payment(deposit.transactionId.orEmpty(), details.code, currency, amount)
+        val payment = Payment(deposit.transactionId.orEmpty(), details.code, currency, amount, extras = deposit.fields.associate { it.key to it.value })
         val url = deposit.redirectUrl ?: return PaymentCreated(payment)
         if (deposit.type != Deposit.Type.SubmitForm) return PaymentRedirect("", payment, url, emptyMap())
         val form = deposit.fields.filterIsInstance<SubmitFormField>().associate { it.key to it.value }
@@ -429,6 +471,58 @@ class DepositGateway(
 
     suspend fun repeatDeposit(request: DefaultDepositRequest): PaymentResult =
         createDeposit(request) ?: PaymentCancelled
+
+    // The same data and steps as the QR form (QrPaymentViewModel) names them: its form is the data seen as a
+    // DepositForm, its values the chosen options, its payment the deposit.
+    val stateSource: Flow<Any> get() = dataFlow.map { if (it is DepositData) DepositForm(it) else it }
+
+    fun currentState(): DepositForm = DepositForm(currentData())
+
+    /** Loads the method, with the [fields] already chosen. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun submit(fields: Map<String, String>, params: Map<String, String>) {
+        selectedOptions.putAll(fields)
+        refresh()
+    }
+
+    fun changeValue(key: String, value: String) = selectPaymentOption(key, value)
+
+    fun setFieldValue(fieldId: String, value: String) = selectPaymentOption(fieldId, value)
+
+    fun showOptions(title: String, fieldId: String, options: List<PaymentOptionItem>) = showPaymentOptions(title, fieldId, options)
+
+    /** Closes what the form shows over it (the options that [showOptions] offered): the gateway keeps only the choice. */
+    fun dismiss() {}
+
+    suspend fun reload() = refresh()
+
+    /** The payment system that pays, among the method's. */
+    fun selectMethod(method: String) = selectPaymentOption(PAYMENT_SYSTEM, method)
+
+    /** The limits' option, that is the currency paid in. */
+    fun selectOption(option: String) {
+        state.value = currentData().copy(currency = option)
+    }
+
+    /** Back to the form's start: no amount, no option chosen. */
+    fun goBack() {
+        selectedOptions.clear()
+        state.value = currentData().copy(amount = null)
+    }
+
+    fun handleIntent(intent: Any) {
+        if (intent is DepositFlexibleEvent) onEvent(intent)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun createPayment(fields: Map<String, String>): PaymentResult? = createDeposit(DefaultDepositRequest)
+
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun retryPayment(fields: Map<String, String>): PaymentResult = repeatDeposit(DefaultDepositRequest)
+
+    private companion object {
+        const val PAYMENT_SYSTEM = "payment_system"
+    }
 }
 
 /** Opens the flexible form of the method [providerKey] (the "DepositFlexible" screen). */

@@ -90,6 +90,9 @@ interface DepositConfig {
     /** Whether the flexible form's title shows the method's code. */
     val showsMethodCode: Boolean get() = false
 
+    /** Whether the QR payment runs as a debug build's (its title shows the method's code, its code lives 15 s). */
+    val isDebug: Boolean get() = showsMethodCode
+
     /** The method codes whose deposit needs a verified account, whatever the method says. */
     val codesRequiringVerification: Set<String> get() = emptySet()
 

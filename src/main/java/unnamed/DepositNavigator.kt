@@ -24,6 +24,11 @@ class DepositNavigator @Inject constructor(val router: Router) {
      */
     fun openMethodDetails(details: MethodDetails) {
         val context = activityProvider.activity ?: return
+        // The QR mobile-banking methods (the Fund tab's list opens its QR screen for them) pay by the flexible flow's QR.
+        if (details.provider.provider in QR_PROVIDERS) {
+            router.navigateTo(qrPaymentScreen(details.provider.key))
+            return
+        }
         val screen = paymentmethod.depositScreen(details.provider, context)
         val generic = (screen as? FragmentScreen)?.createFragment(FragmentFactory()) is deposit.screen.DepositFragment ||
             details.provider.provider == PaymentProviderKey.KEY_BANK
@@ -44,4 +49,8 @@ class DepositNavigator @Inject constructor(val router: Router) {
 
     /** Closes the screen (the phone change's success step). */
     fun close() = router.exit()
+
+    private companion object {
+        val QR_PROVIDERS = setOf("one2pay", "dnb_exchange", "dnb_exchange_usd", "pagsmile_pix")
+    }
 }

@@ -2506,6 +2506,19 @@ class MetroViewModelGraph(internal val context: Context) {
                 StateStore(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // The QR payment of the flexible flow (the method under "provider"): the gateway as for the flexible form; the
+        // created deposit's QR code (the server's answer) is shown until it expires.
+        com.pelmemex.feature.deposit.flexible.custom.qr.impl.presentation.screen.main.QrPaymentViewModel::class.java to { extras ->
+            com.pelmemex.feature.deposit.flexible.custom.qr.impl.presentation.screen.main.QrPaymentViewModel(
+                DepositGateway(
+                    extras.createSavedStateHandle().get<String>("provider").orEmpty(), ObservePaymentProviders(paymentProvidersCache.value),
+                    walletsRepository.value, depositRepository.value, StringResolver,
+                ),
+                DepositStateMapper(StringResolver, DepositConfigImpl(false)), StringResolver, DepositAnalytics(fxRouter.value),
+                DepositNavigator(fxRouter.value), DepositConfigImpl(false), BalanceSource(), QrSavedState(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // The bankwire deposit of the flexible flow ("data": its flow data, then the transfer's params): the company's
         // bank accounts from the server, the wallet's number from the wallet.
         com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel::class.java to { extras ->

@@ -37,7 +37,7 @@ data object CopyClick : UiEvent
 
 /** Its analytics events. */
 data class OpenSignalEffect(val signal: SignalDetails)
-data class CopyTextEffect(val text: String)
+data class CopyTextEffect(val text: String, val message: String? = null)
 data class HighlightEffect(val signal: SignalDetails)
 data class ShowDetailsEffect(val signal: SignalDetails)
 

@@ -108,6 +108,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import unnamed.DepositMethodsCreator
 import unnamed.DepositMethodsFragment
 import unnamed.DepositFlexibleFragment
+import unnamed.QrPaymentFragment
 import unnamed.MethodsContent
 import unnamed.CommonStrings
 import unnamed.StringResolver
@@ -1036,6 +1037,32 @@ class DepositTest {
         StartProgram.idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositMethodsFragment })
         assertTrue(main.supportFragmentManager.fragments.none { it is DepositFlexibleFragment })
+    }
+
+    @Test
+    fun theNewerMethodsListsQrMobileBankingShowsTheCodeToPayOfTheDepositMade() {
+        // A Thai user's QR mobile banking from the newer methods list: the flexible flow's QR payment.
+        val main = openDepositMethods { it.country = "TH" }
+        waitFor(main, "QR mobile banking")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        tapUntil(main, "QR mobile banking", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "QR mobile banking" }) {
+            showsText(it, "QR mobile banking")
+        }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is QrPaymentFragment } }) { showsText(it, "next") }
+        fun amount(text: String) {
+            node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            StartProgram.idle()
+        }
+        // Under the method's minimum (10 USD) no code is made.
+        amount("5")
+        assertTrue(SemanticsProperties.Disabled in node(main, "get code") { OnClick in it.config && showsText(it, "qrPaymentGetCode") }.config)
+        amount("100")
+        tapUntil(main, "get code", { shown { tagged(it, "qr_code_to_copy") } != null }) {
+            SemanticsProperties.Disabled !in it.config && showsText(it, "qrPaymentGetCode")
+        }
+        val user = Server.state.userByEmail(email)!!
+        assertEquals("100.00 USD Pending", user.transactions.single().let { "${it.amount.setScale(2)} ${it.currency} ${it.status}" })
+        assertTrue(node(main, "code to copy") { tagged(it, "qr_code_to_copy") }.let { showsText(it, "qr_th/${user.transactions.single().id}/100.00 USD/${user.uuid}") })
     }
 
     /**

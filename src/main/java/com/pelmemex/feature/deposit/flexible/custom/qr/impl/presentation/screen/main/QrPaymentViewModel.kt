@@ -3,23 +3,23 @@ package com.pelmemex.feature.deposit.flexible.custom.qr.impl.presentation.screen
 import com.soltator.viewmodel.FxViewModel
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.AccountValidator2
+import unnamed.DepositStateMapper.PaymentSystemsChecker as AccountValidator2
 import unnamed.ActionMessage
 import unnamed.AmountCalculator
 import unnamed.Amounts
-import unnamed.AnalyticsScreenEvent
-import unnamed.AnalyticsSource
+import unnamed.DepositNavigationEvent as AnalyticsScreenEvent
+import unnamed.AnalyticsScreen as AnalyticsSource
 import unnamed.AnalyticsStartEvent
-import unnamed.AppConfig
+import unnamed.DepositConfig as AppConfig
 import unnamed.BalanceSource
 import unnamed.BalanceUpdateHandler
 import unnamed.BankwireDetails
 import unnamed.BlockFlow
-import unnamed.CardExpiry
+import unnamed.CardExpiryEntered as CardExpiry
 import unnamed.CardField
 import unnamed.CardKind
 import unnamed.CatchingFlow
-import unnamed.CommonStrings
+import unnamed.CommonTexts as CommonStrings
 import unnamed.CommonTexts
 import unnamed.ConfirmIntent
 import unnamed.ConfirmedAction
@@ -32,31 +32,31 @@ import unnamed.DecimalMath
 import unnamed.DecimalRounding
 import unnamed.DepositAnalytics
 import unnamed.DepositConfig
-import unnamed.DepositDependencies
-import unnamed.DepositDetails
-import unnamed.DepositFormData
+import unnamed.DepositStateMapper as DepositDependencies
+import unnamed.DepositForm as DepositDetails
+import unnamed.DepositContentLoaded as DepositFormData
 import unnamed.DepositFormState
 import unnamed.DepositGateway
-import unnamed.DepositNavigationEvent
-import unnamed.DepositNavigationRouter
+import unnamed.DismissIntent as DepositNavigationEvent
+import unnamed.DepositNavigator as DepositNavigationRouter
 import unnamed.DepositSourceType
 import unnamed.DepositStatusChecker
 import unnamed.DepositViewIntent
 import unnamed.DepositViewState
 import unnamed.DetailFields
-import unnamed.DetailRow
+import unnamed.HeaderItem as DetailRow
 import unnamed.EffectChannel
 import unnamed.EmptyIntent
-import unnamed.ErrorMessageResult
+import unnamed.PaymentRejected as ErrorMessageResult
 import unnamed.ErrorResult
 import unnamed.ExpiryFormatter
 import unnamed.FlowCollection
 import unnamed.FlowLauncher
-import unnamed.FormContentEmpty
-import unnamed.FormContentLoading
-import unnamed.FormEmpty
-import unnamed.FormKind
-import unnamed.FormLoading
+import unnamed.DepositContentEmpty as FormContentEmpty
+import unnamed.DepositContentLoading as FormContentLoading
+import unnamed.DepositDataError as FormEmpty
+import unnamed.DepositMethodType as FormKind
+import unnamed.DepositDataLoading as FormLoading
 import unnamed.InitEvent
 import unnamed.InitialLoadBlock
 import unnamed.JobFactory
@@ -66,11 +66,11 @@ import unnamed.MethodOptionIntent
 import unnamed.MethodSelectIntent
 import unnamed.OnEachFlow
 import unnamed.PaymentAction
-import unnamed.PaymentFailure
+import unnamed.PaymentError as PaymentFailure
 import unnamed.PaymentFieldsChangedIntent
 import unnamed.PaymentMethodSelectIntent
 import unnamed.PaymentMethodSelectedIntent
-import app.checkout.PaymentResult
+import unnamed.PaymentResult
 import unnamed.QrError
 import unnamed.QrErrorHandler
 import unnamed.QrFlags
@@ -83,10 +83,10 @@ import unnamed.QrSavedState
 import unnamed.QrSideState
 import unnamed.QrStatus
 import unnamed.RepositoryStateFactory
-import unnamed.SelectOption
+import unnamed.PaymentOptionItem as SelectOption
 import unnamed.SortComparator
 import unnamed.StringResolver
-import unnamed.StripeResult
+import unnamed.PaymentCreated as StripeResult
 import unnamed.TimeSourceHolder
 import unnamed.Unreachable
 import unnamed.ViewModelContext
@@ -102,11 +102,11 @@ class QrPaymentViewModel(
     balanceSource: BalanceSource,
     val savedState: QrSavedState,
     context: ViewModelContext,
-) : FxViewModel<DepositViewState, QrPaymentState, DepositViewIntent>(
+) : FxViewModel<DepositViewState?, QrPaymentState, DepositViewIntent>(
     context,
     RepositoryStateFactory(repository, 1.toByte()),
 ) {
-    val events = EffectChannel(context)
+    val events = EffectChannel<Any>(context)
     var pollJob: JobHandle = JobFactory.newJob()
 
     /**
@@ -115,8 +115,8 @@ class QrPaymentViewModel(
     init {
         FlowCollection.collectIn(balanceSource.updates, context, BalanceUpdateHandler(this, null, 10.toByte()))
         val phaseHandler = ViewModelFlowHandler(this, null, 1.toByte())
-        FlowLauncher.launchIn(OnEachFlow(repository.stateSource, phaseHandler, 3.toByte()), scope)
-        CoroutineLaunch.launch(scope, null, null, InitialLoadBlock(this, null, 17.toByte()), 3)
+        FlowLauncher.launchIn(OnEachFlow(repository.stateSource, phaseHandler, 3.toByte()), viewModelScope)
+        CoroutineLaunch.launch(viewModelScope, null, null, InitialLoadBlock(this, null, 17.toByte()), 3)
     }
 
     /** Marks a shown QR code as no longer relevant and stops its countdown. */
@@ -126,7 +126,7 @@ class QrPaymentViewModel(
         val readyState = stateFlow.value.phase as? QrReady
         if (readyState != null) {
             pollJob.cancel(null)
-            updateState { it.copy(phase = readyState.copy(status = QrStatus.NotRelevant)) }
+            reduceState { it.copy(phase = readyState.copy(status = QrStatus.NotRelevant)) }
         }
     }
 
@@ -324,12 +324,12 @@ class QrPaymentViewModel(
             return
         }
         // Loading is shown before the request. A null result becomes an error without a message.
-        updateState { it.copy(phase = QrLoading) }
+        reduceState { it.copy(phase = QrLoading) }
         val result = repository.createPayment(emptyMap())
         if (result != null) {
             handleResult(result)
         } else {
-            updateState { it.copy(phase = QrError) }
+            reduceState { it.copy(phase = QrError) }
         }
     }
 
@@ -375,7 +375,7 @@ class QrPaymentViewModel(
                     "pagsmile_pix" -> QrFormat.EncodedImage
                     else -> QrFormat.EncodedImage
                 }
-                updateState {
+                reduceState {
                     it.copy(
                         phase = QrReady(
                             orderCode,
@@ -393,7 +393,7 @@ class QrPaymentViewModel(
                 val handled = OnEachFlow(countdown, ViewModelFlowHandler(this, null, 0.toByte()), 3.toByte())
                 pollJob = FlowLauncher.launchIn(
                     CatchingFlow(handled, QrErrorHandler(this, null, 3.toByte()), 0.toByte()),
-                    scope,
+                    viewModelScope,
                 )
                 return
             }
@@ -403,12 +403,12 @@ class QrPaymentViewModel(
             return
         }
         if (result is PaymentFailure) {
-            updateState { it.copy(phase = QrError) }
+            reduceState { it.copy(phase = QrError) }
             events.send(QrMessage(result.message))
             return
         }
         if (result is ErrorMessageResult) {
-            updateState { it.copy(phase = QrError) }
+            reduceState { it.copy(phase = QrError) }
             val message = result.error.message
                 ?: StringResolver.resolve(CommonStrings.genericError.value)
             events.send(QrMessage(message))
@@ -428,19 +428,7 @@ class QrPaymentViewModel(
         val method = repository.currentState().method ?: return
         // The method code is tracked, falling back to the id when there is no code.
         analytics.track(AnalyticsStartEvent(method.code ?: method.id))
-        updateState { it.copy(phase = QrLoading) }
+        reduceState { it.copy(phase = QrLoading) }
         handleResult(repository.retryPayment(emptyMap()))
-    }
-
-    /**
-     * Compare-and-set retry loop: if another update lands between the read and the write, the
-     * transform runs again on the newer state. It may therefore run more than once, so it must not
-     * have side effects.
-     */
-    private inline fun updateState(transform: (QrPaymentState) -> QrPaymentState) {
-        while (true) {
-            val old = stateFlow.value
-            if (stateFlow.compareAndSet(old, transform(old))) return
-        }
     }
 }
