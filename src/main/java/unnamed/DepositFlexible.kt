@@ -491,8 +491,10 @@ class DepositGateway(
 
     fun showOptions(title: String, fieldId: String, options: List<PaymentOptionItem>) = showPaymentOptions(title, fieldId, options)
 
-    /** Closes what the form shows over it (the options that [showOptions] offered): the gateway keeps only the choice. */
-    fun dismiss() {}
+    /** Clears a failed load: the form shows loading again, until [reload] answers. */
+    fun dismiss() {
+        if (state.value == DepositDataError) state.value = DepositDataLoading
+    }
 
     suspend fun reload() = refresh()
 

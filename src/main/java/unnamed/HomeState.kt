@@ -113,7 +113,7 @@ class DepositHolder(val updates: Flow<Any> = emptyFlow())
 /** A scope that tasks are launched in; it is itself that [scope]. */
 class TaskScope(val scope: CoroutineScope) : CoroutineScope by scope
 
-fun <T> OnEachFlow(flow: Flow<T>, action: suspend (T) -> Unit, @Suppress("UNUSED_PARAMETER") defaults: Int): Flow<T> =
+fun <T> OnEachFlow(flow: Flow<T>, action: suspend (T) -> Unit, @Suppress("UNUSED_PARAMETER") defaults: Number): Flow<T> =
     flow.onEach(action)
 
 object FlowOperators {

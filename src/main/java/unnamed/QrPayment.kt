@@ -36,19 +36,13 @@ import com.pelmemex.feature.deposit.flexible.custom.qr.impl.presentation.screen.
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
@@ -190,22 +184,9 @@ object ExpiryFormatter {
 }
 
 // The view model's coroutines.
-object FlowCollection {
-    fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope, action: suspend (T) -> Unit): Job = flow.collectIn(scope, action)
-}
-
-object CoroutineLaunch {
-    @Suppress("UNUSED_PARAMETER")
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend () -> Unit, mode: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block() }
-}
-
 object JobFactory {
     fun newJob(): Job = Job()
 }
-
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun <T> OnEachFlow(flow: Flow<T>, action: suspend (T) -> Unit, tag: Byte): Flow<T> = flow.onEach(action)
 
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun <T> CatchingFlow(flow: Flow<T>, handler: suspend (Throwable) -> Unit, tag: Byte): Flow<T> = flow.catch { handler(it) }
@@ -221,8 +202,8 @@ fun CountdownBlock(deadline: Instant, continuation: Any?, tag: Byte): suspend Fl
 }
 
 /** Loads the method as the screen opens. */
-class InitialLoadBlock(private val viewModel: QrPaymentViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?, @Suppress("UNUSED_PARAMETER") tag: Byte) : suspend () -> Unit {
-    override suspend fun invoke() {
+class InitialLoadBlock(private val viewModel: QrPaymentViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?, @Suppress("UNUSED_PARAMETER") tag: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.handleEvent(InitEvent)
     }
 }

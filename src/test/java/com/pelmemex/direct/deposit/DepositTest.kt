@@ -93,6 +93,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import stubserver.Server
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel
@@ -1063,6 +1064,10 @@ class DepositTest {
         val user = Server.state.userByEmail(email)!!
         assertEquals("100.00 USD Pending", user.transactions.single().let { "${it.amount.setScale(2)} ${it.currency} ${it.status}" })
         assertTrue(node(main, "code to copy") { tagged(it, "qr_code_to_copy") }.let { showsText(it, "qr_th/${user.transactions.single().id}/100.00 USD/${user.uuid}") })
+        // The code lives 13 minutes: then it shows as expired and the button offers a new one.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(13))
+        waitFor(main, "qrPaymentExpired")
+        node(main, "new code") { OnClick in it.config && showsText(it, "qrPaymentNewCode") }
     }
 
     /**

@@ -25,7 +25,7 @@ import unnamed.ConfirmIntent
 import unnamed.ConfirmedAction
 import unnamed.CopyTextEffect
 import unnamed.CopyValueIntent
-import unnamed.CoroutineLaunch
+import unnamed.CoroutineLauncher as CoroutineLaunch
 import unnamed.CountdownBlock
 import unnamed.DateParser
 import unnamed.DecimalMath
@@ -50,7 +50,7 @@ import unnamed.EmptyIntent
 import unnamed.PaymentRejected as ErrorMessageResult
 import unnamed.ErrorResult
 import unnamed.ExpiryFormatter
-import unnamed.FlowCollection
+import unnamed.FlowLauncher as FlowCollection
 import unnamed.FlowLauncher
 import unnamed.DepositContentEmpty as FormContentEmpty
 import unnamed.DepositContentLoading as FormContentLoading
