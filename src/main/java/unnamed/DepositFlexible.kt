@@ -42,18 +42,18 @@ import com.pelmemex.feature.payment_providers.domain.models.PaymentProvider
 import com.pelmemex.feature.profile.domain.repositories.WalletsRepository
 import app.data.Either
 import app.di2.AppScreens
-import app.payments.PaymentsOutputStatus
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Optional
 import com.pelmemex.feature.deposit.common.domain.model.Deposit
 import com.pelmemex.feature.deposit.common.presentation.model.ArgSubmitFormField
-import com.pelmemex.feature.deposit.flexible.common.impl.data.CreateDepositMutation
+import com.pelmemex.feature.deposit.common.domain.model.DepositError
+import com.pelmemex.feature.deposit.common.domain.model.SubmitFormField
+import com.pelmemex.feature.deposit.common.domain.repository.DepositRepository
 import depositresult.DepositResultStatus
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.Channel
 import payment.providers.ObservePaymentProviders
 
@@ -83,8 +83,14 @@ data class DepositData(
     val bonus: String? = null,
 ) : DepositDataState
 
-class CurrencyLimit(val currency: String, val minAmount: BigDecimal?, val maxAmount: BigDecimal?)
-class PaymentSystemOption(val id: String, val name: String)
+class CurrencyLimit(val currency: String, val minAmount: BigDecimal?, val maxAmount: BigDecimal?) {
+    /** The limits' option, as the QR form picks it: its currency. */
+    val id: String get() = currency
+}
+class PaymentSystemOption(val id: String, val name: String) {
+    val value: String get() = id
+    val label: String get() = name
+}
 
 data class PaymentSystem(
     val id: String,
@@ -92,7 +98,10 @@ data class PaymentSystem(
     val options: List<PaymentSystemOption>?,
     val isEnabled: Boolean,
     val isSecondary: Boolean = false,
-)
+) {
+    /** Whether the QR form lists it among the extra fields. */
+    val isExtra: Boolean get() = isSecondary
+}
 
 class DepositDetails(
     val code: String?,
@@ -106,6 +115,16 @@ class DepositDetails(
 ) {
     fun findPaymentSystem(id: String) = paymentSystems.firstOrNull { it.id == id }
     fun findExtraPaymentSystem(id: String) = extraPaymentSystems.firstOrNull { it.id == id }
+
+    // The same method as the QR form (QrPaymentViewModel) reads it: its limits per currency as options, the payment
+    // systems as its fields, the preset amounts as its notes.
+    val id: String get() = name
+    val options: List<CurrencyLimit> get() = currencyLimits
+    val defaultOptionId: String? get() = defaultCurrency
+    val fields: List<PaymentSystem> get() = paymentSystems
+    val extraFields: List<PaymentSystem> get() = extraPaymentSystems
+    val notes: List<BigDecimal>? get() = presetAmounts
+    fun findField(id: String) = findPaymentSystem(id) ?: findExtraPaymentSystem(id)
 }
 
 class DepositFlexibleInternalState(val data: DepositDataState)
@@ -160,7 +179,11 @@ class ShowInfoDialog(val message: String, val title: String)
 class ShowErrorMessage(val message: String) : com.pelmemex.core.presentation.component.Component.Event
 
 // The deposit's outcome.
-class Payment(val id: String, val paymentMethodId: String?, val currency: String, val amount: BigDecimal, val declineReason: String? = null)
+/** A created deposit; [extras] are the fields of the server's answer (a QR code to pay, for instance). */
+class Payment(
+    val id: String, val paymentMethodId: String?, val currency: String, val amount: BigDecimal, val declineReason: String? = null,
+    val extras: Map<String, String>? = null,
+)
 enum class PaymentErrorCode(val code: String) { EmailIsNotRegisteredInPeska("email_is_not_registered_in_peska"), Declined("err_declined") }
 class PaymentRejection(val errorCode: PaymentErrorCode?, val transactionId: String?, val message: String?)
 sealed interface PaymentResult
@@ -192,7 +215,6 @@ object DepositStrings {
     const val minAmount = "depositMinAmount"
     const val maxAmount = "depositMaxAmount"
     const val deposit = "depositButton"
-    const val emailNotRegistered = PaymentStrings.emailNotRegistered
 }
 
 object PaymentStrings {
@@ -231,16 +253,28 @@ class DepositStateMapper(private val strings: StringResolver, val config: Any) {
     val buttonTextMapper = ButtonTextMapper()
     val methodMapper = MethodMapper()
 
+    // The same mappers, as the QR form names them.
+    val rowMapper: MethodMapper get() = methodMapper
+    val calculator: AmountMapper get() = amountMapper
+    val fieldsValidator: PaymentSystemsChecker get() = paymentSystemsChecker
+
     inner class AmountMapper {
         @Suppress("UNUSED_PARAMETER")
         fun map(
             code: String?, amount: BigDecimal?, converted: BigDecimal, currency: String?, limits: List<CurrencyLimit>,
             status: VerificationStatus, conversion: DepositConversion,
         ) = DepositAmountData(amount, converted, currency)
+
+        fun calculate(
+            code: String?, amount: BigDecimal?, converted: BigDecimal, currency: String?, limits: List<CurrencyLimit>,
+            status: VerificationStatus, conversion: DepositConversion,
+        ) = map(code, amount, converted, currency, limits, status, conversion)
     }
 
     inner class PaymentSystemsChecker {
         fun hasAvailable(systems: List<PaymentSystem>) = systems.any { it.isEnabled }
+
+        fun areValid(systems: List<PaymentSystem>) = hasAvailable(systems)
     }
 
     /** The button names the limit that the amount misses, else the amount to deposit. */
@@ -262,6 +296,8 @@ class DepositStateMapper(private val strings: StringResolver, val config: Any) {
         @Suppress("UNUSED_PARAMETER")
         fun mapMethods(code: String?, systems: List<PaymentSystem>) =
             systems.map { DepositSystemItem(it.id, it.name, it.isEnabled, it.id == code) }
+
+        fun map(code: String?, systems: List<PaymentSystem>) = mapMethods(code, systems)
     }
 }
 
@@ -270,6 +306,10 @@ class DepositStateMapper(private val strings: StringResolver, val config: Any) {
  * app's router ([navigator]).
  */
 class DepositAnalytics(val navigator: Router) {
+    /** The QR form's analytics events: no analytics service runs here, none is sent. */
+    @Suppress("UNUSED_PARAMETER")
+    fun track(event: Any) {}
+
     fun onVerificationRequired() {
         navigator.navigateTo(verificationScreen(null, VerificationFlow.Deposit, reason = DepositVerificationReason))
     }
@@ -326,16 +366,17 @@ class StateStore
 
 /**
  * The flexible form's data: the method [providerKey] from the payment providers, its limits in the wallet's currency,
- * the entered amount and chosen options; it creates the deposit into the user's wallet through the main GraphQL
- * client of the Apollo 4 operations ([apollo]).
+ * the entered amount and chosen options; it creates the deposit into the user's wallet through the deposit repository
+ * ([deposits]).
  */
 class DepositGateway(
     private val providerKey: String,
     private val providers: ObservePaymentProviders,
     private val wallets: WalletsRepository,
-    private val apollo: ApolloClient,
+    private val deposits: DepositRepository,
     private val strings: StringResolver,
 ) {
+    private var provider: PaymentProvider? = null
     private val state = MutableStateFlow<DepositDataState>(DepositDataLoading)
     private val routes = Channel<DepositRoute?>(Channel.BUFFERED)
     private val selectedOptions = mutableMapOf<String, String>()
@@ -351,6 +392,7 @@ class DepositGateway(
             state.value = DepositDataError
             return
         }
+        this.provider = provider
         val walletCurrency = wallets.currentWallet.value?.currency
         val currency = provider.currencySettings.firstOrNull { it.currency == walletCurrency }?.currency
             ?: provider.defaultCurrency ?: provider.currencySettings.firstOrNull()?.currency
@@ -400,9 +442,9 @@ class DepositGateway(
     }
 
     /**
-     * Sends the flexible flow's own createDeposit (flexible/common, Apollo 4), whose answer also names the form that
-     * completes the deposit (its method and parameters); the wallet is read again after a created deposit, as the
-     * deposit repository does.
+     * Creates the deposit through the deposit repository (which reads the wallet again after a created deposit); a
+     * deposit whose answer is a form to submit ([Deposit.Type.SubmitForm]) names its fields, posted with the method's
+     * own submit method, as the deposit form does.
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun createDeposit(request: DefaultDepositRequest): PaymentResult? {
@@ -411,31 +453,78 @@ class DepositGateway(
         val amount = data.amount ?: return null
         val currency = data.currency ?: return null
         val wallet = wallets.currentWallet.value ?: (wallets.getWallet() as? Outcome.Success<com.pelmemex.feature.profile.domain.models.Wallet>)?.data ?: return PaymentError(strings.getString(CommonStrings.genericError))
-        val input = PaymentsDepositInput(
-            amount = amount.toDouble(),
-            currency = currency,
-            errorUrl = "https://payments.example/error",
-            fields = Optional.presentIfNotNull(selectedOptions.takeIf { it.isNotEmpty() }?.let { JsonMapWrapper(it.toMap()) }),
-            paymentProvider = details.code ?: providerKey,
-            processingUrl = Optional.Present("https://payments.example/processing"),
-            successUrl = "https://payments.example/success",
-            tradingAccountId = Optional.Present(null),
-            walletId = wallet.uuid,
-        )
-        val deposit = runCatching { apollo.mutation(CreateDepositMutation(input)).execute().data?.createDeposit }.getOrNull()
-            ?: return PaymentError(strings.getString(CommonStrings.genericError))
-        if (deposit.status == PaymentsOutputStatus.error) {
-            return PaymentDeclined(Payment("", details.code, currency, amount), PaymentErrorCode.Declined, deposit.errorMessage)
+        val outcome = deposits.createDeposit(details.code ?: providerKey, wallet.uuid, currency, amount.toDouble(), selectedOptions.toMap(), null)
+        val deposit = when (outcome) {
+            is Outcome.Success -> outcome.data
+            is Outcome.Error -> {
+                val error = (outcome.cause as? ResponseError<*>)?.value as? DepositError
+                    ?: return PaymentError(strings.getString(CommonStrings.genericError))
+                return PaymentDeclined(Payment("", details.code, currency, amount), PaymentErrorCode.Declined, error.message)
+            }
         }
-        wallets.getWallet(true)
-        val payment = Payment(deposit.groupTransactionId.orEmpty(), details.code, currency, amount)
+        val payment = Payment(deposit.transactionId.orEmpty(), details.code, currency, amount, extras = deposit.fields.associate { it.key to it.value })
         val url = deposit.redirectUrl ?: return PaymentCreated(payment)
-        val form = deposit.submitForm
-        return PaymentRedirect(form?.method.orEmpty(), payment, url, form?.parameters.orEmpty().associate { it.key to it.value })
+        if (deposit.type != Deposit.Type.SubmitForm) return PaymentRedirect("", payment, url, emptyMap())
+        val form = deposit.fields.filterIsInstance<SubmitFormField>().associate { it.key to it.value }
+        return PaymentRedirect(provider?.defaultSubmitFormMethod.orEmpty(), payment, url, form)
     }
 
     suspend fun repeatDeposit(request: DefaultDepositRequest): PaymentResult =
         createDeposit(request) ?: PaymentCancelled
+
+    // The same data and steps as the QR form (QrPaymentViewModel) names them: its form is the data seen as a
+    // DepositForm, its values the chosen options, its payment the deposit.
+    val stateSource: Flow<Any> get() = dataFlow.map { if (it is DepositData) DepositForm(it) else it }
+
+    fun currentState(): DepositForm = DepositForm(currentData())
+
+    /** Loads the method, with the [fields] already chosen. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun submit(fields: Map<String, String>, params: Map<String, String>) {
+        selectedOptions.putAll(fields)
+        refresh()
+    }
+
+    fun changeValue(key: String, value: String) = selectPaymentOption(key, value)
+
+    fun setFieldValue(fieldId: String, value: String) = selectPaymentOption(fieldId, value)
+
+    fun showOptions(title: String, fieldId: String, options: List<PaymentOptionItem>) = showPaymentOptions(title, fieldId, options)
+
+    /** Clears a failed load: the form shows loading again, until [reload] answers. */
+    fun dismiss() {
+        if (state.value == DepositDataError) state.value = DepositDataLoading
+    }
+
+    suspend fun reload() = refresh()
+
+    /** The payment system that pays, among the method's. */
+    fun selectMethod(method: String) = selectPaymentOption(PAYMENT_SYSTEM, method)
+
+    /** The limits' option, that is the currency paid in. */
+    fun selectOption(option: String) {
+        state.value = currentData().copy(currency = option)
+    }
+
+    /** Back to the form's start: no amount, no option chosen. */
+    fun goBack() {
+        selectedOptions.clear()
+        state.value = currentData().copy(amount = null)
+    }
+
+    fun handleIntent(intent: Any) {
+        if (intent is DepositFlexibleEvent) onEvent(intent)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun createPayment(fields: Map<String, String>): PaymentResult? = createDeposit(DefaultDepositRequest)
+
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun retryPayment(fields: Map<String, String>): PaymentResult = repeatDeposit(DefaultDepositRequest)
+
+    private companion object {
+        const val PAYMENT_SYSTEM = "payment_system"
+    }
 }
 
 /** Opens the flexible form of the method [providerKey] (the "DepositFlexible" screen). */

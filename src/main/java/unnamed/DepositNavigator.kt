@@ -24,6 +24,11 @@ class DepositNavigator @Inject constructor(val router: Router) {
      */
     fun openMethodDetails(details: MethodDetails) {
         val context = activityProvider.activity ?: return
+        // The QR mobile-banking methods (the Fund tab's list opens its QR screen for them) pay by the flexible flow's QR.
+        if (details.provider.provider in QR_PROVIDERS) {
+            router.navigateTo(qrPaymentScreen(details.provider.key))
+            return
+        }
         val screen = paymentmethod.depositScreen(details.provider, context)
         val generic = (screen as? FragmentScreen)?.createFragment(FragmentFactory()) is deposit.screen.DepositFragment ||
             details.provider.provider == PaymentProviderKey.KEY_BANK
@@ -57,4 +62,7 @@ class DepositNavigator @Inject constructor(val router: Router) {
     @Suppress("UNUSED_PARAMETER")
     fun openStatus(status: com.pelmemex.feature.profile.domain.models.Profile.Status?) =
         router.navigateTo(app.di2.AppScreens.SettingsProfileStatus())
+    private companion object {
+        val QR_PROVIDERS = setOf("one2pay", "dnb_exchange", "dnb_exchange_usd", "pagsmile_pix")
+    }
 }

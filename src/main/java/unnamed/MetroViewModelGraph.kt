@@ -2542,12 +2542,12 @@ class MetroViewModelGraph(internal val context: Context) {
             )
         },
         // The flexible deposit form of one method (its key under "provider"): the gateway loads the method from the
-        // payment providers and creates the deposit with the flexible flow's own mutation (Apollo 4 client); its
+        // payment providers and creates the deposit through the deposit repository; its
         // outcomes open the provider's page (or the form that the answer names), the result or the decline screen.
         com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel::class.java to { extras ->
             val gateway = DepositGateway(
                 extras.createSavedStateHandle().get<String>("provider").orEmpty(), ObservePaymentProviders(paymentProvidersCache.value),
-                walletsRepository.value, mainApollo4Client.value, StringResolver,
+                walletsRepository.value, depositRepository.value, StringResolver,
             )
             com.pelmemex.feature.deposit.flexible.main.impl.presentation.viewmodel.DepositFlexibleViewModel(
                 gateway, DepositStateMapper(StringResolver, DepositConfigImpl(false)), PaymentVerifier(gateway::currentData),
@@ -2555,11 +2555,24 @@ class MetroViewModelGraph(internal val context: Context) {
                 StateStore(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // The QR payment of the flexible flow (the method under "provider"): the gateway as for the flexible form; the
+        // created deposit's QR code (the server's answer) is shown until it expires.
+        com.pelmemex.feature.deposit.flexible.custom.qr.impl.presentation.screen.main.QrPaymentViewModel::class.java to { extras ->
+            com.pelmemex.feature.deposit.flexible.custom.qr.impl.presentation.screen.main.QrPaymentViewModel(
+                DepositGateway(
+                    extras.createSavedStateHandle().get<String>("provider").orEmpty(), ObservePaymentProviders(paymentProvidersCache.value),
+                    walletsRepository.value, depositRepository.value, StringResolver,
+                ),
+                DepositStateMapper(StringResolver, DepositConfigImpl(false)), StringResolver, DepositAnalytics(fxRouter.value),
+                DepositNavigator(fxRouter.value), DepositConfigImpl(false), BalanceSource(), QrSavedState(),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // The bankwire deposit of the flexible flow ("data": its flow data, then the transfer's params): the company's
         // bank accounts from the server, the wallet's number from the wallet.
         com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel::class.java to { extras ->
             com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel(
-                DepositGateway(com.pelmemex.direct.temp_base.data.model.PaymentProviderKey.KEY_BANK, ObservePaymentProviders(paymentProvidersCache.value), walletsRepository.value, mainApollo4Client.value, StringResolver),
+                DepositGateway(com.pelmemex.direct.temp_base.data.model.PaymentProviderKey.KEY_BANK, ObservePaymentProviders(paymentProvidersCache.value), walletsRepository.value, depositRepository.value, StringResolver),
                 AccountsRepository(CompanyAccountDetailsUseCase(directRepository.value)), EligibilityChecker(), CurrencyIconMapper(),
                 AccountSummaryUseCase(GetWallet(walletsRepository.value)), BankwireMapper, BankwireMapper, DepositAnalytics(fxRouter.value),
                 BalanceSource(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), extras.createSavedStateHandle().get<BankwireFlowData>("data")!!,

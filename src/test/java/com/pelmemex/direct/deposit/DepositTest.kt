@@ -93,6 +93,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import stubserver.Server
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.feature.deposit.list.impl.presentation.viewmodel.DepositMethodsViewModel
@@ -108,6 +109,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import unnamed.DepositMethodsCreator
 import unnamed.DepositMethodsFragment
 import unnamed.DepositFlexibleFragment
+import unnamed.QrPaymentFragment
 import unnamed.MethodsContent
 import unnamed.CommonStrings
 import unnamed.StringResolver
@@ -1007,8 +1009,8 @@ class DepositTest {
 
     @Test
     fun theFlexibleFormPostsTheFormThatTheServersAnswerNamesToTheProvidersPage() {
-        // A Mexican user's SPEI (a method with the provider's own form): the flexible flow's own createDeposit answers
-        // the form to submit (method and parameters), which the hidden form posts to the provider's page.
+        // A Mexican user's SPEI (a method with the provider's own form): the deposit's answer is the form to submit (its
+        // fields), which the hidden form posts to the provider's page with the method's own submit method.
         Server.state.userByEmail(email)!!.country = "MX"
         val (main, form) = openFlexibleForm("spei_mx")
         form.dispatch(DepositAmountEntered("100"))
@@ -1049,6 +1051,36 @@ class DepositTest {
         StartProgram.idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositMethodsFragment })
         assertTrue(main.supportFragmentManager.fragments.none { it is DepositFlexibleFragment })
+    }
+
+    @Test
+    fun theNewerMethodsListsQrMobileBankingShowsTheCodeToPayOfTheDepositMade() {
+        // A Thai user's QR mobile banking from the newer methods list: the flexible flow's QR payment.
+        val main = openDepositMethods { it.country = "TH" }
+        waitFor(main, "QR mobile banking")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        tapUntil(main, "QR mobile banking", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "QR mobile banking" }) {
+            showsText(it, "QR mobile banking")
+        }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is QrPaymentFragment } }) { showsText(it, "next") }
+        fun amount(text: String) {
+            node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            StartProgram.idle()
+        }
+        // Under the method's minimum (10 USD) no code is made.
+        amount("5")
+        assertTrue(SemanticsProperties.Disabled in node(main, "get code") { OnClick in it.config && showsText(it, "qrPaymentGetCode") }.config)
+        amount("100")
+        tapUntil(main, "get code", { shown { tagged(it, "qr_code_to_copy") } != null }) {
+            SemanticsProperties.Disabled !in it.config && showsText(it, "qrPaymentGetCode")
+        }
+        val user = Server.state.userByEmail(email)!!
+        assertEquals("100.00 USD Pending", user.transactions.single().let { "${it.amount.setScale(2)} ${it.currency} ${it.status}" })
+        assertTrue(node(main, "code to copy") { tagged(it, "qr_code_to_copy") }.let { showsText(it, "qr_th/${user.transactions.single().id}/100.00 USD/${user.uuid}") })
+        // The code lives 13 minutes: then it shows as expired and the button offers a new one.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(13))
+        waitFor(main, "qrPaymentExpired")
+        node(main, "new code") { OnClick in it.config && showsText(it, "qrPaymentNewCode") }
     }
 
     /**
