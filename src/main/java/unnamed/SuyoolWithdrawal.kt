@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.ComponentActions
+import com.pelmemex.direct.data.WithdrawalVariants
 import java.math.BigDecimal
 
 /** What the Suyool payout form sends to its view model: an amount typed, and the amount's check with its sum and fee. */
@@ -11,7 +13,16 @@ sealed interface SuyoolAction : Component.Action {
 }
 
 /** The account that the payout is taken from; [balance] as shown (grouped with spaces). */
-data class SuyoolAccount(val balance: String = "")
+data class SuyoolAccount(val balance: String = "") {
+    companion object {
+        /**
+         * The wallet that the confirmation's withdrawal variants (its arguments) are taken from: its balance is what the
+         * wallet can withdraw (availableForWithdrawAmount). Without variants the account stays empty.
+         */
+        fun of(arguments: SavedStateHandle): SuyoolAccount? =
+            arguments.get<WithdrawalVariants>("withdrawal variants")?.availableAmount?.let { SuyoolAccount(it.toPlainString()) }
+    }
+}
 
 /** The Suyool payout's model: the account it is taken from and the checked amount. */
 data class WithdrawalViewState(val account: SuyoolAccount = SuyoolAccount(), val amount: String = "") : Component.ModelState

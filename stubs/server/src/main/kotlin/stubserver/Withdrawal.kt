@@ -76,7 +76,7 @@ fun Routes.withdrawal() {
             ?: throw GraphQlError("Unknown payout provider $provider", "NOT_FOUND")
         val amount = input["amount"]?.asBigDecimal ?: BigDecimal.ZERO
         // A bank transfer goes to one of the user's bank accounts in the wallet's currency; a method that names its own
-        // payout fields (Pix) asks for those; the other methods ask for the holder's name and the number of the card or account.
+        // payout fields (Pix; Suyool names none) asks for those; the other methods ask for the holder's name and the number of the card or account.
         val accounts = if (provider == "bankwire") bankAccounts(user).map { it.asJsonObject }
             .filter { it["currency"].str() == wallet.currency } else emptyList()
         val details = if (accounts.isEmpty()) listOf(mapOf(

@@ -233,6 +233,32 @@ class WithdrawTest {
     }
 
     @Test
+    fun aSuyoolPayoutKeepsAnAmountNoLongerThanTheWalletsBalanceWithItsSumAndIsTakenOffTheBalance() {
+        Server.state.userByEmail(email)!!.country = "LB"
+        val main = openWithdraw()
+        enterAmount(main, "150")
+        choose(main, "suyool")
+        val arguments = main.shown().requireArguments()
+        main.router.navigateTo(FragmentScreen("PayoutConfirmation") { PayoutConfirmationFragment().apply { this.arguments = arguments } })
+        waitUntil(main, "suyool form") { main.shown() is PayoutConfirmationFragment && tagged(main, "Amount") != null }
+        fun type(text: String) { tagged(main, "Amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
+        // The form's account is the wallet (2500.00): a typed amount no longer than its balance is checked, and its
+        // sum and fee (none) are shown; a longer one is dropped.
+        type("150")
+        waitUntil(main, "sum") { "150 (0)" in StartProgram.visibleTexts(main.window.decorView) }
+        type("12345678")
+        assertTrue("150 (0)" in StartProgram.visibleTexts(main.window.decorView))
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+
+        val user = Server.state.userByEmail(email)!!
+        val withdrawal = user.transactions.last { it.type == "withdrawal" }
+        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
+        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
+        assertEquals("suyool", user.data.getAsJsonObject("withdrawal${withdrawal.id}")["provider"].asString)
+    }
+
+    @Test
     fun anEmptyPayoutFieldShowsItsMessageAndSendsNothing() {
         val main = openWithdraw()
         enterAmount(main, "150")
