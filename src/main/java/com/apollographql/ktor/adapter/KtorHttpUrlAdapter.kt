@@ -1,10 +1,9 @@
 package com.apollographql.ktor.adapter
 
+import io.ktor.http.Url
 import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
-import unnamed.k9y
-import unnamed.mtx
 import unnamed.rp
 
 class KtorHttpUrlAdapter : rp<Any> {
@@ -12,12 +11,12 @@ class KtorHttpUrlAdapter : rp<Any> {
   override fun fromJson(reader: isg, customScalarAdapters: bf7): Any {
     // `!!` throws on a null scalar, so a missing URL never becomes a value.
     val value = reader.nextString()!!
-    return mtx.a(value).b()
+    return Url(value)
   }
 
   override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any) {
-    // Any value that is not k9y throws ClassCastException here.
-    value as k9y
-    writer.value(value.f)
+    // Any value that is not a Url throws ClassCastException here.
+    value as Url
+    writer.value(value.toString())
   }
 }
