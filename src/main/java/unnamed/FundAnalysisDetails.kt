@@ -59,7 +59,7 @@ data object CloseEvent : DetailsEvent, WithdrawalMethodsEvent
 data object FundRetryEvent : DetailsEvent
 data object ShareEvent : DetailsEvent
 
-data object DetailsClosedEvent
+data object DetailsClosedEvent : com.pelmemex.core.presentation.component.Component.Event
 data class FundSelectedEvent(val name: String, val title: String)
 
 object AndroidString {

@@ -136,6 +136,10 @@ class ScreenNavigator(private val router: Router) {
 
     /** [navigate], as the Payrock deposit form opens a screen. */
     fun navigateTo(screen: Screen) = navigate(screen)
+
+    /** Back to [screen], and [screen] in place of the top one, as a news item opens its related instrument. */
+    fun backTo(screen: Screen?) = router.backTo(screen)
+    fun replaceScreen(screen: Screen) = router.replaceScreen(screen)
 }
 
 class NewsListNavigation(val router: Router, val navigator: ScreenNavigator)

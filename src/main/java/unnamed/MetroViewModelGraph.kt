@@ -1858,6 +1858,9 @@ class MetroViewModelGraph(internal val context: Context) {
     val priceAlertsRepository: Lazy<PriceAlertsRepository> = lazy { PriceAlertsRepository(apiRetrofit.value.create(PriceAlertsApi::class.java)) }
     val priceAlertsBus: Lazy<BalanceSource> = lazy { BalanceSource() }
     val economicEventDetailsHost: Lazy<BalanceSource> = lazy { BalanceSource() }
+    // trading: the news articles loaded (from the content endpoint), and the host of a news item's details.
+    val newsDataSource: Lazy<NewsDataSource> = lazy { NewsDataSource(marketNewsService.value) }
+    val newsItemDetailsHost: Lazy<BalanceSource> = lazy { BalanceSource() }
     private val priceAlertSymbols: Lazy<SymbolRepository> = lazy { SymbolRepository(instrumentRepository.value) }
     private val priceAlertAnalytics: unnamed.Analytics = object : unnamed.Analytics { override fun track(event: Any) = Unit }
     private fun priceAlertSheet(): Triple<AlertUseCase, InputField, AlertSession> {
@@ -2244,6 +2247,19 @@ class MetroViewModelGraph(internal val context: Context) {
                 EconomicEventAnalytics(discoverAnalyticsTracker.value), CalendarHandler(context), TimeProvider(), EconomicResources(),
                 EventSubscriptions(context, EventsSource(notificationEventsRepository.value)),
                 ChartLoader(BankProNavigation(fxRouter.value), context), UserSettings(), host,
+            )
+        },
+        // trading: a news item's details, for the article and opener that its arguments name (news_id, source), as the
+        // news articles loaded hold it; its host (newsItemDetailsHost) asks for related quotes and closes it.
+        // (Its event source is SingleComponent's, which the view model's class names before the import: the host.)
+        com.pelmemex.shared.trading.presentation.news.viewmodel.NewsItemDetailsViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            val host = ComponentHost(newsItemDetailsHost.value)
+            com.pelmemex.shared.trading.presentation.news.viewmodel.NewsItemDetailsViewModel(
+                NewsRepository(marketNewsService.value), NewsAnalytics(discoverAnalyticsTracker.value), discoverAnalyticsTracker.value,
+                RelatedInstrumentsProvider(), SubscriptionManager(), TimeFormatter(), NewsResources(), newsDataSource.value,
+                host, NewsRouter(ScreenNavigator(fxRouter.value)), UserSettings(), host, args.get<String>("news_id").orEmpty(),
+                ScreenSource.valueOf(args.get<String>("source") ?: ScreenSource.Default.name),
             )
         },
         // trading: the price alerts of a symbol, and the sheets that create and edit one.

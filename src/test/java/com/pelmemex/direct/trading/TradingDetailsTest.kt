@@ -38,6 +38,17 @@ import com.pelmemex.direct.appGraph
 import com.pelmemex.feature.trading.price_alerts.impl.presentation.create.CreatePriceAlertViewModel
 import com.pelmemex.feature.trading.price_alerts.impl.presentation.edit.EditPriceAlertViewModel
 import com.pelmemex.feature.trading.price_alerts.impl.presentation.list.PriceAlertListViewModel
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelmemex.shared.trading.presentation.news.viewmodel.NewsItemDetailsViewModel
+import kotlinx.coroutines.runBlocking
+import unnamed.DetailsClosedEvent
+import unnamed.NewsItemContentViewState
+import unnamed.NewsItemHidden
+import unnamed.RelatedInstrumentRequested
+import unnamed.ScreenSource
+import unnamed.ShowNewsDetails
 import unnamed.CancelAlert
 import unnamed.CreatePriceAlertAction
 import unnamed.CreatePriceAlertState
@@ -363,5 +374,24 @@ class TradingDetailsTest {
         waitFor { edit.currentState().confirmedAlert?.id == alert.id }
         edit.dispatch(EditPriceAlertAction.Cancel)
         waitFor { Server.state.priceAlerts.isEmpty() && list.viewState.value.alerts.isEmpty() }
+    }
+
+    @Test
+    fun aLoadedNewsItemShowsItsArticleListensToItsInstrumentsQuotesAndLetsThemGoWhenItsHostClosesIt() {
+        // Nothing of the tree opens a news item: its view model comes from the graph, for an article that the news
+        // articles loaded hold (from the content endpoint), and its host asks for quotes and closes it.
+        val articles = appGraph().newsDataSource.value
+        runBlocking { articles.load("news-5") }
+        val extras = MutableCreationExtras(main.defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("news_id" to "news-5", "source" to ScreenSource.Default.name))
+        }
+        val item = ViewModelProvider(main.viewModelStore, appGraph().metroViewModelFactory.value, extras)[NewsItemDetailsViewModel::class.java]
+        item.dispatch(ShowNewsDetails)
+        waitFor { (item.viewState.value as? NewsItemContentViewState)?.content?.item?.let { it.headline to it.instruments } == ("marketNewsTitle5" to listOf("EURUSD")) }
+        val channel = item.currentState().newsItem!!.quotesChannel
+        appGraph().newsItemDetailsHost.value.send(RelatedInstrumentRequested(ScreenSource.Default, "EURUSD"))
+        waitFor { item.subscriptionManager.subscribed(channel, item.instrumentsKey) == setOf("EURUSD") }
+        appGraph().newsItemDetailsHost.value.send(DetailsClosedEvent)
+        waitFor { item.viewState.value == NewsItemHidden && item.subscriptionManager.subscribed(channel, item.instrumentsKey).isEmpty() }
     }
 }

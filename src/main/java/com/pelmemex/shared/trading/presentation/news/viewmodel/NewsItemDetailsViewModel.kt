@@ -80,7 +80,7 @@ class NewsItemDetailsViewModel(
     val activeJobs = mutableListOf<CancellableJob>()
 
     init {
-        attach(host)
+        init(host)
     }
 
     fun clearRelatedInstruments() {
@@ -130,7 +130,7 @@ class NewsItemDetailsViewModel(
         }
     }
 
-    override suspend fun handleEffect(
+    override suspend fun handleAction(
         action: NewsItemDetailsAction,
         currentState: NewsItemDetailsState,
         viewState: NewsItemDetailsViewState,
