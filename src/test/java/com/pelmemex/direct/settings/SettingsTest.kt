@@ -43,6 +43,7 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.Passco
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
 import com.pelmemex.direct.ui.main.settings.contact_details.ContactDetailsFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusFragment
+import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.SettingsProfileDocumentsUploadFragment
 import changepassword.ui.ChangePasswordFragment
 import changepassword.ui.ChangePasswordSuccessFragment
 import app.auth.impl.PasscodeManagerImpl
@@ -496,6 +497,17 @@ class SettingsTest {
         appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsProfileStatusNew") { SettingsProfileStatusFragment() })
         await { shown() is SettingsProfileStatusFragment && "fund" in texts() }
         assertTrue("fund: " + main.getString(ResourceIds.statusNotUploaded) in texts())
+    }
+
+    /** The newer documents upload, opened under its key (no built file opens it): the type the server asks for, chosen; nothing to upload yet. */
+    @Test
+    fun theNewerDocumentsUploadOffersTheRequestedTypeAndKeepsTheChosenOne() {
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsProfileDocumentsUploadNew") { SettingsProfileDocumentsUploadFragment() })
+        val statement = main.getString(resources.R.string.ucm_bankstatementType)
+        await { shown() is SettingsProfileDocumentsUploadFragment && statement in texts() }
+        click("BankStatement")
+        await { texts().count { it == statement } == 2 }
+        assertTrue(node("upload").config.getOrNull(SemanticsProperties.Disabled) != null)
     }
 
     /**
