@@ -6,18 +6,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelmemex.direct.data.local.DocumentCategory
 import com.pelmemex.direct.data.local.DocumentSide
@@ -31,19 +24,6 @@ import resources.R as ResourcesR
 // (ProfileDocumentsUploadFragment): the document types that the server asks for, the one chosen, and the upload of
 // its stored image once it is confirmed.
 
-/** The latest value of [data], while the screen is shown. */
-@Composable
-private fun <T> observed(data: LiveData<T>): T? {
-    val owner = LocalLifecycleOwner.current
-    var value by remember(data) { mutableStateOf(data.value) }
-    DisposableEffect(data, owner) {
-        val observer = androidx.lifecycle.Observer<T> { value = it }
-        data.observe(owner, observer)
-        onDispose { data.removeObserver(observer) }
-    }
-    return value
-}
-
 private fun titleOf(type: DocumentType): Int = when (type) {
     DocumentType.CardCopies -> ResourcesR.string.ucm_cardcopiesType
     DocumentType.BankStatement -> ResourcesR.string.ucm_bankstatementType
@@ -56,11 +36,11 @@ private fun titleOf(type: DocumentType): Int = when (type) {
 @Composable
 fun DocumentsUploadForm(modifier: Modifier = Modifier) {
     val model: SettingsProfileDocumentsUploadViewModel = viewModel()
-    val types = observed(model.documentTypes).orEmpty()
-    val settings = observed(model.documentSettings)
-    val confirmed = observed(model.documentConfirmed)?.peekContent() == true
+    val types = model.documentTypes.observed().orEmpty()
+    val settings = model.documentSettings.observed()
+    val confirmed = model.documentConfirmed.observed()?.peekContent() == true
     // Once uploaded, the screen closes, as the built one does.
-    val uploaded = observed(model.documentUploaded)?.contentIfNotHandled
+    val uploaded = model.documentUploaded.observed()?.contentIfNotHandled
     LaunchedEffect(uploaded) {
         if (uploaded == true) (ForegroundActivity.activity as? MainActivity)?.router?.exit()
     }

@@ -5,17 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di2.AppScreens
 import app.resources2.ResourceIds
@@ -29,19 +22,6 @@ import profile.status.VerificationStatus
 
 // The newer profile status screen (SettingsProfileStatusFragment), over the view model of the built one
 // (ProfileStatusFragment): the questionnaire, identity, address and funding steps, each with its status, and their ways on.
-
-/** The latest value of [data], while the screen is shown. */
-@Composable
-private fun <T> observed(data: LiveData<T>): T? {
-    val owner = LocalLifecycleOwner.current
-    var value by remember(data) { mutableStateOf(data.value) }
-    DisposableEffect(data, owner) {
-        val observer = androidx.lifecycle.Observer<T> { value = it }
-        data.observe(owner, observer)
-        onDispose { data.removeObserver(observer) }
-    }
-    return value
-}
 
 @Composable
 private fun statusText(status: VerificationStatus): String = stringResource(
@@ -57,12 +37,12 @@ private fun statusText(status: VerificationStatus): String = stringResource(
 fun ProfileStatusForm(modifier: Modifier = Modifier) {
     val model: SettingsProfileStatusViewModel = viewModel()
     LaunchedEffect(model) { model.update() }
-    val questionnaire = observed(model.questionnaireStatus)?.peekContent()
-    val documents = observed(model.identityAddressStatus)
-    val funded = observed(model.fundStatus)
-    val depositAllowed = observed(model.depositAllowed)
+    val questionnaire = model.questionnaireStatus.observed()?.peekContent()
+    val documents = model.identityAddressStatus.observed()
+    val funded = model.fundStatus.observed()
+    val depositAllowed = model.depositAllowed.observed()
     // An incomplete check opens the verification flow, as the built screen does.
-    val checks = observed(model.ixsafen)?.contentIfNotHandled
+    val checks = model.ixsafen.observed()?.contentIfNotHandled
     LaunchedEffect(checks) {
         if (checks is LegalChecks.Incomplete) {
             (ForegroundActivity.activity as? MainActivity)?.router?.navigateTo(

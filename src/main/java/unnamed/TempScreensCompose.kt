@@ -95,8 +95,9 @@ fun DepositResultScreen(redirectData: DepositResultData?, depositResult: Deposit
     DepositPendingAndAcceptedScreen(state = state, actionHandler = { viewModel.action(it) }, modifier = modifier)
 }
 
+/** The latest value of this live data, while the screen is shown. */
 @Composable
-private fun <T> LiveData<T>.observed(): T? {
+internal fun <T> LiveData<T>.observed(): T? {
     val liveData = this
     val owner = LocalLifecycleOwner.current
     var current by remember(liveData) { mutableStateOf(liveData.value) }
