@@ -180,6 +180,7 @@ object CommonStrings {
     const val genericError = "genericError"
     const val continueButton = "continueButton"
     const val errorMessage = "errorMessage"
+    const val wrongPasscode = "wrongPasscode"
 }
 
 object AmountErrorStrings {

@@ -2903,6 +2903,21 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
+        // The newer passcode settings and passcode entry, over the app's passcode manager; the entry's mode comes
+        // from its fragment's arguments.
+        com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsPasscodeViewModel::class.java to {
+            com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsPasscodeViewModel(
+                passcodeManager.value as PasscodeStore, BiometricHelper(context), LoginSecurityNavigator(fxRouter.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsPasscodeEditViewModel::class.java to { extras ->
+            com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsPasscodeEditViewModel(
+                passcodeManager.value as PasscodeStore, StringResolver, LoginSecurityNavigator(fxRouter.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<PasscodeEditMode>("mode") ?: PasscodeEditMode.SetupFromPasscodeSettings,
+            )
+        },
         // The trading settings kept in the trading-settings table, as the trade tab reads them.
         SettingsTradingViewModel::class.java to {
             SettingsTradingViewModel(

@@ -22,7 +22,10 @@ class PasscodeManagerImpl @Inject constructor(
     @App private val scope: CoroutineScope,
     private val appLifecycle: AppLifecycle,
     appSessionManager: SessionManager,
-) : PasscodeManager {
+) : PasscodeManager, unnamed.PasscodeStore {
+
+    /** The store's preferences, as the newer passcode entry reads the passcode from them. */
+    override val settings = MutableStateFlow(unnamed.PasscodeStoreSettings(securePreferences)).asStateFlow()
 
     private val passcodeRequiredState = MutableStateFlow<Boolean>(false)
     override val passcodeRequired = passcodeRequiredState.asStateFlow()

@@ -24,6 +24,10 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     /** A view model on its own scope (the Stripe secret deposit's), its start state made when it is created. */
     constructor(scope: app.viewmodel2.ViewModelScope, initialState: () -> State) : this(scope as CoroutineScope, initialState)
 
+    /** A view model whose start state its [setup] gives (the newer passcode settings' and passcode entry's). */
+    constructor(viewModelScope: app.viewmodel2.ViewModelScope, setup: unnamed.StateSetupOf<State>) :
+        this(viewModelScope as CoroutineScope, setup::initialState)
+
     open fun reduce(state: State): Ui = mapState(state)
 
     /** Unit, or null where a view model reports an event that it does not handle (the newer transfer success). */

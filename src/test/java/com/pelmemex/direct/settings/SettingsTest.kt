@@ -43,6 +43,7 @@ import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.change.Passco
 import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
 import com.pelmemex.direct.ui.main.settings.contact_details.ContactDetailsFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.SettingsPasscodeFragment
 import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.SettingsProfileDocumentsUploadFragment
 import changepassword.ui.ChangePasswordFragment
 import changepassword.ui.ChangePasswordSuccessFragment
@@ -497,6 +498,24 @@ class SettingsTest {
         appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsProfileStatusNew") { SettingsProfileStatusFragment() })
         await { shown() is SettingsProfileStatusFragment && "fund" in texts() }
         assertTrue("fund: " + main.getString(ResourceIds.statusNotUploaded) in texts())
+    }
+
+    /**
+     * The newer passcode settings, opened under their key (the newer entry returns to them; no built file opens them):
+     * the switch opens the entry, whose new passcode, typed twice, is kept; the settings then offer to change it.
+     */
+    @Test
+    fun theNewerPasscodeSettingsKeepTheNewPasscodeTypedTwice() {
+        passcodes = appGraph().passcodeManager.value as PasscodeManagerImpl
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsPasscode") { SettingsPasscodeFragment() })
+        await { shown() is SettingsPasscodeFragment && "passcode" in texts() && "changePasscode" !in texts() }
+        click("passcode")
+        await { "createPasscode" in texts() }
+        type("passcodeInput", "2468")
+        await { "repeatPasscode" in texts() }
+        type("passcodeInput", "2468")
+        await { shown() is SettingsPasscodeFragment && "changePasscode" in texts() }
+        assertEquals("2468", runBlocking { passcodes!!.getCode() })
     }
 
     /** The newer documents upload, opened under its key (no built file opens it): the type the server asks for, chosen; nothing to upload yet. */

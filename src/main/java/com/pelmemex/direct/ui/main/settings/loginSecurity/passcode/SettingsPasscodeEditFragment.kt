@@ -22,4 +22,11 @@ class SettingsPasscodeEditFragment: ComposableBaseFragment(false, true) {
             modifier = Modifier
         )
     }
+
+    companion object {
+        /** The screen for [mode], stored under "mode" as the fragment reads it. */
+        fun newInstance(mode: PasscodeEditMode) = SettingsPasscodeEditFragment().apply {
+            arguments = android.os.Bundle().apply { putSerializable("mode", mode) }
+        }
+    }
 }

@@ -11,7 +11,7 @@ import unnamed.PasscodeEvent
 import unnamed.PasscodeState
 import unnamed.PasscodeStore
 import unnamed.PasscodeViewState
-import unnamed.SettingsPasscodeEditFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.SettingsPasscodeEditFragment
 import unnamed.SettingsPasscodeSetup
 import app.viewmodel2.ViewModelScope
 
