@@ -2918,6 +2918,17 @@ class MetroViewModelGraph(internal val context: Context) {
                 extras.createSavedStateHandle().get<PasscodeEditMode>("mode") ?: PasscodeEditMode.SetupFromPasscodeSettings,
             )
         },
+        // The newer login and security screen (the newer profile menu's privacy and security row): the e-mail second
+        // factor over ChangeAuthType, the passcode manager, and the signed-in user's e-mail from the profile table.
+        com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsLoginSecurityViewModel::class.java to {
+            val session = AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(PreferenceStore(sharedPreferences.value))))
+            com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsLoginSecurityViewModel(
+                SecuritySettingsRepository(ChangeAuthTypeUseCase(directRepository.value, appStore.value), appStore.value, passcodeManager.value),
+                session, LimitsRepository(remoteRepo.value, AccountStore()) { directDatabase.value.getProfileDao().getProfile()?.email },
+                StringResolver, LoginSecurityNavigator(fxRouter.value), BalanceSource(), session,
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // The trading settings kept in the trading-settings table, as the trade tab reads them.
         SettingsTradingViewModel::class.java to {
             SettingsTradingViewModel(

@@ -30,7 +30,12 @@ class NavigationHolder @Inject constructor(val router: Router, val clipboard: Te
     fun openLegalDocuments() = router.navigateTo(app.di2.AppScreens.SettingsLegalInformation())
     /** The app's details (version, installation and instance ids) stand in the older settings menu. */
     fun openAbout() = router.navigateTo(app.di2.AppScreens.Settings())
-    fun openPrivacyAndSecurity() = router.navigateTo(app.di2.AppScreens.SettingsLoginSecurity())
+    /** The newer login and security screen (the older settings menu opens the older one). */
+    fun openPrivacyAndSecurity() = router.navigateTo(
+        com.github.terrakok.cicerone.androidx.FragmentScreen("SettingsLoginSecurity") {
+            com.pelmemex.direct.ui.main.settings.loginSecurity.SettingsLoginSecurityFragment()
+        },
+    )
 
     /** Opens the Fund tab, where deposits start. */
     fun openDeposit(@Suppress("UNUSED_PARAMETER") currency: String, @Suppress("UNUSED_PARAMETER") fromWithdrawal: Boolean) {

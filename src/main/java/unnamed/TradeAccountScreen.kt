@@ -43,8 +43,11 @@ class AccountSettings(private val demoAllowed: suspend () -> Boolean = { true })
 class LimitsRepository(
     private val remoteRepo: RemoteRepo, private val store: AccountStore, private val email: suspend () -> String?,
 ) {
-    /** The account limits' text that the list shows when a real account was opened: the server gives none. */
-    suspend fun load(forceRefresh: Boolean): Result<AccountLimits> = Result.success(AccountLimits(null))
+    /**
+     * The account limits' text that the list shows when a real account was opened: the server gives none. With the
+     * user's e-mail, as the newer login and security screen reads it.
+     */
+    suspend fun load(forceRefresh: Boolean): Result<AccountLimits> = Result.success(AccountLimits(null, email()))
 
     suspend fun loadAccount(id: String?): TradingAccountDetails? {
         val account = widgetAccounts(remoteRepo).firstOrNull { it.uuid == id } ?: return null

@@ -89,7 +89,7 @@ class ServiceConfigDelegate(private val getPermissions: GetPermissions) {
 }
 
 /** The account's limits text (shown when a real account was opened); none is known here. */
-class AccountLimits(val description: String?)
+class AccountLimits(val description: String?, val email: String? = null)
 
 fun <T> Result<T>.getOrNull(): T? = if (isSuccess) getOrThrow() else null
 

@@ -55,7 +55,12 @@ class ZeroBalanceChecker(private val wallets: com.pelmemex.feature.profile.domai
     }
 }
 
-class CoroutineDispatchers(val main: CoroutineDispatcher = Dispatchers.Main)
+class CoroutineDispatchers(val main: CoroutineDispatcher = Dispatchers.Main) {
+    companion object {
+        /** The background work's dispatcher, as the newer login and security screen names it. */
+        val background get() = AppDispatchers.background
+    }
+}
 
 data class ProvidersState(
     val providers: ProvidersData? = null,

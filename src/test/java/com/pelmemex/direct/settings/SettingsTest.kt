@@ -44,6 +44,7 @@ import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
 import com.pelmemex.direct.ui.main.settings.contact_details.ContactDetailsFragment
 import com.pelmemex.direct.ui.main.settings.profileStatus.SettingsProfileStatusFragment
 import com.pelmemex.direct.ui.main.settings.loginSecurity.passcode.SettingsPasscodeFragment
+import com.pelmemex.direct.ui.main.settings.loginSecurity.SettingsLoginSecurityFragment
 import com.pelmemex.direct.ui.main.settings.profileDetails.documentsUpload.SettingsProfileDocumentsUploadFragment
 import changepassword.ui.ChangePasswordFragment
 import changepassword.ui.ChangePasswordSuccessFragment
@@ -501,14 +502,27 @@ class SettingsTest {
     }
 
     /**
-     * The newer passcode settings, opened under their key (the newer entry returns to them; no built file opens them):
-     * the switch opens the entry, whose new passcode, typed twice, is kept; the settings then offer to change it.
+     * The newer login and security screen, from the newer profile menu's privacy and security row: the signed-in
+     * details, and the e-mail second factor turned on at the server and kept for the next open.
+     */
+    @Test
+    fun theNewerLoginSecurityTurnsTheEmailCodeOnFromTheProfileMenu() {
+        openLoginSecurity()
+        await { "loggedInTitle" in texts() }
+        assertTrue(Server.state.userByEmail("trader@example.com")!!.mfaCode == null)
+        click("twoFactor")
+        await { Server.state.userByEmail("trader@example.com")!!.mfaCode != null }
+        await { appGraph().appStore.value.getBoolean("two-step-verification") }
+    }
+
+    /**
+     * The newer passcode settings, from the newer login and security screen's passcode row (no passcode yet): the
+     * entry's new passcode, typed twice, is kept, and the passcode settings then offer to change it.
      */
     @Test
     fun theNewerPasscodeSettingsKeepTheNewPasscodeTypedTwice() {
         passcodes = appGraph().passcodeManager.value as PasscodeManagerImpl
-        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsPasscode") { SettingsPasscodeFragment() })
-        await { shown() is SettingsPasscodeFragment && "passcode" in texts() && "changePasscode" !in texts() }
+        openLoginSecurity()
         click("passcode")
         await { "createPasscode" in texts() }
         type("passcodeInput", "2468")
@@ -516,6 +530,39 @@ class SettingsTest {
         type("passcodeInput", "2468")
         await { shown() is SettingsPasscodeFragment && "changePasscode" in texts() }
         assertEquals("2468", runBlocking { passcodes!!.getCode() })
+    }
+
+    /** With a passcode set, the newer login and security screen's passcode row asks for it before the passcode settings. */
+    @Test
+    fun theNewerLoginSecurityAsksForASetPasscodeBeforeItsSettings() {
+        passcodes = appGraph().passcodeManager.value as PasscodeManagerImpl
+        runBlocking { passcodes!!.putCode("1234") }
+        openLoginSecurity()
+        click("passcode")
+        await { shown() is PasscodeFragment }
+        "1234".forEach { clickText(it.toString()) }
+        await { shown() is SettingsPasscodeFragment && "changePasscode" in texts() }
+    }
+
+    /** A repeat that differs from the new passcode shows the entry's message and keeps nothing. */
+    @Test
+    fun theNewerPasscodeEntryRefusesARepeatThatDiffers() {
+        passcodes = appGraph().passcodeManager.value as PasscodeManagerImpl
+        openLoginSecurity()
+        click("passcode")
+        await { "createPasscode" in texts() }
+        type("passcodeInput", "2468")
+        await { "repeatPasscode" in texts() }
+        type("passcodeInput", "1357")
+        assertEquals(main.getString(R.string.wrongPasscode), ShadowToast.getTextOfLatestToast())
+        assertTrue("repeatPasscode" in texts())
+        assertEquals(null, runBlocking { passcodes!!.getCode() })
+    }
+
+    private fun openLoginSecurity() {
+        openProfileMenu()
+        StartProgram.click(main.window.decorView, "privacyAndSecurity")
+        await { shown() is SettingsLoginSecurityFragment && "twoStepVerification" in texts() }
     }
 
     /** The newer documents upload, opened under its key (no built file opens it): the type the server asks for, chosen; nothing to upload yet. */

@@ -36,8 +36,8 @@ import unnamed.TwoFactorUpdateJob
 import app.viewmodel2.ViewModelScope
 
 internal class SettingsLoginSecurityViewModel(
-    private val securitySettingsRepository: SecuritySettingsRepository,
-    private val loginCredentials: CredentialsProvider,
+    internal val securitySettingsRepository: SecuritySettingsRepository,
+    internal val loginCredentials: CredentialsProvider,
     private val profileSource: LimitsRepository,
     private val stringResources: StringResolver,
     private val router: LoginSecurityNavigator,
@@ -63,7 +63,7 @@ internal class SettingsLoginSecurityViewModel(
                 observer,
                 3.toByte(),
             ),
-            scope,
+            viewModelScope,
         )
     }
 
@@ -100,7 +100,7 @@ internal class SettingsLoginSecurityViewModel(
         }
     }
 
-    private suspend fun buildSecurityInfo(isLogged: Boolean): TextNoticeContent {
+    internal suspend fun buildSecurityInfo(isLogged: Boolean): TextNoticeContent {
         // A user who is not logged in gets the logged-out title and message, and the profile is
         // never loaded.
         if (!isLogged) {
