@@ -2903,6 +2903,32 @@ class MetroViewModelGraph(internal val context: Context) {
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
             )
         },
+        // The newer passcode settings and passcode entry, over the app's passcode manager; the entry's mode comes
+        // from its fragment's arguments.
+        com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsPasscodeViewModel::class.java to {
+            com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsPasscodeViewModel(
+                passcodeManager.value as PasscodeStore, BiometricHelper(context), LoginSecurityNavigator(fxRouter.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
+        com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsPasscodeEditViewModel::class.java to { extras ->
+            com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsPasscodeEditViewModel(
+                passcodeManager.value as PasscodeStore, StringResolver, LoginSecurityNavigator(fxRouter.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+                extras.createSavedStateHandle().get<PasscodeEditMode>("mode") ?: PasscodeEditMode.SetupFromPasscodeSettings,
+            )
+        },
+        // The newer login and security screen (the newer profile menu's privacy and security row): the e-mail second
+        // factor over ChangeAuthType, the passcode manager, and the signed-in user's e-mail from the profile table.
+        com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsLoginSecurityViewModel::class.java to {
+            val session = AuthChecker(AuthSession(UserStore(profileRepository.value.currentProfile), SessionPreferences(PreferenceStore(sharedPreferences.value))))
+            com.pelmemex.feature.settings.loginsecurity.impl.presentation.viewmodel.SettingsLoginSecurityViewModel(
+                SecuritySettingsRepository(ChangeAuthTypeUseCase(directRepository.value, appStore.value), appStore.value, passcodeManager.value),
+                session, LimitsRepository(remoteRepo.value, AccountStore()) { directDatabase.value.getProfileDao().getProfile()?.email },
+                StringResolver, LoginSecurityNavigator(fxRouter.value), BalanceSource(), session,
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // The trading settings kept in the trading-settings table, as the trade tab reads them.
         SettingsTradingViewModel::class.java to {
             SettingsTradingViewModel(
