@@ -44,6 +44,9 @@ class BalanceSource : com.pelmemex.core.presentation.component.SingleComponent.E
     /** The account changes, as the followed strategies screen reloads on them. */
     val accountChanges: Flow<Any> get() = updates
 
+    /** The account changes, as the PaymentsIQ form reloads its method on them. */
+    val accountFlow: Flow<Any> get() = updates
+
     /** Sends a slide's link of the app's own scheme, as the stories' slides hand it on. */
     fun handle(link: DeepLink) = send(link)
 }

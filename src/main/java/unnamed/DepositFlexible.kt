@@ -219,6 +219,9 @@ object DepositStrings {
 
 object PaymentStrings {
     const val emailNotRegistered = "paymentEmailNotRegistered"
+    // The PaymentsIQ form's saved cards.
+    val newCardLabel = TextKey("newCardLabel")
+    val paymentAccountsTitle = TextKey("paymentAccountsTitle")
 }
 
 fun convertAmount(amount: BigDecimal, rate: BigDecimal): BigDecimal = amount.multiply(rate)
@@ -241,6 +244,9 @@ fun paymentOptionIcon(optionId: String, methodCode: String?, isCrypto: Boolean):
 /** Whether a verification needs to come before paying with a method. */
 class PaymentVerifier(private val gateway: () -> DepositData) {
     fun isVerified(paymentMethodId: String?): Boolean = !requiresVerification(gateway().verificationStatus)
+
+    /** The same, as the PaymentsIQ form asks after a cancelled payment. */
+    fun verify(paymentMethodId: String?): Boolean = isVerified(paymentMethodId)
 
     /** Whether the method's page opens outside the app (the redirect step asks per account): none does, it opens in the app. */
     @Suppress("UNUSED_PARAMETER")
@@ -352,6 +358,23 @@ class DepositAnalytics(val navigator: Router) {
 
     @Suppress("UNUSED_PARAMETER")
     fun onPaymentDeclined(methodId: String, currency: String, id: String, message: String?, code: String, amount: BigDecimal) {
+        navigator.navigateTo(AppScreens.TransactionDepositError(message))
+    }
+
+    // The PaymentsIQ form's submit and failed attempts are analytics only (no analytics service runs here); a cancelled
+    // payment that needs a verification leads to it, and a failed one to the decline screen.
+    fun onSubmit() {}
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onPaymentAttempt(provider: String, state: String, id: String, message: String?, code: String?, amount: BigDecimal?) {}
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onVerified(data: String?, verified: Boolean) {
+        if (!verified) onVerificationRequired()
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onFailure(reason: String?, transaction: String?, message: String?, details: Any?) {
         navigator.navigateTo(AppScreens.TransactionDepositError(message))
     }
 

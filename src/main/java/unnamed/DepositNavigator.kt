@@ -29,6 +29,11 @@ class DepositNavigator @Inject constructor(val router: Router) {
             router.navigateTo(qrPaymentScreen(details.provider.key))
             return
         }
+        // A PaymentsIQ card method pays by the flexible flow's PaymentsIQ card form.
+        if (details.provider.paymentsIqVisible) {
+            router.navigateTo(paymentsIqScreen(details.provider, details.provider.label(context)))
+            return
+        }
         val screen = paymentmethod.depositScreen(details.provider, context)
         val generic = (screen as? FragmentScreen)?.createFragment(FragmentFactory()) is deposit.screen.DepositFragment ||
             details.provider.provider == PaymentProviderKey.KEY_BANK

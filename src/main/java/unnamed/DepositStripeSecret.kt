@@ -50,7 +50,10 @@ class StateFactory {
 class DepositRouterFactory
 
 /** The card form: whether it can be confirmed, and the text of its confirm button. */
-data class PaymentFormOutcome(val isValid: Boolean, val logoUrl: String)
+data class PaymentFormOutcome(val isValid: Boolean, val logoUrl: String) {
+    /** The PaymentsIQ form's: the button's text, and whether it may submit. */
+    constructor(text: String, isValid: Boolean) : this(isValid, text)
+}
 
 /** The bank-transfer dialog: shown with its texts, or not. */
 sealed interface BankwireScreenState
@@ -72,4 +75,39 @@ data class DepositStripeSecretUiState(
 object ErrorMessages {
     const val detailsMessage = "bankwireDetailsMessage"
     const val dialogMessage = "bankwireDialogMessage"
+
+    // The PaymentsIQ form's messages for a payment's error code.
+    val invalidAmount = TextKey("paymentsIq_invalidAmount")
+    val invalidOrUnspecifiedCurrency = TextKey("paymentsIq_invalidOrUnspecifiedCurrency")
+    val orderCancelled = TextKey("paymentsIq_orderCancelled")
+    val orderExpired = TextKey("paymentsIq_orderExpired")
+    val cardWasBlocked = TextKey("paymentsIq_cardWasBlocked")
+    val fraudSuspicion = TextKey("paymentsIq_fraudSuspicion")
+    val insufficientFunds = TextKey("paymentsIq_insufficientFunds")
+    val invalidCard = TextKey("paymentsIq_invalidCard")
+    val suspectedFraudByVisa = TextKey("paymentsIq_suspectedFraudByVisa")
+    val cardIsTemporaryBlocked = TextKey("paymentsIq_cardIsTemporaryBlocked")
+    val cardLimitExceeded = TextKey("paymentsIq_cardLimitExceeded")
+    val transactionRejected = TextKey("paymentsIq_transactionRejected")
+    val securityPolicy = TextKey("paymentsIq_securityPolicy")
+    val activeFraudSuspicion = TextKey("paymentsIq_activeFraudSuspicion")
+    val cardIsBlocked = TextKey("paymentsIq_cardIsBlocked")
+    val cardIsLost = TextKey("paymentsIq_cardIsLost")
+    val authenticationFailed = TextKey("paymentsIq_authenticationFailed")
+    val providerTechnicalIssue = TextKey("paymentsIq_providerTechnicalIssue")
+    val incompleteAuthentication = TextKey("paymentsIq_incompleteAuthentication")
+    val cardNotPermitted = TextKey("paymentsIq_cardNotPermitted")
+    val transactionFailed = TextKey("paymentsIq_transactionFailed")
+    val duplicateTransaction = TextKey("paymentsIq_duplicateTransaction")
+    val invalidTerminal = TextKey("paymentsIq_invalidTerminal")
+    val exceedsWithdrawalFrequencyLimit = TextKey("paymentsIq_exceedsWithdrawalFrequencyLimit")
+    val pickUpCard = TextKey("paymentsIq_pickUpCard")
+    val authorisationAmountLessWithdrawalAmount = TextKey("paymentsIq_authorisationAmountLessWithdrawalAmount")
+    val paymentAccountTypeNotFound = TextKey("paymentsIq_paymentAccountTypeNotFound")
+    val sameCurrencyRequired = TextKey("paymentsIq_sameCurrencyRequired")
+    val minimumDeposit = TextKey("paymentsIq_minimumDeposit")
+    val emailChanged = TextKey("paymentsIq_emailChanged")
+    val commission = TextKey("paymentsIq_commission")
+    val incorrectAmount = TextKey("paymentsIq_incorrectAmount")
+    val formatValidation = TextKey("paymentsIq_formatValidation")
 }

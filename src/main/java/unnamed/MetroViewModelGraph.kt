@@ -2584,6 +2584,25 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // The PaymentsIQ card deposit of the flexible flow (the method under "provider", its provider under "channel", the
+        // merchant of its card page under "merchant"): the gateway as for the flexible form, the saved cards from the
+        // profile's payment accounts.
+        com.pelmemex.feature.deposit.flexible.custom.paymentsiq.impl.presentation.screen.DepositPaymentsIqViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            val deposit = DepositGateway(
+                args.get<String>("provider").orEmpty(), ObservePaymentProviders(paymentProvidersCache.value), walletsRepository.value,
+                depositRepository.value, StringResolver,
+            )
+            val debuggable = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+            com.pelmemex.feature.deposit.flexible.custom.paymentsiq.impl.presentation.screen.DepositPaymentsIqViewModel(
+                DepositApi(profileRepository.value), PaymentsIqGateway(deposit, DepositAnalytics(fxRouter.value)),
+                DepositUseCases(PaymentsIqEnvironment(PaymentsIqConfig(isProduction = false, showDebugInfo = debuggable), sharedPreferences.value), StringResolver),
+                PaymentVerifier(deposit::currentData), discoverAnalyticsTracker.value, DepositAnalytics(fxRouter.value), StringResolver,
+                kotlinx.serialization.json.Json { ignoreUnknownKeys = true }, BalanceSource(),
+                DepositInput(PaymentsIqMethod(args.get<String>("provider").orEmpty(), args.get<String>("channel"), args.get<String>("merchant")), args.get<String>("title").orEmpty()),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         // The bankwire deposit of the flexible flow ("data": its flow data, then the transfer's params): the company's
         // bank accounts from the server, the wallet's number from the wallet.
         com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel::class.java to { extras ->

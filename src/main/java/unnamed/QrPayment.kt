@@ -117,18 +117,24 @@ object CommonTexts {
 // What the screen sends (the flexible screens send their own objects and events, of no common type).
 typealias DepositViewIntent = Any
 data object EmptyIntent
-class PaymentMethodSelectIntent(val key: String, val value: String)
+class PaymentMethodSelectIntent(val key: String, val value: String) {
+    val fieldName: String get() = key
+}
 data object PaymentMethodSelectedIntent
 class ConfirmIntent(val fieldId: String, val value: String)
 class CardField(val fieldId: String, val value: Any)
 class CardExpiryEntered(val fieldId: String, val value: String)
-class PaymentFieldsChangedIntent(val title: String, val fieldId: String, val selectedValue: String?)
+class PaymentFieldsChangedIntent(val title: String, val fieldId: String, val selectedValue: String?) {
+    val fieldName: String get() = fieldId
+}
 data object DismissIntent
 class MethodSelectIntent(val method: String)
 class MethodOptionIntent(val option: String)
 data object DepositSourceType
 class CopyValueIntent(val text: String)
-class ErrorResult(val text: String)
+class ErrorResult(val text: String) : Effect {
+    val message: String get() = text
+}
 data object CardKind
 
 // What the screen is told.
@@ -142,6 +148,7 @@ class ActionMessage(val message: String) : PaymentAction
 // The form's rules, as the flexible form applies them (unnamed/DepositFlexible.kt).
 object AmountCalculator {
     fun isInRange(amount: java.math.BigDecimal?, min: java.math.BigDecimal, max: java.math.BigDecimal) = isAmountInRange(amount, min, max)
+    fun isWithinLimits(amount: java.math.BigDecimal?, min: java.math.BigDecimal, max: java.math.BigDecimal) = isInRange(amount, min, max)
 }
 
 object LimitValidator {
@@ -151,6 +158,7 @@ object LimitValidator {
 object DepositStatusChecker {
     /** Whether the button stays enabled whatever the amount: a verification comes first. */
     fun isUnrestricted(status: VerificationStatus) = requiresVerification(status)
+    fun isFinal(status: VerificationStatus) = isUnrestricted(status)
 }
 
 object DecimalRounding {

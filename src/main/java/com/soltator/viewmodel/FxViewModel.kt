@@ -60,6 +60,9 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
         stateFlow.map { reduce(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, reduce(stateFlow.value))
     }
 
+    /** What the UI shows, as the PaymentsIQ deposit form reads it. */
+    val viewState: StateFlow<Ui> get() = uiStateFlow
+
     /** The state cell itself, as the view models that read and update it name it. */
     val state: StateCell<State> get() = stateFlow
 

@@ -173,6 +173,10 @@ fun Routes.deposit() {
             if (value.isNullOrBlank() && field["required"]?.asBoolean != false) return@operation failed("Enter the $key", "err_declined_bad_request")
             if (!value.isNullOrBlank() && !Regex(field["pattern"].asString).matches(value)) return@operation failed("The $key is not valid", "err_declined_bad_request")
         }
+        // A PaymentsIQ card payment names the card that its card page encrypted, or a saved card of the user's.
+        if (method["provider"].str() == "paymentsiq" && fields?.get("encCreditcardNumber").str().isNullOrBlank() &&
+            call.state.paymentAccounts[user.id].orEmpty().none { it["id"] == fields?.get("paymentAccountId").str() && it["paymentProvider"] == "paymentsiq" })
+            return@operation failed("Enter the card to pay with", "err_declined_bad_request")
         // A Stripe card payment (the top-up's card form) names the payment method that Stripe made of the card.
         val card = fields?.get("paymentMethodId").str()?.takeIf { providerKey == "stripe" }
         if (card != null && card !in call.state.stripePaymentMethods) return@operation failed("No such card", "err_declined_bad_request")
@@ -187,6 +191,12 @@ fun Routes.deposit() {
             "pending" to (input["processingUrl"].str() ?: input["successUrl"].str().orEmpty()),
             "failed" to input["errorUrl"].str().orEmpty(),
         )
+        // A PaymentsIQ card paid with is kept as the user's saved card of the method (its expiry names it).
+        if (method["provider"].str() == "paymentsiq" && !fields?.get("encCreditcardNumber").str().isNullOrBlank())
+            call.state.paymentAccounts.getOrPut(user.id) { mutableListOf() } += mapOf(
+                "id" to "piq${transaction.id}", "reference" to "Card ${fields?.get("expiryMonth").str()}/${fields?.get("expiryYear").str()}",
+                "paymentProvider" to "paymentsiq", "status" to "active", "expiryDate" to null, "created" to iso(System.currentTimeMillis()), "fields" to emptyList<Any>(),
+            )
         // A method that is paid through a payment account (a Pix code) opens one with the deposit; its token is the code.
         if (method["paymentAccount"]?.asBoolean == true) call.state.paymentAccounts.getOrPut(user.id) { mutableListOf() } += mapOf(
             "id" to transaction.id.toString(), "reference" to transaction.id.toString(), "paymentProvider" to providerKey, "status" to "active",

@@ -110,6 +110,7 @@ import unnamed.DepositMethodsCreator
 import unnamed.DepositMethodsFragment
 import unnamed.DepositFlexibleFragment
 import unnamed.QrPaymentFragment
+import unnamed.DepositPaymentsIqFragment
 import unnamed.MethodsContent
 import unnamed.CommonStrings
 import unnamed.StringResolver
@@ -1081,6 +1082,73 @@ class DepositTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(13))
         waitFor(main, "qrPaymentExpired")
         node(main, "new code") { OnClick in it.config && showsText(it, "qrPaymentNewCode") }
+    }
+
+    /** A Swedish user's PaymentsIQ card from the newer methods list ([prepare] may change more): its card form. */
+    private fun openPaymentsIq(prepare: (User) -> Unit = {}): MainActivity {
+        val main = openDepositMethods { it.country = "SE"; prepare(it) }
+        waitFor(main, "Card (PaymentsIQ)")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        tapUntil(main, "Card (PaymentsIQ)", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Card (PaymentsIQ)" }) {
+            showsText(it, "Card (PaymentsIQ)")
+        }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositPaymentsIqFragment } }) { showsText(it, "next") }
+        return main
+    }
+
+    @Test
+    fun aPaymentsIqCardSentByItsCardPageIsPaidOnTheProvidersPageAndTheBalanceGrows() {
+        // The card page encrypts the card entered.
+        val main = openPaymentsIq()
+        fun amount(text: String) {
+            node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            StartProgram.idle()
+        }
+        // Under the method's minimum (10 EUR) the button names it and pays nothing.
+        amount("5")
+        assertTrue(SemanticsProperties.Disabled in node(main, "minimum") { OnClick in it.config && showsText(it, "depositMinAmount") }.config)
+        amount("100")
+        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        val page = webView(main.window.decorView)!!
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("payments_iq/index.html?merchantId=100010&theme=light&environment=test&language=en"))
+        node(main, "deposit button") { OnClick in it.config && SemanticsProperties.Disabled !in it.config && showsText(it, "depositButton") }
+            .config[OnClick].action!!.invoke()
+        StartProgram.idle()
+
+        // The card page answers Deposit with the card it encrypted, through the web view's bridge; a card that it
+        // found wrong is not paid.
+        val bridge = shadowOf(page).getJavascriptInterface("AndroidInterface")
+        fun send(message: String) = bridge.javaClass.getMethod("call", String::class.java).invoke(bridge, message).also { StartProgram.idle() }
+        send("""{"data":{"error":"cardnumber"}}""")
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+        send("""{"data":{"encCreditcardNumber":"enc-4111","expiryMonth":"07","expiryYear":"2030","encCvv":"enc-123"}}""")
+        repeat(10) { if (main.supportFragmentManager.fragments.none { it is PaymentProcessFragment }) StartProgram.idle() }
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        assertEquals("100.00 EUR", "${transaction.amount.setScale(2)} ${transaction.currency}")
+        assertEquals(mapOf("encCreditcardNumber" to "enc-4111", "expiryMonth" to "7", "expiryYear" to "2030", "encCvv" to "enc-123"),
+            Server.state.depositFields[transaction.id]!!.filterKeys { it != "paymentAccountId" })
+
+        val web = main.supportFragmentManager.fragments.filterIsInstance<PaymentProcessFragment>().single().requireView().findViewById<WebView>(R.id.contentWeb)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, payOnProviderPage(shadowOf(web).lastLoadedUrl, "success"))
+        StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun aSavedPaymentsIqCardIsChosenFirstAndPaysWithoutTheCardPage() {
+        val main = openPaymentsIq { user ->
+            Server.state.paymentAccounts.getOrPut(user.id) { mutableListOf() } += mapOf("id" to "piq1", "reference" to "Card 7/2030",
+                "paymentProvider" to "paymentsiq", "status" to "active", "expiryDate" to null, "created" to "2026-12-01T10:00:00Z", "fields" to emptyList<Any>())
+        }
+        waitFor(main, "✓ Card 7/2030")
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        StartProgram.idle()
+        tapUntil(main, "deposit button", { main.supportFragmentManager.fragments.any { it is PaymentProcessFragment } }) {
+            SemanticsProperties.Disabled !in it.config && showsText(it, "depositButton")
+        }
+        val transaction = Server.state.userByEmail(email)!!.transactions.single()
+        assertEquals(mapOf("paymentAccountId" to "piq1"), Server.state.depositFields[transaction.id])
     }
 
     /**

@@ -19,45 +19,45 @@ import unnamed.BankwireFieldRow
 import unnamed.BrokerNames
 import unnamed.CancelledResult
 import unnamed.CardDataEvent
-import unnamed.CommonStrings
+import unnamed.CommonTexts as CommonStrings
 import unnamed.DarkTheme
 import unnamed.Decimals
 import unnamed.DepositAnalytics
 import unnamed.DepositApi
-import unnamed.DepositDetails
+import unnamed.PaymentsIqForm as DepositDetails
 import unnamed.DepositFormData
-import unnamed.DepositGateway
+import unnamed.PaymentsIqGateway as DepositGateway
 import unnamed.DepositInput
 import unnamed.DepositMapper
 import unnamed.DepositNavigationEvent
 import unnamed.DepositPaymentsIqState
-import unnamed.DepositSourceType
+import unnamed.DepositMethodType as DepositSourceType
 import unnamed.DepositStatusChecker
 import unnamed.DepositUseCases
 import unnamed.DepositViewIntent
 import unnamed.Effect
-import unnamed.EffectChannel
+import unnamed.PaymentsIqEffects as EffectChannel
 import unnamed.EmptyEvent
 import unnamed.EmptyIntent
 import unnamed.EncryptCardMessage
-import websocket.ErrorEvent
+import unnamed.ErrorEvent
 import unnamed.ErrorMessageResult
 import unnamed.ErrorMessages
 import unnamed.ErrorResult
-import unnamed.ErrorState
+import unnamed.PaymentsIqFailed as ErrorState
 import unnamed.Failure
 import unnamed.FxFlexibleComponentState
 import unnamed.InitEvent
 import unnamed.InitIntent
-import unnamed.InitialState
+import unnamed.PaymentsIqLoading as InitialState
 import unnamed.JsonParser
 import unnamed.LightTheme
-import unnamed.LoadingContent
-import unnamed.Logger
-import unnamed.PaymentAccountItem
+import unnamed.DepositContentLoading as LoadingContent
+import unnamed.PaymentsIqLog as Logger
+import unnamed.PaymentOptionItem as PaymentAccountItem
 import unnamed.PaymentAmountResult
 import unnamed.PaymentAnalyticsEvent
-import unnamed.PaymentErrorCode
+import unnamed.PaymentsIqErrorCode as PaymentErrorCode
 import unnamed.PaymentErrorState
 import unnamed.PaymentEvent
 import unnamed.PaymentFailure
@@ -65,13 +65,13 @@ import unnamed.PaymentFieldsChangedIntent
 import unnamed.PaymentFormOutcome
 import unnamed.PaymentMessageResult
 import unnamed.PaymentMethodSelectIntent
-import unnamed.PaymentMethodSelectedIntent
-import app.checkout.PaymentResult
+import unnamed.PaymentsIqMessageIntent as PaymentMethodSelectedIntent
+import unnamed.PaymentsIqResult as PaymentResult
 import unnamed.PaymentSectionGroup
 import unnamed.PaymentStrings
 import unnamed.PaymentVerifier
-import unnamed.ScreenState
-import unnamed.SelectOption
+import unnamed.PaymentsIqScreenState as ScreenState
+import unnamed.SelectOptionUi as SelectOption
 import unnamed.ShowErrorEvent
 import unnamed.ShowToastEvent
 import unnamed.StringResolver
