@@ -3,7 +3,8 @@
 // applicant's data (the tree's ApplicantSubmitUseCase), then the level's questionnaire
 // (SNSQuestionnaireFragment), the preview of the identity document's photo (CommonPhotoPreviewFragment), its chip step
 // (MrtdPreviewFragment), the preview of the selfie that its camera screen takes (SelfieCameraFragment,
-// SelfiePreviewFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
+// SelfiePreviewFragment), the video selfie (VideoCameraFragment, sent once recorded), the phone before the video call
+// (EnterPhoneFragment) and the status (VerificationStatusFragment), each with its screen event (the tree's
 // ScreenResolver names the screen), and reports the end of the flow with the state that the tree's
 // ApplicantStatusResolver gives for the applicant that the tree's DataRepository loads and keeps (at the start, again
 // every two minutes and whenever the vendor's message says that the applicant's status moved on).
@@ -16,7 +17,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.ixrevan.sns.camera.CameraDevice
 import com.ixrevan.sns.camera.photo.presentation.selfie.SelfieCameraFragment
+import com.ixrevan.sns.camera.video.presentation.VideoCameraFragment
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
+import com.ixrevan.sns.core.presentation.base.BaseViewModelFragment
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.internal.core.DependencyContainer
 import com.ixrevan.sns.internal.core.analytics.AnalyticsEventBuilder
@@ -35,6 +38,8 @@ import com.ixrevan.sns.internal.domain.ApplicantSubmitUseCase
 import com.ixrevan.sns.internal.features.presentation.country.CountryItem
 import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerDialog
 import com.ixrevan.sns.internal.features.presentation.country.picker.SingleSelectionListener
+import com.ixrevan.sns.internal.features.presentation.videoident.presentation.EnterPhoneFragment
+import com.ixrevan.sns.internal.videoident.videoident.domain.UploadDocumentFileUseCase
 import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPreviewFragment
 import com.ixrevan.sns.presentation.screen.preview.photo.mrtd.MrtdPreviewFragment
 import com.ixrevan.sns.presentation.screen.preview.selfie.SelfiePreviewFragment
@@ -51,9 +56,10 @@ class SNSMobileSDKActivity : FragmentActivity() {
     private var chosen: CountryItem? = null
 
     /** The launch's applicant, as the vendor's service would hold it (not here): its level asks for [QUESTIONNAIRE], an
-     * identity document (with its chip) and a selfie. */
+     * identity document (with its chip), a selfie and a video selfie, then a video call (video ident). */
     val container by lazy {
-        DependencyContainer(applicationContext, DynamicDataSource(listOf(QUESTIONNAIRE), listOf(DocumentType(IDENTITY), DocumentType(SELFIE))),
+        val documents = listOf(DocumentType(IDENTITY), DocumentType(SELFIE), DocumentType(VIDEO_SELFIE))
+        DependencyContainer(applicationContext, DynamicDataSource(listOf(QUESTIONNAIRE), documents, setOf(DocumentType(VIDEO_SELFIE)), videoIdent = true),
             lifecycleScope, session?.accessToken.orEmpty())
     }
 
@@ -80,6 +86,18 @@ class SNSMobileSDKActivity : FragmentActivity() {
             container.dynamicDataSource.photos[DocumentType.fromValue(type)] = File(result.getString(SelfieCameraFragment.EXTRA_PHOTO)!!)
             show(SelfiePreviewFragment().apply { arguments = bundleOf(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE to type) })
         }
+        // A recorded video is sent as its document set's document (its type the upload's), then the flow goes on.
+        supportFragmentManager.setFragmentResultListener(VideoCameraFragment.RESULT, this) { _, result ->
+            val type = DocumentType.fromValue(result.getString(VideoCameraFragment.EXTRA_ID_DOC_SET_TYPE))
+            lifecycleScope.launch {
+                val video = File(result.getString(VideoCameraFragment.EXTRA_VIDEO)!!)
+                UploadDocumentFileUseCase(container.commonDataSource, container.applicantRepository, container.dynamicDataSource)
+                    .execute(type, result.getString(VideoCameraFragment.EXTRA_TYPE) ?: type.value, null, null, video)
+                    .onSuccess { documentAdded() }
+                showNext()
+            }
+        }
+        supportFragmentManager.setFragmentResultListener(BaseViewModelFragment.RESULT, this) { _, _ -> showNext() }
         supportFragmentManager.setFragmentResultListener(VerificationStatusFragment.RESULT, this) { _, _ -> finish(session) }
         // A recreated picker drops itself (its listeners are not kept): the flow ends where it started.
         if (savedInstanceState != null) return finish(session)
@@ -119,6 +137,8 @@ class SNSMobileSDKActivity : FragmentActivity() {
     /** Shows [screen] and sends its screen event (the screen that ScreenResolver names, opened), as the picker does. */
     private fun show(screen: Fragment) {
         supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commit()
+        // The SDK's own screens send their event themselves.
+        if (screen is BaseViewModelFragment<*, *, *>) return
         val idDocSetType = screen.arguments?.getString(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE) ?: "TYPE_UNKNOWN"
         AnalyticsEventBuilder().forScreen(ScreenResolver.screenOf(screen), idDocSetType, null).apply {
             actions.add(NavigationAction.Opened)
@@ -127,14 +147,24 @@ class SNSMobileSDKActivity : FragmentActivity() {
 
     /**
      * The next document that the level asks for is photographed and previewed; a selfie is taken on the SDK's selfie
-     * camera screen, whose picture then shows in its own preview. With all sent, the status shows. The camera is a
+     * camera screen, whose picture then shows in its own preview; a document set that the level asks for as a video is
+     * recorded on the video selfie screen. With all sent, the status shows. The camera is a
      * device: its photo is a blank JPEG frame, a document's landscape.
      */
     private fun showNext() {
         val data = container.dynamicDataSource
-        val type = data.documentSets.firstOrNull { it !in data.documents } ?: return show(VerificationStatusFragment())
+        // With all sent, a video-ident level asks for the applicant's phone before the call (the vendor's operator is not
+        // here: the status follows).
+        val applicant = data.applicant()
+        val type = data.documentSets.firstOrNull { it !in data.documents }
+            ?: return show(if (applicant.requiredIdDocs.videoIdent && applicant.phone == null) EnterPhoneFragment() else VerificationStatusFragment())
         val arguments = bundleOf(CommonPhotoPreviewFragment.EXTRA_DOCUMENT_TYPE to type.value)
         if (type.value == SELFIE) return show(SelfieCameraFragment().also { it.arguments = arguments })
+        if (applicant.requiredIdDocs.docSets.first { it.type == type }.videoRequired != null) {
+            arguments.putString(VideoCameraFragment.EXTRA_ID_DOC_SET_TYPE, type.value)
+            arguments.putString(VideoCameraFragment.EXTRA_TYPE, type.value)
+            return show(VideoCameraFragment().also { it.arguments = arguments })
+        }
         data.photos[type] = CameraDevice.takePicture(File(cacheDir, "sns_${type.value}.jpg"), 640, 400)
         show(CommonPhotoPreviewFragment().also { it.arguments = arguments })
     }
@@ -167,6 +197,7 @@ class SNSMobileSDKActivity : FragmentActivity() {
         private const val PICKER = "sns_country_picker"
         private const val IDENTITY = "IDENTITY"
         private const val SELFIE = "SELFIE"
+        private const val VIDEO_SELFIE = "VIDEO_SELFIE"
 
         /** The questionnaire that the level asks for: the applicant's work, its occupation required, its income in digits. */
         private val QUESTIONNAIRE = ApplicantResult(

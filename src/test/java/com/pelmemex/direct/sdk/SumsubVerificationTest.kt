@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.ixrevan.sns.camera.photo.presentation.selfie.SelfieCameraFragment
+import com.ixrevan.sns.camera.video.presentation.VideoCameraFragment
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.SNSMobileSDKActivity
 import com.ixrevan.sns.core.data.listener.SNSCompleteHandler
@@ -23,6 +24,7 @@ import com.ixrevan.sns.internal.core.data.model.DocumentType
 import com.ixrevan.sns.internal.core.data.model.remote.CustomField
 import com.ixrevan.sns.internal.core.domain.model.Result
 import com.ixrevan.sns.internal.domain.ApplicantSubmitUseCase
+import com.ixrevan.sns.internal.features.presentation.videoident.presentation.EnterPhoneFragment
 import com.ixrevan.sns.internal.presentation.screen.questionnary.model.QuestionnaireFieldsKt
 import com.ixrevan.sns.internal.videoident.videoident.domain.UploadDocumentFileUseCase
 import com.ixrevan.sns.presentation.screen.preview.photo.common.CommonPhotoPreviewFragment
@@ -51,7 +53,8 @@ import java.io.File
 /**
  * The identity step of a profile that the identity provider checks opens the SDK's country picker; after the chosen
  * country the level's questionnaire is answered, the identity document's photo previewed and sent (its chip step
- * passed) and the selfie taken on the selfie camera, previewed and sent, which ends the SDK's flow as submitted (each screen sending its screen
+ * passed), the selfie taken on the selfie camera, previewed and sent, the video selfie recorded and sent, and the
+ * phone asked before the video call saved, which ends the SDK's flow as submitted (each screen sending its screen
  * event), and when the app comes back to the front it sends the provider's check to the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,10 +136,31 @@ class SumsubVerificationTest {
         val selfie = sdk.supportFragmentManager.fragments.filterIsInstance<SelfiePreviewFragment>().single().requireView()
         val portrait = (views(selfie).filterIsInstance<ImageView>().single().drawable as BitmapDrawable).bitmap
         assertEquals(480 to 640, portrait.width to portrait.height)
+        sdk.container.dynamicDataSource.info["firstName"] = "Anna"
         views(selfie).filterIsInstance<Button>().single { it.isEnabled }.performClick()
         StartProgram.idle()
-        assertEquals(listOf("IDENTITY" to "CY", "SELFIE" to "CY"),
+        // Then the video selfie: its screen shows the phrase to say and the applicant's name; Record sends the video.
+        val video = sdk.supportFragmentManager.fragments.filterIsInstance<VideoCameraFragment>().single().requireView()
+        assertEquals(listOf("sns_camera_video_hint", "sns_step_VIDEO_SELFIE_video_phrase", "Anna"),
+            views(video).filter { it is TextView && it !is Button }.map { (it as TextView).text.toString() })
+        views(video).filterIsInstance<Button>().single().performClick()
+        StartProgram.idle()
+        assertEquals(listOf("IDENTITY" to "CY", "SELFIE" to "CY", "VIDEO_SELFIE" to "CY"),
             sdk.container.dynamicDataSource.documents.map { (type, sent) -> type.value to sent.country })
+        // Then, before the video call, the applicant's phone: Continue waits for a phone number, then saves it.
+        val phone = sdk.supportFragmentManager.fragments.filterIsInstance<EnterPhoneFragment>().single().requireView()
+        assertTrue(views(phone).any { it is TextView && it.text.toString() == "sns_confirmation_contact_phone_beforeVideoIdent_title" })
+        val number = views(phone).filterIsInstance<EditText>().single()
+        val save = views(phone).filterIsInstance<Button>().single()
+        number.setText("12ab")
+        StartProgram.idle()
+        assertEquals("sns_confirmation_contact_phone_beforeVideoIdent_action_continue" to false, save.text.toString() to save.isEnabled)
+        number.setText("+357 99 123456")
+        StartProgram.idle()
+        assertTrue(save.isEnabled)
+        save.performClick()
+        await(sdk) { sdk.supportFragmentManager.fragments.any { it is VerificationStatusFragment } }
+        assertEquals("+35799123456", sdk.container.dynamicDataSource.phone)
         // The status screen says the documents are pending review; Close ends the flow.
         val status = sdk.supportFragmentManager.fragments.filterIsInstance<VerificationStatusFragment>().single().requireView()
         assertTrue(views(status).any { it is TextView && it !is Button && it.text == "Pending" })
@@ -145,7 +169,8 @@ class SumsubVerificationTest {
         assertTrue(sdk.isFinishing)
         // Each screen shown sent its screen event, named as the SDK's ScreenResolver tells them apart.
         assertEquals(listOf("CountriesScreen TYPE_UNKNOWN", "QuestionnaireScreen TYPE_UNKNOWN", "PreviewScreen IDENTITY",
-            "MrtdScreen IDENTITY", "CameraScreen SELFIE", "PreviewScreen SELFIE", "StatusScreen TYPE_UNKNOWN"),
+            "MrtdScreen IDENTITY", "CameraScreen SELFIE", "PreviewScreen SELFIE", "VideoScreen VIDEO_SELFIE",
+            "ConfirmationContactScreen VIDEO_IDENT", "StatusScreen TYPE_UNKNOWN"),
             ShadowLog.getLogsForTag("SNSAnalytics").map { it.msg.substringBefore(" [") })
 
         // As the device runs it: the SDK's screen gone, the app's activity comes back to the front and reads the outcome.

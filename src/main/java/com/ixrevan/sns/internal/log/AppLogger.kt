@@ -15,6 +15,10 @@ object AppLogger {
         Log.i(tag, message)
     }
 
+    fun w(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
     fun logError(tag: String, message: String, throwable: Throwable?) {
         Log.e(tag, message, throwable)
     }

@@ -15,7 +15,10 @@ object TextFormatter {
 
     /** A form label or description with its markup (HTML) read into styled text. */
     @JvmStatic
-    fun format(text: String, context: Context): CharSequence = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
+    fun format(text: String, context: Context): CharSequence = spanned(text)
+
+    /** An SDK text with its markup (HTML) read into styled text. */
+    fun spanned(text: String): CharSequence = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
 
     /** What a dialog's positive button does without a callback of its own: nothing beyond the dismissal. */
     @JvmStatic

@@ -1,6 +1,6 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only:
 // the video-ident screen's view model and view state, with the members that the tree's continuations
-// (videoident/presentation/*Continuation.kt) call. It keeps the screen's state; an error is logged and kept in it.
+// (videoident/presentation/*Continuation.kt) call, and the phone step's state (EnterPhoneViewModel). It keeps the screen's state; an error is logged and kept in it.
 package com.ixrevan.sns.internal.videoident.presentation
 
 import androidx.lifecycle.ViewModel
@@ -8,6 +8,9 @@ import com.ixrevan.sns.internal.videoident.videoident.VideoIdentLogger
 
 internal open class SNSViewState(val error: Exception? = null) {
     class InitialState(error: Exception? = null) : SNSViewState(error)
+
+    /** The phone step before the video call (EnterPhoneViewModel). */
+    object EnterPhone : SNSViewState()
 }
 
 internal open class VideoIdentViewModel : ViewModel() {

@@ -1,6 +1,6 @@
 // Stand-in for the unserved identity-verification SDK (Sumsub); written from the app's callers only: the applicant's
 // data during one launch, as the vendor's service would hold it: the questionnaires and document sets that its level
-// asks for, the applicant's data (the country chosen among it), contacts and custom fields, the answers sent, the
+// asks for (a video for some), the applicant's data (the country chosen among it), contacts and custom fields, the answers sent, the
 // photos taken, the documents sent and their chips read.
 package com.ixrevan.sns.internal.core.data.source.dynamic
 
@@ -21,7 +21,14 @@ import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantQuest
 import com.ixrevan.sns.internal.core.data.source.applicant.remote.ApplicantResult
 import java.io.File
 
-class DynamicDataSource(val questionnaires: List<ApplicantResult>, val documentSets: List<DocumentType>) {
+class DynamicDataSource(
+    val questionnaires: List<ApplicantResult>,
+    val documentSets: List<DocumentType>,
+    /** The document sets that the level asks for as a video. */
+    private val videoSets: Set<DocumentType> = emptySet(),
+    /** The level ends in a video call with the vendor's operator (video ident). */
+    private val videoIdent: Boolean = false,
+) {
     /** The applicant's data as sent through its form, field by field (the country chosen among it). */
     val info = LinkedHashMap<String, Any?>()
     var email: String? = null
@@ -50,7 +57,7 @@ class DynamicDataSource(val questionnaires: List<ApplicantResult>, val documentS
                 text("tin"))
         },
         customFields = customFields,
-        requiredIdDocs = RequiredIdDocs(docSets = documentSets.map { RequiredIdDocs.DocSetsItem(idDocSetType = it.value) }),
+        requiredIdDocs = RequiredIdDocs(docSets = documentSets.map { RequiredIdDocs.DocSetsItem(idDocSetType = it.value, videoRequired = if (it in videoSets) "enabled" else null) }, videoIdent = videoIdent),
         review = ReviewDto(reviewStatus = if (documentSets.all { it in documents }) ReviewStatusType.Pending else ReviewStatusType.Init),
     )
 

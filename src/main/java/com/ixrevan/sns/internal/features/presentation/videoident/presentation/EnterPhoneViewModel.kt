@@ -24,6 +24,7 @@ import com.ixrevan.sns.internal.features.domain.SetApplicantPhoneUseCase
 import com.ixrevan.sns.internal.features.presentation.verification2.phone.PhoneInput
 import com.ixrevan.sns.internal.features.presentation.verification2.phone.PhoneNumberController
 import com.ixrevan.sns.internal.log.SnsLog
+import com.ixrevan.sns.internal.videoident.presentation.SNSViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
