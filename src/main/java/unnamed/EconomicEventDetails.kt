@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/** An event that a component's host sends to it. */
+typealias ComponentEvent = Component.Event
+
 /** The screen that hosts a shared component: the events that it sends to it (a selection, a close). */
 class ComponentHost(private val source: BalanceSource) : SingleComponent.EventSource {
     override val events: Flow<Component.Event> get() = source.updates.filterIsInstance<Component.Event>()

@@ -189,10 +189,14 @@ fun StateReducer(kind: Int) = object : SingleComponent.ViewReducer<PriceAlertLis
 }
 
 /** A change of one row that the list applies at once (pushActionSync). */
-sealed interface PriceAlertListChange {
+sealed interface PriceAlertListChange : SingleComponent.ViewChange<PriceAlertListState> {
     fun apply(item: PriceAlertItem): PriceAlertItem
     val alertId: Long
+    override fun apply(view: PriceAlertListState) = view.copy(alerts = view.alerts.map { if (it.id == alertId) apply(it) else it })
 }
+
+/** What an action is handled in (the price alert sheets' handleAction). */
+class ActionContext
 data class SetLoading(override val alertId: Long, val loading: Boolean) : PriceAlertListChange {
     override fun apply(item: PriceAlertItem) = item.copy(loading = loading)
 }

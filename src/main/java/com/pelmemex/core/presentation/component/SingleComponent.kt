@@ -153,6 +153,9 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     fun attach(source: unnamed.BalanceSource) {
         source.updates.onEach { if (it is unnamed.Effect) onEffect(it) }.launchIn(scope)
     }
+    /** A source whose events reach handleEvent(event), as init(source) hands them on. */
+    protected fun attach(source: EventSource) = init(source)
+    protected fun initialize(source: unnamed.BalanceSource) = attach(source)
     protected val currentModelState: M
         get() = currentModel
     protected fun reduce(change: (M) -> M) = modelFlow.update(change)
@@ -185,7 +188,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         fun apply(view: S): S
     }
     protected fun reduce(change: ViewChange<V>) = viewFlow.update(change::apply)
-    open suspend fun handleEvent(effect: unnamed.Effect) {}
+    open suspend fun handleEvent(effect: unnamed.Effect) = handleEffect(effect)
     val uiState: StateFlow<V>
         get() = viewFlow
 
@@ -207,7 +210,9 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         source.events.onEach { if (it is Component.Event) handleEvent(it) }.launchIn(scope)
     }
     open suspend fun handleEvent(event: Component.Event) {}
-    open suspend fun handleIntent(intent: A?, state: M, viewState: V) {}
+    open suspend fun handleIntent(intent: A?, state: M, viewState: V) {
+        if (intent != null) handleEffect(intent, state, viewState)
+    }
 
     // And of the flexible deposit's core fields: built from factories of its first state and view state; and of its
     // redirect step: from its first state, whose view it gives (InitialView), and the context it runs in.
@@ -229,4 +234,32 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         fun initialView(): V
     }
     protected fun attachChild(source: EventSource) = init(source)
+
+    // And of the price alerts, the economic event and news item details, the contact details and the stories: an Effect
+    // sent on an attached source reaches handleEffect, then handleAction (what handleEvent hands on to); each action
+    // reaches handleEffect, process and handleAction with its context (after handleIntent). state (getState()) is the
+    // model that the component holds, or its view where the view is the model itself (a reducer that gives the state
+    // back: the price alert list writes its view); emit and dispatch send an event, pushActionSync applies a change of
+    // the view at once, update(state) shows the view of a state, mutableStateFlow is the model.
+    open suspend fun handleEffect(effect: unnamed.Effect) = handleAction(effect)
+    open suspend fun handleAction(effect: unnamed.Effect) {}
+    open suspend fun handleEffect(action: A, state: M, viewState: V) = process(action, state, viewState)
+    open suspend fun process(action: A, state: M, viewState: V) {
+        handleAction(action, state, viewState, unnamed.ActionContext())
+    }
+    open fun handleAction(action: A, state: M, viewState: V, context: unnamed.ActionContext): Any = Unit
+    @Suppress("UNCHECKED_CAST")
+    protected val SingleComponent<M, V, A>.state: M
+        get() = if (viewReducer?.reduce(currentModel) === currentModel) currentView as M else currentModel
+    @JvmName("stateNow")
+    protected fun SingleComponent<M, V, A>.getState(): M = state
+    protected fun emit(event: Component.Event) = event(event)
+    protected fun dispatch(event: Component.Event) = event(event)
+    protected fun pushActionSync(change: ViewChange<V>) = reduce(change)
+    protected fun update(state: M) {
+        viewReducer?.let { viewFlow.value = it.reduce(state) }
+    }
+    protected val mutableStateFlow: MutableStateFlow<M>
+        get() = modelFlow
+
 }

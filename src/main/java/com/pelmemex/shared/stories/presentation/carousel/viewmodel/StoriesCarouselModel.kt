@@ -1,6 +1,5 @@
 package com.pelmemex.shared.stories.presentation.carousel.viewmodel
 
-import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.flow.update
 import unnamed.StoriesCarouselHidden
@@ -12,7 +11,8 @@ import unnamed.StoriesCarouselViewState
 import unnamed.StoryPreview
 import unnamed.StrategySubscription
 
-// The strip's first state, its view of each state, and the changes that StoriesCarouselViewModel hands its values to.
+// The strip's first state, its view of each state, and the changes that StoriesCarouselViewModel hands its values to
+// (SingleComponent shows the view of each state).
 
 /** Hidden until the setting says that the strip shows. */
 val InitialState: StoriesCarouselState = StoriesCarouselLoading(false)
@@ -22,9 +22,6 @@ class Reducer : SingleComponent.ViewReducer<StoriesCarouselState, StoriesCarouse
     override fun reduce(state: StoriesCarouselState): StoriesCarouselViewState =
         if (state is StoriesCarouselLoaded && state.isEnabled && state.stories.isNotEmpty()) StoriesCarouselItems(state.stories) else StoriesCarouselHidden
 }
-
-/** Sends [effect] to the strip's screen. */
-fun StoriesCarouselViewModel.dispatch(effect: Component.Event) = event(effect)
 
 /** The setting: whether the strip shows. */
 fun StoriesCarouselViewModel.update(isEnabled: Boolean) = mutableState.update {
@@ -37,8 +34,3 @@ fun StoriesCarouselViewModel.update(isEnabled: Boolean) = mutableState.update {
 /** The stories' list (each change of it). */
 fun StoriesCarouselViewModel.update(stories: List<StrategySubscription>) =
     mutableState.update { StoriesCarouselLoaded(stories.filterIsInstance<StoryPreview>(), it.isEnabled) }
-
-/** Each state's view. */
-fun StoriesCarouselViewModel.update(state: StoriesCarouselState) {
-    viewState.value = Reducer().reduce(state)
-}

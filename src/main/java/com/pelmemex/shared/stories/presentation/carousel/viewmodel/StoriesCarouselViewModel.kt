@@ -48,7 +48,7 @@ class StoriesCarouselViewModel(
         attach(balanceSource)
     }
 
-    override suspend fun onAction(
+    override suspend fun process(
         action: StoriesCarouselAction,
         state: StoriesCarouselState,
         viewState: StoriesCarouselViewState,

@@ -1,9 +1,7 @@
 package com.pelmemex.shared.stories.presentation.slides.viewmodel
 
-import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.ContentErrorOccurred
 import unnamed.LoadedSlide
@@ -21,7 +19,8 @@ import unnamed.StoryLoaded
 import unnamed.StoryPreview
 import unnamed.StrategySubscription
 
-// The slides' first state, their view of each state, and the changes that StoriesSlidesViewModel hands its values to.
+// The slides' first state, their view of each state, and the changes that StoriesSlidesViewModel hands its values to
+// (SingleComponent shows the view of each state).
 
 val InitialState = StoriesSlidesState()
 val InitialViewState = StoriesSlidesViewState(LoadingSlide, null, false, false, null)
@@ -36,23 +35,12 @@ class Reducer : SingleComponent.ViewReducer<StoriesSlidesState, StoriesSlidesVie
     }
 }
 
-val StoriesSlidesViewModel.mutableStateFlow: MutableStateFlow<StoriesSlidesState>
-    get() = mutableState
-
-/** Sends [effect] to the slides' screen. */
-fun StoriesSlidesViewModel.dispatch(effect: Component.Event) = event(effect)
-
 /** The kept likes and dislikes. */
 fun StoriesSlidesViewModel.update(reactions: Map<String, SlideReaction>) = mutableState.update { it.copy(reactions = reactions) }
 
 /** The stories' list, which the slides move along. */
 fun StoriesSlidesViewModel.update(stories: List<StrategySubscription>) =
     mutableState.update { it.copy(stories = stories.filterIsInstance<StoryPreview>()) }
-
-/** Each state's view. */
-fun StoriesSlidesViewModel.update(state: StoriesSlidesState) {
-    viewState.value = Reducer().reduce(state)
-}
 
 /** A story that failed to load is told as a content error. */
 fun StoriesSlidesViewModel.update(content: SlideContent) {

@@ -223,7 +223,7 @@ class StoriesSlidesViewModel(
         loadJob = viewModelScope.launch { update(storyProvider.load(storyId, slideId)) }
     }
 
-    override suspend fun onAction(
+    override suspend fun process(
         action: StoriesSlidesAction,
         state: StoriesSlidesState,
         viewState: StoriesSlidesViewState,

@@ -1,13 +1,9 @@
 package com.pelmemex.shared.trading.presentation.economicevents.viewmodel
 
 import com.pelmemex.direct.data.CalendarEvent
-import unnamed.EconomicEventDetailsState
 
-// The component's state (its model) under the name that the details read, and the fields of an economic event as the
-// details name them: the instrument that it moves is its currency, its impact its volatility, its link its calendar id.
-
-internal val EconomicEventDetailsViewModel.state: EconomicEventDetailsState
-    get() = currentState()
+// The fields of an economic event as the details name them: the instrument that it moves is its currency, its impact
+// its volatility, its link its calendar id.
 
 internal val CalendarEvent.instrument: String get() = currency
 internal val CalendarEvent.impact: Int get() = volatility

@@ -4,7 +4,7 @@ import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.flow.update
 import unnamed.ChartLoader
 import unnamed.CombinedFlow
-import com.pelmemex.core.presentation.component.Component
+import unnamed.ComponentEvent
 import unnamed.ComponentHost
 import unnamed.ComponentScopes
 import unnamed.ComponentTags
@@ -61,11 +61,11 @@ class EconomicEventDetailsViewModel(
     var detailsJob: LaunchedJob? = null
 
     init {
-        init(host)
+        attach(host)
     }
 
     // region Handlers
-    override suspend fun handleEvent(event: Component.Event) {
+    override suspend fun handleEvent(event: ComponentEvent) {
         // Kind 0: an event was selected, kind 1: the details are closed.
         when (ComponentTags.eventKind(event)) {
             0 -> {
@@ -82,7 +82,7 @@ class EconomicEventDetailsViewModel(
         }
     }
 
-    override suspend fun handleAction(
+    override suspend fun handleEffect(
         action: EconomicEventDetailsAction,
         currentState: EconomicEventDetailsState,
         viewState: EconomicEventDetailsViewState,

@@ -1,13 +1,8 @@
 package com.pelmemex.shared.trading.presentation.news.viewmodel
 
-import unnamed.NewsItemDetailsState
 import unnamed.NewsRouter
 import unnamed.ScreenNavigator
 import unnamed.UserSettings
-
-// The component's state (its model) under the name that the news item's details read it by.
-internal val NewsItemDetailsViewModel.state: NewsItemDetailsState
-    get() = currentState()
 
 // The view options that the news mapper takes, and the app's router as the details reach it.
 internal fun UserSettings.displayOptions(): Int = 0

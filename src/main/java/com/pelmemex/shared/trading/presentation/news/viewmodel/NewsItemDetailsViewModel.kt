@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.AnalyticsTracker
 import unnamed.CancellableJob
 import unnamed.CloseNewsItem
-import com.pelmemex.core.presentation.component.Component
+import unnamed.ComponentEvent
 import unnamed.ComponentHost
 import unnamed.ComponentScopes
 import unnamed.CoroutineLaunchers
@@ -80,7 +80,7 @@ class NewsItemDetailsViewModel(
     val activeJobs = mutableListOf<CancellableJob>()
 
     init {
-        init(host)
+        attach(host)
     }
 
     fun clearRelatedInstruments() {
@@ -104,7 +104,7 @@ class NewsItemDetailsViewModel(
     }
 
 
-    override suspend fun handleEvent(event: Component.Event) {
+    override suspend fun handleEvent(event: ComponentEvent) {
         when (event) {
             is RelatedInstrumentRequested -> if (event.screen == state.screen) {
                 // Kept so closing the item can cancel the load.
@@ -130,7 +130,7 @@ class NewsItemDetailsViewModel(
         }
     }
 
-    override suspend fun handleAction(
+    override suspend fun handleEffect(
         action: NewsItemDetailsAction,
         currentState: NewsItemDetailsState,
         viewState: NewsItemDetailsViewState,

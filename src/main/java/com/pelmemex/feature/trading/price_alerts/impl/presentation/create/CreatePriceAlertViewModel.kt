@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ActionContext
 import unnamed.AlertInput
 import unnamed.AlertSession
 import unnamed.AlertUseCase
@@ -79,17 +80,18 @@ class CreatePriceAlertViewModel(
         viewModelScope.launch(block = CreatePriceAlertLaunchBlock(this, symbol, null, 0))
     }
 
-    override suspend fun handleEvent(effect: Effect) {
+    override suspend fun handleEffect(effect: Effect) {
         if (effect is CreateAlert) {
             createAlert(effect.price)
         }
     }
 
-    override suspend fun handleAction(
+    override fun handleAction(
         action: CreatePriceAlertAction,
         state: CreatePriceAlertState,
         viewState: CreatePriceAlertFormState,
-    ) {
+        context: ActionContext,
+    ): Any {
         when (action) {
             CreatePriceAlertAction.OnOpen -> {
                 stateFlow.update { CreatePriceAlertState.Quick }

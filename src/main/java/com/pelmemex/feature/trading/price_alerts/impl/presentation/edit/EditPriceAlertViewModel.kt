@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ActionContext
 import unnamed.AlertIdLaunchBlock
 import unnamed.AlertInput
 import unnamed.AlertLoader
@@ -127,17 +128,18 @@ class EditPriceAlertViewModel(
         sendEvent(ShowError(UiMessage(text, 3)))
     }
 
-    override suspend fun handleEvent(effect: Effect) {
+    override suspend fun handleEffect(effect: Effect) {
         if (effect is LoadAlert) {
             loadAlert(effect.alertId)
         }
     }
 
-    override suspend fun handleAction(
+    override fun handleAction(
         action: EditPriceAlertAction,
         state: EditPriceAlertState,
         viewState: EditPriceAlertFormState,
-    ) {
+        context: ActionContext,
+    ): Any {
         when (action) {
             EditPriceAlertAction.OnOpen -> stateFlow.update {
                 it.copy(status = EditPriceAlertStatus.Quick)

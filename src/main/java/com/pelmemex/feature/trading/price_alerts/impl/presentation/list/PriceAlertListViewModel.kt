@@ -73,7 +73,7 @@ class PriceAlertListViewModel(
     var observationJob: Job? = null
 
     init {
-        attach(cancelAlertUseCase)
+        initialize(cancelAlertUseCase)
 
         events.onEach(ObserveLambda(this, null, 20)).launchIn(viewModelScope)
     }
@@ -112,7 +112,7 @@ class PriceAlertListViewModel(
         }
     }
 
-    override suspend fun handleEvent(action: Effect) {
+    override suspend fun handleAction(action: Effect) {
         when (action) {
             is SelectSymbol -> {
                 val symbolName = action.symbol

@@ -3,7 +3,7 @@ package com.pelmemex.feature.trading.economicevents.impl.presentation.filter_per
 import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.launch
-import com.pelmemex.core.presentation.component.Component
+import unnamed.ComponentEvent
 import unnamed.EventsFilterArgs
 import unnamed.EventsFilterEffect
 import unnamed.EventsFilterInitialState
@@ -24,7 +24,7 @@ class EconomicEventsFilterPeriodViewModel(
         init(state)
     }
 
-    override suspend fun handleEvent(event: Component.Event) {
+    override suspend fun handleEvent(event: ComponentEvent) {
         // Only a PeriodSelected event updates the period. All other events are ignored.
         if (event is EventsFilterEffect.PeriodSelected) {
             val period = event.period
