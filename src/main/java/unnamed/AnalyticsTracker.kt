@@ -35,4 +35,11 @@ interface AnalyticsTracker {
 
     /** The tracker itself, as the followed strategies screen reaches it. */
     val tracker: AnalyticsTracker get() = this
+
+    // trading: the instrument app bar's price alert hint closed, an instrument added to or taken from the favourites.
+    fun trackPriceAlertHintDismissed() = track("price_alert_hint_dismissed")
+
+    fun trackAddedToWatchlist(instrumentId: String) = track("added_to_watchlist:$instrumentId")
+
+    fun trackRemovedFromWatchlist(instrumentId: String) = track("removed_from_watchlist:$instrumentId")
 }

@@ -1861,6 +1861,8 @@ class MetroViewModelGraph(internal val context: Context) {
     // trading: the news articles loaded (from the content endpoint), and the host of a news item's details.
     val newsDataSource: Lazy<NewsDataSource> = lazy { NewsDataSource(marketNewsService.value) }
     val newsItemDetailsHost: Lazy<BalanceSource> = lazy { BalanceSource() }
+    /** The messages between the components of the instrument screen (its app bar's favourite toggles, its close). */
+    val instrumentScreenMessages: Lazy<CloseUseCase> = lazy { CloseUseCase() }
     private val priceAlertSymbols: Lazy<SymbolRepository> = lazy { SymbolRepository(instrumentRepository.value) }
     private val priceAlertAnalytics: unnamed.Analytics = object : unnamed.Analytics { override fun track(event: Any) = Unit }
     private fun priceAlertSheet(): Triple<AlertUseCase, InputField, AlertSession> {
@@ -2260,6 +2262,24 @@ class MetroViewModelGraph(internal val context: Context) {
                 RelatedInstrumentsProvider(), SubscriptionManager(), TimeFormatter(), NewsResources(), newsDataSource.value,
                 host, NewsRouter(ScreenNavigator(fxRouter.value)), UserSettings(), host, args.get<String>("news_id").orEmpty(),
                 ScreenSource.valueOf(args.get<String>("source") ?: ScreenSource.Default.name),
+            )
+        },
+        // trading: the instrument screen's app bar component (favourite star, close, price alert hint) of the instrument
+        // of its arguments (instrument_name, as InstrumentDetailsFragment names it).
+        com.pelmemex.shared.trading.presentation.component.instrument.appbar.InstrumentAppBarViewModel::class.java to { extras ->
+            val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+            val name = extras.createSavedStateHandle().get<String>("instrument_name").orEmpty()
+            val hints = HintStorage(sharedPreferences.value)
+            val instruments = unnamed.InstrumentRepository(tradingSession.value, GetInstrumentUseCase(tradingRepository.value))
+            val sessionTracker = SessionTracker(ScreenSession(discoverAnalyticsTracker.value))
+            com.pelmemex.shared.trading.presentation.component.instrument.appbar.InstrumentAppBarViewModel(
+                InstrumentProvider(tradingSession.value), instruments,
+                AddToWatchlist(AddFavoriteUseCase(favoritesRepository.value, accountByLogin)),
+                RemoveFromWatchlist(RemoveFavoriteUseCase(favoritesRepository.value, accountByLogin)),
+                PriceAlertHintDisplay(), HintPreferences(hints), HintPreferencesWriter(hints), discoverAnalyticsTracker.value,
+                priceAlertsRepository.value, sessionTracker, InstrumentFetcher { instruments.get(name) }, sessionTracker,
+                ConfigSource(tradingSession.value.currentAccountFlow), Navigator(fxRouter.value, ScreenOpener(fxRouter.value)),
+                EventSender(discoverAnalyticsTracker.value), instrumentScreenMessages.value, name,
             )
         },
         // trading: the price alerts of a symbol, and the sheets that create and edit one.

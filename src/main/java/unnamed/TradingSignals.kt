@@ -177,6 +177,9 @@ class ScreenOpener(private val router: Router) {
 }
 
 class Navigator(val router: Router, val signalDetails: ScreenOpener) {
+    /** Back to the screen before (the instrument app bar dismissed). */
+    fun back() = router.exit()
+
     /** The app's host, the browser and the disclaimer's address, as the copy-trading follow step opens its documents. */
     lateinit var environment: BaseUrlProvider
         private set

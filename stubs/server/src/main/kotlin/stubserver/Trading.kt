@@ -71,6 +71,8 @@ object Trading {
     /** The settings workspaces that the clients of [login] subscribed to. */
     @Synchronized
     fun settingsWorkspaces(login: String): List<String> = synchronized(Server.state) { settingsSubscribers.filter { it.first == login }.map { it.second } }
+    /** The value of the settings workspace [key] that the clients of [login] stored last (the favourites' list). */
+    fun setting(login: String, key: String): String? = synchronized(Server.state) { settings[login to key] }
     private var nextId = 5000L
 
     /** The price ticks so far: each moves every instrument's price. */

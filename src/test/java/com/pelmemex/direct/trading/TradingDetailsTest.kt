@@ -42,6 +42,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelmemex.shared.trading.presentation.news.viewmodel.NewsItemDetailsViewModel
+import com.pelmemex.shared.trading.presentation.component.instrument.appbar.InstrumentAppBarViewModel
+import unnamed.SelectionState
+import unnamed.ToggleTapped
+import org.junit.Assert.assertFalse
 import kotlinx.coroutines.runBlocking
 import unnamed.DetailsClosedEvent
 import unnamed.NewsItemContentViewState
@@ -393,5 +397,25 @@ class TradingDetailsTest {
         waitFor { item.subscriptionManager.subscribed(channel, item.instrumentsKey) == setOf("EURUSD") }
         appGraph().newsItemDetailsHost.value.send(DetailsClosedEvent)
         waitFor { item.viewState.value == NewsItemHidden && item.subscriptionManager.subscribed(channel, item.instrumentsKey).isEmpty() }
+    }
+
+    @Test
+    fun theInstrumentAppBarsStarKeepsTheInstrumentAmongTheAccountsFavouritesOnTheServer() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        // No screen of the tree shows the app bar component: it comes from the graph for the instrument of its
+        // arguments, under the key that the instrument screen names it by.
+        val extras = MutableCreationExtras(main.defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("instrument_name" to "EURUSD"))
+        }
+        val bar = ViewModelProvider(main.viewModelStore, appGraph().metroViewModelFactory.value, extras)[InstrumentAppBarViewModel::class.java]
+        waitFor { bar.viewState.value.assetClass == "Euro vs US Dollar" }
+        assertEquals(SelectionState.NOT_SELECTED, bar.viewState.value.selectionState)
+        bar.dispatch(ToggleTapped)
+        waitFor { bar.viewState.value.selectionState == SelectionState.SELECTED }
+        assertTrue(Trading.setting(email, "UserFavorites").orEmpty().contains("EURUSD"))
+        bar.dispatch(ToggleTapped)
+        waitFor { bar.viewState.value.selectionState == SelectionState.NOT_SELECTED }
+        assertFalse(Trading.setting(email, "UserFavorites").orEmpty().contains("EURUSD"))
     }
 }

@@ -140,8 +140,8 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     // And of the economic events list: built from its first model and view, onAction gets each action (what
     // processAction hands on to), onEffect each Effect sent on a source it is attached to, reduce applies a change.
     constructor(initialModelState: M, initialViewState: V) : this(SavedStateHandle(), { initialModelState }, { initialViewState })
-    /** The form that the newer transfer takes: its start state, and its view state made from it. */
-    constructor(initialModel: () -> M, viewOf: (M) -> V) : this(SavedStateHandle(), { initialModel() }, { viewOf(initialModel()) })
+    /** The form that the newer transfer and the instrument app bar take: its start state, and its view state made from it. */
+    constructor(initialState: () -> M, initialViewState: (M) -> V) : this(SavedStateHandle(), { initialState() }, { initialViewState(initialState()) })
     protected fun setState(change: (M) -> M) {
         modelFlow.update(change)
         // A state set again as it was still gets its view back (the collector below sees no change).
@@ -262,4 +262,10 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     protected val mutableStateFlow: MutableStateFlow<M>
         get() = modelFlow
 
+    // And of the instrument screen's components (the app bar): registerCloseable(channel) hands each message that the
+    // components of its screen send on the channel to onSelectionUpdate.
+    protected fun registerCloseable(channel: unnamed.CloseUseCase) {
+        channel.messages.onEach { onSelectionUpdate(it) }.launchIn(scope)
+    }
+    open suspend fun onSelectionUpdate(message: unnamed.ComponentMessage) {}
 }

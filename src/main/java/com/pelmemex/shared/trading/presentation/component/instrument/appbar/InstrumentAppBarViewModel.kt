@@ -144,7 +144,7 @@ class InstrumentAppBarViewModel(
         val instrumentsId = instrument.id
         val instrumentId = state.instrumentId
         // True when the instrument is selected now, so true leads to removal and false to adding.
-        val newSelectionState = viewState.selectionState == SelectionState.SELECTED
+        val newSelectionState = viewState.value.selectionState == SelectionState.SELECTED
         val result = if (!newSelectionState) {
             addToWatchlist(instrumentsId, instrumentId)
         } else {
