@@ -5,7 +5,7 @@
 // the payment, its PaymentResumeApi the resume) through the checkout's payment state machine (the tree's PaymentModule, the session's), and the outcome is reported to the checkout's listener. A payment that the card's issuer must authenticate
 // (3-D Secure) opens the checkout's native 3-D Secure screen (ThreeDsActivity), whose challenge shows the issuer's page in
 // the checkout's challenge page screen (the tree's Processor3dsWebViewActivity), and is resumed when the page returns to the app through the async deep link (the tree's AsyncPaymentMethodDeeplinkActivity
-// registers its DeeplinkResult in AsyncResultRegistry).
+// registers its DeeplinkResult in AsyncResultRegistry). The payment's outcome is decided by the tree's ResumeHandler.
 package Mm
 
 import android.content.Intent
@@ -14,6 +14,10 @@ import android.os.Looper
 import app.checkout.AsyncResultRegistry
 import app.checkout.AuxiliaryService
 import app.checkout.DefaultResultMapper
+import app.checkout.EventDispatcher
+import app.checkout.OperationStatus
+import app.checkout.PaymentResult
+import app.checkout.ResumeHandler
 import app.checkout.LoadConfigurationDefaults
 import app.checkout.LoadConfigurationEvent
 import app.checkout.ModuleParameters
@@ -41,6 +45,7 @@ import app.checkout.PaymentTokenizationDescriptorParams
 import app.checkout.RawDataValidation
 import app.checkout.RawInputRequest
 import app.di.AppNetworkModule
+import io.primer.android.completion.PrimerResumeDecisionHandler
 import io.primer.android.components.domain.core.models.PrimerRawData
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
@@ -57,6 +62,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import payment.Payment
 
 class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversalCheckoutRawDataManagerInterface, PaymentHandler {
     private var listener: PrimerHeadlessUniversalCheckoutRawDataManagerListener? = null
@@ -150,12 +156,23 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         }
     }
 
+    /**
+     * The payment's outcome is decided by the tree's ResumeHandler (a success is handed on, any other status fails with
+     * the processor's description) and reported to the checkout's listener.
+     */
     private fun report(session: Bm.a_2.Session, outcome: JSONObject) {
         paying = null
-        when (outcome.optString("status")) {
-            "SUCCESS" -> session.listener.onCheckoutCompleted(Vm.a_2())
-            else -> session.listener.onFailed(Xm.a_2(outcome.optString("description"), outcome.optString("recoverySuggestion").ifEmpty { null }), null)
-        }
+        val status = OperationStatus.entries.firstOrNull { it.name == outcome.optString("status") } ?: OperationStatus.FAILED
+        ResumeHandler(EventDispatcher.instanceHolder.getInstance()).handleResume(PaymentResult(Payment(outcome.optString("id")), status, null, null, null),
+            object : PrimerResumeDecisionHandler {
+                // A pending payment has moved to its challenge before (paid); none reaches its outcome.
+                override fun continueWithNewClientToken(clientToken: String) = Unit
+
+                override fun handleSuccess() = session.listener.onCheckoutCompleted(Vm.a_2())
+
+                override fun handleFailure(message: String?) = session.listener.onFailed(
+                    Xm.a_2(message ?: outcome.optString("description"), outcome.optString("recoverySuggestion").ifEmpty { null }), null)
+            })
     }
 
     /**

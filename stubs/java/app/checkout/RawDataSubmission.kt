@@ -40,6 +40,14 @@ class EventDispatcher {
         errorListener?.invoke(error.description)
     }
 
+    /**
+     * Dispatches a checkout event (ResumeHandler's): a failed payment's resume hands its error's message to the decision
+     * handler that the event carries; the checkout's other events have no listener in this stand-in.
+     */
+    fun dispatch(event: CodedBase) {
+        if (event is ResumeEvent) event.errorHandler.showErrorMessage((event.error as? ErrorInfo.Details)?.message)
+    }
+
     object instanceHolder {
         private val instance = EventDispatcher()
 

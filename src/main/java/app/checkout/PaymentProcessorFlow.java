@@ -35,7 +35,7 @@ public final class PaymentProcessorFlow extends FlowUseCase {
         // Order matters: catch_ handles errors from the exchange and from the onEach block, and
         // flowOn runs both on the dispatcher.
         Flow flow = FlowKt.flowOn(
-                FlowKt.catch_(
+                FlowErrors.catch_(
                         FlowKt.onEach(
                                 ((PaymentExchangeSource) exchangeSource).exchange(event.getToken()),
                                 new ExchangeResultBlock(this, event, null)

@@ -2,6 +2,7 @@ package app.checkout
 
 import io.primer.android.domain.payments.additionalInfo.PrimerCheckoutAdditionalInfo
 
+import model.PaymentMethodInfo
 import payment.Payment
 
 /**
@@ -13,4 +14,8 @@ internal data class PaymentResult(
     val requiredActionName: RequiredAction?,
     val clientToken: String?,
     val paymentMethodData: PrimerCheckoutAdditionalInfo?
-)
+) {
+    /** A finished payment, as PaymentResultMapper makes it from a step: its method, id and card. */
+    constructor(method: PaymentMethodInfo, paymentId: String, cardLastFour: String?, cardNetwork: String?, paymentMethodData: PrimerCheckoutAdditionalInfo?) :
+        this(Payment(paymentId, method, cardLastFour, cardNetwork), OperationStatus.SUCCESS, null, null, paymentMethodData)
+}

@@ -9,6 +9,11 @@ public abstract class PaymentResultMapper {
       return map(StepState, null);
    }
 
+   /** A resumed payment's result, as its success hands it on: the payment, without the action or token it needed. */
+   public static PaymentResult map(PaymentResult result) {
+      return new PaymentResult(result.getPayment(), result.getPaymentStatus(), null, null, result.getPaymentMethodData());
+   }
+
    /**
     * Card last four digits and network stay null when the state has no card info. Additional info
     * may be null, which the one-argument overload passes.

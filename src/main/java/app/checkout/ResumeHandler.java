@@ -6,7 +6,7 @@ import io.primer.android.completion.PrimerResumeDecisionHandler;
  * Handles resume actions.
  */
 public final class ResumeHandler {
-    public final ActionDispatcher dispatcher;
+    public final EventDispatcher dispatcher;
 
     public final void handleResume(PaymentResult paymentResult, PrimerResumeDecisionHandler resumeHandler) {
         // Status ordinal 0 asks for a new client token, ordinal 2 goes to the error handler, the rest succeed.
@@ -32,7 +32,7 @@ public final class ResumeHandler {
         }
     }
 
-    public ResumeHandler(ActionDispatcher dispatcher) {
+    public ResumeHandler(EventDispatcher dispatcher) {
         super();
 
         this.dispatcher = dispatcher;
