@@ -2647,11 +2647,7 @@ class MetroViewModelGraph(internal val context: Context) {
         PayrockWithdrawalViewModel::class.java to { extras ->
             PayrockWithdrawalViewModel(extras.createSavedStateHandle(), PayoutApi(apiRetrofit.value.create(PayoutService::class.java)))
         },
-        SuyoolWithdrawalViewModel::class.java to { extras ->
-            // Its model's account is the wallet of the confirmation's arguments, whose balance bounds the typed amount.
-            val arguments = extras.createSavedStateHandle()
-            SuyoolWithdrawalViewModel(arguments).apply { SuyoolAccount.of(arguments)?.let { account -> setModel { copy(account = account) } } }
-        },
+        SuyoolWithdrawalViewModel::class.java to { extras -> SuyoolWithdrawalViewModel(extras.createSavedStateHandle()) },
         MonetixRubViewModel::class.java to { extras -> MonetixRubViewModel(extras.createSavedStateHandle()) },
         OpenPaydWithdrawalViewModel::class.java to { extras -> OpenPaydWithdrawalViewModel(extras.createSavedStateHandle()) },
         ChippayWithdrawalViewModel::class.java to { extras ->

@@ -17,10 +17,10 @@ data class SuyoolAccount(val balance: String = "") {
     companion object {
         /**
          * The wallet that the confirmation's withdrawal variants (its arguments) are taken from: its balance is what the
-         * wallet can withdraw (availableForWithdrawAmount). Without variants the account stays empty.
+         * wallet can withdraw (availableForWithdrawAmount): the form's first model. Without variants the account is empty.
          */
-        fun of(arguments: SavedStateHandle): SuyoolAccount? =
-            arguments.get<WithdrawalVariants>("withdrawal variants")?.availableAmount?.let { SuyoolAccount(it.toPlainString()) }
+        fun of(arguments: SavedStateHandle): SuyoolAccount =
+            arguments.get<WithdrawalVariants>("withdrawal variants")?.availableAmount?.let { SuyoolAccount(it.toPlainString()) } ?: SuyoolAccount()
     }
 }
 

@@ -240,9 +240,18 @@ object AppScreens {
         WithdrawSuccessFragment()
     }
 
+    /**
+     * A payout whose provider has a form only on the newer confirmation (ui.main.wallet.withdraw.confirmation: Paycord,
+     * Suyool, Payrock, OpenPayd, ...) is confirmed there, with the same arguments; the others on this one.
+     */
     fun WithdrawalConfirmation(variants: WithdrawalVariants, amount: Int?) = FragmentScreen {
-        WithdrawalConfirmationFragment.newInstance(variants, amount)
+        val provider = amount?.let { variants.payoutOptions.providers.getOrNull(it) }?.provider
+        val fragment = WithdrawalConfirmationFragment.newInstance(variants, amount)
+        if (providerForms.none { it.equals(provider, ignoreCase = true) }) fragment
+        else com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationFragment().apply { arguments = fragment.arguments }
     }
+
+    private val providerForms = listOf("paycord", "chippay_p2p", "suyool", "pagsmile_spei", "monetix_rub", "openPayd", "payrock")
 
     fun WithdrawalProcess(url: String) = FragmentScreen {
         WithdrawalProcessFragment.newInstance(url)

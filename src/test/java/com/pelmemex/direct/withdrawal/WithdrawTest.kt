@@ -20,6 +20,9 @@ import com.pelmemex.direct.R
 import com.pelmemex.core.uikit.textfield.PelmeMexNumberTextFieldView
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.appGraph
+import androidx.lifecycle.ViewModelProvider
+import com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel.ChippayWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.payrock.presentation.component.PayrockWithdrawalViewModel
 import com.pelmemex.direct.ui.main.home.HomeFragment
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
@@ -92,8 +95,10 @@ class WithdrawTest {
         StartProgram.idle()
     }
 
-    /** Picks the payout method [provider] on the form and goes on to its confirmation. */
-    private fun choose(main: MainActivity, provider: String) {
+    /** Picks the payout method [provider] on the form and goes on to its confirmation ([shown] once it is there). */
+    private fun choose(main: MainActivity, provider: String, shown: () -> Boolean = {
+        roots(main.window.decorView); "common_next_button_id" in StartProgram.visibleTexts(main.window.decorView)
+    }) {
         val methods = main.shown().requireView().findViewById<ViewGroup>(R.id.secondList)
         fun rows() = ArrayList<View>().also { methods.findViewsWithText(it, provider + "_payout", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         waitUntil(main, provider) {
@@ -104,7 +109,39 @@ class WithdrawTest {
         rows().first { it.isShown }.performClick()
         main.shown().requireView().findViewById<View>(R.id.actionButton).performClick()
         StartProgram.idle()
-        waitUntil(main, "confirmation") { roots(main.window.decorView); "common_next_button_id" in StartProgram.visibleTexts(main.window.decorView) }
+        waitUntil(main, "confirmation", shown)
+    }
+
+    /**
+     * The newer Home's Withdraw (the newer flow off: the withdrawal form) for a user of [country], 150 typed and [provider]
+     * chosen: the provider's own form, on the newer confirmation that the form's Continue opens for it.
+     */
+    private fun openProviderForm(country: String, provider: String): MainActivity {
+        Server.state.userByEmail(email)!!.country = country
+        val main = openNewerHome()
+        StartProgram.click(main.window.decorView, "withdraw")
+        waitUntil(main, "payout methods") { (main.shown() as? WithdrawFragment)?.view?.findViewById<ViewGroup>(R.id.secondList)?.isShown == true }
+        enterAmount(main, "150")
+        choose(main, provider) { main.shown() is PayoutConfirmationFragment }
+        return main
+    }
+
+    private fun type(main: MainActivity, tag: String, text: String) {
+        tagged(main, tag)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartProgram.idle()
+    }
+
+    /** Confirm on the provider confirmation: the payout of 150 that the server recorded for [provider], taken off the wallet. */
+    private fun confirmPayout(main: MainActivity, provider: String): Map<String, String> {
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+        val user = Server.state.userByEmail(email)!!
+        val withdrawal = user.transactions.last { it.type == "withdrawal" }
+        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
+        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
+        val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}")
+        assertEquals(provider, sent["provider"].asString)
+        return sent.getAsJsonArray("payoutFields")?.associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }.orEmpty()
     }
 
     /** The confirmation's [count] payout fields (holder name, account number), once the server's payout details are shown. */
@@ -198,64 +235,59 @@ class WithdrawTest {
 
     @Test
     fun aPaycordPayoutSendsTheValuesTypedIntoItsFormAndIsTakenOffTheBalance() {
-        Server.state.userByEmail(email)!!.country = "IN"
-        val main = openWithdraw()
-        enterAmount(main, "150")
-        choose(main, "paycord")
-        // No file names the newer confirmation's route: it is opened under its key with the confirmation's own arguments.
-        val arguments = main.shown().requireArguments()
-        main.router.navigateTo(FragmentScreen("PayoutConfirmation") { PayoutConfirmationFragment().apply { this.arguments = arguments } })
-        fun tagged(tag: String): SemanticsNode? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
-            fun find(node: SemanticsNode): SemanticsNode? =
-                if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
-            find(root.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        fun type(tag: String, text: String) { tagged(tag)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
-        waitUntil(main, "paycord form") { main.shown() is PayoutConfirmationFragment && tagged("IFSC code") != null }
+        val main = openProviderForm("IN", "paycord")
+        waitUntil(main, "paycord form") { tagged(main, "IFSC code") != null }
         // The phone field takes digits once the server's payout fields have set the form up.
         waitUntil(main, "phone number") {
-            type("Phone number", "9876543210")
-            tagged("Phone number")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "9876543210"
+            type(main, "Phone number", "9876543210")
+            tagged(main, "Phone number")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "9876543210"
         }
-        type("Account number", "001234567890")
-        type("IFSC code", "HDFC0001234")
-        StartProgram.click(main.window.decorView, "Confirm")
-        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
-
-        val user = Server.state.userByEmail(email)!!
-        val withdrawal = user.transactions.last { it.type == "withdrawal" }
-        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
-        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
-        val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}")
-        assertEquals("paycord", sent["provider"].asString)
-        assertEquals(mapOf("phoneNumber" to "9876543210", "accountNumber" to "001234567890", "ifscCode" to "HDFC0001234"),
-            sent.getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString })
+        type(main, "Account number", "001234567890")
+        type(main, "IFSC code", "HDFC0001234")
+        assertEquals(mapOf("phoneNumber" to "9876543210", "accountNumber" to "001234567890", "ifscCode" to "HDFC0001234"), confirmPayout(main, "paycord"))
     }
 
     @Test
     fun aSuyoolPayoutKeepsAnAmountNoLongerThanTheWalletsBalanceWithItsSumAndIsTakenOffTheBalance() {
-        Server.state.userByEmail(email)!!.country = "LB"
-        val main = openWithdraw()
-        enterAmount(main, "150")
-        choose(main, "suyool")
-        val arguments = main.shown().requireArguments()
-        main.router.navigateTo(FragmentScreen("PayoutConfirmation") { PayoutConfirmationFragment().apply { this.arguments = arguments } })
-        waitUntil(main, "suyool form") { main.shown() is PayoutConfirmationFragment && tagged(main, "Amount") != null }
-        fun type(text: String) { tagged(main, "Amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
+        val main = openProviderForm("LB", "suyool")
+        waitUntil(main, "suyool form") { tagged(main, "Amount") != null }
         // The form's account is the wallet (2500.00): a typed amount no longer than its balance is checked, and its
         // sum and fee (none) are shown; a longer one is dropped.
-        type("150")
+        type(main, "Amount", "150")
         waitUntil(main, "sum") { "150 (0)" in StartProgram.visibleTexts(main.window.decorView) }
-        type("12345678")
+        type(main, "Amount", "12345678")
         assertTrue("150 (0)" in StartProgram.visibleTexts(main.window.decorView))
-        StartProgram.click(main.window.decorView, "Confirm")
-        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+        confirmPayout(main, "suyool")
+    }
 
-        val user = Server.state.userByEmail(email)!!
-        val withdrawal = user.transactions.last { it.type == "withdrawal" }
-        assertEquals(BigDecimal("150.00"), withdrawal.amount.setScale(2))
-        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance.setScale(2))
-        assertEquals("suyool", user.data.getAsJsonObject("withdrawal${withdrawal.id}")["provider"].asString)
+    @Test
+    fun aPayrockPayoutKeepsTheTypedIbanAndNameInItsFormAndIsTakenOffTheBalance() {
+        val main = openProviderForm("TR", "payrock")
+        waitUntil(main, "payrock form") { tagged(main, "IBAN") != null }
+        type(main, "IBAN", "TR330006100519786457841326")
+        type(main, "Beneficiary name", "Ada Trader")
+        val form = ViewModelProvider(main.shown(), appGraph().metroViewModelFactory.value)[PayrockWithdrawalViewModel::class.java]
+        assertEquals("TR330006100519786457841326" to "Ada Trader", form.currentState().iban to form.currentState().beneficiaryName)
+        confirmPayout(main, "payrock")
+    }
+
+    @Test
+    fun anOpenPaydPayoutSendsTheAccountTypedIntoItsForm() {
+        val main = openProviderForm("GB", "openPayd")
+        waitUntil(main, "openPayd form") { tagged(main, "IBAN") != null }
+        type(main, "Account holder", "Ada Trader")
+        type(main, "IBAN", "GB29NWBK60161331926819")
+        assertEquals(mapOf("accountHolderName" to "Ada Trader", "iban" to "GB29NWBK60161331926819"), confirmPayout(main, "openPayd"))
+    }
+
+    @Test
+    fun aChippayPayoutKeepsTheTypedCardNumberInItsFormAndIsTakenOffTheBalance() {
+        val main = openProviderForm("JP", "chippay_p2p")
+        waitUntil(main, "chippay form") { tagged(main, "Card number") != null }
+        type(main, "Card number", "4111-1111-1111-1111")
+        val form = ViewModelProvider(main.shown(), appGraph().metroViewModelFactory.value)[ChippayWithdrawalViewModel::class.java]
+        assertEquals("4111-1111-1111-1111", form.currentState().cardNumber)
+        confirmPayout(main, "chippay_p2p")
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelmemex.feature.wallet.withdrawal.suyool.presentation.viewmodel
 import com.pelmemex.core.presentation.component.SingleComponent
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.SavedStateHandle
+import unnamed.SuyoolAccount
 import unnamed.SuyoolAction
 import unnamed.SuyoolState
 import unnamed.ValidateAmountEffect
@@ -16,7 +17,7 @@ internal class SuyoolWithdrawalViewModel(
     savedStateHandle: SavedStateHandle,
 ) : SingleComponent<WithdrawalViewState, SuyoolState, SuyoolAction>(
     savedStateHandle,
-    { WithdrawalViewState() },
+    { WithdrawalViewState(SuyoolAccount.of(it)) },
     { SuyoolState() },
 ) {
     override suspend fun processAction(
