@@ -2609,17 +2609,19 @@ class MetroViewModelGraph(internal val context: Context) {
         // profile's payment accounts.
         com.pelmemex.feature.deposit.flexible.custom.paymentsiq.impl.presentation.screen.DepositPaymentsIqViewModel::class.java to { extras ->
             val args = extras.createSavedStateHandle()
+            val provider = args.get<String>("provider").orEmpty()
+            val analytics = DepositAnalytics(fxRouter.value)
             val deposit = DepositGateway(
-                args.get<String>("provider").orEmpty(), ObservePaymentProviders(paymentProvidersCache.value), walletsRepository.value,
+                provider, ObservePaymentProviders(paymentProvidersCache.value), walletsRepository.value,
                 depositRepository.value, StringResolver,
             )
             val debuggable = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
             com.pelmemex.feature.deposit.flexible.custom.paymentsiq.impl.presentation.screen.DepositPaymentsIqViewModel(
-                DepositApi(profileRepository.value), PaymentsIqGateway(deposit, DepositAnalytics(fxRouter.value)),
+                DepositApi(profileRepository.value), PaymentsIqGateway(deposit, analytics),
                 DepositUseCases(PaymentsIqEnvironment(PaymentsIqConfig(isProduction = false, showDebugInfo = debuggable), sharedPreferences.value), StringResolver),
-                PaymentVerifier(deposit::currentData), discoverAnalyticsTracker.value, DepositAnalytics(fxRouter.value), StringResolver,
+                PaymentVerifier(deposit::currentData), discoverAnalyticsTracker.value, analytics, StringResolver,
                 kotlinx.serialization.json.Json { ignoreUnknownKeys = true }, BalanceSource(),
-                DepositInput(PaymentsIqMethod(args.get<String>("provider").orEmpty(), args.get<String>("channel"), args.get<String>("merchant")), args.get<String>("title").orEmpty()),
+                DepositInput(PaymentsIqMethod(provider, args.get<String>("channel"), args.get<String>("merchant")), args.get<String>("title").orEmpty()),
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
