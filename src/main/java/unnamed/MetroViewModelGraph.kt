@@ -1863,6 +1863,8 @@ class MetroViewModelGraph(internal val context: Context) {
     val newsItemDetailsHost: Lazy<BalanceSource> = lazy { BalanceSource() }
     /** The messages between the components of the instrument screen (its app bar's favourite toggles, its close). */
     val instrumentScreenMessages: Lazy<CloseUseCase> = lazy { CloseUseCase() }
+    /** The instrument screen's trade requests from its prices component, and the events sent to it (a volume changed). */
+    val instrumentQuoteUpdater: Lazy<unnamed.QuoteUpdater> = lazy { unnamed.QuoteUpdater() }
     private val priceAlertSymbols: Lazy<SymbolRepository> = lazy { SymbolRepository(instrumentRepository.value) }
     private val priceAlertAnalytics: unnamed.Analytics = object : unnamed.Analytics { override fun track(event: Any) = Unit }
     private fun priceAlertSheet(): Triple<AlertUseCase, InputField, AlertSession> {
@@ -2280,6 +2282,24 @@ class MetroViewModelGraph(internal val context: Context) {
                 priceAlertsRepository.value, sessionTracker, InstrumentFetcher { instruments.get(name) }, sessionTracker,
                 ConfigSource(tradingSession.value.currentAccountFlow), Navigator(fxRouter.value, ScreenOpener(fxRouter.value)),
                 EventSender(discoverAnalyticsTracker.value), instrumentScreenMessages.value, name,
+            )
+        },
+        // trading: the instrument screen's prices component (live sell and buy prices, the volume typed, the trade request)
+        // of the instrument of its arguments (instrument_name); its quote updater is the screen's (instrumentQuoteUpdater).
+        com.pelmemex.shared.trading.presentation.component.instrument.prices.InstrumentPricesViewModel::class.java to { extras ->
+            val name = extras.createSavedStateHandle().get<String>("instrument_name").orEmpty()
+            val prices = PriceUpdatesFlowUseCase(priceUpdatesRepository.value)
+            val resolver = unnamed.SymbolResolver(tradingSession.value)
+            val subscriptions = unnamed.SubscriptionManager()
+            com.pelmemex.shared.trading.presentation.component.instrument.prices.InstrumentPricesViewModel(
+                unnamed.Connector(tradingSession.value, SubscribeSymbolsRequestUseCase(priceUpdateRequestQueue.value), subscriptions),
+                unnamed.InstrumentSource(tradingSession.value, GetInstrumentUseCase(tradingRepository.value)),
+                unnamed.PortfolioSource(portfolioStatsManager.value.portfolioStats),
+                unnamed.UnrealizedPnlSource(portfolioStatsManager.value.portfolioStats), unnamed.ChartSource(ByteArray(0), ByteArray(0)),
+                subscriptions, unnamed.PriceLoader(prices), InstrumentPrices.QuoteSource(prices), unnamed.SymbolMapperImpl(prices, resolver),
+                unnamed.TradeStatusSource(), unnamed.PriceStreamHolder(unnamed.PriceStreamSourceImpl(prices)), unnamed.ProtectionLimitsLoader(),
+                InstrumentPrices.ProfileSource(profileRepository.value.currentProfile), unnamed.AnalyticsContextProvider(discoverAnalyticsTracker.value),
+                instrumentQuoteUpdater.value, resolver, unnamed.ClockSource(), name,
             )
         },
         // trading: the price alerts of a symbol, and the sheets that create and edit one.

@@ -44,9 +44,18 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelmemex.shared.trading.presentation.news.viewmodel.NewsItemDetailsViewModel
 import com.pelmemex.shared.trading.presentation.component.instrument.appbar.InstrumentAppBarViewModel
 import unnamed.SelectionState
+import app.trade.proto.TradeSide
+import com.pelmemex.shared.trading.presentation.component.instrument.prices.InstrumentPricesViewModel
+import unnamed.InstrumentNotFoundEffect
+import unnamed.InstrumentPrices
+import unnamed.LoadPricesAction
+import unnamed.PriceInputAction
+import unnamed.PriceStreamState
+import unnamed.QuickTradeAction
 import unnamed.ToggleTapped
 import org.junit.Assert.assertFalse
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import unnamed.DetailsClosedEvent
 import unnamed.NewsItemContentViewState
 import unnamed.NewsItemHidden
@@ -417,5 +426,53 @@ class TradingDetailsTest {
         bar.dispatch(ToggleTapped)
         waitFor { bar.viewState.value.selectionState == SelectionState.NOT_SELECTED }
         assertFalse(Trading.setting(email, "UserFavorites").orEmpty().contains("EURUSD"))
+    }
+
+    @Test
+    fun theInstrumentPricesComponentShowsTheServersMovingPricesAndHandsOnAQuickTradeOfTheVolumeTyped() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        // No screen of the tree shows the prices component: it comes from the graph for the instrument of its arguments,
+        // under the key that the instrument screen names it by.
+        val extras = MutableCreationExtras(main.defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("instrument_name" to "EURUSD"))
+        }
+        val prices = ViewModelProvider(main.viewModelStore, appGraph().metroViewModelFactory.value, extras)[InstrumentPricesViewModel::class.java]
+        prices.dispatch(LoadPricesAction(PriceStreamState(live = true)))
+        fun content() = prices.viewState.value as? InstrumentPrices.ContentViewState
+        waitFor { content() != null }
+        val first = content()!!
+        assertEquals("EURUSD", first.symbol)
+        // The server's price moves on each tick; the component shows each new bid.
+        waitFor { content()!!.sellPrice != first.sellPrice }
+        // ... within the server's band around the seed's bid (its day open).
+        val seed = Trading.instruments().first { it.symbol == "EURUSD" }.dayOpen
+        assertTrue(content()!!.sellPrice.subtract(seed).abs() <= seed.multiply(BigDecimal("0.001")))
+        prices.dispatch(PriceInputAction("0.5"))
+        waitFor { content()!!.volume == BigDecimal("0.5") }
+        val shown = content()!!
+        assertEquals(BigDecimal("0.5").multiply(BigDecimal(100000)).multiply(shown.buyPrice).setScale(2, RoundingMode.HALF_UP), shown.value)
+        prices.dispatch(QuickTradeAction(TradeSide.BUY))
+        val request = appGraph().instrumentQuoteUpdater.value.requests
+        waitFor { request.value != null }
+        assertEquals("EURUSD", request.value!!.symbol)
+        assertEquals(BigDecimal("0.5"), request.value!!.volume)
+        assertTrue(request.value!!.isQuick)
+    }
+
+    @Test
+    fun theInstrumentPricesComponentOfASymbolThatTheAccountHasNotSaysSoAndShowsNoPrices() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        val extras = MutableCreationExtras(main.defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("instrument_name" to "NOSUCH"))
+        }
+        val prices = ViewModelProvider(main.viewModelStore, appGraph().metroViewModelFactory.value, extras)[InstrumentPricesViewModel::class.java]
+        val effects = mutableListOf<Any>()
+        val collecting = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { prices.events.collect { effects += it } }
+        prices.dispatch(LoadPricesAction(PriceStreamState(live = true)))
+        waitFor { InstrumentNotFoundEffect("NOSUCH") in effects }
+        collecting.cancel()
+        assertEquals(InstrumentPrices.LoadingViewState, prices.viewState.value)
     }
 }

@@ -268,4 +268,12 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         channel.messages.onEach { onSelectionUpdate(it) }.launchIn(scope)
     }
     open suspend fun onSelectionUpdate(message: unnamed.ComponentMessage) {}
+
+    // And of the instrument prices component: setViewState applies a change of the view state; bind(source) hands each
+    // event sent on the source (its quote updater's) to onEvent.
+    protected fun setViewState(change: (V) -> V) = viewFlow.update(change)
+    protected fun bind(source: EventSource) {
+        source.events.onEach { if (it is Component.Event) onEvent(it) }.launchIn(scope)
+    }
+    open suspend fun onEvent(event: Component.Event) {}
 }
