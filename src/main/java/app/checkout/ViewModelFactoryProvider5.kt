@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import io.primer.android.internal.xj_2
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModelFactory
 
 /**
  * Factory provider for [xj_2] view model instances.
@@ -27,8 +25,8 @@ internal class ViewModelFactoryProvider5(
         // The owner is produced on each call rather than at construction, so it is resolved only
         // when a factory is needed.
         val owner = ownerProducer()
-        val scope = fragment.getKoinScope()
+        val scope = Bq.a_2.getKoinScope(fragment)
         // Dependencies of xj_2 are resolved from the fragment's Koin scope.
-        return getViewModelFactory(owner, xj_2::class, null, null, null, scope)
+        return Eq.a_2.getViewModelFactory(owner, xj_2::class, null, null, null, scope)
     }
 }
