@@ -1,8 +1,7 @@
 package app.checkout
 
 import android.content.ComponentCallbacks
-import app.config.CheckoutConfig
-import org.koin.android.ext.android.getKoinScope
+import config.CheckoutConfig
 
 class KoinComponentProvider(private val componentCallbacks: ComponentCallbacks) :
     () -> CheckoutConfig {
@@ -10,7 +9,7 @@ class KoinComponentProvider(private val componentCallbacks: ComponentCallbacks) 
     /**
      * @return a [CheckoutConfig].
      */
-    override fun invoke(): CheckoutConfig = with(componentCallbacks.getKoinScope()) {
+    override fun invoke(): CheckoutConfig = with(Bq.a_2.getKoinScope(componentCallbacks)) {
         // Resolved from the component's scope without qualifier or parameters. Koin throws if no
         // CheckoutConfig is registered.
         get<CheckoutConfig>(CheckoutConfig::class, null, null)
