@@ -9,4 +9,7 @@ interface AnalyticsTracker4 {
 
     /** An effect of a screen for analytics (the fund analysis list's), tracked as an event. */
     fun send(effect: Any) = track(effect)
+
+    /** An effect that a screen's view model hands on (the newer theme settings' change of theme), tracked as an event. */
+    fun sendEffect(effect: Any) = send(effect)
 }

@@ -2797,6 +2797,14 @@ class MetroViewModelGraph(internal val context: Context) {
                 EmailApi(ColorSettingsRepository(SwitchSource(DarkModeSwitch(appStore.value)), ColorStorage(ColorStore(appStore.value)))),
             )
         },
+        // the newer theme settings that the third appearance menu's theme row opens: the scheme kept under "colour-scheme".
+        com.pelmemex.feature.theme.impl.presentation.viewmodel.ThemeSettingsViewModel::class.java to { _ ->
+            com.pelmemex.feature.theme.impl.presentation.viewmodel.ThemeSettingsViewModel(
+                AmountHolder(LeverageFormatter(), ThemeStorage(ThemeSettingsHolder(appStore.value))), DepositNavigator(fxRouter.value),
+                ThemeEffects(analyticsManager.value), ThemeResources(), kotlinx.coroutines.Dispatchers.IO, StateSetup(appStore.value),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            )
+        },
         com.pelmemex.feature.sounds.impl.presentation.SoundsViewModel::class.java to { _ ->
             com.pelmemex.feature.sounds.impl.presentation.SoundsViewModel(
                 SoundsNavigator(fxRouter.value), discoverAnalyticsTracker.value,
@@ -2972,6 +2980,16 @@ class MetroViewModelGraph(internal val context: Context) {
                 TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value)),
                 UpdateTradingSettingsUseCase(garsaRenRepository.value),
                 fxRouter.value, ProfileErrorMapper(profileRepository.value), failureLogoutHandler.value,
+            )
+        },
+        // the newer trade size (SettingsTradeSizeFragment): the trading settings that the server keeps, read anew after a change.
+        com.pelmemex.feature.settings.tradesize.impl.presentation.viewmodel.SettingsTradeSizeViewModel::class.java to {
+            val access = TradingSettingsAccess(
+                TradingSettingsLoader(garsaRenRepository.value, GetProfile(profileRepository.value)), UpdateTradingSettingsUseCase(garsaRenRepository.value),
+            )
+            com.pelmemex.feature.settings.tradesize.impl.presentation.viewmodel.SettingsTradeSizeViewModel(
+                FlowRouter(fxRouter.value), discoverAnalyticsTracker.value, SettingsUpdater(access), SettingsSource(access),
+                app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
         // The periodic update of personal info: its countdown, and the questionnaire chain that the server serves.

@@ -78,7 +78,8 @@ data class MappedAccountInfo(
     val access: PasswordAccess, val email: String?, val isDemo: Boolean,
 )
 
-class AmountHolder(val leverageFormatter: LeverageFormatter) {
+/** The account detail's mapper; [storage] is the theme store where the newer theme settings hold one (ThemeStorage). */
+class AmountHolder(val leverageFormatter: LeverageFormatter, val storage: Any? = null) {
     fun map(details: TradingAccountDetails, accountId: String?, now: Long): MappedAccountInfo = with(details.info) {
         MappedAccountInfo(
             accountName, type.label(), serverName, AmountFormatter.format(currencyCode, balance), leverageFormatter.format(leverage),

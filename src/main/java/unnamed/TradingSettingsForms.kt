@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -7,6 +8,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,6 +16,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.Observer
@@ -21,11 +25,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelmemex.direct.core.BaseFragment
 import com.pelmemex.direct.ui.main.settings.trading.SettingsTradingViewModel
 import com.pelmemex.direct.ui.main.settings.trading.TradingDisclaimerDialog
+import com.pelmemex.feature.settings.tradesize.impl.presentation.viewmodel.SettingsTradeSizeViewModel
 import com.pelmemex.feature.trading.platform.domain.model.TradingSettings
 import observer.LegacyObserverWrapper
 
-// The newer trading settings (SettingsTradingFragment, SettingsTradeSizeFragment), over the view model of the older
-// TradingSettingsFragment: the settings as the server keeps them, each switch saved as it changes.
+// The newer trading settings (SettingsTradingFragment), over the view model of the older TradingSettingsFragment, and the
+// newer trade size (SettingsTradeSizeFragment) on its own view model: the settings as the server keeps them, each
+// choice saved as it changes.
 
 /** The trading settings of [model] as they load and change, and the fragment that shows them. */
 @Composable
@@ -70,10 +76,18 @@ fun TradingForm() {
     }
 }
 
-/** The trade size in units rather than in money. */
+/** The trade size in lots or in units, on the newer trade size view model: the one in effect is marked. */
 @Composable
 fun TradeSizeForm() {
-    val model: SettingsTradingViewModel = viewModel()
-    val settings = tradingSettings(model)
-    SettingSwitch("tradeSizeInUnits", settings?.isTradeSizeInUnits ?: false) { model.tradeSizeInUnitsCheckedUpdate(it) }
+    val model: SettingsTradeSizeViewModel = viewModel()
+    val state by model.uiStateFlow.collectAsState()
+    Column {
+        state.options.forEach { option ->
+            Text(
+                option.type.name,
+                Modifier.testTag("tradeSize${option.type}").semantics { selected = option.isSelected }
+                    .clickable { model.dispatch(TradeSizeEvent.UnitSelected(option.type)) }.padding(8.dp),
+            )
+        }
+    }
 }

@@ -26,6 +26,7 @@ import unnamed.AppearanceMenuFragment
 import androidx.compose.ui.state.ToggleableState
 import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment
+import com.pelmemex.direct.ui.main.settings.appearance.theme.ThemeSettingsFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.LegalInformationFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexFragment
 import com.pelmemex.direct.ui.main.settings.legalInformation.GalleNexPdfFragment
@@ -136,14 +137,17 @@ class SettingsTest {
         assertTrue(texts().any { it.startsWith("v. ") })
     }
 
+    /** The appearance menu's theme row opens the newer theme settings: the chosen scheme is the app's and is kept. */
     @Test
     fun colourSchemeChoiceIsKeptAndShownOnTheNextOpen() {
         openAppearance()
         click("appearance_theme")
-        assertTrue(shown() is ColourSchemeFragment)
+        await { shown() is ThemeSettingsFragment && runCatching { node("theme_Light") }.isSuccess }
         // Light, as this device's day configuration already is: the screen stays without being recreated.
-        clickText("Light")
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        click("theme_Light")
+        await { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+        await { node("theme_Light").config[SemanticsProperties.Selected] }
+        assertEquals("Light", appGraph().appStore.value.getString("colour-scheme"))
         main.onBackPressedDispatcher.onBackPressed()
         StartProgram.idle()
         await { shown() is AppearanceMenuFragment && "Light" in texts() }
@@ -665,9 +669,10 @@ class SettingsTest {
         StartProgram.idle()
         await { on("oneClickTrading") }
         appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsTradeSize") { SettingsTradeSizeFragment() })
-        await { shown() is SettingsTradeSizeFragment && !on("tradeSizeInUnits") }
-        click("tradeSizeInUnits")
-        await { on("tradeSizeInUnits") }
+        fun selected(tag: String) = node(tag).config.getOrNull(SemanticsProperties.Selected) == true
+        await { shown() is SettingsTradeSizeFragment && selected("tradeSizeLots") }
+        click("tradeSizeUnits")
+        await { selected("tradeSizeUnits") && !selected("tradeSizeLots") }
         appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsTradingOld") { TradingSettingsFragment() })
         await { shown() is TradingSettingsFragment && switch(R.id.oneClickTrading).isChecked && switch(R.id.tradeSizeInUnits).isChecked }
     }

@@ -41,7 +41,10 @@ internal class ThemeSettingsViewModel(
      * Every available theme becomes an option. Options equal to selectedTheme are marked selected,
      * and if none match, no option is selected.
      */
-    override fun ThemeSettingsState.reduce(): ThemeSettingsScreen = ThemeSettingsScreen(
+    override fun reduce(state: ThemeSettingsState) = state.reduce()
+
+    @JvmName("reduceTheme")
+    fun ThemeSettingsState.reduce(): ThemeSettingsScreen = ThemeSettingsScreen(
         themes = AvailableThemes.all.map { theme ->
             ThemeOption(
                 theme = theme,
@@ -50,7 +53,9 @@ internal class ThemeSettingsViewModel(
         }
     )
 
-    override suspend fun ThemeSettingsEvent.handle() {
+    override suspend fun handleEvent(event: ThemeSettingsEvent) = event.handle()
+
+    suspend fun ThemeSettingsEvent.handle() {
         when (this) {
             is ThemeSettingsEvent.ThemeSelected -> setTheme(theme)
             // Close only exits through the router and leaves the state unchanged.

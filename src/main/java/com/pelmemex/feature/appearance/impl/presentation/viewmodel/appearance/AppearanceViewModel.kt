@@ -39,7 +39,7 @@ import unnamed.SoundsChangedEvent
 import unnamed.SoundsOpenedEvent
 import unnamed.StringResolver
 import unnamed.ThemeChangedMessage
-import com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment as ThemeSettingsFragment
+import com.pelmemex.direct.ui.main.settings.appearance.theme.ThemeSettingsFragment
 import unnamed.awaitList
 import unnamed.componentScope
 

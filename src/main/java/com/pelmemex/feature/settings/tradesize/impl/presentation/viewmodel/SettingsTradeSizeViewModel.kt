@@ -25,7 +25,7 @@ class SettingsTradeSizeViewModel(
     viewModelScope: ViewModelScope,
 ) : FxViewModel<TradeSizeState, TradeSizeSettingsState, TradeSizeEvent>(
     viewModelScope,
-    SettingsInitialState(5),
+    SettingsInitialState<TradeSizeSettingsState>(5),
 ) {
 
     init {
