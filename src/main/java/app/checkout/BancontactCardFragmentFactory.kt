@@ -1,5 +1,7 @@
 package app.checkout
 
+import io.primer.android.ui.fragments.bancontact.BancontactCardFragment
+import io.primer.android.ui.fragments.bancontact.BancontactCardFragment.Defaults
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -15,7 +17,7 @@ internal class BancontactCardFragmentFactory(gj: Defaults) :
         "newInstance",
         "newInstance()Lio/primer/android/ui/fragments/bancontact/BancontactCardFragment;",
         0
-    ), Function0<BancontactCardFragment> {
+    ), Function0<Any?> {
     override fun invoke(): BancontactCardFragment {
         return (receiver as Defaults).newInstance()
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ContextFactory2 : (Scope, ParametersHolder) -> CountryRepository2 {
+internal object ContextFactory2 : (Scope, ParametersHolder) -> CountryRepository2 {
     /**
      * Requires a Context definition in the Koin scope, or get throws.
      */

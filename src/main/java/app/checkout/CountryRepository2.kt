@@ -3,12 +3,14 @@ package app.checkout
 import android.content.Context
 import android.util.Log
 import locale.CountryCode
-import app.models.CountriesCodeInfo
+import app.models.countryFromJson
+import app.models.jsonObjects
+import app.primer.models.PrimerCountriesCodeInfo as CountriesCodeInfo
 import app.models.Country
 import app.models.CountryEntry
 import app.sdk.R
 import io.primer.android.internal.CountrySource
-import io.primer.android.internal.Factory2
+import io.primer.android.internal.ng0
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONObject
@@ -58,11 +60,11 @@ internal class CountryRepository2(
 
     @Suppress("UNCHECKED_CAST")
     private fun parseEntries(json: String) {
-        // Reads the static field "d" by reflection, so get takes null. Its declared type must be
-        // exactly Factory2, or this throws IllegalStateException.
-        val field = CountriesCodeInfo::class.java.getDeclaredField("d")
-        if (field.type != Factory2::class.java) throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
-        val jsonDeserializer = field.get(null) as Factory2
+        // Reads the static field "deserializer" by reflection, so get takes null. Its declared type must be
+        // exactly ng0, or this throws IllegalStateException.
+        val field = CountriesCodeInfo::class.java.getDeclaredField("deserializer")
+        if (field.type != ng0::class.java) throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
+        val jsonDeserializer = field.get(null) as ng0
         val countriesCodeInfo =
             jsonDeserializer.deserialize(JSONObject(json)) as CountriesCodeInfo
         // Cleared first, so each parse replaces the list instead of adding to it.

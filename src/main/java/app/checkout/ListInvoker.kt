@@ -1,9 +1,11 @@
 package app.checkout
 
+import app.mellalia.MellaLiaList
 import kotlinx.coroutines.CoroutineScope
+import model.OutletModel
 
 class ListInvoker(
-    val block: (MellaLia.MellaLiaList, Any?) -> Any?,
+    val block: (MellaLiaList, Any?) -> Any?,
     val args: List<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -12,6 +14,7 @@ class ListInvoker(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Reports the result with no error
-        block(MellaLia.MellaLiaList(args), null)
+        @Suppress("UNCHECKED_CAST")
+        block(MellaLiaList(args as List<OutletModel>), null)
     }
 }

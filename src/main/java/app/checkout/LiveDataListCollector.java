@@ -23,7 +23,7 @@ public final class LiveDataListCollector implements FlowCollector {
         // Each emitted value must be a list of IssuingBank; each bank is copied to a BankItem with
         // the same id, name and icon URL.
         for (IssuingBank issuingBank : (List<IssuingBank>) obj) {
-            arrayList.add(new BankItem(issuingBank.getBankId(), issuingBank.getBankName(), issuingBank.getIconUrl()));
+            arrayList.add(new BankItem(issuingBank.getId(), issuingBank.getName(), issuingBank.getIconUrl()));
         }
         // postValue may run off the main thread, and if several posts land before dispatch,
         // observers get only the last list.

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import dispatch.CoroutineLauncher;
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -22,7 +22,7 @@ public final class MainThreadCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // emit suspends until action finishes on the main dispatcher, so lists are handled one at
         // a time. Each item must be a List.
-        Object withContext = CoroutineLauncher.withContext(DispatcherProvider.getMain(), new ListInvoker(this.action, (List) obj, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getMain(), new ListInvoker(this.action, (List) obj), continuation);
         return withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withContext : Unit.INSTANCE;
     }
 }

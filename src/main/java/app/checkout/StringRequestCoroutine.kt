@@ -11,5 +11,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun StringRequestCoroutine(owner: s10, issuerUrl: String): suspend CoroutineScope.() -> Unit = {
     s10.a(owner).b(IssuingBankFilterParams(issuerUrl))
-        .collect(IssuingBankCollector(owner))
+        .collect(LiveDataListCollector(owner))
 }

@@ -1,6 +1,6 @@
 package app.mellalia
 
-import app.outlets.OutletModel
+import model.OutletModel
 import io.primer.android.data.payments.configure.PrimerInitializationData
 
 /**
