@@ -3,8 +3,6 @@ package app.checkout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 
 class ViewModelFactoryProvider6(
     private val storeProducer: () -> ViewModelStoreOwner,
@@ -17,8 +15,8 @@ class ViewModelFactoryProvider6(
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is produced again on every call and is not cached here.
         val owner = storeProducer()
-        val koinScope = fragment.getKoinScope()
-        return getViewModelFactory(
+        val koinScope = Bq.a_2.getKoinScope(fragment)
+        return Eq.a_2.getViewModelFactory(
             owner,
             io.primer.android.internal.lg_2::class,
             null,
