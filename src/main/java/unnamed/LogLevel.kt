@@ -5,4 +5,5 @@ package unnamed
  */
 enum class LogLevel {
     Verbose,
+    DEBUG,
 }

@@ -2,11 +2,15 @@ package com.pelmemex.direct.sdk
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.LivenessFlowStartActivity
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
@@ -15,6 +19,7 @@ import com.pelmemex.direct.ui.main.settings.profileStatus.ProfileStatusFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNfcAdapter
 import stubserver.Server
+import unnamed.NfcScanningArgs
+import unnamed.NfcScanningResult
+import unnamed.ScanController
 import java.util.concurrent.TimeUnit
 
 /**
@@ -107,6 +118,37 @@ class IxsafenLivenessTest {
         shadowOf(main).receiveResult(started!!.intent, result.resultCode, result.resultIntent)
         await(main) { user.documents.isNotEmpty() }
         assertEquals(listOf("id" to "ixsafen"), user.documents.map { it.type to it.provider })
+    }
+
+    /**
+     * Stripe's NFC card scan, opened as Stripe's payment sheet (the one caller, not in the build) opens it: the reader is
+     * put in reader mode, a tag it is shown holds no card that it reads, and when the scan's time is up it ends Canceled.
+     */
+    @Test
+    fun nfcCardScanWithoutACardEndsCanceledWhenItsTimeIsUp() {
+        // Frames are drawn only as the clock moves on (as the program's start sets it).
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
+        adapter.setEnabled(true)
+        val intent = Intent().setClassName(app, "com.stripe.android.common.nfcscan.NfcScanningActivity")
+            .putExtra("com.stripe.android.common.nfcscan.NfcScanningContract.extra_args", NfcScanningArgs())
+        @Suppress("UNCHECKED_CAST")
+        val scan = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        assertTrue(adapter.isInReaderMode)
+        adapter.dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
+        ShadowLooper.idleMainLooper(ScanController.SCAN_TIMEOUT_MS - 1, TimeUnit.MILLISECONDS)
+        assertFalse(scan.isFinishing)
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+        assertTrue(scan.isFinishing)
+        val result = shadowOf(scan)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val extras = result.resultIntent.extras!!
+        assertEquals(
+            NfcScanningResult.Canceled,
+            BundleCompat.getParcelable(extras, "com.stripe.android.common.nfcscan.NfcScanningContract.extra_result", NfcScanningResult::class.java),
+        )
     }
 
     private fun await(activity: Activity, done: () -> Boolean) {
