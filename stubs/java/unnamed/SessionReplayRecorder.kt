@@ -661,15 +661,17 @@ object RootViews {
         val rootViews: List<View>
             get() = install()?.toList() ?: emptyList()
 
+        /** Puts the tracking list in the platform's place, again if the platform has made a new one. */
         @Synchronized
         private fun install(): ArrayList<View>? {
-            views?.let { return it }
             return try {
                 val global = Class.forName("android.view.WindowManagerGlobal")
                 val instance = global.getMethod("getInstance").invoke(null)
                 val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+                val current = field.get(instance)
+                if (current === views) return views
                 @Suppress("UNCHECKED_CAST")
-                val tracking = TrackingList(field.get(instance) as ArrayList<View>)
+                val tracking = TrackingList(current as ArrayList<View>)
                 field.set(instance, tracking)
                 views = tracking
                 tracking
@@ -690,8 +692,14 @@ object RootViews {
 }
 
 object WindowLookup {
-    /** The window of an activity whose decor view [rootView] is. */
+    /** The window whose decor view [rootView] is (the platform's decor view names it), else its activity's. */
     fun windowOf(rootView: View): Window? {
+        try {
+            val field = rootView.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }
+            (field.get(rootView) as? Window)?.let { return it }
+        } catch (e: ReflectiveOperationException) {
+            // not a platform decor view
+        }
         var context = rootView.context
         while (context is ContextWrapper && context !is Activity) context = context.baseContext
         val window = (context as? Activity)?.window ?: return null

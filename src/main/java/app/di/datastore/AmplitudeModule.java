@@ -7,6 +7,7 @@ import com.amplitude.android.Amplitude;
 import com.amplitude.android.AutocaptureOption;
 import com.amplitude.android.Configuration;
 import com.amplitude.android.TrackingOptions;
+import com.amplitude.android.sessionreplay.SessionReplayPlugin;
 import com.amplitude.android.storage.AndroidStorageContextV3;
 import com.amplitude.android.utilities.AndroidLoggerProvider;
 import com.amplitude.core.ServerZone;
@@ -64,6 +65,8 @@ public final class AmplitudeModule {
         Amplitude amplitudeClient = new Amplitude(configuration);
         // SDK logging is at DEBUG only in development-flavour builds and OFF in every other build.
         amplitudeClient.getLogger().setLogMode(buildTypeProvider.isFlavorEnvironmentDevelopment() ? Logger.LogMode.DEBUG : Logger.LogMode.OFF);
+        // Session replay runs from this client: its plugin starts the recorder.
+        amplitudeClient.add(new SessionReplayPlugin());
         // As a @Singleton, one client and its configuration serve every injection of the
         // Amplitude-qualified Analytics.
         return new AnalyticsAdapter(amplitudeClient);

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.EngagementLifecycle
+import unnamed.WindowCallbacks
 
 /** The Amplitude engagement SDK's initializer, started by androidx.startup with the program, follows the activity on screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,5 +19,13 @@ class AmplitudeEngagementTest {
         val shown = StartProgram.launch().last()
         assertTrue(shown is AuthActivity)
         assertSame(shown, EngagementLifecycle.currentActivity)
+    }
+
+    /** Session replay, started from the Amplitude client that the program starts, follows the window on screen (its touches). */
+    @Test
+    fun sessionReplayFollowsTheWindowOnScreenFromTheStart() {
+        val shown = StartProgram.launch().last()
+        val callback = shown.window.callback
+        assertTrue(callback is WindowCallbacks && callback.touchEventListeners.isNotEmpty())
     }
 }
