@@ -1,17 +1,36 @@
 // Stand-in for the unserved Primer checkout SDK's headless checkout (its service is replaced by stubs/server's
-// /primer/payments): a checkout started for a client token offers the card, entered as raw data (Mm.a_2); the checkout's
-// errors (app.checkout.EventDispatcher) reach its listener as failures.
+// /primer/configuration and /primer/payments): a checkout started for a client token fetches the session's configuration
+// through the tree's ConfigFlowProvider and offers the payment methods that it lists and the checkout can take (the card,
+// entered as raw data, Mm.a_2); a configuration that can't be had, and the checkout's errors (app.checkout.EventDispatcher),
+// reach its listener as failures.
 package Bm
 
 import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import app.checkout.AnalyticsEventBus
+import app.checkout.ApiException2
+import app.checkout.ApiSettings
+import app.checkout.ConfigFlowProvider
+import app.checkout.Configuration2
+import app.checkout.ConfigurationCache
 import app.checkout.EventDispatcher
+import app.checkout.FlowRepository
+import app.checkout.ImageFileCache
+import app.checkout.ImageLoadingRepository
 import app.checkout.FlowFactory
 import app.checkout.NoOpListener
 import app.checkout.PaymentCardMethod
 import app.checkout.PaymentDataSourceRegistry
 import app.checkout.PaymentStateMachine
 import app.checkout.Provider2
+import app.di.AppNetworkModule
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 class a_2 {
@@ -19,6 +38,15 @@ class a_2 {
     class Session(val clientToken: String, val listener: PrimerHeadlessUniversalCheckoutListener, val context: Context) {
         /** The checkout's payment state machine (the tree's generic flow, FlowFactory's), idle at first. */
         val machine: PaymentStateMachine = FlowFactory.create(NoOpListener.instance)
+
+        /** The session's configuration, fetched from the address that its API settings give and kept in its cache. */
+        val configuration = ConfigFlowProvider(
+            FlowRepository(client),
+            ImageLoadingRepository(client.okHttpClient, ImageFileCache(context), AnalyticsEventBus()),
+            ConfigurationCache(),
+            ApiSettings(ApiSettings.Session(Uri.parse(AppNetworkModule.LOCAL_HOST + "primer/configuration").buildUpon()
+                .appendQueryParameter("clientToken", clientToken).build().toString())),
+        )
     }
 
     @Volatile
@@ -28,7 +56,19 @@ class a_2 {
     fun start(context: Context, clientToken: String, settings: Sm.h_2, listener: PrimerHeadlessUniversalCheckoutListener) {
         session = Session(clientToken, listener, context.applicationContext)
         EventDispatcher.instanceHolder.getInstance().errorListener = { description -> listener.onFailed(Xm.a_2(description, null), null) }
-        listener.onAvailablePaymentMethodsLoaded(dataSources.types.map { Cm.a_2(it, listOf(Cm.b_2.RAW_DATA)) })
+        val started = session!!
+        CoroutineScope(Dispatchers.IO).launch {
+            val loaded = runCatching { started.configuration.observeConfig(false).first() as Configuration2 }
+            Handler(Looper.getMainLooper()).post {
+                if (session !== started) return@post
+                loaded.onSuccess { configuration ->
+                    val types = configuration.paymentMethods.map { it.type }.filter { it in dataSources.types }.distinct()
+                    listener.onAvailablePaymentMethodsLoaded(types.map { Cm.a_2(it, listOf(Cm.b_2.RAW_DATA)) })
+                }.onFailure {
+                    listener.onFailed(Xm.a_2((it as? ApiException2)?.errorResponse?.description ?: it.message.orEmpty(), null), null)
+                }
+            }
+        }
     }
 
     fun cleanup() {

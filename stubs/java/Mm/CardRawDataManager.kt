@@ -1,6 +1,7 @@
 // Stand-in for the unserved Primer checkout SDK: the card's raw-data manager. Each card entry is checked as the card
 // form shows it (the number's network lengths and check digit through the tree's own app.checkout.CardNumber, the
-// expiry month, the CVV); submit runs the tree's ObserveRawDataLambda/ValidateAndSubmitLambda over those checks, which
+// expiry month, the CVV, and the cardholder's name where the session's configuration has the form collect it, through
+// the tree's RequiredFieldsResolver); submit runs the tree's ObserveRawDataLambda/ValidateAndSubmitLambda over those checks, which
 // has the entered card paid at stubs/server's /primer/payments (the processor's stand-in; the tree's FetchPaymentFlow sends
 // the payment, its PaymentResumeApi the resume) through the checkout's payment state machine (the tree's PaymentModule, the session's), and the outcome is reported to the checkout's listener. A payment that the card's issuer must authenticate
 // (3-D Secure) opens the checkout's native 3-D Secure screen (ThreeDsActivity), whose challenge shows the issuer's page in
@@ -11,6 +12,13 @@ package Mm
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
+import app.checkout.ErrorKind
+import app.checkout.ErrorReporter2
+import app.checkout.PaymentMethodFields.PaymentMethodType
+import app.checkout.PaymentMethodLookup2
+import app.checkout.PaymentMethodSource
+import app.checkout.RequiredFieldsResolver
 import app.checkout.AsyncResultRegistry
 import app.checkout.AuxiliaryService
 import app.checkout.DefaultResultMapper
@@ -49,6 +57,7 @@ import io.primer.android.completion.PrimerResumeDecisionHandler
 import io.primer.android.components.domain.core.models.PrimerRawData
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerInterface
 import io.primer.android.components.manager.raw.PrimerHeadlessUniversalCheckoutRawDataManagerListener
+import io.primer.android.internal.el0
 import io.primer.android.internal.q30
 import io.primer.android.threeds.ui.ThreeDsActivity
 import java.time.YearMonth
@@ -87,7 +96,25 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         if (!CardNumber(digits, false).isValidLuhn()) errors += Im.a_2(INVALID_NUMBER)
         if (expiryOf(card.expiryDate)?.isBefore(YearMonth.now()) != false) errors += Im.a_2(INVALID_EXPIRY)
         if (card.cvv.count { it.isDigit() } !in 3..4) errors += Im.a_2(INVALID_CVV)
+        if (PaymentMethodType.CARDHOLDER_NAME in requiredFields() && card.cardholderName.isBlank()) errors += Im.a_2(INVALID_CARDHOLDER_NAME)
         return errors
+    }
+
+    /**
+     * The inputs that the session's configuration has the card form collect: the tree's RequiredFieldsResolver over its
+     * PaymentMethodLookup2, which reads the card section's options in the configuration that the checkout fetched.
+     */
+    private fun requiredFields(): List<PaymentMethodType> {
+        val session = checkout.session ?: return emptyList()
+        val lookup = PaymentMethodLookup2(object : PaymentMethodSource {
+            override fun configuration() = session.configuration.getConfig()
+        })
+        val reporter = object : ErrorReporter2 {
+            override fun report(error: Throwable, kind: ErrorKind) {
+                Log.w("PrimerHeadlessCheckout", "$kind: ${error.message}")
+            }
+        }
+        return RequiredFieldsResolver(lookup, reporter, object : el0 {}).getRequiredFields(Bm.a_2.CARD)
     }
 
     /** The form's MM/YYYY, or null when it is no month. */
@@ -208,5 +235,6 @@ class CardRawDataManager(private val checkout: Bm.a_2) : PrimerHeadlessUniversal
         const val INVALID_NUMBER = "Card number is not valid"
         const val INVALID_EXPIRY = "Expiry date is not valid"
         const val INVALID_CVV = "CVV is not valid"
+        const val INVALID_CARDHOLDER_NAME = "Cardholder name is required"
     }
 }

@@ -12,6 +12,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 data class AnalyticsContext(val values: List<String?>) : JsonWritable, Serializable2 {
+    /** The builder's form (ImageLoadingRepository): five values in their order; [defaults] marks those not given. */
+    constructor(first: String?, second: String?, third: String?, fourth: String?, fifth: String?, defaults: Int) :
+        this(listOf(first, second, third, fourth, fifth))
+
     companion object {
         @JvmField
         val f: TimerTypeSerializer = object : TimerTypeSerializer {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class ConfigFlowProvider implements io.primer.android.internal.tu {
 
-    public final ConfigurationDataSource remoteSource;
+    public final FlowRepository remoteSource;
     public final ImageLoadingRepository repository;
     public final ConfigurationCache sessionCache;
     public final ApiSettings settings;
@@ -37,11 +37,11 @@ public final class ConfigFlowProvider implements io.primer.android.internal.tu {
             String url = settings.getSession().getConfigurationUrl();
             // withDisplayMetadata=true is added as a query parameter; a null configuration URL is
             // parsed as an empty string.
-            Flow raw = remoteSource.fetch(
+            Flow raw = remoteSource.observe(
                     UriQueries.withParameters(
                             Uri.parse(url == null ? "" : url),
                             MapsKt.mapOf(TuplesKt.to("withDisplayMetadata", Boolean.TRUE))
-                    )
+                    ).toString()
             );
 
             // transformLatest cancels the block still running for an older value when a newer
@@ -57,11 +57,11 @@ public final class ConfigFlowProvider implements io.primer.android.internal.tu {
     /**
      * Reads the cache's current value directly and never starts a fetch.
      */
-    public CheckoutConfiguration getConfig() {
+    public Configuration2 getConfig() {
         return sessionCache.getCurrent().getConfiguration();
     }
 
-    public ConfigFlowProvider(ConfigurationDataSource remoteSource, ImageLoadingRepository repository,
+    public ConfigFlowProvider(FlowRepository remoteSource, ImageLoadingRepository repository,
             ConfigurationCache sessionCache, ApiSettings settings) {
         this.remoteSource = remoteSource;
         this.repository = repository;

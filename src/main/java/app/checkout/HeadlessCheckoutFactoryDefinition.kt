@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-object HeadlessCheckoutFactoryDefinition : (Scope, ParametersHolder) -> RequiredFieldsResolver {
+internal object HeadlessCheckoutFactoryDefinition : (Scope, ParametersHolder) -> RequiredFieldsResolver {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): RequiredFieldsResolver {
         val checkoutConfigStore = scope.get<oq_2>(

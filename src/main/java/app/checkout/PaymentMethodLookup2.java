@@ -6,9 +6,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class PaymentMethodLookup2 implements PaymentMethodLookup {
-    public final ConfigurationProvider source;
+    public final PaymentMethodSource source;
 
-    public PaymentMethodLookup2(ConfigurationProvider provider) {
+    public PaymentMethodLookup2(PaymentMethodSource provider) {
         this.source = provider;
     }
 
@@ -18,7 +18,7 @@ public final class PaymentMethodLookup2 implements PaymentMethodLookup {
      */
     public final Map findByType(FormSection formSection) {
         Object obj;
-        Iterator iterator = this.source.getConfiguration().getSections().iterator();
+        Iterator iterator = this.source.configuration().getCheckoutModules().iterator();
         while (true) {
             obj = null;
             if (!iterator.hasNext()) {
@@ -26,11 +26,11 @@ public final class PaymentMethodLookup2 implements PaymentMethodLookup {
                 break;
             }
             obj = iterator.next();
-            if (((SectionOptions) obj).getSection() == formSection) {
+            if (((CheckoutModule) obj).getType() == formSection) {
                 break;
             }
         }
-        SectionOptions match = (SectionOptions) obj;
+        CheckoutModule match = (CheckoutModule) obj;
         if (match != null) {
             return match.getOptions();
         }

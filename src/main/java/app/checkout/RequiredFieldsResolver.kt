@@ -1,14 +1,14 @@
 package app.checkout
 
-import inputs.PaymentMethodType
+import app.checkout.PaymentMethodFields.PaymentMethodType
 import io.primer.android.internal.ConfigRepository
-import io.primer.android.internal.LoggerHolder
+import io.primer.android.internal.el0
 import java.util.ArrayList
 
 internal class RequiredFieldsResolver constructor(
     private val configRepository: ConfigRepository,
-    private val errorReporter: ErrorReporter,
-    private val logger: LoggerHolder
+    private val errorReporter: ErrorReporter2,
+    private val logger: el0
 ) {
 
     /**
@@ -20,16 +20,16 @@ internal class RequiredFieldsResolver constructor(
             when (paymentProvider) {
                 PaymentProvider.PAYMENT_CARD.name -> {
                     // The billing address options are looked up, but add no required fields.
-                    configRepository.findByType(JsonFieldUtils.BILLING_ADDRESS)
+                    configRepository.findByType(FormSection.BILLING_ADDRESS)
                     val billingAddressRequiredFields = ArrayList<PaymentMethodType>()
 
                     val cardInformationForm =
-                        configRepository.findByType(JsonFieldUtils.CARD_INFORMATION)
+                        configRepository.findByType(FormSection.CARD_INFORMATION)
                     // The ALL flag wins whenever it is set. The cardholder-name flag is read only
                     // when ALL is null or the form itself is missing.
                     val cardholderFieldProp =
-                        cardInformationForm?.getBoolean(PaymentMethodType.ALL)
-                            ?: cardInformationForm?.getBoolean(PaymentMethodType.CARDHOLDER_NAME)
+                        JsonFieldUtils.getBoolean(cardInformationForm, PaymentMethodType.ALL)
+                            ?: JsonFieldUtils.getBoolean(cardInformationForm, PaymentMethodType.CARDHOLDER_NAME)
 
                     // Only an explicit false drops the cardholder name; a null flag or a missing
                     // form keeps it required.

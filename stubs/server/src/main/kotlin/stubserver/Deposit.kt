@@ -401,6 +401,15 @@ fun Routes.deposit() {
         wallet.balance = wallet.balance.add(transaction.amount.multiply(state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
         return ok(mapOf("status" to "SUCCESS", "id" to "pay_$id"))
     }
+    // The configuration of a card checkout's session, which the checkout fetches when it starts: the payment methods that
+    // it offers (each with its id in the session) and the card form's section with its options (which inputs it collects);
+    // a session that the processor does not know is refused.
+    on("GET", "/primer/configuration") { req, _ ->
+        val id = req.state.primerSessions[req.query["clientToken"].orEmpty()]
+            ?: return@on Response(400, json.toJson(mapOf("errorId" to "unknown-session", "description" to "Unknown checkout session", "validationErrors" to emptyList<Any>())))
+        ok(mapOf("paymentMethods" to req.state.primerMethods.map { mapOf("type" to it, "id" to "${it.lowercase()}_$id") },
+            "checkoutModules" to listOf(mapOf("type" to "CARD_INFORMATION", "options" to req.state.primerCardOptions))))
+    }
     on("POST", "/primer/payments") { req, _ ->
         val body = req.json
         val id = req.state.primerSessions.remove(body["clientToken"].str().orEmpty())

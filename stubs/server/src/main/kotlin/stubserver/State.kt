@@ -99,6 +99,10 @@ class State(val seed: JsonObject) {
     val stripePaymentMethods = mutableMapOf<String, String>()
     /** The card checkouts (Primer) that deposits opened: the client token -> its deposit's transaction id. */
     val primerSessions = mutableMapOf<String, Int>()
+    /** The payment methods that the card checkout's (Primer) session configuration offers, by type. */
+    val primerMethods = mutableListOf("PAYMENT_CARD")
+    /** The options of the card checkout's card form section (which inputs it collects, by field; none given: all). */
+    val primerCardOptions = mutableMapOf<String, Boolean>()
     /** The card payments (Primer) waiting on the cardholder's 3-D Secure challenge, by payment id. */
     val primerChallenges = mutableMapOf<String, PrimerChallenge>()
     /** The card checkout's analytics events (Primer), in the order that they came. */

@@ -664,6 +664,26 @@ class DepositTest {
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
+    /** The session's configuration collects the cardholder's name unless its card section says otherwise: a profile without one can't pay. */
+    @Test
+    fun aCardCheckoutWhoseConfigurationCollectsTheCardholdersNameRefusesACardWithoutOne() {
+        Server.state.userByEmail(email)!!.apply { firstName = ""; lastName = "" }
+        val (_, enter) = openCardForm()
+        val form = enter("4111 1111 1111 1111")
+        assertEquals("Cardholder name is required", form.labelText.text.toString())
+        assertFalse(form.primaryButton.isEnabled)
+    }
+
+    /** The checkout offers what its session's configuration lists: with no card in it, the form says that the method can't be used. */
+    @Test
+    fun aCardCheckoutWhoseSessionConfigurationListsNoCardSaysSoOnTheForm() {
+        Server.state.primerMethods.clear()
+        val (main, _) = openCardForm()
+        val form = MainContentBinding.bind(main.supportFragmentManager.fragments.filterIsInstance<PrimerDepositFragment>().single().requireView())
+        assertEquals(View.VISIBLE, form.overlayFrame.visibility)
+        assertEquals(main.getString(R.string.unsupportedPaymentMethod), form.summaryText.text.toString())
+    }
+
     @Test
     fun aCheckoutSessionThatTheCardProcessorNoLongerKnowsIsRefusedWithItsErrorOnTheForm() {
         val (main, enter) = openCardForm()
