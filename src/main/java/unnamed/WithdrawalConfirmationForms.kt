@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmemex.core.presentation.component.Component
+import com.pelmemex.core.uikit.textfield.model.BankCodeItem
 import com.pelmemex.direct.R
 import com.pelmemex.direct.ui.main.wallet.withdraw.confirmation.WithdrawalConfirmationAction
 import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRub
@@ -33,6 +34,7 @@ import com.pelmemex.feature.wallet.withdrawal.paycord.presentation.component.sta
 import com.pelmemex.feature.payment_providers.data.model.FieldData
 import input.CountryCodeField
 import input.InputField
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import paycordstate.PaycordWithdrawalView
 
@@ -82,6 +84,8 @@ internal fun payoutValues(
     methodKey: String,
     paycord: PaycordWithdrawalView,
     openPayd: OpenPaydWithdrawalViewState,
+    monetix: MonetixRubViewState,
+    pagsmileMex: PagsmileMexFormState,
 ) = when {
     methodKey.equals("paycord", ignoreCase = true) -> mapOf(
         "phoneNumber" to paycord.phoneNumberState.value,
@@ -95,6 +99,28 @@ internal fun payoutValues(
         "bic" to openPayd.bic.value,
         "bankName" to openPayd.bankName.value,
     )
+    methodKey.equals("monetix_rub", ignoreCase = true) -> when (val type = monetix.payoutTypeList.selectedSegment) {
+        is MonetixRubViewState.PayoutType.BankPayoutType -> mapOf(
+            "phoneNumber" to type.phoneNumber.value,
+            "firstName" to type.firstName.value,
+            "lastName" to type.lastName.value,
+            "middleName" to type.middleName.value,
+            "bankName" to (type.bankName.firstOrNull { it.isSelected }?.id ?: ""),
+        )
+        is MonetixRubViewState.PayoutType.AccountPayoutType -> mapOf("accountNumber" to type.accountNumber.value)
+        null -> emptyMap()
+    }
+    // The document sent is the chosen type, else the one typed; the bank is the chosen one (or the first).
+    methodKey.equals("pagsmile_spei", ignoreCase = true) -> {
+        val document = pagsmileMex.documents.firstOrNull { it.isSelected }
+            ?: pagsmileMex.documents.firstOrNull { it.document?.value?.isNotEmpty() == true }
+        mapOf(
+            "bankCode" to pagsmileMex.selectedCountry,
+            "clabe" to (pagsmileMex.accounts.firstOrNull()?.document?.value ?: ""),
+            "documentType" to (document?.id ?: ""),
+            (document?.id ?: "") to (document?.document?.value ?: ""),
+        )
+    }
     else -> emptyMap()
 }.filterValues { it.isNotEmpty() }
 
@@ -255,11 +281,41 @@ fun PagsmilePixWithdrawalForm(state: PagsmilePixState, onAction: (Component.Acti
     }
 }
 
+/** Marks the option [id] as the one that the next typed text goes to. */
+private fun List<PaymentOption>.choose(id: String) = map { it.copy(isSelected = it.id == id) }
+
+/**
+ * The Pagsmile Mexico form: the bank and document type to choose, the CLABE and the chosen document's number. The view
+ * model puts a typed text into the chosen option only, so each edit chooses its option first.
+ */
 @Composable
 fun PagsmileMexWithdrawalForm(state: PagsmileMexFormState, onAction: (Component.Action) -> Unit, modifier: Modifier) {
     Column(modifier) {
-        state.documents.filter { it.isSelected || it.document?.value?.isNotEmpty() == true }.forEach { field ->
-            PayoutField(field.id, field.document?.value ?: "", field.document?.valid == false) { onAction(PagsmileMexDocumentFilter(it)) }
+        state.banks.forEach { bank ->
+            Text(if (bank.id == state.selectedCountry) "${bank.id} ✓" else bank.id, Modifier.clickable {
+                onAction(PagsmileMexFormLoaded(state.accounts, state.banks.choose(bank.id), state.documents))
+            }.padding(8.dp))
+        }
+        state.accounts.forEach { account ->
+            PayoutField(account.id, account.document?.value ?: "", account.document?.valid == false) {
+                onAction(PagsmileMexFormLoaded(state.accounts.choose(account.id), state.banks, state.documents))
+                onAction(PagsmileMexAccountFilter(it))
+            }
+        }
+        // Choosing another document type drops the number typed for the former one.
+        state.documents.forEach { type ->
+            Text(type.id.uppercase(), Modifier.clickable {
+                onAction(PagsmileMexFormLoaded(state.accounts, state.banks, state.documents.choose(type.id).map {
+                    if (it.id == type.id) it else it.copy(document = it.document?.copy(value = "", valid = false))
+                }))
+            }.padding(8.dp))
+        }
+        val document = state.documents.firstOrNull { it.isSelected } ?: state.documents.firstOrNull { it.document?.value?.isNotEmpty() == true }
+        if (document != null) {
+            PayoutField(document.id, document.document?.value ?: "", document.document?.valid == false) {
+                onAction(PagsmileMexFormLoaded(state.accounts, state.banks, state.documents.choose(document.id)))
+                onAction(PagsmileMexDocumentFilter(it))
+            }
         }
     }
 }
@@ -267,14 +323,22 @@ fun PagsmileMexWithdrawalForm(state: PagsmileMexFormState, onAction: (Component.
 @Composable
 internal fun MonetixRubWithdrawalForm(state: MonetixRubViewState, onAction: (Component.Action) -> Unit, modifier: Modifier) {
     Column(modifier) {
+        state.payoutTypeList.items.forEachIndexed { index, segment ->
+            Text(segment.id, Modifier.clickable { onAction(MonetixRub.Action.ChangePayoutTypeSegment(index)) }.padding(8.dp))
+        }
         when (val type = state.payoutTypeList.selectedSegment) {
             is MonetixRubViewState.PayoutType.BankPayoutType -> {
+                type.bankName.forEach { bank ->
+                    Text(if (bank.isSelected) "${bank.id} ✓" else bank.id, Modifier.clickable { onAction(MonetixRub.Action.SetBankName(bank)) }.padding(8.dp))
+                }
                 PayoutField("Phone number", type.phoneNumber) { onAction(MonetixRub.Action.SetPhoneNumber(it)) }
                 PayoutField("First name", type.firstName) { onAction(MonetixRub.Action.SetFirstName(it)) }
                 PayoutField("Last name", type.lastName) { onAction(MonetixRub.Action.SetLastName(it)) }
                 PayoutField("Middle name", type.middleName) { onAction(MonetixRub.Action.SetMiddleName(it)) }
             }
-            else -> PayoutField("Account number") { onAction(MonetixRub.Action.SetAccountNumber(it)) }
+            is MonetixRubViewState.PayoutType.AccountPayoutType ->
+                PayoutField("Account number", type.accountNumber) { onAction(MonetixRub.Action.SetAccountNumber(it)) }
+            null -> Unit
         }
     }
 }
@@ -353,6 +417,30 @@ internal fun WithdrawalConfirmationScreen(
                     field("phoneNumber").toInput(), field("accountNumber").toInput(), field("ifscCode").toInput(),
                     CountryCodeField("", ""),
                     field("phoneNumber").regex(), field("accountNumber").regex(), field("ifscCode").regex(),
+                )
+            )
+        }
+        // So do the MonetixRub form (its bank list is the bank field's options) and the Pagsmile Mexico form (its banks,
+        // CLABE and document types).
+        fun field(key: String) = state.fields.firstOrNull { it.key == key }
+        if (state.methodKey.equals("monetix_rub", ignoreCase = true) && state.fields.isNotEmpty()) {
+            monetixAction(
+                MonetixRub.Action.SetMonetixRubData(
+                    field("accountNumber").toInput(), CountryCodeField("", ""), field("phoneNumber").toInput(),
+                    field("firstName").toInput(), field("lastName").toInput(), field("middleName").toInput(),
+                    field("bankName")?.options.orEmpty().map { BankCodeItem(it.key) }.toImmutableList(),
+                    field("accountNumber").regex(), field("phoneNumber").regex(), field("firstName").regex(),
+                    field("lastName").regex(), field("middleName").regex(),
+                )
+            )
+        }
+        if (state.methodKey.equals("pagsmile_spei", ignoreCase = true) && state.fields.isNotEmpty()) {
+            fun option(key: String, isSelected: Boolean) = PaymentOption(key, isSelected, PaymentOption.Document(regex = field(key).regex()))
+            pagsmileMexAction(
+                PagsmileMexFormLoaded(
+                    listOf(option("clabe", false)),
+                    field("bankCode")?.options.orEmpty().map { PaymentOption(it.key) },
+                    field("documentType")?.options.orEmpty().mapIndexed { index, o -> option(o.key, index == 0) },
                 )
             )
         }

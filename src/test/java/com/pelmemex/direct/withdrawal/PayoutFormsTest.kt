@@ -7,6 +7,9 @@ import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.appGraph
 import com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel.ChippayWithdrawalViewModel
+import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRub.Action as MonetixRubAction
+import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRubViewModel
+import com.pelmemex.feature.wallet.withdrawal.monetixrub.presentation.viewmodel.MonetixRubViewState
 import com.pelmemex.feature.wallet.withdrawal.one.presentation.viewmodel.OneProviderWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.pagsmile.mex.presentation.component.PagsmileMexWithdrawalViewModel
 import com.pelmemex.feature.wallet.withdrawal.pagsmile.pix.presentation.component.PagsmilePixWithdrawalViewModel
@@ -163,6 +166,36 @@ class PayoutFormsTest {
         StartProgram.idle()
         assertTrue(viewModel.currentViewState().iban.isValid)
         assertFalse(viewModel.currentViewState().bic.isValid)
+    }
+
+    @Test
+    fun monetixRubChecksTheNamesAgainstTheLoadedPatternsAndMarksTheChosenBankOnly() {
+        val viewModel = graph()[MonetixRubViewModel::class.java]
+        fun field(required: Boolean, placeHolder: String = "") = InputField("", false, required, placeHolder)
+        viewModel.action(MonetixRubAction.SetMonetixRubData(
+            field(true), CountryCodeField("RU", ""), field(true, "916 123 45 67"), field(true), field(true), field(false),
+            persistentListOf(BankCodeItem("Sberbank"), BankCodeItem("T-Bank")),
+            Regex("\\d{20}"), Regex("9\\d{9}"), Regex("[A-Za-z]{2,}"), Regex("[A-Za-z]{2,}"), Regex("[A-Za-z]{2,}"),
+        ))
+        viewModel.action(MonetixRubAction.SetBankName(BankCodeItem("T-Bank")))
+        viewModel.action(MonetixRubAction.SetFirstName("I"))
+        viewModel.action(MonetixRubAction.SetMiddleName(""))
+        viewModel.action(MonetixRubAction.SetPhoneNumber("916 123 45 67"))
+        // A digit more than the placeholder shows is dropped.
+        viewModel.action(MonetixRubAction.SetPhoneNumber("916 123 45 678"))
+        StartProgram.idle()
+        val bank = viewModel.currentViewState().payoutTypeList.selectedSegment as MonetixRubViewState.PayoutType.BankPayoutType
+        assertEquals(listOf(false, true), bank.bankName.map { it.isSelected })
+        // A required name must match; an optional one may stay blank.
+        assertFalse(bank.firstName.isValid)
+        assertTrue(bank.middleName.isValid)
+        assertEquals(InputField("916 123 45 67", true, true, "916 123 45 67"), bank.phoneNumber)
+        // The account number goes to the account segment only.
+        viewModel.action(MonetixRubAction.SetAccountNumber("40817810099910004312"))
+        viewModel.action(MonetixRubAction.ChangePayoutTypeSegment(1))
+        StartProgram.idle()
+        val account = viewModel.currentViewState().payoutTypeList.selectedSegment as MonetixRubViewState.PayoutType.AccountPayoutType
+        assertTrue(account.accountNumber.isValid)
     }
 
     @Test

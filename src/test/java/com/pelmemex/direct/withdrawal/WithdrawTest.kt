@@ -248,6 +248,36 @@ class WithdrawTest {
     }
 
     @Test
+    fun aMonetixRubPayoutSendsTheBankChosenAndTheNamesTypedIntoItsForm() {
+        val main = openProviderForm("RU", "monetix_rub")
+        // The bank list comes with the server's payout fields, which set the form up.
+        waitUntil(main, "banks") { "T-Bank" in StartProgram.visibleTexts(main.window.decorView) }
+        StartProgram.click(main.window.decorView, "T-Bank")
+        StartProgram.idle()
+        type(main, "Phone number", "9161234567")
+        type(main, "First name", "Ivan")
+        type(main, "Last name", "Petrov")
+        // A payout field left empty (the middle name) is sent empty.
+        assertEquals(mapOf("phoneNumber" to "9161234567", "firstName" to "Ivan", "lastName" to "Petrov", "middleName" to "", "bankName" to "T-Bank"),
+            confirmPayout(main, "monetix_rub"))
+    }
+
+    @Test
+    fun aPagsmileMexicoPayoutSendsTheChosenBankTheClabeAndTheChosenDocument() {
+        val main = openProviderForm("MX", "pagsmile_spei")
+        waitUntil(main, "pagsmile form") { tagged(main, "clabe") != null }
+        StartProgram.click(main.window.decorView, "Banorte")
+        StartProgram.idle()
+        type(main, "clabe", "012180015555555555")
+        StartProgram.click(main.window.decorView, "RFC")
+        StartProgram.idle()
+        type(main, "rfc", "GODE561231GR8")
+        // The CURP typed for no document is sent empty.
+        assertEquals(mapOf("bankCode" to "Banorte", "clabe" to "012180015555555555", "documentType" to "rfc", "curp" to "", "rfc" to "GODE561231GR8"),
+            confirmPayout(main, "pagsmile_spei"))
+    }
+
+    @Test
     fun aSuyoolPayoutKeepsAnAmountNoLongerThanTheWalletsBalanceWithItsSumAndIsTakenOffTheBalance() {
         val main = openProviderForm("LB", "suyool")
         waitUntil(main, "suyool form") { tagged(main, "Amount") != null }
@@ -264,10 +294,15 @@ class WithdrawTest {
     fun aPayrockPayoutKeepsTheTypedIbanAndNameInItsFormAndIsTakenOffTheBalance() {
         val main = openProviderForm("TR", "payrock")
         waitUntil(main, "payrock form") { tagged(main, "IBAN") != null }
+        // The banks are the server's dictionary of bank codes; the one tapped is kept in the form.
+        waitUntil(main, "banks") { "Garanti" in StartProgram.visibleTexts(main.window.decorView) }
+        StartProgram.click(main.window.decorView, "Garanti")
+        StartProgram.idle()
         type(main, "IBAN", "TR330006100519786457841326")
         type(main, "Beneficiary name", "Ada Trader")
         val form = ViewModelProvider(main.shown(), appGraph().metroViewModelFactory.value)[PayrockWithdrawalViewModel::class.java]
-        assertEquals("TR330006100519786457841326" to "Ada Trader", form.currentState().iban to form.currentState().beneficiaryName)
+        assertEquals(Triple("002", "TR330006100519786457841326", "Ada Trader"),
+            Triple(form.currentState().bankCode, form.currentState().iban, form.currentState().beneficiaryName))
         confirmPayout(main, "payrock")
     }
 

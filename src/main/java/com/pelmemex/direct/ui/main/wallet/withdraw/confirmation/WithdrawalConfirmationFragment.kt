@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -58,6 +59,7 @@ import unnamed.WithdrawalMethod
 import unnamed.createPaymentAdapter
 import unnamed.methodLabel
 import unnamed.payoutValues
+import unnamed.Success
 
 /**
  * Hosts the withdrawal confirmation screen and keeps one view model per provider, all scoped to
@@ -195,6 +197,14 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment() {
             state.value.providers.any { it.key.equals("one", ignoreCase = true) }
         ) oneState.value else null
 
+        // The Payrock form's banks are the payout dictionary of bank codes, loaded once the form is offered.
+        LaunchedEffect(payrock != null) {
+            if (payrock != null && payrockViewModel.currentViewState().bankCodes == null) {
+                val banks = payrockViewModel.payoutApi.request("bankCode", emptyMap())
+                if (banks is Success) payrockViewModel.setView { copy(bankCodes = banks.value) }
+            }
+        }
+
         // The Pagsmile states are passed unfiltered, while the other providers receive null unless
         // they are selected or offered.
         WithdrawalConfirmationScreen(
@@ -214,7 +224,7 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment() {
             {
                 confirmationViewModel.onConfirm(
                     methodsUiState.value,
-                    state.value.copy(fieldValues = payoutValues(state.value.methodKey, paycordState.value, openPaydState.value)),
+                    state.value.copy(fieldValues = payoutValues(state.value.methodKey, paycordState.value, openPaydState.value, monetixState.value, pagsmileMxnState.value)),
                 )
             },
             { _, _ -> attachAdapter() },
