@@ -1,6 +1,7 @@
 // Stand-in for the unserved Primer checkout SDK's headless checkout (its service is replaced by stubs/server's
 // /primer/configuration and /primer/payments): a checkout started for a client token fetches the session's configuration
-// through the tree's ConfigFlowProvider and offers the payment methods that it lists and the checkout can take (the card,
+// through the tree's ConfigFlowProvider and offers the payment methods that it lists (read from its cache through the
+// tree's ResultFlowProvider) and the checkout can take (the card,
 // entered as raw data, Mm.a_2); a configuration that can't be had, and the checkout's errors (app.checkout.EventDispatcher),
 // reach its listener as failures.
 package Bm
@@ -13,7 +14,6 @@ import app.checkout.AnalyticsEventBus
 import app.checkout.ApiException2
 import app.checkout.ApiSettings
 import app.checkout.ConfigFlowProvider
-import app.checkout.Configuration2
 import app.checkout.ConfigurationCache
 import app.checkout.EventDispatcher
 import app.checkout.FlowRepository
@@ -25,6 +25,8 @@ import app.checkout.PaymentCardMethod
 import app.checkout.PaymentDataSourceRegistry
 import app.checkout.PaymentStateMachine
 import app.checkout.Provider2
+import app.checkout.ResultFlowProvider
+import app.checkout.ResultLoader
 import app.di.AppNetworkModule
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
 import kotlinx.coroutines.CoroutineScope
@@ -39,14 +41,20 @@ class a_2 {
         /** The checkout's payment state machine (the tree's generic flow, FlowFactory's), idle at first. */
         val machine: PaymentStateMachine = FlowFactory.create(NoOpListener.instance)
 
+        /** The session's cache of its configuration. */
+        val cache = ConfigurationCache()
+
         /** The session's configuration, fetched from the address that its API settings give and kept in its cache. */
         val configuration = ConfigFlowProvider(
             FlowRepository(client),
             ImageLoadingRepository(client.okHttpClient, ImageFileCache(context), AnalyticsEventBus()),
-            ConfigurationCache(),
+            cache,
             ApiSettings(ApiSettings.Session(Uri.parse(AppNetworkModule.LOCAL_HOST + "primer/configuration").buildUpon()
                 .appendQueryParameter("clientToken", clientToken).build().toString())),
         )
+
+        /** The payment methods of the cached configuration, each read by its type (the tree's ResultFlowProvider). */
+        val methods = ResultFlowProvider(cache, ResultLoader())
     }
 
     @Volatile
@@ -58,11 +66,13 @@ class a_2 {
         EventDispatcher.instanceHolder.getInstance().errorListener = { description -> listener.onFailed(Xm.a_2(description, null), null) }
         val started = session!!
         CoroutineScope(Dispatchers.IO).launch {
-            val loaded = runCatching { started.configuration.observeConfig(false).first() as Configuration2 }
+            val loaded = runCatching {
+                started.configuration.observeConfig(false).first()
+                dataSources.types.filter { started.methods.load(it).first() != null }
+            }
             Handler(Looper.getMainLooper()).post {
                 if (session !== started) return@post
-                loaded.onSuccess { configuration ->
-                    val types = configuration.paymentMethods.map { it.type }.filter { it in dataSources.types }.distinct()
+                loaded.onSuccess { types ->
                     listener.onAvailablePaymentMethodsLoaded(types.map { Cm.a_2(it, listOf(Cm.b_2.RAW_DATA)) })
                 }.onFailure {
                     listener.onFailed(Xm.a_2((it as? ApiException2)?.errorResponse?.description ?: it.message.orEmpty(), null), null)

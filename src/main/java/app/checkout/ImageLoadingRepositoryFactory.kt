@@ -14,15 +14,15 @@ internal object ImageLoadingRepositoryFactory : Function2<Scope, ParametersHolde
 
     override operator fun invoke(scope: Scope, params: ParametersHolder): ImageLoadingRepository {
         // The client must be registered under IMAGE_LOADING_CLIENT. Each call builds a new file
-        // cache, while the memory cache comes from Koin.
+        // cache, while the analytics bus comes from Koin.
         return ImageLoadingRepository(
-            okHttpClient = scope.get<OkHttpClient>(
+            scope.get<OkHttpClient>(
                 qualifier = named("IMAGE_LOADING_CLIENT")
             ),
-            fileCache = ImageFileCache(
-                context = scope.get<Context>()
+            ImageFileCache(
+                scope.get<Context>()
             ),
-            memoryCache = scope.get<ImageMemoryCache>()
+            scope.get<AnalyticsEventBus>()
         )
     }
 }
