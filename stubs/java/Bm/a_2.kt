@@ -1,7 +1,7 @@
 // Stand-in for the unserved Primer checkout SDK's headless checkout (its service is replaced by stubs/server's
 // /primer/configuration and /primer/payments): a checkout started for a client token fetches the session's configuration
-// through the tree's ConfigFlowProvider and offers the payment methods that it lists (read from its cache through the
-// tree's ResultFlowProvider) and the checkout can take (the card,
+// through the tree's ConfigFlowProvider and offers the payment methods that it lists and the checkout can take (the tree's
+// PaymentMethodsFlow over its PaymentMethodManager, each read from its cache through the tree's ResultFlowProvider; the card,
 // entered as raw data, Mm.a_2); a configuration that can't be had, and the checkout's errors (app.checkout.EventDispatcher),
 // reach its listener as failures.
 package Bm
@@ -10,25 +10,41 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import app.checkout.AnalyticsEventBus
 import app.checkout.ApiException2
+import app.checkout.AnalyticsTracker
 import app.checkout.ApiSettings
+import app.checkout.AppResources
+import app.checkout.CheckoutSession
 import app.checkout.ConfigFlowProvider
 import app.checkout.ConfigurationCache
+import app.checkout.EmptyResult
+import app.checkout.ErrorKind
+import app.checkout.ErrorReporter2
 import app.checkout.EventDispatcher
 import app.checkout.FlowRepository
 import app.checkout.ImageFileCache
 import app.checkout.ImageLoadingRepository
+import app.checkout.Logger2
 import app.checkout.FlowFactory
 import app.checkout.NoOpListener
 import app.checkout.PaymentCardMethod
 import app.checkout.PaymentDataSourceRegistry
+import app.checkout.PaymentDescriptorsHolder
+import app.checkout.PaymentMethodManager
+import app.checkout.PaymentMethodStore
+import app.checkout.PaymentMethodTypeMapper
+import app.checkout.PaymentMethodsFlow
 import app.checkout.PaymentStateMachine
 import app.checkout.Provider2
 import app.checkout.ResultFlowProvider
 import app.checkout.ResultLoader
 import app.di.AppNetworkModule
+import config.CheckoutConfig
 import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
+import io.primer.android.internal.mp0
+import io.primer.android.internal.tp0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -55,6 +71,25 @@ class a_2 {
 
         /** The payment methods of the cached configuration, each read by its type (the tree's ResultFlowProvider). */
         val methods = ResultFlowProvider(cache, ResultLoader())
+
+        /** A headless checkout that pays now. */
+        val checkoutConfig = CheckoutConfig(AppResources.StateMachine.CHECKOUT, CheckoutSession.Settings(true))
+
+        /**
+         * The methods that the checkout offers (the tree's PaymentMethodsFlow over its PaymentMethodManager): those of the
+         * cached configuration that the checkout has and that fit its intent and integration.
+         */
+        val paymentMethods = PaymentMethodsFlow(
+            PaymentMethodManager(context, PaymentMethodStore(cache), object : tp0 {}, AnalyticsTracker(), PaymentMethodTypeMapper(), checkoutConfig),
+            configuration,
+            checkoutConfig,
+            object : ErrorReporter2 {
+                override fun report(error: Throwable, kind: ErrorKind) {
+                    Log.w("PrimerHeadlessCheckout", "$kind: ${error.message}")
+                }
+            },
+            Logger2("PrimerHeadlessCheckout"),
+        )
     }
 
     @Volatile
@@ -68,7 +103,8 @@ class a_2 {
         CoroutineScope(Dispatchers.IO).launch {
             val loaded = runCatching {
                 started.configuration.observeConfig(false).first()
-                dataSources.types.filter { started.methods.load(it).first() != null }
+                val offered = (started.paymentMethods.execute(EmptyResult()).first() as PaymentDescriptorsHolder).descriptors
+                offered.map { (it as mp0).type }.filter { it in dataSources.types && started.methods.load(it).first() != null }.distinct()
             }
             Handler(Looper.getMainLooper()).post {
                 if (session !== started) return@post

@@ -1,8 +1,10 @@
 package app.checkout
 
-internal class ListMapper {
+import kotlin.coroutines.Continuation
+
+internal class ListMapper(continuation: Continuation<*>? = null) : suspend (List<Any?>) -> PaymentDescriptorsHolder {
     /**
      * Performs no filtering or validation; the holder receives the list exactly as passed.
      */
-    suspend operator fun invoke(list: List<Any?>) = PaymentDescriptorsHolder(list)
+    override suspend operator fun invoke(list: List<Any?>) = PaymentDescriptorsHolder(list)
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.primer.android.internal.Logger;
 
-public final class Logger2 implements Logger {
+public final class Logger2 implements Logger, io.primer.android.internal.el0 {
   public final String tag;
 
   public Logger2(String str) {

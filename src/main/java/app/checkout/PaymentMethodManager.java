@@ -17,7 +17,7 @@ public final class PaymentMethodManager implements gq0 {
   public final PaymentMethodStore paymentMethodStore;
   public final tp0 tokenizer;
   public final AnalyticsTracker analytics;
-  public final PaymentMethodMapper intentMapper;
+  public final PaymentMethodTypeMapper intentMapper;
   public final CheckoutConfig paymentMethodIntent;
   /**
    * a() returns this list itself, not a copy, so callers share it.
@@ -29,7 +29,7 @@ public final class PaymentMethodManager implements gq0 {
       PaymentMethodStore store,
       tp0 tp0,
       AnalyticsTracker tracker,
-      PaymentMethodMapper mapper,
+      PaymentMethodTypeMapper mapper,
       CheckoutConfig paymentMethodIntent2) {
     this.context = context2;
     this.paymentMethodStore = store;

@@ -54,7 +54,7 @@ public final class PaymentMethodsFlow extends FlowInteractor {
         // with PaymentMethodsFilter and maps the list. Upstream runs on ioContext, and errors are
         // handled by ErrorLoggingLambda. mapLatest drops work still in progress for an older pair
         // when a newer methods or config value arrives.
-        return FlowKt.catch_(FlowKt.flowOn(FlowKt.mapLatest(FlowKt.mapLatest(FlowKt.flowCombine(((PaymentMethodManager) this.repository).observeMethods(), new ConfigFlowWrapper(((ConfigFlowProvider) this.settingsSource).observeConfig(true)), new PaymentMethodsCombiner(null)), new PaymentMethodsFilter(this, null)), new ListMapper(null)), this.ioContext), new ErrorLoggingLambda(this, null));
+        return FlowErrors.catch_(FlowKt.flowOn(FlowKt.mapLatest(FlowKt.mapLatest(FlowKt.flowCombine(((PaymentMethodManager) this.repository).b(), new ConfigFlowWrapper(((ConfigFlowProvider) this.settingsSource).observeConfig(true)), new PaymentMethodsCombiner(null)), new PaymentMethodsFilter(this, null)), new ListMapper(null)), this.ioContext), new ErrorLoggingLambda(this, null));
     }
 
     public PaymentMethodsFlow(gq0 repository, io.primer.android.internal.tu settingsSource, CheckoutSession.Config config, ErrorReporter2 errorReporter2, el0 errorHandler, CoroutineDispatcher coroutineDispatcher) {

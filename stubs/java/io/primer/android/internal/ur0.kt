@@ -4,6 +4,7 @@
 package io.primer.android.internal
 
 import android.content.Context
+import app.checkout.AnalyticsTracker
 import app.checkout.ModuleDependencies
 import app.checkout.PaymentDataSourceRegistry
 
@@ -13,4 +14,7 @@ interface ur0 {
     fun a(context: Context, dependencies: ModuleDependencies)
 
     fun a(registry: PaymentDataSourceRegistry)
+
+    /** Hands the module the checkout's analytics tracker (PaymentMethodManager); the tree's modules take nothing from it. */
+    fun a(tracker: AnalyticsTracker) {}
 }
