@@ -5,5 +5,6 @@ package app.checkout
 
 import io.primer.android.internal.JsonWritable
 import io.primer.android.internal.Serializable2
+import io.primer.android.internal.mg0
 
-abstract class BaseTimerProperties : JsonWritable, Serializable2
+abstract class BaseTimerProperties : JsonWritable, Serializable2, mg0

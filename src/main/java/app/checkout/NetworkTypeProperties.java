@@ -3,7 +3,7 @@ package app.checkout;
 import io.primer.android.internal.ng0;
 import io.primer.android.internal.qg0;
 
-public final class NetworkTypeProperties extends TimerProperties {
+public final class NetworkTypeProperties extends BaseTimerProperties {
     public static final qg0 SERIALIZER = new NetworkTypePropertiesSerializer();
 
     public static final ng0 DESERIALIZER = new NetworkTypePropertiesDeserializer();
