@@ -5,7 +5,7 @@ import io.primer.android.internal.qg0
 
 data class CrashProperties(
     val stacktrace: List<String?>
-) : TimerProperties() {
+) : BaseTimerProperties() {
 
     companion object {
         @JvmField

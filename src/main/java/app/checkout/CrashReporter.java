@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flows.FlowFactoryKt2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Records each uncaught exception as a list of strings. It then hands the exception on to the
@@ -28,7 +28,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
      * kept so it can be chained.
      */
     public CrashReporter() {
-        this.crashFlow = FlowFactoryKt2.MutableStateFlow(null);
+        this.crashFlow = StateFlowKt.MutableStateFlow(null);
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
