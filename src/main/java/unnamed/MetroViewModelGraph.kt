@@ -2302,6 +2302,25 @@ class MetroViewModelGraph(internal val context: Context) {
                 instrumentQuoteUpdater.value, resolver, unnamed.ClockSource(), name,
             )
         },
+        // trading: the instrument screen's web chart of the instrument of its arguments (instrument_name): the bars that its
+        // page asks for come from the trading server through the app's chart repository; it listens to its own event bus.
+        com.pelmemex.shared.trading.presentation.component.trading_view_chart.TradingViewChartViewModel::class.java to { extras ->
+            val name = extras.createSavedStateHandle().get<String>("instrument_name").orEmpty()
+            val prices = PriceUpdatesFlowUseCase(priceUpdatesRepository.value)
+            val charts = unnamed.ChartUseCase(unnamed.ChartAccountProvider(tradingSession.value), unnamed.ChartRepository(directRepository.value))
+            val bus = unnamed.CoroutineScopeManager()
+            unnamed.ChartPositionsRepository.app = unnamed.ChartPositionsRepository(tradingSession.value, tradeRepository.value)
+            com.pelmemex.shared.trading.presentation.component.trading_view_chart.TradingViewChartViewModel(
+                FeatureChecker(remoteRepo.value), unnamed.AuthManager(), unnamed.NavigationManager(kotlinx.coroutines.flow.flowOf(name)),
+                unnamed.NotificationService(), charts, charts, charts, unnamed.TradingViewChartTracker(prices), unnamed.QuoteRepository(),
+                unnamed.QuoteStreamRepository(unnamed.QuoteStream(prices)), unnamed.InstrumentsProvider(tradingSession.value, tradingRepository.value, name),
+                unnamed.CurrentAccountTracker(), unnamed.BuyUseCase(), unnamed.DefaultThemeManager(), unnamed.AppReloadManager(), StringResolver,
+                DispatcherProvider(), unnamed.QuoteCache(), unnamed.AvoNewManager(discoverAnalyticsTracker.value),
+                unnamed.NotificationPermissionManager(discoverAnalyticsTracker.value), bus, unnamed.TradeMonitoringManager(),
+                Json { ignoreUnknownKeys = true }, unnamed.AppLifecycleTracker(),
+                unnamed.TradingViewChartArgs(name, unnamed.TradingViewChart.ChartSource.InstrumentDetails, unnamed.ChartArguments(name)),
+            ).also { it.listen(bus.events) }
+        },
         // trading: the price alerts of a symbol, and the sheets that create and edit one.
         com.pelmemex.feature.trading.price_alerts.impl.presentation.list.PriceAlertListViewModel::class.java to { _ ->
             com.pelmemex.feature.trading.price_alerts.impl.presentation.list.PriceAlertListViewModel(

@@ -75,6 +75,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 import stubserver.Trading
+import com.pelmemex.shared.trading.presentation.component.trading_view_chart.TradingViewChartViewModel
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import unnamed.ChartMessageReceived
+import unnamed.EvaluateJavascript
 
 /** The Trade tab's screens past its lists (JOBS.md section 8), from the signed-in program's main shell, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -474,5 +483,40 @@ class TradingDetailsTest {
         waitFor { InstrumentNotFoundEffect("NOSUCH") in effects }
         collecting.cancel()
         assertEquals(InstrumentPrices.LoadingViewState, prices.viewState.value)
+    }
+    @Test
+    fun theWebChartAnswersItsPagesRequestForBarsWithTheServersBarsOfTheSymbol() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        // No screen of the tree shows the web chart: it comes from the graph for the instrument of its arguments.
+        val extras = MutableCreationExtras(main.defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("instrument_name" to "EURUSD"))
+        }
+        val chart = ViewModelProvider(main.viewModelStore, appGraph().metroViewModelFactory.value, extras)[TradingViewChartViewModel::class.java]
+        val scripts = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val collecting = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) {
+            chart.events.collect { (it as? EvaluateJavascript)?.let { e -> scripts += e.script } }
+        }
+        val from = 1_700_000_000L / 3600 * 3600
+        // The page asks for the last four hourly bars of five hours and a bit.
+        chart.dispatch(ChartMessageReceived(
+            """{"type":"GetBars","requestId":"7","payload":{"symbolInfo":{"name":"EURUSD"},"fromDate":$from,""" +
+                """"toDate":${from + 5 * 3600 + 60},"resolution":"60","countBack":4}}""",
+        ))
+        waitFor { scripts.any { "webkitCallbackEvent" in it } }
+        collecting.cancel()
+        val script = scripts.first { "webkitCallbackEvent" in it }
+        val detail = Json.parseToJsonElement(script.substringAfter("', ").substringBefore(");\n")).jsonObject["detail"]!!.jsonObject
+        assertEquals("7", detail["requestId"]!!.jsonPrimitive.content)
+        val bars = detail["data"]!!.jsonArray.map { it.jsonObject }
+        assertEquals((2..5).map { (from + it * 3600) * 1000 }, bars.map { it["time"]!!.jsonPrimitive.long })
+        val seed = Trading.instruments().first { it.symbol == "EURUSD" }.dayOpen.toDouble()
+        bars.forEach { bar ->
+            val (open, high, low, close) = listOf("open", "high", "low", "close").map { bar[it]!!.jsonPrimitive.double }
+            assertTrue(low <= minOf(open, close) && high >= maxOf(open, close))
+            assertTrue(Math.abs(open - seed) <= seed * 0.0021)
+        }
+        // Each hour's bar opens where the one before it closed.
+        bars.zipWithNext().forEach { (a, b) -> assertEquals(a["close"]!!.jsonPrimitive.double, b["open"]!!.jsonPrimitive.double, 1e-9) }
     }
 }

@@ -52,6 +52,11 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
                 reduce(action as A, currentModel, currentView)
             } catch (e: ClassCastException) {
                 // Actions of a type this component does not handle are ignored.
+            } catch (e: Exception) {
+                // A component built with an error action turns an error of an action into that action.
+                val onError = errorAction ?: throw e
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                reduce(onError.map(e), currentModel, currentView)
             }
         }
     }
@@ -276,4 +281,23 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
         source.events.onEach { if (it is Component.Event) onEvent(it) }.launchIn(scope)
     }
     open suspend fun onEvent(event: Component.Event) {}
+
+    // And of the web chart: built from its first state (whose view is its first side effect, InitialView) and the action
+    // that an error of an action turns into; sendSideEffect hands a side effect to the view; onGlobalEvent gets each event
+    // of the screen's event bus that it listens to (listen).
+    @Suppress("UNCHECKED_CAST")
+    constructor(initialState: () -> M, errorAction: ErrorAction<A>) : this(
+        SavedStateHandle(), { initialState() }, { (initialState() as InitialView<V>).initialView() },
+    ) {
+        this.errorAction = errorAction
+    }
+    fun interface ErrorAction<A> {
+        fun map(error: Throwable): A
+    }
+    private var errorAction: ErrorAction<A>? = null
+    protected fun sendSideEffect(effect: Component.Event) = event(effect)
+    open suspend fun onGlobalEvent(event: unnamed.GlobalEvent?) {}
+    fun listen(events: kotlinx.coroutines.flow.Flow<unnamed.GlobalEvent?>) {
+        events.onEach { onGlobalEvent(it) }.launchIn(scope)
+    }
 }

@@ -48,13 +48,13 @@ import unnamed.ChartPositionRequest
 import unnamed.ChartRefresh
 import unnamed.ChartScreenViewedEvent
 import unnamed.ChartShownEvent
-import unnamed.ChartSource
+import unnamed.TradingViewChart.ChartSource
 import unnamed.ChartThemeChanged
 import unnamed.ChartUseCase
 import unnamed.ClearPositionEvent
 import unnamed.CoroutineScopeManager
 import unnamed.CurrentAccountTracker
-import unnamed.DarkTheme
+import unnamed.TradingViewChart.DarkTheme
 import unnamed.DefaultThemeManager
 import unnamed.DispatcherProvider
 import unnamed.DomainError
@@ -64,7 +64,7 @@ import unnamed.FeatureChecker
 import unnamed.GlobalEvent
 import unnamed.InstrumentDetailsBridge
 import unnamed.InstrumentsProvider
-import unnamed.LightTheme
+import unnamed.TradingViewChart.LightTheme
 import unnamed.LinkOpenedEvent
 import unnamed.MissingAccountError
 import unnamed.NavigationManager
@@ -501,6 +501,13 @@ class TradingViewChartViewModel(
 
             else -> Unit
         }
+    }
+
+    // The live quote of the chart's symbol: kept as the last bars update (sent again after each requested history) and
+    // sent to the page.
+    fun updateBidAsk(update: BarsUpdate) {
+        setState { it.copy(lastBarsUpdate = update) }
+        sendBarsUpdate(update)
     }
 
     fun sendBarsUpdate(chart: BarsUpdate) {
