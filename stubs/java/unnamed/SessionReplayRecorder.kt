@@ -1,5 +1,5 @@
 // Stand-in for the parts of Amplitude's session-replay recorder that the tree's SessionReplayInternal calls (the
-// session replay SDK is not served): it follows the app's windows, walks their views into a node tree, diffs it with the
+// session replay SDK is not served): in a sampled session it follows the app's windows, walks their views into a node tree, diffs it with the
 // last one and stores the events of each session on this device. There is no vendor server: a flush uploads nothing,
 // the events stay in the device's store (trimmed to its limit), so the recorder's captures go nowhere.
 package unnamed
@@ -123,7 +123,8 @@ class Debouncer(private val scope: CoroutineScope, private val logger: SessionRe
 }
 
 internal fun StartTask(recorder: SessionReplayInternal, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit = {
-    if (recorder.isStarted.compareAndSet(false, true)) {
+    // A session that the sampler leaves out is not recorded: its windows and touches are not followed.
+    if (recorder.isStarted.compareAndSet(false, true) && recorder.sampler.shouldSample(recorder.getCustomSessionId())) {
         recorder.attachAllListeners()
         recorder.submitSnapshot()
     }

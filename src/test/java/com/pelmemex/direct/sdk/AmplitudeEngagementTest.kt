@@ -2,6 +2,7 @@ package com.pelmemex.direct.sdk
 
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.auth.AuthActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,11 +22,10 @@ class AmplitudeEngagementTest {
         assertSame(shown, EngagementLifecycle.currentActivity)
     }
 
-    /** Session replay, started from the Amplitude client that the program starts, follows the window on screen (its touches). */
+    /** Session replay, started from the Amplitude client that the program starts at its sample rate 0, samples no session: the window on screen keeps its own callback (no touch hook). */
     @Test
-    fun sessionReplayFollowsTheWindowOnScreenFromTheStart() {
+    fun sessionReplayFollowsNoWindowOfAnUnsampledSession() {
         val shown = StartProgram.launch().last()
-        val callback = shown.window.callback
-        assertTrue(callback is WindowCallbacks && callback.touchEventListeners.isNotEmpty())
+        assertFalse(shown.window.callback is WindowCallbacks)
     }
 }

@@ -214,7 +214,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     protected fun init(source: EventSource) {
         source.events.onEach { if (it is Component.Event) handleEvent(it) }.launchIn(scope)
     }
-    open suspend fun handleEvent(event: Component.Event) {}
+    open suspend fun handleEvent(event: Component.Event) = onEvent(event)
     open suspend fun handleIntent(intent: A?, state: M, viewState: V) {
         if (intent != null) handleEffect(intent, state, viewState)
     }
@@ -274,12 +274,10 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     }
     open suspend fun onSelectionUpdate(message: unnamed.ComponentMessage) {}
 
-    // And of the instrument prices component: setViewState applies a change of the view state; bind(source) hands each
-    // event sent on the source (its quote updater's) to onEvent.
-    protected fun setViewState(change: (V) -> V) = viewFlow.update(change)
-    protected fun bind(source: EventSource) {
-        source.events.onEach { if (it is Component.Event) onEvent(it) }.launchIn(scope)
-    }
+    // And of the instrument prices component: setViewState applies a change of the view state (emit); bind(source) is
+    // init(source), whose events reach onEvent through handleEvent.
+    protected fun setViewState(change: (V) -> V) = emit(change)
+    protected fun bind(source: EventSource) = init(source)
     open suspend fun onEvent(event: Component.Event) {}
 
     // And of the web chart: built from its first state (whose view is its first side effect, InitialView) and the action
