@@ -5,9 +5,9 @@ internal class ErrorLogger2(
 ) : (Throwable) -> Unit {
 
     /**
-     * Every throwable is reported as ErrorType.DEFAULT, whatever its kind.
+     * Every throwable is reported as ErrorKind.DEFAULT, whatever its kind.
      */
     override fun invoke(throwable: Throwable) {
-        owner.errorReporter().report(throwable, ErrorType.DEFAULT)
+        owner.errorReporter().report(throwable, ErrorKind.DEFAULT)
     }
 }

@@ -3,13 +3,13 @@ package app.checkout
 class ErrorMapper5 : (Throwable) -> Unit {
 
     /**
-     * Only HTTP API errors become a PayPal PaymentMethodException; everything else is rethrown
+     * Only HTTP API client errors become a PayPal PaymentException; everything else is rethrown
      * unchanged.
      */
     override fun invoke(throwable: Throwable) {
-        if (throwable is HttpErrorException) {
-            if (throwable.isApiError()) {
-                throw PaymentMethodException(PaymentMethodType.PAYPAL, throwable.errorResponse().description())
+        if (throwable is ApiException2) {
+            if (throwable.isClientError) {
+                throw PaymentException(PaymentProvider.PAYPAL, throwable.errorResponse.description)
             }
         }
         throw throwable

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import io.primer.android.internal.UseCaseParams;
+import io.primer.android.internal.io0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
@@ -17,7 +17,7 @@ public final class FlowOnUseCase extends FlowUseCase {
     }
 
     @Override
-    public Flow execute(UseCaseParams params) {
+    public Flow execute(io0 params) {
         return execute((PaymentTokenizationDescriptorParams) params);
     }
 
