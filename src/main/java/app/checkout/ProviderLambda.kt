@@ -1,9 +1,9 @@
 package app.checkout
 
-class ProviderLambda(private val service: AppContext) : () -> Any {
+class ProviderLambda(private val service: ContextHolder) : () -> Any {
 
     /**
      * Each call creates a separate monitor from the service's context.
      */
-    override fun invoke(): Any = ConnectivityMonitorFactory.create(context = service.context)
+    override fun invoke(): Any = ConnectivityMonitorFactory.createConnectivityMonitor(service.context)
 }

@@ -3,7 +3,7 @@ package app.checkout
 import kotlin.jvm.internal.Lambda
 
 internal class SessionCreateErrorHandler(
-    private val interactor: SessionInteractor
+    private val interactor: PaymentTokenUseCase
 ) : Lambda<Unit>(1), (Throwable) -> Unit {
 
     /**

@@ -1,12 +1,11 @@
 package app.checkout
 
 import org.koin.core.qualifier.named
-import primer.config.PrimerConfig
 
 object ViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PaymentMethodsFlow> {
 
     /**
-     * The parameters are ignored. Only PrimerViewModelScope uses a qualifier, "PRIMER_VIEW_MODEL",
+     * The parameters are ignored. Only the logger (el0) uses a qualifier, "PRIMER_VIEW_MODEL",
      * and any dependency with no definition in the scope makes Koin resolution throw.
      */
     override fun invoke(
@@ -14,12 +13,12 @@ object ViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.
         parameters: org.koin.core.parameter.ParametersHolder,
     ): PaymentMethodsFlow =
         PaymentMethodsFlow(
-            scope.get(io.primer.android.internal.ConfigRepository2::class, null, null),
-            scope.get(io.primer.android.internal.PaymentMethodsSource::class, null, null),
-            scope.get(PrimerConfig::class, null, null),
+            scope.get(io.primer.android.internal.gq0::class, null, null),
+            scope.get(io.primer.android.internal.tu::class, null, null),
+            scope.get(CheckoutSession.Config::class, null, null),
             scope.get(ErrorReporter2::class, null, null),
             scope.get(
-                io.primer.android.internal.PrimerViewModelScope::class,
+                io.primer.android.internal.el0::class,
                 named("PRIMER_VIEW_MODEL"),
                 null,
             ),
