@@ -1,6 +1,6 @@
 package app.checkout;
 
-import concurrency.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import io.primer.android.internal.aw0;
 import io.primer.android.internal.io0;
@@ -20,7 +20,7 @@ public final class PaymentFlowUseCase extends FlowUseCase {
 
     public PaymentFlowUseCase(aw0 api, ErrorReporter2 errorReporter) {
         // Defaults to the Default dispatcher, while ProcessingFlowUseCase defaults to IO.
-        this(api, errorReporter, AppDispatchers.getDefault());
+        this(api, errorReporter, Dispatchers.getDefault());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.checkout
 import io.primer.android.internal.pg0
 import io.primer.android.internal.qg0
 
-internal data class PaypalBillingAgreementRequest(
+internal data class PaypalBillingAgreementRequest2(
     val paymentMethodConfigId: String,
     val tokenId: String
 ) : pg0 {

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import concurrency.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import io.primer.android.internal.fz0;
 import io.primer.android.internal.io0;
@@ -23,7 +23,7 @@ public final class ProcessingFlowUseCase extends FlowUseCase {
 	 * Defaults to the IO dispatcher.
 	 */
 	public ProcessingFlowUseCase(final fz0 repository, final ErrorReporter2 errorReporter) {
-		this(repository, errorReporter, AppDispatchers.getIO());
+		this(repository, errorReporter, Dispatchers.getIO());
 	}
 
 	@Override

@@ -5,5 +5,5 @@ class ProviderLambda(private val service: AppContext) : () -> Any {
     /**
      * Each call creates a separate monitor from the service's context.
      */
-    override fun invoke(): Any = ConnectivityMonitorFactory.create(context = service.context)
+    override fun invoke(): Any = ConnectivityMonitorFactory.createConnectivityMonitor(service.context)
 }
