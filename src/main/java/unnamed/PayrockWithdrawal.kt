@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.annotations.SerializedName
 import com.pelmemex.core.presentation.component.Component
+import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.feature.wallet.withdrawal.payrock.presentation.component.PayrockWithdrawalViewModel
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -78,8 +79,14 @@ data class PayrockWithdrawalState(
     }
 }
 
-/** What the Payrock payout form shows: the bank codes to choose from, the chosen one marked. */
-data class PayrockState(val bankCodes: PayoutDictionary? = null) : Component.ViewState
+/**
+ * What the Payrock payout form shows: the bank codes to choose from, the chosen one marked, and the dictionaries that the
+ * chosen values loaded, by data uid (the chosen bank's branches).
+ */
+data class PayrockState(
+    val bankCodes: PayoutDictionary? = null,
+    val dictionaries: Map<String, PayoutDictionary> = emptyMap(),
+) : Component.ViewState
 
 /** The Payrock form's first model (9) and view state (10), which it takes from nothing saved. */
 class PayrockInitialValue<T>(private val which: Int) : (SavedStateHandle) -> T {
@@ -96,8 +103,12 @@ fun PayrockFieldEffect(value: String, viewModel: PayrockWithdrawalViewModel, fie
 /** The form was started over with the values of [action]. */
 data class ResetEffect(val action: PayrockInitAction, val kind: Int) : Component.Event
 
-/** A payout dictionary that an element's choice loaded, to be shown for choosing. */
-data class DialogEvent(val dataUid: String, val dictionary: PayoutDictionary, val kind: Int) : Component.Event
+/** The payout dictionary [dataUid] that an element's choice loaded: the form shows it in place of the one loaded before. */
+@Suppress("UNUSED_PARAMETER")
+fun DialogEvent(dataUid: String, dictionary: PayoutDictionary, kind: Int): SingleComponent.ViewChange<PayrockState> =
+    object : SingleComponent.ViewChange<PayrockState> {
+        override fun apply(view: PayrockState) = view.copy(dictionaries = view.dictionaries + (dataUid to dictionary))
+    }
 
 /** Effects that payout forms share. */
 object CommonEffects {

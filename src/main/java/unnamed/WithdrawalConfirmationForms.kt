@@ -86,6 +86,7 @@ internal fun payoutValues(
     openPayd: OpenPaydWithdrawalViewState,
     monetix: MonetixRubViewState,
     pagsmileMex: PagsmileMexFormState,
+    payrock: PayrockWithdrawalState,
 ) = when {
     methodKey.equals("paycord", ignoreCase = true) -> mapOf(
         "phoneNumber" to paycord.phoneNumberState.value,
@@ -110,6 +111,12 @@ internal fun payoutValues(
         is MonetixRubViewState.PayoutType.AccountPayoutType -> mapOf("accountNumber" to type.accountNumber.value)
         null -> emptyMap()
     }
+    // The Payrock form's values are its model's: the bank chosen, the IBAN and the beneficiary's name typed.
+    methodKey.equals("payrock", ignoreCase = true) -> mapOf(
+        "bankCode" to payrock.bankCode,
+        "iban" to payrock.iban,
+        "beneficiaryName" to payrock.beneficiaryName,
+    )
     // The document sent is the chosen type, else the one typed; the bank is the chosen one (or the first).
     methodKey.equals("pagsmile_spei", ignoreCase = true) -> {
         val document = pagsmileMex.documents.firstOrNull { it.isSelected }
@@ -370,6 +377,10 @@ fun PayrockWithdrawalForm(state: PayrockState, onAction: (Component.Action) -> U
     Column(modifier) {
         state.bankCodes?.items?.forEach { bank ->
             Text(bank.name, Modifier.clickable { onAction(BankCodeChanged(bank.code)) }.padding(8.dp))
+        }
+        // What the chosen bank loaded (its branches), each entry tagged with its dictionary.
+        state.dictionaries.forEach { (dataUid, dictionary) ->
+            dictionary.items.forEach { Text(it.name, Modifier.testTag(dataUid).padding(8.dp)) }
         }
         PayoutField("IBAN") { onAction(IbanChanged(it)) }
         PayoutField("Beneficiary name") { onAction(BeneficiaryNameChanged(it)) }

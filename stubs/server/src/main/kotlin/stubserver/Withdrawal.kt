@@ -118,7 +118,7 @@ fun Routes.withdrawal() {
         if (payout["paymentAccountId"].str() == null) {
             val given = payout.getAsJsonArray("payoutFields")?.associate { it.asJsonObject["key"].str() to it.asJsonObject["value"].str() }.orEmpty()
             val asked = method.getAsJsonArray("payoutFields")
-            if (asked != null) checkChosenFields(asked.map { it.asJsonObject }, given)
+            if (asked != null) checkChosenFields(segmentFields(asked.map { it.asJsonObject }, given), given)
             else payoutFields.firstOrNull { (key, _, pattern) -> !Regex(pattern).matches(given[key].orEmpty()) }
                 ?.let { throw GraphQlError("${it.second} is invalid", "BAD_USER_INPUT") }
         }
@@ -246,6 +246,18 @@ private fun checkChosenFields(asked: List<JsonObject>, given: Map<String?, Strin
         val kind = asked.firstOrNull { it["key"].str() == chosen && it.has("pattern") } ?: continue
         if (!Regex(kind["pattern"].str()!!).matches(given[chosen].orEmpty())) throw GraphQlError("${kind["name"].str()} is invalid", "BAD_USER_INPUT")
     }
+}
+
+/**
+ * The payout fields that a payout to a method of several ways (Monetix RUB: to a bank by phone and names, or to an account
+ * number; each field names its segment) must fill: those of the segment of the first field given a value, with the fields
+ * of no segment; a payout that fills none is checked against the first segment.
+ * A method whose fields name no segment asks for them all.
+ */
+private fun segmentFields(asked: List<JsonObject>, given: Map<String?, String?>): List<JsonObject> {
+    val segment = asked.firstOrNull { it.has("segment") && !given[it["key"].str()].isNullOrEmpty() }?.get("segment").str()
+        ?: asked.firstNotNullOfOrNull { it["segment"].str() } ?: return asked
+    return asked.filter { !it.has("segment") || it["segment"].str() == segment }
 }
 
 /** The user's bank payment accounts, kept with the user's data. */

@@ -283,9 +283,15 @@ class DepositTest {
     }
 
     @Test
-    fun theAmountFormOfAMethodLoadsWithItsLimits() {
-        val texts = waitFor(openDeposit("card"), "depositAmountLimits")
+    fun theAmountFormOfAMethodLoadsWithItsLimitsAndAnAmountUnderTheMinimumShowsItsMessageAndCannotBeSent() {
+        val main = openDeposit("card")
+        val texts = waitFor(main, "depositAmountLimits")
         assertTrue("Bank card" in texts && "depositAmountLabel" in texts)
+        // 5 EUR is under the card's minimum of 10: the form's limits message, and its deposit button stays disabled.
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+        waitFor(main, "depositAmountLimitsError")
+        assertTrue(SemanticsProperties.Disabled in node(main, "deposit button") { OnClick in it.config && tagged(it, "common_next_button_id") }.config)
+        assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.pelmemex.direct.withdrawal
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,7 +25,6 @@ import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.appGraph
 import androidx.lifecycle.ViewModelProvider
 import com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel.ChippayWithdrawalViewModel
-import com.pelmemex.feature.wallet.withdrawal.payrock.presentation.component.PayrockWithdrawalViewModel
 import com.pelmemex.direct.ui.main.home.HomeFragment
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.wallet.withdraw.WithdrawFragment
@@ -45,9 +47,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.Server
 
-/** The withdrawal form (AppScreens.Withdraw), opened by the wallet page's Withdraw button, and its confirmation per payout method. */
+/**
+ * The withdrawal form (AppScreens.Withdraw), opened by the wallet page's Withdraw button (or its permission gate), its
+ * confirmation per payout method and the provider's page (AppScreens.WithdrawalProcess); the newer flow from the newer Home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
     private val email = "trader@example.com"
@@ -168,6 +174,33 @@ class WithdrawTest {
         assertEquals("http://127.0.0.1:${Server.port}/payments/withdrawal/${user.id}/${withdrawal.id}", main.shown().requireArguments().getString("url"))
         val sent = user.data.getAsJsonObject("withdrawal${withdrawal.id}").getAsJsonArray("payoutFields").associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
         assertEquals(mapOf("holderName" to "Ada Trader", "accountNumber" to "4111 1111 1111"), sent)
+
+        // The page's Confirm link leads to the success address that the app gave with the request: its success screen.
+        val webView = main.shown().requireView().findViewById<WebView>(R.id.webView)
+        val confirm = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(user.data.getAsJsonObject("withdrawalPage${withdrawal.id}")["successUrl"].asString)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, confirm))
+        waitUntil(main, "success") { main.shown() is WithdrawSuccessFragment }
+    }
+
+    @Test
+    fun aProfileThatIsNotApprovedIsToldItsStatusBlocksWithdrawals() {
+        StartProgram.signIn(email)
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        // The server lets only a verified profile withdraw; this one's status changes to open.
+        Server.state.userByEmail(email)!!.status = "open"
+        // The Home tab's wallet page: its Withdraw button (the binding's verifyButton) asks the server's permission first.
+        StartProgram.click(main.window.decorView, "tabHome")
+        waitUntil(main, "wallet page") { main.window.decorView.findViewById<View>(R.id.verifyButton)?.isShown == true }
+        main.window.decorView.findViewById<View>(R.id.verifyButton).performClick()
+        val helper = main.getString(ResourceIds.accountStatusHelper)
+        waitUntil(main, "permission gate") { helper in StartProgram.visibleTexts(main.window.decorView) }
     }
 
     @Test
@@ -257,9 +290,21 @@ class WithdrawTest {
         type(main, "Phone number", "9161234567")
         type(main, "First name", "Ivan")
         type(main, "Last name", "Petrov")
-        // A payout field left empty (the middle name) is sent empty.
-        assertEquals(mapOf("phoneNumber" to "9161234567", "firstName" to "Ivan", "lastName" to "Petrov", "middleName" to "", "bankName" to "T-Bank"),
-            confirmPayout(main, "monetix_rub"))
+        // A payout field left empty (the middle name, the other segment's account number) is sent empty.
+        assertEquals(mapOf("phoneNumber" to "9161234567", "firstName" to "Ivan", "lastName" to "Petrov", "middleName" to "", "bankName" to "T-Bank",
+            "accountNumber" to ""), confirmPayout(main, "monetix_rub"))
+    }
+
+    @Test
+    fun aMonetixRubPayoutToAnAccountSendsTheAccountNumberTypedInItsSegmentAlone() {
+        val main = openProviderForm("RU", "monetix_rub")
+        waitUntil(main, "banks") { "T-Bank" in StartProgram.visibleTexts(main.window.decorView) }
+        // The names typed into the bank segment stay behind when the account segment is chosen.
+        type(main, "First name", "Ivan")
+        StartProgram.click(main.window.decorView, "account")
+        type(main, "Account number", "40817810099910004312")
+        assertEquals(mapOf("phoneNumber" to "", "firstName" to "", "lastName" to "", "middleName" to "", "bankName" to "",
+            "accountNumber" to "40817810099910004312"), confirmPayout(main, "monetix_rub"))
     }
 
     @Test
@@ -291,19 +336,20 @@ class WithdrawTest {
     }
 
     @Test
-    fun aPayrockPayoutKeepsTheTypedIbanAndNameInItsFormAndIsTakenOffTheBalance() {
+    fun aPayrockPayoutShowsTheChosenBanksBranchesAndSendsTheBankAndTheTypedIbanAndName() {
         val main = openProviderForm("TR", "payrock")
         waitUntil(main, "payrock form") { tagged(main, "IBAN") != null }
-        // The banks are the server's dictionary of bank codes; the one tapped is kept in the form.
+        // The banks are the server's dictionary of bank codes; a bank tapped loads its branches, which the form shows.
         waitUntil(main, "banks") { "Garanti" in StartProgram.visibleTexts(main.window.decorView) }
+        StartProgram.click(main.window.decorView, "Ziraat")
+        waitUntil(main, "Ziraat's branches") { StartProgram.visibleTexts(main.window.decorView).containsAll(listOf("Central branch", "Harbour branch")) }
         StartProgram.click(main.window.decorView, "Garanti")
-        StartProgram.idle()
+        waitUntil(main, "Garanti's branches") { "Main branch" in StartProgram.visibleTexts(main.window.decorView) }
+        assertTrue("Central branch" !in StartProgram.visibleTexts(main.window.decorView))
         type(main, "IBAN", "TR330006100519786457841326")
         type(main, "Beneficiary name", "Ada Trader")
-        val form = ViewModelProvider(main.shown(), appGraph().metroViewModelFactory.value)[PayrockWithdrawalViewModel::class.java]
-        assertEquals(Triple("002", "TR330006100519786457841326", "Ada Trader"),
-            Triple(form.currentState().bankCode, form.currentState().iban, form.currentState().beneficiaryName))
-        confirmPayout(main, "payrock")
+        assertEquals(mapOf("bankCode" to "002", "iban" to "TR330006100519786457841326", "beneficiaryName" to "Ada Trader"),
+            confirmPayout(main, "payrock"))
     }
 
     @Test

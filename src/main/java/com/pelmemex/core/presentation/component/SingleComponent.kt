@@ -123,11 +123,12 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     protected fun postEffect(effect: Component.Event) = event(effect)
 
     // And of the Payrock payout form (and ActionComponent's subclasses): mutableState is the model; emitEffect hands
-    // an event to the view or applies a change of the model.
+    // an event to the view or applies a change of the model or of the view (a payout dictionary loaded).
     val mutableState: MutableStateFlow<M>
         get() = modelFlow
     protected fun emitEffect(effect: Component.Event) = event(effect)
     protected fun emitEffect(change: (M) -> M) = modelFlow.update(change)
+    protected fun emitEffect(change: ViewChange<V>) = reduce(change)
 
     // And of the Suyool payout form: processAction gets each action (what handleAction hands on to), _state is the
     // model, _mainState the view, submit runs an effect.

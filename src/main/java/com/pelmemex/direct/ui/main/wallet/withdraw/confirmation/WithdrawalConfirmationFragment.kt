@@ -224,7 +224,7 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment() {
             {
                 confirmationViewModel.onConfirm(
                     methodsUiState.value,
-                    state.value.copy(fieldValues = payoutValues(state.value.methodKey, paycordState.value, openPaydState.value, monetixState.value, pagsmileMxnState.value)),
+                    state.value.copy(fieldValues = payoutValues(state.value.methodKey, paycordState.value, openPaydState.value, monetixState.value, pagsmileMxnState.value, payrockViewModel.currentState())),
                 )
             },
             { _, _ -> attachAdapter() },
