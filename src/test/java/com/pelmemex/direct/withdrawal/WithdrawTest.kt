@@ -48,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.Server
 
 /**
@@ -302,6 +303,11 @@ class WithdrawTest {
         // The names typed into the bank segment stay behind when the account segment is chosen.
         type(main, "First name", "Ivan")
         StartProgram.click(main.window.decorView, "account")
+        // An account number shorter than the server's pattern is refused with its reason, and nothing is taken off.
+        type(main, "Account number", "408178")
+        StartProgram.click(main.window.decorView, "Confirm")
+        waitUntil(main, "refusal") { ShadowToast.getTextOfLatestToast()?.contains("Account number is invalid") == true }
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
         type(main, "Account number", "40817810099910004312")
         assertEquals(mapOf("phoneNumber" to "", "firstName" to "", "lastName" to "", "middleName" to "", "bankName" to "",
             "accountNumber" to "40817810099910004312"), confirmPayout(main, "monetix_rub"))
