@@ -116,7 +116,7 @@ abstract class SingleComponent<M : Component.ModelState, V : Component.ViewState
     // (under another JVM name: the Payrock deposit form declares its own updateState of the view)
     @JvmName("updateModelState")
     protected fun updateState(change: (M) -> M) = modelFlow.update(change)
-    protected fun updateViewState(change: (V) -> V) = viewFlow.update(change)
+    protected fun updateViewState(change: (V) -> V) = emit(change)
     protected fun sendEvent(e: Component.Event) = event(e)
     protected val mutableViewState: MutableStateFlow<V>
         get() = viewFlow
