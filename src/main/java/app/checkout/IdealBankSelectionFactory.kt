@@ -1,7 +1,9 @@
 package app.checkout
 
+import io.primer.android.ui.fragments.bank.IdealBankSelectionFragment
+
 // Bound reference to the companion's newInstance()
-class IdealBankSelectionFactory(receiver: IdealBankSelectionFragmentCompanion) : () -> IdealBankSelectionFragment {
+internal class IdealBankSelectionFactory(receiver: IdealBankSelectionFragment.Companion) : () -> IdealBankSelectionFragment {
 
     /**
      * Each call returns a new fragment instance, never a cached one.
