@@ -5,7 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
+import io.primer.android.R
+import io.primer.android.databinding.FragmentDotpayBankSelectionBinding
 import io.primer.android.internal.s10
+import io.primer.android.ui.fragments.bank.BaseBankSelectionFragment
+import io.primer.android.ui.fragments.bank.binding.BaseBankSelectionBinding
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
@@ -21,14 +25,14 @@ internal class DotpayBankSelectionFragment : BaseBankSelectionFragment() {
         // owner.
         val ownerProducer = ViewModelOwnerProducer(this)
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, this)
-        createViewModelLazy(s10::class, ViewModelStoreProducer(ownerProducer), factoryProducer)
+        createViewModelLazy(s10::class, ViewModelStoreProducer(ownerProducer), factoryProducer = factoryProducer)
     }
 
     override fun onError(error: String?) {
         super.onError(error)
 
         // After an error, searching stays disabled.
-        binding.searchInput.isEnabled = false
+        binding.searchView.isEnabled = false
     }
 
     override fun setupObservers() {
@@ -43,13 +47,13 @@ internal class DotpayBankSelectionFragment : BaseBankSelectionFragment() {
         super.setupViews()
 
         // A null dark-mode flag is treated as light.
-        binding.paymentMethodIcon.setImageResource(
+        binding.searchIcon.setImageResource(
             if (theme.isDarkMode == true) R.drawable.ic_payment_method_dark else R.drawable.ic_payment_method_light
         )
-        binding.searchInput.setTextColor(
+        binding.searchView.setTextColor(
             theme.input.text.defaultColor.getColor(requireContext(), theme.isDarkMode)
         )
-        binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
+        binding.searchView.addTextChangedListener(SearchTextWatcher(binding.searchView, requireContext()))
     }
 
     override fun onCreateView(
@@ -57,7 +61,7 @@ internal class DotpayBankSelectionFragment : BaseBankSelectionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentDotpayBankSelectionBinding.inflate(inflater, container)
+        binding = FragmentDotpayBankSelectionBinding.inflate(inflater, container, false)
 
         return binding.root
     }

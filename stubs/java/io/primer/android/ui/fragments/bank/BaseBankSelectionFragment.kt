@@ -1,7 +1,8 @@
 // Part of the card-checkout SDK that the tree does not hold (not served): written from the tree's bank-selection
 // screens (IdealBankSelectionFragment, DotpayBankSelectionFragment), which hand it their layout as a
 // BaseBankSelectionBinding: the issuing banks of the view model's list (lg_2.d(), NamedLogoItem rows), filtered by
-// the search field's text; a click hands the chosen bank's id back to the opener and closes the screen.
+// the search field's text; a click hands the chosen bank's id back to the opener and closes the screen. The state
+// that the screens share with their host (sharedViewModel: the banks loading, shown or failed) is the host's to set.
 package io.primer.android.ui.fragments.bank
 
 import android.os.Bundle
@@ -12,11 +13,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.NamedLogoItem
 import io.primer.android.internal.lg_2
+import io.primer.android.ui.WidgetTheme
 import io.primer.android.ui.fragments.bank.binding.BaseBankSelectionBinding
 import Sm.h_2
 
@@ -26,9 +31,11 @@ internal abstract class BaseBankSelectionFragment : Fragment() {
 
     open val viewModel: lg_2 by viewModels()
 
+    val sharedViewModel: BankSelectionSharedViewModel by activityViewModels()
+
     /** The checkout's theme, from the settings that the opener hands in; without them it follows the system. */
-    protected val theme: h_2.Theme
-        get() = arguments?.getParcelable<h_2>(ARG_SETTINGS)?.uiOptions?.theme ?: h_2.Theme()
+    protected val theme: WidgetTheme
+        get() = WidgetTheme(arguments?.getParcelable<h_2>(ARG_SETTINGS)?.uiOptions?.theme?.isDarkMode)
 
     private val adapter = BankAdapter()
 
@@ -99,4 +106,17 @@ internal abstract class BaseBankSelectionFragment : Fragment() {
         const val BANK_SELECTED = "bank_selected"
         const val ISSUER_ID = "issuer_id"
     }
+}
+
+/** The bank screens' state that their host sets. */
+internal class BankSelectionSharedViewModel : ViewModel() {
+    val stateData = MutableLiveData<BankSelectionState>()
+}
+
+internal sealed class BankSelectionState {
+    object Loading : BankSelectionState()
+
+    object Loaded : BankSelectionState()
+
+    class Failed(val error: String?) : BankSelectionState()
 }
