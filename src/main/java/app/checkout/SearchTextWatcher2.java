@@ -28,7 +28,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         // color, resolved for the widget's dark mode setting.
         SearchViewWidgetV2 searchViewWidgetV2 = this.view;
         // The second icon is only shown while there is non-blank text
-        TextStyler.apply(searchViewWidgetV2, DrawableIds.search_icon, (editable != null && !StringsKt.isBlank(editable)) ? DrawableIds.clear_icon : 0, SearchViewWidgetV2.a(searchViewWidgetV2).getSearchInput$primer_sdk_android_release().getText().getDefaultColor().getColor(this.context, SearchViewWidgetV2.a(this.view).isDarkMode$primer_sdk_android_release()), -1, 448);
+        SearchIconHelper.setIcon(searchViewWidgetV2, DrawableIds.search_icon, (editable != null && !StringsKt.isBlank(editable)) ? DrawableIds.clear_icon : 0, SearchViewWidgetV2.a(searchViewWidgetV2).getSearchInput$primer_sdk_android_release().getText().getDefaultColor().getColor(this.context, SearchViewWidgetV2.a(this.view).isDarkMode$primer_sdk_android_release()), -1, 448);
     }
 
     @Override

@@ -1,10 +1,19 @@
-// Part of the card-checkout SDK that the tree does not hold (not served): written from the tree's callers.
+// Part of the card-checkout SDK that the tree does not hold (not served): written from the tree's callers (the country
+// selection binding; SearchTextWatcher2, which reads its theme through a(widget)).
 package io.primer.android.ui.components
 
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
+import io.primer.android.ui.WidgetTheme
 
-/** The country list's search field; the country selection binding only looks it up. */
+/** The country list's search field, with the theme that its text and icons take. */
 class SearchViewWidgetV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    EditText(context, attrs)
+    EditText(context, attrs) {
+    var theme = WidgetTheme()
+
+    companion object {
+        @JvmStatic
+        fun a(widget: SearchViewWidgetV2): WidgetTheme = widget.theme
+    }
+}
