@@ -323,7 +323,11 @@ class DepositAnalytics(val navigator: Router) {
     /** A bank transfer waits for the money: its instructions follow (the flexible flow's bankwire screens). */
     @Suppress("UNUSED_PARAMETER")
     fun onPaymentCreated(payment: Payment, verified: Boolean) {
-        if (payment.paymentMethodId == PaymentProviderKey.KEY_BANK) {
+        // A Stripe deposit answered with the client secret of its payment is paid by card on the Stripe secret form.
+        val secret = payment.extras?.get(com.pelmemex.feature.deposit.common.domain.model.BankTransferField.KEY_CLIENT_SECRET)
+        if (secret != null) {
+            navigator.navigateTo(stripeSecretScreen(payment, secret))
+        } else if (payment.paymentMethodId == PaymentProviderKey.KEY_BANK) {
             val amount = "${payment.amount.setScale(2, RoundingMode.HALF_UP).toPlainString()} ${payment.currency}"
             navigator.navigateTo(bankwireInstructionsScreen(BankwireFlowData(amount, emptyList(), BankwireForm(emptyList()))))
         } else if (payment.paymentMethodId == "kotanipay_mobileMoney") {

@@ -1,10 +1,42 @@
 package unnamed
 
+import android.os.Bundle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.di.AppNetworkModule
+import app.di2.AppScreens
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelmemex.direct.core.ComposableBaseFragment
+import com.pelmemex.feature.deposit.flexible.custom.stripe.impl.presentation.screen.secret.DepositStripeSecretViewModel
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.view.CardMultilineWidget
+import depositresult.DepositResultStatus
 import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /*
  * The Stripe secret deposit of the flexible flow (feature/deposit/flexible/custom/stripe DepositStripeSecretViewModel):
- * its actions, state and shown state. Nothing in the tree opens it.
+ * its actions, state and shown state, and its host screen, which the flexible flow opens for a deposit whose answer
+ * holds a client secret (DepositAnalytics.onPaymentCreated).
  */
 
 /** What the Stripe secret form hands its view model, and what the view model sends on (a secret to pay with, a failure). */
@@ -110,4 +142,66 @@ object ErrorMessages {
     val commission = TextKey("paymentsIq_commission")
     val incorrectAmount = TextKey("paymentsIq_incorrectAmount")
     val formatValidation = TextKey("paymentsIq_formatValidation")
+}
+
+/** Opens the Stripe secret deposit of [payment], paid by the client [secret] of the server's answer. */
+fun stripeSecretScreen(payment: Payment, secret: String) = FragmentScreen("DepositStripeSecret") {
+    DepositStripeSecretFragment().apply {
+        arguments = bundleOf("transaction" to payment.id, "amount" to payment.amount.toPlainString(), "currency" to payment.currency, "secret" to secret)
+    }
+}
+
+/** The Stripe secret deposit of the deposit under "transaction", as DepositStripeSecretViewModel states it. */
+class DepositStripeSecretFragment : ComposableBaseFragment(false, true) {
+    @Composable
+    override fun ScreenContent() {
+        val args: Bundle = arguments ?: Bundle()
+        StripeSecretScreen(
+            viewModelWithArgs("transaction" to args.getString("transaction"), "amount" to args.getString("amount"), "currency" to args.getString("currency")),
+            args.getString("secret").orEmpty(),
+        )
+    }
+}
+
+/**
+ * The card (Stripe's card entry), the save-card box, the confirm button and the bank transfer instead; a confirmed
+ * card becomes a Stripe payment method that pays the deposit's payment intent, after which the result shows.
+ */
+@Composable
+internal fun StripeSecretScreen(viewModel: DepositStripeSecretViewModel, secret: String) {
+    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val checked = viewModel.stateFlow.collectAsStateWithLifecycle().value.isCheckboxChecked
+    val context = LocalContext.current
+    val card = remember { CardMultilineWidget(context) }
+    LaunchedEffect(Unit) {
+        viewModel.dispatch(SecretReceived(secret))
+        viewModel.actionDispatcher.collect { action ->
+            if (action is DepositStripeSecretAction.ClientSecretChanged) {
+                try {
+                    withContext(Dispatchers.IO) {
+                        val stripe = AppNetworkModule.providesStripeApi(context, AppNetworkModule.providesStripeKey())
+                        val method = stripe.createPaymentMethodSynchronous(PaymentMethodCreateParams.create(card.paymentMethodCard!!))
+                        stripe.confirmPaymentIntentSynchronous(ConfirmPaymentIntentParams.createWithPaymentMethodId(method!!.id!!, action.clientSecret))
+                    }
+                    viewModel.router.navigator.replaceScreen(AppScreens.DepositResult(DepositResultStatus.Accepted))
+                } catch (e: Exception) {
+                    viewModel.dispatch(Failed(e))
+                }
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        AndroidView(factory = {
+            card.apply { setCardValidCallback { isValid, _ -> viewModel.dispatch(CardChanged(isValid, brand)) } }
+        }, modifier = Modifier.fillMaxWidth())
+        state.focusedField?.let { Text(it) }
+        Row {
+            Checkbox(checked, { viewModel.dispatch(SaveCardChanged(it)) })
+            Text(StringResolver.resolve("saveCard"))
+        }
+        Button(onClick = { viewModel.dispatch(ConfirmClicked) }, enabled = state.paymentFormData.isValid && !state.isLoading) {
+            Text(state.paymentFormData.logoUrl)
+        }
+        TextButton(onClick = { viewModel.dispatch(BankwireRequested) }) { Text(state.bankwireDetails.title.orEmpty()) }
+    }
 }

@@ -2664,6 +2664,19 @@ class MetroViewModelGraph(internal val context: Context) {
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
             )
         },
+        // The Stripe secret deposit of the flexible flow: the deposit it pays ("transaction", "amount", "currency").
+        com.pelmemex.feature.deposit.flexible.custom.stripe.impl.presentation.screen.secret.DepositStripeSecretViewModel::class.java to { extras ->
+            val args = extras.createSavedStateHandle()
+            com.pelmemex.feature.deposit.flexible.custom.stripe.impl.presentation.screen.secret.DepositStripeSecretViewModel(
+                PaymentRepository(depositRepository.value, walletsRepository.value), discoverAnalyticsTracker.value,
+                AppProvisionModule.provideResourceProvider(context), StringResolver, analyticsManager.value, DepositAnalytics(fxRouter.value),
+                DepositRouterFactory(), StateFactory(), app.viewmodel2.ViewModelScopeFactory.createViewModelScope(),
+            ).apply {
+                stateFlow.value = stateFlow.value.copy(
+                    transactionId = args.get<String>("transaction"), depositSum = args.get<String>("amount")?.toBigDecimal(), currency = args.get<String>("currency"),
+                )
+            }
+        },
         // The bankwire deposit of the flexible flow ("data": its flow data, then the transfer's params): the company's
         // bank accounts from the server, the wallet's number from the wallet.
         com.pelmemex.feature.deposit.flexible.custom.bankwire.impl.presentation.instructions.BankwireInstructionsViewModel::class.java to { extras ->

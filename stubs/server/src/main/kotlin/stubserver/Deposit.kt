@@ -216,6 +216,12 @@ fun Routes.deposit() {
             wallet.balance = wallet.balance.add(amount.multiply(call.state.rate(currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
             return@operation answer(null, mapOf("requiresAction" to "false"))
         }
+        // Any other Stripe deposit is paid by card in the app: the answer is the client secret of a payment intent that names it.
+        if (method["provider"].str() == "stripe") {
+            val secret = "pi_${transaction.id}_secret_${java.util.UUID.randomUUID().toString().replace("-", "")}"
+            call.state.stripeIntents[secret] = transaction.id
+            return@operation answer(null, mapOf("clientSecret" to secret, "paymentIntentId" to "pi_${transaction.id}", "requiresAction" to "false"))
+        }
         // The card checkout (Primer) answers the client token of a checkout session for the deposit, paid in the app's
         // card form at /primer/payments; the redirect address is the provider's page for a checkout the app can't start.
         if (method["provider"].str() == "primer") {
@@ -386,6 +392,27 @@ fun Routes.deposit() {
         ok(mapOf("id" to id, "object" to "payment_method", "type" to "card", "created" to System.currentTimeMillis() / 1000, "livemode" to false,
             "card" to mapOf("brand" to brand, "last4" to number.takeLast(4), "exp_month" to form["card[exp_month]"]?.toIntOrNull(),
                 "exp_year" to form["card[exp_year]"]?.toIntOrNull())))
+    }
+
+    // A payment intent confirmed with its client secret and a card made a payment method: its deposit is charged at once
+    // (the top-up's rule), and the intent answers succeeded; a secret or card that Stripe does not know is refused.
+    on("POST", "/stripe/v1/payment_intents/pi_\\d+/confirm") { req, _ ->
+        val form = req.body.split("&").filter { "=" in it }.associate { field ->
+            field.split("=", limit = 2).let { (key, value) -> java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8") }
+        }
+        val secret = form["client_secret"].orEmpty()
+        val id = req.state.stripeIntents[secret]
+        if (id == null || form["payment_method"] !in req.state.stripePaymentMethods) return@on Response(400, json.toJson(mapOf("error" to mapOf(
+            "type" to "invalid_request_error", "code" to "resource_missing", "message" to "No such payment intent or payment method."))))
+        req.state.stripeIntents.remove(secret)
+        val user = req.state.users.first { u -> u.transactions.any { it.id == id } }
+        val transaction = user.transactions.first { it.id == id }
+        val wallet = user.accounts.first { it.id == transaction.accountId }
+        transaction.status = "Completed"
+        wallet.balance = wallet.balance.add(transaction.amount.multiply(req.state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
+        ok(mapOf("id" to "pi_$id", "object" to "payment_intent", "client_secret" to secret, "status" to "succeeded", "livemode" to false,
+            "amount" to transaction.amount.movePointRight(2).toLong(), "currency" to transaction.currency.lowercase(), "created" to System.currentTimeMillis() / 1000,
+            "payment_method_types" to listOf("card"), "payment_method" to form["payment_method"], "capture_method" to "automatic", "confirmation_method" to "automatic"))
     }
 
     // The card processor behind the card checkout (Primer's stand-in): the card entered for a checkout session's client

@@ -97,6 +97,8 @@ class State(val seed: JsonObject) {
     val depositReceipts = mutableMapOf<Int, Document>()
     /** The cards that Stripe's stand-in made payment methods of (their last four digits), by payment method id. */
     val stripePaymentMethods = mutableMapOf<String, String>()
+    /** The deposits that a Stripe payment intent pays, by the intent's client secret. */
+    val stripeIntents = mutableMapOf<String, Int>()
     /** The card checkouts (Primer) that deposits opened: the client token -> its deposit's transaction id. */
     val primerSessions = mutableMapOf<String, Int>()
     /** The payment methods that the card checkout's (Primer) session configuration offers, by type. */

@@ -111,6 +111,7 @@ import unnamed.DepositMethodsFragment
 import unnamed.DepositFlexibleFragment
 import unnamed.QrPaymentFragment
 import unnamed.DepositPaymentsIqFragment
+import unnamed.DepositStripeSecretFragment
 import unnamed.MethodsContent
 import unnamed.CommonStrings
 import unnamed.StringResolver
@@ -965,7 +966,8 @@ class DepositTest {
         pay.performClick()
         var rounds = 0
         while (main.supportFragmentManager.fragments.none { it is DepositResultFragment } && rounds++ < 25) StartProgram.idle()
-        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertTrue("${main.supportFragmentManager.fragments} ${StartProgram.visibleTexts(main.window.decorView)}",
+            main.supportFragmentManager.fragments.any { it is DepositResultFragment })
         assertEquals("4242", Server.state.stripePaymentMethods.values.single())
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
@@ -1175,6 +1177,47 @@ class DepositTest {
         }
         val transaction = Server.state.userByEmail(email)!!.transactions.single()
         assertEquals(mapOf("paymentAccountId" to "piq1"), Server.state.depositFields[transaction.id])
+    }
+
+    @Test
+    fun aStripeDepositFromTheFlexibleFormIsPaidByCardWithItsClientSecretAndTheBalanceGrows() {
+        // A British user's Stripe method from the newer methods list: the flexible form's deposit answers a client secret.
+        val main = openDepositMethods { it.country = "GB" }
+        waitFor(main, "Card payment")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        tapUntil(main, "Card payment", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Card payment" }) {
+            showsText(it, "Card payment")
+        }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        StartProgram.idle()
+        node(main, "deposit button") { OnClick in it.config && SemanticsProperties.Disabled !in it.config && showsText(it, "depositButton") }
+            .config[OnClick].action!!.invoke()
+        repeat(10) { if (main.supportFragmentManager.fragments.none { it is DepositStripeSecretFragment }) StartProgram.idle() }
+        assertTrue("${main.supportFragmentManager.fragments} ${StartProgram.visibleTexts(main.window.decorView)}",
+            main.supportFragmentManager.fragments.any { it is DepositStripeSecretFragment })
+        assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
+
+        // An American Express card is refused; a good card with the save-card box checked pays the deposit's intent.
+        fun widget(v: View): com.stripe.android.view.CardMultilineWidget? = v as? com.stripe.android.view.CardMultilineWidget
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { widget(g.getChildAt(it)) } }
+        val card = widget(main.window.decorView)!!
+        card.setCardNumber("378282246310005")
+        card.setExpiryDate(12, 2030)
+        card.setCvcCode("1234")
+        StartProgram.idle()
+        waitFor(main, "amexNotSupported")
+        card.setCardNumber("4242424242424242")
+        card.setCvcCode("123")
+        node(main, "save card") { SemanticsProperties.ToggleableState in it.config }.config[OnClick].action!!.invoke()
+        StartProgram.idle()
+        node(main, "confirm") { OnClick in it.config && SemanticsProperties.Disabled !in it.config && showsText(it, "depositConfirmButton") }
+            .config[OnClick].action!!.invoke()
+        var rounds = 0
+        while (main.supportFragmentManager.fragments.none { it is DepositResultFragment } && rounds++ < 25) StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
+        assertEquals("4242", Server.state.stripePaymentMethods.values.single())
+        assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
     /**
