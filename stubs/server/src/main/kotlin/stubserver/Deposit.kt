@@ -407,6 +407,11 @@ fun Routes.deposit() {
         req.state.stripeIntents.remove(secret)
         val user = req.state.users.first { u -> u.transactions.any { it.id == id } }
         val transaction = user.transactions.first { it.id == id }
+        // Stripe's test card of a generic decline (4000 0000 0000 0002, named here by its last four digits) is declined: the deposit fails.
+        if (req.state.stripePaymentMethods[form["payment_method"]] == "0002") {
+            transaction.status = "Failed"
+            return@on Response(402, json.toJson(mapOf("error" to mapOf("type" to "card_error", "code" to "card_declined", "message" to "Your card was declined."))))
+        }
         val wallet = user.accounts.first { it.id == transaction.accountId }
         transaction.status = "Completed"
         wallet.balance = wallet.balance.add(transaction.amount.multiply(req.state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)

@@ -1179,9 +1179,9 @@ class DepositTest {
         assertEquals(mapOf("paymentAccountId" to "piq1"), Server.state.depositFields[transaction.id])
     }
 
-    @Test
-    fun aStripeDepositFromTheFlexibleFormIsPaidByCardWithItsClientSecretAndTheBalanceGrows() {
-        // A British user's Stripe method from the newer methods list: the flexible form's deposit answers a client secret.
+    /** A British user's Stripe method from the newer methods list, its flexible form's 100 EUR deposit answered with a
+     * client secret: the Stripe secret form's card entry. */
+    private fun openStripeSecret(): Pair<MainActivity, com.stripe.android.view.CardMultilineWidget> {
         val main = openDepositMethods { it.country = "GB" }
         waitFor(main, "Card payment")
         val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
@@ -1198,10 +1198,15 @@ class DepositTest {
             main.supportFragmentManager.fragments.any { it is DepositStripeSecretFragment })
         assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
 
-        // An American Express card is refused; a good card with the save-card box checked pays the deposit's intent.
         fun widget(v: View): com.stripe.android.view.CardMultilineWidget? = v as? com.stripe.android.view.CardMultilineWidget
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { widget(g.getChildAt(it)) } }
-        val card = widget(main.window.decorView)!!
+        return main to widget(main.window.decorView)!!
+    }
+
+    @Test
+    fun aStripeDepositFromTheFlexibleFormIsPaidByCardWithItsClientSecretAndTheBalanceGrows() {
+        val (main, card) = openStripeSecret()
+        // An American Express card is refused; a good card with the save-card box checked pays the deposit's intent.
         card.setCardNumber("378282246310005")
         card.setExpiryDate(12, 2030)
         card.setCvcCode("1234")
@@ -1218,6 +1223,23 @@ class DepositTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is DepositResultFragment })
         assertEquals("4242", Server.state.stripePaymentMethods.values.single())
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun aStripeCardDeclinedOnConfirmingShowsTheDeclineScreenAndLeavesTheBalance() {
+        val (main, card) = openStripeSecret()
+        card.setCardNumber("4000000000000002")
+        card.setExpiryDate(12, 2030)
+        card.setCvcCode("123")
+        node(main, "save card") { SemanticsProperties.ToggleableState in it.config }.config[OnClick].action!!.invoke()
+        StartProgram.idle()
+        node(main, "confirm") { OnClick in it.config && SemanticsProperties.Disabled !in it.config && showsText(it, "depositConfirmButton") }
+            .config[OnClick].action!!.invoke()
+        var rounds = 0
+        while (main.supportFragmentManager.fragments.none { it is TransactionDeclineFragment } && rounds++ < 25) StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is TransactionDeclineFragment })
+        assertEquals("Failed", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
     }
 
     /**
