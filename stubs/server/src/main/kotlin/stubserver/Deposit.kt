@@ -380,9 +380,7 @@ fun Routes.deposit() {
     // Stripe's API (the card payments' service, the app's Stripe client is pointed here): a card as the card form sends
     // it becomes a payment method, kept for the deposit that names it.
     on("POST", "/stripe/v1/payment_methods") { req, _ ->
-        val form = req.body.split("&").filter { "=" in it }.associate { field ->
-            field.split("=", limit = 2).let { (key, value) -> java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8") }
-        }
+        val form = req.form
         val number = form["card[number]"].orEmpty()
         if (form["type"] != "card" || number.length < 12) return@on Response(402, json.toJson(mapOf("error" to mapOf(
             "type" to "card_error", "code" to "incorrect_number", "message" to "Your card number is incorrect."))))
@@ -397,9 +395,7 @@ fun Routes.deposit() {
     // A payment intent confirmed with its client secret and a card made a payment method: its deposit is charged at once
     // (the top-up's rule), and the intent answers succeeded; a secret or card that Stripe does not know is refused.
     on("POST", "/stripe/v1/payment_intents/pi_\\d+/confirm") { req, _ ->
-        val form = req.body.split("&").filter { "=" in it }.associate { field ->
-            field.split("=", limit = 2).let { (key, value) -> java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8") }
-        }
+        val form = req.form
         val secret = form["client_secret"].orEmpty()
         val id = req.state.stripeIntents[secret]
         if (id == null || form["payment_method"] !in req.state.stripePaymentMethods) return@on Response(400, json.toJson(mapOf("error" to mapOf(
@@ -509,9 +505,7 @@ fun Routes.deposit() {
     // The provider's form as the app's hidden web form posts it: fields that match the pending deposit send the web
     // view on to the provider's page for it.
     on("POST", "/payments/submit/(\\d+)") { req, match ->
-        val form = req.body.split("&").filter { "=" in it }.associate { field ->
-            field.split("=", limit = 2).let { (key, value) -> java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8") }
-        }
+        val form = req.form
         val id = match.groupValues[1].toInt()
         val user = req.state.users.firstOrNull { u -> u.transactions.any { it.id == id } } ?: return@on error(404, "NOT_FOUND")
         val transaction = user.transactions.first { it.id == id }

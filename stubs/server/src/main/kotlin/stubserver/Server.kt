@@ -63,6 +63,13 @@ class Request(
 ) {
     val isMultipart: Boolean get() = headers["content-type"]?.startsWith("multipart/form-data") == true
 
+    /** The fields of a URL-encoded form body, by name. */
+    val form: Map<String, String> by lazy {
+        body.split("&").filter { "=" in it }.associate { field ->
+            field.split("=", limit = 2).let { (key, value) -> URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8") }
+        }
+    }
+
     /** The parts of a multipart form body, by name. */
     val parts: Map<String, Part> by lazy {
         val boundary = "--" + headers["content-type"].orEmpty().substringAfter("boundary=", "").trim('"')
