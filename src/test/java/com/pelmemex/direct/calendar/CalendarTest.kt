@@ -108,4 +108,29 @@ class CalendarTest {
         val notifications = org.robolectric.Shadows.shadowOf(main.getSystemService(android.app.NotificationManager::class.java))
         waitFor { notifications.allNotifications.any { "Retail Sales (MoM)" in it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() } }
     }
+
+    @Test
+    fun withoutExactAlarmsAReminderAsksForThemAndTheNextStartWithThemSetsItsAlarm() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        openCalendarTab()
+        val screen = main.supportFragmentManager.fragments.first { it is CalendarFragment }.requireView()
+        screen.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(2)
+        waitFor { "Retail Sales (MoM)" in texts() }
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Retail Sales (MoM)" in StartProgram.visibleTexts(it) }
+        row.findViewById<View>(R.id.notificationToggle).performClick()
+        // No alarm: the system's exact-alarm screen opens, and the reminder is kept.
+        var asked = false
+        waitFor {
+            asked = asked || generateSequence { org.robolectric.Shadows.shadowOf(main).nextStartedActivity }
+                .any { it.action == android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM }
+            asked
+        }
+        assertTrue(org.robolectric.Shadows.shadowOf(main.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms.isEmpty())
+        // Once the user allows exact alarms, the next start sets the kept reminder's alarm.
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        val alarms = org.robolectric.Shadows.shadowOf(main.getSystemService(android.app.AlarmManager::class.java))
+        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+    }
 }

@@ -1,5 +1,6 @@
 package com.pelmemex.direct.trading
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import paymentmethod.PaymentMethodFragment
 import stubserver.Server
 
-/** The Trade tab for users who may not trade (JOBS.md section 8, jobs 3 and 9), from the signed-in program's main shell. */
+/** The Trade tab for users who may not trade (JOBS.md section 8, jobs 3 and 9), and the link that opens it on an instrument, from the signed-in program's start. */
 @RunWith(RobolectricTestRunner::class)
 class TradingAccessTest {
     private val email = "trader@example.com"
@@ -60,5 +61,14 @@ class TradingAccessTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(TradingAccountFabricateActivity::class.java.name, started.component?.className)
         assertEquals(false, started.getBooleanExtra("isRealAccount", true))
+    }
+
+    @Test
+    fun aTradeLinkNamingASymbolOpensTheTradeTabOnThatInstrumentsChart() {
+        // A link or a notification's deepLink "trade/<symbol>": the platform opens the instrument once its quotes load.
+        val main = StartProgram.launch(Intent(Intent.ACTION_VIEW).putExtra("deepLink", "trade/GBPUSD")).last { !it.isFinishing } as MainActivity
+        val chart = { main.supportFragmentManager.fragments.firstOrNull { it is MarketsChartFragment && it.view != null } }
+        waitFor { chart() != null }
+        waitFor { "GBPUSD" in StartProgram.visibleTexts(chart()!!.requireView()) }
     }
 }
