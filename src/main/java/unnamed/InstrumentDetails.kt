@@ -3,7 +3,8 @@
  * today's change with the day's high and low, its information and trading hours, the volume and the
  * sell and buy buttons, as InstrumentDetailsViewModel states them, with the open position on the
  * instrument, its details sheet and the close dialog of ClosingPositionViewModel, the screen's close
- * component, the create-order sheet that its buy and sell open; and the creator that the
+ * component, the create-order sheet that its buy and sell open (or the fund sheet, for an account that
+ * needs funding), the app bar's back and favourite star; and the creator that the
  * FragmentScreen("InstrumentDetails") key opens it with.
  */
 package unnamed
@@ -34,6 +35,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.di2.AppScreens
+import app.fund.FundAccountBottomSheet
+import appbar.AppBarUi
 import app.resources2.ResourceIds
 import app.uikit.button.OrderSide
 import com.github.terrakok.cicerone.androidx.Creator
@@ -41,6 +44,8 @@ import com.pelmemex.direct.R
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.garsaRen.instrumentdetails.presentation.screen.InstrumentDetailsFragment
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.screen.model.InstrumentDetailsState
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.Quotes
+import com.pelmemex.feature.trading.platform.quotes.presentation.viewmodel.model.FundDetailsState as FundSheetState
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetails.Action
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetails.Event
 import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.viewmodel.InstrumentDetailsViewModel
@@ -48,6 +53,7 @@ import com.pelmemex.feature.trading.platform.instrumentdetails.presentation.view
 import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItem
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
 import com.pelmemex.shared.trading.presentation.component.closeposition.ClosingPosition
+import com.pelmemex.shared.trading.presentation.model.FundDetailsState
 import com.pelmemex.shared.trading.presentation.model.toVolumeState
 import com.pelmemex.shared.trading.presentation.order.create.CreateOrderAction
 import com.pelmemex.shared.trading.presentation.order.create.CreateOrderEvent
@@ -114,6 +120,16 @@ fun InstrumentDetailsContent(instrumentName: String) {
     val details = state.instrumentDetailsState
     Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(details.appBarUi.title, Modifier.testTag("instrumentDetailsTitle"))
+        // The app bar's back and its star (whether the instrument is among the account's favourites, once known).
+        Row {
+            Text("back", Modifier.testTag("instrumentDetailsBack").clickable { viewModel.action(Action.AppBar.OnBackClicked) }.padding(8.dp))
+            details.appBarUi.favoriteState?.let { star ->
+                Text(
+                    if (star == AppBarUi.FavoriteState.SELECTED) "\u2605" else "\u2606",
+                    Modifier.testTag("instrumentDetailsFavorite").clickable { viewModel.action(Action.AppBar.OnFavoriteClicked) }.padding(8.dp),
+                )
+            }
+        }
         when (details) {
             is InstrumentDetailsState.Loading -> CircularProgressIndicator()
             is InstrumentDetailsState.Content -> {
@@ -158,6 +174,19 @@ fun InstrumentDetailsContent(instrumentName: String) {
         }
     }
     CreateOrderSheet(createOrder)
+    // An account that needs funding gets the fund sheet (the quotes list's) in place of an order.
+    (state.fundDetailsState as? FundDetailsState.Visible)?.let { fund ->
+        FundAccountBottomSheet(FundSheetState.Visible(fund.fundingEnabled, fund.transferVisible)) { action ->
+            viewModel.action(
+                when (action) {
+                    Quotes.Action.OnDepositClick -> Action.FundBottomSheet.DepositClick
+                    Quotes.Action.OnTransferFromWalletClick -> Action.FundBottomSheet.TransferFromWalletClick
+                    Quotes.Action.OnContactClick -> Action.FundBottomSheet.ContactClick
+                    else -> Action.FundBottomSheet.CloseFundPopup
+                }
+            )
+        }
+    }
     (state.positionDetailsState as? PositionDetailsState.VisiblePositionDetailsState)?.let { details ->
         PositionDetailsBottomSheet(
             state = details,

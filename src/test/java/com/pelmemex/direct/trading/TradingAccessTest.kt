@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import paymentmethod.PaymentMethodFragment
 import stubserver.Server
+import unnamed.DetailsFragmentCreator
 
 /** The Trade tab for users who may not trade (JOBS.md section 8, jobs 3 and 9), and the link that opens it on an instrument, from the signed-in program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +72,22 @@ class TradingAccessTest {
         val chart = { main.supportFragmentManager.fragments.firstOrNull { it is MarketsChartFragment && it.view != null } }
         waitFor { chart() != null }
         waitFor { "GBPUSD" in StartProgram.visibleTexts(chart()!!.requireView()) }
+    }
+
+    @Test
+    fun onAnAccountWithoutMoneyTheInstrumentScreensSellShowsTheFundSheetWhoseDepositOpensTheFunding() {
+        synchronized(Server.state) { trading.forEach { it.balance = BigDecimal.ZERO } }
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        main.router.navigateTo(FragmentScreen("InstrumentDetails", fragmentCreator = DetailsFragmentCreator("EURUSD", 18)))
+        waitFor { tagged("instrumentDetailsDayHigh") != null }
+        // The sell waits for the account's funding state; then the sheet offers a deposit in place of an order.
+        waitFor {
+            if (tagged("fundBottomSheetDepositButton") == null) click(tagged("instrumentDetailsSellButton")!!)
+            tagged("fundBottomSheetDepositButton") != null
+        }
+        click(tagged("fundBottomSheetDepositButton")!!)
+        waitFor { all(main.supportFragmentManager).any { it is PaymentMethodFragment } && tagged("fundBottomSheetDepositButton") == null }
     }
 }

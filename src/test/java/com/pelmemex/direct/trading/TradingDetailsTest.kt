@@ -12,6 +12,7 @@ import com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsCh
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.main.MainActivity
+import com.pelmemex.direct.ui.main.garsaRen.instrumentdetails.presentation.screen.InstrumentDetailsFragment
 import com.pelmemex.direct.ui.main.settings.trading.TradingDisclaimerDialog
 import com.pelmemex.direct.ui.main.settings.trading.TradingSettingsFragment
 import androidx.fragment.app.DialogFragment
@@ -238,6 +239,20 @@ class TradingDetailsTest {
         waitFor { sell().matches(Regex(".+ [\\d,]+\\.\\d+")) }
         val first = sell()
         waitFor { sell() != first }
+    }
+
+    @Test
+    fun theInstrumentDetailsScreensStarKeepsTheInstrumentAmongTheAccountsFavouritesAndItsBackLeavesIt() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        main.router.navigateTo(FragmentScreen("InstrumentDetails", fragmentCreator = DetailsFragmentCreator("EURUSD", 18)))
+        waitFor { tagged("instrumentDetailsFavorite") != null }
+        assertEquals(listOf("\u2606"), texts(tagged("instrumentDetailsFavorite")!!))
+        click(tagged("instrumentDetailsFavorite")!!)
+        waitFor { texts(tagged("instrumentDetailsFavorite")!!) == listOf("\u2605") }
+        assertTrue(Trading.setting(email, "UserFavorites").orEmpty().contains("EURUSD"))
+        click(tagged("instrumentDetailsBack")!!)
+        waitFor { main.supportFragmentManager.fragments.none { it is InstrumentDetailsFragment } }
     }
 
     @Test
