@@ -7,13 +7,17 @@ import unnamed.Adapters
 import unnamed.CompiledFields
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.pelmemex.feature.verification.domain.model.LegalChecks
+import app.legal.DocumentType2
+import app.legal.LegalCheckRequirementReason
 import unnamed.LegalChecksSelections
 
 /**
  * Query fetching legal checks config and requirements.
  */
 class LegalChecksQuery : Query<LegalChecksQuery.Data> {
+
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      CompiledFields.build(LegalChecksSelections.root, emptyList(), emptyList())
 
   override fun name(): String = OPERATION_NAME
 
@@ -49,6 +53,22 @@ class LegalChecksQuery : Query<LegalChecksQuery.Data> {
   data class Data(
     val legalChecks: LegalChecks?
   ) : Query.Data
+
+  data class LegalChecks(val config: Config?, val requirements: Requirements?)
+
+  data class Config(val manualOptions: ManualOptions?, val sumsubOptions: SumsubOptions?)
+
+  data class ManualOptions(val enabled: Boolean, val documentTypes: List<DocumentType2?>?)
+
+  data class SumsubOptions(val enabled: Boolean, val documentTypes: List<DocumentType2?>?)
+
+  data class Requirements(val poi: Poi, val por: Por, val others: List<Other>)
+
+  data class Poi(val needToBeUploaded: Boolean, val reason: LegalCheckRequirementReason?)
+
+  data class Por(val needToBeUploaded: Boolean, val reason: LegalCheckRequirementReason?)
+
+  data class Other(val documentType: DocumentType2)
 
   companion object {
     const val OPERATION_ID: String = "687936e68b5e83da241727fe62a30e4468c97d645164022c463422e1a064a593"

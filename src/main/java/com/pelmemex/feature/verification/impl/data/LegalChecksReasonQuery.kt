@@ -15,6 +15,9 @@ import unnamed.LegalChecksReasonSelections
  */
 class LegalChecksReasonQuery : Query<LegalChecksReasonQuery.Data> {
 
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      CompiledFields.build(LegalChecksReasonSelections.root, emptyList(), emptyList())
+
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID

@@ -18,6 +18,9 @@ import app.legal.SubmitSumsubDocumentsInput
 class SubmitSumsubCheckMutation(
   val input: SubmitSumsubDocumentsInput
 ) : Mutation<SubmitSumsubCheckMutation.Data> {
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      unnamed.StringFormatter.buildField(LegalChecksMutationSelections.root, emptyList(), emptyList(), "Mutation")
+
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID

@@ -14,6 +14,10 @@ import unnamed.SumsubAuthInfoSelections
  * Returns auth info for Sumsub, holding its token.
  */
 class SumsubAuthInfoQuery : Query<SumsubAuthInfoQuery.Data> {
+
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      CompiledFields.build(SumsubAuthInfoSelections.root, emptyList(), emptyList())
+
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.verification.impl.data.LegalChecksQuery
-import com.pelmemex.feature.verification.domain.model.DocumentType
+import unnamed.DocumentType
 import app.legal.LegalCheckRequirementReason
 import com.pelmemex.feature.verification.impl.data.type.adapter.DocumentType_ResponseAdapter
 import com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter

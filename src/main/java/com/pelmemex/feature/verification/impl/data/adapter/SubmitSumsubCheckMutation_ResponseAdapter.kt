@@ -64,13 +64,13 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       "result"
     )
     override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments {
-      var _result: unnamed.ResultStatusEnum? = null
+      var _result: com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // result is decoded by readResultStatus rather than a NullableAdapter-wrapped adapter. A
-          // missing value takes the fallback below.
-          0 -> _result = com.pelmemex.feature.verification.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter.readResultStatus(reader, customScalarAdapters)
+          // result is decoded by the package's ResultStatusEnum adapter rather than a
+          // NullableAdapter-wrapped one. A missing value takes the fallback below.
+          0 -> _result = com.pelmemex.feature.verification.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

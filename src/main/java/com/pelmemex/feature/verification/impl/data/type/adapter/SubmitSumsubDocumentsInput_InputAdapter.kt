@@ -2,7 +2,7 @@ package com.pelmemex.feature.verification.impl.data.type.adapter
 
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ResponseAdapter
 import app.legal.SubmitSumsubDocumentsInput
