@@ -716,7 +716,7 @@ final class DaggerDirectApplication_HiltComponents_SingletonC$SingletonCImpl ext
         // DoubleCheck.lazy defers building the AppInitializer until the application first calls
         // get(), and then returns that same instance. The underlying provider is unscoped, so this
         // Lazy is what keeps it single.
-        directApplication.appInitializer = DoubleCheck.lazy(this.provideAppInitializerProvider);
+        DirectApplication_MembersInjector.injectAppInitializer(directApplication, DoubleCheck.lazy(this.provideAppInitializerProvider));
         return directApplication;
     }
 
