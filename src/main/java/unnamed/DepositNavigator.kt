@@ -20,7 +20,8 @@ class DepositNavigator @Inject constructor(val router: Router) {
     /**
      * Opens the screen that pays with the method: a method with a screen of its own opens it, as the Fund tab's
      * methods list does; one that list sends to the generic amount form opens the flexible form, and so does a bank
-     * transfer, whose amount leads to the flexible flow's own bankwire screens.
+     * transfer, whose amount leads to the flexible flow's own bankwire screens; a local agent opens the flexible flow's
+     * copy of the agent's first step (FlexLocalAgentFirstScreenFragment, which nothing else opens).
      */
     fun openMethodDetails(details: MethodDetails) {
         val context = activityProvider.activity ?: return
@@ -35,8 +36,15 @@ class DepositNavigator @Inject constructor(val router: Router) {
             return
         }
         val screen = paymentmethod.depositScreen(details.provider, context)
-        val generic = (screen as? FragmentScreen)?.createFragment(FragmentFactory()) is deposit.screen.DepositFragment ||
-            details.provider.provider == PaymentProviderKey.KEY_BANK
+        val fragment = (screen as? FragmentScreen)?.createFragment(FragmentFactory())
+        // A local agent's first step is the flexible flow's own copy of it, with the same arguments (the provider).
+        if (fragment is app.localagent.secondscreen.LocalAgentFirstScreenFragment) {
+            router.navigateTo(FragmentScreen("FlexLocalAgentFirstScreen") {
+                com.pelmemex.direct.ui.main.localAgent.FlexLocalAgentFirstScreenFragment().apply { arguments = fragment.arguments }
+            })
+            return
+        }
+        val generic = fragment is deposit.screen.DepositFragment || details.provider.provider == PaymentProviderKey.KEY_BANK
         router.navigateTo(if (generic) depositFlexibleScreen(details.provider.key) else screen)
     }
 

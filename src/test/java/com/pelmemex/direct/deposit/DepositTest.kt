@@ -14,6 +14,7 @@ import android.provider.OpenableColumns
 import java.io.File
 import org.robolectric.Robolectric
 import app.localagent.secondscreen.LocalAgentTelegramFragment
+import com.pelmemex.direct.ui.main.localAgent.FlexLocalAgentFirstScreenFragment
 import app.localagent.secondscreen.LocalAgentSecondScreenFragment
 import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import currency.ChangeWalletCurrencyFragment
@@ -360,6 +361,19 @@ class DepositTest {
         val deposit = user.transactions.single()
         assertEquals("150.00 USD Pending", "${deposit.amount.setScale(2)} ${deposit.currency} ${deposit.status}")
         assertEquals(listOf<Byte>(1, 2, 3, 4), Server.state.depositReceipts.getValue(deposit.id).bytes.toList())
+    }
+
+    @Test
+    fun theNewerMethodsListOpensTheFlexibleFlowsLocalAgentStepWhichLeadsToTheAgent() {
+        val main = openDepositMethods { it.country = "EG" }
+        waitFor(main, "Local agent")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        tapUntil(main, "Local agent", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Local agent" }) {
+            showsText(it, "Local agent")
+        }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is FlexLocalAgentFirstScreenFragment } }) { showsText(it, "next") }
+        assertTrue("Pay the agent and keep the receipt" in waitFor(main, "Call the agent and tell the amount"))
+        tapUntil(main, "continue", { main.supportFragmentManager.fragments.any { it is LocalAgentTelegramFragment } }) { tagged(it, "button_continue") }
     }
 
     @Test
