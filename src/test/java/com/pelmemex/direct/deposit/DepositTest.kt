@@ -395,6 +395,26 @@ class DepositTest {
     }
 
     @Test
+    fun aCurrencyChangeRefusedOnceMoneyHasMovedShowsTheFormsErrorAndKeepsTheCurrency() {
+        val main = openFund { it.wallet!!.balance = BigDecimal.ZERO; it.transactions.clear() }
+        waitFor(main, "wallet_currency_hint")
+        val screen = fragments(main.supportFragmentManager).filterIsInstance<ChangeWalletCurrencyFragment>().single()
+        val currencies = ViewModelProvider(screen)[ChangeWalletCurrencyViewModel::class.java]
+        val usd = { n: SemanticsNode -> showsText(n, "USD") }
+        fun field(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.TestTag) == "change_wallet_currency_field" || n.children.any(::field)
+        tapUntil(main, "currency list", { shown { OnClick in it.config && usd(it) } != null }) { !tagged(it, "change_wallet_currency_field") && field(it) }
+        tapUntil(main, "USD", { currencies.viewState.value.currencyList.single { it.isSelected }.text == "USD" }, usd)
+
+        // Money reaches the wallet while the form is open: the server refuses the change, and the form says so.
+        val wallet = Server.state.userByEmail(email)!!.wallet!!
+        wallet.balance = BigDecimal.TEN
+        tapUntil(main, "confirm", { currencies.viewState.value.errorMessage != null }) { tagged(it, "change_wallet_currency_button") }
+        waitFor(main, "wallet_currency_error")
+        assertEquals("EUR", wallet.currency)
+        assertTrue(fragments(main.supportFragmentManager).any { it is ChangeWalletCurrencyFragment })
+    }
+
+    @Test
     fun theOneProviderAndQrMobileBankingShowWhatToPayForTheAmountSent() {
         val main = openFund { it.country = "TH" }
         fun enter(what: String, text: String, match: (SemanticsNode) -> Boolean) =
