@@ -14,6 +14,7 @@ import android.provider.OpenableColumns
 import java.io.File
 import org.robolectric.Robolectric
 import app.localagent.secondscreen.LocalAgentTelegramFragment
+import com.pelmemex.direct.ui.main.localAgent.FlexLocalAgentFirstScreenFragment
 import app.localagent.secondscreen.LocalAgentSecondScreenFragment
 import app.localagent.secondscreen.LocalAgentThirdScreenFragment
 import currency.ChangeWalletCurrencyFragment
@@ -363,6 +364,19 @@ class DepositTest {
     }
 
     @Test
+    fun theNewerMethodsListOpensTheFlexibleFlowsLocalAgentStepWhichLeadsToTheAgent() {
+        val main = openDepositMethods { it.country = "EG" }
+        waitFor(main, "Local agent")
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        tapUntil(main, "Local agent", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Local agent" }) {
+            showsText(it, "Local agent")
+        }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is FlexLocalAgentFirstScreenFragment } }) { showsText(it, "next") }
+        assertTrue("Pay the agent and keep the receipt" in waitFor(main, "Call the agent and tell the amount"))
+        tapUntil(main, "continue", { main.supportFragmentManager.fragments.any { it is LocalAgentTelegramFragment } }) { tagged(it, "button_continue") }
+    }
+
+    @Test
     fun aWalletWithNoMoneyMovedYetChangesItsCurrencyBeforeTheMethodsShow() {
         val main = openFund { it.wallet!!.balance = BigDecimal.ZERO; it.transactions.clear() }
         waitFor(main, "wallet_currency_hint")
@@ -378,6 +392,26 @@ class DepositTest {
         tapUntil(main, "confirm", { wallet.currency == "USD" }) { tagged(it, "change_wallet_currency_button") }
         waitFor(main, "Bank card")
         assertFalse(main.supportFragmentManager.fragments.any { it is ChangeWalletCurrencyFragment })
+    }
+
+    @Test
+    fun aCurrencyChangeRefusedOnceMoneyHasMovedShowsTheFormsErrorAndKeepsTheCurrency() {
+        val main = openFund { it.wallet!!.balance = BigDecimal.ZERO; it.transactions.clear() }
+        waitFor(main, "wallet_currency_hint")
+        val screen = fragments(main.supportFragmentManager).filterIsInstance<ChangeWalletCurrencyFragment>().single()
+        val currencies = ViewModelProvider(screen)[ChangeWalletCurrencyViewModel::class.java]
+        val usd = { n: SemanticsNode -> showsText(n, "USD") }
+        fun field(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.TestTag) == "change_wallet_currency_field" || n.children.any(::field)
+        tapUntil(main, "currency list", { shown { OnClick in it.config && usd(it) } != null }) { !tagged(it, "change_wallet_currency_field") && field(it) }
+        tapUntil(main, "USD", { currencies.viewState.value.currencyList.single { it.isSelected }.text == "USD" }, usd)
+
+        // Money reaches the wallet while the form is open: the server refuses the change, and the form says so.
+        val wallet = Server.state.userByEmail(email)!!.wallet!!
+        wallet.balance = BigDecimal.TEN
+        tapUntil(main, "confirm", { currencies.viewState.value.errorMessage != null }) { tagged(it, "change_wallet_currency_button") }
+        waitFor(main, "wallet_currency_error")
+        assertEquals("EUR", wallet.currency)
+        assertTrue(fragments(main.supportFragmentManager).any { it is ChangeWalletCurrencyFragment })
     }
 
     @Test
