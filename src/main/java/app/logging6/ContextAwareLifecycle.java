@@ -1,11 +1,11 @@
 package app.logging6;
 
 import ch.qos.logback.core.spi.LifeCycle;
-import ch.qos.logback.core.spi.c_2;
+import ch.qos.logback.core.spi.ContextAwareBase;
 
 /**
  * Declares nothing itself; it only joins its superclass with LifeCycle for subclasses to
  * implement.
  */
-public abstract class ContextAwareLifecycle extends c_2 implements LifeCycle {
+public abstract class ContextAwareLifecycle extends ContextAwareBase implements LifeCycle {
 }

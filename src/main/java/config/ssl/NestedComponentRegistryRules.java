@@ -1,22 +1,22 @@
 package config.ssl;
 
-import registry.NestedComponentRegistry;
+import ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry;
 
-import ch.qos.logback.core.net.ssl.SSLComponent;
+import ch.qos.logback.core.net.ssl.*;
 
 public abstract class NestedComponentRegistryRules {
-    public static void addDefaultNestedComponentRegistryRules(NestedComponentRegistry nestedComponentRegistry) {
-        // The "ssl" property of any SSLComponent is built as an SslConfiguration, and the rules
+    public static void addDefaultNestedComponentRegistryRules(DefaultNestedComponentRegistry nestedComponentRegistry) {
+        // The "ssl" property of any SSLComponent is built as an SSLConfiguration, and the rules
         // below apply to that configuration's own properties.
-        nestedComponentRegistry.add(SSLComponent.class, "ssl", SslConfiguration.class);
-        nestedComponentRegistry.add(SslConfiguration.class, "parameters", SslParametersComponent.class);
+        nestedComponentRegistry.add(SSLComponent.class, "ssl", SSLConfiguration.class);
+        nestedComponentRegistry.add(SSLConfiguration.class, "parameters", SslParametersComponent.class);
 
-        // keyStore and trustStore share KeyStoreComponent, so only the property name decides which
+        // keyStore and trustStore share KeyStoreFactoryBean, so only the property name decides which
         // role an instance fills.
-        nestedComponentRegistry.add(SslConfiguration.class, "keyStore", KeyStoreComponent.class);
-        nestedComponentRegistry.add(SslConfiguration.class, "trustStore", KeyStoreComponent.class);
-        nestedComponentRegistry.add(SslConfiguration.class, "keyManagerFactory", KeyManagerFactoryComponent.class);
-        nestedComponentRegistry.add(SslConfiguration.class, "trustManagerFactory", TrustManagerFactoryComponent.class);
-        nestedComponentRegistry.add(SslConfiguration.class, "secureRandom", SecureRandomComponent.class);
+        nestedComponentRegistry.add(SSLConfiguration.class, "keyStore", KeyStoreFactoryBean.class);
+        nestedComponentRegistry.add(SSLConfiguration.class, "trustStore", KeyStoreFactoryBean.class);
+        nestedComponentRegistry.add(SSLConfiguration.class, "keyManagerFactory", KeyManagerFactoryFactoryBean.class);
+        nestedComponentRegistry.add(SSLConfiguration.class, "trustManagerFactory", TrustManagerFactoryFactoryBean.class);
+        nestedComponentRegistry.add(SSLConfiguration.class, "secureRandom", SecureRandomFactoryBean.class);
     }
 }

@@ -4,5 +4,5 @@ package config.ssl;
  * Registered as the type of SslConfiguration's "parameters" property; it adds no members of its
  * own.
  */
-public abstract class SslParametersComponent extends ch.qos.logback.core.spi.c_2 {
+public abstract class SslParametersComponent extends ch.qos.logback.core.spi.ContextAwareBase {
 }
