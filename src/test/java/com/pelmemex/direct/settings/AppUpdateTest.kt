@@ -7,11 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
-import app.di2.AppScreens
 import app.garsaren.GarsaRenFragment
 import com.pelmemex.direct.StartProgram
-import com.pelmemex.direct.appGraph
-import com.pelmemex.feature.app_update.domain.model.UpdateStrategy
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.app_update.AppUpdateComposableFragment
 import android.content.Intent
@@ -57,12 +54,8 @@ class AppUpdateTest {
         fun platformOpened() = opened.any { (a, f) -> a === main && f is GarsaRenFragment }
         repeat(20) { if (!promptOpened() || !platformOpened()) StartProgram.idle() }
         assertTrue(opened.toString(), promptOpened())
-        // The Trade tab's container, which the start opened under the prompt, hands over to the platform in the
-        // prompt's place; the prompt is then opened as the main shell opens it, with the update the server named.
-        if (prompt() == null) {
-            appGraph().fxRouter.value.navigateTo(AppScreens.AppUpdate(UpdateStrategy.Force("https://www.broker.example/app/download")))
-            repeat(5) { if (prompt() == null) StartProgram.idle() }
-        }
+        // The Trade tab's container, which the start opened under the prompt, leaves the prompt shown: it hands over to
+        // the platform only once it is itself the screen shown.
         val shown = prompt()
         assertTrue("$opened ${main.supportFragmentManager.fragments}", shown != null)
         // This build has the store's services, so the update opens the store's listing rather than the download link.
