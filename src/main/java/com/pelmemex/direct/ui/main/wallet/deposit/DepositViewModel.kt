@@ -169,11 +169,12 @@ class DepositViewModel @Inject constructor(
         }
 
         // Only the value left after typing pauses for AVERAGE_HUMAN_REACTION_DURATION is used.
-        // Text that does not parse, such as "" or "abc", is dropped, so state keeps the last
-        // parsed amount.
+        // The field groups thousands ("1,500"), so the commas are removed before parsing. Text
+        // that does not parse, such as "" or "abc", is dropped, so state keeps the last parsed
+        // amount.
         amountInputFlow
             .debounce(AVERAGE_HUMAN_REACTION_DURATION)
-            .mapNotNull { it.toBigDecimalOrNull() }
+            .mapNotNull { it.replace(",", "").toBigDecimalOrNull() }
             .onEach { amount ->
                 msg { state -> DepositTea.Msg.AmountChangedMsg(amount) }
             }
