@@ -134,7 +134,11 @@ fun Routes.accounts() {
     }
     operation("TradingAccountSettingsWithPlatform") { call -> mapOf("tradingAccountSettingsWithPlatform" to accountSettings(call)) }
     operation("TradingAccountSettingsWithVaultCurrencies") { call -> mapOf("tradingAccountSettingsWithPlatform" to accountSettings(call)) }
-    operation("TradingAccountSettingsCurrencies") { call -> mapOf("tradingAccountSettingsWithPlatform" to accountSettings(call)) }
+    // The change-currency screen's choices (its only caller): the wallet's currency counts as offered, kept or changed.
+    operation("TradingAccountSettingsCurrencies") { call ->
+        call.requireUser().wallet?.let { call.state.walletCurrencyOffered += it.id }
+        mapOf("tradingAccountSettingsWithPlatform" to accountSettings(call))
+    }
 }
 
 /** What opening an account offers the user: per platform and type, the currencies of the user's country and the leverages. */

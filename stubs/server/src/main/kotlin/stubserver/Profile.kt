@@ -62,7 +62,7 @@ fun State.viewer(user: User): Map<String, Any?> {
                 },
                 "makeDeposit" to depositPermission(user), "makeWithdrawal" to mapOf("isAllowed" to verified, "reason" to null),
                 "allowSyncDeposit" to allowed, "referralRewards" to allowed,
-                "changeWalletCurrency" to mapOf("isAllowed" to canChangeWalletCurrency(user), "reason" to null),
+                "changeWalletCurrency" to mapOf("isAllowed" to (canChangeWalletCurrency(user) && user.wallet?.id !in walletCurrencyOffered), "reason" to null),
                 "generateReferralInvitationLink" to allowed, "createWallet" to if (appropriateness == "failed") failedAppropriateness else allowed, "createPartnerFromCfd" to allowed,
             ),
             "regulatoryDisclaimers" to mapOf(

@@ -117,6 +117,8 @@ class State(val seed: JsonObject) {
     val lorviDexOrders = mutableMapOf<Int, LorviDexOrder>()
     /** The wallets (by id) whose currency the user has chosen on the change-currency screen: chosen once. */
     val walletCurrencyChosen = mutableSetOf<Int>()
+    /** The wallets (by id) whose currencies the change-currency screen has offered (kept or changed there): offered once. */
+    val walletCurrencyOffered = mutableSetOf<Int>()
     /** Push subscriptions by device token (Push.kt). */
     val pushSubscriptions = mutableMapOf<String, PushSubscription>()
     /** The users' price alerts (PriceAlerts.kt). */
