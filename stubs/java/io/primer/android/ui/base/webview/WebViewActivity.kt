@@ -3,7 +3,8 @@
 // intent's URL_KEY names under the TOOLBAR_TITLE_KEY title, in a web view whose client is the checkout's own
 // (PrimerWebViewClient, whatever WEB_VIEW_CLIENT_TYPE says: the tree holds no other), and a progress bar that
 // LoadingObserver shows while the payment's status is awaited. Its view models are the SDK's (DataInputViewModel) over
-// the checkout's analytics source.
+// the checkout's analytics source. Back or Up closes the page as a cancelled one: the checkout hears the page's return
+// (DeeplinkResult, as the async deep link hands it on) and resumes the payment, which the server declines.
 package io.primer.android.ui.base.webview
 
 import android.os.Bundle
@@ -12,11 +13,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.checkout.AsyncResultRegistry
 import app.checkout.DataSourceFlow
+import app.checkout.DeeplinkResult
 import app.checkout.PaymentSessionHandler
 import app.checkout.PrimerWebViewClient
 import checkout.PaymentDataRepository
@@ -49,10 +53,19 @@ abstract class WebViewActivity : AppCompatActivity() {
             addView(progress, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         })
         if (savedInstanceState == null) webView.loadUrl(url)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = close()
+        })
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        finish()
+        close()
         return true
+    }
+
+    private fun close() {
+        setResult(RESULT_CANCELED)
+        AsyncResultRegistry.register(DeeplinkResult)
+        finish()
     }
 }
