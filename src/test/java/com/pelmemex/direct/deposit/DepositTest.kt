@@ -281,19 +281,27 @@ class DepositTest {
         StartProgram.idle()
 
         assertTrue(main.supportFragmentManager.fragments.any { it is WireTransferFragment })
-        assertTrue("CY17002001280000001200527600" in waitFor(main, "BCYPCY2N"))
+        val texts = waitFor(main, "BCYPCY2N")
+        assertTrue("CY17002001280000001200527600" in texts)
+        // The wallet's number fills its placeholder: the wire's reference.
+        assertTrue(texts.toString(), "walletNumberFormat W${Server.state.userByEmail(email)!!.wallet!!.id}" in texts)
     }
 
     @Test
-    fun theAmountFormOfAMethodLoadsWithItsLimitsAndAnAmountUnderTheMinimumShowsItsMessageAndCannotBeSent() {
+    fun theAmountFormOfAMethodLoadsWithItsLimitsAndAnAmountUnderTheMinimumShowsItsMessageAndCannotBeSentWhileThousandsCan() {
         val main = openDeposit("card")
-        val texts = waitFor(main, "depositAmountLimits")
+        // The limits fill the hint's placeholders.
+        val texts = waitFor(main, "depositAmountLimits 10 10,000 EUR")
         assertTrue("Bank card" in texts && "depositAmountLabel" in texts)
         // 5 EUR is under the card's minimum of 10: the form's limits message, and its deposit button stays disabled.
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
-        waitFor(main, "depositAmountLimitsError")
+        waitFor(main, "depositAmountLimitsError 10 10,000 EUR")
         assertTrue(SemanticsProperties.Disabled in node(main, "deposit button") { OnClick in it.config && tagged(it, "common_next_button_id") }.config)
         assertTrue(Server.state.userByEmail(email)!!.transactions.isEmpty())
+        // 1500 shows grouped (1,500) and is within the limits: the deposit button is enabled.
+        node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1500"))
+        node(main, "enabled deposit button") { OnClick in it.config && tagged(it, "common_next_button_id") && SemanticsProperties.Disabled !in it.config }
+        assertEquals("1,500", node(main, "amount field") { SemanticsActions.SetText in it.config }.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
     @Test
@@ -392,6 +400,20 @@ class DepositTest {
         tapUntil(main, "confirm", { wallet.currency == "USD" }) { tagged(it, "change_wallet_currency_button") }
         waitFor(main, "Bank card")
         assertFalse(main.supportFragmentManager.fragments.any { it is ChangeWalletCurrencyFragment })
+    }
+
+    @Test
+    fun confirmingTheWalletsOwnCurrencyLeadsToTheMethodsOnce() {
+        val main = openFund { it.wallet!!.balance = BigDecimal.ZERO; it.transactions.clear() }
+        waitFor(main, "wallet_currency_hint")
+        val screen = fragments(main.supportFragmentManager).filterIsInstance<ChangeWalletCurrencyFragment>().single()
+        val currencies = ViewModelProvider(screen)[ChangeWalletCurrencyViewModel::class.java]
+        repeat(25) { if (currencies.viewState.value.currencyList.isEmpty()) StartProgram.idle() }
+        tapUntil(main, "confirm", { !screen.isAdded }) { tagged(it, "change_wallet_currency_button") }
+        waitFor(main, "Bank card")
+        StartProgram.idle()
+        assertFalse(fragments(main.supportFragmentManager).any { it is ChangeWalletCurrencyFragment })
+        assertEquals("EUR", Server.state.userByEmail(email)!!.wallet!!.currency)
     }
 
     @Test
@@ -744,7 +766,7 @@ class DepositTest {
      * web view back to the app, at the address that the manifest gives the checkout's deep-link activity. Then [done] is
      * awaited (both screens close); the challenge page screen is returned. [opened] runs once the native screen is asked for.
      */
-    private fun payWithChallenge(answer: String, opened: () -> Unit = {}, done: (MainActivity, MainContentBinding) -> Boolean): Triple<MainActivity, MainContentBinding, Activity> {
+    private fun payWithChallenge(answer: String?, opened: () -> Unit = {}, done: (MainActivity, MainContentBinding) -> Boolean): Triple<MainActivity, MainContentBinding, Activity> {
         val (main, enter) = openCardForm()
         val form = enter("4000 0000 0000 3220")
         form.primaryButton.performClick()
@@ -758,12 +780,14 @@ class DepositTest {
         val screen = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as WebViewActivity
         val page = shadowOf(screen.webView).lastLoadedUrl
         assertTrue(page, page.contains("/primer/challenge/"))
-        @Suppress("DEPRECATION")
-        assertTrue(shadowOf(screen.webView).webViewClient.shouldOverrideUrlLoading(screen.webView, payOnProviderPage(page, answer)))
-        val back = shadowOf(screen).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val deepLink = Class.forName(main.packageManager.resolveActivity(back, 0)!!.activityInfo.name) as Class<Activity>
-        Robolectric.buildActivity(deepLink, back).setup()
+        if (answer == null) screen.onBackPressedDispatcher.onBackPressed() else {
+            @Suppress("DEPRECATION")
+            assertTrue(shadowOf(screen.webView).webViewClient.shouldOverrideUrlLoading(screen.webView, payOnProviderPage(page, answer)))
+            val back = shadowOf(screen).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val deepLink = Class.forName(main.packageManager.resolveActivity(back, 0)!!.activityInfo.name) as Class<Activity>
+            Robolectric.buildActivity(deepLink, back).setup()
+        }
         repeat(10) { if (!done(main, form) || !screen.isFinishing || !threeDs.isFinishing) StartProgram.idle() }
         // The native 3-D Secure screen closed with the challenge flow.
         assertTrue(threeDs.isFinishing)
@@ -804,6 +828,14 @@ class DepositTest {
         assertEquals("The card's 3-D Secure authentication failed", form.summaryText.text.toString())
         assertEquals("Failed", Server.state.userByEmail(email)!!.transactions.single().status)
         assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
+    }
+
+    @Test
+    fun closingThe3DSecureChallengeWithBackDeclinesTheDepositOnTheForm() {
+        val (_, form, screen) = payWithChallenge(null) { _, form -> form.overlayFrame.visibility == View.VISIBLE }
+        assertTrue(screen.isFinishing)
+        assertEquals("The card's 3-D Secure authentication failed", form.summaryText.text.toString())
+        assertEquals("Failed", Server.state.userByEmail(email)!!.transactions.single().status)
     }
 
     @Test

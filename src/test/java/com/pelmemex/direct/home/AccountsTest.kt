@@ -235,7 +235,7 @@ class AccountsTest {
         StartProgram.idle()
         view.findViewById<View>(ResourceIds.submit_button).performClick()
         val amount = view.findViewById<com.google.android.material.textfield.TextInputLayout>(ResourceIds.email_layout)
-        until(main) { amount.error?.toString()?.takeIf { it == "fx_err_amount_500_10_000_000" } }
+        until(main) { amount.error?.toString()?.takeIf { it == "fx_err_amount_500_10_000_000 500 10000000" } }
         StartProgram.idle()
         assertEquals(before, demo.balance)
         assertTrue(find(main.supportFragmentManager, AccountFundFragment::class.java)!!.isResumed)
@@ -283,8 +283,8 @@ class AccountsTest {
             }!!
             val fabricate = Robolectric.buildActivity(TradingAccountFabricateActivity::class.java, started.intent).setup().get()
             // The account types that the server offers; a type's button goes on to its settings, which open the account.
-            until(fabricate) { "account_typeselector_list_group_title".takeIf { it in texts(fabricate) } }
-            StartProgram.click(fabricate.window.decorView, "account_typeselector_list_group_title")
+            val group = until(fabricate) { texts(fabricate).firstOrNull { it.startsWith("account_typeselector_list_group_title ") } }!!
+            StartProgram.click(fabricate.window.decorView, group)
             until(fabricate) { "create_account".takeIf { it in texts(fabricate) } }
             return fabricate to started
         }

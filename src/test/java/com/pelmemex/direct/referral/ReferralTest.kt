@@ -120,7 +120,7 @@ class ReferralTest {
         val main = openReferral("trader@example.com")
         // A user with a link sees the friends that the server counts for it: one, with the reward still in progress.
         waitUntil(main, "invited friend") { "titleInProgress" in texts(main) }
-        assertEquals(1, texts(main).count { it == "friend_number" })
+        assertEquals(1, texts(main).count { it.startsWith("friend_number ") })
         assertEquals(1, texts(main).count { it == "titleInProgress" })
         assertTrue("invited_friends_hint" !in texts(main))
     }
