@@ -842,7 +842,8 @@ class MetroViewModelGraph(internal val context: Context) {
     private val versionName: Lazy<String> = lazy { packageInfo.value.versionName.orEmpty() }
 
     // The @Named("MAIN") OkHttp client, as AppNetworkModule.providesOkhttp builds it.
-    private val mainOkHttpClient: Lazy<OkHttpClient> = lazy {
+    @JvmField
+    val mainOkHttpClient: Lazy<OkHttpClient> = lazy {
         AppNetworkModule.providesOkhttp(
             context, headerInterceptor.value, tokenAuthInterceptor.value, uiVersionInterceptor.value, buildTypeProvider.value,
         )

@@ -103,7 +103,7 @@ class WithdrawalFlowConfirmationViewModel(
                     when (val result = repository.requestWithdrawal(params)) {
                         // The server refused the withdrawal: the rejected screen tells why, with its retry footer.
                         is Either.Left -> {
-                            interactor.state.value = outcome.copy(reason = ReasonInfo(result.a.message(context), outcome.amount))
+                            interactor.state.value = outcome.copy(reason = ReasonInfo(result.a.text(context), outcome.amount))
                             router.navigateTo(FragmentScreen("WithdrawalRejected") {
                                 WithdrawalRejectedFragment().apply { arguments = bundleOf("feedbackFrom" to true) }
                             })
@@ -128,11 +128,15 @@ class WithdrawalFlowConfirmationViewModel(
                     null
                 }
             }
-            mutableState.update { FlowConfirmationState(false, failure?.message(context)) }
+            mutableState.update { FlowConfirmationState(false, failure?.text(context)) }
         }
     }
 
     fun back() = router.exit()
+
+    /** A failure's text as the built screens show it: a server's error (its raw error list) as their serverError message. */
+    private fun com.pelmemex.direct.temp_base.data.model.Failure.text(context: Context) =
+        if (this is com.pelmemex.direct.temp_base.data.model.Failure.ServerError) context.getString(app.resources2.ResourceIds.serverError) else message(context)
 }
 
 /** The confirmation: the amount, where it goes, the server's refusal if any, and Confirm. */

@@ -29,8 +29,8 @@ final class WithdrawalMfaViewModelFactory implements Provider<WithdrawalMfaConfi
     @Override
     public WithdrawalMfaConfirmationViewModel get() {
         // One B2C process (a stand-in: its SDK is not in the tree) loads the page, follows it and
-        // confirms the code.
-        WithdrawalMfaB2CProcess process = new WithdrawalMfaB2CProcess();
+        // confirms the code with the server over the app's signed-in client.
+        WithdrawalMfaB2CProcess process = new WithdrawalMfaB2CProcess(singletonCImpl.provideMetroViewModelGraphProvider.get().mainOkHttpClient.getValue());
         return new WithdrawalMfaConfirmationViewModel(
                 DaggerDirectApplication_HiltComponents_SingletonC$ViewModelCImpl.getSavedStateHandle(viewModelCImpl),
                 new AppRouter(singletonCImpl.fxRouter()),

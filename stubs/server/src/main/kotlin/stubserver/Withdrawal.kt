@@ -3,7 +3,8 @@
  * the payout methods that take its currency, with their limits), the payout details of a method, the withdrawal
  * request (checked against the balance and the method's limits, recorded, taken off the balance), and the bank
  * payment accounts (list, create, update, IBAN and SWIFT details), as the app's withdrawal operations read them, and
- * the payout dictionaries that a payout form's choices load (REST).
+ * the payout dictionaries that a payout form's choices load, the payment providers' configuration and the withdrawal's
+ * second-factor check (REST).
  */
 package stubserver
 
@@ -26,6 +27,19 @@ fun Routes.withdrawal() {
         ok(mapOf("items" to entries.map { it.asJsonObject }
             .filter { entry -> req.query.all { (key, value) -> entry[key].str() == value } }
             .map { mapOf("code" to it["code"].str(), "name" to it["name"].str(), "isSelected" to false) }))
+    }
+    // The payment providers' configuration (PaymentProviderApi): each provider that the seed knows, by the id that the
+    // withdrawal variants name it by, with its name as the name key that the payout methods show (and as its description,
+    // as the deposit methods give it), of no marked kind.
+    on("GET", "/payment-provider-config.json") { req, _ ->
+        ok(mapOf("default" to (req.state.paymentMethods + (req.state.seed.getAsJsonArray("payoutMethods") ?: JsonArray())).map { it.asJsonObject }
+            .associate { it["id"].str() to mapOf("withdrawalLabel" to it["name"].str(), "localizedNameKey" to it["name"].str(),
+                "description" to it["name"].str(), "icons" to emptyList<String>(), "kind" to "none", "depositFormIcons" to emptyList<String>()) }))
+    }
+    // The withdrawal's second factor (the MFA page's B2C process): the code typed is checked against the user's own.
+    on("POST", "/api/v1/withdrawal/mfa") { req, _ ->
+        val user = req.user ?: return@on error(401, "UNAUTHORIZED")
+        if (user.mfaCode == null || req.string("code") != user.mfaCode) error(403, "ERR_FORBIDDEN", "Wrong code") else ok(mapOf("status" to "success"))
     }
     operation("PermissionMakeWithdrawal") { call ->
         val user = call.requireUser()
@@ -173,34 +187,47 @@ fun Routes.withdrawal() {
     operation("IBANDetails") { call ->
         val iban = call.input()["number"].str().orEmpty().replace(" ", "").uppercase()
         val structure = Regex("^[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}$").matches(iban)
-        val country = call.state.countries.firstOrNull { structure && it.asJsonObject["code"].str() == iban.take(2) }?.asJsonObject
+        // An IBAN of any country is checked by its check digits; the bank data is that of the seed's bank of its bank code.
+        val known = structure && iban.take(2) in Locale.getISOCountries()
         val checkDigit = structure && ibanChecksum(iban) == 1
-        val valid = structure && checkDigit && country != null
+        val valid = known && checkDigit
+        val bank = companyBanks(call.state).firstOrNull { valid && it["iban"].str()!!.substring(4, 8) == iban.substring(4, 8) }
         // The document asks for IBANDetails under the alias ibanDetails; the answer carries the field by its name.
         mapOf("IBANDetails" to mapOf(
             "isValid" to valid,
-            "bankData" to if (valid) mapOf(
-                "bic" to null, "branch" to null, "bank" to null, "address" to null, "city" to null, "state" to null, "zip" to null,
-                "phone" to null, "fax" to null, "www" to null, "email" to null, "country" to country!!["name"].str(), "countryIso" to iban.take(2),
+            "bankData" to bank?.let { mapOf(
+                "bic" to it["swift"].str(), "branch" to null, "bank" to it["beneficiaryBankName"].str(), "address" to null,
+                "city" to it["bankAddress"].str()!!.substringBefore(","), "state" to null, "zip" to null,
+                "phone" to null, "fax" to null, "www" to null, "email" to null, "country" to countryName(call.state, iban.take(2)), "countryIso" to iban.take(2),
                 "account" to iban.drop(4), "bankCode" to iban.substring(4, 8), "branchCode" to null,
-            ) else null,
+            ) },
             "sepaData" to null,
             "validationData" to mapOf(
                 "validCheckDigit" to checkDigit, "validCharacters" to Regex("^[A-Z0-9]*$").matches(iban), "validAccountDigit" to structure,
-                "validCountry" to (country != null), "validStructure" to structure, "validLength" to (iban.length in 15..34),
+                "validCountry" to known, "validStructure" to structure, "validLength" to (iban.length in 15..34),
             ),
         ))
     }
     operation("SwiftDetails") { call ->
         val bic = call.input()["number"].str().orEmpty().trim().uppercase()
-        val country = call.state.countries.firstOrNull { bic.length >= 6 && it.asJsonObject["code"].str() == bic.substring(4, 6) }?.asJsonObject
-        val valid = Regex("^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?$").matches(bic) && country != null
+        // A BIC is checked by its form (its country an ISO one); the bank data is that of the seed's bank of that BIC.
+        val valid = Regex("^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?$").matches(bic) && bic.substring(4, 6) in Locale.getISOCountries()
+        val bank = companyBanks(call.state).firstOrNull { valid && it["swift"].str()!!.take(8) == bic.take(8) }
         mapOf("SWIFTDetails" to mapOf(
             "isValid" to valid,
-            "bicData" to if (valid) mapOf("bic" to bic, "institutionName" to null, "address" to null, "city" to null, "countryName" to country!!["name"].str()) else null,
+            "bicData" to bank?.let { mapOf("bic" to bic, "institutionName" to it["beneficiaryBankName"].str(), "address" to null,
+                "city" to it["bankAddress"].str()!!.substringBefore(","), "countryName" to countryName(call.state, bic.substring(4, 6))) },
         ))
     }
 }
+
+/** The banks that the seed knows: those of the company's accounts (name, address, SWIFT and IBAN). */
+private fun companyBanks(state: State): List<JsonObject> =
+    state.seed.getAsJsonArray("companyAccounts").map { it.asJsonObject.getAsJsonObject("details") }
+
+/** The seed's name of the country [code], else its English name. */
+private fun countryName(state: State, code: String): String =
+    state.countries.firstOrNull { it.asJsonObject["code"].str() == code }?.asJsonObject?.get("name").str() ?: Locale("", code).getDisplayCountry(Locale.ENGLISH)
 
 private fun viewer(profile: Map<String, Any?>) = mapOf("viewer" to mapOf("profile" to profile))
 

@@ -131,4 +131,34 @@ class BankAccountsTest {
         repeat(25) { if (layout.error == null) StartProgram.idle() }
         assertEquals(main.getString(ResourceIds.errorInvalidIban), layout.error?.toString())
     }
+
+    @Test
+    fun anIbanAndABicOfAnyCountryAreTakenAndLookUpsWithoutBankDataKeepWhatTheUserTyped() {
+        val main = openList()
+        main.shown().requireView().findViewById<View>(R.id.addButton).performClick()
+        StartProgram.idle()
+        val add = main.shown()
+        add.edit(R.id.etBankName, "BNP Paribas")
+        add.edit(R.id.etBankAddress, "Paris")
+        add.edit(R.id.etAccountName, "Ada Trader")
+        add.edit(R.id.etCurrency, "EUR")
+        // The SWIFT look-up runs once typing has paused; the server knows this bank by no data.
+        add.edit(R.id.etSwift, "BNPAFRPPXXX")
+        StartProgram.idle()
+        add.requireView().findViewById<TextView>(R.id.etAccountNumber).requestFocus()
+        add.edit(R.id.etAccountNumber, "FR7630006000011234567890189")
+        StartProgram.idle()
+        add.requireView().findViewById<View>(R.id.etAccountName).requestFocus()
+        repeat(3) { StartProgram.idle() }
+        assertEquals(null, add.requireView().findViewById<TextInputLayout>(R.id.tilAccountNumber).error)
+        assertEquals(null, add.requireView().findViewById<TextInputLayout>(R.id.tilSwiftCode).error)
+        assertEquals(listOf("BNP Paribas", "Paris", "BNPAFRPPXXX"),
+            listOf(R.id.etBankName, R.id.etBankAddress, R.id.etSwift).map { add.requireView().findViewById<TextView>(it).text.toString() })
+        add.requireView().findViewById<View>(R.id.btnAddAccount).performClick()
+        StartProgram.idle()
+
+        val account = Server.state.userByEmail("trader@example.com")!!.data.getAsJsonArray("bankPaymentAccounts").single().asJsonObject
+        assertEquals(listOf("FR7630006000011234567890189", "BNP Paribas", "Paris", "BNPAFRPPXXX"),
+            listOf("accountNumberOrIban", "bankName", "bankAddress", "swiftOrBic").map { account[it].asString })
+    }
 }

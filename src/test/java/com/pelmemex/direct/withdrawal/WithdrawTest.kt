@@ -505,6 +505,8 @@ class WithdrawTest {
     @Test
     fun theNewerFlowAsksForTheChosenMethodsDetailsAndItsConfirmedPayoutIsTakenOffTheBalance() {
         val main = openMethods("150")
+        // Each payout method is named by the name key of the server's payment-provider configuration.
+        assertEquals("○ One", tagged(main, "method_one")!!.config[SemanticsProperties.Text].joinToString { it.text })
         // The preview has only a profit part, so the payout is chosen; Continue waits for a method.
         fun enabled(text: String): Boolean? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
             fun find(node: SemanticsNode): Boolean? =
@@ -599,6 +601,14 @@ class WithdrawTest {
         StartProgram.click(main.window.decorView, "Confirm")
         waitUntil(main, "mfa page") { main.shown() is MfaFragment && tagged(main, "mfaCode") != null }
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
+        // The server checks the code: a wrong one is the page's own message, and nothing is withdrawn.
+        tagged(main, "mfaCode")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("000000"))
+        StartProgram.idle()
+        StartProgram.click(main.window.decorView, "confirm")
+        val refused = main.getString(ResourceIds.mfaValidationError)
+        waitUntil(main, "wrong code") { roots(main.window.decorView); refused in StartProgram.visibleTexts(main.window.decorView) }
+        assertTrue(main.shown() is MfaFragment)
+        assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
         tagged(main, "mfaCode")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456"))
         StartProgram.idle()
         // The accepted code is the page's SUCCESS, on which the confirmation requests the withdrawal.
@@ -615,7 +625,8 @@ class WithdrawTest {
         Server.state.userByEmail(email)!!.wallet!!.balance = BigDecimal("100")
         StartProgram.click(main.window.decorView, "Confirm")
         waitUntil(main, "rejected") { main.shown() is NewerRejectedFragment && tagged(main, "rejectedReason") != null }
-        assertTrue(tagged(main, "rejectedReason")!!.config[SemanticsProperties.Text].joinToString { it.text }.contains("The amount exceeds the available balance"))
+        // The server's refusal reads as the built screens show a server error.
+        assertEquals(main.getString(ResourceIds.serverError), tagged(main, "rejectedReason")!!.config[SemanticsProperties.Text].joinToString { it.text })
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
         StartProgram.click(main.window.decorView, "Try again")
         waitUntil(main, "funds step") { main.shown() is FundsFragment }
@@ -627,7 +638,8 @@ class WithdrawTest {
         StartProgram.idle()
         // The amount above the wallet is refused; the step's link leads to the providers and what each asks for.
         StartProgram.click(main.window.decorView, "withdrawalAccountDoesNotQualify")
-        waitUntil(main, "providers") { main.shown() is ProvidersFragment && tagged(main, "provider_one") != null }
+        // Each provider is named by the server's payment-provider configuration.
+        waitUntil(main, "providers") { main.shown() is ProvidersFragment && tagged(main, "provider_One") != null }
         // The wallet's account does not qualify for a better status: its action is another way to fund the account.
         StartProgram.click(main.window.decorView, "withdrawalChangeVariant")
         waitUntil(main, "deposit methods") { main.shown() is unnamed.DepositMethodsFragment }
