@@ -47,6 +47,7 @@ private val features: List<Routes.() -> Unit> = listOf(
     Routes::promo,
     Routes::notifications,
     Routes::priceAlerts,
+    Routes::amplitude,
 )
 
 val json: Gson = GsonBuilder().serializeNulls().create()

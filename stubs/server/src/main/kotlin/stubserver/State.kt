@@ -121,6 +121,8 @@ class State(val seed: JsonObject) {
     val pushSubscriptions = mutableMapOf<String, PushSubscription>()
     /** The users' price alerts (PriceAlerts.kt). */
     val priceAlerts = mutableListOf<PriceAlert>()
+    /** The events that the app's Amplitude client uploaded, in the order that they came (Amplitude.kt). */
+    val amplitudeEvents = mutableListOf<JsonObject>()
     private var nextId = 1000
 
     val countries: JsonArray get() = seed.getAsJsonArray("countries")

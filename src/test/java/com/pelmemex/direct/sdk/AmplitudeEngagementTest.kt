@@ -1,9 +1,14 @@
 package com.pelmemex.direct.sdk
 
+import android.view.View
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.analytics.AnalyticsAdapter
+import com.google.gson.JsonObject
 import com.amplitude.android.Amplitude
 import com.amplitude.android.sessionreplay.SessionReplayInternal
 import com.amplitude.android.sessionreplay.SessionReplayPlugin
+import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.auth.AuthActivity
@@ -13,10 +18,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import stubserver.Server
+import stubserver.str
 import unnamed.EngagementLifecycle
 import unnamed.WindowCallbacks
 
-/** The Amplitude engagement SDK's initializer, started by androidx.startup with the program, follows the activity on screen. */
+/**
+ * The Amplitude engagement SDK's initializer, started by androidx.startup with the program, follows the activity on screen;
+ * the app's Amplitude client uploads the events that the app tracks to its host (the stand-in server).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AmplitudeEngagementTest {
 
@@ -47,5 +60,34 @@ class AmplitudeEngagementTest {
         assertTrue(recorder.isStarted.get())
         assertTrue(recorder.getSessionReplayProperties().isEmpty())
         assertFalse(shown.window.callback is WindowCallbacks)
+    }
+
+    /** An event that the app tracks reaches Amplitude (its stand-in server), uploaded as the user leaves the app. */
+    @Test
+    fun aTrackedEventIsUploadedWhenTheUserLeavesTheApp() {
+        Server.ensureRunning()
+        Server.reset()
+        val auth = StartProgram.launch().last()
+        auth.findViewById<View>(R.id.firstButton).performClick()
+        StartProgram.idle()
+        leaveTheApp()
+        uploaded("Tutorial: tapped login button")
+    }
+
+    companion object {
+        /** The user leaves the app: each activity on screen pauses and stops, and the app's Amplitude client uploads its events. */
+        fun leaveTheApp() {
+            ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toList().forEach {
+                (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(it)) as ActivityController<*>)
+                    .pause().stop()
+            }
+        }
+
+        /** The event named [type] among those that reached the stand-in server's Amplitude endpoint (idling until it comes, bounded). */
+        fun uploaded(type: String): JsonObject {
+            fun event() = synchronized(Server.state) { Server.state.amplitudeEvents.firstOrNull { it["event_type"].str() == type } }
+            repeat(20) { event()?.let { return it }; StartProgram.idle() }
+            return event() ?: throw AssertionError("$type not uploaded; the server has " + Server.state.amplitudeEvents.map { it["event_type"].str() })
+        }
     }
 }
