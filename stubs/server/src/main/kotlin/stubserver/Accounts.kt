@@ -69,12 +69,11 @@ fun Routes.accounts() {
         if (currency.isBlank() || platform.isBlank()) throw GraphQlError("Currency and platform are required", "BAD_USER_INPUT")
         if (user.accounts.count { it.kind != "wallet" && !it.archived } >= MAX_TRADING_ACCOUNTS)
             throw GraphQlError("Trading accounts limit exceeded", "ERR_TRADING_ACCOUNTS_LIMIT_EXCEEDED")
-        if (kind == "real" && user.status != "verified") throw GraphQlError("Profile is not verified", "PROFILE_NOT_VERIFIED")
         val leverage = input.get("leverage")?.takeUnless { it.isJsonNull }?.asInt ?: if (kind == "demo") 500 else 30
         val account = Account(call.state.nextId(), kind, currency, if (kind == "demo") BigDecimal(10000) else BigDecimal.ZERO,
             leverage, login = (if (kind == "demo") 70000000L else 50000000L) + call.state.nextId(), platform = platform)
         user.accounts += account
-        return mapOf("uuid" to account.uuid, "platform" to platform, "currency" to currency, "leverage" to leverage, "type" to account.type)
+        return mapOf("uuid" to account.uuid, "platform" to platform, "currency" to currency, "leverage" to leverage, "type" to account.kind)
     }
     operation("CreateRealAccount") { call -> mapOf("createRealAccount" to create(call, "real")) }
     operation("CreateDemoAccount") { call -> mapOf("createDemoAccount" to create(call, "demo")) }

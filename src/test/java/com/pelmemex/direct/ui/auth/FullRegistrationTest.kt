@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.nationality.NationalityFragment
 import app.verification2.VerificationFlowFragment
 import com.google.gson.JsonParser
+import com.pelmemex.direct.sdk.AmplitudeEngagementTest
 import com.pelmemex.direct.ui.auth.register.full.FullRegistrationFragment
 import com.pelmemex.direct.ui.auth.register.full.wallet.WalletSettingsFragment
 import databinding.ScreenWalletSettingsBinding
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import registration2.FullRegistrationComposeFragment
 import stubserver.Server
+import stubserver.str
 
 /** Full registration after sign-up: the main shell finds the new profile pending and opens the questionnaire. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +59,10 @@ class FullRegistrationTest {
             "birthDate":"1990-01-01","nationality":"CY","usTaxPayer":"usTaxPayerNo","street":"1 Main St","postcode":"1010",
             "city":"Nicosia","employmentStatus":"employed","annualIncome":"more50k"}""")
         await(registration) { registration.supportFragmentManager.fragments.firstOrNull { it is VerificationFlowFragment && it.isVisible } }
+        // The real account that it opened is told to analytics as real: the server's answer gives its type as the accounts list does.
+        AmplitudeEngagementTest.leaveTheApp()
+        val completed = AmplitudeEngagementTest.uploaded("Registration: registration completed")
+        assertEquals("real", completed.getAsJsonObject("event_properties")["Account mode"].str())
     }
 
     @Test
