@@ -1,6 +1,5 @@
 package com.pelmemex.direct.sdk
 
-import android.view.View
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.analytics.AnalyticsAdapter
@@ -8,7 +7,6 @@ import com.google.gson.JsonObject
 import com.amplitude.android.Amplitude
 import com.amplitude.android.sessionreplay.SessionReplayInternal
 import com.amplitude.android.sessionreplay.SessionReplayPlugin
-import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.appGraph
 import com.pelmemex.direct.ui.auth.AuthActivity
@@ -62,16 +60,14 @@ class AmplitudeEngagementTest {
         assertFalse(shown.window.callback is WindowCallbacks)
     }
 
-    /** An event that the app tracks reaches Amplitude (its stand-in server), uploaded as the user leaves the app. */
+    /** An event that the app tracks (the tutorial's first screen, as a new user sees it) reaches Amplitude's host as the user leaves the app. */
     @Test
     fun aTrackedEventIsUploadedWhenTheUserLeavesTheApp() {
         Server.ensureRunning()
         Server.reset()
-        val auth = StartProgram.launch().last()
-        auth.findViewById<View>(R.id.firstButton).performClick()
-        StartProgram.idle()
+        StartProgram.launch()
         leaveTheApp()
-        uploaded("Tutorial: tapped login button")
+        uploaded("Tutorial: opened screen 1")
     }
 
     companion object {
