@@ -3,9 +3,11 @@ package app.screen;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.activitytracker.ActivityTracker;
 
+import com.pelmemex.direct.core.BaseActivity;
 import com.pelmemex.direct.core.NavigationActivity;
 
 import java.util.Iterator;
@@ -33,8 +35,9 @@ public final class ScreenKeyResolver extends Router {
 
         // Inside a NavigationActivity with no visible fragment, the result is null, not the
         // activity's name.
-        if (activity instanceof NavigationActivity) {
-            Iterable fragments = ((NavigationActivity) activity)
+        // BaseActivity is the navigation base of the activities that the build's Hilt bases give (AuthActivity, MainActivity).
+        if (activity instanceof NavigationActivity || activity instanceof BaseActivity) {
+            Iterable fragments = ((FragmentActivity) activity)
                     .getSupportFragmentManager().getFragments();
             Iterator iterator = fragments.iterator();
             Object visibleFragment
