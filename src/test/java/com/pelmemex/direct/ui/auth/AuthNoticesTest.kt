@@ -15,6 +15,7 @@ import com.pelmemex.direct.ui.auth.closed.ClosedAccountFragment
 import com.pelmemex.direct.ui.auth.login.LoginFragment
 import com.pelmemex.direct.ui.auth.register.full.disclaimer.SpanishDisclaimerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +46,9 @@ class AuthNoticesTest {
         form.secondInput.setText("Secret123!")
         form.button.performClick()
         val notice = waitTaskByTask(auth) { it is ClosedAccountFragment }
+        // The refused login's session clear found the login screen, so it leaves the notice standing.
+        StartProgram.idle()
+        assertTrue(LoginTest.current(auth) is ClosedAccountFragment)
         val binding = ScreenClosedAccountBinding.bind(notice.requireView())
         binding.emailButton.performClick()
         StartProgram.idle()
@@ -60,6 +64,8 @@ class AuthNoticesTest {
         user.country = "ES"
         val main = StartProgram.launch().last { !it.isFinishing } as FragmentActivity
         val form = FormScrollBinding.bind(waitFor(main) { it is SpanishDisclaimerFragment }.requireView())
+        // Continue waits for the typed phrase.
+        assertFalse(form.primaryButton.isEnabled)
         form.secondaryButton.performClick()
         StartProgram.idle()
         form.primaryButton.performClick()
