@@ -6,7 +6,9 @@ import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.SingleComponent
 import com.pelmemex.direct.data.remote.CalendarView
 import com.pelmemex.shared.trading.presentation.economicevents.viewmodel.EconomicEventDetailsViewModel
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -88,11 +90,15 @@ object CoroutineLaunchers {
         scope.launch(block = block)
 }
 
-/** The events' latest values from the calendar: each one again as the server gives it for its day. */
+/**
+ * The events' latest values from the calendar: each one again as the server gives it for its day, from this week's
+ * answer, or from the coming days' (from today on) for an event of a later week.
+ */
 class EconomicEventRepository(private val calendarEvents: CalendarEventsUseCase) {
     fun observeEvents(events: List<EconomicEvent>): Flow<List<EconomicEvent>> = flow {
         emit(events)
-        val result = calendarEvents(CalendarEventsUseCase.CalendarRequest(CalendarView.Week, null))
+        val later = events.any { it.date.toLocalDate() > LocalDate.now().with(DayOfWeek.SUNDAY) }
+        val result = calendarEvents(CalendarEventsUseCase.CalendarRequest(if (later) CalendarView.Range(7) else CalendarView.Week, null))
         if (result is Either.Right) emit(events.map { event -> result.b.firstOrNull { it.id == event.id } ?: event })
     }
 }

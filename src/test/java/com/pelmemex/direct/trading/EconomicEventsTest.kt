@@ -68,5 +68,10 @@ class EconomicEventsTest {
         waitFor { (details.viewState.value as? EconomicEventDetailsShown)?.event?.name == "ECB Interest Rate Decision" && details.currentState().link != null }
         details.dispatch(EconomicEventDetailsClose)
         waitFor { details.viewState.value == EconomicEventDetailsClosed && details.currentState().event == null }
+        // An event of next week (as tomorrow's is on a Sunday), which the week's answer does not hold.
+        Server.state.seed.getAsJsonArray("calendarEvents").map { it.asJsonObject }.first { it["id"].asString == "4103" }.addProperty("dayOffset", 7)
+        val later = CalendarEvent("4103", LocalDateTime.now().plusDays(7), "", 0, "", "", "", "", "", "GBP", "", false, false, 0)
+        appGraph().economicEventDetailsHost.value.send(EconomicEventSelected(ScreenSource.Default, later, EconomicEventOrigin.Open))
+        waitFor { (details.viewState.value as? EconomicEventDetailsShown)?.event?.name == "Retail Sales (MoM)" }
     }
 }
