@@ -99,13 +99,13 @@ object BankFields {
 
 typealias ConversionRepository = ExchangeRateRepository
 
-/** Adds funds to a copy account on the app's GraphQL endpoint at [url]. */
-class FundingApi(private val client: OkHttpClient, private val url: String) {
-    suspend fun addFunds(copyAccountId: String, request: FundingRequest): SuccessOrFailure<Unit, Exception> = contentQuery(
+/** Adds funds to a copy account on the app's GraphQL endpoint at [url]; the account's new amount goes to [accountChanges]. */
+class FundingApi(private val client: OkHttpClient, private val url: String, private val accountChanges: BalanceSource? = null) {
+    suspend fun addFunds(copyAccountId: String, request: FundingRequest): SuccessOrFailure<Unit, Exception> = contentQuery<Unit>(
         client, url, "CopyTradingAddFundsMutation",
         "mutation CopyTradingAddFundsMutation(\$id: String!, \$amount: String!) { addFundsToStrategy(id: \$id, amount: \$amount) { id amount } }",
         JSONObject().put("id", copyAccountId).put("amount", request.amount.toPlainString()),
-    ) { }
+    ) { data -> accountChanges?.send(data.getJSONObject("addFundsToStrategy").toString()) }
 }
 
 /** The app's mock mode, in which funds are not sent; this build has no switch for it, so it stays off. */
@@ -142,14 +142,14 @@ object SubmitRules {
 
 val UnitAmount: BigDecimal = BigDecimal.ONE
 
-/** The amount in [code], split into its whole part and its decimals, signed when [showSign]. */
+/** The amount in [code] with [fractionLength] decimals, signed when [showSign], as one text with its currency (its text). */
 fun BigDecimal.formatMoney(code: String, fractionLength: Int = currencyDecimals(code), showSign: Boolean, context: DecimalFormatSymbols): FormattedText {
     val text = setScale(fractionLength, RoundingMode.HALF_UP).formatAmount(code, showSign, context)
-    return if (fractionLength == currencyDecimals(code)) text else FormattedText(
+    return (if (fractionLength == currencyDecimals(code)) text else FormattedText(
         text.text, setScale(fractionLength, RoundingMode.HALF_UP).abs().toPlainString().substringAfter('.', "")
             .let { if (it.isEmpty()) "" else context.decimalSeparator + it },
         text.sign, text.symbol,
-    )
+    )).let { FormattedText(it.display, "", it.sign) }
 }
 
 /** The amount field's placeholder: zero with [decimals] in [currency]. */

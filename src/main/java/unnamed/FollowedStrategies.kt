@@ -325,7 +325,10 @@ object FollowedStrategiesComposables {
                     is CopyTradingSummaryItem -> Text(item.count.toString())
                 }
             }
-            state.selected?.let {
+            // While the open tab reloads (funds were added to a strategy), the strategy selected in place stays shown.
+            val shown = remember { arrayOfNulls<StrategyDetails>(1) }
+            if (state.content != OpenStrategiesLoading) shown[0] = state.selected
+            shown[0]?.let {
                 Text("${it.name}  ${it.balance.display}  ${it.followedAt}")
                 ClosedAndFollowedStrategyComposables.FollowedStrategy(Modifier, it.id, false)
             }

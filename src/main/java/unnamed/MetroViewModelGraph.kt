@@ -1861,6 +1861,8 @@ class MetroViewModelGraph(internal val context: Context) {
     // trading: the news articles loaded (from the content endpoint), and the host of a news item's details.
     val newsDataSource: Lazy<NewsDataSource> = lazy { NewsDataSource(marketNewsService.value) }
     val newsItemDetailsHost: Lazy<BalanceSource> = lazy { BalanceSource() }
+    // copy trading: the copy accounts' changes (funds added), on which the followed strategies reload.
+    val copyAccountChanges: Lazy<BalanceSource> = lazy { BalanceSource() }
     /** The messages between the components of the instrument screen (its app bar's favourite toggles, its close). */
     val instrumentScreenMessages: Lazy<CloseUseCase> = lazy { CloseUseCase() }
     /** The instrument screen's trade requests from its prices component, and the events sent to it (a volume changed). */
@@ -3255,7 +3257,7 @@ class MetroViewModelGraph(internal val context: Context) {
             val formats = NumberFormatSettings()
             com.pelmemex.feature.copy_trading.impl.followed_strategies.FollowedStrategiesViewModel(
                 FollowedStrategiesMapper(FollowedItemMapper(), formats, FollowedDetailsMapper(formats)),
-                AccountDataSource(FollowedStrategiesRepository(mainOkHttpClient.value, url)), discoverAnalyticsTracker.value, BalanceSource(),
+                AccountDataSource(FollowedStrategiesRepository(mainOkHttpClient.value, url)), discoverAnalyticsTracker.value, copyAccountChanges.value,
                 com.pelmemex.feature.copy_trading.impl.followed_strategies.Navigation(
                     fxRouter.value, app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), TextClipboard(context),
                 ) { AppNetworkModule.LOCAL_HOST.trimEnd('/') + "/copy-trading/followed" },
@@ -3296,7 +3298,7 @@ class MetroViewModelGraph(internal val context: Context) {
                     }
                 },
                 ExchangeRateRepository(GetCurrencyRateUseCase(depositRepository.value)),
-                StrategyDataSource(FundingRepository(MockMode(), FundingApi(mainOkHttpClient.value, url))),
+                StrategyDataSource(FundingRepository(MockMode(), FundingApi(mainOkHttpClient.value, url, copyAccountChanges.value))),
                 FormatterProvider({ NumberFormatSettings().currentFormat() }, { it }), analyticsManager.value,
                 app.viewmodel2.ViewModelScopeFactory.createViewModelScope(), copyAccountId,
             )

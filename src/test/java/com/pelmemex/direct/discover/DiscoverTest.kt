@@ -363,21 +363,28 @@ class DiscoverTest {
 
     @Test
     fun addFundsOfAFollowedStrategyRefusesLessThanItsMinimumAndTakesTheAmountOffTheWallet() {
-        val copy = openFollowedCopy()
+        // A strategy in dollars, followed from the euro wallet: its row in dollars, the total in euros.
+        val copy = openFollowedCopy("currency" to "USD")
         val user = Server.state.userByEmail("trader@example.com")!!
         repeat(5) { if ("copyTradingAddFunds" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("400.00 USD", "368.00 EUR")))
         StartProgram.click(main.window.decorView, "copyTradingAddFunds")
         repeat(5) { if ("copyTradingMinimumInvestment" !in texts()) StartProgram.idle() }
-        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingMinimumInvestment", "100.00 EUR", "2500.00 EUR")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingMinimumInvestment", "100.00 USD", "2500.00 EUR")))
         enterAmount("50")
         assertTrue(texts().toString(), "amountErrorTooLow" in texts())
         enterAmount("150")
         assertFalse(texts().toString(), "amountErrorTooLow" in texts())
+        // The conversion: one dollar in euros, and the amount in the wallet's euros.
+        assertTrue(texts().toString(), "1 USD = 0.92 EUR  138.00 EUR" in texts())
         StartProgram.click(main.window.decorView, "copyTradingAddFundsSubmit")
         repeat(5) { if ("copyTradingFundsAdded" !in texts()) StartProgram.idle() }
-        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingFundsAdded", "150")))
-        assertEquals(BigDecimal("2350.00"), user.wallet!!.balance)
+        assertTrue(texts().toString(), texts().containsAll(listOf("copyTradingFundsAdded", "150.00 USD")))
+        assertEquals(BigDecimal("2362.00"), user.wallet!!.balance)
         assertEquals("550", copy["amount"].asString)
+        // The followed strategies reload: the row and the total hold the added funds.
+        repeat(5) { if ("550.00 USD" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("550.00 USD", "506.00 EUR")))
     }
 
     private val texts = { StartProgram.visibleTexts(main.window.decorView) }
