@@ -364,6 +364,7 @@ import com.pelmemex.feature.trading.solace.connection.domain.SolaceConnectionMan
 import connection.banner.NetworkSourceEvents
 import okhttp3.OkHttpClient
 import pricing.subscriptions.ClearPriceUpdatesUseCase
+import pricing.subscriptions.ObservingStartedUseCase
 import pricing.subscriptions.PriceSubscriptionUpdater
 import pricing.subscriptions.SubscribeSymbolsWithCredentialsUseCase
 import pricing.subscriptions.UnsubscribeSymbolsWithCredentialsUseCase
@@ -1023,13 +1024,10 @@ class MetroViewModelGraph(internal val context: Context) {
     }
 
     // As SolaceConnectionController's @Inject constructor takes them: the connection steps over the
-    // one connection manager, the network events and the price subscriptions (one storage shared by
-    // the updater and the cleaner).
+    // one connection manager, the network events and the price subscriptions.
     private val solaceConnectionController: Lazy<SolaceConnectionController> = lazy {
         val manager = solaceConnectionManager.value
         val accountByLogin = AccountByLoginUseCase(accountRepository.value)
-        val subscriptionStorage = SubscriptionStorageManager()
-        val defaultDispatcher = AppProvisionModule.provideDefaultDispatcher()
         SolaceConnectionController(
             SolaceConnector(manager),
             SolaceDisabler(manager),
@@ -1044,19 +1042,27 @@ class MetroViewModelGraph(internal val context: Context) {
             SolaceBackgroundHandler(manager),
             SolaceForegroundHandler(manager),
             manager,
-            PriceSubscriptionController(
-                defaultDispatcher,
-                priceUpdateRequestQueue.value,
-                PriceSubscriptionUpdater(
-                    subscriptionStorage,
-                    SubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository.value),
-                    UnsubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository.value),
-                ),
-                ClearPriceUpdatesUseCase(subscriptionStorage),
-            ),
+            priceSubscriptionController.value,
             tradingSession.value,
             appLifecycle.value,
             sessionManager.value,
+        )
+    }
+
+    // The price subscriptions: one controller (the connection starts and stops it; the quotes list reads whether it
+    // runs) over one storage shared by the updater and the cleaner.
+    private val priceSubscriptionController: Lazy<PriceSubscriptionController> = lazy {
+        val accountByLogin = AccountByLoginUseCase(accountRepository.value)
+        val subscriptionStorage = SubscriptionStorageManager()
+        PriceSubscriptionController(
+            AppProvisionModule.provideDefaultDispatcher(),
+            priceUpdateRequestQueue.value,
+            PriceSubscriptionUpdater(
+                subscriptionStorage,
+                SubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository.value),
+                UnsubscribeSymbolsWithCredentialsUseCase(accountByLogin, priceUpdatesRepository.value),
+            ),
+            ClearPriceUpdatesUseCase(subscriptionStorage),
         )
     }
 
@@ -2165,6 +2171,7 @@ class MetroViewModelGraph(internal val context: Context) {
                     PlaceOrderUseCase(currentAccount, PercentageCalculator(), garsaRenRepository.value), closePosition,
                     AddFavoriteUseCase(favoritesRepository.value, accountByLogin), RemoveFavoriteUseCase(favoritesRepository.value, accountByLogin),
                     resources, QuotesRouterImpl(fxRouter.value), currentAccount, PercentageCalculator(),
+                    ObservingStartedUseCase(priceSubscriptionController.value),
                 ),
                 TradesViewModel(
                     tradesData, pricesFlow, positionConverter, OrderSpreadApplier(), PositionSorter(), OrderSorter(), settingsLoader,

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Bundle
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.garsaren.GarsaRenFragment
@@ -20,6 +21,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import java.time.Duration
 import stubserver.Server
 import stubserver.Trading
 
@@ -92,6 +97,27 @@ class TradeTabTest {
         assertTrue("$first", prices() != first)
         // The trading service also heard the client ask for changes of its favourites (request 896).
         assertTrue(Trading.settingsWorkspaces("trader@example.com").contains("UserFavorites"))
+    }
+
+    @Test
+    fun quotesMoveAgainWhenTheAppComesBackAfterAMinuteInTheBackground() {
+        openPopularQuotes(main)
+        val prices = { StartProgram.visibleTexts(main.window.decorView).filter { it.matches(Regex("[\\d,]+\\.\\d+")) } }
+        waitFor { prices().isNotEmpty() }
+        // The user leaves the app: after a minute in the background the trading session drops.
+        val controller = ShadowActivity::class.java.getDeclaredField("controller")
+            .apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<*>
+        controller.pause().stop()
+        StartProgram.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        waitFor { "trader@example.com" !in Trading.broker.logins }
+        // Back in the foreground the client connects with a clean start and subscribes the shown rows' prices again.
+        controller.restart().resume()
+        waitFor { "trader@example.com" in Trading.broker.logins }
+        StartProgram.idle()
+        val first = prices()
+        repeat(40) { if (prices() == first) StartProgram.idle() }
+        assertTrue("$first", prices() != first)
     }
 
     @Test

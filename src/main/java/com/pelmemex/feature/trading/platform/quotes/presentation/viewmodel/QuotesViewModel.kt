@@ -41,8 +41,10 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import pricing.subscriptions.ObservingStartedUseCase
 import pricing.subscriptions.PriceUpdatesFlowUseCase
 import pricing.subscriptions.SubscribeSymbolsRequestUseCase
+import quotes.subscription.QuotesSubscriptionManager
 
 /**
  * The quotes list of the trading platform screen: the account's instrument groups, the instruments
@@ -64,6 +66,7 @@ internal class QuotesViewModel @Inject constructor(
     private val router: QuotesRouter,
     private val currentAccountUseCase: CurrentAccountUseCase,
     private val volumeCalculator: PercentageCalculator,
+    observingStarted: ObservingStartedUseCase,
 ) : ComponentBase<Quotes.Action, QuotesModelState, QuotesViewState>(
     { QuotesModelState() },
     { QuotesViewState() },
@@ -74,6 +77,11 @@ internal class QuotesViewModel @Inject constructor(
 
     private val isTradingSizeInUnits: Boolean
         get() = tradingStatus?.isTradingSizeInUnits == true
+
+    // The shown rows' prices, asked for again whenever the price subscriptions start over (a reconnect's clean start).
+    private val subscriptions = QuotesSubscriptionManager(
+        { accountId, names -> subscribeSymbolsUseCase(accountId, names, REQUESTER_TAG) }, scope, tradingSession, observingStarted,
+    )
 
     private val paginator = QuotesPaginator(
         groupLoader = { id, page, size -> quotesRepository.getInstrumentsByGroupId(id, page, size) },
@@ -118,10 +126,11 @@ internal class QuotesViewModel @Inject constructor(
             Quotes.Action.Restart -> loadSelected()
             Quotes.Action.ConnectionError -> paginator.reset(State.Error.ConnectionError)
             Quotes.Action.UnknownError -> paginator.reset(State.Error.UnknownError)
-            is Quotes.Action.ChangeScreenState -> if (action.screenState == SyncState.Started) paginator.refresh()
-            is Quotes.Action.ChangeVisibleInstrumentNames -> tradingStatus?.let {
-                subscribeSymbolsUseCase(it.accountData.edgeAccId, action.instrumentNames, REQUESTER_TAG)
+            is Quotes.Action.ChangeScreenState -> {
+                subscriptions.setScreenState(action.screenState)
+                if (action.screenState == SyncState.Started) paginator.refresh()
             }
+            is Quotes.Action.ChangeVisibleInstrumentNames -> subscriptions.setInstrumentNames(action.instrumentNames)
             is Quotes.Action.IncreaseVolume -> {
                 updateInstrument(action.instrumentName) { it.increaseVolume(isTradingSizeInUnits, resourceProvider) }
                 updateMargin(action.instrumentName)
