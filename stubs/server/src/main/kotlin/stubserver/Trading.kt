@@ -337,9 +337,10 @@ object Trading {
         position.takeProfit?.let { string(6, it.toPlainString()) }
     }
 
+    /** An instrument of the start-screen symbols (ShortSymbolInfoResponse), with its pip one digit above the last, as [symbol]'s. */
     private fun symbolInfo(it: Instrument) = Proto().string(2, it.symbol).string(3, it.description).long(4, 1)
         .double(5, it.contractSize.toDouble()).double(6, 0.01).double(7, 0.01).double(8, 100.0).double(9, 0.01)
-        .string(10, it.base).long(11, it.digits.toLong()).string(13, it.quote)
+        .string(10, it.base).long(11, it.digits.toLong()).string(13, it.quote).long(14, (it.digits - 1).toLong())
         .bytes(15, Proto().double(1, it.bid.toDouble()).double(2, it.ask.toDouble()).double(3, it.dayOpen.toDouble())
             .double(4, (it.bid - it.dayOpen).divide(it.dayOpen, 6, RoundingMode.HALF_UP).movePointRight(2).toDouble()).bytes())
         .long(17, 2).bytes()

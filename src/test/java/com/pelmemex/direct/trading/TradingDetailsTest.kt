@@ -120,6 +120,25 @@ class TradingDetailsTest {
     }
 
     @Test
+    fun aStopLossSwitchedOnOnTheModifyScreenStartsOnePipFromTheQuote() {
+        openPositionFromQuotes(main, email)
+        click(tagged("positionItem")!!)
+        waitFor { tagged("positionDetailsModifyButton") != null }
+        click(tagged("positionDetailsModifyButton")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is OrderModifyFragment && it.view != null } }
+        val screen = main.supportFragmentManager.fragments.first { it is OrderModifyFragment }.requireView()
+        screen.findViewById<CompoundButton>(R.id.switchStopLoss).isChecked = true
+        val input = screen.findViewById<TextView>(R.id.stopLossInput)
+        waitFor { input.isShown && input.text.isNotEmpty() }
+        // EURUSD's pip is its fourth decimal: a buy's stop loss starts a pip below the instrument's ask (which moves
+        // by at most 0.05 % around the buy's price), not a whole unit below it.
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        val open = Trading.positions(login).single().price
+        val level = BigDecimal(input.text.toString())
+        assertTrue("$level for $open", (open - level).abs() < BigDecimal("0.002"))
+    }
+
+    @Test
     fun anOrderThatTheServerRefusesShowsThatTheTradeWasNotPlaced() {
         openPopularQuotes(main)
         waitFor { tagged("instrumentItemBuyButton") != null }
