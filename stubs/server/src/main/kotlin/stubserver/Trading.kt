@@ -345,11 +345,14 @@ object Trading {
             .double(4, (it.bid - it.dayOpen).divide(it.dayOpen, 6, RoundingMode.HALF_UP).movePointRight(2).toDouble()).bytes())
         .long(17, 2).bytes()
 
-    /** An instrument's details as SymbolProtobuf numbers them; volumes in lots, the pip one digit above the last. */
+    /**
+     * An instrument's details as SymbolProtobuf numbers them; volumes in lots, the pip one digit above the last, its
+     * unit of measure (what a lot is counted in) the base asset, as in [symbolInfo].
+     */
     private fun symbol(it: Instrument) = Proto().string(1, it.symbol).string(2, it.group).long(3, it.digits.toLong())
         .long(4, (it.digits - 1).toLong()).string(6, it.contractSize.toPlainString()).string(12, it.description)
         .string(13, it.quote).string(14, it.base).string(18, "0.01").string(19, "100").string(20, "0.01").long(21, 1)
-        .string(24, it.symbol).bytes()
+        .string(22, it.base).string(24, it.symbol).bytes()
 
     private fun group(name: String, symbols: List<String>, subGroups: List<ByteArray>) =
         Proto().string(1, name).apply { symbols.forEach { string(2, it) }; subGroups.forEach { bytes(3, it) } }.bytes()

@@ -26,6 +26,7 @@ import java.math.RoundingMode
 import unnamed.DetailsFragmentCreator
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.math.BigDecimal
@@ -194,6 +195,10 @@ class TradingDetailsTest {
         // Not in one-click mode, the sell opens the create-order sheet with the screen's size; its apply button sends it.
         click(tagged("instrumentDetailsSellButton")!!)
         waitFor { tagged("createOrderApply") != null }
+        // The size field holds the lots, and under it what they are worth in the instrument's unit: 0.05 lots of EURUSD are 5,000 EUR.
+        fun typed(n: SemanticsNode): String? = n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: n.children.firstNotNullOfOrNull { typed(it) }
+        assertEquals("0.05", typed(tagged("createOrderVolume")!!))
+        assertTrue(texts(tagged("createOrderSheet")!!).toString(), "5,000 EUR" in texts(tagged("createOrderSheet")!!))
         click(tagged("createOrderApply")!!)
         val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
         waitFor { Trading.positions(login).singleOrNull()?.let { it.symbol == "EURUSD" && !it.buy && it.lots.compareTo(BigDecimal("0.05")) == 0 } == true }
