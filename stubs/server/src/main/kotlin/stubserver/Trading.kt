@@ -337,18 +337,22 @@ object Trading {
         position.takeProfit?.let { string(6, it.toPlainString()) }
     }
 
+    /** An instrument of the start-screen symbols (ShortSymbolInfoResponse), with its pip one digit above the last, as [symbol]'s. */
     private fun symbolInfo(it: Instrument) = Proto().string(2, it.symbol).string(3, it.description).long(4, 1)
         .double(5, it.contractSize.toDouble()).double(6, 0.01).double(7, 0.01).double(8, 100.0).double(9, 0.01)
-        .string(10, it.base).long(11, it.digits.toLong()).string(13, it.quote)
+        .string(10, it.base).long(11, it.digits.toLong()).string(13, it.quote).long(14, (it.digits - 1).toLong())
         .bytes(15, Proto().double(1, it.bid.toDouble()).double(2, it.ask.toDouble()).double(3, it.dayOpen.toDouble())
             .double(4, (it.bid - it.dayOpen).divide(it.dayOpen, 6, RoundingMode.HALF_UP).movePointRight(2).toDouble()).bytes())
         .long(17, 2).bytes()
 
-    /** An instrument's details as SymbolProtobuf numbers them; volumes in lots, the pip one digit above the last. */
+    /**
+     * An instrument's details as SymbolProtobuf numbers them; volumes in lots, the pip one digit above the last, its
+     * unit of measure (what a lot is counted in) the base asset, as in [symbolInfo].
+     */
     private fun symbol(it: Instrument) = Proto().string(1, it.symbol).string(2, it.group).long(3, it.digits.toLong())
         .long(4, (it.digits - 1).toLong()).string(6, it.contractSize.toPlainString()).string(12, it.description)
         .string(13, it.quote).string(14, it.base).string(18, "0.01").string(19, "100").string(20, "0.01").long(21, 1)
-        .string(24, it.symbol).bytes()
+        .string(22, it.base).string(24, it.symbol).bytes()
 
     private fun group(name: String, symbols: List<String>, subGroups: List<ByteArray>) =
         Proto().string(1, name).apply { symbols.forEach { string(2, it) }; subGroups.forEach { bytes(3, it) } }.bytes()

@@ -26,6 +26,7 @@ import java.math.RoundingMode
 import unnamed.DetailsFragmentCreator
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.math.BigDecimal
@@ -120,6 +121,25 @@ class TradingDetailsTest {
     }
 
     @Test
+    fun aStopLossSwitchedOnOnTheModifyScreenStartsOnePipFromTheQuote() {
+        openPositionFromQuotes(main, email)
+        click(tagged("positionItem")!!)
+        waitFor { tagged("positionDetailsModifyButton") != null }
+        click(tagged("positionDetailsModifyButton")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is OrderModifyFragment && it.view != null } }
+        val screen = main.supportFragmentManager.fragments.first { it is OrderModifyFragment }.requireView()
+        screen.findViewById<CompoundButton>(R.id.switchStopLoss).isChecked = true
+        val input = screen.findViewById<TextView>(R.id.stopLossInput)
+        waitFor { input.isShown && input.text.isNotEmpty() }
+        // EURUSD's pip is its fourth decimal: a buy's stop loss starts a pip below the instrument's ask (which moves
+        // by at most 0.05 % around the buy's price), not a whole unit below it.
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        val open = Trading.positions(login).single().price
+        val level = BigDecimal(input.text.toString())
+        assertTrue("$level for $open", (open - level).abs() < BigDecimal("0.002"))
+    }
+
+    @Test
     fun anOrderThatTheServerRefusesShowsThatTheTradeWasNotPlaced() {
         openPopularQuotes(main)
         waitFor { tagged("instrumentItemBuyButton") != null }
@@ -175,6 +195,10 @@ class TradingDetailsTest {
         // Not in one-click mode, the sell opens the create-order sheet with the screen's size; its apply button sends it.
         click(tagged("instrumentDetailsSellButton")!!)
         waitFor { tagged("createOrderApply") != null }
+        // The size field holds the lots, and under it what they are worth in the instrument's unit: 0.05 lots of EURUSD are 5,000 EUR.
+        fun typed(n: SemanticsNode): String? = n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: n.children.firstNotNullOfOrNull { typed(it) }
+        assertEquals("0.05", typed(tagged("createOrderVolume")!!))
+        assertTrue(texts(tagged("createOrderSheet")!!).toString(), "5,000 EUR" in texts(tagged("createOrderSheet")!!))
         click(tagged("createOrderApply")!!)
         val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
         waitFor { Trading.positions(login).singleOrNull()?.let { it.symbol == "EURUSD" && !it.buy && it.lots.compareTo(BigDecimal("0.05")) == 0 } == true }
