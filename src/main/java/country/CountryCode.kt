@@ -27,8 +27,10 @@ class CountryCode private constructor(
 
         // One instance per country, so instances compare by identity.
         private val countries: Map<String, CountryCode> by lazy {
+            // The picker's list names each country by its upper-case code, e.g. "BR".
             CCPCountry.getLibraryMasterCountriesEnglish().associate {
-                it.nameCode to CountryCode(it.nameCode, "+${it.phoneCode}", it.flagID, ResourceIds.countryDefault)
+                val code = it.nameCode.lowercase()
+                code to CountryCode(code, "+${it.phoneCode}", it.flagID, ResourceIds.countryDefault)
             }
         }
 

@@ -7,9 +7,11 @@ import com.pelmemex.direct.StartProgram
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.nationality.NationalityFragment
 import app.verification2.VerificationFlowFragment
 import com.google.gson.JsonParser
@@ -35,9 +37,9 @@ class FullRegistrationTest {
     fun reset() = Server.reset()
 
     @Test
-    fun newUserIsLedFromSignUpToTheQuestionnaire() {
+    fun newUserIsLedFromSignUpToTheQuestionnaireAndItsPersonalDetailsPageGoesOn() {
         val auth = RegistrationTest.openRegistration()
-        RegistrationTest.pickCountry(auth, "Cyprus")
+        RegistrationTest.pickCountry(auth, "Brazil")
         RegistrationTest.register(auth, "new.trader@example.com", "Secret123!")
         val main = next(auth)
         val registration = next(main) as FragmentActivity
@@ -48,6 +50,37 @@ class FullRegistrationTest {
         repeat(5) { if (title !in StartProgram.visibleTexts(registration.window.decorView)) StartProgram.idle() }
         assertTrue(StartProgram.visibleTexts(registration.window.decorView).toString(),
             title in StartProgram.visibleTexts(registration.window.decorView))
+        // The personal details page, filled as a new user (no phone held yet) fills it.
+        StartProgram.click(registration.window.decorView, registration.getString(ResourceIds.personalInfoPrimaryButton))
+        val fields = await(registration) { editableFields(registration).takeIf { it.size == 4 } }
+        listOf("Maria", "Silva", "12041988", "+55 11 95555-4444").forEachIndexed { i, text ->
+            fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            StartProgram.idle()
+        }
+        // Next (the page's own label: the last page's where no other follows) sends the answers and goes on.
+        val shown = StartProgram.visibleTexts(registration.window.decorView)
+        val next = listOf(ResourceIds.lastScreenButtonText, ResourceIds.nextScreenButtonText).map(registration::getString).first { it in shown }
+        StartProgram.click(registration.window.decorView, next)
+        val answers = { Server.state.userByEmail("new.trader@example.com")!!.data.getAsJsonObject("answers") }
+        await(registration) { answers()?.get("phone")?.asString }
+        assertEquals("Maria", answers()!!["firstName"].asString)
+        val details = registration.getString(ResourceIds.personalDetailsTitle)
+        await(registration) { Unit.takeIf { details !in StartProgram.visibleTexts(registration.window.decorView) } }
+    }
+
+    /** The text fields that the questionnaire's page shows, in screen order. */
+    private fun editableFields(activity: Activity): List<SemanticsNode> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.contains(SemanticsActions.SetText)) nodes += node
+            node.children.forEach(::walk)
+        }
+        fun views(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return nodes
     }
 
     @Test
