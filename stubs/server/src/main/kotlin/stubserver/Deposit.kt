@@ -347,6 +347,22 @@ fun Routes.deposit() {
         mapOf("changeWalletCurrency" to mapOf("result" to if (reason == null) "success" else "error", "reason" to reason))
     }
 
+    // A wallet in the given currency, refused as the profile's permission createWallet says (Profile.kt): the user's
+    // wallet takes the currency while it may still change (as CompleteProfile's does); a user without one gets one.
+    operation("CreateWallet") { call ->
+        val user = call.requireUser()
+        val currency = call.input()["walletCurrency"].str().orEmpty().uppercase()
+        val permissions = (call.state.viewer(user)["profile"] as Map<*, *>)["permissions"] as Map<*, *>
+        val permission = permissions["createWallet"] as Map<*, *>
+        val allowed = permission["isAllowed"] == true
+        if (allowed) {
+            val wallet = user.wallet
+            if (wallet == null) user.accounts += Account(call.state.nextId(), "wallet", currency, BigDecimal.ZERO)
+            else if (call.state.canChangeWalletCurrency(user)) wallet.currency = currency
+        }
+        mapOf("createWallet" to mapOf("result" to if (allowed) "success" else "error", "reason" to permission["reason"]))
+    }
+
     // The user's deposit address for a coin of a crypto method open to the user (the method's field options name
     // each coin, keyed by its network): one address per user, method and coin, derived from them.
     operation("CryptoWallet") { call ->

@@ -84,6 +84,34 @@ class FullRegistrationTest {
     }
 
     @Test
+    fun aPassedRetestLeadsToTheWalletStepWhichCreatesTheWalletInTheChosenCurrency() {
+        StartProgram.signIn("retest@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as FragmentActivity
+        StartProgram.click(main.window.decorView, "tabHome")
+        // The options worth most in the server's scoring, one question after the other: a passing set.
+        for (option in listOf("retesting_repeat_now", "choiceQ1More20", "choiceQuestion2Sl", "choiceQ5500",
+            "choiceQ6MoneyOpenPosition", "choiceRiskQuestion1LikelyContinue")) {
+            await(main) { option.takeIf { it in StartProgram.visibleTexts(main.window.decorView) } }
+            StartProgram.click(main.window.decorView, option)
+        }
+        // The passed retest opens the full registration's wallet step (cooling-off case), which creates the wallet.
+        val wallet = await(main) {
+            main.supportFragmentManager.fragments.filterIsInstance<FullRegistrationFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.firstOrNull { it is WalletSettingsFragment && it.view?.isShown == true }
+        }
+        val form = ScreenWalletSettingsBinding.bind(wallet.requireView())
+        val currencies = form.content.currencyInput.adapter
+        val usd = (0 until currencies.count).first { currencies.getItem(it) == "USD" }
+        form.content.currencyInput.onItemClickListener!!.onItemClick(null, null, usd, usd.toLong())
+        StartProgram.idle()
+        form.content.firstCheckBox.isChecked = true
+        form.content.secondCheckBox.isChecked = true
+        form.content.submitButton.performClick()
+        val user = Server.state.userByEmail("retest@example.com")!!
+        await(main) { user.wallet!!.currency.takeIf { it == "USD" } }
+    }
+
+    @Test
     fun answeredProfileGoesOnToTheWalletSettingsWhichCompleteItAndOpenTheVerification() {
         // The questionnaire answered earlier (as UpdateProfileBold keeps it) and the appropriateness test passed.
         val registration = pastTheWalletSettings("Cyprus", "new.trader@example.com", """{"firstName":"Nia","lastName":"New","phone":"+35799000001",
