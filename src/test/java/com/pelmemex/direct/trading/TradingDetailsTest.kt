@@ -100,14 +100,19 @@ class TradingDetailsTest {
         main = StartProgram.launch().last { !it.isFinishing } as MainActivity
     }
 
-    @Test
-    fun aTakeProfitSetOnTheModifyScreenReachesThePosition() {
+    /** Opens a position from the quotes list, then its modify screen from the position's details; its view. */
+    private fun openModifyScreen(): View {
         openPositionFromQuotes(main, email)
         click(tagged("positionItem")!!)
         waitFor { tagged("positionDetailsModifyButton") != null }
         click(tagged("positionDetailsModifyButton")!!)
         waitFor { main.supportFragmentManager.fragments.any { it is OrderModifyFragment && it.view != null } }
-        val screen = main.supportFragmentManager.fragments.first { it is OrderModifyFragment }.requireView()
+        return main.supportFragmentManager.fragments.first { it is OrderModifyFragment }.requireView()
+    }
+
+    @Test
+    fun aTakeProfitSetOnTheModifyScreenReachesThePosition() {
+        val screen = openModifyScreen()
         // Switching take profit on fills in a level from the instrument's prices; the confirm button then sends it.
         screen.findViewById<CompoundButton>(R.id.switchTakeProfit).isChecked = true
         val confirm = screen.findViewById<View>(R.id.confirmButton)
@@ -122,12 +127,7 @@ class TradingDetailsTest {
 
     @Test
     fun aStopLossSwitchedOnOnTheModifyScreenStartsOnePipFromTheQuote() {
-        openPositionFromQuotes(main, email)
-        click(tagged("positionItem")!!)
-        waitFor { tagged("positionDetailsModifyButton") != null }
-        click(tagged("positionDetailsModifyButton")!!)
-        waitFor { main.supportFragmentManager.fragments.any { it is OrderModifyFragment && it.view != null } }
-        val screen = main.supportFragmentManager.fragments.first { it is OrderModifyFragment }.requireView()
+        val screen = openModifyScreen()
         screen.findViewById<CompoundButton>(R.id.switchStopLoss).isChecked = true
         val input = screen.findViewById<TextView>(R.id.stopLossInput)
         waitFor { input.isShown && input.text.isNotEmpty() }
