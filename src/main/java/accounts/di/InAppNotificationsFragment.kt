@@ -46,7 +46,7 @@ class InAppNotificationsFragment : InAppNotificationsFragmentBase() {
         LaunchedEffect(Unit) {
             val events = viewModel.events
             // Collect events only while the fragment is at least started
-            lifecycleScope.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     events.collect {
                         // Only the details-load error shows a snackbar; other events are ignored
