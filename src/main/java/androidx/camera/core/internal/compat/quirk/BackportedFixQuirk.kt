@@ -20,7 +20,7 @@ abstract class BackportedFixQuirk : Quirk {
         val status = if (issue.isApplicable()) {
             if (issue.fixedFingerprints.contains(Build.FINGERPRINT)) {
                 FixStatus.Fixed
-            } else if (manager.provider.fixedIssueIds.contains(5)) {
+            } else if (manager.provider.fixedIssueIds.contains(issue.id)) {
                 FixStatus.Fixed
             } else {
                 FixStatus.NotFixed
