@@ -31,7 +31,7 @@ suspend fun <D: Operation.Data> ApolloCall<D>.executeCatching(): Pair<ApolloResp
  * Errors without a "code" extension are skipped, so the result can be shorter than this list.
  */
 fun List<Error>.toErrorCodes(): List<String> = this.mapNotNull {
-    it.nonStandardFields?.get("code")?.toString()
+    it.extensions?.get("code")?.toString()
 }
 
 /**
