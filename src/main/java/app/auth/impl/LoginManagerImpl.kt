@@ -107,8 +107,11 @@ class LoginManagerImpl @Inject constructor(
     private fun loadTokenFromPayload(): String? {
         val payload = store.getString(LOGIN_DATA_TOKEN_PAYLOAD)
         // значение поля token вырезается из сырой JSON-строки payload
+        val start = payload?.let { it.indexOf("token").orZero() + "token".length + 3 } ?: 0
+        val end = payload?.indexOf('"', start) ?: 0
         val token = payload
-            ?.substring(payload.indexOf("token").orZero() + "token".length + 3, payload.indexOf("type").orZero() - 3)
+            ?.takeIf { start <= end && end <= it.length }
+            ?.substring(start, end)
         // сохранить в кэш
         if (!token.isNullOrEmpty()) {
             // Goes through the setter, which caches and stores the token and removes the payload.
