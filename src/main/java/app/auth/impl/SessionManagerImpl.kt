@@ -97,7 +97,7 @@ class SessionManagerImpl @Inject constructor(
             try {
                 val base64Parts = token.split(".")
                 val claimsPart = base64Parts[1]
-                val body = String(Base64.getDecoder().decode(claimsPart), Charsets.UTF_8)
+                val body = String(Base64.getDecoder().decode(claimsPart.replace('-', '+').replace('_', '/')), Charsets.UTF_8)
                 val tokenObj = try {
                     JsonSupport.defaultJson.decodeFromString(FxToken.serializer(), body)
                 } catch (e: Exception) {
