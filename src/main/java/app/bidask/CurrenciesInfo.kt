@@ -59,7 +59,7 @@ class CurrenciesInfo(
             // Both currencies are set but none of the rules above applied
             listOf(
                 currency != null, currencyUsd != null,
-                price == null || priceUsd != null
+                price == null || priceUsd == null
             ).all { it } -> null
             // Reached mainly when only currencyInfo is set: divide if inverted, otherwise
             // multiply.
@@ -101,7 +101,7 @@ class CurrenciesInfo(
             // Both currencies are set but none of the rules above applied
             listOf(
                 currency != null, currencyUsd != null,
-                price == null || priceUsd != null
+                price == null || priceUsd == null
             ).all { it } -> null
             currency != null && price != null && inverted == true
             -> value * price
