@@ -50,4 +50,9 @@ class CalendarNotificationsFragment : BaseFragment(ResourceIds2.layoutCalendarNo
         with(binding) {
             d.adapter = adapter
         }
+
+    override fun onDestroyView() {
+        binding.d.adapter = null
+        super.onDestroyView()
+    }
 }
