@@ -167,6 +167,7 @@ class CalendarEventAdapter(
         }
 
         private fun onCheckboxClicked() {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // Flips the toggle's own state first, so the icon changes without waiting for a
             // rebind.
             binding.notificationToggle.isSelected = !binding.notificationToggle.isSelected
@@ -189,6 +190,7 @@ class CalendarEventAdapter(
 
         private fun bindSelectionClick() {
             itemView.setOnClickListener { toggleSelection() }
+            binding.expandIndicator.visibility = View.VISIBLE
         }
 
         private fun hideDateViews() {
