@@ -34,6 +34,6 @@ public final class ActionUpdateUseCase implements io.primer.android.internal.f0_
      * both stages.
      */
     public final Flow updateActions(BaseActionUpdateParams baseActionUpdateParams) {
-        return FlowKt.transformLatest(FlowKt.transformLatest(this.actionStore.get(), new ActionUpdateFlow(null, this, baseActionUpdateParams)), new ActionUpdateCollector(null, this));
+        return FlowKt.transformLatest(FlowKt.transformLatest(this.actionStore.get(), new ActionUpdateFlow(this, baseActionUpdateParams)), new ActionUpdateCollector(null, this));
     }
 }
