@@ -21,6 +21,6 @@ public final class BillingAddressDeserializer implements ng0 {
                 JsonUtils.getStringOrNull(json, "email"), JsonUtils.getStringOrNull(json, "firstName"),
                 JsonUtils.getStringOrNull(json, "lastName"), JsonUtils.getStringOrNull(json, "phoneNumber"),
                 JsonUtils.getStringOrNull(json, "postalCode"), JsonUtils.getStringOrNull(json, "state"),
-                JsonUtils.getStringOrNull(json, "state"));
+                JsonUtils.getStringOrNull(json, "title"));
     }
 }
