@@ -21,15 +21,16 @@ class CardNumber(val number: String, val allowTrailingSpace: Boolean) {
 
     fun isValidLuhn(): Boolean {
         if (isEmptyNumber()) return false
-        // The raw string's length is checked, so any separators count toward it.
-        if (number.length !in cardInfo.validLengths) return false
+        val digits = stripNonDigits()
+        // Only the digits' length is checked, so separators do not count toward it.
+        if (digits.length !in cardInfo.validLengths) return false
 
         // Luhn checksum: every second digit from the right is doubled
         var sum = 0
         var alternate = false
-        for (i in number.length - 1 downTo 0) {
-            // Only digits are allowed here; toInt throws on any other character.
-            val digit = number.substring(i, i + 1).toInt()
+        for (i in digits.length - 1 downTo 0) {
+            // Separators were removed above, so only digits reach toInt here.
+            val digit = digits.substring(i, i + 1).toInt()
             digit.let {
                 if (alternate) {
                     // A doubled digit becomes its digit sum: 7 doubles to 14, which adds 1 + 4 =
