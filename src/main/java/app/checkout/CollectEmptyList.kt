@@ -11,7 +11,7 @@ class CollectEmptyList {
         val result = ArrayList<Any?>()
         for (element in items) {
             val name = (element as OutletModel).name
-            throw NullPointerException()
+            result.add(name)
         }
         return result
     }
