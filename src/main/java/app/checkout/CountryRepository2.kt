@@ -34,7 +34,7 @@ internal class CountryRepository2(
         // parses the raw resource again.
         if (force && entries.isNotEmpty()) return
         // A missing resource or an empty file both become "", so they fail the same way below.
-        val raw = context.resources?.openRawResource(R.raw.country_entries)?.readBytes()?.decodeToString() ?: ""
+        val raw = context.resources?.openRawResource(R.raw.country_entries)?.use { it.readBytes() }?.decodeToString() ?: ""
         if (raw.isBlank()) {
             throw IllegalStateException("Can't to fetch data from json RAW folder")
         }
@@ -92,7 +92,7 @@ internal class CountryRepository2(
     @Suppress("LoopWithTooManyJumpStatements")
     private fun loadCountries(force: Boolean = false) {
         if (force && countries.isNotEmpty()) return
-        val raw = context.resources?.openRawResource(R.raw.countries)?.readBytes()?.decodeToString() ?: ""
+        val raw = context.resources?.openRawResource(R.raw.countries)?.use { it.readBytes() }?.decodeToString() ?: ""
         if (raw.isBlank()) {
             throw IllegalStateException("Can't to fetch data from json RAW folder")
         }
