@@ -3,6 +3,7 @@ package app.checkout;
 import io.primer.android.internal.el0;
 import io.primer.android.internal.io0;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
@@ -29,10 +30,12 @@ public final class DataSourceFlow extends FlowUseCase {
     public Flow execute(io0 param) {
         BaseActionEvent event = (BaseActionEvent) param;
 
-        // submitPayment runs while the flow is being built, on the caller's thread; the flow then
+        // submitPayment runs when the flow is collected, on the dispatcher; the flow then
         // emits its Boolean result.
         Flow flow = FlowCatch.catch_(
-                FlowKt.flowOf(Boolean.valueOf(((PaymentSessionHandler) source).submitPayment(event))),
+                FlowKt.flowOn(
+                        FlowKt.asFlow((Function0<Boolean>) () -> Boolean.valueOf(((PaymentSessionHandler) source).submitPayment(event))),
+                        dispatcher),
                 new SubmitErrorBlock(this, null)
         );
         return flow;
