@@ -10,6 +10,6 @@ class ErrorCollector(val target: CheckoutViewModel) : suspend (FlowCollector<*>,
      * dropped.
      */
     override suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
-        target.setState(EmptyVaultState)
+        target.setState(EmptyVaultState.INSTANCE)
     }
 }
