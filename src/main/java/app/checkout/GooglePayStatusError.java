@@ -20,9 +20,11 @@ public final class GooglePayStatusError extends BaseError {
         return this;
     }
 
+    private final String diagnosticsId = java.util.UUID.randomUUID().toString();
+
     @Override
     public final String getDiagnosticsId() {
-        return java.util.UUID.randomUUID().toString();
+        return diagnosticsId;
     }
 
     @Override
