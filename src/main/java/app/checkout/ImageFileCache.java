@@ -21,7 +21,7 @@ public final class ImageFileCache {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file2 = new File(this.context.getFilesDir(), StringBuilderFactory.create("primer-sdk/images/").append(File.pathSeparator).append(filename).toString());
+            File file2 = new File(this.context.getFilesDir(), StringBuilderFactory.create("primer-sdk/images/").append(File.separator).append(filename).toString());
             if (!file2.exists()) {
                 file2.createNewFile();
             }
