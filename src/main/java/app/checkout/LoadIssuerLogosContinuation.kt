@@ -40,9 +40,9 @@ internal suspend fun ImageLoadingRepository.loadIssuerLogos(
             }.ifEmpty {
                 // No icon URLs: fall back to locally resolved assets, one per theme
                 listOfNotNull(
-                    multiIconUrl?.colored?.let { url ->
+                    ImageColor.COLORED.let { theme ->
                         Pair(
-                            url,
+                            theme,
                             IconDisplayMetadata(
                                 uiTheme = ImageColor.COLORED,
                                 iconAnalyticsInfo = null,
@@ -53,9 +53,9 @@ internal suspend fun ImageLoadingRepository.loadIssuerLogos(
                             )
                         )
                     },
-                    multiIconUrl?.dark?.let { url ->
+                    ImageColor.DARK.let { theme ->
                         Pair(
-                            url,
+                            theme,
                             IconDisplayMetadata(
                                 uiTheme = ImageColor.DARK,
                                 iconAnalyticsInfo = null,
@@ -66,9 +66,9 @@ internal suspend fun ImageLoadingRepository.loadIssuerLogos(
                             )
                         )
                     },
-                    multiIconUrl?.light?.let { url ->
+                    ImageColor.LIGHT.let { theme ->
                         Pair(
-                            url,
+                            theme,
                             IconDisplayMetadata(
                                 uiTheme = ImageColor.LIGHT,
                                 iconAnalyticsInfo = null,
