@@ -30,9 +30,9 @@ internal class PaymentRepository2(
         ).flowOn(dispatcher).onEach { apiPaymentResponse ->
             cache.add(mapper(null, apiPaymentResponse))
         }.onFlowItem {
-            // A response whose paymentId equals the requested one ends the flow with
+            // A response whose paymentId differs from the requested one ends the flow with
             // SdkCorePaymentApiErrorException.
-            if (it.paymentId == params.paymentId) {
+            if (it.paymentId != params.paymentId) {
                 throw SdkCorePaymentApiErrorException(
                     params.paymentId,
                 )
