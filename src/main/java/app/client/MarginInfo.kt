@@ -28,7 +28,6 @@ data class MarginInfo(
 
             if (marginsInAccountCurrency != null) {
                 append(" = ")
-                append(Currency2.format(marginsInAccountCurrency, accountCurrency))
                 append(format.format(marginsInAccountCurrency)).append(accountCurrency)
             }
             toString()
