@@ -34,9 +34,9 @@ class PositionAmender @Inject internal constructor(
          * 150000 units with contract size 100000 also gives 150.
          */
         val amendSizeInMilliLots = (params.positionSize * BigDecimal_HUNDRED).safeDivide(symLotSize, roundingMode = RoundingMode.DOWN).toLong()
-        // Absolute difference between the requested and the current size
-        val amendVolume = BigDecimal(((amendSizeInMilliLots - params.positionData.tradeData.stake) / 100.0)
-                .withSign(1).toString())
+        // Amount by which the current size exceeds the requested size
+        val amendVolume = BigDecimal(((params.positionData.tradeData.stake - amendSizeInMilliLots) / 100.0)
+                .toString())
 
         /**
          * Compared ignoring scale, so 1.50 equals 1.5. If neither value changed, no amend request
@@ -51,7 +51,7 @@ class PositionAmender @Inject internal constructor(
         }
 
         /**
-         * Any size difference, including an increase, triggers closePosition, and its result
+         * A size decrease triggers closePosition, and its result
          * replaces the TP/SL amend result. E.g. stake 150 against 100 gives volume 0.5.
          */
         return if (amendVolume > BigDecimal.ZERO) {
