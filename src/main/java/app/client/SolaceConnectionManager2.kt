@@ -65,10 +65,10 @@ class SolaceConnectionManager2 @Inject constructor(
         // The mutex makes checking and setting the flag atomic between concurrent callers.
         mutex.withLock {
             if (!connectionInProgress) {
-                // This flag is never reset on this path, so later calls do nothing until clear()
-                // runs.
+                // The flag is reset once the fetch completes, so later calls may fetch again.
                 connectionInProgress = true
                 connectSolace {}
+                resetConnectionFlag()
             }
         }
     }
@@ -91,8 +91,9 @@ class SolaceConnectionManager2 @Inject constructor(
                     // before it completes.
                     resetConnectionFlag()
                 } else {
-                    // The flag stays set after this returns.
+                    // The flag is reset once the fetch completes.
                     connectSolace(block)
+                    resetConnectionFlag()
                 }
             }
         }
