@@ -50,7 +50,7 @@ class CryptoPaymentRepositoryImpl @Inject constructor(
                     is ApolloNetworkException -> Outcome.Error(ConnectionError())
 
                     is ApolloHttpException -> {
-                        val body = throwable.body.toString()
+                        val body = throwable.body?.readUtf8().toString()
                         val error = try {
                             defaultJson.decodeFromString(GenericError.serializer(), body)
                         } catch (e: Exception) {
