@@ -71,7 +71,7 @@ class UriDeeplinkMapper @Inject constructor() {
 
     private fun tradeGroupFromPath(uri: URI): Deeplink.AuthorizedUserDeeplink.TradeGroup? {
         // Извлекаем последний сегмент URI как ID группы
-        val groupId = uri.toString().split("/").lastOrNull()
+        val groupId = uri.rawPath?.split("/")?.lastOrNull()
         return if (!groupId.isNullOrEmpty()) {
             Deeplink.AuthorizedUserDeeplink.TradeGroup(groupId)
         } else {
