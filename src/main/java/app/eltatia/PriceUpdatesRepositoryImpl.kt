@@ -42,7 +42,7 @@ internal class PriceUpdatesRepositoryImpl @Inject constructor(
                 // for the next one.
                 if (lastEmit + throttlePeriod < now) {
                     if (buffer.isNotEmpty()) {
-                        emit(buffer)
+                        emit(buffer.toMap())
                     }
                     lastEmit = now
                     buffer.clear()
