@@ -73,7 +73,7 @@ fun Groups(
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "groupsState",
             contentKey = { it.javaClass }
-        ) {
+        ) { state ->
             when (state) {
                 GroupsState.Loading -> InstrumentGroupPlaceholder(
                     testId = "placeholder_instrument_group"
