@@ -125,7 +125,7 @@ fun Instrument(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                val isTradeEnabled = remember(ui.isEnabled, ui.volumeUi.isBuySellEnabled) {
+                val isTradeEnabled = remember(ui.isEnabled, ui.volumeUi.isCreateOrderEnabled) {
                     ui.isEnabled && ui.volumeUi.isCreateOrderEnabled
                 }
                 // The animated colour is handed to the buttons as a lambda. BasicText reads it
