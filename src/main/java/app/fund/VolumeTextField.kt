@@ -19,6 +19,7 @@ import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,6 +62,7 @@ internal fun VolumeTextField(
     source: MutableInteractionSource = remember { MutableInteractionSource() },
     onValueChange: (String) -> Unit
 ) {
+    val wasFocused = remember { mutableStateOf(false) }
     // Swaps in EmptyTextToolbar as the selection toolbar for this field only.
     CompositionLocalProvider(LocalTextToolbar provides EmptyTextToolbar) {
         // The value is rebuilt from volume.value on every recomposition with the cursor at the
@@ -73,9 +75,8 @@ internal fun VolumeTextField(
             modifier = with(TextFieldDefaults) {
                     // The same source drives the indicator (3.dp focused, 2.dp unfocused) and the
                     // label color, so all of them follow one focus state. The error indicator
-                    // shows whenever volume.isCreateOrderEnabled() is false. onFocusLost runs on
-                    // every unfocused focus report, not only after the field was focused, because
-                    // the previous state is not checked.
+                    // shows whenever volume.isCreateOrderEnabled() is false. onFocusLost runs
+                    // only when the field loses focus after having been focused.
                     modifier
                         .height(46.dp)
                         .fillMaxWidth()
@@ -91,7 +92,8 @@ internal fun VolumeTextField(
                         )
                 }
                     .onFocusChanged { focus ->
-                        if (focus.isFocused.not()) onFocusLost()
+                        if (focus.isFocused.not() && wasFocused.value) onFocusLost()
+                        wasFocused.value = focus.isFocused
                     }
                     .withAutoTestResId(testTag),
             enabled = enabled,
