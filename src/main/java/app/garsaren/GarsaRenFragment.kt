@@ -75,12 +75,11 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 		val historyLazyListState = rememberLazyListState()
 
 		// The Unit key starts this once each time the screen enters composition. Collection runs
-		// in the fragment's lifecycleScope, not the effect's scope, so it follows the fragment
-		// lifecycle rather than composition.
+		// in the effect's scope, so it stops when the screen leaves composition.
 		LaunchedEffect(Unit) {
 			val events = viewModel.events
 			// Collects view model events while the fragment is at least started
-			lifecycleScope.launch(AndroidUiDispatcher.Main) {
+			launch(AndroidUiDispatcher.Main) {
 				repeatOnLifecycle(Lifecycle.State.STARTED) {
 					events.collect { event ->
 						handleEvent(event, snackBarHostState, tradesLazyListState)
@@ -177,11 +176,8 @@ class GarsaRenFragment : GarsaRenFragmentBase() {
 			GarsaRen.Event.ShowInAppReview -> {
 				requestInAppReview()
 			}
-			GarsaRen.Event.CommonError -> snackBarHostState.launchSnackbar(
-				FxSnackbarVisuals(
-					type = FxSnackbarType.CommonError()
-				)
-			)
+			// Shown by handleQuotesEvent.
+			GarsaRen.Event.CommonError -> Unit
 			else -> Unit
 		}
 	}
