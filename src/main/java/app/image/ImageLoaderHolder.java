@@ -18,7 +18,7 @@ public final class ImageLoaderHolder {
 
     public static final ImageLoaderHolder instance = new ImageLoaderHolder();
 
-    private static ImageLoader cachedImageLoader;
+    private static volatile ImageLoader cachedImageLoader;
     private static ImageLoaderFactory imageLoaderFactory;
 
     private ImageLoaderHolder() {
