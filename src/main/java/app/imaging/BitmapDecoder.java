@@ -79,6 +79,7 @@ public abstract class BitmapDecoder {
             bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
         } catch (OutOfMemoryError oome) {
             oome.printStackTrace();
+            throw new IOException("Not enough memory to decode the image", oome);
         }
 
         // scaledBitmap will contain the scaled view
@@ -88,6 +89,7 @@ public abstract class BitmapDecoder {
         } catch (OutOfMemoryError oome) {
             oome.printStackTrace();
             scaledBitmap = null;
+            throw new IOException("Not enough memory to create the scaled bitmap", oome);
         }
 
         // Scale from the sampled decode to the target. Example: 2000x1500 decoded for 1000x750
