@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
@@ -55,12 +56,14 @@ private fun LazyListScope.addEmptyState() {
 }
 
 private fun LazyListScope.addErrorState(items: LazyPagingItems<InAppNotificationItemUi>) {
-    sendEvent(
-        NotificationEvent2.LoadingErrorNotification,
-        providers = listOf(AnalyticsProvider.AMPLITUDE)
-    )
-
     item {
+        LaunchedEffect(items.loadState.refresh) {
+            sendEvent(
+                NotificationEvent2.LoadingErrorNotification,
+                providers = listOf(AnalyticsProvider.AMPLITUDE)
+            )
+        }
+
         UnknownErrorState(
             "unknown_error_state_id",
             modifier = Modifier.fillParentMaxSize(),
