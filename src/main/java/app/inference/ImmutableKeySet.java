@@ -15,7 +15,7 @@ final class ImmutableKeySet extends ImmutableSetBase {
 
     @Override
     final int copyInto(Object[] destination, int offset) {
-        return this.list.copyInto(destination, 0);
+        return this.list.copyInto(destination, offset);
     }
 
     /**
