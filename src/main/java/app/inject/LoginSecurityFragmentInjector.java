@@ -18,12 +18,12 @@ public abstract class LoginSecurityFragmentInjector implements MembersInjector<L
 	 * The annotation string must name the exact target field. Renaming or moving the field means
 	 * updating it.
 	 */
-	@InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.loginSecurity.SettingsLoginSecurityFragment.appStore")
+	@InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment.appStore")
 	public static void injectAppStore(LoginSecurityFragment instance, AppStore appStore) {
 		instance.appStore = appStore;
 	}
 
-	@InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.loginSecurity.SettingsLoginSecurityFragment.passcodeStorage")
+	@InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.loginSecurity.LoginSecurityFragment.passcodeStorage")
 	public static void injectPasscodeStorage(LoginSecurityFragment instance, PasscodeManagerImpl passcodeStorage) {
 		// The field is given the concrete PasscodeManagerImpl, not an interface.
 		instance.passcodeStorage = passcodeStorage;
