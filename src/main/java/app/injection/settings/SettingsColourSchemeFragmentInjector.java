@@ -11,7 +11,7 @@ public abstract class SettingsColourSchemeFragmentInjector implements MembersInj
    * Assigns the field directly, so appStore must not become private. The signature string must
    * match its fully qualified name.
    */
-  @InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.appearance.colorscheme.SettingsColourSchemeFragment.appStore")
+  @InjectedFieldSignature("com.pelmemex.direct.ui.main.settings.appearance.colorscheme.ColourSchemeFragment.appStore")
   public static void injectAppStore(ColourSchemeFragment instance, AppStore appStore) {
     instance.appStore = appStore;
   }
