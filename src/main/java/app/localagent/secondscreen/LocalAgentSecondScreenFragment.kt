@@ -41,10 +41,10 @@ class LocalAgentSecondScreenFragment : LocalAgentSecondScreenFragmentBase() {
         val onCopyAction: (String) -> Unit = { value -> ComponentActions.action(viewModel) { LocalAgentSecondScreen.Action.OnCopyValueClicked(value) } }
 
         LaunchedEffect(Unit) {
-            // This runs on the fragment's lifecycleScope, not the effect's scope, so collecting is
-            // tied to the fragment's lifecycle rather than to this composition. repeatOnLifecycle
-            // stops collecting below STARTED and starts again on each return to STARTED.
-            lifecycleScope.launch(AndroidUiDispatcher.Main) {
+            // This runs on the effect's scope, so collecting ends when this composition leaves.
+            // repeatOnLifecycle stops collecting below STARTED and starts again on each return to
+            // STARTED.
+            launch(AndroidUiDispatcher.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.events.collect { event ->
                         handleEvent(event, snackBarHostState)
