@@ -71,11 +71,11 @@ internal class LocalAgentThirdScreenFragment : LocalAgentThirdScreenFragmentBase
         val viewState = viewModel.viewState.collectAsStateWithLifecycle()
         val snackBarHostState = remember { SnackbarHostState() }
 
-        // Collection runs in the fragment's lifecycleScope, so it pauses whenever the fragment
-        // drops below STARTED and resumes on each restart.
+        // Collection runs in the fragment view's lifecycleScope, so it pauses whenever the view
+        // drops below STARTED, resumes on each restart, and ends when the view is destroyed.
         LaunchedEffect(Unit) {
-            lifecycleScope.launch(Dispatchers.Main) {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.events.collect { event ->
                         handleEvent(event, snackBarHostState)
                     }
