@@ -21,8 +21,8 @@ object LanguageSettings {
         get() = AppCompatDelegate.getApplicationLocales()[0] ?: Locale.getDefault()
 
     /**
-     * Matched on the first two tag characters, for example "zh-Hans-CN" gives "zh"; anything not
-     * in Language yields "en".
+     * Matched on the first two tag characters, for example "zh-Hans-CN" gives "zh", or on the
+     * legacy language code; anything not in Language yields "en".
      */
     val inAppLanguageCode: String
         get() = findLanguage().code
@@ -51,7 +51,7 @@ object LanguageSettings {
         Language.entries.firstOrNull { it.code == legacyLanguageCode } ?: Language.ENGLISH
 
     private fun findLanguage(): Language =
-        Language.entries.firstOrNull { it.code == languageCode } ?: Language.ENGLISH
+        Language.entries.firstOrNull { it.code == languageCode || it.code == legacyLanguageCode } ?: Language.ENGLISH
 
     /**
      * For some entries, alternativeCode differs from code, for example CZECH "cs" and "cz".
