@@ -93,8 +93,8 @@ class MqttTradingClient @Inject constructor(
 
         trace.start()
 
-        // The publish future is not awaited, so this call returns only through the response wait
-        // below.
+        // The publish future is awaited, so a failed publish surfaces its own error before the
+        // response wait below.
         client
             .publishWith()
             .topic(publishTopicName)
@@ -104,6 +104,7 @@ class MqttTradingClient @Inject constructor(
             .correlationData(clientMsgId.toByteArray())
             .send()
             .whenComplete { result, exception -> checkPublishResult(result, exception) }
+            .await()
 
         // The wait ends on the first map value that holds this id. A StateFlow replays its current
         // value, so a response that arrived before this collector started is still seen. Without a
@@ -142,6 +143,7 @@ class MqttTradingClient @Inject constructor(
                 .correlationData(message.clientMsgId.toByteArray())
                 .send()
                 .whenComplete { result, exception -> checkPublishResult(result, exception) }
+                .await()
 
 
             val response = deprecatedResponses
@@ -390,6 +392,7 @@ class MqttTradingClient @Inject constructor(
             if (!isConnected()) {
                 // `host` must be "name:port". A missing or non-numeric port throws, and the catch
                 // below turns that into `ConnectionFailed`.
+                if (::client.isInitialized && client.state.isConnected) client.disconnect()
                 createClient(connectionParams.host.split(":")[0], connectionParams.host.split(":")[1].toInt())
                 connect(connectionParams.login, connectionParams.password.toByteArray())
             }
