@@ -13,8 +13,10 @@ public abstract class ComponentRegistryRules {
 	public static void addDefaultNestedComponentRegistryRules(ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry reg) {
 		reg.add(ch.qos.logback.core.AppenderBase.class, "layout", ch.qos.logback.classic.PatternLayout.class);
 		reg.add(FileAppender.class, "layout", ch.qos.logback.classic.PatternLayout.class);
+		reg.add(ch.qos.logback.core.UnsynchronizedAppenderBase.class, "layout", ch.qos.logback.classic.PatternLayout.class);
 		reg.add(ch.qos.logback.core.AppenderBase.class, "encoder", ch.qos.logback.classic.encoder.PatternLayoutEncoder.class);
 		reg.add(FileAppender.class, "encoder", ch.qos.logback.classic.encoder.PatternLayoutEncoder.class);
+		reg.add(ch.qos.logback.core.UnsynchronizedAppenderBase.class, "encoder", ch.qos.logback.classic.encoder.PatternLayoutEncoder.class);
 		NestedComponentRegistryRules.addDefaultNestedComponentRegistryRules(reg);
 	}
 
