@@ -27,7 +27,7 @@ class NationalityEventCollector(
                 if (countries.contains(state.value.selectorType)) {
                     fragment.setFragmentResult(
                         requestKey = fragment.requestKey,
-                        bundleOf(fragment.resultKey to state.value.selectedCountries.map { it.key } + state.value.selectedCountries.map { it.key })
+                        bundleOf(fragment.resultKey to state.value.selectedCountries.map { it.key })
                     )
                 }
                 fragment.router.exit()
