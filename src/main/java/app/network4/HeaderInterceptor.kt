@@ -62,8 +62,8 @@ internal class HeaderInterceptor @Inject constructor(
             val isLimited = info.isLimitAdTrackingEnabled
             // The value is the limit-ad-tracking flag as "true" or "false".
             builder.header("androidAdIdEnabled", isLimited.toString())
-            // The advertising id is only sent while the limit flag is set
-            val advertisingId = if (isLimited) info.id else null
+            // The advertising id is only sent while the limit flag is not set
+            val advertisingId = if (!isLimited) info.id else null
             if (advertisingId != null) {
                 builder.header("advertisingId", advertisingId)
             }
