@@ -76,9 +76,9 @@ open class PaymentFieldsAdapter(
 
     private fun updateVisibleFields() {
         val newFields = filterFields()
-        // Only the key sequence is compared, so a new list with the same keys in the same order
-        // but changed content skips both the value refresh and the submit.
-        if (visibleFields.map { it.key } != newFields.map { it.key }) {
+        // The whole list is compared, so a new list with the same keys in the same order but
+        // changed content is still refreshed and submitted.
+        if (visibleFields != newFields) {
             updateFieldValues(newFields)
             visibleFields.clear()
             visibleFields.addAll(newFields)
@@ -215,6 +215,8 @@ open class PaymentFieldsAdapter(
 
         private var textWatcher: TextWatcher? = null
 
+        private val defaultInputType = binding.input.inputType
+
         init {
             // openPayd inputs are read-only copy targets with no watcher, so their stored values
             // come only from defaults in updateFieldValues.
@@ -296,8 +298,8 @@ open class PaymentFieldsAdapter(
 
             binding.layout.hint = hintText
 
-            field.helperDisplay?.let { resId ->
-                binding.layout.helperText = itemView.context.getString(resId)
+            binding.layout.helperText = field.helperDisplay?.let { resId ->
+                itemView.context.getString(resId)
             }
 
             // The watcher from init also fires on this setText, so binding re-runs validation and
@@ -319,7 +321,7 @@ open class PaymentFieldsAdapter(
                 FieldValidator.InputType.Phone -> binding.input.inputType =
                     InputType.TYPE_CLASS_PHONE
 
-                FieldValidator.InputType.Text -> {}
+                FieldValidator.InputType.Text -> binding.input.inputType = defaultInputType
             }
         }
 
