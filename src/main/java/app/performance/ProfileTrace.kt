@@ -5,6 +5,7 @@ import com.pelmemex.direct.core.performance.PerformanceTrace
 import com.pelmemex.feature.profile.domain.repositories.ProfileRepository
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -17,12 +18,14 @@ class ProfileTrace(
     private val profileRepository: ProfileRepository,
     @RepositoryScope private val scope: CoroutineScope
 ) : PerformanceTrace {
+    private val collectJob: Job
+
     /**
-     * Runs for the lifetime of scope. Null profiles are skipped, and the attribute is rewritten
+     * Runs until stop is called. Null profiles are skipped, and the attribute is rewritten
      * only when the uuid changes, not on every profile update.
      */
     init {
-        scope.launch {
+        collectJob = scope.launch {
             profileRepository.currentProfile
                 .filterNotNull()
                 .distinctUntilChangedBy { it.uuid }
@@ -46,5 +49,8 @@ class ProfileTrace(
 
     override fun removeAttribute(attributeName: String) = trace.removeAttribute(attributeName)
     override fun start() = trace.start()
-    override fun stop() = trace.stop()
+    override fun stop() {
+        collectJob.cancel()
+        trace.stop()
+    }
 }
