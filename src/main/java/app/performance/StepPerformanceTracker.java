@@ -41,7 +41,7 @@ public abstract class StepPerformanceTracker implements Clearable {
         this.state = new AtomicReference<>(TraceState.IDLE);
     }
 
-    private final void finishTrace() {
+    private final synchronized void finishTrace() {
         // Compare-and-set stops the trace at most once, even when several threads complete the
         // last step.
         if (this.state.compareAndSet(TraceState.STARTED, TraceState.MEASURED)) {
@@ -101,7 +101,7 @@ public abstract class StepPerformanceTracker implements Clearable {
         }
     }
 
-    protected final void start(@NotNull String str) {
+    protected final synchronized void start(@NotNull String str) {
         // Only an idle tracker starts. Repeated calls keep the first trace and its name.
         if (this.state.compareAndSet(TraceState.IDLE, TraceState.STARTED)) {
             PerformanceTrace newTrace = this.traceProvider.newTrace(str);
