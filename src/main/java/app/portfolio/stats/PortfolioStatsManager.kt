@@ -3,6 +3,8 @@ package app.portfolio.stats
 import app.bidask.BidAskSymbol
 import app.bidask.BidAskSymbolCallback
 import app.bidask.BidAskSymbolWrap
+import app.bidask.CurrenciesInfo
+import app.bidask.CurrencyInfo
 import app.trading.TradesLoader
 import app.trading2.TradingSession
 import app.trading3.Account
@@ -41,6 +43,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -85,12 +88,14 @@ class PortfolioStatsManager @Inject constructor(
      */
     private val bidAskFlow = priceUpdatesFlowUseCase.invoke()
         .map { updates ->
-            updates.forEach { (symbol, bidAskSymbol) ->
-                val index = quotes.indexOfFirst { it.symbol == symbol }
-                if (index == -1) {
-                    quotes.add(bidAskSymbol)
-                } else {
-                    quotes[index] = bidAskSymbol
+            synchronized(quotes) {
+                updates.forEach { (symbol, bidAskSymbol) ->
+                    val index = quotes.indexOfFirst { it.symbol == symbol }
+                    if (index == -1) {
+                        quotes.add(bidAskSymbol)
+                    } else {
+                        quotes[index] = bidAskSymbol
+                    }
                 }
             }
         }
@@ -107,8 +112,9 @@ class PortfolioStatsManager @Inject constructor(
         executionSymbolsSource.invoke().map { Unit }
             .onStart { emit(Unit) },
         accountIdProvider.currentAccountIdFlow,
-        pnlFlowProvider.invoke()
-    ) { _, accountId, pnlEnabled -> if (pnlEnabled) accountId else null }
+        pnlFlowProvider.invoke(),
+        subscriptionChanges.conflate().onStart { emit(SubscriptionChangeEvent()) }
+    ) { _, accountId, pnlEnabled, _ -> if (pnlEnabled) accountId else null }
         .map { account3 ->
             when {
                 account3 == null -> null
@@ -125,7 +131,7 @@ class PortfolioStatsManager @Inject constructor(
                     // Keeps the inverse pairs added by addPnlSubscription alongside the symbols of
                     // open positions. subscribedSymbols only grows until stop() clears it.
                     val tempSymbols = buildSet {
-                        addAll(subscribedSymbols)
+                        synchronized(subscribedSymbols) { addAll(subscribedSymbols) }
                         addAll(tradingData.positionDataList.flatMap {
                             listOfNotNull(
                                 it.tradeData.symbolName,
@@ -157,16 +163,16 @@ class PortfolioStatsManager @Inject constructor(
         // pairs. For example, "EURUSD.a" adds "USDEUR".
         val name = symbol.split('.').first()
         if (name.length == 6) {
-            // subscribe to the inverse currency pair
-            subscribedSymbols.add(name.substring(3, 6) + name.substring(0, 3))
-            subscriptionChanges.emit(SubscriptionChangeEvent())
+            // subscribe to the inverse currency pair; only a new pair reloads the main flow
+            val added = synchronized(subscribedSymbols) { subscribedSymbols.add(name.substring(3, 6) + name.substring(0, 3)) }
+            if (added) subscriptionChanges.emit(SubscriptionChangeEvent())
         }
     }
 
     private suspend fun buildPortfolioStats(data: TradingData, account: Account): PortfolioStats {
         // A copy taken here, so later changes to quotes from the price flow do not change the list
         // passed to loadBidAsk during this calculation.
-        val localQuotes = quotes.toMutableList()
+        val localQuotes = synchronized(quotes) { quotes.toMutableList() }
         val pnl = data.positionDataList.mapNotNull {
             val bidAskWrap = loadBidAsk(it.tradeData.symbolName, BidAskSymbolCallback.IGNORE, localQuotes)
             // A position with no quote for its own symbol adds nothing to pnl, but it is still
@@ -241,7 +247,7 @@ class PortfolioStatsManager @Inject constructor(
                 ).contains(symbol)
             ) BidAskSymbolCallback.IGNORE
             else BidAskSymbolCallback.CALL
-        val localQuotes = quotes.toMutableList()
+        val localQuotes = synchronized(quotes) { quotes.toMutableList() }
         val bidAsk = loadBidAsk(
             position.tradeData.symbolName,
             callback,
@@ -268,7 +274,13 @@ class PortfolioStatsManager @Inject constructor(
 
         return when {
             position.bidAsk != spreadBidAsk || position.currencyRate != currencyRate || position.currencyRateUsd != currencyRateUsd -> position.copy(
-                bidAsk = spreadBidAsk
+                bidAsk = spreadBidAsk,
+                currenciesInfo = position.currenciesInfo?.let { info ->
+                    CurrenciesInfo(
+                        info.currencyInfo?.let { CurrencyInfo(currencyRate ?: it.bidAskSymbol, it.inverted) },
+                        info.currencyInfoUsd?.let { CurrencyInfo(currencyRateUsd ?: it.bidAskSymbol, it.inverted) }
+                    )
+                }
             )
 
             else -> position
@@ -322,7 +334,7 @@ class PortfolioStatsManager @Inject constructor(
         // Clearing quotes and subscribedSymbols keeps cached prices and pairs from carrying over
         // into the next start().
         statsState.value = null
-        subscribedSymbols.clear()
-        quotes.clear()
+        synchronized(subscribedSymbols) { subscribedSymbols.clear() }
+        synchronized(quotes) { quotes.clear() }
     }
 }
