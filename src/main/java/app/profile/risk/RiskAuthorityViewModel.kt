@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -48,12 +49,18 @@ class RiskAuthorityViewModel @Inject constructor(
     private val authorityState: MutableStateFlow<Authority?> = MutableStateFlow(null)
 
     /**
+     * Bumped when a fetch returns the authority already held, so the risk flows load it again.
+     */
+    private val reloadCount = MutableStateFlow(0)
+
+    /**
      * transformLatest cancels the previous authority's risk collection when a new authority is
      * set. After the last subscriber leaves, upstream stops at once and the cached value goes back
      * to null 3000 ms later.
      */
     private val riskState = authorityState
         .filterNotNull()
+        .combine(reloadCount) { authority, _ -> authority }
         .transformLatest { authority ->
             emitAll(riskRepository(authority).authorityMap(authority))
         }
@@ -69,6 +76,7 @@ class RiskAuthorityViewModel @Inject constructor(
      */
     private val riskOutcomes: StateFlow<Outcome<RiskWithAuthority?, Exception>> = authorityState
         .filterNotNull()
+        .combine(reloadCount) { authority, _ -> authority }
         .transformLatest { authority ->
             emitAll(
                 riskRepository(authority).mapResult(authority)
@@ -90,15 +98,23 @@ class RiskAuthorityViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     val outcome = authorityFetcher("global")
                     if (outcome is Outcome.Success) {
-                        authorityState.value = outcome.data
+                        publishAuthority(outcome.data)
                     }
                     // On error, the resolver's default authority is used so the risk flows still
                     // start. Any other outcome leaves the authority unchanged.
                     if (outcome is Outcome.Error) {
-                        authorityState.value = defaultAuthorityProvider()
+                        publishAuthority(defaultAuthorityProvider())
                     }
                 }
             }
+        }
+    }
+
+    private fun publishAuthority(authority: Authority?) {
+        if (authority == authorityState.value) {
+            reloadCount.value = reloadCount.value + 1
+        } else {
+            authorityState.value = authority
         }
     }
 
