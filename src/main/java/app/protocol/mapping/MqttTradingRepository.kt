@@ -28,14 +28,16 @@ import com.pelmemex.feature.trading.core.data.model.response.MarginForOrderRespo
 import com.pelmemex.feature.trading.core.data.model.response.StartScreenSymbolsResponse
 import timber.log.Timber
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import app.network.ConnectionException
 
 /**
  * Sends trading requests as protobuf over the injected TradingClient and turns every reply into an
  * Outcome. Each method follows the same steps: encode the request, log it, send it, decode the
- * reply envelope, branch on the reply type, then decode the typed body. Any exception along the
- * way becomes an Outcome.Error, so callers never see a throw from these methods.
+ * reply envelope, branch on the reply type, then decode the typed body. Any other exception along
+ * the way becomes an Outcome.Error; getFavorites rethrows coroutine cancellation.
  */
 class MqttTradingRepository @Inject constructor(
     private val client: TradingClient,
@@ -111,7 +113,7 @@ class MqttTradingRepository @Inject constructor(
                     return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 PayloadTypeResponse.OrderError -> {
-                    val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), responseByteArray)
+                    val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), response.payload.orEmpty())
                     val type = response.payloadTypeResponse
                     TradingLogger.logError(client) {
                         buildString {
@@ -146,6 +148,7 @@ class MqttTradingRepository @Inject constructor(
             }
             responseBody
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             TradingLogger.logError(client) {
                 buildString {
                     appendLine("=".repeat(50))
@@ -251,7 +254,7 @@ class MqttTradingRepository @Inject constructor(
                     return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 PayloadTypeResponse.OrderError -> {
-                    val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), responseByteArray)
+                    val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), response.payload.orEmpty())
                     val type = response.payloadTypeResponse
                     TradingLogger.logError(client) {
                         buildString {
@@ -360,7 +363,7 @@ class MqttTradingRepository @Inject constructor(
                     return Outcome.Error(UnfamiliarError(message = errorBody.toString()))
                 }
                 PayloadTypeResponse.OrderError -> {
-                    val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), responseByteArray)
+                    val errorBody = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(OrderErrorProtobuf.serializer(), response.payload.orEmpty())
                     val type = response.payloadTypeResponse
                     TradingLogger.logError(client) {
                         buildString {
