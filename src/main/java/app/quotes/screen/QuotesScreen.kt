@@ -14,6 +14,8 @@ import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -185,6 +187,7 @@ private fun ListStateContent(
     onAction: (Quotes.Action) -> Unit,
 ) {
     // Launch subscription of visible instruments
+    val currentState by rememberUpdatedState(state)
     LaunchedEffect(Unit) {
         // The visible items and the scroll flag are combined so that either change re-evaluates
         // the subscription set.
@@ -205,12 +208,12 @@ private fun ListStateContent(
                 info
                     .filter {
                         // Only instrument rows count. Their keys come from getKey as
-                        // "<group>_<name>", so the text after the last underscore is taken as the
-                        // instrument name. The String cast holds because getKey always returns a
-                        // String.
+                        // "<group>_<name>", where both parts may hold underscores, so the current
+                        // group prefix is removed to leave the instrument name. The String cast
+                        // holds because getKey always returns a String.
                         it.contentType == QuotesListType.Instrument
                     }.map {
-                        (it.key as String).split("_").last()
+                        (it.key as String).removePrefix("${currentState.name}_")
                     }.toSet()
             }
             .distinctUntilChanged()
