@@ -22,6 +22,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.pelmemex.direct.R as ReferralRes
 import app.test.withAutoTestResId
 import app.theme.AppTheme
@@ -150,6 +151,8 @@ private fun ConstraintLayoutScope.StepRow(
             top.linkTo(numberRef.top)
             bottom.linkTo(numberRef.bottom)
             start.linkTo(numberRef.end)
+            end.linkTo(parent.end)
+            width = Dimension.fillToConstraints
         }
     }
     Text(
