@@ -345,8 +345,8 @@ private fun BannerView(
             // The fallbacks below only satisfy the nullable types, since a stored Boolean does not
             // smart-cast. When hasSecondaryButton is true, secondaryText and onSecondaryClick are
             // non-null.
-            FxPrimaryButton(
-                text = secondaryText ?: "",
+            FxSecondaryBlueButton(
+                secondaryText ?: "",
                 modifier = Modifier.padding(
                     start = 40.dp,
                     top = 12.dp,
@@ -354,11 +354,11 @@ private fun BannerView(
                     bottom = 24.dp
                 ),
                 testTag = secondaryTag ?: "secondary_blue_button_id",
-                trailingIcon = {
+                leadingContent = {
                     Icon(
                         painter = painterResource(id = ResourceIdsDrawable.bannerButtonIcon),
                         contentDescription = null,
-                        tint = Color.White
+                        tint = FxTheme.color.primary.c500
                     )
                 },
                 onClick = { onSecondaryClick?.invoke() }
