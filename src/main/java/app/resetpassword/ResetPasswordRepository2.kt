@@ -9,13 +9,14 @@ import com.pelmemex.feature.auth.reset_password.data.ResetPasswordResponseError
 import com.pelmemex.feature.auth.reset_password.data.ResetPasswordService
 import com.pelmemex.feature.auth.reset_password.domain.model.ResetPasswordError
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 internal class ResetPasswordRepository2 @Inject constructor(
     private val service: ResetPasswordService
 ) {
     /**
-     * Any exception, including one from building the request or parsing the error body, becomes
+     * Any exception other than cancellation, including one from building the request or parsing the error body, becomes
      * Generic with its message or "Unknown error".
      */
     suspend fun resetPassword(email: String): Outcome<Unit, RemoteError<ResetPasswordError>> {
@@ -28,6 +29,8 @@ internal class ResetPasswordRepository2 @Inject constructor(
             } else {
                 mapErrorResponse(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Outcome.Error(
                 ResponseError(ResetPasswordError.Generic(e.message ?: "Unknown error"))
