@@ -39,7 +39,6 @@ internal class SegmentedControlState(val layoutDirection: LayoutDirection) {
         private set
 
     val inputModifier = Modifier.pointerInput(segmentCount) {
-        val segmentWidth = size.width / segmentCount
 
         // RTL mirrors x so index 0 is rightmost; clamping maps pointers outside the bounds to an
         // end segment. Width 300, three segments, x 250: LTR gives 2, RTL gives 0.
@@ -60,10 +59,14 @@ internal class SegmentedControlState(val layoutDirection: LayoutDirection) {
             pressedSegment = segmentAt(down)
 
             val isDownOnSelected = pressedSegment == selectedSegmentIndex
+            val segmentWidth = size.width / segmentCount
+            val isLtr = layoutDirection == LayoutDirection.Ltr
             val segmentRect = Rect(
-                left = pressedSegment * segmentWidth.toFloat(),
+                left = if (isLtr) pressedSegment * segmentWidth.toFloat()
+                else size.width - (pressedSegment + 1) * segmentWidth.toFloat(),
                 top = 0f,
-                right = (pressedSegment + 1) * segmentWidth.toFloat(),
+                right = if (isLtr) (pressedSegment + 1) * segmentWidth.toFloat()
+                else size.width - pressedSegment * segmentWidth.toFloat(),
                 bottom = size.height.toFloat()
             )
 
