@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.serializer
@@ -65,13 +66,17 @@ class FavoritesRepositoryImpl @Inject constructor(
 
     init {
         // combine emits only after both flows have produced a value, then again whenever either
-        // changes. A switch of active account therefore writes the last received favorites message
-        // into the new account's entry. Empty messages are filtered out and never touch the store.
+        // changes. A switch of active account alone re-emits the last received favorites message,
+        // which is skipped so it never reaches the new account's entry. Empty messages are filtered
+        // out and never touch the store.
+        var handled: Array<String>? = null
         combine(
-            repository.favoritesChangeEvent.filter { it.isNotEmpty() },
+            repository.favoritesChangeEvent.filter { it.isNotEmpty() }.map { arrayOf(it) },
             favoritesStore.getActiveAccountIdFlow().filterNotNull()
         ) { message, accountId ->
-            val favorites = parseFavorites(message)
+            if (message === handled) return@combine
+            handled = message
+            val favorites = parseFavorites(message[0])
             // The local store is updated only from this server change event. syncFavorites never
             // writes it, so add and remove become visible locally only once the server echoes the
             // new list.
