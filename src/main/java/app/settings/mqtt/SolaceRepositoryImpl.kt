@@ -361,7 +361,7 @@ class SolaceRepositoryImpl @Inject constructor(
                 .newBuilder()
                 .setPayloadType(PayloadType.PROTO_TRENDBAR_LIST_REQ)
                 .setSymbolName(symbolName)
-                .setPeriod(period)
+                .apply { if (period != null) setPeriod(period) }
                 .setFromTimestamp(fromTimestamp)
                 .setToTimestamp(toTimestamp)
                 .build()
