@@ -146,7 +146,7 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                 PayloadTypeResponse.OrderError -> {
                     val orderErrorProtobuf = defaultProtoBuf.decodeFromByteArray(
                         OrderErrorProtobuf.serializer(),
-                        result,
+                        responseProtobuf.payload.orEmpty(),
                     )
                     client.logError {
                         buildResponseLog(
@@ -265,7 +265,7 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                 PayloadTypeResponse.OrderError -> {
                     val orderErrorProtobuf = defaultProtoBuf.decodeFromByteArray(
                         OrderErrorProtobuf.serializer(),
-                        result,
+                        responseProtobuf.payload.orEmpty(),
                     )
                     client.logError {
                         buildResponseLog(
