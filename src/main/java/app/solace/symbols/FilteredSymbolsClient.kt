@@ -21,6 +21,7 @@ import com.pelmemex.core.solace.common.protobuf.request.FilteredSymbolsRequest
 import com.pelmemex.core.solace.common.protobuf.response.FilteredSymbolsResponse
 import kotlinx.serialization.encodeToString
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 /**
@@ -100,10 +101,10 @@ class FilteredSymbolsClient @Inject constructor(
                 }
 
                 PayloadTypeResponse.OrderError -> {
-                    // Order errors are decoded from the whole response message
+                    // Order errors are decoded from the response payload
                     val error = protoBuf.decodeFromByteArray(
                         deserializer = OrderErrorProtobuf.serializer(),
-                        bytes = responseBinary
+                        bytes = response.payload.orEmpty()
                     )
                     TradingLogger.logError(client) {
                         buildString {
@@ -145,6 +146,8 @@ class FilteredSymbolsClient @Inject constructor(
                 }
             }
             Outcome.Success(data = result)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             TradingLogger.logError(client) {
                 buildString {
