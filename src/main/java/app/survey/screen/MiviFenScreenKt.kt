@@ -48,10 +48,10 @@ fun MiviFenScreen(
         // transition direction.
         val hasPassedIndexes = remember { mutableStateOf(false) }
         // Keyed on the index so the handler never sees a stale index. Back steps to the previous
-        // question only when the index is above 1. Otherwise it exits with false.
+        // question only when the index is above 0. Otherwise it exits with false.
         val onBackClick = remember(currentQuestionIndex, onAction) {
             {
-                if (currentQuestionIndex > 1) {
+                if (currentQuestionIndex > 0) {
                     onAction(MiviFen.Action.OnPreviousQuestionClicked)
                 } else {
                     onAction(MiviFen.Action.OnExitClicked(false))
@@ -90,11 +90,11 @@ fun MiviFenScreen(
                         .height(56.dp)
                         .padding(horizontal = 4.dp)
 
-                    // Unlike the system back handler, this decides by the total question count
-                    // (more than 2), not by the current index.
+                    // Like the system back handler, this decides by the current index
+                    // (above 0).
                     val question = remember(viewState, onAction) {
                         {
-                            if (viewState.totalQuestionsCount > 2) {
+                            if (viewState.currentQuestionIndex > 0) {
                                 onAction(MiviFen.Action.OnPreviousQuestionClicked)
                             } else {
                                 onAction(MiviFen.Action.OnExitClicked(false))
