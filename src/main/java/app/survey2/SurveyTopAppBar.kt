@@ -104,7 +104,7 @@ fun SurveyTopAppBar(
 
             FxEmptyIconButton(
                 iconResId = ResourceIdsDrawable.icClose,
-                testTag = "back_icon_button_id",
+                testTag = "close_icon_button_id",
                 badgeCount = ResourceIds.closeDescription,
                 colors =
                     AppButtonDefaults.emptyIconButtonColors(
