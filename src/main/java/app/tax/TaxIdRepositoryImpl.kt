@@ -98,7 +98,7 @@ internal class TaxIdRepositoryImpl @Inject constructor(
             }
         }
         getTaxIdCheck()
-        sendEvent(
+        if (request.w8Ben != null) sendEvent(
             W8BenCompletedEvent()
         )
         return Result.success(Unit)
