@@ -23,7 +23,7 @@ fun Modifier.safeClickable(
     enabled: Boolean = true,
     onClick: () -> Unit
 ): Modifier = then(
-    remember(onClick, enabled) {
+    remember(onClick, enabled, duration, indication, interactionSource) {
         Modifier.composed {
             val eventsCutter = rememberMultipleEventsCutter(
                 ClickEventCutter.Mode.Sample,
