@@ -42,5 +42,6 @@ class ExtendedColorShades(
     val c600: Color get() = color600State.value
     @get:JvmName("getC700_0d7_KjU") // the name that the Java renderings call
     val c700: Color get() = color700State.value
+    val c800: Color get() = color800State.value
     val c900: Color get() = color900State.value
 }
