@@ -21,4 +21,5 @@ class SnackBarColors(
     val snackBarBackground: Color get() = snackBarBackgroundState.value
     val snackBarShadow: Color get() = snackBarShadowState.value
     val scrim: Color get() = scrimState.value
+    val snackBarContent: Color get() = snackBarContentState.value
 }
