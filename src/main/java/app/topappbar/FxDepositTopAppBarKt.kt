@@ -73,9 +73,8 @@ public fun FxDepositTopAppBar(
                     ) {
                         // Read here because remember's calculation block cannot call composables.
                         val systemInDarkTheme = isSystemInDarkTheme()
-                        // Paths are built once, when this enters composition. A later icons list
-                        // or theme change keeps the first paths.
-                        val updatedIcons = remember {
+                        // Paths are rebuilt only when the icons list or the theme changes.
+                        val updatedIcons = remember(icons, systemInDarkTheme) {
                             icons.map { iconId ->
                                 buildIconPath(name = iconId, isDark = systemInDarkTheme)
                             }
