@@ -14,6 +14,7 @@ import app.util3.safeDivide
 import com.pelmemex.feature.trading.platform.domain.model.MutableProfitLossData
 import com.pelmemex.feature.trading.platform.domain.model.SltpType
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import javax.inject.Inject
 
@@ -197,7 +198,7 @@ internal class SltpProfitLossCalculator @Inject constructor(
             distance = deconvertedValue
                 .divide(minPip, RoundingMode.UP)
                 .divide(
-                    request.quantity.divide(unitSize, RoundingMode.HALF_EVEN),
+                    request.quantity.divide(unitSize, MathContext.DECIMAL128),
                     RoundingMode.UP
                 )
             // Buy levels sit below the entry price and sell levels above, by distance pips of
