@@ -14,6 +14,7 @@ import app.util3.safeDivide
 import com.pelmemex.feature.trading.platform.domain.model.MutableProfitLossData
 import com.pelmemex.feature.trading.platform.domain.model.SltpType
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import javax.inject.Inject
 
@@ -188,7 +189,7 @@ class SltpProfitLossCalculator2 @Inject constructor(
             // Both divisions round up and keep the dividend's scale. For example, 10.00 / 0.0001 =
             // 100000.00 pips, and dividing by a per-lot ratio of 0.5 gives 200000.00.
             val distanceInPips = profitLossInInstrumentQuoteAsset.divide(pip, RoundingMode.UP).divide(
-                calcInput.quantity.divide(contractSizePerLot, RoundingMode.HALF_EVEN),
+                calcInput.quantity.divide(contractSizePerLot, MathContext.DECIMAL128),
                 RoundingMode.UP
             )
             val priceValue = when (calcInput.orderSide) {
