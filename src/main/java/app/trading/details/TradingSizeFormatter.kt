@@ -13,9 +13,9 @@ import javax.inject.Inject
 class TradingSizeFormatter @Inject constructor() {
 
 	private fun formatDecimal(value: BigDecimal, maxDecimalDigits: Int = 2): String {
-		// For example, 2 digits gives "#.##", which rounds 1.256 to "1.26" and drops trailing
+		// For example, 2 digits gives "0.##", which rounds 1.256 to "1.26" and drops trailing
 		// zeros.
-		val pattern = "#." + "#".repeat(maxDecimalDigits)
+		val pattern = "0." + "#".repeat(maxDecimalDigits)
 		// Locale.US keeps '.' as the separator whatever the device locale.
 		val symbols = DecimalFormatSymbols(/* locale = */ Locale.US)
 		val format = DecimalFormat(/* pattern = */ pattern, /* symbols = */ symbols)
