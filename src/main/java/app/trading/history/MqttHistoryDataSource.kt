@@ -27,6 +27,7 @@ import com.pelmemex.feature.trading.platform.history.domain.model.DateRange
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.encodeToString
@@ -181,6 +182,8 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
 
             // Reached only when the reply is neither Error nor OrderError and carried a payload.
             Outcome.Success(responseData)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             client.logError {
                 buildString {
@@ -350,6 +353,8 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
 
             // Reached only for a reply that is neither Error nor OrderError and has a payload.
             Outcome.Success(responseData)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             client.logError {
                 buildString {
