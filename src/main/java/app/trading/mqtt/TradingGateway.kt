@@ -24,6 +24,7 @@ import com.pelmemex.core.solace.common.protobuf.response.TradesListResponse
 import app.network.ConnectionException
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToString
 import tradeslist.TradesListRequestSerializer
@@ -119,9 +120,9 @@ class TradingGateway @Inject constructor(
                 }
 
                 PayloadTypeResponse.OrderError -> {
-                    // This branch decodes from response, not from responseProtoBuf.payload as the
+                    // This branch decodes from responseProtoBuf.payload, as the
                     // Error branch does.
-                    val orderErrorProtobuf = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(response)
+                    val orderErrorProtobuf = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(responseProtoBuf.payload.orEmpty())
                     TradingLogger.logError(client) {
                         "MQTT response:\n" +
                                 "payloadType = ${responseProtoBuf.payloadTypeResponse} - ${responseProtoBuf.payloadTypeResponse.number}\n" +
@@ -163,6 +164,8 @@ class TradingGateway @Inject constructor(
                     Outcome.Success(Unit)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             TradingLogger.logError(client) {
                 "=".repeat(50) + "\n" +
@@ -272,8 +275,8 @@ class TradingGateway @Inject constructor(
                 }
 
                 PayloadTypeResponse.OrderError -> {
-                    // Decodes from response, as in the cancel request's OrderError branch.
-                    val orderErrorProtobuf = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(response)
+                    // Decodes from the payload, as in the cancel request's OrderError branch.
+                    val orderErrorProtobuf = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(responseProtoBuf.payload.orEmpty())
                     TradingLogger.logError(client) {
                         "MQTT response:\n" +
                                 "payloadType = ${responseProtoBuf.payloadTypeResponse} - ${responseProtoBuf.payloadTypeResponse.number}\n" +
@@ -404,8 +407,8 @@ class TradingGateway @Inject constructor(
                 }
 
                 PayloadTypeResponse.OrderError -> {
-                    // Decodes from response, as in the other OrderError branches.
-                    val orderErrorProtobuf = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(response)
+                    // Decodes from the payload, as in the other OrderError branches.
+                    val orderErrorProtobuf = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(responseProtoBuf.payload.orEmpty())
                     TradingLogger.logError(client) {
                         "MQTT response:\n" +
                                 "payloadType = ${responseProtoBuf.payloadTypeResponse} - ${responseProtoBuf.payloadTypeResponse.number}\n" +
