@@ -60,8 +60,8 @@ fun findPair(tickers: List<BidAskSymbol>, pairToFind: String, startVertex: Strin
     val inverse = { it: BidAskSymbol ->
         it.copy(
             symbol = it.symbol.substring(3, 6) + it.symbol.substring(0, 3),
-            bid = unitRate.divide(it.bid, RoundingMode.HALF_EVEN),
-            ask = unitRate.divide(it.ask, RoundingMode.HALF_EVEN)
+            bid = unitRate.divide(it.ask, RoundingMode.HALF_EVEN),
+            ask = unitRate.divide(it.bid, RoundingMode.HALF_EVEN)
         )
     }
 
@@ -164,7 +164,7 @@ private fun registerIfAbsent(
                     quoteCode = suffix
                 }
                 knownCodes.add(baseCode)
-                pairCache[baseSymbol] = baseCode to quoteCode.padCurrencyCode()
+                pairCache[baseSymbol] = baseCode.padCurrencyCode() to quoteCode.padCurrencyCode()
                 return
             }
             // With no known code at either end, the symbol is cut to three characters and quoted
