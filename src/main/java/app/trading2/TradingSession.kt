@@ -68,7 +68,7 @@ class TradingSession @Inject constructor(
                 || currentProfile.appropriatenessStatus == WalletAppropriatenessStatus.Failed
             ) {
                 TradingStatus.Demo(
-                    isPending = false,
+                    isPending = currentProfile.status == Profile.Status.Pending,
                     showWarning = false,
                     mode = tradingSizeMode,
                     accountData = accountData
