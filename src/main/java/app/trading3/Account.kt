@@ -49,8 +49,8 @@ data class Account(
 
     override fun toString() =
         "EdgeAccount(guid=$guid, accountType=$accountType, platform=$platform, login=$login, " +
-            "credentials=$credentials, isDemo=$isDemo, currency=$currency, service=$service, plugin=$plugin, " +
-            "fundamentalData=$fundamentalData, notifications=$notifications, balance=$balance, credit=$credit, " +
+            "credentials=***, isDemo=$isDemo, currency=$currency, service=***, plugin=***, " +
+            "fundamentalData=***, notifications=***, balance=$balance, credit=$credit, " +
             "leverage=$leverage, status=$status)"
 
     companion object
