@@ -14,10 +14,16 @@ public abstract class ContentExtensions {
         String fileName;
         if (cursor != null) {
             // "_display_name" is the OpenableColumns.DISPLAY_NAME column.
-            int columnIndex = cursor.getColumnIndex("_display_name");
-            cursor.moveToFirst();
-            fileName = cursor.getString(columnIndex);
-            cursor.close();
+            try {
+                int columnIndex = cursor.getColumnIndex("_display_name");
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    fileName = cursor.getString(columnIndex);
+                } else {
+                    fileName = "";
+                }
+            } finally {
+                cursor.close();
+            }
         } else {
             // With no cursor the result is an empty string, never null.
             fileName = "";
