@@ -12,18 +12,24 @@ import java.io.FileOutputStream
 fun Uri.getFileFromUri(context: Context): File {
     val parcelFileDescriptor = context.contentResolver.openFileDescriptor(this, "r", null)
     val inputStream = FileInputStream(parcelFileDescriptor?.fileDescriptor)
-    val cacheDir = context.cacheDir
-    // Keeps only the final path segment of the reported name.
-    val fileName = File(ContentExtensions.getFileName(context.contentResolver, this)).name
-    val file = File(cacheDir, fileName)
-    // Rejects names like ".." whose canonical location falls outside the cache directory.
-    require(file.canonicalFile.parentFile == cacheDir.canonicalFile) {
-        "Invalid file name: $fileName"
+    try {
+        val cacheDir = context.cacheDir
+        // Keeps only the final path segment of the reported name.
+        val fileName = File(ContentExtensions.getFileName(context.contentResolver, this)).name
+        val file = File(cacheDir, fileName)
+        // Rejects names like ".." whose canonical location falls outside the cache directory.
+        require(file.canonicalFile.parentFile == cacheDir.canonicalFile) {
+            "Invalid file name: $fileName"
+        }
+        val outputStream = FileOutputStream(file)
+        try {
+            inputStream.copyTo(outputStream)
+        } finally {
+            outputStream.close()
+        }
+        return file
+    } finally {
+        inputStream.close()
+        parcelFileDescriptor?.close()
     }
-    val outputStream = FileOutputStream(file)
-    inputStream.copyTo(outputStream)
-    inputStream.close()
-    outputStream.close()
-    parcelFileDescriptor?.close()
-    return file
 }
