@@ -111,7 +111,7 @@ public final class FormBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.titleText;
+      id = ResourceIds.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
