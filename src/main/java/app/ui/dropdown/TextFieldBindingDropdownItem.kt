@@ -41,6 +41,8 @@ data class TextFieldBindingDropdownItem(
             // regexes with the same pattern equal; regex options are ignored.
             if (validationRegEx.pattern != other.validationRegEx.pattern) return false
             if (isValid != other.isValid) return false
+            if (isFocused != other.isFocused) return false
+            if (isTouched != other.isTouched) return false
 
             return true
         }
@@ -56,6 +58,8 @@ data class TextFieldBindingDropdownItem(
             result = 31 * result + value.hashCode()
             result = 31 * result + validationRegEx.pattern.hashCode()
             result = 31 * result + isValid.hashCode()
+            result = 31 * result + isFocused.hashCode()
+            result = 31 * result + isTouched.hashCode()
             return result
         }
     }
