@@ -46,9 +46,10 @@ public final class DecimalInputFilter2 implements InputFilter {
             int dstart,
             int dend
     ) {
-        // dest followed by source must match whole; null keeps the input and an empty string drops
-        // it.
-        Matcher matcher = validationPattern.matcher("" + dest + source);
+        // dest with source put in place of dstart..dend must match whole; null keeps the input and
+        // an empty string drops it.
+        Matcher matcher = validationPattern.matcher("" + dest.subSequence(0, dstart)
+                + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
         return !matcher.matches() ? "" : null;
     }
 }
