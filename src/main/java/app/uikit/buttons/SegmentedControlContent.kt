@@ -2,7 +2,10 @@ package app.uikit.buttons
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import kotlinx.collections.immutable.toImmutableList
 import app.segmentcontrol.SegmentItemUi
 import app.segmentcontrol.SegmentText
@@ -13,7 +16,7 @@ import app.segmentcontrol.toSegmentList
 fun SegmentedControlScreen() {
     // remember builds the segment list once from the ordered pairs and reuses it across
     // recompositions.
-    var megaPackSegments = remember { listOf("Mega" to "1", "Man" to "2").toSegmentList() }
+    var megaPackSegments by remember { mutableStateOf(listOf("Mega" to "1", "Man" to "2").toSegmentList()) }
 
     // Each selection change replaces megaPackSegments with a copy.
     SegmentedControl(
