@@ -116,7 +116,7 @@ fun TextFieldsScreen(editable: Boolean, modifier: Modifier = Modifier) {
             enabled = editable
         )
 
-        UiKitComponentLabel("PelmeMexPhoneTextField with error", paddingBetweenComponents)
+        UiKitComponentLabel("FxSelectableDropdown", paddingBetweenComponents)
         FxSelectableDropdown(
             modifier = Modifier
                 .height(56.dp)
