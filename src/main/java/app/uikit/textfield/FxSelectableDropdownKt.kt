@@ -102,13 +102,13 @@ fun FxSelectableDropdown(
             enabled = enabled,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
             modifier = Modifier
-                .width(width.value.width.dp),
+                .width(with(LocalDensity.current) { width.value.width.toDp() }),
             colors = exposedDropdownTextFieldColorsDeprecated()
         )
 
         ExposedDropdownMenu(
             modifier = Modifier
-                .width(width.value.width.dp)
+                .width(with(LocalDensity.current) { width.value.width.toDp() })
                 .background(FxTheme.color.fill.c300),
             expanded = expanded.value && enabled,
             onDismissRequest = { expanded.value = false },
@@ -122,7 +122,7 @@ fun FxSelectableDropdown(
                         expanded.value = false
                     },
                     modifier = Modifier
-                        .width(width.value.width.dp)
+                        .width(with(LocalDensity.current) { width.value.width.toDp() })
                         .background(FxTheme.color.fill.c300)
                         .withAutoTestResId("${label}_$index")
                 ) {
@@ -228,7 +228,7 @@ fun FxSelectableDropdownMenu(
                     if (item is SimpleDropdownItem) {
                         Row(
                             modifier = Modifier
-                                .width(width.value.width.dp),
+                                .width(with(LocalDensity.current) { width.value.width.toDp() }),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -330,7 +330,7 @@ private fun getItemText(item: SelectableDropdownItem?): String = when (item) {
 private fun FxCardSelectableDropdownItem(size: IntSize, item: CardDropdownItem) {
     Row(
         modifier = Modifier
-            .width(size.width.dp),
+            .width(with(LocalDensity.current) { size.width.toDp() }),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
@@ -351,7 +351,7 @@ private fun FxCardSelectableDropdownItem(size: IntSize, item: CardDropdownItem) 
 private fun FxCardSelectableIqDropdownItem(size: IntSize, item: CardCurrencyDropdownItem) {
     Row(
         modifier = Modifier
-            .width(size.width.dp),
+            .width(with(LocalDensity.current) { size.width.toDp() }),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
@@ -383,7 +383,7 @@ private fun FxFooterSelectableDropdownItem(size: IntSize, item: NullableTextDrop
         Text(
             text = item.text.orEmpty(),
             modifier = Modifier
-                .width(size.width.dp)
+                .width(with(LocalDensity.current) { size.width.toDp() })
                 .padding(top = 8.dp),
             color = FxTheme.color.text.c600,
             style = FxTheme.typography.bodyL17
