@@ -24,6 +24,8 @@ class MaskVisualTransformation(private val mask: String) : VisualTransformation 
             return when {
                 off == 0 -> 0
 
+                off > mask.length - literalIndices.size -> off + literalIndices.size
+
                 else -> {
                     var carets = 0
 
@@ -40,7 +42,8 @@ class MaskVisualTransformation(private val mask: String) : VisualTransformation 
 
         // Counts the placeholders before the offset. Offset 4 in "##-##" gives 3.
         override fun transformedToOriginal(offset: Int) =
-            mask.take(offset.absoluteValue).count { it == '#' }
+            if (offset.absoluteValue > mask.length) offset.absoluteValue - literalIndices.size
+            else mask.take(offset.absoluteValue).count { it == '#' }
     }
 
     override fun filter(text: AnnotatedString): androidx.compose.ui.text.input.TransformedText {
