@@ -106,8 +106,8 @@ fun PelmeMexPhoneTextField(
             optionalTFValue = newTFValue
             // Skipping the callback when the text equals phoneNumber avoids reporting the value
             // the caller already holds.
-            if (phoneNumber != it.text) {
-                onValueChanged(it.text)
+            if (phoneNumber != rawDigits) {
+                onValueChanged(rawDigits)
             }
         },
         isError = isError,
