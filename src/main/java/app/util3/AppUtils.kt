@@ -118,8 +118,8 @@ fun age(ds: String?): Int {
 fun configureDecimalFormat(price: Double): DecimalFormat {
     val symbols = DecimalFormatSymbols()
     symbols.groupingSeparator = ','
-    // Groups by three and keeps up to seven fraction digits. The decimal separator follows the
-    // default locale.
+    symbols.decimalSeparator = '.'
+    // Groups by three and keeps up to seven fraction digits. The decimal separator is a dot.
     return DecimalFormat("#,###.#######", symbols)
 }
 
