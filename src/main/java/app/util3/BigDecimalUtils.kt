@@ -105,8 +105,8 @@ fun BigDecimal.formatShortForm(
 ): String {
   val (abbreviation, divisor) = when {
     // abs() gives negative amounts the same suffixes.
-    this.abs() >= BILLION -> "bn" to BILLION
-    this.abs() >= MILLION -> "m" to MILLION
+    this.abs().divide(MILLION, 1, RoundingMode.HALF_UP) >= THOUSAND -> "bn" to BILLION
+    this.abs().divide(THOUSAND, 1, RoundingMode.HALF_UP) >= THOUSAND -> "m" to MILLION
     this.abs() >= THOUSAND -> "k" to THOUSAND
     else -> null
   } ?: return fallbackFormat(this)
