@@ -59,6 +59,7 @@ private fun Context.createBuilder(): CustomTabsIntent.Builder {
     ) {
       clientRef = client
       client.warmup(0L)
+      applicationContext.unbindService(this)
     }
 
     override fun onServiceDisconnected(name: ComponentName?) = Unit
@@ -66,7 +67,7 @@ private fun Context.createBuilder(): CustomTabsIntent.Builder {
 
   // Warm-up is best effort: the builder is returned at once, without waiting for the connection.
   CustomTabsClient.bindCustomTabsService(
-    this,
+    applicationContext,
     "com.android.chrome",
     connection,
   )
@@ -155,10 +156,10 @@ private fun Context.hasSpecializedHandlers(intent: Intent): Boolean {
 
     for (resolveInfo in handlers) {
       val filter = resolveInfo.filter
-      // A handler is skipped only when its filter has data authorities plus either paths or an
+      // A handler is skipped when its filter lacks data authorities or paths, or it has no
       // activity. The first handler that is not skipped returns true.
-      if (filter.countDataAuthorities() != 0 &&
-        (filter.countDataPaths() != 0 || resolveInfo.activityInfo != null)
+      if (filter.countDataAuthorities() == 0 ||
+        (filter.countDataPaths() == 0 || resolveInfo.activityInfo == null)
       ) continue
       return true
     }
