@@ -42,7 +42,7 @@ class TourFragment : TourFragmentHilt() {
         LaunchedEffect(Unit) {
             val events = viewModel.events
             // Events are collected on the UI dispatcher only while the fragment is at least started.
-            lifecycleScope.launch(AndroidUiDispatcher.Main) {
+            launch(AndroidUiDispatcher.Main) {
                 // Collection stops when the fragment drops below STARTED and restarts on the next
                 // start.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
