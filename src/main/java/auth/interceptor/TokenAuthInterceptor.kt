@@ -245,10 +245,11 @@ class TokenAuthInterceptor @Inject constructor(
 
         if (!hasApolloHeader) return false
 
-        // Only bytes already buffered are read, from a clone, so the caller can still consume the
-        // body; if nothing is buffered, the result is false.
+        // The whole body is buffered and then read from a clone, so the caller can still consume
+        // the body.
         val bodyText = body
             ?.source()
+            ?.also { it.request(Long.MAX_VALUE) }
             ?.buffer
             ?.clone()
             ?.readString(Charset.defaultCharset())
