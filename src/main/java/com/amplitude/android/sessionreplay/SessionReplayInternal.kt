@@ -1526,6 +1526,7 @@ internal class SessionReplayInternal(
         QueueUtils.close(uploadPipeline.commandQueue)
         uploadPipeline.isRunning = false
         viewCache.handlerThread.quitSafely()
+        backgroundProcessor.shutdown()
 
         cancel()
     }
