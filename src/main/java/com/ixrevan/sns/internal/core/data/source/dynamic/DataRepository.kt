@@ -185,11 +185,11 @@ internal class DataRepository(
 
     private suspend fun asyncSecondLoader() { apiResponseDataSource.refresh() }
 
-    private suspend fun refreshLevelCoroutine() { dataSource.loadResult(false, null) }
+    private suspend fun refreshLevelCoroutine() { dataSource.loadResult(true, null) }
 
     // Reloads the data and refreshes the config when the applicant's level has changed.
     private suspend fun updateDocumentStatusCoroutine2(scope: CoroutineScope) {
-        // Any failure is only logged, so notifyDataChanged is skipped for that call.
+        // Any failure other than cancellation is only logged, so notifyDataChanged is skipped for that call.
         try {
             // Read before the reload so it can be compared with the refreshed level.
             val oldStatus = dataSource.load(false).levelName
@@ -214,6 +214,7 @@ internal class DataRepository(
             }
             notifyDataChanged()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             CoreLogger.v("DataRepository", "updateDocumentStatusAndApplicantAction: update error ${e.message}")
             AppLogger.v("DataRepository", "update exception: $e")
         }
