@@ -14,19 +14,24 @@ internal object LogCacher {
      * One worker thread: async children run on it too, so sends interleave rather than run in
      * parallel.
      */
-    private val scope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
+    private val scope = CoroutineScope(dispatcher)
 
     private val pending = mutableSetOf<LogItem>()
 
     /**
      * Returns false for an item equal to one already pending.
      */
-    fun enqueue(item: LogItem) = pending.add(item)
+    fun enqueue(item: LogItem) = synchronized(pending) { pending.add(item) }
 
     // Sends all pending items concurrently and waits until every one has finished.
     fun flush() {
         scope.launch {
-            pending.map {
+            val items = synchronized(pending) {
+                pending.toList().also { pending.clear() }
+            }
+            items.map {
                 async {
                     it.send()
                 }
@@ -36,6 +41,7 @@ internal object LogCacher {
 
     fun cancel() {
         scope.cancel()
+        dispatcher.close()
     }
 
 }
