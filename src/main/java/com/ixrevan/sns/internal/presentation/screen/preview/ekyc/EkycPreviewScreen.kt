@@ -86,7 +86,7 @@ internal class EkycPreviewScreen : ViewModelExt<EkycPreviewScreen.PreviewScreenS
                 addAll(source.fields.orEmpty().map { item ->
                     FormItemFactory.create(
                         definition = item,
-                        value = getCountry(),
+                        value = item.name?.let { fieldValues[it.value] },
                         appConfig = getAppConfig(),
                         applicantDataResources = checkNotNull(getApplicantDataResources()),
                         dynamicSourceData = data,
