@@ -89,7 +89,9 @@ internal class CaptureInfoFragment : BaseCaptureFragment(), CaptureInfoPresenter
         // image and toolbar title untouched; only the margin and visibility change.
         presenter.getDocumentOverlay(screenConfig.documentOverlay, screenConfig.metaData)?.let { documentOverlay ->
             overlayTextContainer.setMainText(presenter.getMainTextResId(screenConfig))
-            overlayTextContainer.setSecondaryText(presenter.getMainTextResId(screenConfig))
+            presenter.getSecondaryTextResId(screenConfig)?.let { secondaryMessageId ->
+                overlayTextContainer.setSecondaryText(secondaryMessageId)
+            } ?: overlayTextContainer.setSecondaryTextVisibility(Visibility.GONE)
             showOverlay(overlayImage, documentOverlay, metrics.visibleCaptureRect)
             presenter.getToolbarTitle(screenConfig)?.let { infoActionListener?.get()?.onInfoStepToolbarTitle(it) }
         }
