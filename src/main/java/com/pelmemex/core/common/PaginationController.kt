@@ -86,7 +86,7 @@ class PaginationController(
                         ex
                 }
 
-                else -> FetchError.UnknownError(ex.cause)
+                else -> FetchError.UnknownError(ex)
             }
             val state = mutableState.value
             mutableState.value = when (state) {
