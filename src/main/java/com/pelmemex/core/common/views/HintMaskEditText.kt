@@ -48,7 +48,7 @@ class HintMaskEditText
 
     init {
         // Moves the hint from XML into hintText, whose setter then clears the built-in hint.
-        hintText = hint.toString()
+        hintText = hint?.toString() ?: ""
     }
 
     private fun drawMaskedText(canvas: Canvas) {
