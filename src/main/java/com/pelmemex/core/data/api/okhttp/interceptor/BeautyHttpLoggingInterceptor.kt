@@ -218,7 +218,7 @@ class BeautyHttpLoggingInterceptor @JvmOverloads constructor(logger: Logger = Lo
             val requestBody = request.body
             val contentType: MediaType? = requestBody?.contentType()
             headers(request.headers, contentType)
-            if (requestBody != null) {
+            if (requestBody != null && !requestBody.isOneShot() && !requestBody.isDuplex()) {
                 body(contentType) { writeRequestBody(requestBody, it) }
             }
             contentLength(requestBody?.contentLength())
