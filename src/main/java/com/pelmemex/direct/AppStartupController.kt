@@ -35,6 +35,8 @@ class AppStartupController @Inject constructor(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
+    private var quotesJob: Job? = null
+
     fun init() {
         // Starts the startup loaders each time the app is resumed.
         launch {
@@ -46,7 +48,8 @@ class AppStartupController @Inject constructor(
                     launch { syncRunner() }
                     launch { profileLoader() }
                     // Collecting with no action only keeps the quotes flow running.
-                    launch { quotesSource().collect() }
+                    quotesJob?.cancel()
+                    quotesJob = launch { quotesSource().collect() }
                     // This is checked on every resume, so the geo lookup repeats until a country
                     // is stored.
                     if (appStore.getString("country").isNullOrEmpty()) {
