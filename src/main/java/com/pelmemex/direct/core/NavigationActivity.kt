@@ -97,12 +97,12 @@ abstract class NavigationActivity : InjectableActivity() {
             } else {
                 val isAnalyticsEnabled = isAnalyticsTrackingEnabledUseCase()
                 // The dialog appears only on EU flavors with no stored choice (null). Any other
-                // case applies consent as granted.
+                // case applies the stored choice, or consent as granted when none is stored.
                 val shouldShowAnalyticsRequest = isAnalyticsEnabled == null && buildTypeProvider.isFlavorMarketEu
                 if (shouldShowAnalyticsRequest) {
                     showConsentDialog()
                 } else {
-                    applyConsentStatus(true)
+                    applyConsentStatus(isAnalyticsEnabled != false)
                 }
             }
         }
