@@ -50,7 +50,7 @@ class ComposeCheckbox @JvmOverloads constructor(
     @Composable
     override fun Content() {
         FxTheme(color = Color2.Transparent) {
-            FxGreenImageCheckBox(isChecked, "checkBox", Modifier, isEnabled)
+            FxGreenImageCheckBox(isChecked, "checkBox", Modifier, isCheckEnabled)
         }
     }
 }
