@@ -35,8 +35,8 @@ class NotificationViewGroup @JvmOverloads constructor(
         super.onDetachedFromWindow()
         infiniteQueue.forEach { handler?.removeCallbacks(it.second) }
         finiteQueue.forEach { handler?.removeCallbacks(it.second) }
-        // A null token removes every callback and message on this handler.
-        handler?.removeCallbacksAndMessages(null)
+        // Only callbacks and messages posted with this view as the token are removed.
+        handler?.removeCallbacksAndMessages(this)
     }
 
     @Synchronized
