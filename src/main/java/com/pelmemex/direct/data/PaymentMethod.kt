@@ -18,6 +18,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -137,7 +138,7 @@ sealed class PaymentMethod : Parcelable {
 
         /**
          * A missing expiry date counts as not expired. A date that fails here with
-         * IllegalArgumentException counts as expired.
+         * IllegalArgumentException or ParseException counts as expired.
          */
         private fun isExpiryDateAfterNow(expiryDate: String?): Boolean {
             if (expiryDate == null) return true
@@ -148,6 +149,9 @@ sealed class PaymentMethod : Parcelable {
                 val atomicDate = isAfterNow(requireNotNull(SimpleDateFormat(DATE_FORMAT).parse(expiryDate)))
                 atomicDate
             } catch (e: IllegalArgumentException) {
+                AppLogger.e(e)
+                false
+            } catch (e: ParseException) {
                 AppLogger.e(e)
                 false
             }
@@ -248,6 +252,9 @@ sealed class PaymentMethod : Parcelable {
                 val parsedExpiryDate = SimpleDateFormat(DATE_FORMAT).parse(expiryDate)
                 parsedExpiryDate
             } catch (e: IllegalArgumentException) {
+                AppLogger.e(e)
+                null
+            } catch (e: ParseException) {
                 AppLogger.e(e)
                 null
             }
