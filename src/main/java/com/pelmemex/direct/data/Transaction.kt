@@ -122,7 +122,7 @@ data class Transaction(
             val result = when (transactionAccountType) {
                 ACCOUNT_TYPE_PAYMENT -> paymentAccounts.filter { it.id.equals(accountId) }.getOrNull(0)?.reference
                 ACCOUNT_TYPE_WALLET -> if (wallet.uuid.equals(accountId)) wallet.reference else null
-                ACCOUNT_TYPE_TRADING -> tradingAccounts.filter { it.uuid.equals(accountId) }.getOrNull(0)?.login.toString()
+                ACCOUNT_TYPE_TRADING -> tradingAccounts.filter { it.uuid.equals(accountId) }.getOrNull(0)?.login?.toString()
                 else -> poaRelations.filter { it.id.equals(accountId) }.getOrNull(0)?.clientId
             }
             return result
