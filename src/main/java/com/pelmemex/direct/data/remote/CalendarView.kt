@@ -1,5 +1,6 @@
 package com.pelmemex.direct.data.remote
 
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -59,7 +60,7 @@ sealed class CalendarView {
          */
         fun from() = LocalDate.now().format(formatter)
 
-        fun to() = LocalDate.now().plusDays(TEN_DAYS).format(formatter)
+        fun to() = LocalDate.now().plusDays(Duration.ofMillis(TEN_DAYS).toDays()).format(formatter)
         override fun position(): Int {
             return 4
         }
