@@ -704,10 +704,11 @@ constructor(
                 )
             }
 
-            // OkHttp calls onResponse for every HTTP status. The outcome here depends only on
-            // whether the body parses as R.
+            // OkHttp calls onResponse for every HTTP status. A non-successful status becomes a
+            // Left, and otherwise the outcome depends on whether the body parses as R.
             override fun onResponse(call: Call, response: Response) {
                 val result: Either<Failure, R> = try {
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}").also { response.close() }
                     // The body is read as a string here, which consumes it. It can be read only
                     // once.
                     Either.Right(gson.fromJson(response.body?.string(), R::class.java))
@@ -925,7 +926,7 @@ constructor(
 
     @ProfileToDo
     suspend fun acceptRegulatoryDisclaimer() =
-        client.mutate(AcceptRegulatoryDisclaimersMutation())
+        client.mutation(AcceptRegulatoryDisclaimersMutation())
             .execute {
                 // Only an explicit accepted == true counts. A null value gives false.
                 it?.acceptRegulatoryDisclaimers?.signedAcknowledgementForSpanish?.accepted == true
@@ -1044,7 +1045,7 @@ constructor(
         val client = newLongTimeOutClient()
 
         return okcall<UploadDocumentResult>(request, client).map {
-            val uploadDocumentStatus = it.data.uploadDocument
+            val uploadDocumentStatus = it.data?.uploadDocument
             // Only the success result counts. A missing uploadDocument gives false.
             uploadDocumentStatus?.result == ResultStatusEnum2.success
         }
