@@ -37,13 +37,18 @@ class RemoteRepoOkcallCallback(
         cont.resume(
             if (response.isSuccessful) response.body?.let { body ->
                 Either.Right(
-                    repo.gson.fromJson(
-                        body.string(),
-                        Any::class.java
-                    )
+                    try {
+                        repo.gson.fromJson(
+                            body.string(),
+                            Any::class.java
+                        )
+                    } catch (e: Exception) {
+                        cont.resume(Either.Left(Failure.ServerError(e.message ?: response.message)))
+                        return
+                    }
                 )
             } ?: return
-            else Either.Left(Failure.ServerError(response.message))
+            else response.use { Either.Left(Failure.ServerError(response.message)) }
         )
     }
 
