@@ -39,15 +39,21 @@ class UploadDocumentCallback(
             if (body != null) {
                 // body.string() reads the body once and closes it, so it cannot be read a second
                 // time.
-                val result = repo.gson.fromJson(
-                    body.string(),
-                    UploadDocumentResult::class.java
-                )
+                val result = try {
+                    repo.gson.fromJson(
+                        body.string(),
+                        UploadDocumentResult::class.java
+                    )
+                } catch (e: Exception) {
+                    cont.resume(Either.Left(Failure.ServerError(error = e.message ?: response.message)))
+                    return
+                }
                 cont.resume(Either.Right(result))
             }
         } else {
             // Non-2xx replies become a ServerError carrying only the HTTP status message, not the
             // body.
+            response.close()
             cont.resume(
                 Either.Left(
                     Failure.ServerError(
