@@ -202,7 +202,7 @@ data class CompanyAccount(
                 data.currency.orEmpty(), data.fields.orEmpty()
                     .asSequence()
                     .filterNotNull()
-                    .filter { it.key in availableDetailKeys }
+                    .filter { field -> (field.key?.let { profileDetailsKey[it] } ?: field.key) in availableDetailKeys }
                     .mapNotNull { detail -> detail.key?.let { detailKey ->
                         profileDetailsKey[detailKey].orEmpty().ifEmpty { detailKey } to detail.value
                     } }
