@@ -63,10 +63,13 @@ class W8BenViewModel @Inject constructor(
     fun submit(taxId: String) {
         viewModelScope.launch {
             // Loading is raised before the call so progress shows while it runs; finished follows
-            // once it returns, whatever its outcome.
+            // only when it succeeds, otherwise loading is cleared.
             mutableViewState.update { it.copy(isLoading = true) }
-            submitFormSignatureUseCase(taxId, TaxFormType.W8BEN)
-            mutableViewState.update { it.copy(isFinished = true) }
+            if (submitFormSignatureUseCase(taxId, TaxFormType.W8BEN).isFailure) {
+                mutableViewState.update { it.copy(isLoading = false) }
+            } else {
+                mutableViewState.update { it.copy(isFinished = true) }
+            }
         }
     }
 }
