@@ -72,14 +72,16 @@ class AuthActivity : Hilt_AuthActivity(), VerificationNavigationProvider {
         // destination is not applied a second time.
         if (savedInstanceState == null) {
             routeInitialScreen()
+        } else {
+            setupInternetConnectionBanner()
         }
 
         setupDebugMenu(binding.topComposeView, binding.drawerLayout, debugMenuViewModel)
     }
 
     private fun routeInitialScreen() {
-        // The banner is installed only on this first-start path, before the initial screen is
-        // routed.
+        // On a fresh start the banner is installed here, before the initial screen is routed;
+        // on recreation onCreate installs it.
         setupInternetConnectionBanner()
         // A missing extras bundle or "screen" key yields null, which falls back to the tutorial.
         val destination = intent.extras?.getParcelable<AuthDestinations?>("screen")
