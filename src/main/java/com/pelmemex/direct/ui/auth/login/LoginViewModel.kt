@@ -16,7 +16,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.core.domain.arch.error.ConnectionError
 import com.pelmemex.core.domain.arch.error.ResponseError
+import com.pelmemex.core.domain.arch.error.UnfamiliarError
 import com.pelmemex.direct.core.Either
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.temp_base.data.model.Failure
@@ -117,7 +119,8 @@ class LoginViewModel @Inject constructor(
 
     /**
      * Only ResponseError causes are acted on and marked handled. Any other cause gets no
-     * navigation and no failure handling here.
+     * navigation; loading is cleared and it is passed to failure handling as a network or server
+     * error.
      */
     private suspend fun handleLoginError(error: Outcome.Error<*>) {
         val failure = error.cause
@@ -155,6 +158,15 @@ class LoginViewModel @Inject constructor(
 
                 else -> handleFailure(Failure.ServerError(loginError.message.orEmpty()))
             }
+        } else {
+            mLoading.value = false
+            handleFailure(
+                when (failure) {
+                    is ConnectionError -> Failure.NetworkConnection(isProduction = true)
+                    is UnfamiliarError -> Failure.ServerError(failure.message)
+                    else -> Failure.default()
+                }
+            )
         }
     }
 
