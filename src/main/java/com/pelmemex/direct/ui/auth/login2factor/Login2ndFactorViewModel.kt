@@ -2,7 +2,9 @@ package com.pelmemex.direct.ui.auth.login2factor
 
 import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.core.domain.arch.error.ConnectionError
 import com.pelmemex.core.domain.arch.error.ResponseError
+import com.pelmemex.core.domain.arch.error.UnfamiliarError
 import com.pelmemex.direct.core.mvvm.BaseViewModel
 import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.auth.domain.models.MfaError
@@ -63,6 +65,15 @@ class Login2ndFactorViewModel @Inject constructor(
                     } else {
                         handleFailure(Failure.ServerError(error.message.orEmpty()))
                     }
+                } else {
+                    mLoading.value = false
+                    handleFailure(
+                        when (cause) {
+                            is ConnectionError -> Failure.NetworkConnection(isProduction = true)
+                            is UnfamiliarError -> Failure.ServerError(cause.message)
+                            else -> Failure.default()
+                        }
+                    )
                 }
             }
         }
