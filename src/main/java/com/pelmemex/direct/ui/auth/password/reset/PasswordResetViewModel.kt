@@ -53,6 +53,13 @@ class PasswordResetViewModel
                 if (validationResult.data == false) {
                     newPasswordResult.value = Event(ResetPasswordState.InvalidToken)
                 }
+            } else if (validationResult is Outcome.Error) {
+                val failure = if (validationResult.cause is ConnectionError) {
+                    Failure.NetworkConnection(isProduction = true)
+                } else {
+                    Failure.ServerError(validationResult.cause.toString())
+                }
+                decrementFailure(failure)
             }
         }
     }
@@ -108,13 +115,23 @@ class PasswordResetViewModel
                     newPasswordResult.value = Event(ResetPasswordState.Success)
                 }
                 is Outcome.Error -> {
-                    // Only a ResponseError is reported and posts Failure; Success posts Success.
+                    // A ResponseError is reported as a feature failure, other errors as connection or
+                    // server failures; each posts Failure. Success posts Success.
                     if (resetResult.cause is ResponseError<*>) {
                         val error = resetResult.cause as ResponseError<*>
                         error.isHandled = true
                         val result = error.value as GenericError
                         val brokerError = Failure.FeatureFailure(result.message.toString())
                         decrementFailure(brokerError)
+
+                        newPasswordResult.value = Event(ResetPasswordState.Failure)
+                    } else {
+                        val failure = if (resetResult.cause is ConnectionError) {
+                            Failure.NetworkConnection(isProduction = true)
+                        } else {
+                            Failure.ServerError(resetResult.cause.toString())
+                        }
+                        decrementFailure(failure)
 
                         newPasswordResult.value = Event(ResetPasswordState.Failure)
                     }
