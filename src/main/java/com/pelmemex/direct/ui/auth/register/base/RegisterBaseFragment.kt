@@ -305,6 +305,7 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
                             setOnClickListener { openPrivacyPolicy() }
                         } else {
                             text = getString(Strings.termsNotice).spannedHtml()
+                            setOnClickListener(null)
                             movementMethod = LinkMovementMethod.getInstance()
                         }
                     }
@@ -442,9 +443,8 @@ class RegisterBaseFragment : RegisterBaseFragmentHiltBase(Layouts.screenBaseRegi
 
         SpannableString(fullText).apply {
             val startIndex = fullText.indexOf(signInText)
-            // The phrase is not found at -1, and no span is applied at 0 either. In both cases the
-            // text is shown without a link.
-            if (startIndex <= 0) return@apply
+            // The phrase is not found at -1. In that case the text is shown without a link.
+            if (startIndex < 0) return@apply
 
             val clickable = object : ClickableSpan() {
                 override fun onClick(widget: View) = openLogin()
