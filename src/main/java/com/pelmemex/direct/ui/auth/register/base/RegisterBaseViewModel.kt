@@ -341,6 +341,12 @@ class RegisterBaseViewModel @AssistedInject constructor(
                         paramsOf("error message" to error.message)
                     )
                     registrationError.value = Event2(error)
+                } else {
+                    mLoading.value = false
+                    handleFailure(
+                        if (remoteError is ConnectionError) Failure.NetworkConnection(isProduction = true)
+                        else Failure.EmptyProfile(resourceProvider)
+                    )
                 }
             }
         }
