@@ -135,14 +135,15 @@ class SpanishDisclaimerFragment :
         }
 
         override fun afterTextChanged(s: Editable?) {
-            // Empty text schedules no new check, so the button keeps its last state unless an
-            // earlier check is still pending.
+            // Empty text schedules no new check and disables the button right away.
             if ((s?.length ?: 0) > 0) {
                 // Cancels the check still pending from the previous edit, so only the last edit
                 // within delayMillis (500 ms) compares the text.
                 handler.removeCallbacks(runnable)
                 runnable = EnableContinueRunnable(lifecycle, s!!, fragment, binding)
                 handler.postDelayed(runnable, delayMillis)
+            } else {
+                binding.primaryButton.isEnabled = false
             }
         }
     }
