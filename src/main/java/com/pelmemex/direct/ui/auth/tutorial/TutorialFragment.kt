@@ -37,6 +37,7 @@ class TutorialFragment : BaseFragment(R.layout.screen_tutorial) {
     private val viewModel: TutorialViewModel by viewModels()
 
     private val adapter: TutorialAdapter = TutorialAdapter()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun initViews(view: View) = with(binding) {
         val first: SpannableString = SpannableString(getString(ResourcesR.string.firstHighlightText))
@@ -68,9 +69,9 @@ class TutorialFragment : BaseFragment(R.layout.screen_tutorial) {
         pager.adapter = adapter
         // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data changes,
         // so the indicator count follows the pages.
-        TabLayoutMediator(tabLayout, pager, true) { _: TabLayout.Tab, _: Int ->
+        tabLayoutMediator = TabLayoutMediator(tabLayout, pager, true) { _: TabLayout.Tab, _: Int ->
             // Tabs need no text or icon
-        }.attach()
+        }.also { it.attach() }
         pager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
 
@@ -100,6 +101,13 @@ class TutorialFragment : BaseFragment(R.layout.screen_tutorial) {
 
             onAmountOfAwardsChanged(awards)
         }
+    }
+
+    override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        binding.pager.adapter = null
+        super.onDestroyView()
     }
 
     private fun updateRiskText(riskValue: String?, authority: Authority) {
