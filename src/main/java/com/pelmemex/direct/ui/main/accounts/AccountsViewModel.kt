@@ -266,10 +266,10 @@ class AccountsViewModel @Inject constructor(
             is AccountsTab.WalletTabItem -> {
                 viewModelScope.launch {
                     getTransactionHistoryUseCase(true)
-                    getWalletUseCase(true)
-                    // The results of both calls are not inspected; false is posted once both have
-                    // returned.
-                    _refreshResult.value = false
+                    val walletResult = getWalletUseCase(true)
+                    // The history result is not inspected; the wallet outcome is posted once both
+                    // have returned.
+                    _refreshResult.value = walletResult is Outcome.Success
                 }
             }
             is AccountsTab.AccountsTabItem -> {
