@@ -127,7 +127,7 @@ class CalendarViewModel @Inject constructor(
     fun getFilter(): LiveData<CalendarFilter> {
         incrementLoading()
         viewModelScope.launch {
-            getCalendarFilterUseCase().either { filter ->
+            getCalendarFilterUseCase().suspendEither(::decrementFailure) { filter ->
                 filterLiveData.value = filter
                 decrementLoading()
             }
@@ -142,7 +142,7 @@ class CalendarViewModel @Inject constructor(
     fun onApply(w: List<Boolean>) {
         incrementLoading()
         viewModelScope.launch {
-            getCalendarFilterUseCase().suspendEither { calendarFilter ->
+            getCalendarFilterUseCase().suspendEither(::decrementFailure) { calendarFilter ->
                 val filter = calendarFilter.copy(
                     importanceLow = w[0],
                     importanceMid = w[1],
