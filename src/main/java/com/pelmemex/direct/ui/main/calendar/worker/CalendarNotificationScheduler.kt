@@ -55,6 +55,7 @@ class CalendarNotificationScheduler @Inject constructor(
     }
 
     private suspend fun loadScheduledAlarms() = getNotificationEventsUseCase.invoke()
+        .filter { LocalDateTime.parse(it.date).isAfter(LocalDateTime.now()) }
         .map { NotificationData(it.id, it.name, LocalDateTime.parse(it.date).millis()) }
         .toTypedArray()
 
