@@ -24,7 +24,8 @@ class InstrumentDetailsFragment : ComposableBaseFragment(false, true) {
     }
 
     /**
-     * Lets this screen rotate freely. onDestroyView sets the lock again when the view goes away.
+     * Lets this screen rotate freely. onDestroyView sets the lock again when the view goes away,
+     * except during a configuration change.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +37,7 @@ class InstrumentDetailsFragment : ComposableBaseFragment(false, true) {
     override fun onDestroyView() {
         super.onDestroyView()
         // Restore the default orientation: free on tablets, portrait otherwise
-        activity?.let {
+        activity?.takeUnless { it.isChangingConfigurations }?.let {
             // Read on every teardown from application resources, so the current resource
             // configuration picks the orientation.
             val isTablet = it.applicationContext.resources.getBoolean(R.bool.octoTablet)
