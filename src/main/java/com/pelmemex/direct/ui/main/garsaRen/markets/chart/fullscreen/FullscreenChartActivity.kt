@@ -103,6 +103,7 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
 
   private var pipPosition: Int? = null
   private var digits: Int = 3
+  private var sizeWatcher: TextWatcher? = null
 
   private val fullscreenViewModel: FullscreenChartViewModel by viewModels()
 
@@ -472,13 +473,14 @@ class FullscreenChartActivity : FullscreenChartActivityHilt(), ActivityNavigator
 
     // Caps typed sizes at 12 characters.
     binding.inputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
+    sizeWatcher?.let { binding.inputField.removeTextChangedListener(it) }
     binding.inputField.addTextChangedListener(
       DebouncedSizeWatcher(
         delay = 1000,
         lifecycle = lifecycle,
         activity = this,
         instrument,
-      ),
+      ).also { sizeWatcher = it },
     )
 
     binding.secondLabel.text =
