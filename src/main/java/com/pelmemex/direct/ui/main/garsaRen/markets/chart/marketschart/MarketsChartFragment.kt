@@ -36,6 +36,7 @@ import app.util3.observeNullable
 import app.util3.orZero
 import app.format.toAmountFormat
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.sample
@@ -89,6 +90,8 @@ class MarketsChartFragment : MarketsChartFragmentHilt(R.layout.screen_tp_markets
     private var digits = 3
 
     private val fullscreenHelper = AutoRotateWatcher()
+
+    private var textChangesJob: Job? = null
 
     private fun placeBuyOrder() {
         submitOrder(OrderSide.Buy)
@@ -292,10 +295,11 @@ class MarketsChartFragment : MarketsChartFragmentHilt(R.layout.screen_tp_markets
         screen.sizeHintText.text = getSizeHintUseCase(screen.positionSizeInput.text?.toString(), tradingStatus, details.instrument)
         // sample emits at most one value per AVERAGE_HUMAN_REACTION_DURATION, so validation and
         // the hint run on pauses in typing, not on every keystroke.
-        screen.positionSizeInput.textChangesFlow().sample(AVERAGE_HUMAN_REACTION_DURATION).onEach {
+        textChangesJob?.cancel()
+        textChangesJob = screen.positionSizeInput.textChangesFlow().sample(AVERAGE_HUMAN_REACTION_DURATION).onEach {
             validatePositionSize(it)
             screen.sizeHintText.text = getSizeHintUseCase(it, tradingStatus, details.instrument)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun bindOhl(ohl: OpenHighLow) = binding.run {
@@ -495,7 +499,7 @@ class MarketsChartFragment : MarketsChartFragmentHilt(R.layout.screen_tp_markets
         super.onViewCreated(view, savedInstanceState)
         viewModel.messageEvent.onEach {
             showSystemMessage(it, true)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun doOnKeyboardShown() {
