@@ -342,7 +342,9 @@ class OrderModifyViewModel @AssistedInject constructor(
     private fun observePositionClosedEvents() {
         getPositionClosedEventUseCase()
             .onEach { positionClosedEvent ->
-                _positionClosed.value = positionClosedEvent.positionId == positionData.positionId
+                if (positionClosedEvent.positionId == positionData.positionId) {
+                    _positionClosed.value = true
+                }
             }
             .launchIn(viewModelScope)
     }
@@ -392,7 +394,8 @@ class OrderModifyViewModel @AssistedInject constructor(
             )
             // The copy carries the fresh quote so the minimum levels are computed from current
             // prices.
-            updateSltpLevels(instrument, positionData.copy(bidAsk = instrument.toBidAskSymbol()))
+            val current = _instrument.value ?: instrument
+            updateSltpLevels(current, positionData.copy(bidAsk = current.toBidAskSymbol()))
             checkPositionClosed()
         }.launchIn(viewModelScope)
     }
@@ -480,7 +483,9 @@ class OrderModifyViewModel @AssistedInject constructor(
 
             if (closeResult is Outcome.Error) {
                 // UnfamiliarError keeps only the message of the exception it was made from.
-                (closeResult.cause as? UnfamiliarError)?.let { Exception(it.message) }?.also {
+                val cause = closeResult.cause
+                ((cause as? UnfamiliarError)?.let { Exception(it.message) }
+                    ?: Exception(cause.toString())).also {
                     handleException(it)
                 }
                 _closeLoading.value = false
