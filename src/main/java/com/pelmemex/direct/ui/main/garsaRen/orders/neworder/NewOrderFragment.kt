@@ -213,7 +213,7 @@ class NewOrderFragment : OrderNewFragmentBase(R.layout.screen_tp_order_new) {
                     showSystemMessage(ResourceIds.invalid_price)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.pricePlusIcon.setOnClickListener { pricePlusClick() }
         binding.priceMinusIcon.setOnClickListener { priceMinusClick() }
