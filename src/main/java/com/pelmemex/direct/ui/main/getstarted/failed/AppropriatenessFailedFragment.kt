@@ -74,7 +74,8 @@ class AppropriatenessFailedFragment :
 
     private fun onContinueClicked(v: View) {
         val answer1Selected = binding.acknowledgeCheckBox.isChecked
-        val answer2Selected = binding.agreementCheckBox.isChecked
+        val answer2Selected = binding.agreementCheckBox.isChecked ||
+            binding.agreementCheckBox.visibility != View.VISIBLE
 
         // Both boxes must be ticked before the view model is asked to move on.
         if (answer1Selected && answer2Selected) {
