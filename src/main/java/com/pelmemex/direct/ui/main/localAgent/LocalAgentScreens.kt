@@ -2,6 +2,7 @@ package com.pelmemex.direct.ui.main.localAgent
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -73,12 +74,14 @@ fun LocalAgentScreenSecond(data: LocalAgentInfo, modifier: Modifier = Modifier) 
             }
         }
     }
-    when (val viewState = viewModel.viewState.collectAsStateWithLifecycle().value) {
-        is LocalAgentSecondScreen.ViewState.Loading -> LoadingLocalAgentSecondScreenContent(viewState, onAction = onAction)
-        is LocalAgentSecondScreen.ViewState.Loaded -> LoadedLocalAgentSecondScreenContent(viewState, onAction, onCopyAction, snackBarHostState) {
-            ComponentActions.action(viewModel) { LocalAgentSecondScreen.Action.OnShareClicked }
+    Box(modifier) {
+        when (val viewState = viewModel.viewState.collectAsStateWithLifecycle().value) {
+            is LocalAgentSecondScreen.ViewState.Loading -> LoadingLocalAgentSecondScreenContent(viewState, onAction = onAction)
+            is LocalAgentSecondScreen.ViewState.Loaded -> LoadedLocalAgentSecondScreenContent(viewState, onAction, onCopyAction, snackBarHostState) {
+                ComponentActions.action(viewModel) { LocalAgentSecondScreen.Action.OnShareClicked }
+            }
+            else -> {}
         }
-        else -> {}
     }
 }
 
