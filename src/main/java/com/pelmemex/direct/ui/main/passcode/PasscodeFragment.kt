@@ -135,7 +135,7 @@ class PasscodeFragment : PasscodeAuthMainFragmentBase(R.layout.screen_passcode_a
             // shown.
             viewLifecycleOwner.lifecycleScope.launch {
                 title.text = passcodeStorage.getLogin()
-                if(passcodeStorage.isAllowFingerprint()){
+                if(hasFingerPrintEnabled() && passcodeStorage.isAllowFingerprint()){
                     showFingerprintPrompt()
                 }
             }
