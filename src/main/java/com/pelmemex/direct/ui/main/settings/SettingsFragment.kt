@@ -249,10 +249,9 @@ class SettingsFragment :
 
     private fun onTourClick(view: View) = when {
         else -> {
-            // The tour opens only while periodicUpdateData holds a value; when it is null the
-            // click does nothing.
+            // The tour opens whether or not periodicUpdateData holds a value.
             when (val value = settingsViewModel.getPeriodicUpdateData().value) {
-                null -> {}
+                null -> router.navigateTo(AppScreens.Tour())
                 else -> router.navigateTo(AppScreens.Tour())
             }
         }
