@@ -132,6 +132,8 @@ class SettingsCloseViewModel @Inject constructor(
                 }
                 )
             }
+        } else {
+            decrementLoading()
         }
     }
 }
