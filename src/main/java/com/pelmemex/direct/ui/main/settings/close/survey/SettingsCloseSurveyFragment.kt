@@ -65,4 +65,9 @@ internal class SettingsCloseSurveyFragment : BaseFragment(R.layout.screen_settin
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding.surveyOptionsList.adapter = null
+        super.onDestroyView()
+    }
 }
