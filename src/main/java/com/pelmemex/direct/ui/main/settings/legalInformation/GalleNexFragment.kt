@@ -69,7 +69,7 @@ class GalleNexFragment :
                 // poll the download status until it succeeds or fails
                 while (!isDownloaded) {
                     downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
-                        .apply {
+                        .use { cursor -> cursor.apply {
                             if (moveToFirst()) {
                                 // getColumnIndex returns -1 when the column is absent, which
                                 // takeIf filters out.
@@ -105,7 +105,7 @@ class GalleNexFragment :
                                         }
                                     }
                             }
-                        }
+                        } }
                 }
             }
         }
