@@ -62,13 +62,13 @@ class SettingsEmailsViewModel @Inject constructor(
         viewModelScope.launch {
             when (val outcome = isFundedUseCase()) {
                 is Outcome.Success<*> -> {
-                    // Loading is released here only on success, and the cast expects the outcome
-                    // data to be a Boolean.
+                    // Loading is released on both success and error, and the cast expects the
+                    // outcome data to be a Boolean.
                     val booleanValue = outcome.data as Boolean
                     decrementLoading()
                     fundedData.value = booleanValue
                 }
-                is Outcome.Error<*> -> Unit
+                is Outcome.Error<*> -> decrementLoading()
             }
         }
     }
