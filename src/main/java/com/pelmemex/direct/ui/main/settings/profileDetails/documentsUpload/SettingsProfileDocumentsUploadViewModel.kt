@@ -158,8 +158,10 @@ class SettingsProfileDocumentsUploadViewModel @Inject constructor(
             }
 
             // The document already has a server id, so it was uploaded before.
-            if (imageDocument.uuid != null)
+            if (imageDocument.uuid != null) {
+                decrementLoading()
                 return@launch
+            }
 
             // The file is sent uncompressed; loading ends through decrementFailure on error, or
             // through decrementLoading after documentUploaded is posted.
