@@ -91,10 +91,10 @@ class ElroTorFragment :
                             // PNG is lossless, so the quality value of 100 is ignored.
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                             val bitmapData = bos.toByteArray();
-                            val fos = FileOutputStream(file);
-                            fos.write(bitmapData);
-                            fos.flush();
-                            fos.close();
+                            FileOutputStream(file).use { fos ->
+                                fos.write(bitmapData);
+                                fos.flush();
+                            }
                             val photoUri = Uri.fromFile(file);
                             viewModel.pictureTaken(photoUri, args)
                         }
