@@ -62,12 +62,12 @@ class UpdatePersonalInfoViewModel @Inject constructor(
     class PeriodicUpdateTask(private val millis: Long, private val model: UpdatePersonalInfoViewModel) : TimerTask() {
 
         override fun run() {
-            val date1 = LocalDateTime.now().atZone(ZoneId.of("UTC")).toLocalDate()
-            val date2 = Instant.ofEpochSecond(millis).atZone(ZoneId.of("UTC")).toLocalDate()
-            val daysDiff = Period.between(date1, date2).days
+            val date1 = Instant.now().atZone(ZoneId.of("UTC")).toLocalDate()
+            val date2 = Instant.ofEpochMilli(millis).atZone(ZoneId.of("UTC")).toLocalDate()
+            val daysDiff = (date2.toEpochDay() - date1.toEpochDay()).toInt()
 
             val duration = Duration.ofMillis(
-                millis - LocalDateTime.now().atZone(ZoneId.of("UTC"))
+                millis - Instant.now().atZone(ZoneId.of("UTC"))
                     .toInstant().toEpochMilli()
             )
             // run executes on the Timer thread, so postValue is required; setValue would throw off
