@@ -14,6 +14,7 @@ import app.verification.GetVerificationParametersUseCase
 import app.verification.LegalChecksFlowUseCase
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.direct.core.mvvm.BaseViewModel
+import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.direct.ui.main.getstarted.pending.ActivationState
 import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.verification.domain.model.LegalChecks
@@ -94,6 +95,8 @@ internal class SettingsProfileStatusViewModel @Inject constructor(
                     // A missing makeDeposit entry reaches isTrue as null.
                     mutableDepositAllowed.value = isTrue(permissions.makeDeposit?.isAllowed)
                 }
+
+                is Outcome.Error -> decrementFailure(Failure.default())
 
                 else -> Unit
             }
