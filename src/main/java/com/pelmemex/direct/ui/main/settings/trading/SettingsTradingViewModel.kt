@@ -51,8 +51,8 @@ class SettingsTradingViewModel @Inject constructor(
         viewModelScope.launch {
             val result = getTradingSettingsUseCase()
 
+            decrementLoading()
             if (result is Outcome.Success) {
-                decrementLoading()
                 _settings.update { result.data }
             }
         }
@@ -140,8 +140,11 @@ class SettingsTradingViewModel @Inject constructor(
     private fun applySettings(settings: TradingSettings) {
         _settings.update { settings }
 
+        // One-click trading awaiting confirmation is not saved along with other changes.
+        val toSave = if (confirmPending) settings.copy(isOneClickTradingEnabled = false) else settings
+
         viewModelScope.launch {
-            updateTradingSettingsUseCase(settings)
+            updateTradingSettingsUseCase(toSave)
         }
     }
 }
