@@ -95,13 +95,21 @@ class TradingSettingsFragment : SettingsTradingFragmentBase(ResourceIds2.screenS
 
     private fun applySettings(settings: TradingSettings?) {
         binding.apply {
-            // Setting isChecked from code fires the checked-change listeners whenever the state
-            // differs, so applying settings can re-send analytics events and view-model updates.
+            // The checked-change listeners are detached while settings are applied from code, so
+            // applying settings does not send analytics events or view-model updates.
             // Null settings turn every switch off.
+            quickTrading.setOnCheckedChangeListener(null)
+            oneClickTrading.setOnCheckedChangeListener(null)
+            tradeSizeInUnits.setOnCheckedChangeListener(null)
+            oneClickClosing.setOnCheckedChangeListener(null)
             quickTrading.isChecked = settings?.isQuickTradingEnabled ?: false
             oneClickTrading.isChecked = settings?.isOneClickTradingEnabled ?: false
             tradeSizeInUnits.isChecked = settings?.isTradeSizeInUnits ?: false
             oneClickClosing.isChecked = settings?.isOneClickClosingPositionEnabled ?: false
+            quickTrading.setOnCheckedChangeListener(::onQuickTradingChecked)
+            oneClickTrading.setOnCheckedChangeListener(::onOneClickChecked)
+            tradeSizeInUnits.setOnCheckedChangeListener(::onTradeSizeChecked)
+            oneClickClosing.setOnCheckedChangeListener(::onOneClickClosingChecked)
 
             // One-click trading controls are only usable while quick trading is on
             val quickTradingEnabled = settings?.isQuickTradingEnabled ?: false
