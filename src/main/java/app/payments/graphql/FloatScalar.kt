@@ -3,10 +3,10 @@ package app.payments.graphql
 import com.apollographql.apollo3.api.CustomScalarType
 
 /**
- * Maps the schema's Float scalar to kotlin.Float, a 32-bit single-precision type.
+ * Maps the schema's Float scalar to kotlin.Double, a 64-bit double-precision type.
  */
 abstract class FloatScalar {
   companion object {
-    val type: CustomScalarType = CustomScalarType("""Float""", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("""Float""", "kotlin.Double")
   }
 }
