@@ -19,11 +19,12 @@ data class ApolloException(
 
     companion object {
         fun wrapErrorsInException(list: List<Error>?): ApolloException {
-            // requestId and code are read from nonstandard fields and stay null when missing.
+            // requestId is read from nonstandard fields and code from extensions; each stays null when
+            // missing.
             return ApolloException(errorList = list?.map { err ->
                 BackendError(err.message,
                     requestId = err.nonStandardFields?.get("requestId"),
-                    errorCode = err.nonStandardFields?.get("code"))
+                    errorCode = err.extensions?.get("code"))
             })
         }
     }
