@@ -46,4 +46,16 @@ class StartTest {
         val auth = started.last() as AuthActivity
         assertTrue(auth.supportFragmentManager.fragments.any { it is TutorialFragment })
     }
+
+    @Test
+    fun aSessionKeptInTheEarlierLoginPayloadWithoutATypeKeyStillOpensTheMainShell() {
+        // The earlier version kept the access token only in the raw login payload, here with no type key after it.
+        StartProgram.signIn("trader@example.com")
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
+        val access = prefs.getString("access_token", null)!!
+        prefs.edit().remove("access_token").putString("login-payload", """{"token":"$access"}""").commit()
+        val started = StartProgram.launch()
+        assertTrue(started.toString(), started.any { it is MainActivity } && started.none { it is AuthActivity })
+        assertEquals(access, prefs.getString("access_token", null))
+    }
 }
