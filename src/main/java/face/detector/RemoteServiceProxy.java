@@ -39,9 +39,8 @@ public abstract class RemoteServiceProxy implements IInterface {
             this.remote.transact(code, parcel, obtain, 0);
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
-            // Recycled only when a runtime exception escapes, because the reply then never reaches
-            // the caller.
+        } catch (RuntimeException | RemoteException e) {
+            // Recycled when an exception escapes, because the reply then never reaches the caller.
             obtain.recycle();
             throw e;
         } finally {
