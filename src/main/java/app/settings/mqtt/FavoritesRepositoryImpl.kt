@@ -164,10 +164,10 @@ class FavoritesRepositoryImpl @Inject constructor(
                     }
 
                     PayloadTypeResponse.OrderError -> {
-                        // Order errors are decoded from the whole response bytes
+                        // Order errors are decoded from the response payload
                         val e = ProtoBufSupport.defaultProtoBuf.decodeFromByteArray(
                             OrderErrorProtobuf.serializer(),
-                            responseBytes
+                            response.payload.orEmpty()
                         )
                         TradingLogger.logError(tradingClient) {
                             buildString {
