@@ -108,10 +108,10 @@ class MqttSettingsRepository @Inject constructor(
                         }
 
                         PayloadTypeResponse.OrderError -> {
-                            // Order errors are decoded from the whole response, not from its payload
+                            // Order errors are decoded from the response payload
                             val result = defaultProtoBuf.decodeFromByteArray(
                                 OrderErrorProtobuf.serializer(),
-                                responseBytes
+                                response.payload.orEmpty()
                             )
                             TradingLogger.logError(client) {
                                 buildString {
