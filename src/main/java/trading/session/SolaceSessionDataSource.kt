@@ -125,11 +125,10 @@ class SolaceSessionDataSource @Inject constructor(
                     Outcome.Error(UnfamiliarError(message = error.toString()))
                 }
                 PayloadTypeResponse.OrderError -> {
-                    // Decodes the whole response bytes rather than the payload field, unlike the
-                    // Error branch above.
+                    // Decodes the payload field, as the Error branch above does.
                     val orderError = defaultProtoBuf.decodeFromByteArray(
                         deserializer = OrderErrorProtobuf.serializer(),
-                        bytes = bytesResponse,
+                        bytes = rawResponse.payload.orEmpty(),
                     )
 
                     client.logError {
