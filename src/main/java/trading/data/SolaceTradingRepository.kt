@@ -155,8 +155,8 @@ internal class SolaceTradingRepository @Inject constructor(
                 }
 
                 PayloadTypeResponse.OrderError -> {
-                    // The order error is read from the whole response bytes, not from the payload
-                    val error = defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(responseByte)
+                    // The order error is read from the response payload
+                    val error = defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(response.payload.orEmpty())
                     client.logError {
                         buildString {
                             appendLine("MQTT response:")
