@@ -99,8 +99,8 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
             }
 
             val payloadResponse = client.createRequest(payloadRequest, topicName)
-            // Only the envelope is decoded here. Its payloadTypeResponse decides how the payload,
-            // or the whole reply, is read next.
+            // Only the envelope is decoded here. Its payloadTypeResponse decides how the payload
+            // is read next.
             val response = defaultProtoBuf.decodeFromByteArray<ResponseProtobuf>(payloadResponse)
 
             val responseData = when (response.payloadTypeResponse) {
@@ -128,9 +128,9 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
                 }
 
                 PayloadTypeResponse.OrderError -> {
-                    // Order errors are decoded from the whole response, not from its payload
+                    // Order errors are decoded from the response payload
                     val error =
-                        defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(payloadResponse)
+                        defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(response.payload.orEmpty())
                     client.logError {
                         buildString {
                             appendLine("MQTT response:")
@@ -298,9 +298,9 @@ class MqttHistoryDataSource @Inject constructor(private val client: TradingClien
                 }
 
                 PayloadTypeResponse.OrderError -> {
-                    // Order errors are decoded from the whole response, not from its payload
+                    // Order errors are decoded from the response payload
                     val error =
-                        defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(payloadResponse)
+                        defaultProtoBuf.decodeFromByteArray<OrderErrorProtobuf>(response.payload.orEmpty())
                     client.logError {
                         buildString {
                             appendLine("MQTT response:")
