@@ -314,6 +314,8 @@ class TradingGateway @Inject constructor(
                     Outcome.Success(Unit)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             TradingLogger.logError(client) {
                 "=".repeat(50) + "\n" +
@@ -466,6 +468,8 @@ class TradingGateway @Inject constructor(
                     Outcome.Success(tradesListResponse)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The failure log repeats the request fields because no response may exist yet. The
             // exception text is included, but the token is still masked.
