@@ -24,6 +24,7 @@ import com.pelmemex.feature.trading.price_updates.data.model.SymbolPriceResponse
 import com.pelmemex.feature.trading.price_updates.data.model.UnsubscribeSpotQuotesRequest
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.serializer
 
@@ -194,6 +195,8 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                     }
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             client.logError {
                 buildRequestFailedLog(
@@ -303,6 +306,8 @@ class PriceUpdatesDataSourceImpl @Inject constructor(
                     Outcome.Success(Unit)
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             client.logError {
                 buildRequestFailedLog(
