@@ -40,6 +40,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import app.network.ConnectionException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class FavoritesRepositoryImpl @Inject constructor(
     private val favoritesStore: InstrumentRepository,
@@ -199,6 +200,8 @@ class FavoritesRepositoryImpl @Inject constructor(
                         Outcome.Success(Unit)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 TradingLogger.logError(tradingClient) {
                     buildString {
