@@ -22,6 +22,7 @@ import com.pelmemex.feature.trading.core.domain.repository.WorkspaceSettingsRepo
 import kotlinx.serialization.encodeToString
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends workspace settings subscription requests through TradingClient and turns replies and
@@ -152,6 +153,8 @@ class MqttSettingsRepository @Inject constructor(
                 }
             }
             Outcome.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             TradingLogger.logError(client) {
                 buildString {
