@@ -40,6 +40,7 @@ import trading.mapping.TradingSettingsEntityMapper
 import java.math.BigDecimal
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import app.protocol.mapping.InstrumentRepository
 
 /**
@@ -187,6 +188,8 @@ internal class SolaceTradingRepository @Inject constructor(
                 }
             }
             Outcome.Success(Unit)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             client.logError {
                 buildString {
