@@ -75,6 +75,24 @@ class AppropriatenessTest {
     }
 
     @Test
+    fun theSystemBackOnTheRetestsSecondQuestionReturnsToTheFirst() {
+        StartProgram.signIn("retest@example.com")
+        val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        StartProgram.click(main.window.decorView, "tabHome")
+        waitFor(main, "retesting_repeat_now")
+        StartProgram.click(main.window.decorView, "retesting_repeat_now")
+        waitFor(main, "choiceQ1Never")
+        StartProgram.click(main.window.decorView, "choiceQ1Never")
+        waitFor(main, "choiceQuestion2Tp")
+        main.onBackPressedDispatcher.onBackPressed()
+        var rounds = 0
+        while ("choiceQuestion2Tp" in texts(main) && rounds++ < 25) StartProgram.idle()
+        // Back steps to the first question; the retest stays open.
+        waitFor(main, "choiceQ1Never")
+        assertTrue(main.supportFragmentManager.fragments.any { it is MiviFenComposeFragment && it.isVisible })
+    }
+
+    @Test
     fun aFailingRetestEndsInTheCoolingOffAcknowledgementWhichLeadsBackToTheMainScreen() {
         StartProgram.signIn("retest@example.com")
         val main = StartProgram.launch().last { !it.isFinishing } as MainActivity
