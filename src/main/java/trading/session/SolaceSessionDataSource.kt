@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class SolaceSessionDataSource @Inject constructor(
     private val client: TradingClient,
@@ -176,8 +177,8 @@ class SolaceSessionDataSource @Inject constructor(
                 }
             }
         }.getOrElse { exception ->
-            // Only exceptions are handled here; errors propagate
-            if (exception !is Exception) throw exception
+            // Only exceptions are handled here; errors and cancellation propagate
+            if (exception !is Exception || exception is CancellationException) throw exception
 
             client.logError {
                 "=".repeat(50) +
