@@ -31,8 +31,8 @@ class UriFileResolver @Inject constructor(
     private fun copyToDownloads(uri: Uri): File? {
         val cursor = context.contentResolver.query(uri, null, null, null, null)
         return cursor?.use {
-            // An empty result has no row to read a display name from.
-            if (!it.moveToFirst()) {
+            // An empty result, or one without the display-name column, has no name to read.
+            if (!it.moveToFirst() || it.getColumnIndex(OpenableColumns.DISPLAY_NAME) < 0) {
                 return@use null
             }
 
