@@ -369,6 +369,16 @@ class TradingDetailsTest {
     }
 
     @Test
+    fun aPriceTypedOverTheSelectedPriceOnTheNewOrderScreenReplacesIt() {
+        val price = openNewOrder().findViewById<TextView>(R.id.priceEditText)
+        waitFor { price.filters.isNotEmpty() }
+        price.text = "1.1"
+        // The whole text selected and a new price typed over it.
+        price.editableText.replace(0, price.editableText.length, "1.2")
+        assertEquals("1.2", price.text.toString())
+    }
+
+    @Test
     fun aSmallerSizeConfirmedOnTheModifyScreenClosesThatPartAndLeavesThePositionsDetails() {
         // A position of 0.02 lots: the order sheet's size field, then its order button.
         openPopularQuotes(main)
