@@ -70,6 +70,27 @@ class FullRegistrationTest {
         await(registration) { Unit.takeIf { details !in StartProgram.visibleTexts(registration.window.decorView) } }
     }
 
+    @Test
+    fun aPhoneTypedWithSpacesAndADashIsSentAsTheDigitsTheFieldShows() {
+        val auth = RegistrationTest.openRegistration()
+        RegistrationTest.pickCountry(auth, "Brazil")
+        RegistrationTest.register(auth, "new.trader@example.com", "Secret123!")
+        val registration = next(next(auth)) as FragmentActivity
+        val title = registration.getString(ResourceIds.personalInfoTitle)
+        await(registration) { title.takeIf { it in StartProgram.visibleTexts(registration.window.decorView) } }
+        StartProgram.click(registration.window.decorView, registration.getString(ResourceIds.personalInfoPrimaryButton))
+        val fields = await(registration) { editableFields(registration).takeIf { it.size == 4 } }
+        listOf("Maria", "Silva", "12041988", "+55 11 95555-4444").forEachIndexed { i, text ->
+            fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            StartProgram.idle()
+        }
+        val shown = StartProgram.visibleTexts(registration.window.decorView)
+        val next = listOf(ResourceIds.lastScreenButtonText, ResourceIds.nextScreenButtonText).map(registration::getString).first { it in shown }
+        StartProgram.click(registration.window.decorView, next)
+        val answers = { Server.state.userByEmail("new.trader@example.com")!!.data.getAsJsonObject("answers") }
+        assertEquals("+5511955554444", await(registration) { answers()?.get("phone")?.asString })
+    }
+
     /** The text fields that the questionnaire's page shows, in screen order. */
     private fun editableFields(activity: Activity): List<SemanticsNode> {
         val nodes = mutableListOf<SemanticsNode>()
