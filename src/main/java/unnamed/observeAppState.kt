@@ -4,7 +4,8 @@ import com.pelmemex.direct.core.BaseActivity
 
 /**
  * China and Huawei builds never ask and apply consent as declined. EU builds with no stored answer
- * call [onConsentRequired] so the dialog is shown; every other case applies consent as granted.
+ * call [onConsentRequired] so the dialog is shown; every other case applies the stored answer, or
+ * consent as granted when none is stored.
  */
 suspend fun BaseActivity.observeAppState(onConsentRequired: () -> Unit) {
     if (buildTypeProvider.isFlavorMarketChinaOrHuawei) {
@@ -12,6 +13,6 @@ suspend fun BaseActivity.observeAppState(onConsentRequired: () -> Unit) {
     } else if (isAnalyticsTrackingEnabledUseCase() == null && buildTypeProvider.isFlavorMarketEu) {
         onConsentRequired()
     } else {
-        syncState(this, true)
+        syncState(this, isAnalyticsTrackingEnabledUseCase() != false)
     }
 }
