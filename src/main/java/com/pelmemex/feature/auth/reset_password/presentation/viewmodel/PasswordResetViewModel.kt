@@ -144,7 +144,10 @@ internal class PasswordResetViewModel(
 
         // Here the token is passed as the argument to verify.
         when (val result = authModule.repository.remote.emailApi.verify(email)) {
-            is Failure -> Unit
+            is Failure -> {
+                stateFlow.update { it.copy(loading = false) }
+                sendEffect { DialogEvent(result.error) }
+            }
 
             is Success -> {
                 val isPasswordless = result.data
@@ -167,11 +170,15 @@ internal class PasswordResetViewModel(
 
             is Failure -> {
                 val error = result.error
-                // Only a NetworkError clears loading and shows its code as the general error.
+                // A NetworkError shows its code as the general error; any other error clears
+                // loading and is shown in a dialog.
                 if (error is NetworkError) {
                     stateFlow.update {
                         it.copy(loading = false, generalError = error.code)
                     }
+                } else {
+                    stateFlow.update { it.copy(loading = false) }
+                    sendEffect { DialogEvent(error) }
                 }
             }
         }
