@@ -29,6 +29,15 @@ class StartTest {
     }
 
     @Test
+    fun aStoredRefusalOfAnalyticsConsentIsKeptOnStart() {
+        val store = RuntimeEnvironment.getApplication().getSharedPreferences("com.pelmemex.direct.preferences", Context.MODE_PRIVATE)
+        store.edit().putBoolean("analytics_tracking_enabled", false).commit()
+        StartProgram.launch()
+        // The start applies the stored answer, so the refusal stays stored.
+        assertEquals(false, store.getBoolean("analytics_tracking_enabled", true))
+    }
+
+    @Test
     fun launcherForwardsToMainActivityAndFinishes() {
         val (launch, main) = StartProgram.launch()
         assertTrue(launch is LaunchActivity && launch.isFinishing)
