@@ -92,6 +92,19 @@ class AccountsTest {
         until(main) { visible(main.window.decorView, R.id.withdrawButton) }
     }
 
+    // A saved card whose expiry date comes in another format counts as expired; the transfer form still lists the accounts.
+    @Test
+    fun aSavedCardWithAnExpiryInAnotherFormatLeavesTheTransferAccountsListed() {
+        Server.state.paymentAccounts.getOrPut(user().id) { mutableListOf() } += mapOf("id" to "primer1", "reference" to "Card 7/2030",
+            "paymentProvider" to "primer", "status" to "active", "expiryDate" to "07/2030", "created" to "2026-12-01T10:00:00Z", "fields" to emptyList<Any>())
+        val main = openHome()
+        val account = user().accounts.first { it.kind == "real" }
+        until(main) { visible(main.window.decorView, R.id.withdrawButton) }!!.performClick()
+        val view = until(main) { find(main.supportFragmentManager, TransferFragment::class.java)?.takeIf { it.isResumed } }!!.requireView()
+        pick(main, view.findViewById(R.id.countryInput)) { "${account.login}" !in it }
+        pick(main, view.findViewById(R.id.regionInput)) { "${account.login}" in it }
+    }
+
     @Test
     fun aTransferOverTheWalletsBalanceShowsTheFormsMessageAndMovesNothing() {
         val main = openHome()
