@@ -357,10 +357,10 @@ class VerificationViewModel @Inject constructor(
 
                 // FileOutputStream truncates an existing file, so a shorter new image never keeps
                 // bytes from an older one.
-                val fileOutput = FileOutputStream(file)
-                fileOutput.write(bitmapData)
-                fileOutput.flush()
-                fileOutput.close()
+                FileOutputStream(file).use { fileOutput ->
+                    fileOutput.write(bitmapData)
+                    fileOutput.flush()
+                }
                 val resultUri = Uri.fromFile(file)
                 // As with picked images, the database insert may finish after cameraCaptured
                 // fires.
