@@ -272,10 +272,9 @@ class PersonalInfoAddDocumentViewModel @Inject constructor(
                     // PNG is lossless, so the quality value of 100 does not change the output.
                     croppedImage.compress(Bitmap.CompressFormat.PNG, 100, this)
                 }.also { outStream ->
-                    FileOutputStream(file).also { fileOutputStream ->
+                    FileOutputStream(file).use { fileOutputStream ->
                         fileOutputStream.write(outStream.toByteArray())
                         fileOutputStream.flush()
-                        fileOutputStream.close()
                     }
                 }.also {
                     val uri = Uri.fromFile(file)
