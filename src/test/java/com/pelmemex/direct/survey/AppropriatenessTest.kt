@@ -222,6 +222,40 @@ class AppropriatenessTest {
         assertEquals(false, demo.getBooleanExtra("isRealAccount", true))
     }
 
+    /** Under an authority without the agreement box, the failed result goes on with its one box ticked. */
+    @Test
+    fun aFailedResultWithoutTheAgreementBoxGoesOnWithTheAcknowledgementTicked() {
+        val auth = RegistrationTest.openRegistration()
+        RegistrationTest.pickCountry(auth, "Cyprus")
+        RegistrationTest.register(auth, "failed.fsas@example.com", "Secret123!")
+        val steps = FullRegistrationTest()
+        val main = steps.next(auth)
+        val user = Server.state.userByEmail("failed.fsas@example.com")!!
+        user.authority = "FSAS"
+        user.data.add("answers", JsonParser.parseString("""{"firstName":"Fin","lastName":"Failed","phone":"+35799000003",
+            "birthDate":"1990-01-01","nationality":"CY","usTaxPayer":"usTaxPayerNo","street":"1 Main St","postcode":"1010",
+            "city":"Nicosia","employmentStatus":"employed","annualIncome":"less15k","tradeQuestion1":"q1Never",
+            "knowledgeQuestion2":"question2TP","knowledgeQuestion5":"q5200","knowledgeQuestion6":"q6DiffAskBit",
+            "riskQuestion1":"riskQuestion1VeryUpset"}"""))
+        val registration = steps.next(main) as FragmentActivity
+        fun <T : Any> await(what: String, test: () -> T?): T {
+            repeat(60) { test()?.let { return it }; StartProgram.idle() }
+            return checkNotNull(test()) { what + ": " + StartProgram.visibleTexts(registration.window.decorView) + registration.supportFragmentManager.fragments }
+        }
+        val failed = await("failed result") {
+            registration.supportFragmentManager.fragments.firstOrNull { it is AppropriatenessFailedFragment && it.isVisible && it.view?.isShown == true }
+        }
+        val form = ScreenAppropriatenessFailedBinding.bind(failed.requireView())
+        await("authority's texts") { form.acknowledgeCheckBox.text.toString().takeIf { it == registration.getString(ResourceIds.appropriatenessFailedAcknowledge) } }
+        assertTrue(form.agreementCheckBox.visibility != View.VISIBLE)
+        form.acknowledgeCheckBox.isChecked = true
+        form.nextButton.performClick()
+        await("acknowledgement") {
+            registration.supportFragmentManager.fragments.firstOrNull { it is CoolingOffAcknowledgementFragment && it.isVisible }
+        }
+        assertEquals("completed", user.status)
+    }
+
     /** Whether the Compose control that shows [text], in any window, takes clicks (null when none shows it). */
     private fun enabled(text: String): Boolean? {
         var result: Boolean? = null
