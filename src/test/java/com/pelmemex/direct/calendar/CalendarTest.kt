@@ -19,6 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
+import com.pelmemex.direct.appGraph
+import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEvent
+import java.time.LocalDateTime
 
 /** The calendar that the Calendar tab shows: the app's repository reads each view's events from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,5 +135,24 @@ class CalendarTest {
         main = StartProgram.launch().last { !it.isFinishing } as MainActivity
         val alarms = org.robolectric.Shadows.shadowOf(main.getSystemService(android.app.AlarmManager::class.java))
         waitFor { alarms.scheduledAlarms.isNotEmpty() }
+    }
+
+    @Test
+    fun aStartSetsTheAlarmsOfTheKeptRemindersStillToComeOnly() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        StartProgram.signIn("trader@example.com")
+        // Two kept reminders: one whose event passed yesterday, one for tomorrow.
+        val reminders = appGraph().notificationEventsRepository.value
+        val now = LocalDateTime.now().withNano(0)
+        runBlocking {
+            reminders.insert(NotificationEvent("past-1", "", "Past Event", now.minusDays(1).toString(), 3, "USD", "US"))
+            reminders.insert(NotificationEvent("next-1", "", "Next Event", now.plusDays(1).toString(), 3, "USD", "US"))
+        }
+        main = StartProgram.launch().last { !it.isFinishing } as MainActivity
+        val alarms = org.robolectric.Shadows.shadowOf(main.getSystemService(android.app.AlarmManager::class.java))
+        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+        StartProgram.idle()
+        assertTrue(alarms.scheduledAlarms.map { it.triggerAtMs }.toString(),
+            alarms.scheduledAlarms.all { it.triggerAtMs > System.currentTimeMillis() })
     }
 }
