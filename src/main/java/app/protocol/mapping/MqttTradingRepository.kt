@@ -37,7 +37,7 @@ import app.network.ConnectionException
  * Sends trading requests as protobuf over the injected TradingClient and turns every reply into an
  * Outcome. Each method follows the same steps: encode the request, log it, send it, decode the
  * reply envelope, branch on the reply type, then decode the typed body. Any other exception along
- * the way becomes an Outcome.Error; getFavorites rethrows coroutine cancellation.
+ * the way, a reply timeout included, becomes an Outcome.Error; coroutine cancellation is rethrown.
  */
 class MqttTradingRepository @Inject constructor(
     private val client: TradingClient,
@@ -287,6 +287,7 @@ class MqttTradingRepository @Inject constructor(
             }
             responseBody
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             TradingLogger.logError(client) {
                 buildString {
                     appendLine("=".repeat(50))
@@ -396,6 +397,7 @@ class MqttTradingRepository @Inject constructor(
             }
             responseBody
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             TradingLogger.logError(client) {
                 buildString {
                     appendLine("=".repeat(50))
