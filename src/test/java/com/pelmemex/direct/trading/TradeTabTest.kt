@@ -100,6 +100,21 @@ class TradeTabTest {
     }
 
     @Test
+    fun anInstrumentWhoseNameHoldsAnUnderscoreGetsPricesThatMove() {
+        Server.state.instruments[0].asJsonObject.addProperty("symbol", "EUR_USD")
+        // From Home, the Trade tab opens the platform anew, which loads the renamed instrument.
+        StartProgram.click(main.window.decorView, "tabHome")
+        waitFor { main.supportFragmentManager.fragments.none { it is GarsaRenFragment } }
+        openPopularQuotes(main)
+        val prices = { tagged("EUR_USD")?.let { row -> texts(row).filter { it.matches(Regex("[\\d,]+\\.\\d+")) } }.orEmpty() }
+        waitFor { prices().isNotEmpty() }
+        val first = prices()
+        // The row's price moves only if the app subscribed the row's whole name.
+        repeat(40) { if (prices() == first) StartProgram.idle() }
+        assertTrue("$first", prices() != first)
+    }
+
+    @Test
     fun quotesMoveAgainWhenTheAppComesBackAfterAMinuteInTheBackground() {
         openPopularQuotes(main)
         val prices = { StartProgram.visibleTexts(main.window.decorView).filter { it.matches(Regex("[\\d,]+\\.\\d+")) } }
