@@ -288,7 +288,7 @@ class WithdrawalConfirmationFragment :
         LaunchedEffect(Unit) {
             val events = withdrawalViewModel().events
             // Events are collected on the fragment's lifecycle while it is at least started
-            lifecycleScope.launch(AndroidUiDispatcher.Main) {
+            launch(AndroidUiDispatcher.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     events.collect { event ->
                         if (event is WithdrawalConfirmation.Event) {
