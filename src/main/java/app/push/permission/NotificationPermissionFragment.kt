@@ -87,9 +87,9 @@ class NotificationPermissionFragment : BaseComposableFragment() {
     override fun ScreenContent() {
         LaunchedEffect(Unit) {
             val events = viewModel.events
-            // Launching in lifecycleScope rather than the effect's own scope ties collection to
-            // the fragment lifecycle, not to this composition.
-            lifecycleScope.launch(AndroidUiDispatcher.Main) {
+            // Launching in the effect's own scope ends collection when the screen leaves
+            // composition.
+            launch(AndroidUiDispatcher.Main) {
                 // Collection runs only while the fragment is at least STARTED and restarts each
                 // time it returns, so a permission request never launches while the fragment is
                 // stopped.
