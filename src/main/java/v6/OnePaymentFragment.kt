@@ -76,11 +76,11 @@ internal class OnePaymentFragment : OnePaymentFragmentBase() {
 
         LaunchedEffect(Unit) {
             val events = viewModel.events
-            // This runs in the fragment's lifecycleScope rather than the effect's scope.
+            // This runs in the effect's scope, so it ends when the screen leaves composition.
             // repeatOnLifecycle stops collecting when the fragment is stopped and starts again
             // when it is started, so events are not handled while the fragment is in the
             // background.
-            lifecycleScope.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     events.collect { event ->
                         handleEvent(event, snackBarHostState)
