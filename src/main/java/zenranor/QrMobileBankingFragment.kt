@@ -47,7 +47,7 @@ class QrMobileBankingFragment : QrMobileBankingFragmentBase() {
         LaunchedEffect(Unit) {
             val events = component.events
             // Collect component events on the main thread while the fragment is at least started
-            lifecycleScope.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 // The collector runs each time the fragment reaches STARTED and is cancelled when
                 // it drops below STARTED. The job belongs to the fragment's lifecycleScope, not to
                 // the composition.
