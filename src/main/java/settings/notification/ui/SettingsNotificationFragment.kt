@@ -57,7 +57,7 @@ class SettingsNotificationFragment : SettingsNotificationFragmentBase() {
         LaunchedEffect(Unit) {
             val events = viewModel.events
             // Collect events on the UI dispatcher only while the fragment is at least started
-            lifecycleScope.launch(AndroidUiDispatcher.Main) {
+            launch(AndroidUiDispatcher.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Collection stops on stop and restarts on start, so events are handled only
                     // while the fragment is started.
