@@ -35,12 +35,12 @@ class TransactionDeclineFragment : HiltTransactionDeclineFragment() {
         val viewState by viewModel.viewState.collectAsStateWithLifecycle()
         val snackbarHostState = remember { SnackbarHostState() }
         LaunchedEffect(Unit) {
-            // Captured here because inside the launch below, `this` refers to the lifecycle
+            // Captured here because inside the launch below, `this` refers to the launched
             // coroutine instead.
             val effectScope = this
             val events = viewModel.events
             // Collect one-off events while the fragment is at least started
-            lifecycleScope.launch(AndroidUiDispatcher.Main) {
+            launch(AndroidUiDispatcher.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     events.collect { event ->
                         if (event is DepositErrorResultData.Event.ShowErrorMessage) {
