@@ -136,12 +136,11 @@ class WebViewDepositFragment : HiltWebViewDepositFragment() {
             { action: WebDeposit.Action -> viewModel.action(action) }
         }
 
-        // The job runs in the fragment's lifecycleScope, so it ends with the fragment rather than
-        // when this composable leaves composition.
+        // The job runs in the effect's scope, so it ends when this composable leaves composition.
         LaunchedEffect(Unit) {
             val events = viewModel.events
             // Events are collected on the fragment's lifecycle, only while it is at least started
-            lifecycleScope.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 this@WebViewDepositFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     events.collect { event ->
                         if (event is WebDeposit.Event.OpenWebPage) {
