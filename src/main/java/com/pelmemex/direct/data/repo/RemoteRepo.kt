@@ -218,9 +218,9 @@ constructor(
             // value such as an empty list or false.
             Either.Right(transform(response.data))
         } else {
-           // Only the first GraphQL error is inspected. Its non-standard "code" field decides the
+           // Only the first GraphQL error is inspected. Its "code" extension decides the
            // failure type, and any further errors appear only in the ServerError text.
-           val code =  response.errors?.firstOrNull()?.nonStandardFields?.get("code")
+           val code =  response.errors?.firstOrNull()?.extensions?.get("code")
             // Only ERR_INSUFFICIENT_PERMISSIONS triggers a profile fetch. If that fetch does not
             // return Outcome.Success, the profile is null and the result falls through to
             // ServerError.
