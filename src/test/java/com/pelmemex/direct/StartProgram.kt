@@ -22,6 +22,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.pelmemex.direct.ui.main.LaunchActivity
+import com.pelmemex.direct.ui.main.MainActivity
 import com.appsflyer.AppsFlyerLib
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +104,11 @@ class StartProgram {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 started += Robolectric.buildActivity(type, next).setup().get()
+            }
+            // The main shell opens its start screen once the launch's route is handled (after the profile loads); a
+            // screen that a test opens before then is replaced by it, so that is awaited (bounded) on slower machines.
+            (started.last { !it.isFinishing } as? MainActivity)?.let { main ->
+                repeat(30) { if (!main.viewModel.viewState.value.routeHandled) idle() }
             }
             return started
         }

@@ -376,7 +376,7 @@ class DepositTest {
         val main = openDepositMethods { it.country = "EG" }
         waitFor(main, "Local agent")
         val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "Local agent", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Local agent" }) {
+        tapUntil(main, "Local agent", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "Local agent" }) {
             showsText(it, "Local agent")
         }
         tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is FlexLocalAgentFirstScreenFragment } }) { showsText(it, "next") }
@@ -394,7 +394,7 @@ class DepositTest {
         val usd = { n: SemanticsNode -> showsText(n, "USD") }
         fun field(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.TestTag) == "change_wallet_currency_field" || n.children.any(::field)
         tapUntil(main, "currency list", { shown { OnClick in it.config && usd(it) } != null }) { !tagged(it, "change_wallet_currency_field") && field(it) }
-        tapUntil(main, "USD", { currencies.viewState.value.currencyList.single { it.isSelected }.text == "USD" }, usd)
+        tapUntil(main, "USD", { currencies.viewState.value.currencyList.singleOrNull { it.isSelected }?.text == "USD" }, usd)
 
         val wallet = Server.state.userByEmail(email)!!.wallet!!
         tapUntil(main, "confirm", { wallet.currency == "USD" }) { tagged(it, "change_wallet_currency_button") }
@@ -425,7 +425,7 @@ class DepositTest {
         val usd = { n: SemanticsNode -> showsText(n, "USD") }
         fun field(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.TestTag) == "change_wallet_currency_field" || n.children.any(::field)
         tapUntil(main, "currency list", { shown { OnClick in it.config && usd(it) } != null }) { !tagged(it, "change_wallet_currency_field") && field(it) }
-        tapUntil(main, "USD", { currencies.viewState.value.currencyList.single { it.isSelected }.text == "USD" }, usd)
+        tapUntil(main, "USD", { currencies.viewState.value.currencyList.singleOrNull { it.isSelected }?.text == "USD" }, usd)
 
         // Money reaches the wallet while the form is open: the server refuses the change, and the form says so.
         val wallet = Server.state.userByEmail(email)!!.wallet!!
@@ -1126,7 +1126,7 @@ class DepositTest {
         val main = openDepositMethods { it.country = "KE" }
         waitFor(main, "Mobile money")
         val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "Mobile money", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Mobile money" }) {
+        tapUntil(main, "Mobile money", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "Mobile money" }) {
             showsText(it, "Mobile money")
         }
         tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
@@ -1154,7 +1154,7 @@ class DepositTest {
         val main = openDepositMethods { it.country = "TH" }
         waitFor(main, "QR mobile banking")
         val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "QR mobile banking", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "QR mobile banking" }) {
+        tapUntil(main, "QR mobile banking", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "QR mobile banking" }) {
             showsText(it, "QR mobile banking")
         }
         tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is QrPaymentFragment } }) { showsText(it, "next") }
@@ -1183,7 +1183,7 @@ class DepositTest {
         val main = openDepositMethods { it.country = "SE"; prepare(it) }
         waitFor(main, "Card (PaymentsIQ)")
         val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "Card (PaymentsIQ)", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Card (PaymentsIQ)" }) {
+        tapUntil(main, "Card (PaymentsIQ)", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "Card (PaymentsIQ)" }) {
             showsText(it, "Card (PaymentsIQ)")
         }
         tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositPaymentsIqFragment } }) { showsText(it, "next") }
@@ -1251,7 +1251,7 @@ class DepositTest {
         val main = openDepositMethods { it.country = "GB" }
         waitFor(main, "Card payment")
         val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "Card payment", { (list.uiStateFlow.value.screen as MethodsContent).items.single { it.isSelected }.title == "Card payment" }) {
+        tapUntil(main, "Card payment", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "Card payment" }) {
             showsText(it, "Card payment")
         }
         tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
@@ -1318,7 +1318,7 @@ class DepositTest {
         main.router.navigateTo(FragmentScreen("DepositMethods", fragmentCreator = DepositMethodsCreator(null, null, 0)))
         StartProgram.idle()
         val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        fun picked() = (list.uiStateFlow.value.screen as? MethodsContent)?.items?.single { it.isSelected }?.title
+        fun picked() = (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title
         tapUntil(main, "Bank transfer", { picked() == "Bank transfer" }) { showsText(it, "Bank transfer") }
         tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))

@@ -64,7 +64,9 @@ class FullRegistrationTest {
         val next = listOf(ResourceIds.lastScreenButtonText, ResourceIds.nextScreenButtonText).map(registration::getString).first { it in shown }
         StartProgram.click(registration.window.decorView, next)
         val answers = { Server.state.userByEmail("new.trader@example.com")!!.data.getAsJsonObject("answers") }
-        await(registration) { answers()?.get("phone")?.asString }
+        // The page drops a tap within its transition lock (600 ms of real time after it shows; a slower machine may
+        // still be in it), and one while the answers are being sent; the user taps again until they are sent.
+        await(registration) { answers()?.get("phone")?.asString ?: null.also { StartProgram.click(registration.window.decorView, next) } }
         assertEquals("Maria", answers()!!["firstName"].asString)
         val details = registration.getString(ResourceIds.personalDetailsTitle)
         await(registration) { Unit.takeIf { details !in StartProgram.visibleTexts(registration.window.decorView) } }
