@@ -191,7 +191,7 @@ internal class TopUpFragment : TopUpFragmentBase(
                             paramsOf(
                                 "Payment method name" to paymentProvider.key,
                                 "Deposit amount" to paymentAmount,
-                                "Deposit currency" to "USD"
+                                "Deposit currency" to paymentCurrency
                             ),
                             listOf(AnalyticsProvider.AMPLITUDE)
                         )
