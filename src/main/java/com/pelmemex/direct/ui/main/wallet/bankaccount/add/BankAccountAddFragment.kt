@@ -61,6 +61,8 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
      */
     private var isPrefilled = false
 
+    private var swiftWatcher: TextWatcher? = null
+
     override fun initViews(view: View) = with(binding) {
 
         flAddBankAccount.isVisible = bankPaymentAccount == null
@@ -242,7 +244,8 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 )
             }
 
-            binding.etSwift.addTextChangedListener(object : TextWatcher {
+            swiftWatcher?.let { binding.etSwift.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Only SWIFT codes are looked up. Sort codes are never sent to validateSwift.
                     if (!isGb) {
@@ -260,7 +263,9 @@ class BankAccountAddFragment : BankAccountAddFragmentBase(ResourceIds2.screenBan
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            })
+            }
+            swiftWatcher = watcher
+            binding.etSwift.addTextChangedListener(watcher)
         }
 
         observe(result) {
