@@ -24,8 +24,10 @@ class DepositEffectHandler(
     private val virtualWalletUseCase: GetVirtualWalletFieldsUseCase
 ) : ScopedTeaFeatureHolder.EffectHandlerBase<Effect, Msg, Event>(ScopedTeaFeatureHolder.ExecutionScope.FEATURE_HOLDER) {
 
-    // Rates already loaded, keyed by the source currency
+    // Rates already loaded, keyed by the source and account currency pair
     private val rateCache = mutableMapOf<String, Rate>()
+
+    private fun rateKey(currency: String, accountCurrency: String): String = "$currency/$accountCurrency"
 
     override suspend fun execute(
         effect: Effect,
@@ -59,8 +61,8 @@ class DepositEffectHandler(
         }
         // If no rate is cached yet, no message is sent. For example, 100 at a cached rate of 1.1
         // gives 110.
-        if (rateCache.containsKey(currency)) {
-            val value = rateCache.getValue(currency)
+        if (rateCache.containsKey(rateKey(currency, accountCurrency))) {
+            val value = rateCache.getValue(rateKey(currency, accountCurrency))
             onMsg(Msg.AmountInAccountCurrencyMsg(amount * value.value))
         }
     }
@@ -113,7 +115,7 @@ class DepositEffectHandler(
             return
         }
         // A cache hit skips the repository call.
-        rateCache[baseCurrencyCode]?.apply {
+        rateCache[rateKey(baseCurrencyCode, accountCurrencyCode)]?.apply {
             onMsg(Msg.RateMsg(this))
             return
         }
@@ -122,7 +124,7 @@ class DepositEffectHandler(
             // A success with no data is neither cached nor reported. Error outcomes send no
             // message.
             val data = this.data ?: return@apply
-            rateCache[baseCurrencyCode] = data
+            rateCache[rateKey(baseCurrencyCode, accountCurrencyCode)] = data
             onMsg(Msg.RateMsg(data))
         }
     }
