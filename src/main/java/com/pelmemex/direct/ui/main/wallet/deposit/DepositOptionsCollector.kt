@@ -61,13 +61,13 @@ class DepositOptionsCollector (
 		viewModel.msg(action = {
 			DepositTea.Msg.DataLoadedMsg(
 				wallet = wallet,
-				profile = info,
+				profileInfo = info,
 				paymentMethods = filteredPms,
 				paymentMethod = selectedMethod,
-				currency = walletCurrency,
+				accountCurrency = walletCurrency,
 				currencySettings = CurrencySettingsUitoDomain(currencySettings),
 				dropdownItems = dropdownItems,
-				selectedItem = selectedItem,
+				selectedDropdownItem = selectedItem,
 				state = DepositTea.State.BillingInfo(
 					CurrencySettings.empty(),
 					info.street,
