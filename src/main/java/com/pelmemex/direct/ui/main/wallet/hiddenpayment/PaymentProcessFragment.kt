@@ -181,7 +181,10 @@ class PaymentProcessFragment :
                             stopLoading()
 
                             val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                            if (fallbackUrl != null) {
+                            if (fallbackUrl != null &&
+                                (fallbackUrl.startsWith("https://", ignoreCase = true) ||
+                                        fallbackUrl.startsWith("http://", ignoreCase = true))
+                            ) {
                                 loadUrl(fallbackUrl)
                                 return true
                             }
