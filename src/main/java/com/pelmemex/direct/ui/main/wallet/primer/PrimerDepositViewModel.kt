@@ -224,7 +224,7 @@ class PrimerDepositViewModel @AssistedInject constructor(
         ValidatedCardFlow(_cardInput, this)
             .debounce(150)
             .onEach {
-                rawDataManager!!.setRawData(it)
+                rawDataManager?.setRawData(it)
             }
             .launchIn(viewModelScope)
     }
