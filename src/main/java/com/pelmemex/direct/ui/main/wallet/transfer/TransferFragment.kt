@@ -128,7 +128,11 @@ class TransferFragment : TransferFragmentBase() {
                 binding.run {
                     regionInput.removeTextChangedListener(targetWatcher)
                     if (it == null) regionInput.text?.clear() else
-                        phoneInput.setText(it.currency)
+                        regionInput.setText(
+                            formatWithLockedAmount(it, it.platform, requireContext()),
+                            false
+                        )
+                    phoneInput.setText(it?.currency)
                     regionInput.addTextChangedListener(targetWatcher)
                 }
             }
@@ -350,10 +354,12 @@ class TransferFragment : TransferFragmentBase() {
         // Removing before adding keeps exactly one copy of the watcher attached, since this runs
         // again each time the account list is emitted.
         view.removeTextChangedListener(listener)
-        // The clicked position is looked up in the account set by index, so the set's iteration
-        // order must match the adapter rows.
+        // The clicked row's label is matched against the account set, since the shown rows may
+        // be filtered or deduplicated.
         view.setOnItemClickListener { _, _, position, _ ->
-            doOnItemChosen(options.elementAt(position))
+            val label = adapter.getItem(position)
+            options.firstOrNull { formatWithLockedAmount(it, it.platform, requireContext()) == label }
+                ?.let(doOnItemChosen)
         }
         view.addTextChangedListener(listener)
     }
