@@ -13,6 +13,7 @@ import com.pelmemex.direct.temp_base.data.model.TransferAccount
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.Event2
 import app.auth5.FailureLogoutHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.screen.ScreenKeyResolver
 import analytics.events2.sendEvent
@@ -34,6 +35,8 @@ class TransferViewModel @Inject constructor(
 ) : BaseViewModel(convertExceptionToFailureUseCase, handleFailureUseCase, router) {
 
     private var amount: Double? = null
+
+    private var rateJob: Job? = null
 
     /**
      * Last loaded accounts, kept to rebuild the target list after a source change.
@@ -103,9 +106,9 @@ class TransferViewModel @Inject constructor(
 
     fun targetChosen(target: String) {
         targetAccountsData.value?.apply {
-            // An exact match leaves the selection as it is; only a partial match picks an account.
-            firstOrNull { it.number.equals(target, true) }
-                ?: firstOrNull { it.number?.contains(target, true) == true }
+            // An exact match is preferred; otherwise the first partial match picks an account.
+            (firstOrNull { it.number.equals(target, true) }
+                ?: firstOrNull { it.number?.contains(target, true) == true })
                     ?.let {
                         chosenTargetData.value = it
                         when {
@@ -121,9 +124,9 @@ class TransferViewModel @Inject constructor(
 
     fun sourceChosen(source: String) {
         sourceAccountsData.value?.apply {
-            // An exact match leaves the selection as it is; only a partial match picks an account.
-            firstOrNull { it.number.equals(source, true) }
-                ?: firstOrNull { it.number?.contains(source, true) == true }
+            // An exact match is preferred; otherwise the first partial match picks an account.
+            (firstOrNull { it.number.equals(source, true) }
+                ?: firstOrNull { it.number?.contains(source, true) == true })
                     ?.let {
                         chosenSourceData.value = it
                         when {
@@ -146,6 +149,8 @@ class TransferViewModel @Inject constructor(
         // Hidden first, so any early return below leaves no stale conversion visible. The old
         // receivingAmount value is kept, only its visibility drops.
         currencyRateVisibilityData.value = false
+        if (rateJob?.isActive == true) mLoading.value = false
+        rateJob?.cancel()
         if (amount == null || source == null || target == null) {
             return
         }
@@ -153,9 +158,9 @@ class TransferViewModel @Inject constructor(
         if (source.currency == target.currency) {
             return
         }
-        mLoading.value = true
         if (source.currency != null && target.currency != null) {
-            viewModelScope.launch {
+            mLoading.value = true
+            rateJob = viewModelScope.launch {
                 getCurrencyRateUseCase(
                     CurrencyRateUseCase.CurrencyPair(
                         from = source.currency!!,
