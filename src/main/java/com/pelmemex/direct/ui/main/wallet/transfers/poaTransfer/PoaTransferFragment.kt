@@ -103,6 +103,7 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
             // text.
             if (target == null) {
                 binding.secondDropdownInput.text.clear()
+                binding.tertiaryInput.setText("")
             } else {
                 binding.tertiaryInput.setText(target.currency)
             }
