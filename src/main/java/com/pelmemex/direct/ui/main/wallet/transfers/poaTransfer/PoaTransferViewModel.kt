@@ -116,6 +116,7 @@ class PoaTransferViewModel @Inject constructor(
                     }
                     single
                 }
+                mLoading.value = false
             }
         }
         return sourceAccounts
@@ -229,10 +230,10 @@ class PoaTransferViewModel @Inject constructor(
             if (source.currency == target.currency) {
                 receivingAmount.value = amount to null
             } else {
-                mLoading.value = true
                 // For example, an amount of 100 at rate 1.1 gives 110 paired with the returned
                 // ticket.
                 if (source.currency != null && target.currency != null) {
+                    mLoading.value = true
                     viewModelScope.launch {
                         getCurrencyRateUseCase(
                             CurrencyRateUseCase.CurrencyPair(source.currency, target.currency)
