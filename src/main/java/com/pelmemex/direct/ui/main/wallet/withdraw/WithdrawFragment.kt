@@ -360,7 +360,7 @@ class WithdrawFragment : WithdrawFragmentBase(ResourceIds2.screenWithdraw) {
             }
             withdrawalVariants?.minAvailableAmountToWithdraw?.let { amount < it } == true -> {
                 val min = Currency2.format(
-                    amount,
+                    withdrawalVariants?.minAvailableAmountToWithdraw,
                     withdrawalVariants?.currency
                 )
                 binding.numberField.error = getString(ResourceIds.minAmountError, min)
