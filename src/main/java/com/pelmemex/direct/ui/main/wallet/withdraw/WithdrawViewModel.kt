@@ -107,7 +107,7 @@ class WithdrawViewModel @Inject constructor(
         // Amounts above the last emitted availableAmount are answered from the cache without a
         // request.
         variantsLiveData.value?.availableAmount?.let { availableAmount ->
-            if (amount != null && amount > availableAmount) {
+            if (withdrawalVariants != null && amount != null && amount > availableAmount) {
                 variantsLiveData.value = this.withdrawalVariants
                 return
             }
@@ -124,7 +124,10 @@ class WithdrawViewModel @Inject constructor(
                 if (amount.isZero) {
                     this@WithdrawViewModel.withdrawalVariants = variants
                 }
-                variantsLiveData.value = variants
+                // A response for an amount that is no longer current is not shown.
+                if (this@WithdrawViewModel.amount == amount) {
+                    variantsLiveData.value = variants
+                }
             }
         }
     }
