@@ -90,6 +90,12 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment() {
      */
     var paymentAdapter: PaymentAdapter? = null
 
+    /**
+     * The list view that [paymentAdapter] was last attached to, kept because Compose has already
+     * removed it from the view tree when onDestroyView runs.
+     */
+    private var paymentList: RecyclerView? = null
+
     override fun bind() {
         observe(confirmationViewModel.state) {
 
@@ -124,6 +130,12 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        paymentList?.adapter = null
+        paymentList = null
+        super.onDestroyView()
+    }
+
     override fun setInputsEnabled(isEnabled: Boolean) {
         super.setInputsEnabled(isEnabled)
         // Enabling inputs sends ConfirmAction and disabling sends CloseAction.
@@ -140,6 +152,7 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment() {
     fun attachAdapter() {
         val view = view ?: return
         val recyclerView = view.findViewById<RecyclerView>(R.id.wd_scr_payment_list) ?: return
+        paymentList = recyclerView
         // Compared by identity so the same adapter is not set again, which would make the
         // RecyclerView drop and rebind its views.
         if (recyclerView.adapter !== paymentAdapter) {
@@ -364,10 +377,10 @@ class WithdrawalConfirmationFragment : ComposableBaseFragment() {
                 )
             }
             // Methods without a dedicated form are shown in the recycler-based list.
-            if (methodKey !in arrayOf(
+            if (arrayOf(
                     "pagsmile_pix", "pagsmile_spei", "paycord", "chippay_p2p", "suyool",
                     "monetix_rub", "openPayd", "one", "payrock",
-                )
+                ).none { it.equals(methodKey, ignoreCase = true) }
             ) {
                 // The update block runs applyWithdrawalMethods each time the view is updated, so
                 // the list is refilled from the latest methodsUiState.
