@@ -101,6 +101,7 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 	)
 	val accountState: StateFlow<AccountState> = mutableAccountState.asStateFlow()
 	val accountStateLiveData: LiveData<AccountState> = accountState.asLiveData()
+	private var isPayoutLoading = false
 
 
 	init {
@@ -122,7 +123,7 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 						refundProvider(it, it.distributedAmount?.toDouble() ?: 0.0)
 					}
 				}.awaitAll()
-			setLoading(false)
+			if (!isPayoutLoading) setLoading(false)
 			refreshSubmitEnabled()
 		}
 		// Payout accounts load in parallel with the refund detail requests above; both paths
@@ -278,7 +279,7 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 
 	private fun fieldChangedEvent(action: WithdrawalConfirmation.Action.CopyFieldClicked): Component.Event {
 		return WithdrawalConfirmation.Event.CopyField(
-			"${action.fieldUi.name}:${action.fieldUi.defaultValue}}"
+			"${action.fieldUi.name}:${action.fieldUi.defaultValue}"
 		)
 	}
 
@@ -577,6 +578,7 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 		// loading is never set.
 		if (currentModel.payoutProvider == null) return
 		currentModel.chosenPayout?.let { chosenPayout ->
+			isPayoutLoading = true
 			setLoading(true)
 			val payoutProvider = currentModel.payoutProvider
 			// The "poa" path takes relations whose clientId equals the history uuid and appends
@@ -592,6 +594,7 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 						}
 					if (outcome is Outcome.Success) {
 						val (history, relations) = outcome.data
+						isPayoutLoading = false
 						setLoading(false)
 						val existingList = currentModel.accounts
 						val accounts =
@@ -623,13 +626,17 @@ internal class WithdrawalConfirmationViewModel @Inject constructor(
 							account
 						)
 						updateWithdrawalOptions()
+					} else {
+						isPayoutLoading = false
+						setLoading(false)
 					}
 				}
 			} else {
 				viewModelScope.launch {
 					withdrawalAccountsUseCase.invoke(currentModel.withdrawalVariants, chosenPayout)
-						.either({ handleFailure(it) }, { result ->
+						.either({ isPayoutLoading = false; handleFailure(it) }, { result ->
 							val (list, currency) = result
+							isPayoutLoading = false
 							setLoading(false)
 							val existingList = currentModel.accounts
 							val combinedList = existingList + list
