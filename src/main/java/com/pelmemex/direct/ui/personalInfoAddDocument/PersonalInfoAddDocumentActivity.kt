@@ -62,7 +62,9 @@ class PersonalInfoAddDocumentActivity : PersonalInfoAddDocumentActivityBase() {
         // The content view has to be set before the binding at setupDebugMenu is used, because the
         // binding looks up its views in that content.
         setContentView(R.layout.activity_personal_info_add_document)
-        router.newRootScreen(AppScreens.addressVeriffication())
+        if (savedInstanceState == null) {
+            router.newRootScreen(AppScreens.addressVeriffication())
+        }
         setupDebugMenu(binding.debugMenuView, binding.drawerLayout, viewModel)
     }
 }
