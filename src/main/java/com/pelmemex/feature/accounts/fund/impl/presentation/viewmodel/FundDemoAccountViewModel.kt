@@ -96,7 +96,7 @@ class FundDemoAccountViewModel(
         if (accountResult is Success) {
             val account = accountResult.value
             val balance = MoneyFormatter.format(3, account.balance).amount.toString()
-            updateState { it.copy(selectedAccount = account, amount = balance) }
+            updateState { it.copy(selectedAccount = account, amount = balance, isLoading = false) }
         }
         if (accountResult is Failure) {
             handleError(accountResult.error)
