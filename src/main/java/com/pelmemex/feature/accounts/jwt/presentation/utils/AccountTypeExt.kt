@@ -152,7 +152,7 @@ fun AccountType.accountTypeStringId(): Int? {
         is AccountType.EdgeType -> when {
             equalsIgnoresCase(key, "edgecfd") -> StringsId.account_type_edgecfd
             equalsIgnoresCase(key, "edgecfdasn") -> StringsId.account_type_edgecfdasn
-            else -> StringsId.account_type_mt5
+            else -> StringsId.account_type_edgecfd
         }
 
         is AccountType.Mt5Type -> when {
