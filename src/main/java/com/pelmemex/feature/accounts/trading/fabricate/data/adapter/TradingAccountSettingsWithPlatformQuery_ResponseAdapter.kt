@@ -1,10 +1,8 @@
 package com.pelmemex.feature.accounts.trading.fabricate.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -33,8 +31,8 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
         // list's order. Inserting or reordering a name without renumbering stores values in the
         // wrong field. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> minDeposit = IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> minDeposit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,8 +75,8 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
       var platform: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accountType = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> accountTypeName = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> accountType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> accountTypeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Three levels can be null: the field, the list and each entry. So null, [] and [null]
           // stay distinct after a round trip.
           2 -> currencies = Currency.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -86,7 +84,7 @@ object TradingAccountSettingsWithPlatformQuery_ResponseAdapter {
           // leverages is declared List<Int?>?, so both the whole list and single entries can be
           // null.
           4 -> leverages = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          5 -> platform = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> platform = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
