@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -116,15 +115,15 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // StringAdapter is the non-null adapter, so a JSON null here fails the parse instead of
-          // yielding null. A missing key still leaves the variable null.
-          0 -> _accountType = StringAdapter.fromJson(reader, customScalarAdapters)
+          // NullableStringAdapter accepts a JSON null and yields null. A missing key also leaves
+          // the variable null.
+          0 -> _accountType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _defaults = Defaults.obj().nullable().fromJson(reader, customScalarAdapters)
           // Elements go through NullableIntAdapter, so a list such as [100, null, 500] keeps its
           // null entry.
           2 -> _leverages = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          // Uses the same non-null handling as accountType.
-          3 -> _platform = StringAdapter.fromJson(reader, customScalarAdapters)
+          // Uses the same nullable handling as accountType.
+          3 -> _platform = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,7 +186,7 @@ object TradingAccountSettingsWithVaultCurrenciesQuery_ResponseAdapter {
   }
 
   /**
-   * Unlike AccountType, all three strings use NullableStringAdapter, so JSON null is accepted for
+   * As in AccountType, all three strings use NullableStringAdapter, so JSON null is accepted for
    * each one.
    */
   object DefaultConfigs :
