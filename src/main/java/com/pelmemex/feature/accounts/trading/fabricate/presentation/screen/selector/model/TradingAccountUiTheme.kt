@@ -145,8 +145,8 @@ internal fun AccountTypeSelector.ViewState.TradingAccountTypeUi.accountTypeCardT
             )
         )
         is AccountTypeSelector.ViewState.TradingAccountTypeUi.Promo -> TradingAccountUiTheme.AccountTypeCardTheme(
-            backgroundDrawableResId = R.drawable.bg_account_type_promo_top,
-            backgroundCollapsedDrawableResId = R.drawable.bg_account_type_promo,
+            backgroundDrawableResId = R.drawable.bg_account_type_promo,
+            backgroundCollapsedDrawableResId = R.drawable.bg_account_type_promo_top,
             frameTheme = TradingAccountUiTheme.AccountTypeCardTheme.FrameTheme(
                 backgroundColorList = persistentListOf(
                     Color(0xFFD2A567),
