@@ -143,8 +143,8 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
         // "spbet" always give null leverage. Example: "1:500" gives 500, "abc" gives null.
         val preparedLeverage = leverage?.preparedLeverage(selectedAccountType.key)
 
-        // Settings loading is cleared in sendCreationSuccess on success and in the ResponseError
-        // branch on failure.
+        // Settings loading is cleared in sendCreationSuccess on success, in the error branch on
+        // failure, and when no demo deposit amount is given.
         action(AccountSettingsData.Action.ToggleLoading(isLoading = true))
 
         val isRealAccount = currentModel.isRealAccount.value
@@ -154,7 +154,10 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
             // Commas are stripped before parsing, so "10,000" becomes 10000.0. A null amount
             // returns before any account is created; non-numeric text throws
             // NumberFormatException.
-            val deposit = demoDepositAmount?.replace(",", "")?.toDouble() ?: return
+            val deposit = demoDepositAmount?.replace(",", "")?.toDouble() ?: run {
+                action(AccountSettingsData.Action.ToggleLoading(isLoading = false))
+                return
+            }
             fabricateDemoTradingAccountUseCase(
                 name = key,
                 leverage = preparedLeverage,
@@ -181,13 +184,16 @@ internal class TradingAccountFabricateViewModel @Inject constructor(
         }
         if (uuid is Outcome.Error) {
             val cause = uuid.cause
-            // Only ResponseError is handled here: it is marked handled and its value is cast to
-            // TradingAccountError, which throws ClassCastException for any other value type.
+            // A ResponseError is marked handled and its value is cast to TradingAccountError,
+            // which throws ClassCastException for any other value type; any other cause only
+            // clears loading.
             if (cause is ResponseError) {
                 cause.isHandled = true
                 val customError = cause.value as TradingAccountError
                 action(AccountSettingsData.Action.ToggleLoading(isLoading = false))
                 action(AccountSettingsData.Action.ShowError(errorMessage = customError.message))
+            } else {
+                action(AccountSettingsData.Action.ToggleLoading(isLoading = false))
             }
         }
     }
