@@ -338,8 +338,8 @@ internal class TradingAccountDetailViewModel @Inject constructor(
                 event(TradingAccountDetailComponentData.Event.LeverageUpdated)
             }
             if (outcome is Outcome.Error) {
-                // Only ResponseError causes are handled here, and they are marked handled before
-                // the sheet is updated.
+                // ResponseError causes are marked handled before the sheet is updated, and any
+                // other cause closes the sheet and shows a generic error message.
                 val error = outcome.cause
                 if (error is ResponseError<*>) {
                     error.isHandled = true
@@ -379,6 +379,12 @@ internal class TradingAccountDetailViewModel @Inject constructor(
 
                         event(TradingAccountDetailComponentData.Event.ShowErrorMessage)
                     }
+                } else {
+                    setView {
+                        copy(changeLeverageBottomSheetState = ViewState.ChangeLeverageBottomSheetState.Hidden)
+                    }
+
+                    event(TradingAccountDetailComponentData.Event.ShowErrorMessage)
                 }
             }
         }
