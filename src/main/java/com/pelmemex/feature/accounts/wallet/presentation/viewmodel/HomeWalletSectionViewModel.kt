@@ -67,7 +67,7 @@ internal class HomeWalletSectionViewModel @Inject constructor(
         when (action) {
             WalletSectionComponent.Action.InitAction -> initialize()
             WalletSectionComponent.Action.TooltipShownAction -> markLoaded()
-            WalletSectionComponent.Action.ButtonClickAction.FundClickAction -> { event(WalletSectionComponent.Event.FundClickEvent) }
+            WalletSectionComponent.Action.ButtonClickAction.FundClickAction -> { event(WalletSectionComponent.Event.OnFundClick) }
             WalletSectionComponent.Action.ButtonClickAction.TransferClickAction -> onTransferClick()
             WalletSectionComponent.Action.ButtonClickAction.ViewHistoryClickAction -> onTransactionListClick()
             WalletSectionComponent.Action.ButtonClickAction.WithdrawClickAction -> onWithdrawClick()
@@ -104,7 +104,7 @@ internal class HomeWalletSectionViewModel @Inject constructor(
     private fun onRefreshWithdrawal() {
         viewModelScope.launch { 
             updateProfileWalletUseCase()
-            event(WalletSectionComponent.Event.ProfileWalletFinishedRefreshingEvent)
+            event(WalletSectionComponent.Event.ProfileWalletFinishedRefreshing)
         }
         viewModelScope.launch {
             getPermissionMakeWithdrawalUseCase().also {
