@@ -41,8 +41,13 @@ class AddressRequestViewModel(
     AddressRequestStateFactory(preferenceStore)
 ) {
     init {
-        // Any event on the bus reloads the address; the event type is not checked.
-        eventBus.events.collectIn(viewModelScope) { loadAddress() }
+        // Bus events reload the address, except Closed and Submitted, which this screen sends itself.
+        eventBus.events.collectIn(viewModelScope) {
+            when (it) {
+                AddressBusEvent.Closed, AddressBusEvent.Submitted -> Unit
+                else -> loadAddress()
+            }
+        }
     }
 
     /**
