@@ -188,7 +188,9 @@ class CopyTradingAllStrategiesViewModel(
     }
 
     private suspend fun loadMore(retry: Boolean) {
-        val strategies = stateFlow.value.strategies as? LoadedStrategies ?: return
+        val current = stateFlow.value.strategies
+        if (retry && current is FailedStrategies) return loadStrategies(null)
+        val strategies = current as? LoadedStrategies ?: return
         // No request is made while a page is loading, after a load-more error unless retrying, or
         // once everything is loaded.
         if (strategies.loadingMore) return
