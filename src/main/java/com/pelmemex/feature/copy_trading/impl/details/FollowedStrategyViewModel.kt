@@ -347,7 +347,7 @@ class FollowedStrategyViewModel(
                     val itemsState = current.itemsState
                     val newItemsState = itemsState.copy(
                         selectedItem = item,
-                        items = itemsState.items + ListUtils.of(item),
+                        items = if (item in itemsState.items) itemsState.items else itemsState.items + ListUtils.of(item),
                     )
                 } while (!detailsState.compareAndSet(current, current.copy(itemsState = newItemsState)))
             }
