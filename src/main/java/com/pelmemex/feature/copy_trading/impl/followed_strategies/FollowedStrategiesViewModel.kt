@@ -476,11 +476,18 @@ internal class FollowedStrategiesViewModel(
             api.repository.getStrategies(10, offset, statuses)
         }
 
-        // On success the tab's summary is replaced by the returned page, with all three flags
-        // cleared, whether this was a first load or a load-more.
+        // On success a first load replaces the tab's summary with the returned page, and a
+        // load-more appends the page's rows to those already loaded; all three flags are cleared.
         if (result is Success) {
             val summary = result.value
-            updateTabState { LoadedSummary(summary, false, false, false) }
+            updateTabState { current ->
+                val data = if (!initialLoad && current is LoadedSummary) {
+                    summary.copy(strategies = current.data.strategies + summary.strategies)
+                } else {
+                    summary
+                }
+                LoadedSummary(data, false, false, false)
+            }
         }
         // A failed first load shows the full error state. A failed load-more keeps the loaded rows
         // and sets isLoadMoreFailed, so that loadMore stops retrying on its own.
