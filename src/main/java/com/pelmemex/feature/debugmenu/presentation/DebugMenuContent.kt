@@ -54,7 +54,7 @@ fun DebugMenuContent(
         FxExposedDropdown(
             value = DebugMenuViewState.passcodeTimeSeconds,
             items = DebugMenuViewState.durationsList,
-            testTag = "debug_exposed_dropdown_url_id",
+            testTag = "debug_exposed_dropdown_passcode_id",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
