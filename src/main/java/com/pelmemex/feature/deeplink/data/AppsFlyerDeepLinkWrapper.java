@@ -1,5 +1,6 @@
 package com.pelmemex.feature.deeplink.data;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Activity;
@@ -27,11 +28,11 @@ public final class AppsFlyerDeepLinkWrapper implements AppsflyerWrapper, DeepLin
 
     public AppsFlyerDeepLinkWrapper(@NotNull AppsFlyerLib appsflyer) {
         appsFlyer = appsflyer;
-        // Starts as null, so collectors of latestDeeplink see null until the first deep link
-        // arrives.
+        // Starts as null, so collectors of latestDeeplink receive nothing until the first deep
+        // link arrives.
         latestDeeplinkState = StateFlowKt.MutableStateFlow(null);
-        // Read-only view of the same state. Only onDeepLinking writes to it.
-        latestDeeplink = latestDeeplinkState;
+        // Read-only view of the same state that skips null. Only onDeepLinking writes to it.
+        latestDeeplink = FlowKt.filterNotNull(latestDeeplinkState);
     }
 
     @NotNull
