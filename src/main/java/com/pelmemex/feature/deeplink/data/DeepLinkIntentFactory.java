@@ -26,7 +26,8 @@ public final class DeepLinkIntentFactory {
 
     @NotNull
     public final PendingIntent notificationPendingIntent(@NotNull Context context, @NotNull Class<?> cls, @Nullable Map<String, String> map) {
+        String deepLink = map != null ? map.get("deepLink") : null;
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        return PendingIntent.getActivity(context, 0, createDeepLinkIntent(context, map != null ? map.get("deepLink") : null, cls), 201326592);
+        return PendingIntent.getActivity(context, deepLink != null ? deepLink.hashCode() : 0, createDeepLinkIntent(context, deepLink, cls), 201326592);
     }
 }
