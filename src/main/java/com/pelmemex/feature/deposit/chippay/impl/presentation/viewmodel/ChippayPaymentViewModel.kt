@@ -138,7 +138,7 @@ internal class ChippayPaymentViewModel(
                         PaymentAnalyticsEvent(
                             currentModel.paymentConfig.accountId,
                             amount.toDouble(),
-                            AmountMath.subtract(fee, amount).toDouble(),
+                            AmountMath.subtract(amount, fee).toDouble(),
                             currentState.method.code,
                         )
                     )
