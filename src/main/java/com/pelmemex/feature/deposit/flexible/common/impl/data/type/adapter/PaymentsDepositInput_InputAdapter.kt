@@ -35,14 +35,20 @@ object PaymentsDepositInput_InputAdapter : ResponseAdapter<PaymentsDepositInput>
     }
     writer.name("paymentProvider")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.paymentProvider)
-    writer.name("processingUrl")
-    // Unlike "fields", this key is always written. The presence wrapper serialises the optional
-    // value itself.
-    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.processingUrl)
+    val processingUrl = value.processingUrl
+    // Like "fields", this key is written only when the value is Present. The presence wrapper
+    // serialises the optional value itself.
+    if (processingUrl is Present) {
+      writer.name("processingUrl")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, processingUrl)
+    }
     writer.name("successUrl")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.successUrl)
-    writer.name("tradingAccountId")
-    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.tradingAccountId)
+    val tradingAccountId = value.tradingAccountId
+    if (tradingAccountId is Present) {
+      writer.name("tradingAccountId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, tradingAccountId)
+    }
     writer.name("walletId")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.walletId)
   }
