@@ -349,8 +349,8 @@ class DepositAnalytics(val navigator: Router) {
 
     /** The Stripe form's bank transfer instead of the card: its instructions, for the amount of the deposit. */
     @Suppress("UNUSED_PARAMETER")
-    fun onBankwireRequested(state: String?, depositSum: BigDecimal?, submittedCurrency: BigDecimal?, exchangeRate: String?, tsfeTransactionNid: BigDecimal?) {
-        val amount = "${(submittedCurrency ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toPlainString()} ${exchangeRate.orEmpty()}".trim()
+    fun onBankwireRequested(state: String?, depositSum: BigDecimal?, submittedCurrency: BigDecimal?, exchangeRate: BigDecimal?, tsfeTransactionNid: String?) {
+        val amount = "${(submittedCurrency ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toPlainString()} ${state.orEmpty()}".trim()
         navigator.navigateTo(bankwireInstructionsScreen(BankwireFlowData(amount, emptyList(), BankwireForm(emptyList()))))
     }
 

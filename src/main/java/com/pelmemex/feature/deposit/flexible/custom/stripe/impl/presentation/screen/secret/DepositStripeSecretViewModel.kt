@@ -118,11 +118,11 @@ internal class DepositStripeSecretViewModel(
                 // The values are read after loading is cleared; when submittedSum is null,
                 // depositSum is reported in its place.
                 router.onBankwireRequested(
-                    state = stateFlow.value.transactionId,
+                    state = stateFlow.value.currency,
                     depositSum = stateFlow.value.depositSum,
                     submittedCurrency = stateFlow.value.submittedSum ?: stateFlow.value.depositSum,
-                    exchangeRate = stateFlow.value.currency,
-                    tsfeTransactionNid = stateFlow.value.exchangeRate
+                    exchangeRate = stateFlow.value.exchangeRate,
+                    tsfeTransactionNid = stateFlow.value.transactionId
                 )
             }
 
