@@ -283,8 +283,7 @@ class DepositMethodsViewModel(
             }
 
             RetryClicked -> {
-                loadTrace.start()
-                loadMethods()
+                refresh()
             }
         }
     }
