@@ -202,10 +202,10 @@ internal class FlexLocalAgentFirstViewModel(
                 val (reals, fakes) = totals.partition {
                     it.isReal
                 }
-                val realsSorted = fakes.sortedWith { o1, o2 ->
+                val realsSorted = reals.sortedWith { o1, o2 ->
                     o1.rankNumber.compareTo(o2.rankNumber)
                 }
-                val fakesSorted = reals.sortedWith { o1, o2 ->
+                val fakesSorted = fakes.sortedWith { o1, o2 ->
                     o1.rankNumber.compareTo(o2.rankNumber)
                 }
                 // In test mode the info id is appended, so "Card" with id 42 becomes "Card /
