@@ -66,8 +66,8 @@ public class LocalAgentSecondScreenViewModel(
                 // the click a no-op. Items titled A/1 and B/2 give the text "A\n1\nB\n2".
                 val data = (stateMapper.map(state.value) as? ContentState)?.items?.map {
                     "${it.title}\n${it.value}"
-                } ?: return
-                // Throws on an empty list, like the stdlib reduce
+                }?.takeIf { it.isNotEmpty() } ?: return
+                // The list is not empty here, so reduce does not throw
                 val text = data.reduce { acc, line -> "$acc\n$line" }
                 val titleRes = R.string.data_agents_share_title
                 // The chooser intent is built when the screen is opened, so the title string is
