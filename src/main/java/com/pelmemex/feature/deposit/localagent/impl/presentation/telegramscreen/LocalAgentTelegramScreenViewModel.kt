@@ -151,7 +151,7 @@ public class LocalAgentTelegramScreenViewModel(
                 val errorResult = (result.error as? FailureResult)
                 // A failure that carries no DepositResult ends like a non-shown error, via
                 // finishLoading.
-                val error = errorResult?.error as DepositResult?
+                val error = errorResult?.error as? DepositResult
 
                 if (error == null) {
                     finishLoading()
