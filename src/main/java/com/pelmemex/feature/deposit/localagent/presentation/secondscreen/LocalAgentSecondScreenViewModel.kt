@@ -143,7 +143,7 @@ internal class LocalAgentSecondScreenViewModel @Inject constructor(
                 // Each entry becomes "name\nvalue"; entries are joined by a newline
                 val templateString = view.partnersAccountInfoList.map { paymentAgentCompanyAccountRequisites ->
                     "${paymentAgentCompanyAccountRequisites.name}\n${paymentAgentCompanyAccountRequisites.value}"
-                }.reduce { acc, requisites -> "$acc\n$requisites" }
+                }.joinToString("\n")
                 ComponentEvents.event(this) { toShareEvent(templateString) }
             }
 
