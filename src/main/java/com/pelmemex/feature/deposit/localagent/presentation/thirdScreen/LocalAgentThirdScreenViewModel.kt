@@ -97,13 +97,15 @@ class LocalAgentThirdScreenViewModel @Inject constructor(
             }
 
             LocalAgentThirdScreenAction.OnConfirmClicked -> {
+                if (model.isUploading || model.fileToUpload == null) return
+
+                // The request below reads from the model captured when this action was
+                // reduced, not from the state after this flag is set.
+                setModel { withUploading() }
+
                 scope.launch {
                     // Without an attached document, confirm does nothing and shows no error.
                     val fileToUpload = model.fileToUpload ?: return@launch
-
-                    // The request below reads from the model captured when this action was
-                    // reduced, not from the state after this flag is set.
-                    setModel { withUploading() }
 
                     // Currency is uppercased with Locale.ROOT so the device locale cannot alter
                     // letters. An amount that does not parse is sent as 0.0, and partner entries
