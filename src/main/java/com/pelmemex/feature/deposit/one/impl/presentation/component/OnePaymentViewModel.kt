@@ -132,7 +132,7 @@ class OnePaymentViewModel(
         }
         if (result is DataResult.Failure) {
             val error = result.error
-            // Only ApiError failures update the screen here.
+            // ApiError failures are handled in detail here; other failures show a generic error.
             if (error is ApiError) {
                 error.isHandled = true
                 val details = error.details
@@ -160,6 +160,9 @@ class OnePaymentViewModel(
                 } else {
                     emitEffect(OnePaymentEffect.ShowError(details.message ?: "Unknown error"))
                 }
+            } else {
+                viewStateFlow.update { it.copy(isLoading = false) }
+                emitEffect(OnePaymentEffect.ShowError("Unknown error"))
             }
         }
     }
