@@ -251,7 +251,11 @@ class OnePaymentComponent @Inject constructor(
         // The index must be a valid position in the provider's currency settings, or this throws
         // IndexOutOfBoundsException.
         val currency: CurrencySettings = currentModel.paymentProvider.currencySettings[index]
-        setView { applyCurrencySettings(currency) }
+        setView {
+            applyCurrencySettings(currency).run {
+                copy(isDepositAmountValid = isAmountValid(this, amount, accountNumber.orEmpty()))
+            }
+        }
         val updatedCurrency: String = currency.currency
         val walletCurrency: String = currentView.walletCurrency
         // The fetch must finish before the refresh below, so a newly fetched rate is in the cache
@@ -288,6 +292,7 @@ class OnePaymentComponent @Inject constructor(
             fields = mapOf("accountNumber" to accountNumber.orEmpty()),
             accountId = null,
         )
+        setView { copy(isLoading = false) }
         outcome.takeIf { it is Outcome.Success }
             ?.let { it as? Outcome.Success }
             ?.data
@@ -348,6 +353,7 @@ class OnePaymentComponent @Inject constructor(
             copy(
                 accountNumber = accountNumber,
                 isAccountNumberValid = accountNumberSelected,
+                isDepositAmountValid = isAmountValid(this, amount, accountNumber.orEmpty()),
                 dropdownItems = simpleDropdownItems
             )
         }
