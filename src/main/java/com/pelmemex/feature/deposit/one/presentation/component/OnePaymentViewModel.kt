@@ -139,7 +139,7 @@ internal class OnePaymentViewModel @Inject constructor(
     }
 
     // Recomputes isFormValid from the current view state. Callers run it after each change to the
-    // amount or the account number, once that change is already stored.
+    // amount, the account number or the currency, once that change is already stored.
     private fun refreshFormValidity() = setView {
         withFormValidity()
     }
@@ -278,9 +278,9 @@ internal class OnePaymentViewModel @Inject constructor(
                 )
             }
         }
-        // Only ResponseError causes change the screen. The error is marked handled, loading is
-        // cleared, the message is shown inline, and an error event is sent with "Unknown error"
-        // when the message is null.
+        // For a ResponseError the error is marked handled, loading is cleared, the message is
+        // shown inline, and an error event is sent with "Unknown error" when the message is null.
+        // Any other cause clears loading and sends an error event with "Unknown error".
         if (outcome is Outcome.Error) {
             val cause = outcome.cause
             if (cause is ResponseError) {
@@ -288,6 +288,9 @@ internal class OnePaymentViewModel @Inject constructor(
                 val value = cause.value as DepositError
                 setView { copy(isLoading = false, errorMessage = value.message.orEmpty()) }
                 event(Event.Error(value.message ?: "Unknown error"))
+            } else {
+                setView { copy(isLoading = false) }
+                event(Event.Error("Unknown error"))
             }
         }
     }
@@ -399,6 +402,7 @@ internal class OnePaymentViewModel @Inject constructor(
         // is already cached when the conversion runs.
         loadExchangeRate(currencySetting.currency, currentView.walletCurrency)
         refreshConvertedAmount(currencySetting.currency)
+        refreshFormValidity()
     }
 
     private fun ViewState.withCurrencySettings(
