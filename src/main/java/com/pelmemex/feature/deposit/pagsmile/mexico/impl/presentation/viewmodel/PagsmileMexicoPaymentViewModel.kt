@@ -97,9 +97,15 @@ class PagsmileMexicoPaymentViewModel(
     }
 
     suspend fun processDeposit(selected: PagsmileMexicoPaymentMethod, amount: BigDecimal) {
-        // Methods without an order page return here without navigating, posting an effect or
-        // clearing isLoading.
-        val orderPage = selected.orderPage ?: return
+        // Methods without an order page clear isLoading and return here without navigating or
+        // posting an effect.
+        val orderPage = selected.orderPage ?: run {
+            while (true) {
+                val current = _viewState.value
+                if (_viewState.compareAndSet(current, current.copy(isLoading = false))) break
+            }
+            return
+        }
 
         // Get exchange rate from the selected currency to USD
         val rateResult = paymentRepository.getExchangeRate(
@@ -141,6 +147,11 @@ class PagsmileMexicoPaymentViewModel(
                         PagsmileMexicoPaymentProcessFragment.newInstance(PagsmileMexicoPaymentParams(result))
                     }
                 )
+            } else {
+                while (true) {
+                    val current = _viewState.value
+                    if (_viewState.compareAndSet(current, current.copy(isLoading = false))) break
+                }
             }
         }
         if (rateResult is Failure) {
@@ -185,7 +196,7 @@ class PagsmileMexicoPaymentViewModel(
                     // A new map is built and swapped in, so the map held by the previous state is
                     // never mutated.
                     val current = _state.value
-                    val newRateMap = amountMap.toMutableMap()
+                    val newRateMap = current.amountMap.toMutableMap()
                     newRateMap.put(newAmount, rate)
                     if (_state.compareAndSet(current, current.copy(amountMap = newRateMap))) break
                 }
