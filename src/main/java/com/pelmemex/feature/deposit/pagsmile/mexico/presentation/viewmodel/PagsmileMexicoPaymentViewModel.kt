@@ -361,6 +361,7 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
         // next line can read it.
         convertCurrency(currencySettings.currency, currentView.walletCurrency)
         updateCurrency(currencySettings.currency)
+        updateSubmitEnabled()
     }
 
     // The length limit comes from the placeholder passed through trimInBetween. The input is
@@ -492,11 +493,14 @@ internal open class PagsmileMexicoPaymentViewModel @Inject constructor(
             }
             if (outcome is Outcome.Error) {
                 val cause = outcome.cause
-                // Only a ResponseError is marked handled and shown; other error types leave the
-                // view as it is.
+                // Only a ResponseError is marked handled and shown with its own message; other
+                // error types stop loading and show Unknown error.
                 if (cause is ResponseError<*>) {
                     cause.isHandled = true
                     showError(cause.value as DepositError)
+                } else {
+                    setView { copy(isLoading = false, errorMessage = "Unknown error") }
+                    event(PagsmileMexicoComponentData.Event.ShowError("Unknown error"))
                 }
             }
         }
