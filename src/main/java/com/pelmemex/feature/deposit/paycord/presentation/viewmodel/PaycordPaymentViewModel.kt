@@ -103,6 +103,7 @@ internal class PaycordPaymentViewModel @Inject constructor(
         // model when updateAmountConversion reads it.
         loadRateIfNeeded(settings.currency, currentView.walletCurrency)
         updateAmountConversion(settings.currency)
+        refreshSubmitState()
     }
 
     private fun onPaymentAddressChanged(address: String) {
@@ -192,7 +193,7 @@ internal class PaycordPaymentViewModel @Inject constructor(
     }
 
     // Sets loading, then creates the deposit asynchronously. Loading is cleared when payment
-    // processing is opened or when a ResponseError is shown.
+    // processing is opened or when an error is shown.
     private fun submitDeposit() {
         // Model and amount are captured before launching. Currency and field values are read from
         // currentView only when the coroutine builds the request.
@@ -240,6 +241,10 @@ internal class PaycordPaymentViewModel @Inject constructor(
                                 currency = currentView.currencySettings.currency
                             )
                         )
+                    } else {
+                        setView(ClearProcessingStateOnError)
+
+                        event(Event.ShowError("Unknown error"))
                     }
                 }
             } else if (deposit is Outcome.Error) {
@@ -255,6 +260,10 @@ internal class PaycordPaymentViewModel @Inject constructor(
                     setView(ClearProcessingStateOnError)
 
                     event(Event.ShowError(error.message ?: "Unknown error"))
+                } else {
+                    setView(ClearProcessingStateOnError)
+
+                    event(Event.ShowError("Unknown error"))
                 }
             }
         }
