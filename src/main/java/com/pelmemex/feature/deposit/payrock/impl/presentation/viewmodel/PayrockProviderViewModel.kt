@@ -162,12 +162,12 @@ internal class PayrockProviderViewModel(
     }
 
     suspend fun submitDeposit(depositRequest: DepositRequest2, amount: BigDecimal) {
-        viewStateFlow.update { it.copy(isLoading = false) }
-
         // Without a payment id nothing is tracked and no screen opens.
         val pid = depositRequest.paymentId ?: return
+        viewStateFlow.update { it.copy(isLoading = true) }
         val fromCurrency = uiState.value.selectedMethod.code
         val exchangeRateResult = rateRepository.getRate(fromCurrency, "USD")
+        viewStateFlow.update { it.copy(isLoading = false) }
         // A success with a null rate ends here with no navigation, analytics or error message.
         if (exchangeRateResult is Result2.Success) {
             val exchangeRate = exchangeRateResult.value as ExchangeRate?
