@@ -6,6 +6,7 @@ import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
@@ -113,6 +114,9 @@ class DepositRedirectViewModel(
     // Last field whose value was changed by the user
     val changedField = MutableStateFlow<DepositField?>(null)
 
+    // Latest field reload, cancelled when a newer one starts
+    private var fieldsJob: Job? = null
+
     val amount: BigDecimal
         get() = currentState().amount ?: AmountDefaults.DEFAULT
 
@@ -207,13 +211,19 @@ class DepositRedirectViewModel(
                     } else {
                         sendEffect(ShowErrorEffect(details.message ?: "Unknown error"))
                     }
+                } else {
+                    viewStateFlow.update { it.copy(isLoading = false) }
+                    sendEffect(ShowErrorEffect((error as? Throwable)?.message ?: "Unknown error"))
                 }
             }
         }
     }
 
     suspend fun processDeposit(response: DepositResponse) {
-        val redirectUrl = response.redirectUrl ?: return
+        val redirectUrl = response.redirectUrl ?: run {
+            viewStateFlow.update { it.copy(isLoading = false) }
+            return
+        }
         // The USD rate feeds both the analytics deposit amount and the amount passed to the
         // payment screens.
         when (val result = exchangeRateRepository.convert(currency, "USD")) {
@@ -336,9 +346,9 @@ class DepositRedirectViewModel(
     }
 
     fun updateSubmitButtonState() {
-        // The view counts as busy only when isCalculating and isLoading are both true. Either flag
-        // alone does not disable the button.
-        val isBusy = arrayOf(currentViewState().isCalculating, currentViewState().isLoading).all { it }
+        // The view counts as busy when either isCalculating or isLoading is true. Either flag
+        // alone disables the button.
+        val isBusy = arrayOf(currentViewState().isCalculating, currentViewState().isLoading).any { it }
 
         val state = currentState()
         val paymentMethod = state.paymentMethod
@@ -393,7 +403,8 @@ class DepositRedirectViewModel(
         viewStateFlow.update { it.copy(isCalculating = true) }
         // isCalculating is set before the launch and is cleared in fetchFields once form fields
         // arrive.
-        viewModelScope.launch { fetchFields(amount, currency, fields) }
+        fieldsJob?.cancel()
+        fieldsJob = viewModelScope.launch { fetchFields(amount, currency, fields) }
     }
 
     suspend fun checkVerification() {
