@@ -59,13 +59,12 @@ class CoreDepositFieldsViewModel(
                 val fields = currentViewState().fields
                 // Currency and method come from the view state at emission time, not from the
                 // draft.
-                balanceSource.update(BalanceUpdate(amount.toString(), fields.selectedCurrency.currency, fields.method))
+                balanceSource.update(BalanceUpdate(amount?.toString().orEmpty(), fields.selectedCurrency.currency, fields.method))
             }
             .launchIn(viewModelScope)
 
-        // This fetch runs concurrently with the update launched below, so that update may still
-        // see no status. A null status counts as allowed.
-        viewModelScope.launch {
+        // The update launched below waits for this fetch. A null status counts as allowed.
+        val statusJob = viewModelScope.launch {
             val status = accountSummaryUseCase.verificationStatus()
             componentState.update { it.copy(verificationStatus = status) }
         }
@@ -85,6 +84,7 @@ class CoreDepositFieldsViewModel(
             // Recomputes isAllowed from the verification status and reloads the rate for the
             // current selection.
             viewModelScope.launch {
+                statusJob.join()
                 updateField(currentViewState().fields.selectedCurrency.currency, currentViewState().baseCurrency)
             }
         }
@@ -107,7 +107,7 @@ class CoreDepositFieldsViewModel(
         emit { fieldValidator.validate(it) }
         val draft = currentViewState().fields
         balanceSource.update(BalanceUpdate(
-            draft.amount.toString(),
+            draft.amount?.toString().orEmpty(),
             id,
             draft.method
         ))
@@ -156,8 +156,9 @@ class CoreDepositFieldsViewModel(
             viewState.update { it.copy(exchangeRate = cached) }
             return
         }
-        // A null rate or a failure leaves the previous exchange rate in place. A failure only sets
+        // The previous rate is cleared, so a null rate or a failure leaves none. A failure only sets
         // the error message.
+        viewState.update { it.copy(exchangeRate = null) }
         val result = exchangeRateRepository.load(currency, baseCurrency)
         if (result is Success) {
             val rate = result.value
