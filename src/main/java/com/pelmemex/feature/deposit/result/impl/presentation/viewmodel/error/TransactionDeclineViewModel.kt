@@ -83,7 +83,7 @@ internal class TransactionDeclineViewModel(
     }
 
     override fun reduce(state: DeclineInternalState): DeclineUiState {
-        val hasDepositTag = state.flow != TransactionFlow.Deposit
+        val hasDepositTag = state.flow == TransactionFlow.Deposit
 
         val header = when (val error = state.error) {
             is DeclineError -> {
