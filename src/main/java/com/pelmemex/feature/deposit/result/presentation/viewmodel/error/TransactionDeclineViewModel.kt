@@ -73,7 +73,7 @@ class TransactionDeclineViewModel @Inject constructor(
                     val methods = it.distinctBy { provider ->
                         provider.key
                     }.toImmutableList()
-                    setView { this.copy(providerMethods = methods) }
+                    setView { this.copy(providerMethods = methods, isLoading = false) }
                 }.either({ failure ->
                     showFailure(failure)
                 })
