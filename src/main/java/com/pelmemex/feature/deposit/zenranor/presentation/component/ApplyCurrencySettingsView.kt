@@ -4,7 +4,8 @@ import com.pelmemex.feature.payment_providers.domain.models.CurrencySettings
 import app.talrelix.di.PaymentViewState
 
 /**
- * Records the wallet currency that later rate loads convert into, and sets isLoadingRequired.
+ * Enables the amount, applies the currency settings and records the wallet currency that later
+ * rate loads convert into.
  */
 internal class ApplyCurrencySettingsView(
     private val currencySettings: CurrencySettings,
