@@ -181,7 +181,10 @@ class MostTradedListViewModel(
         when (event) {
             is OpenAssetEvent -> navigator.assetRouter.openAsset(event.id)
             is BackEvent -> navigator.router.exit()
-            is RetryEvent -> eventFlow.emit(Unit)
+            is RetryEvent -> {
+                eventFlow.emit(Unit)
+                loadAssets()
+            }
             is SetDirectionEvent -> {
                 // Retries until the state is replaced without a concurrent change in between.
                 do {
@@ -195,6 +198,7 @@ class MostTradedListViewModel(
                 // Tracked once per event, after the state write succeeds, never once per
                 // compareAndSet retry.
                 analytics.tracker.track(DirectionSelected(direction = event.direction.analyticsName))
+                loadAssets()
             }
 
             is SetPeriodEvent -> {
@@ -206,6 +210,7 @@ class MostTradedListViewModel(
                     )
                 } while (!stateFlow.compareAndSet(current, updated))
                 analytics.tracker.track(PeriodSelected(period = event.period.analyticsName))
+                loadAssets()
             }
 
             is SetAssetGroupEvent -> {
@@ -217,6 +222,7 @@ class MostTradedListViewModel(
                     )
                 } while (!stateFlow.compareAndSet(current, updated))
                 analytics.tracker.track(AssetGroupSelected(asset = event.asset.analyticsName))
+                loadAssets()
             }
 
             is ResetFiltersEvent -> {
@@ -225,6 +231,7 @@ class MostTradedListViewModel(
                     // Only filters are reset; an open panel stays open.
                     val updated = current.copy(filters = MostTradedFilters.Initial)
                 } while (!stateFlow.compareAndSet(current, updated))
+                loadAssets()
             }
 
             is OpenFilterEvent -> {
