@@ -71,6 +71,7 @@ internal class MarketNewsListViewModel(
 
     val refreshFlow = MutableSharedFlow<Unit>()
     val loadMoreFlow = MutableSharedFlow<String?>()
+    private val reloadFlow = MutableSharedFlow<Unit>()
     /**
      * Mapping the state emits its current value at once, which triggers the first load.
      * distinctUntilChanged means an unchanged category causes no reload.
@@ -91,7 +92,13 @@ internal class MarketNewsListViewModel(
         coroutineScope.launch {
             // A category or query change cancels any load in flight and restarts from the first
             // page.
-            merge(categoriesState, statsState).collectLatest { loadNews(null) }
+            merge(categoriesState, statsState, reloadFlow).collectLatest {
+                loadNews(null)
+                stateFlow.update { it.copy(isRefreshing = false) }
+            }
+        }
+        coroutineScope.launch {
+            loadMoreFlow.collect { cursor -> loadNews(cursor) }
         }
     }
 
@@ -131,7 +138,10 @@ internal class MarketNewsListViewModel(
             // debounce.
             ClearSearchAction -> stateFlow.update { it.copy(isRefreshing = false, searchQuery = "") }
             is CategoryChangedAction -> handleCategorySelected(event.categoryId)
-            RefreshAction3 -> stateFlow.update { it.copy(isRefreshing = true) }
+            RefreshAction3 -> {
+                stateFlow.update { it.copy(isRefreshing = true) }
+                reloadFlow.emit(Unit)
+            }
             LoadMoreAction -> {
                 val current = stateFlow.value
                 val page = current.page
