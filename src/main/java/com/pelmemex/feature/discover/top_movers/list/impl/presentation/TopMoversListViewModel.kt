@@ -3,6 +3,7 @@ package com.pelmemex.feature.discover.top_movers.list.impl.presentation
 import com.soltator.viewmodel.FxViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AssetGroup
@@ -65,6 +66,7 @@ class TopMoversListViewModel(
     init {
         scope.launch { refreshStatus() }
         scope.launch { loadMovers() }
+        scope.launch { refreshEvents.collectLatest { loadMovers() } }
     }
 
     override fun reduce(state: ScreenState): MoversViewState = with(uiMapper) {
@@ -134,7 +136,10 @@ class TopMoversListViewModel(
             is MoversEvent.OnAssetClick -> navigator.assetNavigator.open(event.assetId)
             is MoversEvent.OnFilterClick -> mutableState.update { it.copy(filterType = event.filterType) }
             is MoversEvent.OnRefresh -> refreshEvents.emit(Unit)
-            is MoversEvent.OnResetFilters -> mutableState.update { it.copy(filters = Filters.Default) }
+            is MoversEvent.OnResetFilters -> {
+                mutableState.update { it.copy(filters = Filters.Default) }
+                refreshEvents.emit(Unit)
+            }
 
             is MoversEvent.OnDirectionSelected -> {
                 mutableState.update {
@@ -145,6 +150,7 @@ class TopMoversListViewModel(
                 // Tracked only after the state update, so each analytics event follows its
                 // selection.
                 analytics.tracker.track(DirectionFilterEvent(event.direction.value))
+                refreshEvents.emit(Unit)
             }
 
             is MoversEvent.OnPeriodSelected -> {
@@ -152,6 +158,7 @@ class TopMoversListViewModel(
                     it.copy(filters = it.filters.copy(period = event.period), filterType = null)
                 }
                 analytics.tracker.track(PeriodFilterEvent(event.period.value))
+                refreshEvents.emit(Unit)
             }
 
             is MoversEvent.OnAssetGroupSelected -> {
@@ -159,6 +166,7 @@ class TopMoversListViewModel(
                     it.copy(filters = it.filters.copy(asset = event.assetGroup), filterType = null)
                 }
                 analytics.tracker.track(AssetGroupFilterEvent(event.assetGroup.value))
+                refreshEvents.emit(Unit)
             }
 
             is MoversEvent.OnNoOp -> mutableState.update { it.copy(filterType = null) }
