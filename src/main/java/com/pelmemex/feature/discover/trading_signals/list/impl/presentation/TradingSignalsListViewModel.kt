@@ -116,7 +116,9 @@ internal class TradingSignalsListViewModel(
             TradingSignalsListEvent.Retry -> refreshEvents.emit(value = Unit)
 
             TradingSignalsListEvent.Refresh -> {
+                val hadEmptyQuery: Boolean = stateFlow.value.searchQuery.isEmpty()
                 stateFlow.update { state: TradingSignalsInternalState -> state.copy(isRefreshing = false, searchQuery = "") }
+                if (hadEmptyQuery) refreshEvents.emit(value = Unit)
             }
 
             TradingSignalsListEvent.Reset -> stateFlow.update { state: TradingSignalsInternalState -> state.copy(isRefreshing = true) }
