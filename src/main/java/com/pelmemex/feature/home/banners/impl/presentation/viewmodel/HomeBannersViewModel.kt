@@ -238,8 +238,8 @@ public class HomeBannersViewModel(
                     } else if (action == ReferralAction || action is ReferralShareAction) {
                         navigationHolder.router.navigateTo(FragmentScreen("ReferralScreen", fragmentCreator = ScreenCreator(23)))
                     } else {
-                        // The screen is built but not navigated to.
-                        ActivityScreen("MainActivity", intentCreator = ActivityIntentCreator(LaunchArgs(true), 1))
+                        // Any other action opens the main activity screen.
+                        navigationHolder.router.navigateTo(ActivityScreen("MainActivity", intentCreator = ActivityIntentCreator(LaunchArgs(true), 1)))
                     }
                 }
             }
