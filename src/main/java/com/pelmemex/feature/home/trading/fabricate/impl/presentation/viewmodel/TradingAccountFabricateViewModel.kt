@@ -229,8 +229,8 @@ class TradingAccountFabricateViewModel(
                 exactKey
             }
             .firstOrNull() ?: emptyList()
-        val groupNameToSend = currentState().selectedGroup?.details()?.name
-        val groupCodeToSend = currentState().selectedGroup as? CustomAccountGroup
+        val groupNameToSend = (currentState().selectedGroup as? CustomAccountGroup)?.id
+        val groupCodeToSend = currentState().selectedGroup?.details()?.code
         balanceSource.send(
             SymbolsLoaded(
                 entries = filtered,
