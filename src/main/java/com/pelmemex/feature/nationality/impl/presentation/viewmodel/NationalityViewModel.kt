@@ -44,6 +44,8 @@ class NationalityViewModel(
     NationalityStateFactory(mode, messageHandler, countries),
 ) {
 
+    private var initialSelectionApplied = false
+
     init {
         // Query and countries are read before the launch, so the coroutine uses the state as it
         // was at construction.
@@ -122,10 +124,15 @@ class NationalityViewModel(
                 val countries = stateFlow.value.countries
                 val filteredCountries = stateFlow.value.filteredCountries
                 val selectedNames = stateFlow.value.selected.map { it.name }
-                // Restores the selection from the initially selected names and the current selection.
+                // Restores the selection from the current selection. The initially selected names
+                // are added only the first time countries are known.
+                val names = if (initialSelectionApplied) selectedNames else stateFlow.value.initialSelectedNames + selectedNames
+                if (countries.isNotEmpty()) {
+                    initialSelectionApplied = true
+                }
                 val selectedCountries = buildSet {
                     for (country in countries) {
-                        for (name in stateFlow.value.initialSelectedNames + selectedNames) {
+                        for (name in names) {
                             if (country.name == name) {
                                 add(country)
                             }
