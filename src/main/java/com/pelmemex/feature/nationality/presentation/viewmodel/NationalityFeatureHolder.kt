@@ -78,8 +78,9 @@ class NationalityFeatureHolder @Inject constructor(
 
     private suspend fun loadCountries(): List<Country> {
         val outcome = countriesUseCase()
-        // Any non-Success outcome yields an empty list, so it ends as an empty OnCountriesLoaded
-        // rather than a LoadError.
-        return (outcome as? Outcome.Success)?.data.orEmpty()
+        // Any non-Success outcome is thrown, so it ends as a LoadError rather than an empty
+        // OnCountriesLoaded.
+        if (outcome !is Outcome.Success) throw IllegalStateException("Country list could not be loaded")
+        return outcome.data.orEmpty()
     }
 }
