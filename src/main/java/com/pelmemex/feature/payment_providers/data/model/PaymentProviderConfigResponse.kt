@@ -32,7 +32,7 @@ fun Map<String, Map<String, PaymentProviderConfig>>.getConfigForWithdrawal(
     // straight to "default". Provider keys are case-sensitive.
     return this[country?.lowercase()]?.get(providerKey) ?: this[PaymentProviderConfigData.KEY_DEFAULT]?.get(providerKey) ?: when {
         // Internal bank transfers fall back to the local bank transfer config
-        providerKey == "internalbanktransfer" -> this.getConfigForWithdrawal("localBankTransfer", country)
+        providerKey.equals("internalbanktransfer", ignoreCase = true) -> this.getConfigForWithdrawal("localBankTransfer", country)
         else -> null
     }
 }
