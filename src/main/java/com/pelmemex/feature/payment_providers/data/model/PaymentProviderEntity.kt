@@ -109,7 +109,10 @@ fun List<PaymentProvider>.toData() =
             it.defaultCurrency,
             it.convertedCurrency,
             it.fields.map { field -> field.toData() },
-            it.currencySettings.map { settings -> settings.toData() }
+            it.currencySettings.map { settings -> settings.toData() },
+            it.depositFormIcons,
+            it.paymentType,
+            it.type
         )
     }
 
@@ -171,7 +174,7 @@ private fun FieldData.fieldToDomain(): Field = Field(
 
 fun PaymentProvider.paymentProviderDomainToData() = PaymentProviderEntity(
     key = this.key,
-    localizedNameKey = this.key,
+    localizedNameKey = this.localizedNameKey,
     provider = this.provider,
     description = this.description,
     icons = this.icons,
@@ -189,7 +192,7 @@ fun PaymentProvider.paymentProviderDomainToData() = PaymentProviderEntity(
  */
 fun PaymentProviderEntity.paymentProviderToDomain() = PaymentProvider(
     key = this.key,
-    localizedNameKey = this.key,
+    localizedNameKey = this.localizedNameKey,
     provider = this.provider,
     description = this.description,
     icons = this.icons,
