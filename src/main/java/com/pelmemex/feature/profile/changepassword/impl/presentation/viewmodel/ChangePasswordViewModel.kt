@@ -57,7 +57,7 @@ class ChangePasswordViewModel(
         // run, and the fallback text wins because it is set last.
         if (result is Failure) {
             val error = (result as Failure).value
-            if (!error.isRetryable()) {
+            if (!error.isRetryable() || error !is ApiError) {
                 error.dismiss()
                 setStatus(ErrorMessages.fallbackText())
             }
