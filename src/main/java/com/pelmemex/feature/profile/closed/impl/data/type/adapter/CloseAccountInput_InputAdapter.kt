@@ -2,6 +2,7 @@ package com.pelmemex.feature.profile.closed.impl.data.type.adapter
 
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
 import unnamed.AdapterErrors
 import unnamed.BuiltInAdapters
 import unnamed.CloseAccountInput
@@ -25,11 +26,13 @@ object CloseAccountInput_InputAdapter : GraphqlAdapter<CloseAccountInput> {
     writer.name("reasons")
     ListAdapter(ObjectAdapter(CloseAccountReason_InputAdapter, false))
       .toJson(writer, customScalarAdapters, value.reasons)
-    // removeData is written without the PresentInput check that detail gets in
+    // removeData is written only when present, as detail is in
     // CloseAccountReason_InputAdapter.
     val optionalValue0 = value.removeData
-    writer.name("removeData")
-    BuiltInAdapters.presentAdapter(BuiltInAdapters.removeDataAdapter)
-      .toJson(writer, customScalarAdapters, optionalValue0)
+    if (optionalValue0 is Optional.Present) {
+      writer.name("removeData")
+      BuiltInAdapters.presentAdapter(BuiltInAdapters.removeDataAdapter)
+        .toJson(writer, customScalarAdapters, optionalValue0)
+    }
   }
 }
