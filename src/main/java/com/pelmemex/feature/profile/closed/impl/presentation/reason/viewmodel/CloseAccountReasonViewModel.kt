@@ -69,7 +69,7 @@ internal class CloseAccountReasonViewModel(
 				val details = ReasonDetails(
 					text = text,
 					hasFormatError = isFormatError || isOverLimit,
-					isValid = isFormatError && !isOverLimit,
+					isValid = !isFormatError && !isOverLimit,
 					counterMsg = msg,
 				)
 				// The selection is read from the latest view state inside update, not from the
@@ -167,6 +167,6 @@ internal class CloseAccountReasonViewModel(
 		private const val ReasonMaxLength: Int = 400
 		
 		// Free-text reason: no script or query keywords, a limited character set, 1 to 400 characters
-		private val ReasonPattern = Regex("^(?!.*\\b(SELECT|INSERT|UPDATE|DELETE|DROP|TRUNCATE|ALTER|CREATE|EXEC|UNION|fetch|eval|Function|=>|&&|\\|\\||`|\\\$\\(|\\\$\\)|\\\$\\(.*?\\)|\\b(rm|sh|bash|cmd|powershell)\\b)).[\\p{L}\\p{N}\\s.,!?\u2014\\-'\"\u00ab\u00bb()\\[\\]:\u2022/]{1,400}\$")
+		private val ReasonPattern = Regex("^(?!.*\\b(SELECT|INSERT|UPDATE|DELETE|DROP|TRUNCATE|ALTER|CREATE|EXEC|UNION|fetch|eval|Function|=>|&&|\\|\\||`|\\\$\\(|\\\$\\)|\\\$\\(.*?\\)|\\b(rm|sh|bash|cmd|powershell)\\b))[\\p{L}\\p{N}\\s.,!?\u2014\\-'\"\u00ab\u00bb()\\[\\]:\u2022/]{1,400}\$")
 	}
 }
