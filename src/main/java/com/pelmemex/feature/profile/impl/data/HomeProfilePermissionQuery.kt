@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -25,6 +26,10 @@ class HomeProfilePermissionQuery() : Query<HomeProfilePermissionQuery.Data> {
   }
 
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
+
+  override fun rootField(): CompiledField =
+      StringFormatter.buildField(HomeProfilePermissionField.root, emptyList<Nothing>(),
+          emptyList<Nothing>())
 
   data class Data(
       val viewer: HomeProfileViewer?
