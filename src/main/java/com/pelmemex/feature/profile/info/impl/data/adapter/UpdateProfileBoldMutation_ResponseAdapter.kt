@@ -28,7 +28,7 @@ object UpdateProfileBoldMutation_ResponseAdapter {
       var updateProfile: UpdateProfileResult? = null
       do {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> updateProfile = AdapterReader.fromJson(Adapters.obj(UpdateProfile), reader, customScalarAdapters) as UpdateProfileResult?
+          0 -> updateProfile = NullableAdapter(Adapters.obj(UpdateProfile)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       } while (true)
