@@ -18,6 +18,6 @@ object UpdateProfileBoldMutation_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("input")
-    ObjectAdapter(ProfileUpdateInput_InputAdapter, false).toJson(writer, customScalarAdapters, null)
+    ObjectAdapter(ProfileUpdateInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }
