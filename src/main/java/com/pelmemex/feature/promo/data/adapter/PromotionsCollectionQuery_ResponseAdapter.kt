@@ -48,7 +48,7 @@ object PromotionsCollectionQuery_ResponseAdapter {
                 // list() expects a JSON array, and the nullable() inside it turns null entries
                 // into null elements instead of failing. If the items key is absent, _items stays
                 // null.
-                _items = Item.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
             }
             return PromotionsCollectionQuery.PromotionsCollectionResult(items = _items)
         }
