@@ -90,7 +90,7 @@ object WithdrawalPromotionsCollectionQuery_ResponseAdapter {
                     // as a null element at its position instead of being dropped or failing.
                     0 ->
                         items =
-                            Item.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                            Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
