@@ -226,6 +226,7 @@ class ReferralViewModel(
             // first() reads a single config value. Later emissions are not observed.
             val snapshot = configRepository.getConfigReferral().first()
             mutableState.update { it.copy(config = snapshot) }
+            mutableViewState.update { it.copy(banner = it.banner.copy(isLoading = false)) }
         }
     }
 
