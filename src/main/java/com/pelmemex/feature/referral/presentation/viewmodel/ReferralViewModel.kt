@@ -187,7 +187,7 @@ internal class ReferralViewModel @Inject constructor(
     }
 
     private suspend fun refreshReferral() {
-        // hideRefreshing clears only permissionsLoading, so isRefreshing stays true until
+        // hideRefreshing clears only permissionsLoading and isAgreementShown, so isRefreshing stays true until
         // fetchReferralLink's result resets it.
         sendEvent(ReferralLinkClickedEvent())
         setView { showRefreshing() }
@@ -227,6 +227,6 @@ internal class ReferralViewModel @Inject constructor(
         )
 
         private fun ReferralViewState.showRefreshing() = copy(isRefreshing = true)
-        private fun ReferralViewState.hideRefreshing() = copy(permissionsLoading = false)
+        private fun ReferralViewState.hideRefreshing() = copy(permissionsLoading = false, isAgreementShown = false)
     }
 }
