@@ -64,7 +64,7 @@ internal class SettingsPasscodeViewModel(
         if (enabled) {
             navigator.router.navigateTo(
                 FragmentScreen("SettingsPasscodeEdit") {
-                    SettingsPasscodeEditFragment.newInstance(PasscodeEditMode.SetupFromPasscodeSettings)
+                    SettingsPasscodeEditFragment.newInstance(PasscodeEditMode.SetupFromCreateAccount)
                 }
             )
         } else {
