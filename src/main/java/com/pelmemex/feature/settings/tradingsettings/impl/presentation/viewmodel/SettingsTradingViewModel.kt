@@ -91,9 +91,9 @@ internal class SettingsTradingViewModel(
     ) {
         when (event) {
             is ToggleEnabled -> toggleEnabled()
-            is SwitchToUnits -> switchToUnits()
+            is SwitchToUnits -> toggleUnits()
 
-            is ToggleConfirmation -> toggleUnits()
+            is ToggleConfirmation -> switchToUnits()
 
             is ApplyVisibility -> applyVisibility(event)
 
