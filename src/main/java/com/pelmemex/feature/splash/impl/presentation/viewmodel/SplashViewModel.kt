@@ -63,9 +63,9 @@ internal class SplashViewModel(
                 viewModelScope.launch { hideAfterTimeout() }
             } else {
                 preferenceStore.save(true, "was_initialized")
-
-                viewModelScope.launch { loadSplashResult() }
-                finishSplash()
+                (loadingState as DefaultLoadingStateHolder).isLoading.value = true
+                viewModelScope.launch { loadSplashState() }
+                viewModelScope.launch { hideAfterTimeout() }
             }
         }
     }
