@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import com.soltator.viewmodel.FxViewModel
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,7 +108,7 @@ class FirstLaunchVideoViewModel(
                 it.copy(mode = PlayingMode)
             }
 
-            // Launched separately so initPlayer returns without waiting for play on the IO
+            // Launched separately so initPlayer returns without waiting for play on the main
             // context.
             scope.launch { runOnPlayer { play() } }
         } else {
@@ -257,7 +258,7 @@ class FirstLaunchVideoViewModel(
     suspend fun <T> runOnPlayer(action: ExoPlayer.() -> T): T? {
         val current = player ?: return null
         // Works on the captured reference, so clearing player meanwhile does not affect this call.
-        return withContext(ioDispatcher) { current.action() }
+        return withContext(Dispatchers.Main) { current.action() }
     }
 
     suspend fun setMuted(value: Boolean) {
