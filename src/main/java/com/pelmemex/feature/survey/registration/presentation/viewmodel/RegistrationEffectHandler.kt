@@ -243,7 +243,7 @@ class RegistrationEffectHandler(
             when (val countryResult = countryListDeferred.await()) {
                 is Outcome.Success -> countries.addAll(countryResult.data)
                 is Outcome.Error -> {
-                    Outcome.Error(Throwable(countryResult.cause.toString()).toErrorMsg())
+                    return@withContext Throwable(countryResult.cause.toString()).toErrorMsg()
                 }
             }
 
@@ -259,8 +259,8 @@ class RegistrationEffectHandler(
                 countries,
                 profile.country
             )
-            // If the country load failed, countries is empty here. The survey is still mapped and
-            // returned with it.
+            // If the country load failed, an error was already returned, so countries holds the
+            // loaded list here.
             SuccessState(surveyScreenList, profile, countries)
         }
     }
