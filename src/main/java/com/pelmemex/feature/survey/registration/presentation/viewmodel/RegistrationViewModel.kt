@@ -259,7 +259,7 @@ class RegistrationViewModel @Inject constructor(
         if (currentQuestionsInIndex.isEmpty()) return false
 
         return currentQuestionsInIndex.any { question ->
-            question.field.mandatoryIfList.isNotEmpty()
+            question.field.mandatoryIfList.isEmpty()
         }
     }
 
