@@ -51,7 +51,7 @@ internal class TaxIdViewModel(
         // read and the set, it rereads and tries again, so neither update is lost.
         while (true) {
             val value = mutableState.value
-            if (mutableState.compareAndSet(value, value.copy(isLoading = false))) break
+            if (mutableState.compareAndSet(value, value.copy(isLoading = true))) break
         }
         // The effect, the completion event and the exit all run only after submit returns. If
         // submit throws, none of them run and the screen stays open.
