@@ -95,7 +95,7 @@ class TourViewModel(
                             effects.track(TourAnalytics.Started(step))
                         }
 
-                        TourStatus.TappedSkip -> {
+                        TourStatus.TappedSkip, TourStatus.Skipped -> {
                             effects.track(TourAnalytics.Skip(step))
                             router.navigator.exit()
                         }
