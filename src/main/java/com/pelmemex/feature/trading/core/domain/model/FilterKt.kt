@@ -27,12 +27,13 @@ fun Filter.MultipleChoice.getInstrumentNames(
         .map {
             it.instrumentNames
         }
-        .reduce {
+        .reduceOrNull {
             // Keeps the names present in every matched sub-group, in the first one's order. For
-            // example, [A,B,C] and [B,C,D] give [B,C]. With no match, reduce throws
-            // NoSuchElementException.
+            // example, [A,B,C] and [B,C,D] give [B,C]. With no match, the result is an
+            // empty list.
             acc, next -> acc.intersect(next.toSet()).toList()
         }
+        .orEmpty()
         .distinct()
         .toList()
 }
