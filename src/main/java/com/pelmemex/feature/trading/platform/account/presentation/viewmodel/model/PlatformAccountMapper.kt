@@ -35,7 +35,7 @@ fun List<PlatformAccountPortfolio>.mapPortfolio(
                     balance = checkedPortfolioStats.balance.toPriceTextOrZero(currency = currency)
                 ),
                 pnl = checkedPortfolioStats.pnl.toPriceTextOrZero(currency, showPlusSign = true),
-                isPnlShown = checkedPortfolioStats.pnl != BigDecimal.ZERO,
+                isPnlShown = !checkedPortfolioStats.pnl.equalsIgnoreScale(BigDecimal.ZERO),
                 tradingStats = PlatformAccountPortfolio.TradingStats(
                     equity = checkedPortfolioStats.equity.toPriceTextOrZero(currency = currency),
                     usedMargin = checkedPortfolioStats.usedMargin.toPriceTextOrZero(currency = currency),
