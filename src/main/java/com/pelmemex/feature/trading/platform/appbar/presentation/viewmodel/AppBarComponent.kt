@@ -94,7 +94,7 @@ class AppBarComponent @Inject constructor(
                     balance = it.balance.toPriceTextOrZero(it.currency),
                 ),
                 pnl = it.pnl.toPriceTextOrZero(it.currency, true),
-                isPnlShown = it.pnl != BigDecimal.ZERO,
+                isPnlShown = it.pnl.compareTo(BigDecimal.ZERO) != 0,
             )
         },
         tradingSegmentList = viewState.tradingSegmentList.map {
