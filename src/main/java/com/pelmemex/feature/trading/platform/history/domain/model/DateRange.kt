@@ -27,8 +27,8 @@ sealed class DateRange {
 
         override fun from(): Long = LocalDate.now().atStartOfDay().let {
             // dayOfWeek runs Monday=1..Sunday=7, so a Wednesday steps back 3 days to Sunday, and a
-            // Sunday steps back 7.
-            it.minusDays(it.dayOfWeek.value.toLong()).millis()
+            // Sunday steps back 0.
+            it.minusDays((it.dayOfWeek.value % 7).toLong()).millis()
         }
     }
 
