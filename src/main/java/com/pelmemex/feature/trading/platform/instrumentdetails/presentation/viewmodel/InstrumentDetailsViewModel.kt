@@ -1238,7 +1238,9 @@ class InstrumentDetailsViewModel @Inject constructor(
         setModel {
             copy(
                 positionDataList = sortedPositionList,
-                orderDataList = sortedOrderList.toMutableList()
+                orderDataList = sortedOrderList.toMutableList(),
+                swipedOpenTradeItemKey = String.EMPTY,
+                swipedPendingOrderItemKey = String.EMPTY
             )
         }
     }
