@@ -52,7 +52,10 @@ class QuotesPaginator(
     // Observable list that is shared with the Content state
     private val instruments: SnapshotStateList<InstrumentUi> = mutableStateListOf()
 
-    suspend fun loadNewPage(clear : Boolean = false): Unit = mutex.withLock {
+    suspend fun loadNewPage(clear : Boolean = false): Unit = mutex.withLock { loadPage(clear) }
+
+    // Callers hold the mutex.
+    private suspend fun loadPage(clear : Boolean) {
         if (exhausted) return
         val current = mutableState.value as? State.Content ?: return
 
@@ -76,7 +79,7 @@ class QuotesPaginator(
 
         // Clearing only after a successful load keeps the old items visible when the request
         // fails.
-        if(clear) instruments.clear()
+        if(clear || pageNumber == 1) instruments.clear()
         instruments.addAll(instrumentMapper(newInstruments))
         onInstrumentsUpdated(instruments)
 
@@ -108,7 +111,9 @@ class QuotesPaginator(
                 }
             }
 
-            if (newInstruments.isNullOrEmpty()) {
+            if (newInstruments == null) return
+
+            if (newInstruments.isEmpty()) {
                 shouldStop = true
                 break
             }
@@ -131,21 +136,23 @@ class QuotesPaginator(
     }
 
     suspend fun reset(state: State) {
-        pageNumber = 0
-        when (state) {
-            State.Error.ConnectionError, State.Error.UnknownError, State.Loading -> {
-                instruments.clear()
-                // Marking exhausted keeps loadNewPage a no-op until a Content reset.
-                exhausted = true
-                mutableState.update { state }
-            }
-            is State.Content -> {
-                exhausted = false
-                // The Content state always carries the shared instruments list, whatever list the
-                // caller passed, so state and paginator mutate the same observable list.
-                mutableState.update { state.copy(instruments = instruments) }
-                // pageNumber was reset to 0, so this loads page 1 and replaces the old items.
-                loadNewPage(true)
+        mutex.withLock {
+            pageNumber = 0
+            when (state) {
+                State.Error.ConnectionError, State.Error.UnknownError, State.Loading -> {
+                    instruments.clear()
+                    // Marking exhausted keeps loadNewPage a no-op until a Content reset.
+                    exhausted = true
+                    mutableState.update { state }
+                }
+                is State.Content -> {
+                    exhausted = false
+                    // The Content state always carries the shared instruments list, whatever list the
+                    // caller passed, so state and paginator mutate the same observable list.
+                    mutableState.update { state.copy(instruments = instruments) }
+                    // pageNumber was reset to 0, so this loads page 1 and replaces the old items.
+                    loadPage(true)
+                }
             }
         }
     }
