@@ -206,8 +206,11 @@ internal class QuotesViewModel @Inject constructor(
             }
             Quotes.Action.DisappearCloseTradeDialog ->
                 setView { copy(closeTradeDialogState = CloseTradeDialogState.HiddenCloseTradeDialogState) }
-            is Quotes.Action.ModifyPosition ->
-                model.positionDataMap[action.instrumentName]?.firstOrNull()?.let { router.openModifyPosition(it) }
+            is Quotes.Action.ModifyPosition -> {
+                val position = model.positionDataMap[action.instrumentName].orEmpty().singleOrNull()
+                // Several positions of one instrument are modified one by one from the trades list.
+                if (position == null) event(Quotes.Event.OpenTrades(action.instrumentName)) else router.openModifyPosition(position)
+            }
             is Quotes.Action.OpenTrades -> event(Quotes.Event.OpenTrades(action.instrumentName))
             is Quotes.Action.OpenPositionDetails -> event(Quotes.Event.OpenTrades(action.instrumentName))
             Quotes.Action.ClosePositionDetails ->
@@ -232,8 +235,10 @@ internal class QuotesViewModel @Inject constructor(
             groups.indexOfFirst { it.name == selectedName }.coerceAtLeast(0),
         )
         setModel { copy(groupsContent = content) }
-        if (currentView.groupsState !is GroupsState.Search) setView { copy(groupsState = content) }
-        if (groups.isNotEmpty()) loadSelected()
+        if (currentView.groupsState !is GroupsState.Search) {
+            setView { copy(groupsState = content) }
+            loadSelected()
+        }
     }
 
     private suspend fun selectGroup(model: QuotesModelState, title: String) {
