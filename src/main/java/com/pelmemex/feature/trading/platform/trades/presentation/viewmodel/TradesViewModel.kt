@@ -649,7 +649,7 @@ class TradesViewModel @Inject constructor(
                 positionList = mapToPositionItemList(
                     positions = positionItems,
                     subExpanded = currentModel.isExpandedMap,
-                    selectedKey = null,
+                    selectedKey = currentModel.swipedItemKey,
                     isHighlighted = tradeSizeInUnits,
                 ).toMutableStateList(),
                 pendingOrderList = sortedOrders
