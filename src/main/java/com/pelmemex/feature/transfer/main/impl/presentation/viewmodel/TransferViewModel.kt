@@ -110,6 +110,8 @@ class TransferViewModel(
     // value that is collected re-runs submitAmount.
     val amountChanges = MutableSharedFlow<String>(replay = 0)
 
+    private var isTransferInFlight = false
+
     init {
         viewModelScope.launch { loadAccounts() }
         // This collector lives as long as viewModelScope, so every emitted amount recomputes the
@@ -191,8 +193,13 @@ class TransferViewModel(
         transferTracker.tracker.track(TransferAnalyticsEvent(list))
 
         val params = TransferRequest(source, dest, transferAmount)
-        // A failed result returns here, so no state message is set and balances are not refreshed.
-        val transferResult = Results.getOrNull(transferExecutor.repository.transfer(params)) ?: return
+        // A failed request is tracked, shows the transfer-failed message and refreshes balances.
+        val transferResult = Results.getOrNull(transferExecutor.repository.transfer(params))
+        if (transferResult == null) {
+            finishTransfer(false, StateMessageTransferFailed, sourceAccount, destAccount, transferAmount)
+            finishHandler.refresh()
+            return
+        }
         when (transferResult) {
             TransferSucceeded -> finishTransfer(true, StateMessageNone, sourceAccount, destAccount, transferAmount)
             TransferNotAllowed -> finishTransfer(false, StateMessageNotAllowed, sourceAccount, destAccount, transferAmount)
@@ -271,8 +278,16 @@ class TransferViewModel(
                 it.copy(exchangeRateUiModel = ExchangeRateLoading, minConversionAmount = Decimals.ZERO)
             }
             viewModelScope.launch {
-                val rate = Results.getOrNull(exchangeRateInteractor.getRate(sourceCurrency, destCurrency))
-                    ?: return@launch
+                val rateResult = Results.getOrNull(exchangeRateInteractor.getRate(sourceCurrency, destCurrency))
+                if (currentState().sourceAccount?.currency()?.code != sourceCurrency ||
+                    currentState().targetAccount?.currency()?.code != destCurrency
+                ) {
+                    return@launch
+                }
+                val rate = rateResult ?: run {
+                    stateFlow.update { it.copy(stateMessageUiModel = StateMessageError) }
+                    return@launch
+                }
                 // The amount is read when the rate arrives, not when the request started.
                 val amount = DecimalParsing.parseOrNull(currentState().amount) ?: Decimals.ZERO
                 val converted = MoneyFormatter.format(
@@ -628,7 +643,16 @@ class TransferViewModel(
                         // The flag marks the side that is the wallet.
                         val srcParam = TransferAccount(source is WalletUiModel, source.accountNumber())
                         val dstParam = TransferAccount(target is WalletUiModel, target.accountNumber())
-                        viewModelScope.launch { runTransfer(srcParam, dstParam, source, target) }
+                        if (!isTransferInFlight) {
+                            isTransferInFlight = true
+                            viewModelScope.launch {
+                                try {
+                                    runTransfer(srcParam, dstParam, source, target)
+                                } finally {
+                                    isTransferInFlight = false
+                                }
+                            }
+                        }
                     }
                 }
             }
