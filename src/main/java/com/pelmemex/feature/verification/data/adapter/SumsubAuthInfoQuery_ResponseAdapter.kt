@@ -79,7 +79,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
         }
       }
       return SumsubAuthInfoQuery.SumsubAuthInfo(
-        token = _token!!
+        token = _token.orEmpty()
       )
     }
 
