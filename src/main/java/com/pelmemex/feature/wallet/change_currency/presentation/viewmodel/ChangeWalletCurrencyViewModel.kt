@@ -112,10 +112,10 @@ class ChangeWalletCurrencyViewModel @Inject constructor(
     }
 
     private suspend fun saveSelectedCurrency() {
-        // Needs at least one selected item in the view list, because first throws when none is;
+        // Nothing is saved when no item in the view list is selected;
         // the list is filled only after a successful load.
         val newWalletCurrency =
-            viewState.value.currencyList.first { it.isSelected }.text
+            viewState.value.currencyList.firstOrNull { it.isSelected }?.text ?: return
 
         setView {
             copy(errorMessage = null)
