@@ -92,6 +92,8 @@ public class WalletSettingsViewModel(
 
     val effects: EffectChannel = EffectChannel(viewModelScope)
 
+    private var walletRegistered = false
+
     init {
         // User data starts loading as soon as the view model is created.
         viewModelScope.launch {
@@ -144,6 +146,7 @@ public class WalletSettingsViewModel(
             null,
             deviceIdProvider.get()
         )
+        walletRegistered = result is Success
         if (result is Success) {
             val walletType = walletTypeOf(accountType).analyticsName().lowercase(Locale.ROOT)
             val created = true.toAnalyticsValue()
@@ -161,6 +164,10 @@ public class WalletSettingsViewModel(
         val result = repository.api.getWalletConfig(deviceId)
         if (result is Success) {
             registerWallet(currency, result.value)
+            if (!walletRegistered) {
+                mutableState.update { it.copy(isLoading = false) }
+                return
+            }
             mutableState.update { it.copy(step = WalletCreationStep.CheckSpanishDisclaimer) }
             when (mutableState.value.step) {
                 WalletCreationStep.CheckSpanishDisclaimer -> checkSpanishDisclaimer()
@@ -179,6 +186,9 @@ public class WalletSettingsViewModel(
         // The wallet is created only after the currency selection succeeds.
         if (result is Success) {
             createWallet(currency)
+        }
+        if (result is Failure) {
+            mutableState.update { it.copy(isLoading = false) }
         }
     }
 
@@ -360,7 +370,7 @@ public class WalletSettingsViewModel(
             // The status is only upgraded to Passed when the fresh assessment passed. Loading is
             // cleared afterwards either way.
             markPassed()
-            mutableState.update { it.copy(isLoading = false) }
+            mutableState.update { it.copy(isLoading = false, showRiskWarning = false, riskWarningAccepted = true) }
         }
         if (result is Failure) {
             mutableState.update { it.copy(isLoading = false) }
