@@ -108,7 +108,7 @@ public class TransactionsViewModel(
             }
             // Internal transactions get "Internal " in front of the title-cased type.
             val typeText: String? = if (transaction.isInternal) {
-                "Internal " + (if (type != null) StringFormatting.toTitle(type) else null)
+                if (type != null) "Internal " + StringFormatting.toTitle(type) else null
             } else {
                 if (type != null) StringFormatting.toTitle(type) else null
             }
