@@ -98,14 +98,14 @@ internal class PagsmilePixWithdrawalViewModel(
 
     /**
      * The value is stored as typed, and only the sanitized copy is matched, so the shown text and
-     * its validity can differ. Unselected items are untouched. A selected item loses its selection
+     * its validity can differ. Unselected items are untouched. A selected item keeps its selection
      * even without a document.
      */
     private fun List<PaymentOption>.applyInputRegex(input: String): List<PaymentOption> {
         return map {
             when (it.isSelected) {
                 true -> it.copy(
-                    isSelected = false,
+                    isSelected = true,
                     document = it.document?.copy(
                         value = input,
                         valid = it.document.regex?.matches(input.sanitizeInput(it.document.regex)).orFalse()
