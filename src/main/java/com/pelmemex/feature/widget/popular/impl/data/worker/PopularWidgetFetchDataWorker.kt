@@ -91,16 +91,20 @@ internal class PopularWidgetFetchDataWorker(
                 AppLogger.logException(4, e.message ?: "", null, e)
             }
             val data = workDataOf(WORKER_OUTPUT_ERROR_KEY to errorJsonString)
+            disconnectFromSolaceUseCase()
             return Result.failure(data)
         }
         // Both fetches run one after the other. coroutineScope returns only after
         // resolveFetchResult has rendered and saved everything.
-        val result = coroutineScope {
-            val actions1Result = getSparkLineChartsUseCase.invoke(edgeAccount.account.id, instrumentNames)
-            val actions2Result = getFilteredInstrumentsWidgetUseCase(instrumentNames)
-            resolveFetchResult(actions1Result, actions2Result, edgeAccount)
+        val result = try {
+            coroutineScope {
+                val actions1Result = getSparkLineChartsUseCase.invoke(edgeAccount.account.id, instrumentNames)
+                val actions2Result = getFilteredInstrumentsWidgetUseCase(instrumentNames)
+                resolveFetchResult(actions1Result, actions2Result, edgeAccount)
+            }
+        } finally {
+            disconnectFromSolaceUseCase()
         }
-        disconnectFromSolaceUseCase()
         return result
     }
 
@@ -202,7 +206,7 @@ internal class PopularWidgetFetchDataWorker(
                 // The highest price maps to y = density and the lowest to drawHeight + density,
                 // leaving a margin above and below. With height 55 and density 2.75, that range is
                 // 2.75..52.25.
-                val y = (scaledHeight - (price - minPrice) / priceRange * scaledHeight).toFloat() + density
+                val y = (scaledHeight - (if (maxPrice == minPrice) 0.5 else ((price - minPrice) / priceRange).toDouble()) * scaledHeight).toFloat() + density
                 PointF(x, y)
             }
 
@@ -245,7 +249,7 @@ internal class PopularWidgetFetchDataWorker(
             val priceLineY = calculateLineY(
                 heightF,
                 padding,
-                ((prices.max() - currentPrice.toFloat()) / priceLineRange).toFloat(),
+                if (prices.max() == prices.min()) 0.5f else ((prices.max() - currentPrice.toFloat()) / priceLineRange).toFloat(),
                 density,
             )
             val dashPaint = Paint().apply {
