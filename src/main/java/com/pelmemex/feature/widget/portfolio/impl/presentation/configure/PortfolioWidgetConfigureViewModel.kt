@@ -94,6 +94,7 @@ class PortfolioWidgetConfigureViewModel(
         // until one is picked.
         setView {
             copy(
+                isLoading = false,
                 selected = portfolios.firstOrNull { it.id == snapshot.portfolioId },
                 title = snapshot.title,
                 color = snapshot.color,
