@@ -173,12 +173,12 @@ class ManageBankDetailsViewModel(
                 // collectLatest cancels a lookup still in flight when newer input arrives. Empty
                 // input, including the initial "", starts no lookup.
                 accountNumberOrIbanInput.collectLatest { value ->
-                    if (value.isNotEmpty()) fetchIban(value)
+                    if (value.isNotEmpty()) fetchIban(value) else hideLoading()
                 }
             }
             launch {
                 swiftOrBicInput.collectLatest { value ->
-                    if (value.isNotEmpty()) fetchSwift(value)
+                    if (value.isNotEmpty()) fetchSwift(value) else hideLoading()
                 }
             }
         }
