@@ -695,7 +695,7 @@ class WithdrawalDetailsViewModel(
                 var value = entry.title
                 val isShortNumber = regex.matches(value)
                 val id = entry.id
-                if (id == "paymentAccount" && isShortNumber) {
+                if (fieldKey == "paymentAccount" && isShortNumber) {
                     value = "\u2022\u2022\u2022 $value"
                 }
                 val isSelected = selectedValue == id
