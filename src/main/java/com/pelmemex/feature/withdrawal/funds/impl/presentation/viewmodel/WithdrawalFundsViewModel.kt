@@ -327,20 +327,20 @@ class WithdrawalFundsViewModel(
 
             is AmountChangedAction -> {
                 val text = event.text
-                // Empty text is ignored, and so is text equal to the current amountText. In both
-                // cases the preview and error are kept as they are.
-                if (!isSubmittable(stateFlow.value) || text.length == 0 || text == stateFlow.value.amountText) {
+                // Text equal to the current amountText is ignored. In that case the preview and
+                // error are kept as they are.
+                if (!isSubmittable(stateFlow.value) || text == stateFlow.value.amountText) {
                     return
                 }
                 val maxAmount = stateFlow.value.maxAmount.orZero()
-                val value = text.toDouble()
+                val value = text.toDoubleOrNull() ?: Double.NaN
                 // The checks are written negated so that NaN also counts as invalid. For example,
                 // with maxAmount 500, "600" gives InvalidAmount and "250" gives no error.
-                val amountError = if (!(0.0 <= value) || !(value <= maxAmount)) InvalidAmount else null
+                val amountError = if (text.length != 0 && (!(0.0 <= value) || !(value <= maxAmount))) InvalidAmount else null
                 stateFlow.update {
                     // Any new amount drops the preview, so Continue cannot use one computed for an
                     // older amount.
-                    it.copy(amountText = text, amount = text.toDouble(), preview = null, amountError = amountError)
+                    it.copy(amountText = text, amount = text.toDoubleOrNull(), preview = null, amountError = amountError)
                 }
             }
 
@@ -399,7 +399,7 @@ class WithdrawalFundsViewModel(
                 emptyList(),
             )
         } else {
-            val method = profit?.methods?.firstOrNull { profit.isAvailable().orFalse() }
+            val method = profit?.methods?.firstOrNull { profit.amount.orZero() < it.limit }
             if (method != null) {
                 val groupNames = method.groupName?.let { listOf(it) } ?: emptyList()
                 interactor.logMethodShown(
@@ -572,7 +572,7 @@ class WithdrawalFundsViewModel(
         // Empty text counts as valid, but Continue still needs non-empty text to be enabled.
         if (amountText.length != 0) {
             val maxAmount = state.maxAmount.orZero()
-            val amount = amountText.toDouble()
+            val amount = amountText.toDoubleOrNull() ?: Double.NaN
             val inRange = 0.0 <= amount && amount <= maxAmount
             // Text listed in FieldMapper.invalidAmounts is invalid even when its value is in
             // range.
