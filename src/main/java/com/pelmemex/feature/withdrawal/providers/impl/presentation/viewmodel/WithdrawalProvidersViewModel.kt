@@ -204,9 +204,15 @@ class WithdrawalProvidersViewModel(
             }
             return
         }
-        // loadProviders and checkZeroBalance call each other. The cycle ends only when calculate
-        // succeeds or isZeroBalance returns true.
+        // After the refresh the providers are loaded once more, without another balance check.
         checkZeroBalanceUseCase.refresh()
-        loadProviders()
+        loadProvidersAfterRefresh()
+    }
+
+    private suspend fun loadProvidersAfterRefresh() {
+        val result = getWithdrawalInfoUseCase.calculate(0.0, stateFlow.value.instrumentId)
+        if (result is Success) {
+            stateFlow.update { it.copy(providers = result.value, isZeroBalance = false) }
+        }
     }
 }
