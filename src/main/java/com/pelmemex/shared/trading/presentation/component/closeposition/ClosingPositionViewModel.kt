@@ -122,6 +122,7 @@ internal class ClosingPositionViewModel @Inject constructor(
     }
 
     private fun observePositions(instrumentName: String, positionId: Long?, isMultiple: Boolean) {
+        positionJob?.cancel()
         positionJob = scope.launch {
             // A null flow leaves the dialog state unchanged.
             getPositionDataFlow(instrumentName, positionId)?.collect(
