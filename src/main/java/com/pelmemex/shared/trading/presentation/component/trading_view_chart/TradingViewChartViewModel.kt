@@ -2,6 +2,7 @@ package com.pelmemex.shared.trading.presentation.component.trading_view_chart
 
 import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.presentation.component.SingleComponent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -137,6 +138,10 @@ class TradingViewChartViewModel(
     // value. That is why the emit on the start message runs in its own coroutine instead of
     // blocking handleMessage.
     val heavyWorkFlow = MutableSharedFlow<Unit>()
+
+    // Collectors started by the latest start message; replaced on each new start message.
+    private var trackerJob: Job? = null
+    private var invalidationJob: Job? = null
 
     // The bridge exists only for the instrument details source. Elsewhere it is null, and every
     // position drawing step is skipped.
@@ -298,7 +303,7 @@ class TradingViewChartViewModel(
             parseChartData(chartData)?.let { if (it.id == null) it.copy(id = "") else it }
         }.onFailure { tradeMonitoringManager.report(it) }.getOrNull() ?: return
 
-        val previousData = currentState().pendingTradingViewChartDataDeferred[instrumentId]
+        val previousData = currentState().pendingTradingViewChartDataDeferred[data.key]
 
         // An unchanged layout causes no save and no callback to the page.
         if (data == previousData) return
@@ -365,7 +370,8 @@ class TradingViewChartViewModel(
                 // Without a symbol in state, the start message subscribes to nothing.
                 val symbol = currentState().symbol ?: return
 
-                tradingViewChartTracker.observe(instrumentId, true)
+                trackerJob?.cancel()
+                trackerJob = tradingViewChartTracker.observe(instrumentId, true)
                     .filterNotNull()
                     .onEach { setState { state -> state.copy(isRefreshing = false) } }
                     .onEach(::updateBidAsk)
@@ -389,7 +395,8 @@ class TradingViewChartViewModel(
 
                 // combine stays silent until all five flows have emitted at least once. After
                 // that, a change in any of them bumps the chart invalidation counter.
-                combine(instrumentFlow, quoteFlow, argumentsFlow, navigationFlow, eventFlow) { _, _, _, _, _ ->
+                invalidationJob?.cancel()
+                invalidationJob = combine(instrumentFlow, quoteFlow, argumentsFlow, navigationFlow, eventFlow) { _, _, _, _, _ ->
                     invalidateChart()
                 }.launchIn(viewModelScope)
 
