@@ -36,9 +36,9 @@ internal class ApplyStateUpdate(
 
         val applyState = if (isMarket || isPending) {
             val title = model.getActionTitle(orderType, orderSide)
-            // Every validity flag and the not-market check must hold; a single false value
+            // Every validity flag must hold; a single false value
             // disables the action.
-            val isEnabled = listOf(priceValid, amountValid, stopLossValid, takeProfitValid, !isMarket).all { it }
+            val isEnabled = listOf(priceValid, amountValid, stopLossValid, takeProfitValid).all { it }
 
             ApplyState.CreateOrder(
                 isEnabled = isEnabled,
