@@ -11,13 +11,17 @@ class VolumeValidityCollector(
     private val collector: FlowCollector<Triple<Boolean, Boolean, Boolean>?>,
 ) : FlowCollector<CreateOrderState?> {
     /**
-     * The cast also smart-casts value, so the second and third elements read volumeState directly.
+     * Emits null unless value is visible; the check smart-casts value, so the elements read volumeState directly.
      */
     override suspend fun emit(value: CreateOrderState?) {
+        if (value !is CreateOrderState.Visible) {
+            collector.emit(null)
+            return
+        }
         // (required margin is empty, margin is enough, create order is enabled)
         collector.emit(
             Triple(
-                (value as CreateOrderState.Visible).volumeState.requiredMargin.isEmpty(),
+                value.volumeState.requiredMargin.isEmpty(),
                 value.volumeState.isMarginEnough,
                 value.volumeState.isCreateOrderEnabled,
             ),
