@@ -42,6 +42,7 @@ class TradingSignalDetailsViewModel(
         when (event) {
             is SignalSelectedEvent -> if (event.source === currentState().source) {
                 val signalId = event.signalId
+                loadJob?.cancel(null)
                 loadJob = viewModelScope.launch { signalsRepository.load(signalId) }
             }
 
@@ -76,6 +77,7 @@ class TradingSignalDetailsViewModel(
 
             is TradingSignalDetailsAction.Load -> {
                 val signalId = action.signalId
+                loadJob?.cancel(null)
                 // The handle is kept so that resetState can cancel this load.
                 loadJob = viewModelScope.launch { signalsRepository.load(signalId) }
             }
