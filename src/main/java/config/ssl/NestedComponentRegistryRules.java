@@ -9,7 +9,7 @@ public abstract class NestedComponentRegistryRules {
         // The "ssl" property of any SSLComponent is built as an SSLConfiguration, and the rules
         // below apply to that configuration's own properties.
         nestedComponentRegistry.add(SSLComponent.class, "ssl", SSLConfiguration.class);
-        nestedComponentRegistry.add(SSLConfiguration.class, "parameters", SslParametersComponent.class);
+        nestedComponentRegistry.add(SSLConfiguration.class, "parameters", SSLParametersConfiguration.class);
 
         // keyStore and trustStore share KeyStoreFactoryBean, so only the property name decides which
         // role an instance fills.

@@ -1,8 +1,7 @@
 package config.ssl;
 
 /**
- * Registered as the type of SslConfiguration's "parameters" property; it adds no members of its
- * own.
+ * A component of the SSL parameters; it adds no members of its own.
  */
 public abstract class SslParametersComponent extends ch.qos.logback.core.spi.ContextAwareBase {
 }
