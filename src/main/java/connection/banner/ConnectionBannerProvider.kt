@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -40,13 +41,10 @@ class ConnectionBannerProvider @Inject constructor(
                             is NetworkState.Lost -> DISCONNECTED
                         }
 
-                        // Returns null when the status equals the previous result. A null previous
-                        // result, the seed or a repeat, is compared as CONNECTED.
-                        if (status == (accumulator ?: CONNECTED))
-                            null
-                        else
-                            status
+                        status
                     }
+                    // A status equal to the previous one is skipped. A null seed is compared as CONNECTED.
+                    .distinctUntilChanged { old, new -> (old ?: CONNECTED) == new }
                     .drop(1)
                     .filterNotNull()
                     .onStart {
