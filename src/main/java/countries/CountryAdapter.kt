@@ -18,7 +18,7 @@ class CountryAdapter(private val onCountryClick: (country: Country) -> Unit) :
                 parent,
                 false
             ),
-            onClick = { onCountryClick(getItem(it)) }
+            onClick = { if (it != RecyclerView.NO_POSITION) onCountryClick(getItem(it)) }
         )
 
     override fun onBindViewHolder(holder: CountryViewHolder, position: Int) =
