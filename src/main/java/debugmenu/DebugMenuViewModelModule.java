@@ -2,11 +2,16 @@ package debugmenu;
 
 import com.pelmemex.feature.debugmenu.presentation.DebugMenuViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 abstract public class DebugMenuViewModelModule {
 
     /**
