@@ -479,11 +479,15 @@ private fun createPaymentsIqWebView(
   val existingWebView = webServer.webView
   // Reuse the existing web view when the new one was not initialized
   if (!webServer.init(webView) && existingWebView != null) {
-    return existingWebView
+    return existingWebView.apply {
+      webViewClient = AssetWebViewClient(context) { loading ->
+        isPaymentMethodSelected.value = !loading
+      }
+    }
   }
   // Reached when init accepted the new view, or when no earlier view exists. Only this path
-  // applies settings, clients and the message listener, so a reused view keeps whatever it was
-  // configured with before.
+  // applies settings, the chrome client and the message listener, so a reused view keeps those
+  // from before and only gets a new page client bound to this composition.
   return webView.apply {
     layoutParams = ViewGroup.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
@@ -763,9 +767,9 @@ private fun depositButtonText(amount: BigDecimal?, settings: CurrencySettings): 
     amount == null || amount.isZero -> stringResource(StringResources.depositButton)
     // Amounts outside [min, max] or equal to zero show the plain label, so the amount appears on
     // the button only when it is in range. A null bound means no limit on that side.
-    settings.max != null && amount > BigDecimal(requireNotNull(settings.max).toDouble()) ->
+    settings.max != null && amount > BigDecimal.valueOf(requireNotNull(settings.max).toDouble()) ->
       stringResource(StringResources.depositButton)
-    settings.min != null && amount < BigDecimal(requireNotNull(settings.min).toDouble()) ->
+    settings.min != null && amount < BigDecimal.valueOf(requireNotNull(settings.min).toDouble()) ->
       stringResource(StringResources.depositButton)
     else -> {
       // Example: 1234.5 USD gives "1,234.50 USD" and 1000 USD gives "1,000 USD". Locale.US symbols
