@@ -73,7 +73,13 @@ class DepositWebViewManager @Inject constructor(
                     }
                 }
 
-                else -> {}
+                else -> {
+                    withContext(Dispatchers.Main) {
+                        loading = false
+                        if (cachedWebView.get() === webView) cachedWebView.clear()
+                        depositLoadState.setDepositLoaded()
+                    }
+                }
             }
         }
     }
