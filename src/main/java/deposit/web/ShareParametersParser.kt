@@ -13,6 +13,7 @@ class ShareParametersParser @Inject constructor() {
         val query = URL(redirectUrl).query
         // Keeps only the query parameters whose keys are in allowedKeys
         val parameters = query?.split("&")
+            ?.filter { "=" in it }
             ?.associate {
                 val split = it.split("=")
                 // If a key repeats, associate keeps its last value.
