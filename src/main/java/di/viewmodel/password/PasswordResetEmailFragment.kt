@@ -30,9 +30,7 @@ class PasswordResetEmailFragment : BaseFragment(ResourceIds2.screen_password_mai
 
             // Runs after every edit, so the layout error always reflects the current text.
             override fun afterTextChanged(s: Editable?) {
-                if (validateEmail()) {
-                    button.isEnabled = true
-                }
+                button.isEnabled = validateEmail()
             }
         })
         button.setOnClickListener { onResetClicked(it) }
