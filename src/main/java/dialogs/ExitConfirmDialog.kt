@@ -9,7 +9,7 @@ import com.pelmemex.direct.R
 /**
  * Asks before leaving a flow; onConfirm runs only on the positive button. Cancel just dismisses.
  */
-class ExitConfirmDialog(private val onConfirm: () -> Unit) : DialogFragment() {
+class ExitConfirmDialog(private val onConfirm: () -> Unit = {}) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext(), R.style.dialogTheme)
