@@ -122,9 +122,9 @@ private fun HowToContent(
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 16.dp)
+            .clip(RoundedCornerShape(20.dp))
             .background(color = AppTheme.color.fill.c150)
-            .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 4.dp)
-            .clip(RoundedCornerShape(20.dp)),
+            .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 4.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
