@@ -19,7 +19,7 @@ class GroupingSeparatorTransformation(
     } else {
       sign = ""
     }
-    val valuesList = amount.substring(sign.length).split(decimalSeparator)
+    val valuesList = amount.substring(sign.length).split(decimalSeparator, limit = 2)
     val fraction = valuesList.getOrNull(1)
       ?.let { decimalSeparator + it }
       .orEmpty()
