@@ -81,8 +81,10 @@ class PhoneNumberTransformation(regionCode:String) : VisualTransformation {
   }
 
   private class PhoneOffsetMapping(private val result: TransformationResult) : OffsetMapping {
-    override fun originalToTransformed(offset: Int): Int = result.originalToTransformed[offset]
-    override fun transformedToOriginal(offset: Int): Int = result.transformedToOriginal[offset]
+    override fun originalToTransformed(offset: Int): Int =
+      result.originalToTransformed[offset.coerceIn(0, result.originalToTransformed.lastIndex)]
+    override fun transformedToOriginal(offset: Int): Int =
+      result.transformedToOriginal[offset.coerceIn(0, result.transformedToOriginal.lastIndex)]
   }
 
   private data class TransformationResult(
