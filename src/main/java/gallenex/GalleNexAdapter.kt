@@ -43,7 +43,10 @@ class GalleNexAdapter(
             binding.button.setOnClickListener {
                 // The position is read when the click happens, not captured at bind time, so it
                 // follows the item after list diffs move it.
-                onClick(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClick(position)
+                }
             }
         }
 
