@@ -130,7 +130,9 @@ fun HistoryScreen(
                 coroutineScope.launch {
                     listState.scrollToItem(0, 0)
                 }
-                onAction(Action.LoadNextPage)
+                LaunchedEffect(Unit) {
+                    onAction(Action.LoadNextPage)
+                }
                 LoadingContent()
             }
 
