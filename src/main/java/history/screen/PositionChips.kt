@@ -42,7 +42,7 @@ fun TPnSL(
             PositionChip(
                 state = if (by == ClosedBy.StopLoss) PositionChipState.ACTIVE else PositionChipState.NEUTRAL,
                 text = stringResource(ResourceIds.stop_loss),
-                testTag = "historyTpText",
+                testTag = "historySlText",
                 size = size,
             )
     }
