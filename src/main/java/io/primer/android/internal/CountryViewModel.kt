@@ -63,7 +63,7 @@ internal class CountryViewModel(
             // A failed search posts nothing, so the previous search results stay in place.
             dataSource.filterCountries(paymentMethodType, filterOptions, searchTerm, hint)
                 .onSuccess { countrySearchResult ->
-                    searchSource.postValue(countrySearchResult.map(CountryItem::toCountry))
+                    countriesSource.postValue(countrySearchResult.map(CountryItem::toCountry))
                 }
         }
     }
