@@ -89,7 +89,7 @@ internal class KlarnaViewModel(
                             Activity.RESULT_OK -> {
                                 // If the data intent or its extras are missing, the token is null.
                                 val token = event.data?.extras?.getString("AUTH_TOKEN")
-                                onEvent(OnAuthTokenRetrieved(token.toString()))
+                                if (token == null) onEvent(Service11) else onEvent(OnAuthTokenRetrieved(token))
                             }
 
                             // This is a custom result code for a failed launch, distinct from
