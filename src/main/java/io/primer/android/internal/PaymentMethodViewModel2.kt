@@ -69,9 +69,9 @@ class PaymentMethodViewModel2 internal constructor(
      */
     fun isEmptyMethodList(): Boolean =
         paymentMethodManager?.let {
-            // This reads the current LiveData value. A list posted just before may not be visible
-            // yet, because postValue updates it later on the main thread.
-            methodsLiveData.value?.isEmpty() == true
+            // This reads the manager's own list, so a value posted to the LiveData but not yet
+            // delivered on the main thread does not affect the answer.
+            it.methods?.isEmpty() == true
         } ?: false
 
     /**
