@@ -437,7 +437,7 @@ class PaymentMethodsViewModel(
 
     override fun handleEvent(event: CodedBase) {
         if (event is SelectTokenEvent) {
-            if (tokensLiveData.value?.count { it.token == event.paymentMethodData.token } ?: 0 > 0) {
+            if ((tokensLiveData.value?.count { it.token == event.paymentMethodData.token } ?: 0) == 0) {
                 _tokensLiveData.value = tokensLiveData.value?.plus(VaultedPaymentMapper.map(event.paymentMethodData))
             }
         } else if (event is LookupBinEvent) {
