@@ -54,7 +54,9 @@ class WebServerController(
 
     fun stop() {
         server?.stop()
+        server = null
         webView = null
+        lastUrl = String.EMPTY
     }
 
     private var server: LocalWebServer? = null
