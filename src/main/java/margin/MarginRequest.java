@@ -81,6 +81,11 @@ public final class MarginRequest extends
     public double getInstantPrice() {
       return instance.getInstantPrice();
     }
+    public Builder setInstantPrice(double value) {
+      copyOnWrite();
+      instance.setInstantPrice(value);
+      return this;
+    }
 
 
     @java.lang.Override
@@ -236,6 +241,10 @@ public final class MarginRequest extends
   @java.lang.Override
   public double getInstantPrice() {
     return instantPrice_;
+  }
+  private void setInstantPrice(double value) {
+    bitField0_ |= 0x00000010;
+    instantPrice_ = value;
   }
 
   public static final int ORDERTYPE_FIELD_NUMBER = 6;
