@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Operation
 import com.pelmemex.core.data.repository.SafeApolloApiCall
 import apollo.errors.ApolloException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import com.apollographql.apollo3.ApolloCall
 
 class ApolloSafeApiCall @Inject constructor(
@@ -15,7 +16,7 @@ class ApolloSafeApiCall @Inject constructor(
     apolloCall: ApolloCall<T>,
     transform: (T) -> R,
   ): ApiResult<R> = try {
-    // Exceptions from executing the call or from transform are returned as a Failure, not thrown.
+    // Exceptions from executing the call or from transform are returned as a Failure, not thrown, except cancellation.
     apolloCall.execute().run {
       // Any GraphQL error fails the call, even if partial data came back.
       if (hasErrors().not()) {
@@ -24,6 +25,8 @@ class ApolloSafeApiCall @Inject constructor(
         ApiResult.Failure(ApolloException.wrapErrorsInException(errors))
       }
     }
+  } catch (ce: CancellationException) {
+    throw ce
   } catch (ae: Exception) {
     ApiResult.Failure(ae)
   }
