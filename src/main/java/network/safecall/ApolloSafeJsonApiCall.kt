@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Operation
 import com.pelmemex.core.data.repository.SafeApolloJsonApiCall
 import apollo.errors.ApolloException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /** As ApolloSafeApiCall, with the operation's data written as JSON for the caller to decode. */
 class ApolloSafeJsonApiCall @Inject constructor(
@@ -20,6 +21,8 @@ class ApolloSafeJsonApiCall @Inject constructor(
         ApiResult.Failure(ApolloException.wrapErrorsInException(errors))
       }
     }
+  } catch (ce: CancellationException) {
+    throw ce
   } catch (ae: Exception) {
     ApiResult.Failure(ae)
   }
