@@ -4,6 +4,7 @@ import app.result.ApiResult
 import com.pelmemex.core.data.repository.HttpExceptionHandler
 import com.pelmemex.core.data.repository.SafeApiCall
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 import retrofit2.HttpException
 
@@ -18,6 +19,8 @@ class RetrofitSafeApiCall @Inject constructor(
     ApiResult.Success(function())
   } catch (e: HttpException) {
     handler.handle(e, kc)
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     ApiResult.Failure(e)
   }
