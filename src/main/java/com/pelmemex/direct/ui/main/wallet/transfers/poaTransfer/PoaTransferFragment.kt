@@ -30,8 +30,7 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
     private val viewModel: PoaTransferViewModel by viewModels()
 
     /**
-     * Clicks are resolved by position, so this relies on insertion order matching sourceAdapter.
-     * Duplicate accounts would collapse here but not in the adapter, shifting the indices.
+     * Clicks are resolved by the clicked row's label, since the shown rows may be filtered.
      */
     private val sourceAccounts = mutableSetOf<TransferAccount>()
     private val targetAccounts = mutableListOf<TransferAccount>()
@@ -136,7 +135,10 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
             }
             binding.dropdownInput.setAdapter(sourceAdapter)
             binding.dropdownInput.setOnItemClickListener { _, _, i, _ ->
-                val account = sourceAccounts.elementAtOrNull(i)
+                val label = sourceAdapter.getItem(i)
+                val account = sourceAccounts.firstOrNull {
+                    formatWithLockedAmount(it, it.platform, requireContext()) == label
+                }
 
                 if (account != null) {
                     viewModel.sourceChosen(account)
@@ -153,7 +155,10 @@ class PoaTransferFragment : PoaTransferFragmentBase(ResourceIds2.screenPoaTransf
             }
             binding.secondDropdownInput.setAdapter(targetAdapter)
             binding.secondDropdownInput.setOnItemClickListener { _, _, i, _ ->
-                val account = targetAccounts.getOrNull(i)
+                val label = targetAdapter.getItem(i)
+                val account = targetAccounts.firstOrNull {
+                    formatWithLockedAmount(it, it.platform, requireContext()) == label
+                }
 
                 if (account != null) {
                     viewModel.targetChosen(account)
