@@ -18,6 +18,7 @@ import app.auth5.FailureLogoutHandler
 import analytics.events.TransferFailed
 import analytics.events.TransferSuccess
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.screen.ScreenKeyResolver
 import app.profile.checks.CurrentWalletUseCase
@@ -44,6 +45,8 @@ class PoaTransferViewModel @Inject constructor(
      * Null when the typed text is not a number. No receiving amount is computed while it is null.
      */
     private var amount: Double? = null
+
+    private var rateJob: Job? = null
 
     /**
      * Copy of the last loaded accounts. It is used to refill the target list after every source
@@ -224,6 +227,9 @@ class PoaTransferViewModel @Inject constructor(
         val amount = this.amount
         val source = chosenSource.value
         val target = chosenTarget.value
+        // A rate request for an earlier choice is dropped, so its late answer shows no old amount.
+        if (rateJob?.isActive == true) mLoading.value = false
+        rateJob?.cancel()
         // Needs an amount, a source and a target, and otherwise changes nothing.
         if (amount != null && source != null && target != null) {
             // Same currency, including both null, needs no rate. The second value is then null.
@@ -234,7 +240,7 @@ class PoaTransferViewModel @Inject constructor(
                 // ticket.
                 if (source.currency != null && target.currency != null) {
                     mLoading.value = true
-                    viewModelScope.launch {
+                    rateJob = viewModelScope.launch {
                         getCurrencyRateUseCase(
                             CurrencyRateUseCase.CurrencyPair(source.currency, target.currency)
                         ).either(
