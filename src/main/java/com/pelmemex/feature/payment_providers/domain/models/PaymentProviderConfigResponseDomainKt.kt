@@ -10,7 +10,7 @@ internal fun Map<String, Map<String, PaymentProviderConfig>>.getConfigForDeposit
     this[country?.lowercase()]?.get(methodKey)?.let { return it }
     this["default"]?.get(methodKey)?.let { return it }
     // Internal bank transfer falls back to the local bank transfer config
-    if (methodKey == "internalbanktransfer") {
+    if (methodKey.equals("internalbanktransfer", ignoreCase = true)) {
         // The recursion ends because "localBankTransfer" never takes this branch.
         return getConfigForDeposit(
             "localBankTransfer",
