@@ -82,10 +82,13 @@ class NationalityViewModel @AssistedInject constructor(
         val initialSelectedCountries = state.selectedCountries
             .map { it.name }
 
-        // initiallySelected names are merged in on every load, so they are reselected each time.
-        // Selected names missing from the loaded list are dropped.
+        // initiallySelected names are merged in only while no countries are known yet, so a
+        // later reload keeps the user's changes. Selected names missing from the loaded list are
+        // dropped.
+        val names = if (state.countries.isEmpty()) initialSelectedCountries + state.initiallySelected
+        else initialSelectedCountries
         val preselected = loadedCountries
-            .filter { (initialSelectedCountries + state.initiallySelected).contains(it.name) }
+            .filter { names.contains(it.name) }
             .toSet()
 
         val newState = state.copy(
