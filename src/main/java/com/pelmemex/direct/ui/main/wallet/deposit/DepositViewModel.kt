@@ -340,8 +340,9 @@ class DepositViewModel @Inject constructor(
                     }
                 }
                 is Outcome.Error -> {
-                    // Only ResponseError is handled. Its value is cast to DepositError, and any
-                    // other value type throws ClassCastException.
+                    // Only ResponseError is reported; any other cause only clears loading. Its
+                    // value is cast to DepositError, and any other value type throws
+                    // ClassCastException.
                     val throwable = transaction.cause
 
                     if (throwable is ResponseError) {
@@ -367,6 +368,8 @@ class DepositViewModel @Inject constructor(
                             "paymentsiq", "neomooniq" -> msg { DepositTea.Msg.DepositErrorMsg(error) }
                             else -> event { DepositTea.Event.DepositErrorEvent(error) }
                         }
+                        msg { DepositTea.Msg.LoadingMsg(false) }
+                    } else {
                         msg { DepositTea.Msg.LoadingMsg(false) }
                     }
                 }
