@@ -150,6 +150,22 @@ class DiscoverTest {
     }
 
     @Test
+    fun choosingTheOtherDirectionOfTheTopMoversListsItsMovers() {
+        main.router.navigateTo(
+            FragmentScreen("DiscoverTopMoversList") {
+                DiscoverTopMoversListFragment().apply { arguments = bundleOf("KEY_SELECTED_TOP_MOVERS_DIRECTION_ID" to "losers") }
+            },
+        )
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("BTCUSD" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "topMoversDirection_losers")
+        repeat(5) { if ("topMoversDirection_gainers" !in texts()) StartProgram.idle() }
+        StartProgram.click(main.window.decorView, "topMoversDirection_gainers")
+        repeat(5) { if ("XAUUSD" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), "XAUUSD" in texts() && "BTCUSD" !in texts() && "GBPUSD" !in texts())
+    }
+
+    @Test
     fun videoPlayerPlaysTheVideoItsOpenerNamesAndBackClosesIt() {
         val url = "http://127.0.0.1:${Server.port}/media/videos/intro.mp4"
         main.router.navigateTo(
