@@ -118,7 +118,10 @@ internal class PasswordResetViewModel(
     private suspend fun sendResetEmail(resetToken: String, email: String) {
         stateFlow.update { it.copy(loading = true) }
         when (val result = authModule.repository.remote.emailApi.verify(resetToken)) {
-            is Failure -> sendEffect { DialogEvent(result.error) }
+            is Failure -> {
+                stateFlow.update { it.copy(loading = false) }
+                sendEffect { DialogEvent(result.error) }
+            }
 
             is Success -> {
                 // On true, loading stays set until resetPassword or navigateAfterSession clears
