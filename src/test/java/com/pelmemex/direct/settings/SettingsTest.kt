@@ -563,6 +563,25 @@ class SettingsTest {
         assertEquals(null, runBlocking { passcodes!!.getCode() })
     }
 
+    /** The newer passcode settings' switch, turned on: the new passcode is kept and one back leaves the settings. */
+    @Test
+    fun theNewerPasscodeSwitchKeepsThePasscodeAndComesBackToTheSameSettings() {
+        passcodes = appGraph().passcodeManager.value as PasscodeManagerImpl
+        val below = shown()!!.javaClass
+        appGraph().fxRouter.value.navigateTo(FragmentScreen("SettingsPasscode") { SettingsPasscodeFragment() })
+        await { shown() is SettingsPasscodeFragment && "passcode" in texts() }
+        click("passcode")
+        await { "createPasscode" in texts() }
+        type("passcodeInput", "1357")
+        await { "repeatPasscode" in texts() }
+        type("passcodeInput", "1357")
+        await { shown() is SettingsPasscodeFragment && "changePasscode" in texts() }
+        assertEquals("1357", runBlocking { passcodes!!.getCode() })
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        await { shown()?.javaClass == below }
+    }
+
     private fun openLoginSecurity() {
         openProfileMenu()
         StartProgram.click(main.window.decorView, "privacyAndSecurity")
