@@ -124,14 +124,14 @@ class AccountsAdapter(
   ) : RecyclerView.ViewHolder(binding.root) {
     init {
       // Listeners are set once per holder. bindingAdapterPosition picks whichever row is bound at
-      // click time.
-      itemView.setOnClickListener { onRootClick(bindingAdapterPosition) }
-      binding.topIcon.setOnClickListener { onEdit(bindingAdapterPosition) }
-      binding.actionButton.setOnClickListener { onDeposit(bindingAdapterPosition) }
-      binding.startIcon.setOnClickListener { onWithdraw(bindingAdapterPosition) }
-      binding.bottomIcon.setOnClickListener { onChangeLeverage(bindingAdapterPosition) }
-      binding.rightIcon.setOnClickListener { onSettings(bindingAdapterPosition) }
-      binding.endIcon.setOnClickListener { onChangePassword(bindingAdapterPosition) }
+      // click time; a row being removed (NO_POSITION) ignores the tap.
+      itemView.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onRootClick(bindingAdapterPosition) }
+      binding.topIcon.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onEdit(bindingAdapterPosition) }
+      binding.actionButton.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onDeposit(bindingAdapterPosition) }
+      binding.startIcon.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onWithdraw(bindingAdapterPosition) }
+      binding.bottomIcon.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onChangeLeverage(bindingAdapterPosition) }
+      binding.rightIcon.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onSettings(bindingAdapterPosition) }
+      binding.endIcon.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onChangePassword(bindingAdapterPosition) }
     }
 
     private fun formatBalance(
