@@ -44,7 +44,7 @@ class ShowDisabledAdapter(private val onToggle: (Boolean) -> Unit) : ListAdapter
 
     init {
       // The position is read at click time, so the callback gets the row's current index.
-      binding.root.setOnClickListener { onItemClick(bindingAdapterPosition) }
+      binding.root.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(bindingAdapterPosition) }
     }
 
     fun bind(show: Boolean) {
