@@ -46,7 +46,10 @@ class BankAccountListAdapter(private val onAccountClick: (BankPaymentAccount) ->
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
-                onClick(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClick(position)
+                }
             }
         }
 
