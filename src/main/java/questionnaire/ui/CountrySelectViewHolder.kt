@@ -32,7 +32,7 @@ internal class CountrySelectViewHolder(
     init {
         // The position is read at click time because a recycled holder can sit at a different
         // position than when the listener was set.
-        binding.editText.setOnClickListener { onClick(bindingAdapterPosition) }
+        binding.editText.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onClick(bindingAdapterPosition) }
     }
 
     fun bind(question: PeriodicUpdateQuestion, country: Country?) {
