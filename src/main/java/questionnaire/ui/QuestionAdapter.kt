@@ -143,7 +143,9 @@ internal class QuestionAdapter(
             // The position is read when the click happens rather than captured here, because a
             // recycled holder shows different questions over time.
             binding.autoCompleteView.setOnItemClickListener { _, _, pos, _ ->
-                onItemClick(bindingAdapterPosition, pos)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(bindingAdapterPosition, pos)
+                }
             }
         }
 
