@@ -154,6 +154,7 @@ class CalendarEventAdapter(
 
         private fun onRowClicked() {
             val pos = bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
             val isExpanded = selectedPositions.contains(pos)
             if (isExpanded) selectedPositions.remove(pos)
             else selectedPositions.add(pos)
