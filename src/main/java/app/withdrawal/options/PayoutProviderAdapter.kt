@@ -144,12 +144,16 @@ class PayoutProviderAdapter(
         /**
          * Sends the opposite of the current radio state, so tapping the checked row unchecks it.
          */
-        private fun onCheckClick(view: View) =
+        private fun onCheckClick(view: View) {
             // TODO reformat, is 'true' is used ever?
-            onCheckedChanged(bindingAdapterPosition, !binding.radioButton.isChecked)
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+                onCheckedChanged(bindingAdapterPosition, !binding.radioButton.isChecked)
+        }
 
-        private fun onItemClick(view: View) =
-            onRowClick(bindingAdapterPosition)
+        private fun onItemClick(view: View) {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+                onRowClick(bindingAdapterPosition)
+        }
 
         private fun applyState(provider: PayoutProvider, payable: Boolean, isLoading: Boolean) {
             binding.row.isEnabled = payable && !isLoading
