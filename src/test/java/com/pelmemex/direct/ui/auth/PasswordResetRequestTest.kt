@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.ui.auth.password.PasswordFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +80,19 @@ class PasswordResetRequestTest {
         StartProgram.idle()
         assertTrue(Server.state.outbox.any { it.to == "trader@example.com" && it.kind == "reset" })
         assertTrue(LoginTest.current(auth) is LoginFragment)
+    }
+
+    @Test
+    fun theResetMailButtonTurnsOffAgainWhenTheAddressIsEditedIntoAnInvalidOne() {
+        StartProgram.launch()
+        val app = RuntimeEnvironment.getApplication()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, AppScreens.PasswordReset("expired-token").createIntent(app)).setup().get()
+        StartProgram.idle()
+        val form = ScreenPasswordMailResetBinding.bind(LoginTest.current(auth)!!.requireView())
+        form.input.setText("trader@example.com")
+        assertTrue(form.button.isEnabled)
+        form.input.setText("trader@")
+        assertFalse(form.button.isEnabled)
     }
 
     private fun semantics(auth: AuthActivity): List<SemanticsNode> {
