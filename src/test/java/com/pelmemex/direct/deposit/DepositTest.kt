@@ -372,6 +372,35 @@ class DepositTest {
     }
 
     @Test
+    fun aLocalAgentReceiptConfirmedTwiceInQuickSuccessionIsOneDeposit() {
+        val main = openFund { it.country = "IN" }
+        chooseMethod(main, "Local agent India", "payment_agent_xtend_india")
+        tapUntil(main, "continue", { main.supportFragmentManager.fragments.any { it is LocalAgentSecondScreenFragment } }) { tagged(it, "button_continue") }
+        waitFor(main, "30012345678")
+        tapUntil(main, "confirm", { main.supportFragmentManager.fragments.any { it is LocalAgentThirdScreenFragment } }) { tagged(it, "button_confirm") }
+        node(main, "amount field") { tagged(it, "text_id") && SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("150"))
+        var pick: Intent? = null
+        tapUntil(main, "upload from gallery", {
+            pick = pick ?: generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_OPEN_DOCUMENT }
+            pick != null
+        }) { tagged(it, "at_upload_from_gallery_button") }
+        val receipt = File(main.cacheDir, "receipt.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val uri = Uri.parse("content://com.pelmemex.direct.test.receipts/${receipt.name}")
+        Robolectric.setupContentProvider(ReceiptProvider::class.java, uri.authority)
+        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { receipt.inputStream() }
+        shadowOf(main).receiveResult(pick!!, Activity.RESULT_OK, Intent().setData(uri))
+        StartProgram.idle()
+
+        // Two taps before the screen redraws: the second one comes while the first upload runs.
+        val confirm = node(main, "enabled continue") { OnClick in it.config && tagged(it, "button_continue") && SemanticsProperties.Disabled !in it.config }
+        repeat(2) { confirm.config[OnClick].action!!.invoke() }
+        waitFor(main, "pendingTitle")
+        StartProgram.idle()
+        assertEquals(1, Server.state.userByEmail(email)!!.transactions.size)
+    }
+
+    @Test
     fun theNewerMethodsListOpensTheFlexibleFlowsLocalAgentStepWhichLeadsToTheAgent() {
         val main = openDepositMethods { it.country = "EG" }
         waitFor(main, "Local agent")
