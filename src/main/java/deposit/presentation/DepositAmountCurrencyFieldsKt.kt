@@ -204,12 +204,12 @@ private fun updateDepositAmountError(amount: BigDecimal?, currencySettings: Curr
             // Each bound is checked only when set. compareTo ignores scale, so 100 and 100.0 count
             // as equal.
             val result = if (currencySettings.max != null &&
-                (amount.compareTo(BigDecimal(requireNotNull(currencySettings.max).toDouble())) > 0)
+                (amount.compareTo(BigDecimal.valueOf(requireNotNull(currencySettings.max).toDouble())) > 0)
             ) {
                 true
             } else {
                 currencySettings.min != null &&
-                    (amount.compareTo(BigDecimal(requireNotNull(currencySettings.min).toDouble())) < 0)
+                    (amount.compareTo(BigDecimal.valueOf(requireNotNull(currencySettings.min).toDouble())) < 0)
             }
 
             if (result) {
