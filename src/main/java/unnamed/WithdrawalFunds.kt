@@ -360,8 +360,8 @@ fun FundsScreen(@Suppress("UNUSED_PARAMETER") model: WithdrawParams) {
                 Text(StringResolver.resolve("withdrawalAvailable") + " " + formatAmountText(ui.maxAmount.orZero(), ui.currency))
                 OutlinedTextField(
                     value = ui.amountText,
-                    // The field takes numbers only, as its decimal keyboard does.
-                    onValueChange = { if (it.toDoubleOrNull() != null) viewModel.dispatch(AmountChangedAction(it)) },
+                    // The field takes numbers only, as its decimal keyboard does, and can be cleared.
+                    onValueChange = { if (it.isEmpty() || it.toDoubleOrNull() != null) viewModel.dispatch(AmountChangedAction(it)) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     isError = ui.amountErrorText != null,
                     modifier = Modifier.testTag("amount"),
