@@ -486,6 +486,15 @@ class WithdrawTest {
         assertTrue(Server.state.userByEmail(email)!!.transactions.none { it.type == "withdrawal" })
     }
 
+    @Test
+    fun theNewerFundsStepClearsTheAmountThatIsDeleted() {
+        val main = openFunds()
+        fun type(text: String) { tagged(main, "amount")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); StartProgram.idle() }
+        type("150")
+        type("")
+        assertEquals("", tagged(main, "amount")!!.config[SemanticsProperties.EditableText].text)
+    }
+
     private fun tagged(main: MainActivity, tag: String): SemanticsNode? = roots(main.window.decorView).firstNotNullOfOrNull { root ->
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
