@@ -140,6 +140,18 @@ class PayoutFormsTest {
     }
 
     @Test
+    fun pagsmilePixKeepsEveryKeystrokeOfTheChosenPhoneField() {
+        val pix = graph()[PagsmilePixWithdrawalViewModel::class.java]
+        val phone = PaymentOption("phoneNumber", true, PaymentOption.Document(regex = Regex("\\d{11}")))
+        pix.action(PagsmilePixFormLoaded(listOf(phone), listOf(phone)))
+        // The field sends its whole text on each keystroke, with no new choice in between.
+        pix.action(PagsmilePixPhoneChanged("1"))
+        pix.action(PagsmilePixPhoneChanged("11"))
+        StartProgram.idle()
+        assertEquals("11", pix.currentViewState().phoneFields.single().document!!.value)
+    }
+
+    @Test
     fun openPaydChecksEachFieldAgainstItsPatternAndReportsTheChosenAccountOfTheChosenPaymentType() {
         val viewModel = graph()[OpenPaydWithdrawalViewModel::class.java]
         val events = mutableListOf<Component.Event>()
