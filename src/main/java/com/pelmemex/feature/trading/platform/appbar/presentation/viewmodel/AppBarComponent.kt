@@ -8,6 +8,7 @@ import analytics.events2.sendEvent
 import app.portfolio.stats.PortfolioStatsManager
 import app.survey.retesting.GetRetestingPermission
 import app.survey.retesting.RetestingTimerProvider
+import app.util3.equalsIgnoreScale
 import com.pelmemex.core.common.provider.ResourceProvider
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.presentation.component.ComponentBase
@@ -94,7 +95,7 @@ class AppBarComponent @Inject constructor(
                     balance = it.balance.toPriceTextOrZero(it.currency),
                 ),
                 pnl = it.pnl.toPriceTextOrZero(it.currency, true),
-                isPnlShown = it.pnl.compareTo(BigDecimal.ZERO) != 0,
+                isPnlShown = !it.pnl.equalsIgnoreScale(BigDecimal.ZERO),
             )
         },
         tradingSegmentList = viewState.tradingSegmentList.map {
