@@ -347,21 +347,7 @@ class DepositTest {
         assertTrue("SBIN0001234" in texts && "Put your wallet number in the payment note" in texts)
         tapUntil(main, "confirm", { main.supportFragmentManager.fragments.any { it is LocalAgentThirdScreenFragment } }) { tagged(it, "button_confirm") }
 
-        // The amount, then the receipt picked from the gallery (the picker's provider serves the file).
-        node(main, "amount field") { tagged(it, "text_id") && SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("150"))
-        // The activities started for a result before (the notification permission's) are not the picker.
-        var pick: Intent? = null
-        tapUntil(main, "upload from gallery", {
-            pick = pick ?: generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_OPEN_DOCUMENT }
-            pick != null
-        }) { tagged(it, "at_upload_from_gallery_button") }
-        val receipt = File(main.cacheDir, "receipt.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        val uri = Uri.parse("content://com.pelmemex.direct.test.receipts/${receipt.name}")
-        Robolectric.setupContentProvider(ReceiptProvider::class.java, uri.authority)
-        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { receipt.inputStream() }
-        shadowOf(main).receiveResult(pick!!, Activity.RESULT_OK, Intent().setData(uri))
-        StartProgram.idle()
+        enterLocalAgentAmountAndReceipt(main)
 
         val user = Server.state.userByEmail(email)!!
         tapUntil(main, "continue", { user.transactions.isNotEmpty() }) { tagged(it, "button_continue") && SemanticsProperties.Disabled !in it.config }
@@ -378,19 +364,7 @@ class DepositTest {
         tapUntil(main, "continue", { main.supportFragmentManager.fragments.any { it is LocalAgentSecondScreenFragment } }) { tagged(it, "button_continue") }
         waitFor(main, "30012345678")
         tapUntil(main, "confirm", { main.supportFragmentManager.fragments.any { it is LocalAgentThirdScreenFragment } }) { tagged(it, "button_confirm") }
-        node(main, "amount field") { tagged(it, "text_id") && SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("150"))
-        var pick: Intent? = null
-        tapUntil(main, "upload from gallery", {
-            pick = pick ?: generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_OPEN_DOCUMENT }
-            pick != null
-        }) { tagged(it, "at_upload_from_gallery_button") }
-        val receipt = File(main.cacheDir, "receipt.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        val uri = Uri.parse("content://com.pelmemex.direct.test.receipts/${receipt.name}")
-        Robolectric.setupContentProvider(ReceiptProvider::class.java, uri.authority)
-        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { receipt.inputStream() }
-        shadowOf(main).receiveResult(pick!!, Activity.RESULT_OK, Intent().setData(uri))
-        StartProgram.idle()
+        enterLocalAgentAmountAndReceipt(main)
 
         // Two taps before the screen redraws: the second one comes while the first upload runs.
         val confirm = node(main, "enabled continue") { OnClick in it.config && tagged(it, "button_continue") && SemanticsProperties.Disabled !in it.config }
@@ -404,11 +378,7 @@ class DepositTest {
     fun theNewerMethodsListOpensTheFlexibleFlowsLocalAgentStepWhichLeadsToTheAgent() {
         val main = openDepositMethods { it.country = "EG" }
         waitFor(main, "Local agent")
-        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "Local agent", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "Local agent" }) {
-            showsText(it, "Local agent")
-        }
-        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is FlexLocalAgentFirstScreenFragment } }) { showsText(it, "next") }
+        pickInMethodsList(main, "Local agent") { it is FlexLocalAgentFirstScreenFragment }
         assertTrue("Pay the agent and keep the receipt" in waitFor(main, "Call the agent and tell the amount"))
         tapUntil(main, "continue", { main.supportFragmentManager.fragments.any { it is LocalAgentTelegramFragment } }) { tagged(it, "button_continue") }
     }
@@ -880,6 +850,31 @@ class DepositTest {
      * The newer methods list, opened under its screen key "DepositMethods" as the newer deposit result's Done and a
      * followed strategy's Deposit open it.
      */
+    /** On the local agent's third step: the amount 150, then the receipt (bytes 1-4) picked from the gallery (the picker's provider serves the file). */
+    private fun enterLocalAgentAmountAndReceipt(main: MainActivity) {
+        node(main, "amount field") { tagged(it, "text_id") && SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("150"))
+        // The activities started for a result before (the notification permission's) are not the picker.
+        var pick: Intent? = null
+        tapUntil(main, "upload from gallery", {
+            pick = pick ?: generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_OPEN_DOCUMENT }
+            pick != null
+        }) { tagged(it, "at_upload_from_gallery_button") }
+        val receipt = File(main.cacheDir, "receipt.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val uri = Uri.parse("content://com.pelmemex.direct.test.receipts/${receipt.name}")
+        Robolectric.setupContentProvider(ReceiptProvider::class.java, uri.authority)
+        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { receipt.inputStream() }
+        shadowOf(main).receiveResult(pick!!, Activity.RESULT_OK, Intent().setData(uri))
+        StartProgram.idle()
+    }
+
+    /** Picks [label] in the newer methods list (until its view model holds it selected), then taps Next until [opened] shows. */
+    private fun pickInMethodsList(main: MainActivity, label: String, opened: (Fragment) -> Boolean) {
+        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
+        tapUntil(main, label, { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == label }) { showsText(it, label) }
+        tapUntil(main, "next", { main.supportFragmentManager.fragments.any(opened) }) { showsText(it, "next") }
+    }
+
     private fun openDepositMethods(prepare: (User) -> Unit = {}): MainActivity {
         StartProgram.signIn(email)
         prepare(Server.state.userByEmail(email)!!)
@@ -1154,11 +1149,7 @@ class DepositTest {
         // A Kenyan user's Mobile money (KotaniPay) from the newer methods list, through the flexible form's Deposit.
         val main = openDepositMethods { it.country = "KE" }
         waitFor(main, "Mobile money")
-        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "Mobile money", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "Mobile money" }) {
-            showsText(it, "Mobile money")
-        }
-        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
+        pickInMethodsList(main, "Mobile money") { it is DepositFlexibleFragment }
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
         StartProgram.idle()
         tapUntil(main, "deposit button", { main.supportFragmentManager.fragments.any { it is DepositKotaniPayResultFragment } }) {
@@ -1182,11 +1173,7 @@ class DepositTest {
         // A Thai user's QR mobile banking from the newer methods list: the flexible flow's QR payment.
         val main = openDepositMethods { it.country = "TH" }
         waitFor(main, "QR mobile banking")
-        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "QR mobile banking", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "QR mobile banking" }) {
-            showsText(it, "QR mobile banking")
-        }
-        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is QrPaymentFragment } }) { showsText(it, "next") }
+        pickInMethodsList(main, "QR mobile banking") { it is QrPaymentFragment }
         fun amount(text: String) {
             node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             StartProgram.idle()
@@ -1211,11 +1198,7 @@ class DepositTest {
     private fun openPaymentsIq(prepare: (User) -> Unit = {}): MainActivity {
         val main = openDepositMethods { it.country = "SE"; prepare(it) }
         waitFor(main, "Card (PaymentsIQ)")
-        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "Card (PaymentsIQ)", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "Card (PaymentsIQ)" }) {
-            showsText(it, "Card (PaymentsIQ)")
-        }
-        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositPaymentsIqFragment } }) { showsText(it, "next") }
+        pickInMethodsList(main, "Card (PaymentsIQ)") { it is DepositPaymentsIqFragment }
         return main
     }
 
@@ -1279,11 +1262,7 @@ class DepositTest {
     private fun openStripeSecret(): Pair<MainActivity, com.stripe.android.view.CardMultilineWidget> {
         val main = openDepositMethods { it.country = "GB" }
         waitFor(main, "Card payment")
-        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        tapUntil(main, "Card payment", { (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title == "Card payment" }) {
-            showsText(it, "Card payment")
-        }
-        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
+        pickInMethodsList(main, "Card payment") { it is DepositFlexibleFragment }
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
         StartProgram.idle()
         node(main, "deposit button") { OnClick in it.config && SemanticsProperties.Disabled !in it.config && showsText(it, "depositButton") }
@@ -1346,10 +1325,7 @@ class DepositTest {
         waitFor(main, "Bank card")
         main.router.navigateTo(FragmentScreen("DepositMethods", fragmentCreator = DepositMethodsCreator(null, null, 0)))
         StartProgram.idle()
-        val list = ViewModelProvider(fragments(main.supportFragmentManager).filterIsInstance<DepositMethodsFragment>().single())[DepositMethodsViewModel::class.java]
-        fun picked() = (list.uiStateFlow.value.screen as? MethodsContent)?.items?.singleOrNull { it.isSelected }?.title
-        tapUntil(main, "Bank transfer", { picked() == "Bank transfer" }) { showsText(it, "Bank transfer") }
-        tapUntil(main, "next", { main.supportFragmentManager.fragments.any { it is DepositFlexibleFragment } }) { showsText(it, "next") }
+        pickInMethodsList(main, "Bank transfer") { it is DepositFlexibleFragment }
         node(main, "amount field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
         StartProgram.idle()
         prepare(Server.state.userByEmail(email)!!)
