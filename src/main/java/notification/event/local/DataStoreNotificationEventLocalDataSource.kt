@@ -9,6 +9,8 @@ import com.pelmemex.direct.feature.user.notification_event.data.NotificationEven
 import com.pelmemex.direct.feature.user.notification_event.domain.NotificationEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.ListSerializer
 import javax.inject.Inject
 
@@ -21,6 +23,9 @@ class DataStoreNotificationEventLocalDataSource @Inject constructor(
 
     private val eventsPreference =
         PreferenceKeys.string(dataStore, "KEY_NOTIFICATION_EVENTS")
+
+    // Serialises read-modify-write updates of the stored list
+    private val writeMutex = Mutex()
 
     /**
      * A missing stored value gives an empty list, while malformed JSON throws from decodeEvents.
@@ -45,7 +50,7 @@ class DataStoreNotificationEventLocalDataSource @Inject constructor(
     private fun decodeEvents(raw: String): List<NotificationEvent> =
         json.decodeFromString(ListSerializer(NotificationEvent.serializer()), raw)
 
-    override suspend fun delete(id: String) {
+    override suspend fun delete(id: String) = writeMutex.withLock {
         val events = toEventMap(readEvents())
         events.remove(id)
         eventsPreference
@@ -69,7 +74,7 @@ class DataStoreNotificationEventLocalDataSource @Inject constructor(
      * An existing id is replaced in place and a new id goes last: [a, b] with b' gives [a, b'],
      * and with c gives [a, b, c].
      */
-    override suspend fun insert(event: NotificationEvent) {
+    override suspend fun insert(event: NotificationEvent) = writeMutex.withLock {
         val events = toEventMap(readEvents())
         events[event.id] = event
         eventsPreference
