@@ -72,11 +72,13 @@ class PaymentProvidersCache @Inject constructor(
     }
 
     /**
-     * Each call creates its own eagerly started StateFlow in scope.
+     * Every call returns the same eagerly started StateFlow held in scope.
      */
-    override fun paymentProvidersFlow(): StateFlow<List<PaymentProvider>> = providersState
+    private val domainProvidersState: StateFlow<List<PaymentProvider>> = providersState
         .toDomain()
         .stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+    override fun paymentProvidersFlow(): StateFlow<List<PaymentProvider>> = domainProvidersState
 
     override suspend fun setPaymentProviders(list: List<PaymentProvider>) {
         localSource.setPaymentProviders(
