@@ -256,7 +256,7 @@ private fun buildDepositScreen(paymentProvider: PaymentProvider): Screen {
         .filter { it.options.isNotEmpty() }
         .map { it.options }
         .filter { field -> field.any { it.key == "providerLink" && it.value != null } }
-        .map { it.first().value }
+        .map { field -> field.first { it.key == "providerLink" && it.value != null }.value }
         .toList()
         .firstOrNull()
     return if (providerLink != null) {
