@@ -5,6 +5,8 @@ import app.util.containsOnly
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.feature.trading.price_updates.domain.PriceSubscriptionsUpdateRequest
 import javax.inject.Inject
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import trading.pricestream.AccountSubscriptionStorage
 import trading.pricestream.SubscriptionStorageManager
 
@@ -18,7 +20,7 @@ class PriceSubscriptionUpdater @Inject constructor(
         request: PriceSubscriptionsUpdateRequest
     ) {
         // Any exception from storage or the use cases is caught here and dropped, so callers never
-        // see a failure.
+        // see a failure; only the caller's own cancellation propagates.
         runCatching {
             val accountId = request.account
             val storage: AccountSubscriptionStorage = storageManager.getStorageForAccount(accountId)
@@ -47,7 +49,7 @@ class PriceSubscriptionUpdater @Inject constructor(
                     unsubscribeAll(accountId, storage)
                 }
             }
-        }
+        }.onFailure { currentCoroutineContext().ensureActive() }
     }
 
     @SuppressWarnings("NestedBlockDepth")
