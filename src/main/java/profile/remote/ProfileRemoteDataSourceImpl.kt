@@ -15,6 +15,7 @@ import app.util.JsonSupport
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
@@ -132,7 +133,7 @@ class ProfileRemoteDataSourceImpl @Inject constructor(
         val (response, error) = call.executeCatching()
         if (response == null) {
             when (error) {
-                is ErrorPayloadException -> Outcome.Error(ConnectionError())
+                is ErrorPayloadException, is ApolloNetworkException -> Outcome.Error(ConnectionError())
                 is HttpStatusException -> {
                     val errorData = try {
                         JsonSupport.defaultJson.decodeFromString<ProfileError>(error.body.toString())
