@@ -1,6 +1,7 @@
 package promo.fragment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.pelmemex.direct.ui.main.popup.bankpromo.BankPromoFragmentBase
@@ -16,8 +17,10 @@ internal class BankPromoFragment() : BankPromoFragmentBase() {
 
     @Composable
     override fun ScreenContent() {
-        // Called in the composable body, so this dispatch repeats on each recomposition.
-        viewModel.action(BankPromoData.Action.MarkStoredNotificationAsRead)
+        // Dispatched once when the screen enters composition, not on each recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.action(BankPromoData.Action.MarkStoredNotificationAsRead)
+        }
 
         BankPromoScreen(onAction = viewModel::action)
     }
