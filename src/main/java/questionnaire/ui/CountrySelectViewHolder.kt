@@ -45,6 +45,7 @@ internal class CountrySelectViewHolder(
             // The previous question's validator is detached first, so a recycled holder does not
             // stack rules on the same field.
             validator?.remove()
+            validator = null
             if (question.mandatory) {
                 validator = TextFieldValidator(
                     arrayOf<Rule>(RequiredRule(root.context)),
