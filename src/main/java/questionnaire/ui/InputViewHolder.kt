@@ -76,6 +76,7 @@ internal class InputViewHolder(
             // string when the answer is null.
             input.setText(answer?.value)
             validator?.remove()
+            validator = null
             // Only mandatory questions get a fresh RequiredRule validator.
             if (question.mandatory) {
                 validator = TextFieldValidator(
