@@ -17,6 +17,7 @@ import com.pelmemex.direct.data.PeriodicUpdateOption
 import com.pelmemex.direct.data.PeriodicUpdateQuestion
 import com.pelmemex.direct.data.PeriodicUpdateQuestionnaireAnswer
 import com.pelmemex.direct.data.QuestionType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ui.validation.RequiredRule
@@ -138,6 +139,8 @@ internal class QuestionAdapter(
         var validator: TextFieldValidator? = null
             private set
 
+        private var hintJob: Job? = null
+
         init {
             binding.autoCompleteView.setAdapter(dropdownAdapter)
             // The position is read when the click happens rather than captured here, because a
@@ -153,7 +156,8 @@ internal class QuestionAdapter(
             val context = binding.root.context
 
             // hint
-            lifecycle.coroutineScope.launch {
+            hintJob?.cancel()
+            hintJob = lifecycle.coroutineScope.launch {
                 // For the "industry" question, the hint follows the shared label. A null label
                 // falls back to a string mapped from the description.
                 industryLabel.collect {
@@ -177,11 +181,12 @@ internal class QuestionAdapter(
                 // Passing false for the filter flag stops setting the text from filtering or
                 // opening the dropdown.
                 binding.autoCompleteView.setText(PeriodicUpdateOption.localizeTitle(context, it.value), false)
-            }
+            } ?: binding.autoCompleteView.setText("", false)
 
             // The previous validator is detached first so a recycled holder stops validating the
             // field for its old question.
             validator?.remove()
+            validator = null
             if (question.mandatory) {
                 validator = TextFieldValidator(
                     arrayOf<Rule>(RequiredRule(binding.root.context)),
