@@ -47,7 +47,7 @@ fun FxRadioButton(
         },
         shape = shape
       )
-      .safeClickable(onClick = onClick),
+      .safeClickable(enabled = enabled, onClick = onClick),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically
   ) {
