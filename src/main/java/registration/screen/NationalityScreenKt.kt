@@ -66,21 +66,21 @@ fun NationalityStep(
 ) {
     val scrollState = rememberScrollState()
 
-    // remember has no key, so each lookup uses the screen from the first composition.
+    // remember is keyed on screen, so each lookup is recreated when a new screen arrives.
     // derivedStateOf re-runs a lookup only when a snapshot state read inside it changes.
-    val nationalityField = remember {
+    val nationalityField = remember(screen) {
         derivedStateOf { findNationalityField(screen) }
     }
-    val moreNationalitiesField = remember {
+    val moreNationalitiesField = remember(screen) {
         derivedStateOf { findMoreThanOneNationalityField(screen) }
     }
-    val otherNationalitiesField = remember {
+    val otherNationalitiesField = remember(screen) {
         derivedStateOf { findNationalityOtherField(screen) }
     }
-    val taxCodeField = remember {
+    val taxCodeField = remember(screen) {
         derivedStateOf { findTaxCodeEditable(screen) }
     }
-    val usTaxPayerField = remember {
+    val usTaxPayerField = remember(screen) {
         derivedStateOf { findUsTaxPayerField(screen) }
     }
     Box(
@@ -225,6 +225,12 @@ private fun otherNationality(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.padding(top = 24.dp).fillMaxWidth().safeClickable {
                     // Tapping anywhere on the row sends the opposite of the current flag.
+                    if (isOptionYesChecked) {
+                        usTaxPayerField?.text?.value = ""
+                        onIntent { state: RegistrationTea.RegistrationState ->
+                            RegistrationTea.RegistrationMsg.OnToggleIsUsTaxPayer(false)
+                        }
+                    }
                     onIntent { state: RegistrationTea.RegistrationState ->
                         RegistrationTea.RegistrationMsg.OnToggleHaveMultipleNationality(!isOptionYesChecked)
                     }
