@@ -122,9 +122,9 @@ fun ProfileRegistrationScreen(
                             squenceNameRes = state.totalQuestionsCount,
                             onClickBack = {
                                 dispatch {
-                                    // This checks the total question count, not the current index.
-                                    // With two or fewer questions the back arrow exits.
-                                    if (state.totalQuestionsCount > 2) {
+                                    // Same rule as the system back press: at index 0 or 1 the
+                                    // back arrow exits instead of stepping back.
+                                    if (currentIndex > 1) {
                                         OnPreviousQuestionClicked
                                     } else {
                                         OnExitClicked(false)
