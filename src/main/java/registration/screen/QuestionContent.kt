@@ -29,11 +29,14 @@ class QuestionContent @Inject constructor(@MainGraphql private val apolloClient:
     // Each answer fills the input field of its key (additionalInfo as a JSON object); the others stay absent.
     override suspend fun updateProfile(answer: Map<String, Any?>): Result<Unit> = runCatching {
         val fields = ProfileUpdateInput::class.java.declaredFields.filterNot { java.lang.reflect.Modifier.isStatic(it.modifiers) }
-        val values = fields.map { field ->
+        val constructor = ProfileUpdateInput::class.java.constructors.first { it.parameterCount == fields.size }
+        val probe = constructor.newInstance(*Array<Any?>(fields.size) { Optional.present(it) })
+        val ordered = fields.sortedBy { it.isAccessible = true; (it.get(probe) as Optional.Present<*>).value as Int }
+        val values = ordered.map { field ->
             if (field.name !in answer) Optional.Absent
             else Optional.present(answer[field.name].let { if (it is Map<*, *>) MapHolder(it.mapKeys { e -> e.key.toString() }) else it })
         }
-        val input = ProfileUpdateInput::class.java.constructors.first { it.parameterCount == fields.size }.newInstance(*values.toTypedArray())
+        val input = constructor.newInstance(*values.toTypedArray())
         apolloClient.mutation(UpdateProfileBoldMutation(input as ProfileUpdateInput)).execute().dataAssertNoErrors
         Unit
     }
