@@ -182,7 +182,7 @@ internal fun W9BenScreen(
         ClickableAnnotatedTextWithTooltip()
 
         Text(
-            text = "3. ${stringResource(ResourceIds.firstSectionItem3)}",
+            text = "4. ${stringResource(ResourceIds.firstSectionItem3)}",
             modifier = Modifier
                 .padding(top = 12.dp),
             color = AppTheme.color.text.c500,
