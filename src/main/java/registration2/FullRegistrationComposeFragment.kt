@@ -31,6 +31,7 @@ import app.util3.EMPTY
 import com.pelmemex.direct.feature.tour.presentation.Tour.ActionOnExit
 import com.pelmemex.direct.ui.auth.register.full.FullRegistrationComposeFragmentHiltBase
 import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.direct.temp_base.data.model.Failure
 import com.pelmemex.feature.profile.domain.models.Authority
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.RegistrationTea.Event
 import com.pelmemex.feature.survey.registration.presentation.viewmodel.RegistrationTea.RegistrationMsg
@@ -243,7 +244,9 @@ class FullRegistrationComposeFragment : FullRegistrationComposeFragmentHiltBase(
                 when (val result = updateLocalProfileUseCase(true)) {
                     is Outcome.Success -> {
                         val profile = result.data
-                        fetchJwtAccountUseCase()?.suspendEither(
+                        val account = fetchJwtAccountUseCase()
+                        if (account == null) withContext(Dispatchers.Main) { fadeOutProgress(); handleFailure(Failure.default()) }
+                        account?.suspendEither(
                             actionOnLeft = {
                                 withContext(Dispatchers.Main) { fadeOutProgress() }
                                 viewModel.handleFailure(it)
@@ -262,7 +265,7 @@ class FullRegistrationComposeFragment : FullRegistrationComposeFragmentHiltBase(
                         )
                     }
 
-                    else -> Unit
+                    else -> withContext(Dispatchers.Main) { fadeOutProgress(); handleFailure(Failure.default()) }
                 }
                 return
             }
