@@ -41,9 +41,9 @@ fun GarsaRenScreen(
 
 
 
-   // The handler is always enabled, so every back press on this screen sends a collapse request,
-   // even when the top sheet is already closed.
-   BackHandler(true) { onAction(Action.ChangeStateOfTopSheet(false)) }
+   // The handler is enabled only while the top sheet is expanded, so back collapses it first
+   // and otherwise leaves the screen.
+   BackHandler(accountState.isTopSheetExpanded) { onAction(Action.ChangeStateOfTopSheet(false)) }
 
     val currentSegment = state.tradingSegmentList.selectedSegment
     // Scroll state of the list belonging to the selected segment

@@ -52,6 +52,16 @@ class TradeTabTest {
     }
 
     @Test
+    fun backOnTheTradeTabWithTheAccountSheetClosedLeavesIt() {
+        StartProgram.click(main.window.decorView, "tabTrade")
+        val login = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "demo" }.login.toString()
+        waitFor { main.supportFragmentManager.fragments.any { it is GarsaRenFragment } && login in StartProgram.visibleTexts(main.window.decorView) }
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        waitFor { main.isFinishing || main.supportFragmentManager.fragments.none { it is GarsaRenFragment } }
+    }
+
+    @Test
     fun theTradeTabOpensTheTradingContainerWhichHandsOverToThePlatform() {
         // The start may land on Trade: from Home, the tab opens it anew.
         StartProgram.click(main.window.decorView, "tabHome")
