@@ -28,8 +28,8 @@ private fun DrawScope.drawShadow(
         val spreadPixel = spread.toPx()
         val leftPixel = (0f - spreadPixel) + offsetX.toPx()
         val topPixel = (0f - spreadPixel) + offsetY.toPx()
-        val rightPixel = (size.width + spreadPixel)
-        val bottomPixel = (size.height + spreadPixel)
+        val rightPixel = (size.width + spreadPixel) + offsetX.toPx()
+        val bottomPixel = (size.height + spreadPixel) + offsetY.toPx()
 
         // BlurMaskFilter rejects a radius of zero or less, so no mask filter is set and the shadow
         // is drawn sharp.
