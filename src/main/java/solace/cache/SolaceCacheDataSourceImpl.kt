@@ -67,7 +67,7 @@ class SolaceCacheDataSourceImpl @Inject constructor() : SolaceCacheDataSource {
 		try {
 			// A symbol already in symbolCache is returned as UP_TO_DATE without a fetch; any
 			// exception yields BidAskSymbolWrap.empty.
-			symbolCache[symbolName]
+			cacheLock.withLock { symbolCache[symbolName] }
 				?.let { BidAskSymbolWrap(it, UP_TO_DATE) }
 				?: fetchBidAskSymbol(symbolName, mode, symbols)
 		} catch (e: Exception) {
@@ -120,7 +120,7 @@ class SolaceCacheDataSourceImpl @Inject constructor() : SolaceCacheDataSource {
 			} else {
 				// Read before the write below, so CALL emits only when this name already had a
 				// result, never on its first lookup.
-				val isCalledCache = resultCache[symbolName] != null
+				val isCalledCache = fetchLock.withLock { resultCache[symbolName] != null }
 				fetchLock.withLock { resultCache[symbolName] = result }
 				if (mode == CALL && isCalledCache)
 					// Launched separately because emit on a flow with no buffer suspends until
@@ -135,13 +135,13 @@ class SolaceCacheDataSourceImpl @Inject constructor() : SolaceCacheDataSource {
 		mode: BidAskSymbolCallback,
 		symbols: List<BidAskSymbol>
 	): BidAskSymbolWrap {
-		val symbolsCopy = symbolCache.values.toMutableList()
+		val symbolsCopy = cacheLock.withLock { symbolCache.values.toMutableList() }
 		val job = fetchAsync(symbolsCopy, symbolName, mode, symbols)
 
 		// Non-AWAIT returns any earlier result at once while the fetch keeps running; AWAIT always
 		// waits for it.
 		if (mode != AWAIT)
-			resultCache[symbolName]?.let { symbol ->
+			fetchLock.withLock { resultCache[symbolName] }?.let { symbol ->
 				return BidAskSymbolWrap(symbol, LOCALLY_CACHED)
 			}
 		return BidAskSymbolWrap(
