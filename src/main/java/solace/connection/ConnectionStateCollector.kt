@@ -18,6 +18,7 @@ internal class ConnectionStateCollector(
 
         when (value) {
             ConnectionState.ConnectedSuccessfully -> {
+                manager.retryCount = 0
                 manager.clientConnected.emit(true)
                 Timber.tag("solaceHttp - SolaceManager")
                     .d("solaceConnectedState ${manager.clientConnected.value}")
