@@ -28,7 +28,7 @@ class CircleIconPainter(
         // Inner circle inset by 2px from the outer one
         drawCircle(
             color = foregroundColor,
-            radius = size.maxDimension / 2 - 2f
+            radius = size.minDimension / 2 - 2f
         )
         val textLayoutResult = textMeasurer.measure(
             text = character.toString(),
