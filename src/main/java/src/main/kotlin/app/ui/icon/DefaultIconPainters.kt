@@ -17,9 +17,8 @@ fun rememberDefaultIconPainter(
     backgroundColor: Color = AppTheme.color.stroke.c100
 ): CircleIconPainter {
     val textMeasurer = rememberTextMeasurer()
-    // With no keys, the painter keeps the first character, style and colors, and later argument
-    // changes do not rebuild it.
-    return remember {
+    // Keyed on the inputs, so a change to the character, style or colors rebuilds the painter.
+    return remember(character, textStyle, textMeasurer, foregroundColor, backgroundColor) {
         CircleIconPainter(
             character = character,
             textStyle = textStyle,
