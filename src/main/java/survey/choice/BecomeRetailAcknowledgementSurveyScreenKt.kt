@@ -100,13 +100,15 @@ fun BecomeRetailAcknowledgementSurveyScreen(
                     .withAutoTestResId("description")
             )
 
-            // Tapping anywhere on the row toggles the same state as the checkbox.
+            // Tapping anywhere on the row toggles the same state as the checkbox, unless the box is disabled.
             Row(
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .fillMaxWidth()
                     .safeClickable(onClick = {
-                        checkedState.value = !checkedState.value
+                        if (!isNextEnabled) {
+                            checkedState.value = !checkedState.value
+                        }
                     }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
