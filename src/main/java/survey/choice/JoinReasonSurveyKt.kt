@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import app.uikit.button.FxPrimaryButton
 import com.pelmemex.feature.survey.common.domain.model.Field
 import com.pelmemex.feature.survey.registration.domain.model.Answer
@@ -115,6 +116,7 @@ fun JoinReasonSurveyScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 bottom.linkTo(nextRef.top, margin = 12.dp)
+                height = Dimension.fillToConstraints
             },
             columns = GridCells.Fixed(2),
             verticalArrangement = Arrangement.spacedBy(8.dp),
