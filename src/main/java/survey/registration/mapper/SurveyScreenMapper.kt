@@ -614,11 +614,11 @@ private fun addQuestionScreen(
     question: Question,
     countries: List<Country>
 ) {
-    // The index comes from the position among ungrouped questions plus the current screen count,
-    // and screens.size grows with each screen added. For example, with intro, personal,
-    // nationality, W-9 and address screens present, the first ungrouped question gets 0 + 5 = 5
-    // and the next gets 1 + 6 = 7. A question that adds no screen does not raise screens.size.
-    val baseKey = startIndex + screens.size
+    // The index is the current screen count, and screens.size grows with each screen added.
+    // For example, with intro, personal, nationality, W-9 and address screens present, the first
+    // ungrouped question gets 5 and the next gets 6. A question that adds no screen does not raise
+    // screens.size.
+    val baseKey = screens.size
     // Intro answers add a screen only for the two known intro keys. MultipleChoice adds one only
     // for the four keys in addMultiChoiceScreen. Any other key adds no screen.
     when (val possibleAnswer = question.possibleAnswer) {
