@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.pelmemex.direct.ui.main.garsaRen.markets.chart.marketschart.MarketsChartFragment
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
@@ -376,6 +377,26 @@ class TradingDetailsTest {
         // The whole text selected and a new price typed over it.
         price.editableText.replace(0, price.editableText.length, "1.2")
         assertEquals("1.2", price.text.toString())
+    }
+
+    @Test
+    fun aSizeInUnitsThatIsNoWholeStepIsRefusedOnTheNewOrderScreen() {
+        // Trade size in units as the user turns it on: More, the trading settings and its switch.
+        click(tagged("nav_bar_more")!!)
+        waitFor { main.findViewById<View>(R.id.layout11)?.isShown == true }
+        main.findViewById<View>(R.id.layout11).performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is TradingSettingsFragment && it.view != null } }
+        waitFor { main.findViewById<CompoundButton>(R.id.quickTrading).isChecked }
+        main.findViewById<View>(R.id.tradeSizeInUnitsItem).performClick()
+        waitFor { main.findViewById<CompoundButton>(R.id.tradeSizeInUnits).isChecked }
+        main.onBackPressedDispatcher.onBackPressed()
+        StartProgram.idle()
+        val screen = openNewOrder()
+        val size = screen.findViewById<TextView>(R.id.positionSizeEditText)
+        waitFor { size.text.isNotEmpty() }
+        // 1,500 EUR of EURUSD (contract size 100,000) are 0.015 lots: no whole step of 0.01 lots.
+        size.text = "1500"
+        waitFor { screen.findViewById<TextInputLayout>(R.id.positionSizeLayout).error != null }
     }
 
     @Test
