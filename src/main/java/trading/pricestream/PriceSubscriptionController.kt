@@ -28,6 +28,9 @@ class PriceSubscriptionController @Inject constructor(
 
     private var eventsJob: Job? = null
 
+    // Kept after stopEventsProcessing, so the next job can wait for this one to complete
+    private var lastEventsJob: Job? = null
+
     /**
      * Runs however the job ends, including cancellation or failure; the cause is not inspected.
      */
@@ -44,9 +47,12 @@ class PriceSubscriptionController @Inject constructor(
 
     fun requestEventsProcessing() {
         // Only one collector may exist, otherwise each request would be processed twice.
-        eventsJob?.cancel()
+        val previousJob = lastEventsJob
+        previousJob?.cancel()
 
         eventsJob = scope.launch {
+            // The previous job's completion handler runs before this job subscribes.
+            previousJob?.join()
             requestQueue.bufferQueue
                 .onSubscription {
                     // Set only once subscribed, since requests emitted before then are dropped.
@@ -58,6 +64,7 @@ class PriceSubscriptionController @Inject constructor(
         }.apply {
             invokeOnCompletion { cause -> onEventsJobCompleted(cause) }
         }
+        lastEventsJob = eventsJob
     }
 
     fun stopEventsProcessing() {
