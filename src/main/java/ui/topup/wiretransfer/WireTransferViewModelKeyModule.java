@@ -2,11 +2,16 @@ package ui.topup.wiretransfer;
 
 import com.pelmemex.direct.ui.main.topup.paymentmethod.wiretransfer.WireTransferViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public abstract class WireTransferViewModelKeyModule {
 
     /**
