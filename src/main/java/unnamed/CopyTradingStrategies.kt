@@ -139,7 +139,7 @@ class StrategyApi(private val client: OkHttpClient, private val url: String) {
                 val profit = it.getDouble("profit")
                 val returns = it.getDouble("returns")
                 StrategyData(
-                    it.getString("id"), it.optString("image").takeIf { s -> s.isNotEmpty() }, it.optString("name").takeIf { s -> s.isNotEmpty() },
+                    it.getString("id"), it.optString("image").takeIf { s -> s.isNotEmpty() && !it.isNull("image") }, it.optString("name").takeIf { s -> s.isNotEmpty() && !it.isNull("name") },
                     StrategyProfit(String.format(Locale.US, "%.2f %s", profit, it.getString("currency")), profit >= 0), returns, returns >= 0,
                 )
             }
