@@ -27,6 +27,7 @@ import com.pelmemex.direct.core.ComposableBaseFragment
 import com.pelmemex.feature.deposit.flexible.custom.stripe.impl.presentation.screen.secret.DepositStripeSecretViewModel
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.model.StripeIntent
 import com.stripe.android.view.CardMultilineWidget
 import depositresult.DepositResultStatus
 import java.math.BigDecimal
@@ -178,12 +179,16 @@ internal fun StripeSecretScreen(viewModel: DepositStripeSecretViewModel, secret:
         viewModel.actionDispatcher.collect { action ->
             if (action is DepositStripeSecretAction.ClientSecretChanged) {
                 try {
-                    withContext(Dispatchers.IO) {
+                    val intent = withContext(Dispatchers.IO) {
                         val stripe = AppNetworkModule.providesStripeApi(context, AppNetworkModule.providesStripeKey())
                         val method = stripe.createPaymentMethodSynchronous(PaymentMethodCreateParams.create(card.paymentMethodCard!!))
                         stripe.confirmPaymentIntentSynchronous(ConfirmPaymentIntentParams.createWithPaymentMethodId(method!!.id!!, action.clientSecret))
                     }
-                    viewModel.router.navigator.replaceScreen(AppScreens.DepositResult(DepositResultStatus.Accepted))
+                    if (intent?.status == StripeIntent.Status.Succeeded) {
+                        viewModel.router.navigator.replaceScreen(AppScreens.DepositResult(DepositResultStatus.Accepted))
+                    } else {
+                        viewModel.dispatch(Failed(IllegalStateException("Payment not completed: ${intent?.status}")))
+                    }
                 } catch (e: Exception) {
                     viewModel.dispatch(Failed(e))
                 }

@@ -424,10 +424,14 @@ fun Routes.deposit() {
             transaction.status = "Failed"
             return@on Response(402, json.toJson(mapOf("error" to mapOf("type" to "card_error", "code" to "card_declined", "message" to "Your card was declined."))))
         }
-        val wallet = user.accounts.first { it.id == transaction.accountId }
-        transaction.status = "Completed"
-        wallet.balance = wallet.balance.add(transaction.amount.multiply(req.state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
-        ok(mapOf("id" to "pi_$id", "object" to "payment_intent", "client_secret" to secret, "status" to "succeeded", "livemode" to false,
+        // Stripe's test card that needs 3-D Secure (4000 0025 0000 3155) is not charged: the intent waits on the cardholder's authentication.
+        val authenticate = req.state.stripePaymentMethods[form["payment_method"]] == "3155"
+        if (!authenticate) {
+            val wallet = user.accounts.first { it.id == transaction.accountId }
+            transaction.status = "Completed"
+            wallet.balance = wallet.balance.add(transaction.amount.multiply(req.state.rate(transaction.currency, wallet.currency) ?: BigDecimal.ONE)).setScale(2, RoundingMode.HALF_UP)
+        }
+        ok(mapOf("id" to "pi_$id", "object" to "payment_intent", "client_secret" to secret, "status" to if (authenticate) "requires_action" else "succeeded", "livemode" to false,
             "amount" to transaction.amount.movePointRight(2).toLong(), "currency" to transaction.currency.lowercase(), "created" to System.currentTimeMillis() / 1000,
             "payment_method_types" to listOf("card"), "payment_method" to form["payment_method"], "capture_method" to "automatic", "confirmation_method" to "automatic"))
     }

@@ -1316,6 +1316,23 @@ class DepositTest {
         assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
     }
 
+    @Test
+    fun aStripeCardThatNeedsAuthenticationIsNotShownAsAcceptedAndTheDepositStaysPending() {
+        val (main, card) = openStripeSecret()
+        card.setCardNumber("4000002500003155")
+        card.setExpiryDate(12, 2030)
+        card.setCvcCode("123")
+        node(main, "save card") { SemanticsProperties.ToggleableState in it.config }.config[OnClick].action!!.invoke()
+        StartProgram.idle()
+        node(main, "confirm") { OnClick in it.config && SemanticsProperties.Disabled !in it.config && showsText(it, "depositConfirmButton") }
+            .config[OnClick].action!!.invoke()
+        var rounds = 0
+        while (main.supportFragmentManager.fragments.none { it is TransactionDeclineFragment || it is DepositResultFragment } && rounds++ < 25) StartProgram.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is TransactionDeclineFragment })
+        assertEquals("Pending", Server.state.userByEmail(email)!!.transactions.single().status)
+        assertEquals(BigDecimal("2500.00"), Server.state.userByEmail(email)!!.wallet!!.balance.setScale(2))
+    }
+
     /**
      * 100 EUR by bank transfer in the newer flow: from the Fund tab, the newer methods list (opened under its key, as
      * above), its Bank transfer, and the flexible form's Deposit; [prepare] changes the user before Deposit is tapped.
