@@ -315,6 +315,8 @@ class EventsProvider(private val calendarEvents: CalendarEventsUseCase) {
         if (result is Either.Right) {
             val now = LocalDateTime.now()
             emit(result.b.sortedBy { it.date }.map { it.copy(timeLeft = Duration.between(now, it.date).seconds) })
+        } else {
+            emit(emptyList())
         }
     }
 
