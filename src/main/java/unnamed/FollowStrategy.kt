@@ -274,7 +274,8 @@ class CopyTradingApi(private val client: OkHttpClient, private val url: String) 
                 .map { AccountInfo(it.getString("id"), it.getString("number"), it.getString("currency"), it.getDouble("balance")) }
             StrategySummary(
                 s.getString("id"), s.getString("name"), s.optString("image").takeIf { it.isNotEmpty() },
-                StrategyOwner(s.getString("owner"), s.getBoolean("verified")), s.getDouble("returns"), s.getString("minAmount"),
+                StrategyOwner(s.getString("owner"), s.getBoolean("verified")),
+                if (s.isNull("returns")) null else s.getDouble("returns"), s.getString("minAmount"),
                 s.getString("currency"), PerformanceFee(BigDecimal(s.getString("feePercent")), s.getString("feePeriod")), accounts,
             )
         }
