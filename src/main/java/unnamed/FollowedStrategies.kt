@@ -133,8 +133,9 @@ val FormattedText.display: String get() = text + prefix + if (symbol.isEmpty()) 
 
 /** The amount in [currency], split into its whole part and its decimals ([FormattedText.prefix]), signed when [signed]. */
 fun BigDecimal.formatAmount(currency: String, signed: Boolean = true, format: DecimalFormatSymbols): FormattedText {
-    val plain = setScale(currencyDecimals(currency), RoundingMode.HALF_UP).abs().toPlainString()
-    val sign = when (signum()) { 1 -> ValueSign.POSITIVE; -1 -> ValueSign.NEGATIVE; else -> ValueSign.ZERO }
+    val rounded = setScale(currencyDecimals(currency), RoundingMode.HALF_UP)
+    val plain = rounded.abs().toPlainString()
+    val sign = when (rounded.signum()) { 1 -> ValueSign.POSITIVE; -1 -> ValueSign.NEGATIVE; else -> ValueSign.ZERO }
     val mark = when { sign == ValueSign.NEGATIVE -> "-"; signed && sign == ValueSign.POSITIVE -> "+"; else -> "" }
     val whole = plain.substringBefore('.')
     val decimals = plain.substringAfter('.', "").let { if (it.isEmpty()) "" else format.decimalSeparator + it }
