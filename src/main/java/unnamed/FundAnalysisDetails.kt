@@ -109,7 +109,7 @@ class FundShareLinkLoader(private val client: OkHttpClient, private val url: Str
         (contentQuery(
             client, url, "FundAnalysisShareLinkQuery",
             "query FundAnalysisShareLinkQuery(\$id: String!) { fundAnalysisShareLink(id: \$id) }", JSONObject().put("id", fundId),
-        ) { data -> data.optString("fundAnalysisShareLink").takeIf { it.isNotEmpty() } } as? Success<String?>)?.value
+        ) { data -> data.takeUnless { it.isNull("fundAnalysisShareLink") }?.optString("fundAnalysisShareLink")?.takeIf { it.isNotEmpty() } } as? Success<String?>)?.value
 }
 
 /** A fund's analysis screen, as the fund analysis list opens it. */
