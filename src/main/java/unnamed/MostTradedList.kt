@@ -170,9 +170,9 @@ class MostTradedApi(private val client: OkHttpClient, private val url: String, p
         ) { data ->
             val items = data.getJSONArray("mostTraded")
             (0 until items.length()).map { items.getJSONObject(it) }.map {
-                dates.lastTrades[it.getString("symbol")] = it.optString("lastTradeAt")
+                dates.lastTrades[it.getString("symbol")] = if (it.isNull("lastTradeAt")) "" else it.optString("lastTradeAt")
                 MostTradedAsset(
-                    it.getString("symbol"), it.optString("description").ifEmpty { null }, it.getInt("digits"),
+                    it.getString("symbol"), if (it.isNull("description")) null else it.optString("description").ifEmpty { null }, it.getInt("digits"),
                     it.getDouble("spread"), it.getDouble("bid"), it.getDouble("ask"),
                 )
             }

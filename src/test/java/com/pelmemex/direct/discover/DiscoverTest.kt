@@ -531,6 +531,20 @@ class DiscoverTest {
         assertTrue(texts().toString(), "mostTradedDirection_buy" in texts())
     }
 
+    @Test
+    fun aMostTradedInstrumentWithNoLastTradeIsListedWithoutADate() {
+        Server.state.seed.getAsJsonObject("instrumentTrades").getAsJsonObject("GBPUSD").remove("lastTradeAt")
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMostTradedList") {
+                DiscoverMostTradedListFragment().apply { arguments = bundleOf("KEY_SELECTED_MOST_TRADED_DIRECTION_ID" to "sell") }
+            },
+        )
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("GBPUSD" !in texts()) StartProgram.idle() }
+        assertEquals(texts().toString(), listOf("GBPUSD", "EURUSD"), texts().filter { it.matches(Regex("[A-Z]{6}")) })
+        assertTrue(texts().toString(), texts().containsAll(listOf("1.27000 / 1.27015 · 15.0", "17 Dec 14:05")) && "17 Dec 13:40" !in texts())
+    }
+
     private fun videoView(view: View): VideoView? = when (view) {
         is VideoView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { videoView(view.getChildAt(it)) }
