@@ -23,6 +23,7 @@ import com.github.terrakok.cicerone.Screen
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.SingleComponent
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.pelmemex.direct.UpdateAccountMutation
 import com.pelmemex.feature.home.trading.tapassword.impl.presentation.viewmodel.TradingAccountPasswordUpdateViewModel
@@ -62,6 +63,8 @@ class TradingPasswordApi(private val client: ApolloClient) {
     suspend fun changePassword(accountId: String, pwd: String): TradingPasswordResult = try {
         val response = client.mutation(UpdateAccountMutation(AccountUpdateInput(password = Optional.present(pwd), uuid = accountId))).execute()
         response.errors?.firstOrNull()?.let { TradingPasswordResult.Failure(Exception(it.message)) } ?: TradingPasswordResult.Success
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         TradingPasswordResult.Failure(e)
     }
