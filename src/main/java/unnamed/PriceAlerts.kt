@@ -9,6 +9,7 @@ import com.pelmemex.feature.trading.price_alerts.impl.presentation.edit.EditPric
 import com.pelmemex.feature.trading.price_alerts.impl.presentation.list.PriceAlertListViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -85,6 +86,8 @@ class PriceAlertsRepository(private val api: PriceAlertsApi) {
     private suspend fun changed(call: suspend () -> PriceAlert): SuccessOrFailure<PriceAlert, Throwable> =
         try {
             Success(call()).also { changes.update { it + 1 } }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
