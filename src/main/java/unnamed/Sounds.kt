@@ -65,9 +65,11 @@ class SoundsInteractor(private val context: Context, private val preferences: So
         val manager = RingtoneManager(context).apply { setType(RingtoneManager.TYPE_NOTIFICATION) }
         val cursor = runCatching { manager.cursor }.getOrNull() ?: return emptyList()
         val sounds = mutableListOf<SoundItem>()
-        while (cursor.moveToNext()) {
-            val sound = Sound(manager.getRingtoneUri(cursor.position).toString(), cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX))
-            sounds += SoundItem(sound, sound.key == saved)
+        cursor.use {
+            while (cursor.moveToNext()) {
+                val sound = Sound(manager.getRingtoneUri(cursor.position).toString(), cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX))
+                sounds += SoundItem(sound, sound.key == saved)
+            }
         }
         return sounds
     }
