@@ -143,7 +143,10 @@ fun TransferScreen(modifier: Modifier = Modifier) {
         }
     }
     LaunchedEffect(failure) {
-        failure?.contentIfNotHandled?.let { view.findFragment<BaseFragment>().handleFailure(it) }
+        failure?.contentIfNotHandled?.let {
+            enabled = true
+            view.findFragment<BaseFragment>().handleFailure(it)
+        }
     }
     @Composable
     fun Accounts(accounts: Set<TransferAccount>, chosen: TransferAccount?, tag: String, onChoose: (TransferAccount) -> Unit) {
