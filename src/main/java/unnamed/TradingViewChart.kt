@@ -239,10 +239,16 @@ interface ThemeManager
 /** The app's night mode. */
 class DefaultThemeManager : ThemeManager {
     fun currentTheme(): TradingViewChart.ChartTheme =
-        if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES) {
-            TradingViewChart.DarkTheme
-        } else {
-            TradingViewChart.LightTheme
+        when (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()) {
+            androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES -> TradingViewChart.DarkTheme
+            androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO -> TradingViewChart.LightTheme
+            else -> if ((android.content.res.Resources.getSystem().configuration.uiMode and
+                    android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
+            ) {
+                TradingViewChart.DarkTheme
+            } else {
+                TradingViewChart.LightTheme
+            }
         }
 }
 
