@@ -306,7 +306,7 @@ fun WithdrawalData.withWireAccount(sectionId: String, account: BankAccount) = co
 /** The refund source that the details were asked for takes them on its chosen items. */
 fun RefundSource.withPayoutDetails(details: SavedSections, selectedIds: List<String>): RefundSource {
     val section = details.sections.firstOrNull { it.id == id } ?: return this
-    return copy(sections = sections.map { o -> o.copy(items = o.items.map { if (it.id in selectedIds) it.copy(details = section.toDetails()) else it }) })
+    return copy(sections = sections.map { o -> o.copy(items = o.items.map { item -> if (item.id in selectedIds) item.copy(details = section.copy(fields = section.fields.filter { it.groupId == item.id }).toDetails()) else item }) })
 }
 
 /** The flow's draft while the details step runs: the flow's data (shared with the methods step) and what was saved. */
