@@ -176,6 +176,7 @@ class TransactionsAdapter :
             // This runs on every bind because a recycled holder may still show the previous row's
             // expanded or collapsed layout.
             if (bindingAdapterPosition in selectedPositions) expand() else collapse()
+            binding.expandIcon.rotation = if (bindingAdapterPosition in selectedPositions) 180f else 0f
         }
     }
 
