@@ -47,10 +47,10 @@ internal fun Providers(
 
     val parentDocumentTypeList = viewState.parentDocumentTypeList
     val childDocumentTypeList = viewState.childDocumentTypeList
-    // Computed once for the first composition, with one entry per option in list order: true when
+    // Computed whenever list changes, with one entry per option in list order: true when
     // the option has no field data. Later writes from a field adapter replace an entry with that
     // adapter's validity.
-    val fieldsEmptyStates = remember {
+    val fieldsEmptyStates = remember(list) {
         list.map {
             val fields = it.refundDetails?.fieldData
             fields == null || fields.isEmpty()
