@@ -273,7 +273,7 @@ class CopyTradingApi(private val client: OkHttpClient, private val url: String) 
             val accounts = s.getJSONArray("accounts").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
                 .map { AccountInfo(it.getString("id"), it.getString("number"), it.getString("currency"), it.getDouble("balance")) }
             StrategySummary(
-                s.getString("id"), s.getString("name"), s.optString("image").takeIf { it.isNotEmpty() },
+                s.getString("id"), s.getString("name"), s.optString("image").takeIf { it.isNotEmpty() && !s.isNull("image") },
                 StrategyOwner(s.getString("owner"), s.getBoolean("verified")),
                 if (s.isNull("returns")) null else s.getDouble("returns"), s.getString("minAmount"),
                 s.getString("currency"), PerformanceFee(BigDecimal(s.getString("feePercent")), s.getString("feePeriod")), accounts,
