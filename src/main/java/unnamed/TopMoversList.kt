@@ -151,7 +151,7 @@ class MoversApi(private val client: OkHttpClient, private val url: String) {
         ) { data ->
             val items = data.getJSONArray("topMovers")
             (0 until items.length()).map { items.getJSONObject(it) }
-                .map { Mover(it.getString("symbol"), it.getString("description"), it.getDouble("change")) }
+                .map { Mover(it.getString("symbol"), if (it.isNull("description")) "" else it.getString("description"), it.getDouble("change")) }
         }
 }
 
