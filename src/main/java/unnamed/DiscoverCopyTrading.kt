@@ -45,6 +45,7 @@ import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.time.Instant
 import java.time.Period
 import java.time.ZoneId
@@ -324,7 +325,7 @@ object CopyTradingLocale {
 fun formatMoney(
     amount: BigDecimal, currency: String, @Suppress("UNUSED_PARAMETER") symbol: String?, signed: Boolean,
     @Suppress("UNUSED_PARAMETER") compact: Boolean, locale: Locale, @Suppress("UNUSED_PARAMETER") id: Int,
-): String = String.format(locale, if (signed) "%+,.2f %s" else "%,.2f %s", amount, currency)
+): String = String.format(locale, if (signed) "%+,.2f %s" else "%,.2f %s", amount.setScale(2, RoundingMode.HALF_UP), currency)
 
 fun formatAmount(@Suppress("UNUSED_PARAMETER") id: Int, locale: Locale, amount: BigDecimal, currency: String): String =
     String.format(locale, "%,.2f %s", amount, currency)
