@@ -49,7 +49,7 @@ class QrMobileBankingFragment : QrMobileBankingFragmentBase() {
             // Collect component events on the main thread while the fragment is at least started
             launch(Dispatchers.Main) {
                 // The collector runs each time the fragment reaches STARTED and is cancelled when
-                // it drops below STARTED. The job belongs to the fragment's lifecycleScope, not to
+                // it drops below STARTED. The job belongs to the composition and ends when it leaves
                 // the composition.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     events.collect { event ->
