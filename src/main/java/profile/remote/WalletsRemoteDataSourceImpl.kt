@@ -21,6 +21,7 @@ import com.pelmemex.feature.profile.domain.data_sources.WalletsRemoteDataSource
 import com.pelmemex.feature.profile.domain.models.ProfileError
 import com.pelmemex.feature.profile.domain.models.Wallet
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 import timber.log.Timber
@@ -35,11 +36,12 @@ class WalletsRemoteDataSourceImpl @Inject constructor(
         val outcome: Outcome<WalletsResponse, RemoteError<ProfileError>> = try {
             val (response, error) = call.executeCatching()
             if (response == null) {
-                // With no response, the failure type picks the error. ErrorPayloadException maps
-                // to ConnectionError. HttpStatusException tries to read a ProfileError from the
-                // body. Anything else, including a null error, maps to UnfamiliarError.
+                // With no response, the failure type picks the error. ErrorPayloadException and
+                // ApolloNetworkException map to ConnectionError. HttpStatusException tries to read a
+                // ProfileError from the body. Anything else, including a null error, maps to
+                // UnfamiliarError.
                 when (error) {
-                    is ErrorPayloadException -> Outcome.Error(ConnectionError())
+                    is ErrorPayloadException, is ApolloNetworkException -> Outcome.Error(ConnectionError())
                     is HttpStatusException -> {
                         val eventMsg = error.body.toString()
                         // A body that does not decode as ProfileError is logged, then reported as
