@@ -5,6 +5,7 @@ import app.apollo.errors.toJsonString
 import app.errors.HttpStatusException
 import app.errors.NetworkException
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import timber.log.Timber
 import app.mapper.toDomain
 import app.mapper.PoaRelationsMapper
@@ -61,7 +62,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
             if (response == null) {
                 val error = result.second
                 when (error) {
-                    is NetworkException -> Outcome.Error(ConnectionError())
+                    is NetworkException, is ApolloNetworkException -> Outcome.Error(ConnectionError())
                     is HttpStatusException -> {
                         // The error body may carry a serialized ProfileError
                         val body = error.body.toString()
@@ -154,7 +155,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
             if (response == null) {
                 val error = result.second
                 when (error) {
-                    is NetworkException -> Outcome.Error(ConnectionError())
+                    is NetworkException, is ApolloNetworkException -> Outcome.Error(ConnectionError())
                     is HttpStatusException -> {
                         // The error body may carry a serialized ProfileError
                         val body = error.body.toString()
@@ -225,7 +226,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
             if (response == null) {
                 val error = result.second
                 when (error) {
-                    is NetworkException -> Outcome.Error(ConnectionError())
+                    is NetworkException, is ApolloNetworkException -> Outcome.Error(ConnectionError())
                     is HttpStatusException -> {
                         // The error body may carry a serialized ProfileError
                         val body = error.body.toString()
@@ -299,7 +300,7 @@ class TransactionsRemoteDataSourceImpl @Inject constructor(
             if (response == null) {
                 val error = result.second
                 when (error) {
-                    is NetworkException -> Outcome.Error(ConnectionError())
+                    is NetworkException, is ApolloNetworkException -> Outcome.Error(ConnectionError())
                     is HttpStatusException -> {
                         // The error body may carry a serialized ProfileError
                         val body = error.body.toString()
