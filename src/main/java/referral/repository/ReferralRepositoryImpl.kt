@@ -28,6 +28,7 @@ import com.pelmemex.feature.referral.domain.model.ReferralLinkInfo
 import com.pelmemex.feature.referral.domain.model.ReferralPermission
 import com.pelmemex.feature.referral.domain.repository.ReferralRepository
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import timber.log.Timber
 import mapper.refereesDataToDomainMapper
 import javax.inject.Inject
@@ -79,8 +80,9 @@ class ReferralRepositoryImpl @Inject constructor(
                         }
                     }
                 }
-                // ErrorPayloadException is reported as a connection problem, without its message.
-                errors is ErrorPayloadException -> Outcome.Error(ConnectionError())
+                // ErrorPayloadException and ApolloNetworkException are reported as a connection problem,
+                // without their message.
+                errors is ErrorPayloadException || errors is ApolloNetworkException -> Outcome.Error(ConnectionError())
                 errors is HttpStatusException -> {
                     // The HTTP error body is expected to be a GenericError. If it is not, the
                     // exception message is kept in an UnfamiliarError instead.
@@ -171,7 +173,7 @@ class ReferralRepositoryImpl @Inject constructor(
                         }
                     }
                 }
-                errors is ErrorPayloadException -> Outcome.Error(ConnectionError())
+                errors is ErrorPayloadException || errors is ApolloNetworkException -> Outcome.Error(ConnectionError())
                 errors is HttpStatusException -> {
                     val body = errors.body.toString()
                     val serError = try {
