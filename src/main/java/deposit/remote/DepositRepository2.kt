@@ -3,6 +3,7 @@ package deposit.remote
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.pelmemex.core.common.di.qualifiers.DispatcherIO
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
 import com.pelmemex.core.domain.arch.Outcome
@@ -196,7 +197,7 @@ class DepositRepository2 @Inject constructor(
      */
     private inline fun <reified E : Any> handleResponseError(throwable: Throwable?): Outcome.Error<RemoteError<E>> {
         return when (throwable) {
-            is ErrorPayloadException -> {
+            is ErrorPayloadException, is ApolloNetworkException -> {
                 Outcome.Error(ConnectionError())
             }
 
