@@ -16,6 +16,7 @@ import app.util.defaultJson
 import app.util3.MimeUtilsKt
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.pelmemex.core.common.di.qualifiers.MainGraphql
 import com.pelmemex.core.domain.arch.Outcome
 import com.pelmemex.core.domain.arch.error.ConnectionError
@@ -128,7 +129,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                 // With no response, payload.second carries the exception and may be null. The else
                 // branch then yields the default message.
                 when (val exception = payload.second) {
-                    is ErrorPayloadException -> Outcome.Error(ConnectionError())
+                    is ErrorPayloadException, is ApolloNetworkException -> Outcome.Error(ConnectionError())
                     is HttpStatusException -> {
                         // An HTTP error body is parsed as GenericError. If that fails, the
                         // exception message is kept under a serialization prefix.
@@ -253,7 +254,7 @@ class PaymentProvidersRepositoryImpl @Inject constructor(
                 }
             } else {
                 when (val exception = payload.second) {
-                    is ErrorPayloadException -> Outcome.Error(ConnectionError())
+                    is ErrorPayloadException, is ApolloNetworkException -> Outcome.Error(ConnectionError())
                     is HttpStatusException -> {
                         val errorJson = exception.body.toString()
                         val genericError = try {
