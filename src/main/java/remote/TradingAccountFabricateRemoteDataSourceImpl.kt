@@ -35,6 +35,7 @@ import com.pelmemex.feature.accounts.trading.shared.domain.model.IsRealAccount
 import app.errors.ErrorPayloadException
 import app.errors.HttpStatusException
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -148,8 +149,8 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                // A payload exception gives a ConnectionError with no detail from the exception.
-                response.second is ErrorPayloadException ->
+                // A payload or network exception gives a ConnectionError with no detail from the exception.
+                response.second is ErrorPayloadException || response.second is ApolloNetworkException ->
                     Outcome.Error(ConnectionError())
 
                 response.second is HttpStatusException -> {
@@ -273,7 +274,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                response.second is ErrorPayloadException ->
+                response.second is ErrorPayloadException || response.second is ApolloNetworkException ->
                     Outcome.Error(ConnectionError())
 
                 response.second is HttpStatusException -> {
@@ -468,7 +469,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                response.second is ErrorPayloadException ->
+                response.second is ErrorPayloadException || response.second is ApolloNetworkException ->
                     Outcome.Error(ConnectionError())
 
                 response.second is HttpStatusException -> {
@@ -572,7 +573,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                response.second is ErrorPayloadException ->
+                response.second is ErrorPayloadException || response.second is ApolloNetworkException ->
                     Outcome.Error(ConnectionError())
 
                 response.second is HttpStatusException -> {
@@ -680,7 +681,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                response.second is ErrorPayloadException ->
+                response.second is ErrorPayloadException || response.second is ApolloNetworkException ->
                     Outcome.Error(ConnectionError())
 
                 response.second is HttpStatusException -> {
@@ -817,7 +818,7 @@ class TradingAccountFabricateRemoteDataSourceImpl @Inject constructor(
                     }
                 }
 
-                response.second is ErrorPayloadException ->
+                response.second is ErrorPayloadException || response.second is ApolloNetworkException ->
                     Outcome.Error(ConnectionError())
 
                 response.second is HttpStatusException -> {
