@@ -5,6 +5,7 @@ import app.apollo.errors.toJsonString
 import app.errors.HttpStatusException
 import app.errors.NetworkException
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import timber.log.Timber
 import app.result.ApiResult
 import app.util.AppLogger
@@ -64,7 +65,7 @@ class PaymentAccountRepositoryImpl @Inject constructor(
             // A null response means error holds the cause; each error type maps to its own
             // Outcome.
             if (response == null) {
-                if (error is NetworkException) {
+                if (error is NetworkException || error is ApolloNetworkException) {
                     return Outcome.Error(ConnectionError())
                 }
                 if (error is HttpStatusException) {
