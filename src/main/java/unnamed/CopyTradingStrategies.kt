@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.checkout.getStringOrNull
 import com.pelmemex.feature.copy_trading.impl.all_strategies.CopyTradingAllStrategiesViewModel
 import okhttp3.OkHttpClient
 import org.json.JSONObject
@@ -139,7 +140,7 @@ class StrategyApi(private val client: OkHttpClient, private val url: String) {
                 val profit = it.getDouble("profit")
                 val returns = it.getDouble("returns")
                 StrategyData(
-                    it.getString("id"), it.optString("image").takeIf { s -> s.isNotEmpty() && !it.isNull("image") }, it.optString("name").takeIf { s -> s.isNotEmpty() && !it.isNull("name") },
+                    it.getString("id"), it.getStringOrNull("image")?.takeIf { s -> s.isNotEmpty() }, it.getStringOrNull("name")?.takeIf { s -> s.isNotEmpty() },
                     StrategyProfit(String.format(Locale.US, "%.2f %s", profit, it.getString("currency")), profit >= 0), returns, returns >= 0,
                 )
             }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.checkout.getStringOrNull
 import com.github.terrakok.cicerone.Router
 import com.pelmemex.feature.home.main.impl.presentation.viewmodel.copytrading.follow.FollowStrategyViewModel
 import okhttp3.OkHttpClient
@@ -273,7 +274,7 @@ class CopyTradingApi(private val client: OkHttpClient, private val url: String) 
             val accounts = s.getJSONArray("accounts").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
                 .map { AccountInfo(it.getString("id"), it.getString("number"), it.getString("currency"), it.getDouble("balance")) }
             StrategySummary(
-                s.getString("id"), s.getString("name"), s.optString("image").takeIf { it.isNotEmpty() && !s.isNull("image") },
+                s.getString("id"), s.getString("name"), s.getStringOrNull("image")?.takeIf { it.isNotEmpty() },
                 StrategyOwner(s.getString("owner"), s.getBoolean("verified")),
                 if (s.isNull("returns")) null else s.getDouble("returns"), s.getString("minAmount"),
                 s.getString("currency"), PerformanceFee(BigDecimal(s.getString("feePercent")), s.getString("feePeriod")), accounts,

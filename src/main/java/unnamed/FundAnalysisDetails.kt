@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.checkout.getStringOrNull
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.core.ComposableBaseFragment
 import com.pelmemex.feature.discover.fund_analysis.details.impl.presentation.screen.FundAnalysisDetailsViewModel
@@ -109,7 +110,7 @@ class FundShareLinkLoader(private val client: OkHttpClient, private val url: Str
         (contentQuery(
             client, url, "FundAnalysisShareLinkQuery",
             "query FundAnalysisShareLinkQuery(\$id: String!) { fundAnalysisShareLink(id: \$id) }", JSONObject().put("id", fundId),
-        ) { data -> data.takeUnless { it.isNull("fundAnalysisShareLink") }?.optString("fundAnalysisShareLink")?.takeIf { it.isNotEmpty() } } as? Success<String?>)?.value
+        ) { data -> data.getStringOrNull("fundAnalysisShareLink")?.takeIf { it.isNotEmpty() } } as? Success<String?>)?.value
 }
 
 /** A fund's analysis screen, as the fund analysis list opens it. */

@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.checkout.getStringOrNull
 import com.github.terrakok.cicerone.Router
 import com.pelmemex.feature.discover.most_traded.list.impl.presentation.MostTradedListViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -170,9 +171,9 @@ class MostTradedApi(private val client: OkHttpClient, private val url: String, p
         ) { data ->
             val items = data.getJSONArray("mostTraded")
             (0 until items.length()).map { items.getJSONObject(it) }.map {
-                dates.lastTrades[it.getString("symbol")] = if (it.isNull("lastTradeAt")) "" else it.optString("lastTradeAt")
+                dates.lastTrades[it.getString("symbol")] = it.getStringOrNull("lastTradeAt").orEmpty()
                 MostTradedAsset(
-                    it.getString("symbol"), if (it.isNull("description")) null else it.optString("description").ifEmpty { null }, it.getInt("digits"),
+                    it.getString("symbol"), it.getStringOrNull("description")?.ifEmpty { null }, it.getInt("digits"),
                     it.getDouble("spread"), it.getDouble("bid"), it.getDouble("ask"),
                 )
             }

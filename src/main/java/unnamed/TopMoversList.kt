@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.checkout.getStringOrNull
 import app.di2.AppScreens
 import com.github.terrakok.cicerone.Router
 import com.pelmemex.feature.discover.top_movers.list.impl.presentation.TopMoversListViewModel
@@ -151,7 +152,7 @@ class MoversApi(private val client: OkHttpClient, private val url: String) {
         ) { data ->
             val items = data.getJSONArray("topMovers")
             (0 until items.length()).map { items.getJSONObject(it) }
-                .map { Mover(it.getString("symbol"), if (it.isNull("description")) "" else it.getString("description"), it.getDouble("change")) }
+                .map { Mover(it.getString("symbol"), it.getStringOrNull("description").orEmpty(), it.getDouble("change")) }
         }
 }
 
