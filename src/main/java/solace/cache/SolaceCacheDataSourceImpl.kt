@@ -118,10 +118,9 @@ class SolaceCacheDataSourceImpl @Inject constructor() : SolaceCacheDataSource {
 			if (result == null) {
 				null
 			} else {
-				// Read before the write below, so CALL emits only when this name already had a
-				// result, never on its first lookup.
-				val isCalledCache = fetchLock.withLock { resultCache[symbolName] != null }
-				fetchLock.withLock { resultCache[symbolName] = result }
+				// The write returns the earlier result, so CALL emits only when this name already had
+				// a result, never on its first lookup.
+				val isCalledCache = fetchLock.withLock { resultCache.put(symbolName, result) != null }
 				if (mode == CALL && isCalledCache)
 					// Launched separately because emit on a flow with no buffer suspends until
 					// subscribers receive it, which would delay the returned result.
