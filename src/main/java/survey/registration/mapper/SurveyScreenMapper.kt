@@ -394,7 +394,7 @@ fun registrationDomainPresentationMapper(
     // Ungrouped questions keep their survey order; the grouped keys are skipped so no question
     // gets two screens.
     survey.questionList.filter { it.key !in processedKeys }
-        .forEachIndexed { idx, question -> addQuestionScreen(survey, idx, screens, question, countries)
+        .forEach { question -> addQuestionScreen(survey, screens, question, countries)
     }
     return screens
 }
@@ -610,7 +610,7 @@ private fun createEditableFields(
 }
 
 private fun addQuestionScreen(
-    survey: Survey, startIndex: Int, screens: MutableList<SurveyScreen>,
+    survey: Survey, screens: MutableList<SurveyScreen>,
     question: Question,
     countries: List<Country>
 ) {
