@@ -1299,16 +1299,22 @@ class DepositTest {
         assertEquals(BigDecimal("2600.00"), Server.state.userByEmail(email)!!.wallet!!.balance)
     }
 
-    @Test
-    fun aStripeCardDeclinedOnConfirmingShowsTheDeclineScreenAndLeavesTheBalance() {
+    /** The Stripe card form opened as above, filled with the card [number] (save card checked), and confirmed. */
+    private fun payByStripeCard(number: String): MainActivity {
         val (main, card) = openStripeSecret()
-        card.setCardNumber("4000000000000002")
+        card.setCardNumber(number)
         card.setExpiryDate(12, 2030)
         card.setCvcCode("123")
         node(main, "save card") { SemanticsProperties.ToggleableState in it.config }.config[OnClick].action!!.invoke()
         StartProgram.idle()
         node(main, "confirm") { OnClick in it.config && SemanticsProperties.Disabled !in it.config && showsText(it, "depositConfirmButton") }
             .config[OnClick].action!!.invoke()
+        return main
+    }
+
+    @Test
+    fun aStripeCardDeclinedOnConfirmingShowsTheDeclineScreenAndLeavesTheBalance() {
+        val main = payByStripeCard("4000000000000002")
         var rounds = 0
         while (main.supportFragmentManager.fragments.none { it is TransactionDeclineFragment } && rounds++ < 25) StartProgram.idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is TransactionDeclineFragment })
@@ -1318,14 +1324,7 @@ class DepositTest {
 
     @Test
     fun aStripeCardThatNeedsAuthenticationIsNotShownAsAcceptedAndTheDepositStaysPending() {
-        val (main, card) = openStripeSecret()
-        card.setCardNumber("4000002500003155")
-        card.setExpiryDate(12, 2030)
-        card.setCvcCode("123")
-        node(main, "save card") { SemanticsProperties.ToggleableState in it.config }.config[OnClick].action!!.invoke()
-        StartProgram.idle()
-        node(main, "confirm") { OnClick in it.config && SemanticsProperties.Disabled !in it.config && showsText(it, "depositConfirmButton") }
-            .config[OnClick].action!!.invoke()
+        val main = payByStripeCard("4000002500003155")
         var rounds = 0
         while (main.supportFragmentManager.fragments.none { it is TransactionDeclineFragment || it is DepositResultFragment } && rounds++ < 25) StartProgram.idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is TransactionDeclineFragment })
