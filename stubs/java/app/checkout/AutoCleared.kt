@@ -1,5 +1,5 @@
 // Part of the card-checkout SDK that the tree does not hold (not served): written from the tree's caller
-// (DotpayBankSelectionFragment). Rule 1: the iDEAL screen's autoCleaned under another name, in the form that the Dotpay
+// (DotpayBankSelectionFragment): the iDEAL screen's autoCleaned under another name, in the form that the Dotpay
 // screen calls it (the fragment handed in), forwarding to it.
 package app.checkout
 

@@ -2,5 +2,5 @@ package app.checkout
 
 import android.content.Context
 
-// Written from its callers (rule 3): the SDK's Koin definitions construct it and call no member of it.
+// Written from its callers: the SDK's Koin definitions construct it and call no member of it.
 class AppContextProvider(val context: Context)

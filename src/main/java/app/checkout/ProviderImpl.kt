@@ -1,4 +1,4 @@
 package app.checkout
 
-// Written from its callers (rule 3): the SDK's Koin definitions resolve or construct it and call no member of it.
+// Written from its callers: the SDK's Koin definitions resolve or construct it and call no member of it.
 class ProviderImpl

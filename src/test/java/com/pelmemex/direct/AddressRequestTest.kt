@@ -23,7 +23,7 @@ import stubserver.Server
 import stubserver.str
 import unnamed.MetroViewModelGraph
 
-/** The deposit's address request (JOBS.md 3.11): asked for over the deposit form when the profile has no address. */
+/** The deposit's address request: asked for over the deposit form when the profile has no address. */
 @RunWith(RobolectricTestRunner::class)
 class AddressRequestTest {
     private val email = "trader@example.com"

@@ -119,7 +119,7 @@ import unnamed.StringResolver
 import com.pelmemex.direct.ui.main.payments.deposit.bankwire.BankwireInstructionsFragment
 import com.pelmemex.direct.ui.main.payments.deposit.bankwire.BankwireTransferFragment
 
-/** Deposit and payments (JOBS.md section 5), from the signed-in program's main shell against stubs/server. */
+/** Deposit and payments, from the signed-in program's main shell against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class DepositTest {
     private val email = "trader@example.com"

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 import unnamed.EconomicEventsScreenCreator
 
-/** The economic events list, its period and region filters and reminders (JOBS.md section 8, job 12), opened under the key its "see all" opener uses. */
+/** The economic events list, its period and region filters and reminders, opened under the key its "see all" opener uses. */
 @RunWith(RobolectricTestRunner::class)
 class EconomicEventsTest {
 

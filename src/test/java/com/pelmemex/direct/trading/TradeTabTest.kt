@@ -28,7 +28,7 @@ import java.time.Duration
 import stubserver.Server
 import stubserver.Trading
 
-/** The Trade tab (JOBS.md section 8, job 1) from the signed-in program's main shell, against stubs/server. */
+/** The Trade tab from the signed-in program's main shell, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class TradeTabTest {
     private lateinit var main: MainActivity

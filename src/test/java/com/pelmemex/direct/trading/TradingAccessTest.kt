@@ -22,7 +22,7 @@ import paymentmethod.PaymentMethodFragment
 import stubserver.Server
 import unnamed.DetailsFragmentCreator
 
-/** The Trade tab for users who may not trade (JOBS.md section 8, jobs 3 and 9), and the link that opens it on an instrument, from the signed-in program's start. */
+/** The Trade tab for users who may not trade, and the link that opens it on an instrument, from the signed-in program's start. */
 @RunWith(RobolectricTestRunner::class)
 class TradingAccessTest {
     private val email = "trader@example.com"

@@ -88,7 +88,7 @@ import kotlinx.serialization.json.long
 import unnamed.ChartMessageReceived
 import unnamed.EvaluateJavascript
 
-/** The Trade tab's screens past its lists (JOBS.md section 8), from the signed-in program's main shell, against stubs/server. */
+/** The Trade tab's screens past its lists, from the signed-in program's main shell, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class TradingDetailsTest {
     private lateinit var main: MainActivity

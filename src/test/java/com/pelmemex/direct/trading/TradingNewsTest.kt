@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 
-/** An instrument's news list (JOBS.md section 8, job 10), opened under its key as its instrument's screen would. */
+/** An instrument's news list, opened under its key as its instrument's screen would. */
 @RunWith(RobolectricTestRunner::class)
 class TradingNewsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Server
 
 /**
- * The phone change (JOBS.md section 2, job 19), opened under a key as no screen of the app opens it: the new number
+ * The phone change, opened under a key as no screen of the app opens it: the new number
  * goes to the server's ChangeProfile and shows; done opens the success step in its place, whose done closes it.
  */
 @RunWith(RobolectricTestRunner::class)
