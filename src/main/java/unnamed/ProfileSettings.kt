@@ -18,7 +18,6 @@ import com.pelmemex.feature.profile.domain.models.Profile
 import com.pelmemex.feature.profile.domain.repositories.ProfileRepository
 import com.pelmemex.feature.profile.impl.presentation.viewmodel.profilesettings.ProfileSettingsViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.map
 import profile.status.VerificationStatus
 
@@ -114,12 +113,6 @@ class ConfigRepository(private val passcodes: PasscodeManager) {
 }
 
 data class AuthConfig(val isAuthEnabled: Boolean)
-
-@Suppress("ClassName")
-object abc {
-    /** The flow, with room for [capacity] values that its collector has not taken yet. */
-    fun <T> a(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
-}
 
 @Composable
 fun ProfileSettings(modifier: Modifier = Modifier) {

@@ -2,6 +2,7 @@ package com.pelmemex.feature.profile.impl.presentation.viewmodel.profilesettings
 
 import androidx.lifecycle.viewModelScope
 import com.pelmemex.core.presentation.component.SingleComponent
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -51,7 +52,6 @@ import unnamed.StringResolver
 import unnamed.Success
 import unnamed.UserRegionInfo
 import profile.status.VerificationStatus
-import unnamed.abc
 
 class ProfileSettingsViewModel(
     val profileRepository: BalanceLoader,
@@ -104,7 +104,7 @@ class ProfileSettingsViewModel(
 
         // Every emitted flag overwrites isAuthenticationEnabled, so the state follows config
         // changes for the ViewModel's lifetime.
-        abc.a(configRepository.config.map { it.isAuthEnabled }, 1)
+        configRepository.config.map { it.isAuthEnabled }.buffer(1)
             .onEach { isEnabled ->
                 mutableState.update { it.copy(isAuthenticationEnabled = isEnabled) }
             }
