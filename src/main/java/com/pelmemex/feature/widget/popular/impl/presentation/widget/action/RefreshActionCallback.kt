@@ -1,6 +1,7 @@
 package com.pelmemex.feature.widget.popular.impl.presentation.widget.action
 
 import android.content.Context
+import androidx.glance.appwidget.state.updateAppWidgetState
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.PopularWidget
 import unnamed.PopularWidgetController
@@ -8,7 +9,6 @@ import unnamed.PopularWidgetEntryPoint
 import unnamed.PopularWidgetStateDefinition
 import unnamed.b81
 import unnamed.bm
-import unnamed.cn6
 import unnamed.dok
 
 class RefreshActionCallback : bm {
@@ -21,7 +21,7 @@ class RefreshActionCallback : bm {
             .popularWidgetController()
 
         // Update the stored widget state
-        cn6.r0(
+        updateAppWidgetState(
             context,
             PopularWidgetStateDefinition(),
             glanceId,

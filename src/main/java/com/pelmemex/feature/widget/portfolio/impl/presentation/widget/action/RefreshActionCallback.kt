@@ -1,6 +1,7 @@
 package com.pelmemex.feature.widget.portfolio.impl.presentation.widget.action
 
 import android.content.Context
+import androidx.glance.appwidget.state.updateAppWidgetState
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.PortfolioGlanceWidget
 import unnamed.PortfolioWidgetEntryPoint
@@ -9,7 +10,6 @@ import unnamed.PortfolioWidgetStateDefinition
 import unnamed.StateUpdateLambda
 import unnamed.b81
 import unnamed.bm
-import unnamed.cn6
 import unnamed.dok
 import unnamed.ii0
 
@@ -21,7 +21,7 @@ internal class RefreshActionCallback : bm {
                 PortfolioWidgetEntryPoint::class.java
             ).portfolioWidgetController()
         // The widget state is updated before the refresh starts and before the redraw below.
-        cn6.r0(context, PortfolioWidgetStateDefinition(), request, StateUpdateLambda(2, null, 18))
+        updateAppWidgetState(context, PortfolioWidgetStateDefinition(), request, StateUpdateLambda(2, null, 18))
         // Starts the data refresh in the controller's scope without waiting for it
         ii0.y(controller.scope, null, null, PortfolioWidgetRefreshLambda(controller, request, null, 0), 3)
         // This redraws immediately. The refresh above is not awaited, so the redraw shows the
