@@ -25,8 +25,6 @@ import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.direct.R
 import com.pelmemex.feature.coloradjust.impl.presentation.viewmodel.ColorAdjustViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 // The colour adjust screen that the third appearance menu opens: which colour marks a rise and which a fall, kept in
 // the app's store ("color-adjust").
@@ -95,8 +93,6 @@ fun ColorAdjustViewModel.loadInitialState() {
 object lsy {
     fun a(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
-
-fun ii0.y(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
 @Composable
 fun ColorAdjustScreen(modifier: Modifier = Modifier) {

@@ -15,11 +15,10 @@ import unnamed.ColorAdjustTrackEvent
 import unnamed.ColorAdjustTracker
 import unnamed.ColorAdjustViewState
 import unnamed.EmailApi
-import unnamed.ii0
-import unnamed.y
 import unnamed.loadInitialState
 import unnamed.lsy
 import unnamed.mapToDomain
+import kotlinx.coroutines.launch
 
 class ColorAdjustViewModel(
     val router: BankProNavigation,
@@ -33,7 +32,7 @@ class ColorAdjustViewModel(
 
     init {
         // Runs loadInitialState once, when the view model is constructed.
-        ii0.y(lsy.a(this)) {
+        lsy.a(this).launch {
             loadInitialState()
         }
     }

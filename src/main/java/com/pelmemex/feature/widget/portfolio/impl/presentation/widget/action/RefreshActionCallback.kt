@@ -3,6 +3,7 @@ package com.pelmemex.feature.widget.portfolio.impl.presentation.widget.action
 import android.content.Context
 import androidx.glance.appwidget.state.updateAppWidgetState
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.launch
 import unnamed.PortfolioGlanceWidget
 import unnamed.PortfolioWidgetEntryPoint
 import unnamed.PortfolioWidgetRefreshLambda
@@ -11,7 +12,6 @@ import unnamed.StateUpdateLambda
 import unnamed.b81
 import unnamed.bm
 import unnamed.dok
-import unnamed.ii0
 
 internal class RefreshActionCallback : bm {
     override suspend fun a(context: Context, request: b81, params: dok) {
@@ -23,7 +23,7 @@ internal class RefreshActionCallback : bm {
         // The widget state is updated before the refresh starts and before the redraw below.
         updateAppWidgetState(context, PortfolioWidgetStateDefinition(), request, StateUpdateLambda(2, null, 18))
         // Starts the data refresh in the controller's scope without waiting for it
-        ii0.y(controller.scope, null, null, PortfolioWidgetRefreshLambda(controller, request, null, 0), 3)
+        controller.scope.launch(block = PortfolioWidgetRefreshLambda(controller, request, null, 0))
         // This redraws immediately. The refresh above is not awaited, so the redraw shows the
         // state set earlier, not new data.
         PortfolioGlanceWidget().g(context, request)
