@@ -19,8 +19,5 @@ interface bm : ActionCallback {
 /** The id of one placed widget (Glance's GlanceId). */
 typealias b81 = GlanceId
 
-/** A key of an action's parameters (Glance's ActionParameters.Key). */
-typealias rm<T> = ActionParameters.Key<T>
-
 /** The parameters of a widget action, by key. */
 class dok(val a: Map<ActionParameters.Key<out Any>, Any>)

@@ -3,11 +3,11 @@ package com.pelmemex.feature.widget.popular.impl.presentation.widget.action
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.glance.action.ActionParameters
 import unnamed.ThemeUtils
 import unnamed.b81
 import unnamed.bm
 import unnamed.dok
-import unnamed.rm
 
 class InstrumentClickCallback : bm {
     override suspend fun a(
@@ -38,8 +38,8 @@ class InstrumentClickCallback : bm {
     }
 
     companion object {
-        @JvmField val instrumentNameKey = rm<String>("instrument_name")
-        @JvmField val sourceKey = rm<String>("source")
-        @JvmField val sizeKey = rm<String>("size")
+        @JvmField val instrumentNameKey = ActionParameters.Key<String>("instrument_name")
+        @JvmField val sourceKey = ActionParameters.Key<String>("source")
+        @JvmField val sizeKey = ActionParameters.Key<String>("size")
     }
 }
