@@ -10,14 +10,11 @@ import androidx.glance.appwidget.action.ActionCallback
  * (actionRunCallback), which hands the widget id and the action's parameters to [a].
  */
 interface bm : ActionCallback {
-    suspend fun a(context: Context, glanceId: b81, parameters: dok)
+    suspend fun a(context: Context, glanceId: GlanceId, parameters: dok)
 
     override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) =
         a(context, glanceId, dok(parameters.asMap()))
 }
-
-/** The id of one placed widget (Glance's GlanceId). */
-typealias b81 = GlanceId
 
 /** The parameters of a widget action, by key. */
 class dok(val a: Map<ActionParameters.Key<out Any>, Any>)

@@ -3,16 +3,16 @@ package com.pelmemex.feature.widget.popular.impl.presentation.widget.action
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import unnamed.ThemeUtils
-import unnamed.b81
 import unnamed.bm
 import unnamed.dok
 
 class InstrumentClickCallback : bm {
     override suspend fun a(
         context: Context,
-        glanceId: b81,
+        glanceId: GlanceId,
         parameters: dok
     ) {
         // A missing instrument, source or size aborts the click silently, and no activity is

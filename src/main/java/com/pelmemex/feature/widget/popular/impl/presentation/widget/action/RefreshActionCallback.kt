@@ -1,19 +1,19 @@
 package com.pelmemex.feature.widget.popular.impl.presentation.widget.action
 
 import android.content.Context
+import androidx.glance.GlanceId
 import androidx.glance.appwidget.state.updateAppWidgetState
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.PopularWidget
 import unnamed.PopularWidgetController
 import unnamed.PopularWidgetEntryPoint
 import unnamed.PopularWidgetStateDefinition
-import unnamed.b81
 import unnamed.bm
 import unnamed.dok
 
 class RefreshActionCallback : bm {
 
-    override suspend fun a(context: Context, glanceId: b81, parameters: dok) {
+    override suspend fun a(context: Context, glanceId: GlanceId, parameters: dok) {
         // This callback has no injected fields, so the controller is fetched from the application
         // component on every click.
         val controller: PopularWidgetController = EntryPointAccessors

@@ -1,6 +1,7 @@
 package com.pelmemex.feature.widget.portfolio.impl.presentation.widget.action
 
 import android.content.Context
+import androidx.glance.GlanceId
 import androidx.glance.appwidget.state.updateAppWidgetState
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
@@ -9,12 +10,11 @@ import unnamed.PortfolioWidgetEntryPoint
 import unnamed.PortfolioWidgetRefreshLambda
 import unnamed.PortfolioWidgetStateDefinition
 import unnamed.StateUpdateLambda
-import unnamed.b81
 import unnamed.bm
 import unnamed.dok
 
 internal class RefreshActionCallback : bm {
-    override suspend fun a(context: Context, request: b81, params: dok) {
+    override suspend fun a(context: Context, request: GlanceId, params: dok) {
         val controller =
             EntryPointAccessors.fromApplication(
                 context,
