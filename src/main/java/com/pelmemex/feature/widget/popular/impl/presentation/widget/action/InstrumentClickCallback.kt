@@ -5,21 +5,20 @@ import android.content.Intent
 import android.net.Uri
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
 import unnamed.ThemeUtils
-import unnamed.bm
-import unnamed.dok
 
-class InstrumentClickCallback : bm {
-    override suspend fun a(
+class InstrumentClickCallback : ActionCallback {
+    override suspend fun onAction(
         context: Context,
         glanceId: GlanceId,
-        parameters: dok
+        parameters: ActionParameters
     ) {
         // A missing instrument, source or size aborts the click silently, and no activity is
         // started.
-        val instrumentKey = parameters.a[instrumentNameKey] as String? ?: return
-        val source = parameters.a[sourceKey] as String? ?: return
-        val size = parameters.a[sizeKey] as String? ?: return
+        val instrumentKey = parameters.asMap()[instrumentNameKey] as String? ?: return
+        val source = parameters.asMap()[sourceKey] as String? ?: return
+        val size = parameters.asMap()[sizeKey] as String? ?: return
 
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.Builder()

@@ -2,6 +2,8 @@ package com.pelmemex.feature.widget.portfolio.impl.presentation.widget.action
 
 import android.content.Context
 import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.state.updateAppWidgetState
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
@@ -10,11 +12,9 @@ import unnamed.PortfolioWidgetEntryPoint
 import unnamed.PortfolioWidgetRefreshLambda
 import unnamed.PortfolioWidgetStateDefinition
 import unnamed.StateUpdateLambda
-import unnamed.bm
-import unnamed.dok
 
-internal class RefreshActionCallback : bm {
-    override suspend fun a(context: Context, request: GlanceId, params: dok) {
+internal class RefreshActionCallback : ActionCallback {
+    override suspend fun onAction(context: Context, request: GlanceId, params: ActionParameters) {
         val controller =
             EntryPointAccessors.fromApplication(
                 context,
