@@ -12,7 +12,7 @@ import com.pelmemex.feature.trading_chart.domain.model.ChartData
 import com.pelmemex.feature.trading_chart.domain.model.TrendbarRequestParams
 import com.pelmemex.feature.trading_chart.domain.repository.TradingChartRepository
 import com.pelmemex.shared.trading.domain.repository.TradingRepository
-import com.pelmemex.shared.trading.presentation.component.trading_view_chart.gtv
+import com.pelmemex.shared.trading.presentation.component.trading_view_chart.ChartResolution
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -168,7 +168,7 @@ class ChartRepository(private val charts: TradingChartRepository) {
     val remote = ChartRemote(charts)
 
     @Suppress("UNUSED_PARAMETER")
-    suspend fun loadBars(login: Long, symbol: String, from: Long, to: Long, limit: Int, resolution: gtv): SuccessOrFailure<List<ChartBarData>, DomainError> = try {
+    suspend fun loadBars(login: Long, symbol: String, from: Long, to: Long, limit: Int, resolution: ChartResolution): SuccessOrFailure<List<ChartBarData>, DomainError> = try {
         val bars = charts.trendbars(TrendbarRequestParams(symbol, resolution.resolution, from, to)).map {
             fun price(units: Long) = units / 100000.0
             ChartBarData(

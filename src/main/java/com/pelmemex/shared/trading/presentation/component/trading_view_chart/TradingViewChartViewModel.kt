@@ -216,16 +216,16 @@ class TradingViewChartViewModel(
         // Resolution strings map to timeframes, for example "240" to H4 and "1D" to D1. Any
         // unlisted value falls back to H1.
         val resolution = when (timeframe) {
-            "1" -> gtv.M1
-            "5" -> gtv.M5
-            "15" -> gtv.M15
-            "30" -> gtv.M30
-            "60" -> gtv.H1
-            "240" -> gtv.H4
-            "1D" -> gtv.D1
-            "1W" -> gtv.W1
-            "1M" -> gtv.MN1
-            else -> gtv.H1
+            "1" -> ChartResolution.M1
+            "5" -> ChartResolution.M5
+            "15" -> ChartResolution.M15
+            "30" -> ChartResolution.M30
+            "60" -> ChartResolution.H1
+            "240" -> ChartResolution.H4
+            "1D" -> ChartResolution.D1
+            "1W" -> ChartResolution.W1
+            "1M" -> ChartResolution.MN1
+            else -> ChartResolution.H1
         }
 
         val account = getServerTime.accountProvider.currentAccount()
