@@ -10,6 +10,8 @@ import Hh.l
 
 import Ne.c_2
 
+import app.components.PriceTextUi
+
 import com.pelmemex.feature.trading.core.presentation.ui.TradingIconState
 import com.pelmemex.feature.trading.platform.history.presentation.models.HistoryItemUi
 import com.pelmemex.feature.trading.platform.history.presentation.models.TPnSLUi
@@ -61,9 +63,9 @@ sealed interface ClosedPositionBottomSheetState {
             val closePrice: String,
             val closeDate: String,
             val closedBy: HistoryItemUi.ClosedPositionUi.ClosedBy?,
-            val priceChange: H5.l,
+            val priceChange: PriceTextUi,
             val tPnSL: TPnSLUi,
-            val pnl: H5.l,
+            val pnl: PriceTextUi,
             val swap: String,
         ) : Visible {
             companion object
@@ -82,9 +84,9 @@ sealed interface ClosedPositionBottomSheetState {
             val closePrice: String,
             val closeDate: String,
             val closedBy: HistoryItemUi.ClosedPositionUi.ClosedBy?,
-            val priceChange: H5.l,
+            val priceChange: PriceTextUi,
             val tPnSL: TPnSLUi,
-            val pnl: H5.l,
+            val pnl: PriceTextUi,
             val swap: String,
         ) : Visible {
             /**
