@@ -6,8 +6,6 @@
  */
 package com.pelmemex.feature.trading.platform.history.presentation.screen.bottomsheet.model
 
-import Hh.l
-
 import Ne.c_2
 
 import app.components.PriceTextUi
@@ -32,7 +30,7 @@ sealed interface ClosedPositionBottomSheetState {
         val tradingIconState: TradingIconState
         val openPrice: String
         val order: c_2
-        val commission: l
+        val commission: String
 
         /**
          * Has no close price, close date, PnL or swap fields.
@@ -43,7 +41,7 @@ sealed interface ClosedPositionBottomSheetState {
             override val tradingIconState: TradingIconState,
             override val openPrice: String,
             override val order: c_2,
-            override val commission: l,
+            override val commission: String,
             val openDate: String,
         ) : Visible {
             companion object
@@ -58,7 +56,7 @@ sealed interface ClosedPositionBottomSheetState {
             override val tradingIconState: TradingIconState,
             override val openPrice: String,
             override val order: c_2,
-            override val commission: l,
+            override val commission: String,
             val openDate: String,
             val closePrice: String,
             val closeDate: String,
@@ -80,7 +78,7 @@ sealed interface ClosedPositionBottomSheetState {
             override val tradingIconState: TradingIconState,
             override val openPrice: String,
             override val order: c_2,
-            override val commission: l,
+            override val commission: String,
             val closePrice: String,
             val closeDate: String,
             val closedBy: HistoryItemUi.ClosedPositionUi.ClosedBy?,
