@@ -6,13 +6,13 @@
  */
 package com.pelmemex.feature.trading.platform.history.presentation.screen.bottomsheet.model
 
-import Ne.c_2
-
 import app.components.PriceTextUi
 
 import com.pelmemex.feature.trading.core.presentation.ui.TradingIconState
 import com.pelmemex.feature.trading.platform.history.presentation.models.HistoryItemUi
 import com.pelmemex.feature.trading.platform.history.presentation.models.TPnSLUi
+
+import trading.ui.OrderUi
 
 sealed interface ClosedPositionBottomSheetState {
     /**
@@ -29,7 +29,7 @@ sealed interface ClosedPositionBottomSheetState {
         val instrumentName: String
         val tradingIconState: TradingIconState
         val openPrice: String
-        val order: c_2
+        val order: OrderUi
         val commission: String
 
         /**
@@ -40,7 +40,7 @@ sealed interface ClosedPositionBottomSheetState {
             override val instrumentName: String,
             override val tradingIconState: TradingIconState,
             override val openPrice: String,
-            override val order: c_2,
+            override val order: OrderUi,
             override val commission: String,
             val openDate: String,
         ) : Visible {
@@ -55,7 +55,7 @@ sealed interface ClosedPositionBottomSheetState {
             override val instrumentName: String,
             override val tradingIconState: TradingIconState,
             override val openPrice: String,
-            override val order: c_2,
+            override val order: OrderUi,
             override val commission: String,
             val openDate: String,
             val closePrice: String,
@@ -77,7 +77,7 @@ sealed interface ClosedPositionBottomSheetState {
             override val instrumentName: String,
             override val tradingIconState: TradingIconState,
             override val openPrice: String,
-            override val order: c_2,
+            override val order: OrderUi,
             override val commission: String,
             val closePrice: String,
             val closeDate: String,
