@@ -7,11 +7,11 @@ package com.pelmemex.feature.appearance.viewmodel.model
 
 import Qa.a_2
 
-import U4.c_2
-
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatDelegate
+
+import com.pelmemex.direct.R
 
 import s4.k_2
 
@@ -53,7 +53,7 @@ sealed class ColorMode(@IdRes val id: Int, @DrawableRes open val icon: Int, val 
 
     data object SystemSettings : ColorMode(
         a_2.c,
-        c_2.g7,
+        R.drawable.appearance_color_mode_system,
         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
     ) {
         override fun toString(): String = "Default"
@@ -61,13 +61,13 @@ sealed class ColorMode(@IdRes val id: Int, @DrawableRes open val icon: Int, val 
 
     data object Light : ColorMode(
         a_2.b,
-        c_2.c5,
+        R.drawable.appearance_color_mode_light,
         AppCompatDelegate.MODE_NIGHT_NO
     )
 
     data object Dark : ColorMode(
         a_2.a,
-        c_2.b5,
+        R.drawable.appearance_color_mode_dark,
         AppCompatDelegate.MODE_NIGHT_YES
     )
 }
