@@ -5,11 +5,11 @@
  */
 package com.pelmemex.feature.appearance.viewmodel.model
 
-import Qa.a_2
-
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatDelegate
+
+import app.ui.ids.ViewIds
 
 import com.pelmemex.direct.R
 
@@ -52,7 +52,7 @@ sealed class ColorMode(@IdRes val id: Int, @DrawableRes open val icon: Int, val 
     }
 
     data object SystemSettings : ColorMode(
-        a_2.c,
+        ViewIds.colourSchemeSystem,
         R.drawable.appearance_color_mode_system,
         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
     ) {
@@ -60,13 +60,13 @@ sealed class ColorMode(@IdRes val id: Int, @DrawableRes open val icon: Int, val 
     }
 
     data object Light : ColorMode(
-        a_2.b,
+        ViewIds.colourSchemeLight,
         R.drawable.appearance_color_mode_light,
         AppCompatDelegate.MODE_NIGHT_NO
     )
 
     data object Dark : ColorMode(
-        a_2.a,
+        ViewIds.colourSchemeDark,
         R.drawable.appearance_color_mode_dark,
         AppCompatDelegate.MODE_NIGHT_YES
     )
