@@ -10,20 +10,19 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatDelegate
 
 import app.ui.ids.ViewIds
+import app.util3.isSdk10Higher
 
 import com.pelmemex.direct.R
-
-import s4.k_2
 
 sealed class ColorMode(@IdRes val id: Int, @DrawableRes open val icon: Int, val mode: Int) {
 
     companion object {
         /**
-         * SystemSettings is offered only when k_2.isSdk10Higher() is true, so older devices get
+         * SystemSettings is offered only when isSdk10Higher() is true, so older devices get
          * just Light then Dark.
          */
         fun asList(): List<ColorMode> = buildList {
-            if (k_2.isSdk10Higher()) {
+            if (isSdk10Higher()) {
                 add(SystemSettings)
             }
             add(Light)
@@ -41,7 +40,7 @@ sealed class ColorMode(@IdRes val id: Int, @DrawableRes open val icon: Int, val 
                 if (string != Light.toString()) {
                     if (string == Dark.toString()) {
                         colorMode = Dark
-                    } else if (k_2.isSdk10Higher()) {
+                    } else if (isSdk10Higher()) {
                         // Unknown value: follow the system where supported, otherwise keep Light
                         colorMode = SystemSettings
                     }
