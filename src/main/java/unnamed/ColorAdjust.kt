@@ -17,14 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelmemex.core.domain.AppStore
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.direct.R
 import com.pelmemex.feature.coloradjust.impl.presentation.viewmodel.ColorAdjustViewModel
-import kotlinx.coroutines.CoroutineScope
 
 // The colour adjust screen that the third appearance menu opens: which colour marks a rise and which a fall, kept in
 // the app's store ("color-adjust").
@@ -87,11 +84,6 @@ fun ColorAdjustViewModel.loadInitialState() {
     val colors = dataSource.repository.storage.colorStore.load() ?: return
     val type = ColorAdjustType.entries.firstOrNull { it.colors == colors } ?: return
     setView { copy(selected = type) }
-}
-
-/** A view model's own scope. */
-object lsy {
-    fun a(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 
 @Composable

@@ -16,8 +16,8 @@ import unnamed.ColorAdjustTracker
 import unnamed.ColorAdjustViewState
 import unnamed.EmailApi
 import unnamed.loadInitialState
-import unnamed.lsy
 import unnamed.mapToDomain
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class ColorAdjustViewModel(
@@ -32,7 +32,7 @@ class ColorAdjustViewModel(
 
     init {
         // Runs loadInitialState once, when the view model is constructed.
-        lsy.a(this).launch {
+        viewModelScope.launch {
             loadInitialState()
         }
     }
