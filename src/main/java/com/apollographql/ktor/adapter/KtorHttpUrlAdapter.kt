@@ -1,20 +1,20 @@
 package com.apollographql.ktor.adapter
 
 import io.ktor.http.Url
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 
 class KtorHttpUrlAdapter : rp<Any> {
 
-  override fun fromJson(reader: isg, customScalarAdapters: bf7): Any {
+  override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any {
     // `!!` throws on a null scalar, so a missing URL never becomes a value.
     val value = reader.nextString()!!
     return Url(value)
   }
 
-  override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any) {
+  override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any) {
     // Any value that is not a Url throws ClassCastException here.
     value as Url
     writer.value(value.toString())

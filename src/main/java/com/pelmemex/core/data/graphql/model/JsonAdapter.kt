@@ -1,19 +1,19 @@
 package com.pelmemex.core.data.graphql.model
 
 import unnamed.JsonMapWrapper
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
 
 internal class JsonAdapter : rp<Any> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any {
         // Throws ClassCastException when the JSON value is not an object.
         return JsonMapWrapper(vp.e.fromJson(reader, customScalarAdapters) as Map<*, *>)
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any) {
         // Only JsonMapWrapper values can be written, mirroring what fromJson returns.
         vp.e.toJson(writer, customScalarAdapters, (value as JsonMapWrapper).map)
     }

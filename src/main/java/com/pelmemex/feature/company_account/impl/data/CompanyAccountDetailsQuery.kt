@@ -1,5 +1,6 @@
 package com.pelmemex.feature.company_account.impl.data
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.company_account.impl.data.adapter.CompanyAccountDetailsQuery_ResponseAdapter
@@ -9,7 +10,6 @@ import unnamed.CompanyAccountDetailsSchema
 import unnamed.CompanyAccountInfo
 import unnamed.SchemaRoot
 import unnamed.StringFormatter
-import unnamed.bf7
 import unnamed.htg
 import unnamed.vp
 
@@ -26,7 +26,7 @@ class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
 
     override fun serializeVariables(
         writer: htg,
-        customScalarAdapters: bf7,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         CompanyAccountDetailsQuery_VariablesAdapter.serializeVariables(

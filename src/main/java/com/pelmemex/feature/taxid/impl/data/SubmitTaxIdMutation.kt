@@ -1,5 +1,6 @@
 package com.pelmemex.feature.taxid.impl.data
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.taxid.impl.data.adapter.SubmitTaxIdMutation_ResponseAdapter
@@ -9,7 +10,6 @@ import unnamed.LegalChecksData
 import app.graphql.types.RootMutationType
 import unnamed.SubmitTaxIdInput
 import unnamed.SubmitTaxIdMutationSelections
-import unnamed.bf7
 import unnamed.htg
 import unnamed.vp
 import unnamed.xrr
@@ -45,7 +45,7 @@ class SubmitTaxIdMutation(
 
   override fun serializeVariables(
     writer: htg,
-    customScalarAdapters: bf7,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     SubmitTaxIdMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.taxid.impl.data
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.taxid.impl.data.adapter.TaxIdChecksQuery_ResponseAdapter
@@ -7,7 +8,6 @@ import com.pelmemex.feature.taxid.impl.data.adapter.TaxIdChecksQuery_ResponseAda
 import app.graphql.types.RootQueryType
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdChecksQuerySelections
-import unnamed.bf7
 import unnamed.htg
 import unnamed.vp
 import unnamed.xrr
@@ -35,7 +35,7 @@ class TaxIdChecksQuery : Query<TaxIdChecksQuery.Data> {
    */
   override fun serializeVariables(
     writer: htg,
-    customScalarAdapters: bf7,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
   }

@@ -1,12 +1,12 @@
 package com.pelmemex.feature.company_account.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.company_account.impl.data.CompanyAccountDetailsQuery
 import unnamed.AccountDetailEntry
 import unnamed.CompanyAccountInfo
 import unnamed.NullableReader
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -14,7 +14,7 @@ import unnamed.vp
 
 object CompanyAccountDetailsQuery_ResponseAdapter {
   object Data : rp<CompanyAccountDetailsQuery.Data> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         CompanyAccountDetailsQuery.Data {
       // Stays null if the field never appears, so Data then holds null rather than an empty list.
       var _companyAccountDetails: List<CompanyAccountInfo?>? = null
@@ -34,7 +34,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CompanyAccountDetailsQuery.Data,
     ) {
       writer.name("companyAccountDetails")
@@ -50,7 +50,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
   }
 
   object CompanyAccountDetail : rp<CompanyAccountInfo> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         CompanyAccountInfo {
       // Every field starts as null and stays so when missing, so no field is required.
       var _name: String? = null
@@ -74,7 +74,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CompanyAccountInfo,
     ) {
       // All three keys are written every time, nulls included, in RESPONSE_NAMES order.
@@ -96,7 +96,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
   }
 
   object Detail : rp<AccountDetailEntry> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         AccountDetailEntry {
       var _key: String? = null
       var _value: String? = null
@@ -115,7 +115,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: AccountDetailEntry,
     ) {
       writer.name("key")

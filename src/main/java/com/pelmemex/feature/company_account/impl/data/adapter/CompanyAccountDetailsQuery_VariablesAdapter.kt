@@ -1,16 +1,16 @@
 package com.pelmemex.feature.company_account.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.company_account.impl.data.CompanyAccountDetailsQuery
 import com.pelmemex.feature.company_account.impl.data.type.adapter.CompanyAccountDetailsInput_InputAdapter
-import unnamed.bf7
 import unnamed.htg
 
 object CompanyAccountDetailsQuery_VariablesAdapter {
   fun serializeVariables(
     writer: htg,
     `value`: CompanyAccountDetailsQuery,
-    customScalarAdapters: bf7,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // Writes the single variable "input", matching $input in the query document; withDefaultValues

@@ -1,12 +1,12 @@
 package com.pelmemex.feature.profile.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.profile.impl.data.ProfileTransactionDeclineReasonQuery
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.GroupTransaction as GroupTransactionData
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Profile as ProfileData2
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Viewer as ViewerData
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
@@ -18,7 +18,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
     object Data : rp<ProfileTransactionDeclineReasonQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): ProfileTransactionDeclineReasonQuery.Data {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ProfileTransactionDeclineReasonQuery.Data {
             var viewer: ViewerData? = null
 
             // Branch 0 matches the position of "viewer" in RESPONSE_NAMES. If it never matches,
@@ -33,7 +33,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             return ProfileTransactionDeclineReasonQuery.Data(viewer)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileTransactionDeclineReasonQuery.Data) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ProfileTransactionDeclineReasonQuery.Data) {
             writer.name("viewer")
             val adapter = vp.c(Viewer)
             NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.viewer)
@@ -43,7 +43,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
     object Viewer : rp<ViewerData> {
         val RESPONSE_NAMES: List<String> = listOf("profile")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): ViewerData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ViewerData {
             var profile: ProfileData2? = null
 
             while (true) {
@@ -56,7 +56,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             return ViewerData(profile)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ViewerData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
             val adapter = vp.c(Profile)
             NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.profile)
@@ -66,7 +66,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
     object Profile : rp<ProfileData2> {
         val RESPONSE_NAMES: List<String> = listOf("groupTransactions")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): ProfileData2 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
             var groupTransactions: List<GroupTransactionData?>? = null
 
             while (true) {
@@ -82,7 +82,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             return ProfileData2(groupTransactions)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileData2) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ProfileData2) {
             writer.name("groupTransactions")
             // The outer NullableAdapter lets a null list be written. The inner one does the same
             // for null entries.
@@ -97,7 +97,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("uuid", "declineReason")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): GroupTransactionData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): GroupTransactionData {
             var uuid: String? = null
             var declineReason: String? = null
 
@@ -117,7 +117,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
         /**
          * Both keys are always written, null values included, in the same order as RESPONSE_NAMES.
          */
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: GroupTransactionData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: GroupTransactionData) {
             writer.name("uuid")
             vp.f.toJson(writer, customScalarAdapters, value.uuid)
 

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.taxid.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
 import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
@@ -7,7 +8,6 @@ import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_Respon
 import unnamed.LegalChecksData
 import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import unnamed.SubmitTaxIdData
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -21,7 +21,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   object Data : rp<SubmitTaxIdMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("legalChecks")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): SubmitTaxIdMutation.Data {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdMutation.Data {
       var legalChecks: LegalChecksData? = null
       while (true) {
         // Only case 0 stores a value; any other result ends the loop.
@@ -39,7 +39,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SubmitTaxIdMutation.Data,
     ) {
       writer.name("legalChecks")
@@ -54,7 +54,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   object LegalChecks : rp<LegalChecksData> {
     val RESPONSE_NAMES: List<String> = listOf("submitTaxId")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): LegalChecksData {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): LegalChecksData {
       var submitTaxId: SubmitTaxIdData? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -71,7 +71,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LegalChecksData,
     ) {
       writer.name("submitTaxId")
@@ -85,7 +85,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   object SubmitTaxId : rp<SubmitTaxIdData> {
     val RESPONSE_NAMES: List<String> = listOf("result")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): SubmitTaxIdData {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdData {
       var result: ResultStatusEnum? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -101,7 +101,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SubmitTaxIdData,
     ) {
       writer.name("result")

@@ -1,17 +1,17 @@
 package com.pelmemex.feature.taxid.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
 import com.pelmemex.feature.taxid.impl.data.type.adapter.SubmitTaxIdInput_InputAdapter
 
-import unnamed.bf7
 import unnamed.htg
 
 object SubmitTaxIdMutation_VariablesAdapter {
   fun serializeVariables(
     writer: htg,
     `value`: SubmitTaxIdMutation,
-    customScalarAdapters: bf7,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // withDefaultValues is ignored; the input key is always written because input is non-null.

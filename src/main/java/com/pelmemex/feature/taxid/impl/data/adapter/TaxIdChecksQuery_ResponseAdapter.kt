@@ -1,12 +1,12 @@
 package com.pelmemex.feature.taxid.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.taxid.impl.data.TaxIdChecksQuery
 
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdCountryData
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -19,7 +19,7 @@ object TaxIdChecksQuery_ResponseAdapter {
   object Data : rp<TaxIdChecksQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("taxIdChecks")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): TaxIdChecksQuery.Data {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): TaxIdChecksQuery.Data {
       var taxIdChecks: TaxIdChecksData? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object TaxIdChecksQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TaxIdChecksQuery.Data,
     ) {
       writer.name("taxIdChecks")
@@ -54,7 +54,7 @@ object TaxIdChecksQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("collectTaxIdFromCountries",
         "skipTaxIdReasons", "w8BenRequired")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): TaxIdChecksData {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): TaxIdChecksData {
       var collectTaxIdFromCountries: List<TaxIdCountryData?>? = null
       var skipTaxIdReasons: List<String?>? = null
       var w8BenRequired: Boolean? = null
@@ -78,7 +78,7 @@ object TaxIdChecksQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TaxIdChecksData,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
@@ -104,7 +104,7 @@ object TaxIdChecksQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("countryCode", "countryType",
         "taxIdValidationPattern")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): TaxIdCountryData {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): TaxIdCountryData {
       var countryCode: String? = null
       var countryType: String? = null
       var taxIdValidationPattern: List<String?>? = null
@@ -127,7 +127,7 @@ object TaxIdChecksQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TaxIdCountryData,
     ) {
       writer.name("countryCode")

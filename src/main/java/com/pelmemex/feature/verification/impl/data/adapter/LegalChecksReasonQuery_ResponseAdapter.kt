@@ -16,7 +16,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "legalChecks"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): LegalChecksReasonQuery.Data {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): LegalChecksReasonQuery.Data {
       var _legalChecks: unnamed.LegalChecksReasonQueryLegalChecks? = null
 
       // The loop reads while the reader call returns 0. Any other value ends it, and if
@@ -32,7 +32,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: LegalChecksReasonQuery.Data) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: LegalChecksReasonQuery.Data) {
       writer.name("legalChecks")
       // legalChecks is written through NullableAdapter, so toJson accepts the same null that
       // fromJson can produce.
@@ -44,7 +44,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "requirements"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.LegalChecksReasonQueryLegalChecks {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryLegalChecks {
       var _requirements: unnamed.LegalChecksReasonQueryRequirements? = null
 
       while(true) {
@@ -58,7 +58,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryLegalChecks) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryLegalChecks) {
       writer.name("requirements")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(Requirements)).toJson(writer, customScalarAdapters, value.requirements)
     }
@@ -72,7 +72,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       "poi",
       "por"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.LegalChecksReasonQueryRequirements {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryRequirements {
       var _poi: unnamed.LegalChecksReasonQueryPoi? = null
       var _por: unnamed.LegalChecksReasonQueryPor? = null
 
@@ -92,7 +92,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryRequirements) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryRequirements) {
       // poi is written before por, the same order as RESPONSE_NAMES.
       writer.name("poi")
       unnamed.vp.c(Poi).toJson(writer, customScalarAdapters, value.poi)
@@ -105,7 +105,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "reason"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.LegalChecksReasonQueryPoi {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryPoi {
       var _reason: unnamed.LegalCheckRequirementReason? = null
 
       while(true) {
@@ -121,7 +121,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryPoi) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryPoi) {
       writer.name("reason")
       com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
     }
@@ -135,7 +135,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "reason"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.LegalChecksReasonQueryPor {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryPor {
       var _reason: unnamed.LegalCheckRequirementReason? = null
 
       while(true) {
@@ -149,7 +149,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.LegalChecksReasonQueryPor) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryPor) {
       writer.name("reason")
       com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
     }

@@ -12,7 +12,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "legalChecks"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): SubmitSumsubCheckMutation.Data {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): SubmitSumsubCheckMutation.Data {
       var _legalChecks: unnamed.SubmitSumsubCheckMutationLegalChecks? = null
 
       while(true) {
@@ -26,7 +26,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: SubmitSumsubCheckMutation.Data) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SubmitSumsubCheckMutation.Data) {
       writer.name("legalChecks")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
     }
@@ -36,7 +36,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "submitSumsubDocuments"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SubmitSumsubCheckMutationLegalChecks {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SubmitSumsubCheckMutationLegalChecks {
       var _submitSumsubDocuments: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments? = null
 
       while(true) {
@@ -53,7 +53,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SubmitSumsubCheckMutationLegalChecks) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SubmitSumsubCheckMutationLegalChecks) {
       writer.name("submitSumsubDocuments")
       unnamed.vp.c(SubmitSumsubDocuments).toJson(writer, customScalarAdapters, value.submitSumsubDocuments)
     }
@@ -63,7 +63,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "result"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments {
       var _result: com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum? = null
 
       while(true) {
@@ -80,7 +80,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments) {
       writer.name("result")
       // Writes rawValue directly rather than through ResultStatusEnum_ResponseAdapter, so changes
       // to that adapter's encoding are not reflected here.

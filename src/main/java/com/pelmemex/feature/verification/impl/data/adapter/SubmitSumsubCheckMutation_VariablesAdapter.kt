@@ -10,7 +10,7 @@ object SubmitSumsubCheckMutation_VariablesAdapter {
   fun serializeVariables(
     writer: unnamed.htg,
     value: SubmitSumsubCheckMutation,
-    customScalarAdapters: unnamed.bf7,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     withDefaultValues: kotlin.Boolean,
   ) {
     writer.name("input")

@@ -12,7 +12,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "legalChecks"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): SumsubAuthInfoQuery.Data {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): SumsubAuthInfoQuery.Data {
       var _legalChecks: unnamed.SumsubAuthInfoQueryLegalChecks? = null
 
       while(true) {
@@ -26,7 +26,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: SumsubAuthInfoQuery.Data) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SumsubAuthInfoQuery.Data) {
       writer.name("legalChecks")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
     }
@@ -36,7 +36,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "sumsubAuthInfo"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SumsubAuthInfoQueryLegalChecks {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SumsubAuthInfoQueryLegalChecks {
       var _sumsubAuthInfo: unnamed.SumsubAuthInfoQuerySumsubAuthInfo? = null
 
       while(true) {
@@ -53,7 +53,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SumsubAuthInfoQueryLegalChecks) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SumsubAuthInfoQueryLegalChecks) {
       writer.name("sumsubAuthInfo")
       unnamed.vp.c(SumsubAuthInfo).toJson(writer, customScalarAdapters, value.sumsubAuthInfo)
     }
@@ -67,7 +67,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "token"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: unnamed.bf7): unnamed.SumsubAuthInfoQuerySumsubAuthInfo {
+    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SumsubAuthInfoQuerySumsubAuthInfo {
       var _token: kotlin.String? = null
 
       while(true) {
@@ -84,7 +84,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: unnamed.bf7, value: unnamed.SumsubAuthInfoQuerySumsubAuthInfo) {
+    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SumsubAuthInfoQuerySumsubAuthInfo) {
       writer.name("token")
       unnamed.vp.a.toJson(writer, customScalarAdapters, value.token)
     }

@@ -1,12 +1,12 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.DepositFormPaymentAccountsQuery_ResponseAdapter
 import unnamed.PaymentAccountsSelections
 import unnamed.PaymentAccountsViewer
 import app.graphql.schema.QueryType
-import unnamed.bf7
 import unnamed.htg
 import unnamed.vp
 import unnamed.xrr
@@ -31,7 +31,7 @@ class DepositFormPaymentAccountsQuery : Query<DepositFormPaymentAccountsQuery.Da
    * Writes nothing, because the query declares no variables.
    */
   override fun serializeVariables(writer: htg,
-      customScalarAdapters: bf7, withDefaultValues: Boolean) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun adapter(): ObjectAdapter<Data> = ADAPTER

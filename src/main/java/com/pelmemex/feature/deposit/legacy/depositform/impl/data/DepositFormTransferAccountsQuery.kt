@@ -1,12 +1,12 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.DepositFormTransferAccountsQuery_ResponseAdapter
 import app.graphql.schema.QueryType
 import unnamed.TransferAccountsSelections
 import unnamed.TransferAccountsViewer
-import unnamed.bf7
 import unnamed.htg
 import unnamed.vp
 import unnamed.xrr
@@ -27,7 +27,7 @@ class DepositFormTransferAccountsQuery : Query<DepositFormTransferAccountsQuery.
    * Left empty because the document declares no variables, so there is nothing to serialize.
    */
   override fun serializeVariables(writer: htg,
-      customScalarAdapters: bf7, withDefaultValues: Boolean) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun adapter(): ObjectAdapter<Data> = ADAPTER

@@ -2,7 +2,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import com.pelmemex.feature.survey.mivifen.data.model.type.AppropriatenessRetestingPermissionReasonEnum
 import unnamed.RawValues
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -12,7 +12,7 @@ import unnamed.rp
  * not listed below, or a null read result, becomes UNKNOWN__ instead of throwing.
  */
 object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
         // Matching is exact and case-sensitive, because when compares strings with equals.
         return when (RawValues.read(reader, customScalarAdapters)) {
             "wrongAuthority" -> AppropriatenessRetestingPermissionReasonEnum.wrongAuthority
@@ -23,7 +23,7 @@ object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // A null value or any other type fails this cast and throws before anything is written.
         writer.value((value as AppropriatenessRetestingPermissionReasonEnum).rawValue)
     }

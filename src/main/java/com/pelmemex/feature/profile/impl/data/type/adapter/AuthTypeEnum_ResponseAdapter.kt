@@ -2,13 +2,13 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import app.auth.AuthTypeEnum
 import unnamed.RawValues
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 
 object AuthTypeEnum_ResponseAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
         // The match is exact and case-sensitive. Unrecognised values fall back to UNKNOWN__, so
         // parsing does not fail on them.
         return when (RawValues.read(reader, customScalarAdapters)) {
@@ -19,7 +19,7 @@ object AuthTypeEnum_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         writer.value((value as AuthTypeEnum).rawValue)
     }
 }

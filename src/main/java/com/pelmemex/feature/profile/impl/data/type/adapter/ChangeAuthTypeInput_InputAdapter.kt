@@ -2,18 +2,18 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import unnamed.AdapterErrors
 import app.auth.ChangeAuthTypeInput
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 
 object ChangeAuthTypeInput_InputAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
         // This input is only ever written, so reading it always throws.
         throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         value as ChangeAuthTypeInput
         writer.name("authType")
         // Unlike the fields of ChangeProfileInput, authType has no presence check and is always

@@ -1,11 +1,11 @@
 package com.pelmemex.feature.profile.impl.data.type.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.PresentAdapter
 import unnamed.AdapterErrors
 import unnamed.a
 import unnamed.ChangeProfileInput
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.l7m
@@ -17,7 +17,7 @@ import unnamed.vp
  * property is an l7m. An unset field produces no key at all, rather than a key with a null value.
  */
 object ChangeProfileInput_InputAdapter : rp<ChangeProfileInput> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): ChangeProfileInput {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ChangeProfileInput {
         // Input objects never come back in a response, so reading always throws instead of
         // returning a partial value.
         throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")
@@ -27,7 +27,7 @@ object ChangeProfileInput_InputAdapter : rp<ChangeProfileInput> {
      * Keys go out in alphabetical order of field name, with one guarded block per field. An input
      * whose properties are none of them l7m writes no keys at all.
      */
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: ChangeProfileInput) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ChangeProfileInput) {
         // The parameter already has this type, so the cast changes nothing.
         value as ChangeProfileInput
 

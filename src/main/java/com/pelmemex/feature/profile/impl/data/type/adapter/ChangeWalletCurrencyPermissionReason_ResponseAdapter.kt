@@ -2,7 +2,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import unnamed.ChangeWalletCurrencyPermissionReason
 import unnamed.RawValues
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -12,7 +12,7 @@ import unnamed.rp
  * here, or a null read result, give UNKNOWN__ rather than an exception.
  */
 object ChangeWalletCurrencyPermissionReason_ResponseAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "walletAbsent" -> ChangeWalletCurrencyPermissionReason.walletAbsent
             "belongsToWalletStore" -> ChangeWalletCurrencyPermissionReason.belongsToWalletStore
@@ -23,7 +23,7 @@ object ChangeWalletCurrencyPermissionReason_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // Writes the constant's rawValue. A null or any other type fails the cast and throws.
         writer.value((value as ChangeWalletCurrencyPermissionReason).rawValue)
     }

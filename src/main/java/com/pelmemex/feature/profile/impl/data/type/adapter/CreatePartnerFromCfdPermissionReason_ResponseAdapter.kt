@@ -2,7 +2,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import unnamed.CreatePartnerFromCfdPermissionReason
 import unnamed.RawValues
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -12,7 +12,7 @@ import unnamed.rp
  * unlisted falls back to UNKNOWN__ instead of failing the parse.
  */
 object CreatePartnerFromCfdPermissionReason_ResponseAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "wrongProfileStatus" -> CreatePartnerFromCfdPermissionReason.wrongProfileStatus
             "productNotAvailable" -> CreatePartnerFromCfdPermissionReason.productNotAvailable
@@ -22,7 +22,7 @@ object CreatePartnerFromCfdPermissionReason_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         writer.value((value as CreatePartnerFromCfdPermissionReason).rawValue)
     }
 }

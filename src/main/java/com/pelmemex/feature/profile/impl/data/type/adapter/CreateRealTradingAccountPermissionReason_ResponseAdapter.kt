@@ -2,7 +2,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import app.api.schema.CreateRealTradingAccountPermissionReason
 import unnamed.RawValues
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -12,7 +12,7 @@ import unnamed.rp
  * UNKNOWN__ rather than throwing.
  */
 object CreateRealTradingAccountPermissionReason_ResponseAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "failedAppropriateness" -> CreateRealTradingAccountPermissionReason.failedAppropriateness
             "tradingAccountLimitReached" -> CreateRealTradingAccountPermissionReason.tradingAccountLimitReached
@@ -20,7 +20,7 @@ object CreateRealTradingAccountPermissionReason_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         writer.value((value as CreateRealTradingAccountPermissionReason).rawValue)
     }
 }

@@ -2,7 +2,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import app.api.schema.CreateWalletPermissionReason
 import unnamed.RawValues
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -12,7 +12,7 @@ import unnamed.rp
  * they map to this enum's own constants. Unlisted strings give UNKNOWN__.
  */
 object CreateWalletPermissionReason_ResponseAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): Any? {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "noAppropriatenessStatus" -> CreateWalletPermissionReason.noAppropriatenessStatus
             "walletExists" -> CreateWalletPermissionReason.walletExists
@@ -21,7 +21,7 @@ object CreateWalletPermissionReason_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: Any?) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         writer.value((value as CreateWalletPermissionReason).rawValue)
     }
 }

@@ -1,9 +1,9 @@
 package com.pelmemex.feature.wallet.transactions.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.wallet.transactions.impl.data.TransactionsHistoryQuery
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
@@ -26,7 +26,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         TransactionsHistoryQuery.Data {
       var _viewer: unnamed.Viewer? = null
       // Any index not listed in the when ends the loop. If the same index comes back twice, the
@@ -42,7 +42,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: TransactionsHistoryQuery.Data) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: TransactionsHistoryQuery.Data) {
       writer.name("viewer")
       // The "viewer" key is always written, and NullableAdapter writes a JSON null when
       // value.viewer is null.
@@ -59,7 +59,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("uuid", "status", "type", "paymentIntegrator",
         "created", "transactions")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.GroupTransaction {
       var _uuid: String? = null
       var _status: String? = null
@@ -96,7 +96,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
      * Fields are written in the same order as RESPONSE_NAMES. Keep the two in step when adding or
      * removing a field.
      */
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.GroupTransaction) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.GroupTransaction) {
       writer.name("uuid")
       vp.f.toJson(writer, customScalarAdapters, value.uuid)
 
@@ -123,7 +123,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
   object PaymentAccount : rp<unnamed.TransactionsPaymentAccount> {
     val RESPONSE_NAMES: List<String> = listOf("id", "reference")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.TransactionsPaymentAccount {
       var _id: String? = null
       var _reference: String? = null
@@ -140,7 +140,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TransactionsPaymentAccount) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.TransactionsPaymentAccount) {
       writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
 
@@ -152,7 +152,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
   object PoaRelation : rp<unnamed.PoaRelation> {
     val RESPONSE_NAMES: List<String> = listOf("id", "clientId")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.PoaRelation {
       var _id: String? = null
       var _clientId: String? = null
@@ -169,7 +169,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.PoaRelation) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.PoaRelation) {
       writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
 
@@ -186,7 +186,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("groupTransactions", "paymentAccounts",
         "poaRelations", "tradingAccounts")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.Profile {
       var _groupTransactions: List<unnamed.GroupTransaction?>? = null
       var _paymentAccounts: List<unnamed.TransactionsPaymentAccount?>? = null
@@ -217,7 +217,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Profile) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Profile) {
       writer.name("groupTransactions")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(GroupTransaction)))).toJson(writer,
           customScalarAdapters, value.groupTransactions)
@@ -239,7 +239,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
   object TradingAccount : rp<unnamed.TransactionsTradingAccount> {
     val RESPONSE_NAMES: List<String> = listOf("uuid", "login")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.TransactionsTradingAccount {
       var _uuid: String? = null
       // login is the only Int field in this adapter. Changing its type means changing the branch
@@ -258,7 +258,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TransactionsTradingAccount) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.TransactionsTradingAccount) {
       writer.name("uuid")
       vp.f.toJson(writer, customScalarAdapters, value.uuid)
 
@@ -275,7 +275,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("accountType", "accountId", "amount",
         "currency", "incomingAmount", "incomingCurrency", "currencyRate")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.Transaction {
       var _accountType: String? = null
       var _accountId: String? = null
@@ -309,7 +309,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Transaction) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Transaction) {
       writer.name("accountType")
       vp.f.toJson(writer, customScalarAdapters, value.accountType)
 
@@ -336,7 +336,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
   object Viewer : rp<unnamed.Viewer> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.Viewer {
       var _profile: unnamed.Profile? = null
       while(true) {
@@ -352,7 +352,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Viewer) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Viewer) {
       writer.name("profile")
       NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
     }

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.CreateBankPaymentAccountMutation_ResponseAdapter
@@ -9,7 +10,6 @@ import unnamed.CreateBankPaymentAccountMutationSelections
 import unnamed.CreatedBankPaymentAccount
 import unnamed.MutationRootType
 import unnamed.StringFormatter
-import unnamed.bf7
 import unnamed.htg
 import unnamed.vp
 
@@ -46,7 +46,7 @@ data class CreateBankPaymentAccountMutation(
 
     override fun serializeVariables(
         writer: htg,
-        customScalarAdapters: bf7,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ): Unit {
         CreateBankPaymentAccountMutation_VariablesAdapter.serializeVariables(

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.IBANDetailsQuery_ResponseAdapter
@@ -9,7 +10,6 @@ import unnamed.IbanDetails
 import app.auth.IbanInput
 import unnamed.QueryRootType
 import unnamed.StringFormatter
-import unnamed.bf7
 import unnamed.htg
 import unnamed.vp
 
@@ -45,7 +45,7 @@ data class IBANDetailsQuery(
 
     override fun serializeVariables(
         writer: htg,
-        customScalarAdapters: bf7,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ): Unit {
         IBANDetailsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.SwiftDetailsQuery_ResponseAdapter
@@ -9,7 +10,6 @@ import unnamed.StringFormatter
 import com.pelmemex.direct.data.SwiftDetails
 import unnamed.SwiftDetailsQuerySelections
 import app.auth.SwiftInput
-import unnamed.bf7
 import unnamed.htg
 import unnamed.vp
 
@@ -41,7 +41,7 @@ data class SwiftDetailsQuery(
 
     override fun serializeVariables(
         writer: htg,
-        customScalarAdapters: bf7,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ): Unit {
         SwiftDetailsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormPaymentAccountsQuery
@@ -7,7 +8,6 @@ import unnamed.PaymentAccountField
 import unnamed.PaymentAccountNode
 import unnamed.PaymentAccountsProfile
 import unnamed.PaymentAccountsViewer
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
@@ -23,7 +23,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
   object Data : rp<DepositFormPaymentAccountsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): DepositFormPaymentAccountsQuery.Data {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): DepositFormPaymentAccountsQuery.Data {
       var viewer: PaymentAccountsViewer? = null
 
       loop@while (true) {
@@ -40,7 +40,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7,
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
         value: DepositFormPaymentAccountsQuery.Data) {
       writer.name("viewer")
       // The key is written even when viewer is null, so the output always contains it.
@@ -51,7 +51,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
   object Field : rp<PaymentAccountField> {
     val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountField {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountField {
       var key: String? = null
       var value: String? = null
 
@@ -69,7 +69,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7,
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountField) {
       writer.name("key")
       vp.f.toJson(writer, customScalarAdapters, value.key)
@@ -86,7 +86,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("id", "reference", "paymentProvider", "status",
         "expiryDate", "created", "fields")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountNode {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountNode {
       var id: String? = null
       var reference: String? = null
       var paymentProvider: String? = null
@@ -125,7 +125,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
      * Keys are written in the order the query selects them, and every key is written even when its
      * value is null.
      */
-    override fun toJson(writer: htg, customScalarAdapters: bf7,
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountNode) {
       writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
@@ -147,7 +147,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
   object Profile : rp<PaymentAccountsProfile> {
     val RESPONSE_NAMES: List<String> = listOf("paymentAccounts")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountsProfile {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountsProfile {
       var paymentAccounts: List<PaymentAccountNode?>? = null
 
       loop@while (true) {
@@ -164,7 +164,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7,
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountsProfile) {
       writer.name("paymentAccounts")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer, customScalarAdapters, value.paymentAccounts)
@@ -174,7 +174,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
   object Viewer : rp<PaymentAccountsViewer> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountsViewer {
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountsViewer {
       var profile: PaymentAccountsProfile? = null
 
       loop@while (true) {
@@ -190,7 +190,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7,
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountsViewer) {
       writer.name("profile")
       NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormTransferAccountsQuery
@@ -11,7 +12,6 @@ import unnamed.ProfileData
 import unnamed.TradingAccountData
 import unnamed.ViewerData
 import unnamed.WalletData
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
@@ -34,7 +34,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * A key that never appears leaves its property null, so a response without "viewer" yields
          * Data with a null viewer rather than an error.
          */
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): DepositFormTransferAccountsQuery.Data {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): DepositFormTransferAccountsQuery.Data {
             var viewer: ViewerData? = null
             // The loop has no exit but the else branch, so any result of M1 outside the listed
             // indices ends reading and builds the object from what was gathered.
@@ -56,7 +56,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * Every property is written on each call, nulls included, and in the same order as
          * RESPONSE_NAMES, so the output always carries the full key set.
          */
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: DepositFormTransferAccountsQuery.Data) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: DepositFormTransferAccountsQuery.Data) {
             writer.name("viewer")
             NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
         }
@@ -67,7 +67,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> =
             listOf("key", "value")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): FieldData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): FieldData {
             var key: String? = null
             var value: String? = null
             while (true) {
@@ -84,7 +84,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: FieldData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: FieldData) {
             writer.name("key")
             vp.f.toJson(writer, customScalarAdapters, value.key)
             writer.name("value")
@@ -105,7 +105,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
                 "fields"
             )
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): PaymentAccountData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountData {
             var id: String? = null
             var reference: String? = null
             var paymentProvider: String? = null
@@ -141,7 +141,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: PaymentAccountData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: PaymentAccountData) {
             writer.name("id")
             vp.f.toJson(writer, customScalarAdapters, value.id)
             writer.name("reference")
@@ -166,7 +166,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> =
             listOf("tradingAccounts", "wallets", "paymentAccounts")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): ProfileData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ProfileData {
             var tradingAccounts: List<TradingAccountData?>? = null
             var wallets: List<WalletData?>? = null
             var paymentAccounts: List<PaymentAccountData?>? = null
@@ -188,7 +188,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
             writer.name("tradingAccounts")
             // Each list is written even when null, so the three keys always appear in the output.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(TradingAccount)))).toJson(writer, customScalarAdapters, value.tradingAccounts)
@@ -204,7 +204,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> =
             listOf("uuid", "login", "platform", "platformName", "currency", "balance", "enable", "status", "freeMargin", "type", "credit")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): TradingAccountData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): TradingAccountData {
             var uuid: String? = null
             var login: Int? = null
             var platform: String? = null
@@ -252,7 +252,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: TradingAccountData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: TradingAccountData) {
             writer.name("uuid")
             vp.f.toJson(writer, customScalarAdapters, value.uuid)
             writer.name("login")
@@ -283,7 +283,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> =
             listOf("profile")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): ViewerData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ViewerData {
             var profile: ProfileData? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -298,7 +298,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ViewerData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
             NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
         }
@@ -319,7 +319,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * Unlike the other adapters here, this one fails rather than returning a partial object
          * when uuid never arrives; every other field may stay null.
          */
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): WalletData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): WalletData {
             var uuid: String? = null
             var reference: String? = null
             var currency: String? = null
@@ -361,7 +361,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * Write order follows RESPONSE_NAMES, with uuid first; each field uses the same adapter as
          * in fromJson.
          */
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: WalletData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: WalletData) {
             writer.name("uuid")
             vp.a.toJson(writer, customScalarAdapters, value.uuid)
             writer.name("reference")

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.survey.mivifen.impl.data.model.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.survey.mivifen.impl.data.model.AppropriatenessRetestingFieldsQuery
@@ -9,7 +10,6 @@ import unnamed.FieldErrors
 import unnamed.JsonListReader
 import unnamed.RegistrationFieldType
 import unnamed.ResponseAdapter
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.vp
@@ -27,7 +27,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         val fieldNames = listOf("tradeQuestion1", "knowledgeQuestion2", "knowledgeQuestion5", "knowledgeQuestion6", "riskQuestion1")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.AppropriatenessRetestingFields {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.AppropriatenessRetestingFields {
             // Every property starts as null and stays null if its name is never matched. An absent
             // question therefore gives a result with that property null, not an error.
             var _tradeQuestion1: unnamed.TradeQuestion1? = null
@@ -65,7 +65,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * it is null, so a null question goes out as an explicit JSON null rather than being left
          * out.
          */
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.AppropriatenessRetestingFields) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.AppropriatenessRetestingFields) {
             writer.name("tradeQuestion1")
             // Each property is written with the adapter of the same name, mirroring the branches
             // in fromJson. Swapping adapters here would write one question's value with another
@@ -85,7 +85,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Data : ResponseAdapter<AppropriatenessRetestingFieldsQuery.Data> {
         val fieldNames = listOf("appropriatenessRetestingFields")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): AppropriatenessRetestingFieldsQuery.Data {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): AppropriatenessRetestingFieldsQuery.Data {
             var _appropriatenessRetestingFields: unnamed.AppropriatenessRetestingFields? = null
             // break@loop leaves the while exactly as the plain break does in the other adapters.
             // The label changes nothing about behaviour.
@@ -107,7 +107,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * Only this one name is written. It mirrors the single entry in fieldNames above, so the
          * two must change together.
          */
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: AppropriatenessRetestingFieldsQuery.Data) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: AppropriatenessRetestingFieldsQuery.Data) {
             writer.name("appropriatenessRetestingFields")
             NullableAdapter(vp.c(AppropriatenessRetestingFields)).toJson(writer, customScalarAdapters, value.appropriatenessRetestingFields)
         }
@@ -125,7 +125,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.KnowledgeQuestion2 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion2 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -175,7 +175,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * The order is the same as fieldNames, and all eight names are always written, including
          * the nulls.
          */
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.KnowledgeQuestion2) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion2) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
@@ -205,7 +205,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object KnowledgeQuestion5 : ResponseAdapter<unnamed.KnowledgeQuestion5> {
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.KnowledgeQuestion5 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion5 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -241,7 +241,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.KnowledgeQuestion5) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion5) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
@@ -267,7 +267,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object KnowledgeQuestion6 : ResponseAdapter<unnamed.KnowledgeQuestion6> {
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.KnowledgeQuestion6 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion6 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -303,7 +303,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.KnowledgeQuestion6) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion6) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
@@ -333,7 +333,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.MandatoryIf {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -349,7 +349,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -363,7 +363,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object MandatoryIf1 : ResponseAdapter<unnamed.MandatoryIf1> {
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.MandatoryIf1 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf1 {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -379,7 +379,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf1) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf1) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -393,7 +393,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object MandatoryIf2 : ResponseAdapter<unnamed.MandatoryIf2> {
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.MandatoryIf2 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf2 {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -409,7 +409,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf2) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf2) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -423,7 +423,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object MandatoryIf3 : ResponseAdapter<unnamed.MandatoryIf3> {
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.MandatoryIf3 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf3 {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -439,7 +439,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf3) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf3) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -453,7 +453,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object MandatoryIf4 : ResponseAdapter<unnamed.MandatoryIf4> {
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.MandatoryIf4 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf4 {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -469,7 +469,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.MandatoryIf4) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf4) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -487,7 +487,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.Option {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -513,7 +513,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * key is written with the same vp.a used to read it, and description with vp.f. Keeping
          * the read and write adapters matched keeps toJson output readable by fromJson.
          */
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -527,7 +527,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Option1 : ResponseAdapter<unnamed.Option1> {
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.Option1 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option1 {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -545,7 +545,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option1) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option1) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -559,7 +559,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Option2 : ResponseAdapter<unnamed.Option2> {
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.Option2 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option2 {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -577,7 +577,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option2) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option2) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -591,7 +591,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Option3 : ResponseAdapter<unnamed.Option3> {
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.Option3 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option3 {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -609,7 +609,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option3) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option3) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -623,7 +623,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Option4 : ResponseAdapter<unnamed.Option4> {
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.Option4 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option4 {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -641,7 +641,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.Option4) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option4) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -655,7 +655,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object RiskQuestion1 : ResponseAdapter<unnamed.RiskQuestion1> {
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.RiskQuestion1 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.RiskQuestion1 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -693,7 +693,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.RiskQuestion1) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.RiskQuestion1) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
@@ -719,7 +719,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object TradeQuestion1 : ResponseAdapter<unnamed.TradeQuestion1> {
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): unnamed.TradeQuestion1 {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.TradeQuestion1 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -757,7 +757,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: unnamed.TradeQuestion1) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.TradeQuestion1) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")

@@ -1,8 +1,8 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
@@ -18,7 +18,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
   public object Data : rp<CreateBankPaymentAccountMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("createBankPaymentAccount")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         CreateBankPaymentAccountMutation.Data {
       var createBankPaymentAccount: unnamed.CreateBankPaymentAccount? =
           null
@@ -39,7 +39,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: CreateBankPaymentAccountMutation.Data,
     ) {
       writer.name("createBankPaymentAccount")
@@ -52,7 +52,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
       rp<unnamed.CreateBankPaymentAccount> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.CreateBankPaymentAccount {
       var id: String? = null
 
@@ -71,7 +71,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: unnamed.CreateBankPaymentAccount,
     ) {
       writer.name("id")

@@ -1,16 +1,16 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.CreateBankPaymentAccount_InputAdapter
-import unnamed.bf7
 import unnamed.htg
 
 public object CreateBankPaymentAccountMutation_VariablesAdapter {
   public fun serializeVariables(
     writer: htg,
     value: CreateBankPaymentAccountMutation,
-    customScalarAdapters: bf7,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: kotlin.Boolean,
   ) {
     // All mutation variables go under the single "input" key, written through the generated input

@@ -1,8 +1,8 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
@@ -17,7 +17,7 @@ public object IBANDetailsQuery_ResponseAdapter {
   public object Data : rp<IBANDetailsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("ibanDetails")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         IBANDetailsQuery.Data {
       var ibanDetails: unnamed.IbanDetails? = null
 
@@ -35,7 +35,7 @@ public object IBANDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: IBANDetailsQuery.Data,
     ) {
       writer.name("ibanDetails")
@@ -46,7 +46,7 @@ public object IBANDetailsQuery_ResponseAdapter {
   public object IbanDetails : rp<unnamed.IbanDetails> {
     public val RESPONSE_NAMES: List<String> = listOf("isValid", "bankData")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.IbanDetails {
       // Both fields start null and stay null when absent, so a missing isValid stays distinct from
       // false.
@@ -67,7 +67,7 @@ public object IBANDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: unnamed.IbanDetails,
     ) {
       writer.name("isValid")
@@ -86,7 +86,7 @@ public object IBANDetailsQuery_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("bic", "bank", "address", "city", "country")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.BankData {
       var bic: String? = null
       var bank: String? = null
@@ -116,7 +116,7 @@ public object IBANDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: unnamed.BankData,
     ) {
       writer.name("bic")

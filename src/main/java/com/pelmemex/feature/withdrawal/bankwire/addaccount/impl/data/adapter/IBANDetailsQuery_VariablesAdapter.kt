@@ -1,16 +1,16 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.IbanInput_InputAdapter
-import unnamed.bf7
 import unnamed.htg
 
 public object IBANDetailsQuery_VariablesAdapter {
   public fun serializeVariables(
     writer: htg,
     value: IBANDetailsQuery,
-    customScalarAdapters: bf7,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: kotlin.Boolean,
   ) {
     // The query sends one "input" object, built by IbanInput_InputAdapter. No other variable is

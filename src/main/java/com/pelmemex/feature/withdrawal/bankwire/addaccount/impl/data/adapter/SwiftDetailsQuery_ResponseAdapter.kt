@@ -1,8 +1,8 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
@@ -17,7 +17,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
   public object Data : rp<SwiftDetailsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("swiftDetails")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         SwiftDetailsQuery.Data {
       var swiftDetails: unnamed.SwiftDetails? = null
 
@@ -35,7 +35,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: SwiftDetailsQuery.Data,
     ) {
       writer.name("swiftDetails")
@@ -46,7 +46,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
   public object SwiftDetails : rp<unnamed.SwiftDetails> {
     public val RESPONSE_NAMES: List<String> = listOf("isValid", "bicData")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.SwiftDetails {
       // isValid is Boolean?, so an absent flag yields null rather than false. bicData is likewise
       // null when missing.
@@ -67,7 +67,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: unnamed.SwiftDetails,
     ) {
       writer.name("isValid")
@@ -87,7 +87,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("bic", "institutionName", "address", "city",
         "countryName")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.BicData {
       var bic: String? = null
       var institutionName: String? = null
@@ -117,7 +117,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: unnamed.BicData,
     ) {
       writer.name("bic")

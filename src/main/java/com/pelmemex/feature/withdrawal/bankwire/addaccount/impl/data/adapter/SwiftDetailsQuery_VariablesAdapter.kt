@@ -1,16 +1,16 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.SwiftInput_InputAdapter
-import unnamed.bf7
 import unnamed.htg
 
 public object SwiftDetailsQuery_VariablesAdapter {
   public fun serializeVariables(
     writer: htg,
     value: SwiftDetailsQuery,
-    customScalarAdapters: bf7,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: kotlin.Boolean,
   ) {
     // SwiftInput_InputAdapter writes the whole input object under "input", the query's only

@@ -1,8 +1,8 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
@@ -18,7 +18,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
   public object Data : rp<UpdateBankPaymentAccountMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("updateBankPaymentAccount")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         UpdateBankPaymentAccountMutation.Data {
       var updateBankPaymentAccount: unnamed.UpdateBankPaymentAccount? =
           null
@@ -38,7 +38,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateBankPaymentAccountMutation.Data,
     ) {
       writer.name("updateBankPaymentAccount")
@@ -51,7 +51,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
       rp<unnamed.UpdateBankPaymentAccount> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: isg, customScalarAdapters: bf7):
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
         unnamed.UpdateBankPaymentAccount {
       var id: String? = null
 
@@ -70,7 +70,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
 
     override fun toJson(
       writer: htg,
-      customScalarAdapters: bf7,
+      customScalarAdapters: CustomScalarAdapters,
       value: unnamed.UpdateBankPaymentAccount,
     ) {
       writer.name("id")

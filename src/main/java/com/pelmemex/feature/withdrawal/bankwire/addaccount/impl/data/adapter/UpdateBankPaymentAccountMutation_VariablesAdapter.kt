@@ -1,9 +1,9 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.UpdateBankPaymentAccount_InputAdapter
-import unnamed.bf7
 import unnamed.htg
 
 /**
@@ -13,7 +13,7 @@ object UpdateBankPaymentAccountMutation_VariablesAdapter {
     fun serializeVariables(
         writer: htg,
         value: UpdateBankPaymentAccountMutation,
-        customScalarAdapters: bf7,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         writer.name("input")

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.withdrawal.bankwire.list.impl.data.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
 import com.pelmemex.feature.withdrawal.bankwire.list.impl.data.BankPaymentAccountsListQuery
@@ -8,7 +9,6 @@ import unnamed.BankPaymentAccountData
 import unnamed.JsonListReader
 import unnamed.ProfileData
 import unnamed.ViewerData
-import unnamed.bf7
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -26,7 +26,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("id", "status", "currency", "created", "accountName", "accountNumberOrIban", "swiftOrBic", "bankName", "bankAddress", "isEditable")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): BankPaymentAccountData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): BankPaymentAccountData {
             var id: String? = null
             var status: String? = null
             var currency: String? = null
@@ -105,7 +105,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
         /**
          * Writes every field under the same names and in the same order as RESPONSE_NAMES.
          */
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: BankPaymentAccountData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: BankPaymentAccountData) {
             writer.name("id")
             val nonNullableStringAdapter = vp.a
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -145,7 +145,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     object Profile : rp<ProfileData> {
         val RESPONSE_NAMES: List<String> = listOf("bankPaymentAccounts")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): ProfileData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ProfileData {
             var bankPaymentAccounts: List<BankPaymentAccountData?>? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 // A null element in the JSON stays in the list as null rather than being dropped.
@@ -156,7 +156,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             return ProfileData(bankPaymentAccounts)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ProfileData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
             writer.name("bankPaymentAccounts")
             // The outer NullableAdapter lets a null list be written as JSON null.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(BankPaymentAccount)))).toJson(writer, customScalarAdapters, value.bankPaymentAccounts)
@@ -169,7 +169,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     object Viewer : rp<ViewerData> {
         val RESPONSE_NAMES: List<String> = listOf("profile")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): ViewerData {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ViewerData {
             var profile: ProfileData? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> profile = AdapterReader.read(vp.c(Profile), reader, customScalarAdapters)
@@ -178,7 +178,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             return ViewerData(profile)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: ViewerData) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
             NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
         }
@@ -191,7 +191,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     object Data : rp<BankPaymentAccountsListQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-        override fun fromJson(reader: isg, customScalarAdapters: bf7): BankPaymentAccountsListQuery.Data {
+        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): BankPaymentAccountsListQuery.Data {
             var viewer: ViewerData? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> viewer = AdapterReader.read(vp.c(Viewer), reader, customScalarAdapters)
@@ -200,7 +200,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             return BankPaymentAccountsListQuery.Data(viewer)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: bf7, value: BankPaymentAccountsListQuery.Data) {
+        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: BankPaymentAccountsListQuery.Data) {
             writer.name("viewer")
             NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
         }

@@ -1,7 +1,7 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter
 
 import app.trading.schema.AccountType
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.mp6
@@ -12,7 +12,7 @@ public object AccountType_ResponseAdapter : rp<AccountType> {
    * Any value other than "demo" or "real" becomes UNKNOWN__ rather than failing, so unexpected
    * server values still parse.
    */
-  public override fun fromJson(reader: isg, customScalarAdapters: bf7): AccountType
+  public override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): AccountType
       = when(mp6.j(reader, customScalarAdapters)) {
     "demo" -> AccountType.demo
     "real" -> AccountType.real
@@ -21,7 +21,7 @@ public object AccountType_ResponseAdapter : rp<AccountType> {
 
   public override fun toJson(
     writer: htg,
-    customScalarAdapters: bf7,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AccountType,
   ) {
     writer.value(value.rawValue)

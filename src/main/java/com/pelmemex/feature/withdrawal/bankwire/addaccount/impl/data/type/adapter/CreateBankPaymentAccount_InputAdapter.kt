@@ -2,7 +2,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 
 import unnamed.CreateBankPaymentAccountInput
 import unnamed.AdapterErrors
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -16,10 +16,10 @@ object CreateBankPaymentAccount_InputAdapter : rp<CreateBankPaymentAccountInput>
     /**
      * This type is only ever sent, so reading one back always throws.
      */
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): CreateBankPaymentAccountInput =
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): CreateBankPaymentAccountInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: CreateBankPaymentAccountInput) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: CreateBankPaymentAccountInput) {
         writer.name("accountName")
         // One string adapter serves all six fields, since every field is a non-null string.
         val nonNullableStringAdapter = vp.a

@@ -2,7 +2,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 
 import app.auth.IbanInput
 import unnamed.AdapterErrors
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -12,10 +12,10 @@ import unnamed.vp
  * Writes the IBAN as its single "number" key. Reading always throws, since this type is only sent.
  */
 object IbanInput_InputAdapter : rp<IbanInput> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): IbanInput =
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): IbanInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: IbanInput) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: IbanInput) {
         writer.name("number")
         vp.a.toJson(writer, customScalarAdapters, value.number)
     }

@@ -2,7 +2,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 
 import unnamed.AdapterErrors
 import app.auth.SwiftInput
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.rp
@@ -13,10 +13,10 @@ import unnamed.vp
  * sent.
  */
 object SwiftInput_InputAdapter : rp<SwiftInput> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): SwiftInput =
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): SwiftInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: SwiftInput) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: SwiftInput) {
         writer.name("number")
         vp.a.toJson(writer, customScalarAdapters, value.number)
     }

@@ -2,7 +2,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 
 import unnamed.AdapterErrors
 import unnamed.UpdateBankPaymentAccountInput
-import unnamed.bf7
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.htg
 import unnamed.isg
 import unnamed.l7m
@@ -10,14 +10,14 @@ import unnamed.rp
 import unnamed.vp
 
 object UpdateBankPaymentAccount_InputAdapter : rp<UpdateBankPaymentAccountInput> {
-    override fun fromJson(reader: isg, customScalarAdapters: bf7): UpdateBankPaymentAccountInput =
+    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): UpdateBankPaymentAccountInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     /**
      * Only fields that are l7m get written. Any other value leaves the key out of the output
      * entirely, rather than writing it as null.
      */
-    override fun toJson(writer: htg, customScalarAdapters: bf7, value: UpdateBankPaymentAccountInput) {
+    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: UpdateBankPaymentAccountInput) {
         val accountName = value.accountName
         val swiftOrBic = value.swiftOrBic
         val currency = value.currency
