@@ -2,7 +2,7 @@ package com.apollographql.ktor.adapter
 
 import io.ktor.http.Url
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 
@@ -14,7 +14,7 @@ class KtorHttpUrlAdapter : rp<Any> {
     return Url(value)
   }
 
-  override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     // Any value that is not a Url throws ClassCastException here.
     value as Url
     writer.value(value.toString())

@@ -2,7 +2,7 @@ package com.pelmemex.core.data.graphql.model
 
 import unnamed.JsonMapWrapper
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
@@ -13,7 +13,7 @@ internal class JsonAdapter : rp<Any> {
         return JsonMapWrapper(vp.e.fromJson(reader, customScalarAdapters) as Map<*, *>)
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         // Only JsonMapWrapper values can be written, mirroring what fromJson returns.
         vp.e.toJson(writer, customScalarAdapters, (value as JsonMapWrapper).map)
     }

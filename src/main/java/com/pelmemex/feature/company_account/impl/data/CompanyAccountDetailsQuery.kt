@@ -3,6 +3,7 @@ package com.pelmemex.feature.company_account.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.company_account.impl.data.adapter.CompanyAccountDetailsQuery_ResponseAdapter
 import com.pelmemex.feature.company_account.impl.data.adapter.CompanyAccountDetailsQuery_VariablesAdapter
 import unnamed.CompanyAccountDetailsInput
@@ -10,7 +11,6 @@ import unnamed.CompanyAccountDetailsSchema
 import unnamed.CompanyAccountInfo
 import unnamed.SchemaRoot
 import unnamed.StringFormatter
-import unnamed.htg
 import unnamed.vp
 
 class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
@@ -25,7 +25,7 @@ class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: htg,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {

@@ -3,6 +3,7 @@ package com.pelmemex.feature.taxid.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.taxid.impl.data.adapter.SubmitTaxIdMutation_ResponseAdapter
 import com.pelmemex.feature.taxid.impl.data.adapter.SubmitTaxIdMutation_VariablesAdapter
 
@@ -10,7 +11,6 @@ import unnamed.LegalChecksData
 import app.graphql.types.RootMutationType
 import unnamed.SubmitTaxIdInput
 import unnamed.SubmitTaxIdMutationSelections
-import unnamed.htg
 import unnamed.vp
 import unnamed.xrr
 
@@ -44,7 +44,7 @@ class SubmitTaxIdMutation(
   override fun name(): String = "submitTaxId"
 
   override fun serializeVariables(
-    writer: htg,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {

@@ -3,12 +3,12 @@ package com.pelmemex.feature.taxid.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.taxid.impl.data.adapter.TaxIdChecksQuery_ResponseAdapter
 
 import app.graphql.types.RootQueryType
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdChecksQuerySelections
-import unnamed.htg
 import unnamed.vp
 import unnamed.xrr
 
@@ -34,7 +34,7 @@ class TaxIdChecksQuery : Query<TaxIdChecksQuery.Data> {
    * Writes nothing because the document declares no variables.
    */
   override fun serializeVariables(
-    writer: htg,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {

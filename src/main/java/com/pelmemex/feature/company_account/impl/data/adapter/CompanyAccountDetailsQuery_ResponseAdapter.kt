@@ -3,11 +3,11 @@ package com.pelmemex.feature.company_account.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.company_account.impl.data.CompanyAccountDetailsQuery
 import unnamed.AccountDetailEntry
 import unnamed.CompanyAccountInfo
 import unnamed.NullableReader
-import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
@@ -33,7 +33,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CompanyAccountDetailsQuery.Data,
     ) {
@@ -73,7 +73,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CompanyAccountInfo,
     ) {
@@ -114,7 +114,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: AccountDetailEntry,
     ) {

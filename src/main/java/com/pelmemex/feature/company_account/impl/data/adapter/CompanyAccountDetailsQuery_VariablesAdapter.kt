@@ -2,13 +2,13 @@ package com.pelmemex.feature.company_account.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.company_account.impl.data.CompanyAccountDetailsQuery
 import com.pelmemex.feature.company_account.impl.data.type.adapter.CompanyAccountDetailsInput_InputAdapter
-import unnamed.htg
 
 object CompanyAccountDetailsQuery_VariablesAdapter {
   fun serializeVariables(
-    writer: htg,
+    writer: JsonWriter,
     `value`: CompanyAccountDetailsQuery,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,

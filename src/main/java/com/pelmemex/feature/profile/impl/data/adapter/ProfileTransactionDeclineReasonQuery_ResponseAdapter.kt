@@ -3,11 +3,11 @@ package com.pelmemex.feature.profile.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.profile.impl.data.ProfileTransactionDeclineReasonQuery
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.GroupTransaction as GroupTransactionData
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Profile as ProfileData2
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Viewer as ViewerData
-import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
@@ -33,7 +33,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             return ProfileTransactionDeclineReasonQuery.Data(viewer)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ProfileTransactionDeclineReasonQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileTransactionDeclineReasonQuery.Data) {
             writer.name("viewer")
             val adapter = vp.c(Viewer)
             NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.viewer)
@@ -56,7 +56,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             return ViewerData(profile)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
             val adapter = vp.c(Profile)
             NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.profile)
@@ -82,7 +82,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             return ProfileData2(groupTransactions)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ProfileData2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData2) {
             writer.name("groupTransactions")
             // The outer NullableAdapter lets a null list be written. The inner one does the same
             // for null entries.
@@ -117,7 +117,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
         /**
          * Both keys are always written, null values included, in the same order as RESPONSE_NAMES.
          */
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: GroupTransactionData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GroupTransactionData) {
             writer.name("uuid")
             vp.f.toJson(writer, customScalarAdapters, value.uuid)
 

@@ -2,13 +2,13 @@ package com.pelmemex.feature.taxid.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
 import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
 
 import unnamed.LegalChecksData
 import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import unnamed.SubmitTaxIdData
-import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
@@ -38,7 +38,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SubmitTaxIdMutation.Data,
     ) {
@@ -70,7 +70,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: LegalChecksData,
     ) {
@@ -100,7 +100,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SubmitTaxIdData,
     ) {

@@ -2,14 +2,14 @@ package com.pelmemex.feature.taxid.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
 import com.pelmemex.feature.taxid.impl.data.type.adapter.SubmitTaxIdInput_InputAdapter
 
-import unnamed.htg
 
 object SubmitTaxIdMutation_VariablesAdapter {
   fun serializeVariables(
-    writer: htg,
+    writer: JsonWriter,
     `value`: SubmitTaxIdMutation,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,

@@ -3,11 +3,11 @@ package com.pelmemex.feature.taxid.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.taxid.impl.data.TaxIdChecksQuery
 
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdCountryData
-import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
@@ -34,7 +34,7 @@ object TaxIdChecksQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: TaxIdChecksQuery.Data,
     ) {
@@ -77,7 +77,7 @@ object TaxIdChecksQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: TaxIdChecksData,
     ) {
@@ -126,7 +126,7 @@ object TaxIdChecksQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: TaxIdCountryData,
     ) {

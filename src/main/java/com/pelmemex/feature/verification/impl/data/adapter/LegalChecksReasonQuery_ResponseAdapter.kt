@@ -32,7 +32,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: LegalChecksReasonQuery.Data) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: LegalChecksReasonQuery.Data) {
       writer.name("legalChecks")
       // legalChecks is written through NullableAdapter, so toJson accepts the same null that
       // fromJson can produce.
@@ -58,7 +58,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryLegalChecks) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryLegalChecks) {
       writer.name("requirements")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(Requirements)).toJson(writer, customScalarAdapters, value.requirements)
     }
@@ -92,7 +92,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryRequirements) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryRequirements) {
       // poi is written before por, the same order as RESPONSE_NAMES.
       writer.name("poi")
       unnamed.vp.c(Poi).toJson(writer, customScalarAdapters, value.poi)
@@ -121,7 +121,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryPoi) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryPoi) {
       writer.name("reason")
       com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
     }
@@ -149,7 +149,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryPor) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryPor) {
       writer.name("reason")
       com.apollographql.apollo.api.NullableAdapter(com.pelmemex.feature.verification.impl.data.type.adapter.LegalCheckRequirementReason_ResponseAdapter).toJson(writer, customScalarAdapters, value.reason)
     }

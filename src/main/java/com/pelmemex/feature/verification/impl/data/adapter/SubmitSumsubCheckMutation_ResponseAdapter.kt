@@ -26,7 +26,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SubmitSumsubCheckMutation.Data) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SubmitSumsubCheckMutation.Data) {
       writer.name("legalChecks")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
     }
@@ -53,7 +53,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SubmitSumsubCheckMutationLegalChecks) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SubmitSumsubCheckMutationLegalChecks) {
       writer.name("submitSumsubDocuments")
       unnamed.vp.c(SubmitSumsubDocuments).toJson(writer, customScalarAdapters, value.submitSumsubDocuments)
     }
@@ -80,7 +80,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments) {
       writer.name("result")
       // Writes rawValue directly rather than through ResultStatusEnum_ResponseAdapter, so changes
       // to that adapter's encoding are not reflected here.

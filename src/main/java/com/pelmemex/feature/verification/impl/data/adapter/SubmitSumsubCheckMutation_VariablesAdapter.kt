@@ -8,7 +8,7 @@ object SubmitSumsubCheckMutation_VariablesAdapter {
    * way.
    */
   fun serializeVariables(
-    writer: unnamed.htg,
+    writer: com.apollographql.apollo.api.json.JsonWriter,
     value: SubmitSumsubCheckMutation,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     withDefaultValues: kotlin.Boolean,

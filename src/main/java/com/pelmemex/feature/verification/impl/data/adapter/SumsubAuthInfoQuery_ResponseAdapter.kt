@@ -26,7 +26,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SumsubAuthInfoQuery.Data) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SumsubAuthInfoQuery.Data) {
       writer.name("legalChecks")
       com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
     }
@@ -53,7 +53,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SumsubAuthInfoQueryLegalChecks) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SumsubAuthInfoQueryLegalChecks) {
       writer.name("sumsubAuthInfo")
       unnamed.vp.c(SumsubAuthInfo).toJson(writer, customScalarAdapters, value.sumsubAuthInfo)
     }
@@ -84,7 +84,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: unnamed.htg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SumsubAuthInfoQuerySumsubAuthInfo) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SumsubAuthInfoQuerySumsubAuthInfo) {
       writer.name("token")
       unnamed.vp.a.toJson(writer, customScalarAdapters, value.token)
     }

@@ -3,11 +3,11 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.DepositFormPaymentAccountsQuery_ResponseAdapter
 import unnamed.PaymentAccountsSelections
 import unnamed.PaymentAccountsViewer
 import app.graphql.schema.QueryType
-import unnamed.htg
 import unnamed.vp
 import unnamed.xrr
 
@@ -30,7 +30,7 @@ class DepositFormPaymentAccountsQuery : Query<DepositFormPaymentAccountsQuery.Da
   /**
    * Writes nothing, because the query declares no variables.
    */
-  override fun serializeVariables(writer: htg,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 

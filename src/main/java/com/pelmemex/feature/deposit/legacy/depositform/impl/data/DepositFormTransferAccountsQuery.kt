@@ -3,11 +3,11 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.DepositFormTransferAccountsQuery_ResponseAdapter
 import app.graphql.schema.QueryType
 import unnamed.TransferAccountsSelections
 import unnamed.TransferAccountsViewer
-import unnamed.htg
 import unnamed.vp
 import unnamed.xrr
 
@@ -26,7 +26,7 @@ class DepositFormTransferAccountsQuery : Query<DepositFormTransferAccountsQuery.
   /**
    * Left empty because the document declares no variables, so there is nothing to serialize.
    */
-  override fun serializeVariables(writer: htg,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 

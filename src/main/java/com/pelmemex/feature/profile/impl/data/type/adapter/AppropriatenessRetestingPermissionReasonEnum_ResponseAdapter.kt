@@ -3,7 +3,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import com.pelmemex.feature.survey.mivifen.data.model.type.AppropriatenessRetestingPermissionReasonEnum
 import unnamed.RawValues
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 
@@ -23,7 +23,7 @@ object AppropriatenessRetestingPermissionReasonEnum_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // A null value or any other type fails this cast and throws before anything is written.
         writer.value((value as AppropriatenessRetestingPermissionReasonEnum).rawValue)
     }

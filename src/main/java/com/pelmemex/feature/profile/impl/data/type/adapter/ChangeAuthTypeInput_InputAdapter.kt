@@ -3,7 +3,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import unnamed.AdapterErrors
 import app.auth.ChangeAuthTypeInput
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 
@@ -13,7 +13,7 @@ object ChangeAuthTypeInput_InputAdapter : rp<Any?> {
         throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         value as ChangeAuthTypeInput
         writer.name("authType")
         // Unlike the fields of ChangeProfileInput, authType has no presence check and is always

@@ -3,10 +3,10 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.PresentAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.AdapterErrors
 import unnamed.a
 import unnamed.ChangeProfileInput
-import unnamed.htg
 import unnamed.isg
 import unnamed.l7m
 import unnamed.rp
@@ -27,7 +27,7 @@ object ChangeProfileInput_InputAdapter : rp<ChangeProfileInput> {
      * Keys go out in alphabetical order of field name, with one guarded block per field. An input
      * whose properties are none of them l7m writes no keys at all.
      */
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ChangeProfileInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeProfileInput) {
         // The parameter already has this type, so the cast changes nothing.
         value as ChangeProfileInput
 

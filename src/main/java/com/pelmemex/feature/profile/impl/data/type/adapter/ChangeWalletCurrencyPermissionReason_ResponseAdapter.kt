@@ -3,7 +3,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import unnamed.ChangeWalletCurrencyPermissionReason
 import unnamed.RawValues
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 
@@ -23,7 +23,7 @@ object ChangeWalletCurrencyPermissionReason_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // Writes the constant's rawValue. A null or any other type fails the cast and throws.
         writer.value((value as ChangeWalletCurrencyPermissionReason).rawValue)
     }

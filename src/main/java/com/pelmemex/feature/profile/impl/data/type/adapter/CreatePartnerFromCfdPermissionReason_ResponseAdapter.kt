@@ -3,7 +3,7 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import unnamed.CreatePartnerFromCfdPermissionReason
 import unnamed.RawValues
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 
@@ -22,7 +22,7 @@ object CreatePartnerFromCfdPermissionReason_ResponseAdapter : rp<Any?> {
         }
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         writer.value((value as CreatePartnerFromCfdPermissionReason).rawValue)
     }
 }

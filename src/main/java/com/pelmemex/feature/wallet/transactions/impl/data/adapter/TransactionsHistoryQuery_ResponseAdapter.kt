@@ -3,8 +3,8 @@ package com.pelmemex.feature.wallet.transactions.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.wallet.transactions.impl.data.TransactionsHistoryQuery
-import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
@@ -42,7 +42,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: TransactionsHistoryQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionsHistoryQuery.Data) {
       writer.name("viewer")
       // The "viewer" key is always written, and NullableAdapter writes a JSON null when
       // value.viewer is null.
@@ -96,7 +96,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
      * Fields are written in the same order as RESPONSE_NAMES. Keep the two in step when adding or
      * removing a field.
      */
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.GroupTransaction) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.GroupTransaction) {
       writer.name("uuid")
       vp.f.toJson(writer, customScalarAdapters, value.uuid)
 
@@ -140,7 +140,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.TransactionsPaymentAccount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.TransactionsPaymentAccount) {
       writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
 
@@ -169,7 +169,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.PoaRelation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.PoaRelation) {
       writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
 
@@ -217,7 +217,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Profile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Profile) {
       writer.name("groupTransactions")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(GroupTransaction)))).toJson(writer,
           customScalarAdapters, value.groupTransactions)
@@ -258,7 +258,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.TransactionsTradingAccount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.TransactionsTradingAccount) {
       writer.name("uuid")
       vp.f.toJson(writer, customScalarAdapters, value.uuid)
 
@@ -309,7 +309,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Transaction) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Transaction) {
       writer.name("accountType")
       vp.f.toJson(writer, customScalarAdapters, value.accountType)
 
@@ -352,7 +352,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Viewer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Viewer) {
       writer.name("profile")
       NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
     }

@@ -3,6 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.CreateBankPaymentAccountMutation_ResponseAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.CreateBankPaymentAccountMutation_VariablesAdapter
 import unnamed.CreateBankPaymentAccountInput
@@ -10,7 +11,6 @@ import unnamed.CreateBankPaymentAccountMutationSelections
 import unnamed.CreatedBankPaymentAccount
 import unnamed.MutationRootType
 import unnamed.StringFormatter
-import unnamed.htg
 import unnamed.vp
 
 data class CreateBankPaymentAccountMutation(
@@ -45,7 +45,7 @@ data class CreateBankPaymentAccountMutation(
     }
 
     override fun serializeVariables(
-        writer: htg,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ): Unit {

@@ -3,6 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.IBANDetailsQuery_ResponseAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.IBANDetailsQuery_VariablesAdapter
 import unnamed.IBANDetailsQuerySelections
@@ -10,7 +11,6 @@ import unnamed.IbanDetails
 import app.auth.IbanInput
 import unnamed.QueryRootType
 import unnamed.StringFormatter
-import unnamed.htg
 import unnamed.vp
 
 data class IBANDetailsQuery(
@@ -44,7 +44,7 @@ data class IBANDetailsQuery(
     }
 
     override fun serializeVariables(
-        writer: htg,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ): Unit {

@@ -3,6 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.SwiftDetailsQuery_ResponseAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.SwiftDetailsQuery_VariablesAdapter
 import unnamed.QueryRootType
@@ -10,7 +11,6 @@ import unnamed.StringFormatter
 import com.pelmemex.direct.data.SwiftDetails
 import unnamed.SwiftDetailsQuerySelections
 import app.auth.SwiftInput
-import unnamed.htg
 import unnamed.vp
 
 data class SwiftDetailsQuery(
@@ -40,7 +40,7 @@ data class SwiftDetailsQuery(
     }
 
     override fun serializeVariables(
-        writer: htg,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ): Unit {

@@ -3,6 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.UpdateBankPaymentAccountMutation_ResponseAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.UpdateBankPaymentAccountMutation_VariablesAdapter
 import unnamed.MutationRootType
@@ -10,7 +11,6 @@ import unnamed.StringFormatter
 import unnamed.UpdateBankPaymentAccountInput
 import unnamed.UpdateBankPaymentAccountMutationSelections
 import unnamed.UpdatedBankPaymentAccount
-import unnamed.htg
 import unnamed.vp
 
 data class UpdateBankPaymentAccountMutation(
@@ -45,7 +45,7 @@ data class UpdateBankPaymentAccountMutation(
     }
 
     override fun serializeVariables(
-        writer: htg,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ): Unit {

@@ -3,9 +3,9 @@ package com.pelmemex.feature.withdrawal.bankwire.list.impl.data
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.list.impl.data.adapter.BankPaymentAccountsListQuery_ResponseAdapter
 import unnamed.ViewerData
-import unnamed.htg
 import unnamed.vp
 
 /**
@@ -24,7 +24,7 @@ class BankPaymentAccountsListQuery : Query<BankPaymentAccountsListQuery.Data> {
 
     override fun a(): ObjectAdapter<Data> = responseAdapter
 
-    override fun d(writer: htg, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Nothing to serialize as there are no variables
     }
 

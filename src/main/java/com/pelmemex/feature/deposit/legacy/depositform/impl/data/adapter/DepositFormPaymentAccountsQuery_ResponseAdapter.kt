@@ -3,12 +3,12 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormPaymentAccountsQuery
 import unnamed.PaymentAccountField
 import unnamed.PaymentAccountNode
 import unnamed.PaymentAccountsProfile
 import unnamed.PaymentAccountsViewer
-import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
@@ -40,7 +40,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: DepositFormPaymentAccountsQuery.Data) {
       writer.name("viewer")
       // The key is written even when viewer is null, so the output always contains it.
@@ -69,7 +69,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountField) {
       writer.name("key")
       vp.f.toJson(writer, customScalarAdapters, value.key)
@@ -125,7 +125,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
      * Keys are written in the order the query selects them, and every key is written even when its
      * value is null.
      */
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountNode) {
       writer.name("id")
       vp.f.toJson(writer, customScalarAdapters, value.id)
@@ -164,7 +164,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountsProfile) {
       writer.name("paymentAccounts")
       NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer, customScalarAdapters, value.paymentAccounts)
@@ -190,7 +190,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountsViewer) {
       writer.name("profile")
       NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)

@@ -3,6 +3,7 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormTransferAccountsQuery
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter.AccountType_ResponseAdapter
 import app.trading.schema.AccountType
@@ -12,7 +13,6 @@ import unnamed.ProfileData
 import unnamed.TradingAccountData
 import unnamed.ViewerData
 import unnamed.WalletData
-import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
@@ -56,7 +56,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * Every property is written on each call, nulls included, and in the same order as
          * RESPONSE_NAMES, so the output always carries the full key set.
          */
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: DepositFormTransferAccountsQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepositFormTransferAccountsQuery.Data) {
             writer.name("viewer")
             NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
         }
@@ -84,7 +84,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: FieldData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldData) {
             writer.name("key")
             vp.f.toJson(writer, customScalarAdapters, value.key)
             writer.name("value")
@@ -141,7 +141,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: PaymentAccountData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentAccountData) {
             writer.name("id")
             vp.f.toJson(writer, customScalarAdapters, value.id)
             writer.name("reference")
@@ -188,7 +188,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
             writer.name("tradingAccounts")
             // Each list is written even when null, so the three keys always appear in the output.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(TradingAccount)))).toJson(writer, customScalarAdapters, value.tradingAccounts)
@@ -252,7 +252,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: TradingAccountData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountData) {
             writer.name("uuid")
             vp.f.toJson(writer, customScalarAdapters, value.uuid)
             writer.name("login")
@@ -298,7 +298,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
             NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
         }
@@ -361,7 +361,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * Write order follows RESPONSE_NAMES, with uuid first; each field uses the same adapter as
          * in fromJson.
          */
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: WalletData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletData) {
             writer.name("uuid")
             vp.a.toJson(writer, customScalarAdapters, value.uuid)
             writer.name("reference")

@@ -3,6 +3,7 @@ package com.pelmemex.feature.survey.mivifen.impl.data.model.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.survey.mivifen.impl.data.model.AppropriatenessRetestingFieldsQuery
 import com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter.RegistrationFieldType_ResponseAdapter
 import unnamed.AdapterReader
@@ -10,7 +11,6 @@ import unnamed.FieldErrors
 import unnamed.JsonListReader
 import unnamed.RegistrationFieldType
 import unnamed.ResponseAdapter
-import unnamed.htg
 import unnamed.isg
 import unnamed.vp
 
@@ -65,7 +65,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * it is null, so a null question goes out as an explicit JSON null rather than being left
          * out.
          */
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.AppropriatenessRetestingFields) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.AppropriatenessRetestingFields) {
             writer.name("tradeQuestion1")
             // Each property is written with the adapter of the same name, mirroring the branches
             // in fromJson. Swapping adapters here would write one question's value with another
@@ -107,7 +107,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * Only this one name is written. It mirrors the single entry in fieldNames above, so the
          * two must change together.
          */
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: AppropriatenessRetestingFieldsQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppropriatenessRetestingFieldsQuery.Data) {
             writer.name("appropriatenessRetestingFields")
             NullableAdapter(vp.c(AppropriatenessRetestingFields)).toJson(writer, customScalarAdapters, value.appropriatenessRetestingFields)
         }
@@ -175,7 +175,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * The order is the same as fieldNames, and all eight names are always written, including
          * the nulls.
          */
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion2) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
@@ -241,7 +241,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion5) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion5) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
@@ -303,7 +303,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion6) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion6) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
@@ -349,7 +349,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -379,7 +379,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf1) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf1) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -409,7 +409,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf2) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -439,7 +439,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf3) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf3) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -469,7 +469,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf4) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf4) {
             writer.name("field")
             vp.f.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
@@ -513,7 +513,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          * key is written with the same vp.a used to read it, and description with vp.f. Keeping
          * the read and write adapters matched keeps toJson output readable by fromJson.
          */
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -545,7 +545,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option1) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option1) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -577,7 +577,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option2) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -609,7 +609,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option3) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option3) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -641,7 +641,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option4) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option4) {
             writer.name("key")
             vp.a.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
@@ -693,7 +693,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.RiskQuestion1) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.RiskQuestion1) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
@@ -757,7 +757,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: unnamed.TradeQuestion1) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.TradeQuestion1) {
             writer.name("description")
             vp.f.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")

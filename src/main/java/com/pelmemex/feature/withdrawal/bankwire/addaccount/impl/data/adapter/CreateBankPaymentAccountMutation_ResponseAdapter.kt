@@ -2,8 +2,8 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
-import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
@@ -38,7 +38,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: CreateBankPaymentAccountMutation.Data,
     ) {
@@ -70,7 +70,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: unnamed.CreateBankPaymentAccount,
     ) {

@@ -2,8 +2,8 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
-import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
@@ -34,7 +34,7 @@ public object IBANDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: IBANDetailsQuery.Data,
     ) {
@@ -66,7 +66,7 @@ public object IBANDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: unnamed.IbanDetails,
     ) {
@@ -115,7 +115,7 @@ public object IBANDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: unnamed.BankData,
     ) {

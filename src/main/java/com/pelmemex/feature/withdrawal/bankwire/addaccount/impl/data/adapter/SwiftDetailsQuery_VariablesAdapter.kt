@@ -2,13 +2,13 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.SwiftInput_InputAdapter
-import unnamed.htg
 
 public object SwiftDetailsQuery_VariablesAdapter {
   public fun serializeVariables(
-    writer: htg,
+    writer: JsonWriter,
     value: SwiftDetailsQuery,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: kotlin.Boolean,

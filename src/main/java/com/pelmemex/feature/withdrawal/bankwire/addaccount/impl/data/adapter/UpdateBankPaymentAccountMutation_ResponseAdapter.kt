@@ -2,8 +2,8 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
-import unnamed.htg
 import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
@@ -37,7 +37,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateBankPaymentAccountMutation.Data,
     ) {
@@ -69,7 +69,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: htg,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: unnamed.UpdateBankPaymentAccount,
     ) {

@@ -2,16 +2,16 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapter.UpdateBankPaymentAccount_InputAdapter
-import unnamed.htg
 
 /**
  * Writes the variables object of UpdateBankPaymentAccountMutation, and its only key is "input".
  */
 object UpdateBankPaymentAccountMutation_VariablesAdapter {
     fun serializeVariables(
-        writer: htg,
+        writer: JsonWriter,
         value: UpdateBankPaymentAccountMutation,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean

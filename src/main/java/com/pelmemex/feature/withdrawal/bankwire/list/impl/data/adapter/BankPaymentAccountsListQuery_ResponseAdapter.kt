@@ -3,13 +3,13 @@ package com.pelmemex.feature.withdrawal.bankwire.list.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.list.impl.data.BankPaymentAccountsListQuery
 import unnamed.AdapterReader
 import unnamed.BankPaymentAccountData
 import unnamed.JsonListReader
 import unnamed.ProfileData
 import unnamed.ViewerData
-import unnamed.htg
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
@@ -105,7 +105,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
         /**
          * Writes every field under the same names and in the same order as RESPONSE_NAMES.
          */
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: BankPaymentAccountData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankPaymentAccountData) {
             writer.name("id")
             val nonNullableStringAdapter = vp.a
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -156,7 +156,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             return ProfileData(bankPaymentAccounts)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
             writer.name("bankPaymentAccounts")
             // The outer NullableAdapter lets a null list be written as JSON null.
             NullableAdapter(ListAdapter(NullableAdapter(vp.c(BankPaymentAccount)))).toJson(writer, customScalarAdapters, value.bankPaymentAccounts)
@@ -178,7 +178,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             return ViewerData(profile)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
             NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
         }
@@ -200,7 +200,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             return BankPaymentAccountsListQuery.Data(viewer)
         }
 
-        override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: BankPaymentAccountsListQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankPaymentAccountsListQuery.Data) {
             writer.name("viewer")
             NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
         }

@@ -2,7 +2,7 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter
 
 import app.trading.schema.AccountType
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.mp6
 import unnamed.rp
@@ -20,7 +20,7 @@ public object AccountType_ResponseAdapter : rp<AccountType> {
   }
 
   public override fun toJson(
-    writer: htg,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccountType,
   ) {

@@ -3,7 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 import unnamed.CreateBankPaymentAccountInput
 import unnamed.AdapterErrors
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
@@ -19,7 +19,7 @@ object CreateBankPaymentAccount_InputAdapter : rp<CreateBankPaymentAccountInput>
     override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): CreateBankPaymentAccountInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: CreateBankPaymentAccountInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBankPaymentAccountInput) {
         writer.name("accountName")
         // One string adapter serves all six fields, since every field is a non-null string.
         val nonNullableStringAdapter = vp.a

@@ -3,7 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 import app.auth.IbanInput
 import unnamed.AdapterErrors
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
@@ -15,7 +15,7 @@ object IbanInput_InputAdapter : rp<IbanInput> {
     override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): IbanInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: IbanInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IbanInput) {
         writer.name("number")
         vp.a.toJson(writer, customScalarAdapters, value.number)
     }

@@ -3,7 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 import unnamed.AdapterErrors
 import app.auth.SwiftInput
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.rp
 import unnamed.vp
@@ -16,7 +16,7 @@ object SwiftInput_InputAdapter : rp<SwiftInput> {
     override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): SwiftInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: SwiftInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwiftInput) {
         writer.name("number")
         vp.a.toJson(writer, customScalarAdapters, value.number)
     }

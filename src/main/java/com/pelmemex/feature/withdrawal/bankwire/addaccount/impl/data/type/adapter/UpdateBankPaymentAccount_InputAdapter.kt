@@ -3,7 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 import unnamed.AdapterErrors
 import unnamed.UpdateBankPaymentAccountInput
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.htg
+import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.isg
 import unnamed.l7m
 import unnamed.rp
@@ -17,7 +17,7 @@ object UpdateBankPaymentAccount_InputAdapter : rp<UpdateBankPaymentAccountInput>
      * Only fields that are l7m get written. Any other value leaves the key out of the output
      * entirely, rather than writing it as null.
      */
-    override fun toJson(writer: htg, customScalarAdapters: CustomScalarAdapters, value: UpdateBankPaymentAccountInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBankPaymentAccountInput) {
         val accountName = value.accountName
         val swiftOrBic = value.swiftOrBic
         val currency = value.currency
