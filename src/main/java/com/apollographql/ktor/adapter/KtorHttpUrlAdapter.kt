@@ -2,13 +2,13 @@ package com.apollographql.ktor.adapter
 
 import io.ktor.http.Url
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.isg
 import unnamed.rp
 
 class KtorHttpUrlAdapter : rp<Any> {
 
-  override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // `!!` throws on a null scalar, so a missing URL never becomes a value.
     val value = reader.nextString()!!
     return Url(value)

@@ -3,18 +3,18 @@ package com.pelmemex.feature.company_account.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.company_account.impl.data.CompanyAccountDetailsQuery
 import unnamed.AccountDetailEntry
 import unnamed.CompanyAccountInfo
 import unnamed.NullableReader
-import unnamed.isg
 import unnamed.rp
 import unnamed.vp
 
 object CompanyAccountDetailsQuery_ResponseAdapter {
   object Data : rp<CompanyAccountDetailsQuery.Data> {
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CompanyAccountDetailsQuery.Data {
       // Stays null if the field never appears, so Data then holds null rather than an empty list.
       var _companyAccountDetails: List<CompanyAccountInfo?>? = null
@@ -50,7 +50,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
   }
 
   object CompanyAccountDetail : rp<CompanyAccountInfo> {
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CompanyAccountInfo {
       // Every field starts as null and stays so when missing, so no field is required.
       var _name: String? = null
@@ -96,7 +96,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
   }
 
   object Detail : rp<AccountDetailEntry> {
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AccountDetailEntry {
       var _key: String? = null
       var _value: String? = null

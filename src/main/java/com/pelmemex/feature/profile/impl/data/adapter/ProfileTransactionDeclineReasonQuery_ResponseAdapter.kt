@@ -3,12 +3,12 @@ package com.pelmemex.feature.profile.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.profile.impl.data.ProfileTransactionDeclineReasonQuery
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.GroupTransaction as GroupTransactionData
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Profile as ProfileData2
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Viewer as ViewerData
-import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
 import unnamed.u8e
@@ -18,7 +18,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
     object Data : rp<ProfileTransactionDeclineReasonQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ProfileTransactionDeclineReasonQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileTransactionDeclineReasonQuery.Data {
             var viewer: ViewerData? = null
 
             // Branch 0 matches the position of "viewer" in RESPONSE_NAMES. If it never matches,
@@ -43,7 +43,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
     object Viewer : rp<ViewerData> {
         val RESPONSE_NAMES: List<String> = listOf("profile")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ViewerData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData {
             var profile: ProfileData2? = null
 
             while (true) {
@@ -66,7 +66,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
     object Profile : rp<ProfileData2> {
         val RESPONSE_NAMES: List<String> = listOf("groupTransactions")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
             var groupTransactions: List<GroupTransactionData?>? = null
 
             while (true) {
@@ -97,7 +97,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("uuid", "declineReason")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): GroupTransactionData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupTransactionData {
             var uuid: String? = null
             var declineReason: String? = null
 

@@ -2,6 +2,7 @@ package com.pelmemex.feature.taxid.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
 import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
@@ -9,7 +10,6 @@ import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_Respon
 import unnamed.LegalChecksData
 import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import unnamed.SubmitTaxIdData
-import unnamed.isg
 import unnamed.rp
 import unnamed.vp
 import unnamed.z33
@@ -21,7 +21,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   object Data : rp<SubmitTaxIdMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("legalChecks")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdMutation.Data {
       var legalChecks: LegalChecksData? = null
       while (true) {
         // Only case 0 stores a value; any other result ends the loop.
@@ -54,7 +54,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   object LegalChecks : rp<LegalChecksData> {
     val RESPONSE_NAMES: List<String> = listOf("submitTaxId")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): LegalChecksData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LegalChecksData {
       var submitTaxId: SubmitTaxIdData? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -85,7 +85,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   object SubmitTaxId : rp<SubmitTaxIdData> {
     val RESPONSE_NAMES: List<String> = listOf("result")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdData {
       var result: ResultStatusEnum? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -3,12 +3,12 @@ package com.pelmemex.feature.taxid.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.taxid.impl.data.TaxIdChecksQuery
 
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdCountryData
-import unnamed.isg
 import unnamed.rp
 import unnamed.vp
 
@@ -19,7 +19,7 @@ object TaxIdChecksQuery_ResponseAdapter {
   object Data : rp<TaxIdChecksQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("taxIdChecks")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): TaxIdChecksQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TaxIdChecksQuery.Data {
       var taxIdChecks: TaxIdChecksData? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -54,7 +54,7 @@ object TaxIdChecksQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("collectTaxIdFromCountries",
         "skipTaxIdReasons", "w8BenRequired")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): TaxIdChecksData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TaxIdChecksData {
       var collectTaxIdFromCountries: List<TaxIdCountryData?>? = null
       var skipTaxIdReasons: List<String?>? = null
       var w8BenRequired: Boolean? = null
@@ -104,7 +104,7 @@ object TaxIdChecksQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("countryCode", "countryType",
         "taxIdValidationPattern")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): TaxIdCountryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TaxIdCountryData {
       var countryCode: String? = null
       var countryType: String? = null
       var taxIdValidationPattern: List<String?>? = null

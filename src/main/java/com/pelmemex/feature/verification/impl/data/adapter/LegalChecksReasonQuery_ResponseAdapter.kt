@@ -16,7 +16,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "legalChecks"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): LegalChecksReasonQuery.Data {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): LegalChecksReasonQuery.Data {
       var _legalChecks: unnamed.LegalChecksReasonQueryLegalChecks? = null
 
       // The loop reads while the reader call returns 0. Any other value ends it, and if
@@ -44,7 +44,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "requirements"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryLegalChecks {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryLegalChecks {
       var _requirements: unnamed.LegalChecksReasonQueryRequirements? = null
 
       while(true) {
@@ -72,7 +72,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       "poi",
       "por"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryRequirements {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryRequirements {
       var _poi: unnamed.LegalChecksReasonQueryPoi? = null
       var _por: unnamed.LegalChecksReasonQueryPor? = null
 
@@ -105,7 +105,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "reason"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryPoi {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryPoi {
       var _reason: unnamed.LegalCheckRequirementReason? = null
 
       while(true) {
@@ -135,7 +135,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "reason"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryPor {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.LegalChecksReasonQueryPor {
       var _reason: unnamed.LegalCheckRequirementReason? = null
 
       while(true) {

@@ -12,7 +12,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "legalChecks"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): SubmitSumsubCheckMutation.Data {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): SubmitSumsubCheckMutation.Data {
       var _legalChecks: unnamed.SubmitSumsubCheckMutationLegalChecks? = null
 
       while(true) {
@@ -36,7 +36,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "submitSumsubDocuments"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SubmitSumsubCheckMutationLegalChecks {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SubmitSumsubCheckMutationLegalChecks {
       var _submitSumsubDocuments: unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments? = null
 
       while(true) {
@@ -63,7 +63,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "result"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments {
       var _result: com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum? = null
 
       while(true) {

@@ -12,7 +12,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "legalChecks"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): SumsubAuthInfoQuery.Data {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): SumsubAuthInfoQuery.Data {
       var _legalChecks: unnamed.SumsubAuthInfoQueryLegalChecks? = null
 
       while(true) {
@@ -36,7 +36,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "sumsubAuthInfo"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SumsubAuthInfoQueryLegalChecks {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SumsubAuthInfoQueryLegalChecks {
       var _sumsubAuthInfo: unnamed.SumsubAuthInfoQuerySumsubAuthInfo? = null
 
       while(true) {
@@ -67,7 +67,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "token"
     )
-    override fun fromJson(reader: unnamed.isg, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SumsubAuthInfoQuerySumsubAuthInfo {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): unnamed.SumsubAuthInfoQuerySumsubAuthInfo {
       var _token: kotlin.String? = null
 
       while(true) {

@@ -3,12 +3,12 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import unnamed.AdapterErrors
 import app.auth.ChangeAuthTypeInput
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.isg
 import unnamed.rp
 
 object ChangeAuthTypeInput_InputAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         // This input is only ever written, so reading it always throws.
         throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")
     }

@@ -3,11 +3,11 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.PresentAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.AdapterErrors
 import unnamed.a
 import unnamed.ChangeProfileInput
-import unnamed.isg
 import unnamed.l7m
 import unnamed.rp
 import unnamed.vp
@@ -17,7 +17,7 @@ import unnamed.vp
  * property is an l7m. An unset field produces no key at all, rather than a key with a null value.
  */
 object ChangeProfileInput_InputAdapter : rp<ChangeProfileInput> {
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ChangeProfileInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeProfileInput {
         // Input objects never come back in a response, so reading always throws instead of
         // returning a partial value.
         throw AdapterErrors.illegalState(reader, customScalarAdapters, "Input type used in output position")

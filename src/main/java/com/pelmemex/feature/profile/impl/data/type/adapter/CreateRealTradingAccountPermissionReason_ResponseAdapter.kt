@@ -3,8 +3,8 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 import app.api.schema.CreateRealTradingAccountPermissionReason
 import unnamed.RawValues
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.isg
 import unnamed.rp
 
 /**
@@ -12,7 +12,7 @@ import unnamed.rp
  * UNKNOWN__ rather than throwing.
  */
 object CreateRealTradingAccountPermissionReason_ResponseAdapter : rp<Any?> {
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (RawValues.read(reader, customScalarAdapters)) {
             "failedAppropriateness" -> CreateRealTradingAccountPermissionReason.failedAppropriateness
             "tradingAccountLimitReached" -> CreateRealTradingAccountPermissionReason.tradingAccountLimitReached

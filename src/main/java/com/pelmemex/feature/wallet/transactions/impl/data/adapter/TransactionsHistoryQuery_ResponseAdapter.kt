@@ -3,9 +3,9 @@ package com.pelmemex.feature.wallet.transactions.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.wallet.transactions.impl.data.TransactionsHistoryQuery
-import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
 import unnamed.u8e
@@ -26,7 +26,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransactionsHistoryQuery.Data {
       var _viewer: unnamed.Viewer? = null
       // Any index not listed in the when ends the loop. If the same index comes back twice, the
@@ -59,7 +59,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("uuid", "status", "type", "paymentIntegrator",
         "created", "transactions")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.GroupTransaction {
       var _uuid: String? = null
       var _status: String? = null
@@ -123,7 +123,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
   object PaymentAccount : rp<unnamed.TransactionsPaymentAccount> {
     val RESPONSE_NAMES: List<String> = listOf("id", "reference")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.TransactionsPaymentAccount {
       var _id: String? = null
       var _reference: String? = null
@@ -152,7 +152,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
   object PoaRelation : rp<unnamed.PoaRelation> {
     val RESPONSE_NAMES: List<String> = listOf("id", "clientId")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.PoaRelation {
       var _id: String? = null
       var _clientId: String? = null
@@ -186,7 +186,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("groupTransactions", "paymentAccounts",
         "poaRelations", "tradingAccounts")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.Profile {
       var _groupTransactions: List<unnamed.GroupTransaction?>? = null
       var _paymentAccounts: List<unnamed.TransactionsPaymentAccount?>? = null
@@ -239,7 +239,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
   object TradingAccount : rp<unnamed.TransactionsTradingAccount> {
     val RESPONSE_NAMES: List<String> = listOf("uuid", "login")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.TransactionsTradingAccount {
       var _uuid: String? = null
       // login is the only Int field in this adapter. Changing its type means changing the branch
@@ -275,7 +275,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("accountType", "accountId", "amount",
         "currency", "incomingAmount", "incomingCurrency", "currencyRate")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.Transaction {
       var _accountType: String? = null
       var _accountId: String? = null
@@ -336,7 +336,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
   object Viewer : rp<unnamed.Viewer> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.Viewer {
       var _profile: unnamed.Profile? = null
       while(true) {

@@ -3,13 +3,13 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormPaymentAccountsQuery
 import unnamed.PaymentAccountField
 import unnamed.PaymentAccountNode
 import unnamed.PaymentAccountsProfile
 import unnamed.PaymentAccountsViewer
-import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
 import unnamed.u8e
@@ -23,7 +23,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
   object Data : rp<DepositFormPaymentAccountsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): DepositFormPaymentAccountsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepositFormPaymentAccountsQuery.Data {
       var viewer: PaymentAccountsViewer? = null
 
       loop@while (true) {
@@ -51,7 +51,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
   object Field : rp<PaymentAccountField> {
     val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentAccountField {
       var key: String? = null
       var value: String? = null
 
@@ -86,7 +86,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("id", "reference", "paymentProvider", "status",
         "expiryDate", "created", "fields")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentAccountNode {
       var id: String? = null
       var reference: String? = null
       var paymentProvider: String? = null
@@ -147,7 +147,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
   object Profile : rp<PaymentAccountsProfile> {
     val RESPONSE_NAMES: List<String> = listOf("paymentAccounts")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountsProfile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentAccountsProfile {
       var paymentAccounts: List<PaymentAccountNode?>? = null
 
       loop@while (true) {
@@ -174,7 +174,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
   object Viewer : rp<PaymentAccountsViewer> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountsViewer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentAccountsViewer {
       var profile: PaymentAccountsProfile? = null
 
       loop@while (true) {

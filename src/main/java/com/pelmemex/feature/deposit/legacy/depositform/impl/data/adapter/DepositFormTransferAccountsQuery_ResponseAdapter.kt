@@ -3,6 +3,7 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormTransferAccountsQuery
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter.AccountType_ResponseAdapter
@@ -13,7 +14,6 @@ import unnamed.ProfileData
 import unnamed.TradingAccountData
 import unnamed.ViewerData
 import unnamed.WalletData
-import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
 import unnamed.u8e
@@ -34,7 +34,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * A key that never appears leaves its property null, so a response without "viewer" yields
          * Data with a null viewer rather than an error.
          */
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): DepositFormTransferAccountsQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepositFormTransferAccountsQuery.Data {
             var viewer: ViewerData? = null
             // The loop has no exit but the else branch, so any result of M1 outside the listed
             // indices ends reading and builds the object from what was gathered.
@@ -67,7 +67,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> =
             listOf("key", "value")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): FieldData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldData {
             var key: String? = null
             var value: String? = null
             while (true) {
@@ -105,7 +105,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
                 "fields"
             )
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): PaymentAccountData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentAccountData {
             var id: String? = null
             var reference: String? = null
             var paymentProvider: String? = null
@@ -166,7 +166,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> =
             listOf("tradingAccounts", "wallets", "paymentAccounts")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ProfileData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData {
             var tradingAccounts: List<TradingAccountData?>? = null
             var wallets: List<WalletData?>? = null
             var paymentAccounts: List<PaymentAccountData?>? = null
@@ -204,7 +204,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> =
             listOf("uuid", "login", "platform", "platformName", "currency", "balance", "enable", "status", "freeMargin", "type", "credit")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): TradingAccountData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradingAccountData {
             var uuid: String? = null
             var login: Int? = null
             var platform: String? = null
@@ -283,7 +283,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         val RESPONSE_NAMES: List<String> =
             listOf("profile")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ViewerData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData {
             var profile: ProfileData? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -319,7 +319,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          * Unlike the other adapters here, this one fails rather than returning a partial object
          * when uuid never arrives; every other field may stay null.
          */
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): WalletData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletData {
             var uuid: String? = null
             var reference: String? = null
             var currency: String? = null

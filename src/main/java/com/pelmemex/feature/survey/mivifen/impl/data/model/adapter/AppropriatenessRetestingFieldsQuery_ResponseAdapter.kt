@@ -3,6 +3,7 @@ package com.pelmemex.feature.survey.mivifen.impl.data.model.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.survey.mivifen.impl.data.model.AppropriatenessRetestingFieldsQuery
 import com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter.RegistrationFieldType_ResponseAdapter
@@ -11,7 +12,6 @@ import unnamed.FieldErrors
 import unnamed.JsonListReader
 import unnamed.RegistrationFieldType
 import unnamed.ResponseAdapter
-import unnamed.isg
 import unnamed.vp
 
 object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
@@ -27,7 +27,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         val fieldNames = listOf("tradeQuestion1", "knowledgeQuestion2", "knowledgeQuestion5", "knowledgeQuestion6", "riskQuestion1")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.AppropriatenessRetestingFields {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.AppropriatenessRetestingFields {
             // Every property starts as null and stays null if its name is never matched. An absent
             // question therefore gives a result with that property null, not an error.
             var _tradeQuestion1: unnamed.TradeQuestion1? = null
@@ -85,7 +85,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Data : ResponseAdapter<AppropriatenessRetestingFieldsQuery.Data> {
         val fieldNames = listOf("appropriatenessRetestingFields")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): AppropriatenessRetestingFieldsQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppropriatenessRetestingFieldsQuery.Data {
             var _appropriatenessRetestingFields: unnamed.AppropriatenessRetestingFields? = null
             // break@loop leaves the while exactly as the plain break does in the other adapters.
             // The label changes nothing about behaviour.
@@ -125,7 +125,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion2 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -205,7 +205,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object KnowledgeQuestion5 : ResponseAdapter<unnamed.KnowledgeQuestion5> {
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion5 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion5 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -267,7 +267,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object KnowledgeQuestion6 : ResponseAdapter<unnamed.KnowledgeQuestion6> {
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion6 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.KnowledgeQuestion6 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -333,7 +333,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -363,7 +363,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object MandatoryIf1 : ResponseAdapter<unnamed.MandatoryIf1> {
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf1 {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -393,7 +393,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object MandatoryIf2 : ResponseAdapter<unnamed.MandatoryIf2> {
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf2 {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -423,7 +423,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object MandatoryIf3 : ResponseAdapter<unnamed.MandatoryIf3> {
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf3 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf3 {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -453,7 +453,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object MandatoryIf4 : ResponseAdapter<unnamed.MandatoryIf4> {
         val fieldNames = listOf("field", "option")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf4 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.MandatoryIf4 {
             var _field: String? = null
             var _option: String? = null
             while (true) {
@@ -487,7 +487,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.Option {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -527,7 +527,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Option1 : ResponseAdapter<unnamed.Option1> {
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.Option1 {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -559,7 +559,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Option2 : ResponseAdapter<unnamed.Option2> {
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.Option2 {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -591,7 +591,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Option3 : ResponseAdapter<unnamed.Option3> {
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option3 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.Option3 {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -623,7 +623,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object Option4 : ResponseAdapter<unnamed.Option4> {
         val fieldNames = listOf("key", "description")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.Option4 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.Option4 {
             var _key: String? = null
             var _description: String? = null
             while (true) {
@@ -655,7 +655,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object RiskQuestion1 : ResponseAdapter<unnamed.RiskQuestion1> {
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.RiskQuestion1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.RiskQuestion1 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null
@@ -719,7 +719,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
     object TradeQuestion1 : ResponseAdapter<unnamed.TradeQuestion1> {
         val fieldNames = listOf("description", "enabled", "fieldType", "mandatory", "options", "mandatoryAppropriateness", "mandatoryIf", "readOnly")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): unnamed.TradeQuestion1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.TradeQuestion1 {
             var _description: String? = null
             var _enabled: Boolean? = null
             var _fieldType: RegistrationFieldType? = null

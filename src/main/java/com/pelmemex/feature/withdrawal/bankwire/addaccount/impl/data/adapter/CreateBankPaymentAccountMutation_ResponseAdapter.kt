@@ -2,9 +2,9 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
-import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
 import unnamed.vp
@@ -18,7 +18,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
   public object Data : rp<CreateBankPaymentAccountMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("createBankPaymentAccount")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateBankPaymentAccountMutation.Data {
       var createBankPaymentAccount: unnamed.CreateBankPaymentAccount? =
           null
@@ -52,7 +52,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
       rp<unnamed.CreateBankPaymentAccount> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.CreateBankPaymentAccount {
       var id: String? = null
 

@@ -2,9 +2,9 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
-import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
 import unnamed.vp
@@ -17,7 +17,7 @@ public object IBANDetailsQuery_ResponseAdapter {
   public object Data : rp<IBANDetailsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("ibanDetails")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         IBANDetailsQuery.Data {
       var ibanDetails: unnamed.IbanDetails? = null
 
@@ -46,7 +46,7 @@ public object IBANDetailsQuery_ResponseAdapter {
   public object IbanDetails : rp<unnamed.IbanDetails> {
     public val RESPONSE_NAMES: List<String> = listOf("isValid", "bankData")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.IbanDetails {
       // Both fields start null and stay null when absent, so a missing isValid stays distinct from
       // false.
@@ -86,7 +86,7 @@ public object IBANDetailsQuery_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("bic", "bank", "address", "city", "country")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.BankData {
       var bic: String? = null
       var bank: String? = null

@@ -2,9 +2,9 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
-import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
 import unnamed.vp
@@ -17,7 +17,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
   public object Data : rp<SwiftDetailsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("swiftDetails")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SwiftDetailsQuery.Data {
       var swiftDetails: unnamed.SwiftDetails? = null
 
@@ -46,7 +46,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
   public object SwiftDetails : rp<unnamed.SwiftDetails> {
     public val RESPONSE_NAMES: List<String> = listOf("isValid", "bicData")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.SwiftDetails {
       // isValid is Boolean?, so an absent flag yields null rather than false. bicData is likewise
       // null when missing.
@@ -87,7 +87,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("bic", "institutionName", "address", "city",
         "countryName")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.BicData {
       var bic: String? = null
       var institutionName: String? = null

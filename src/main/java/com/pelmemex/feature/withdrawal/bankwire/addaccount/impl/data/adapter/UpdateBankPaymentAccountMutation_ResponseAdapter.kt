@@ -2,9 +2,9 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
-import unnamed.isg
 import unnamed.ks5
 import unnamed.rp
 import unnamed.vp
@@ -18,7 +18,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
   public object Data : rp<UpdateBankPaymentAccountMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("updateBankPaymentAccount")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateBankPaymentAccountMutation.Data {
       var updateBankPaymentAccount: unnamed.UpdateBankPaymentAccount? =
           null
@@ -51,7 +51,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
       rp<unnamed.UpdateBankPaymentAccount> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         unnamed.UpdateBankPaymentAccount {
       var id: String? = null
 

@@ -3,6 +3,7 @@ package com.pelmemex.feature.withdrawal.bankwire.list.impl.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.list.impl.data.BankPaymentAccountsListQuery
 import unnamed.AdapterReader
@@ -10,7 +11,6 @@ import unnamed.BankPaymentAccountData
 import unnamed.JsonListReader
 import unnamed.ProfileData
 import unnamed.ViewerData
-import unnamed.isg
 import unnamed.rp
 import unnamed.vp
 import unnamed.z33
@@ -26,7 +26,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("id", "status", "currency", "created", "accountName", "accountNumberOrIban", "swiftOrBic", "bankName", "bankAddress", "isEditable")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): BankPaymentAccountData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankPaymentAccountData {
             var id: String? = null
             var status: String? = null
             var currency: String? = null
@@ -145,7 +145,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     object Profile : rp<ProfileData> {
         val RESPONSE_NAMES: List<String> = listOf("bankPaymentAccounts")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ProfileData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData {
             var bankPaymentAccounts: List<BankPaymentAccountData?>? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 // A null element in the JSON stays in the list as null rather than being dropped.
@@ -169,7 +169,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     object Viewer : rp<ViewerData> {
         val RESPONSE_NAMES: List<String> = listOf("profile")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): ViewerData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData {
             var profile: ProfileData? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> profile = AdapterReader.read(vp.c(Profile), reader, customScalarAdapters)
@@ -191,7 +191,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     object Data : rp<BankPaymentAccountsListQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-        override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): BankPaymentAccountsListQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankPaymentAccountsListQuery.Data {
             var viewer: ViewerData? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> viewer = AdapterReader.read(vp.c(Viewer), reader, customScalarAdapters)

@@ -2,8 +2,8 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter
 
 import app.trading.schema.AccountType
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.isg
 import unnamed.mp6
 import unnamed.rp
 
@@ -12,7 +12,7 @@ public object AccountType_ResponseAdapter : rp<AccountType> {
    * Any value other than "demo" or "real" becomes UNKNOWN__ rather than failing, so unexpected
    * server values still parse.
    */
-  public override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): AccountType
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountType
       = when(mp6.j(reader, customScalarAdapters)) {
     "demo" -> AccountType.demo
     "real" -> AccountType.real

@@ -3,8 +3,8 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 import unnamed.CreateBankPaymentAccountInput
 import unnamed.AdapterErrors
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.isg
 import unnamed.rp
 import unnamed.vp
 
@@ -16,7 +16,7 @@ object CreateBankPaymentAccount_InputAdapter : rp<CreateBankPaymentAccountInput>
     /**
      * This type is only ever sent, so reading one back always throws.
      */
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): CreateBankPaymentAccountInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBankPaymentAccountInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBankPaymentAccountInput) {

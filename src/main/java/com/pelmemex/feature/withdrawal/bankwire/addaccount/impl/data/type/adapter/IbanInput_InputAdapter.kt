@@ -3,8 +3,8 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 import app.auth.IbanInput
 import unnamed.AdapterErrors
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.isg
 import unnamed.rp
 import unnamed.vp
 
@@ -12,7 +12,7 @@ import unnamed.vp
  * Writes the IBAN as its single "number" key. Reading always throws, since this type is only sent.
  */
 object IbanInput_InputAdapter : rp<IbanInput> {
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): IbanInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IbanInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IbanInput) {

@@ -3,8 +3,8 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 import unnamed.AdapterErrors
 import app.auth.SwiftInput
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.isg
 import unnamed.rp
 import unnamed.vp
 
@@ -13,7 +13,7 @@ import unnamed.vp
  * sent.
  */
 object SwiftInput_InputAdapter : rp<SwiftInput> {
-    override fun fromJson(reader: isg, customScalarAdapters: CustomScalarAdapters): SwiftInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwiftInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwiftInput) {
