@@ -1,12 +1,12 @@
 package com.apollographql.ktor.adapter
 
 import io.ktor.http.Url
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.rp
 
-class KtorHttpUrlAdapter : rp<Any> {
+class KtorHttpUrlAdapter : Adapter<Any> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // `!!` throws on a null scalar, so a missing URL never becomes a value.

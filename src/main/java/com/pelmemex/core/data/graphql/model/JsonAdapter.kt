@@ -1,13 +1,13 @@
 package com.pelmemex.core.data.graphql.model
 
 import unnamed.JsonMapWrapper
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.rp
 import unnamed.vp
 
-internal class JsonAdapter : rp<Any> {
+internal class JsonAdapter : Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // Throws ClassCastException when the JSON value is not an object.
         return JsonMapWrapper(vp.e.fromJson(reader, customScalarAdapters) as Map<*, *>)

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.company_account.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
@@ -9,11 +10,10 @@ import com.pelmemex.feature.company_account.impl.data.CompanyAccountDetailsQuery
 import unnamed.AccountDetailEntry
 import unnamed.CompanyAccountInfo
 import unnamed.NullableReader
-import unnamed.rp
 import unnamed.vp
 
 object CompanyAccountDetailsQuery_ResponseAdapter {
-  object Data : rp<CompanyAccountDetailsQuery.Data> {
+  object Data : Adapter<CompanyAccountDetailsQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CompanyAccountDetailsQuery.Data {
       // Stays null if the field never appears, so Data then holds null rather than an empty list.
@@ -49,7 +49,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       "companyAccountDetails")
   }
 
-  object CompanyAccountDetail : rp<CompanyAccountInfo> {
+  object CompanyAccountDetail : Adapter<CompanyAccountInfo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CompanyAccountInfo {
       // Every field starts as null and stays so when missing, so no field is required.
@@ -95,7 +95,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       "details")
   }
 
-  object Detail : rp<AccountDetailEntry> {
+  object Detail : Adapter<AccountDetailEntry> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AccountDetailEntry {
       var _key: String? = null

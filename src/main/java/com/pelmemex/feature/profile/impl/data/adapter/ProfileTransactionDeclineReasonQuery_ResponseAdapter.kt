@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
@@ -10,12 +11,11 @@ import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Gr
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Profile as ProfileData2
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Viewer as ViewerData
 import unnamed.ks5
-import unnamed.rp
 import unnamed.u8e
 import unnamed.vp
 
 object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
-    object Data : rp<ProfileTransactionDeclineReasonQuery.Data> {
+    object Data : Adapter<ProfileTransactionDeclineReasonQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileTransactionDeclineReasonQuery.Data {
@@ -40,7 +40,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
         }
     }
 
-    object Viewer : rp<ViewerData> {
+    object Viewer : Adapter<ViewerData> {
         val RESPONSE_NAMES: List<String> = listOf("profile")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData {
@@ -63,7 +63,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
         }
     }
 
-    object Profile : rp<ProfileData2> {
+    object Profile : Adapter<ProfileData2> {
         val RESPONSE_NAMES: List<String> = listOf("groupTransactions")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
@@ -90,7 +90,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
         }
     }
 
-    object GroupTransaction : rp<GroupTransactionData> {
+    object GroupTransaction : Adapter<GroupTransactionData> {
         /**
          * Each name's position in this list is the branch number in fromJson: 0 fills uuid and 1
          * fills declineReason. Reordering the list means reordering the branches too.

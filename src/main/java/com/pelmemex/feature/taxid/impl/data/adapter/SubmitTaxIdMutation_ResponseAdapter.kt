@@ -1,5 +1,6 @@
 package com.pelmemex.feature.taxid.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,6 @@ import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_Respon
 import unnamed.LegalChecksData
 import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import unnamed.SubmitTaxIdData
-import unnamed.rp
 import unnamed.vp
 import unnamed.z33
 
@@ -18,7 +18,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   /**
    * @nodoc
    */
-  object Data : rp<SubmitTaxIdMutation.Data> {
+  object Data : Adapter<SubmitTaxIdMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("legalChecks")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdMutation.Data {
@@ -51,7 +51,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   /**
    * @nodoc
    */
-  object LegalChecks : rp<LegalChecksData> {
+  object LegalChecks : Adapter<LegalChecksData> {
     val RESPONSE_NAMES: List<String> = listOf("submitTaxId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LegalChecksData {
@@ -82,7 +82,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
   /**
    * @nodoc
    */
-  object SubmitTaxId : rp<SubmitTaxIdData> {
+  object SubmitTaxId : Adapter<SubmitTaxIdData> {
     val RESPONSE_NAMES: List<String> = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitTaxIdData {

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.taxid.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
@@ -9,14 +10,13 @@ import com.pelmemex.feature.taxid.impl.data.TaxIdChecksQuery
 
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdCountryData
-import unnamed.rp
 import unnamed.vp
 
 object TaxIdChecksQuery_ResponseAdapter {
   /**
    * @nodoc
    */
-  object Data : rp<TaxIdChecksQuery.Data> {
+  object Data : Adapter<TaxIdChecksQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("taxIdChecks")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TaxIdChecksQuery.Data {
@@ -47,7 +47,7 @@ object TaxIdChecksQuery_ResponseAdapter {
   /**
    * @nodoc
    */
-  object TaxIdChecks : rp<TaxIdChecksData> {
+  object TaxIdChecks : Adapter<TaxIdChecksData> {
     /**
      * The list index is the when case below: 0, 1 and 2 must keep this order.
      */
@@ -97,7 +97,7 @@ object TaxIdChecksQuery_ResponseAdapter {
   /**
    * @nodoc
    */
-  object CollectTaxIdFromCountry : rp<TaxIdCountryData> {
+  object CollectTaxIdFromCountry : Adapter<TaxIdCountryData> {
     /**
      * The order must match the cases 0, 1 and 2 in fromJson.
      */

@@ -8,7 +8,7 @@ import com.pelmemex.feature.verification.impl.data.LegalChecksReasonQuery
  */
 object LegalChecksReasonQuery_ResponseAdapter {
 
-  object Data: unnamed.rp<LegalChecksReasonQuery.Data> {
+  object Data: com.apollographql.apollo.api.Adapter<LegalChecksReasonQuery.Data> {
     /**
      * Each name's position in this list is its branch number in fromJson, so "legalChecks" is 0.
      * Reordering or inserting names shifts every branch.
@@ -40,7 +40,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     }
   }
 
-  object LegalChecks: unnamed.rp<unnamed.LegalChecksReasonQueryLegalChecks> {
+  object LegalChecks: com.apollographql.apollo.api.Adapter<unnamed.LegalChecksReasonQueryLegalChecks> {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "requirements"
     )
@@ -64,7 +64,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     }
   }
 
-  object Requirements: unnamed.rp<unnamed.LegalChecksReasonQueryRequirements> {
+  object Requirements: com.apollographql.apollo.api.Adapter<unnamed.LegalChecksReasonQueryRequirements> {
     /**
      * "poi" is index 0 and "por" is index 1, matching the two branches below.
      */
@@ -101,7 +101,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
     }
   }
 
-  object Poi: unnamed.rp<unnamed.LegalChecksReasonQueryPoi> {
+  object Poi: com.apollographql.apollo.api.Adapter<unnamed.LegalChecksReasonQueryPoi> {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "reason"
     )
@@ -131,7 +131,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
    * Same shape as Poi, and both share the reason adapter, so changing the reason type affects
    * both.
    */
-  object Por: unnamed.rp<unnamed.LegalChecksReasonQueryPor> {
+  object Por: com.apollographql.apollo.api.Adapter<unnamed.LegalChecksReasonQueryPor> {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "reason"
     )

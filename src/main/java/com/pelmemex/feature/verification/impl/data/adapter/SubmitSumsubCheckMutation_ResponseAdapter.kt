@@ -8,7 +8,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
    * As in the other adapters, only the top-level legalChecks is optional; the nested levels are
    * required.
    */
-  object Data: unnamed.rp<SubmitSumsubCheckMutation.Data> {
+  object Data: com.apollographql.apollo.api.Adapter<SubmitSumsubCheckMutation.Data> {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "legalChecks"
     )
@@ -32,7 +32,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     }
   }
 
-  object LegalChecks: unnamed.rp<unnamed.SubmitSumsubCheckMutationLegalChecks> {
+  object LegalChecks: com.apollographql.apollo.api.Adapter<unnamed.SubmitSumsubCheckMutationLegalChecks> {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "submitSumsubDocuments"
     )
@@ -59,7 +59,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
     }
   }
 
-  object SubmitSumsubDocuments: unnamed.rp<unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments> {
+  object SubmitSumsubDocuments: com.apollographql.apollo.api.Adapter<unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments> {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "result"
     )

@@ -8,7 +8,7 @@ import com.pelmemex.feature.verification.impl.data.SumsubAuthInfoQuery
  */
 object SumsubAuthInfoQuery_ResponseAdapter {
 
-  object Data: unnamed.rp<SumsubAuthInfoQuery.Data> {
+  object Data: com.apollographql.apollo.api.Adapter<SumsubAuthInfoQuery.Data> {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "legalChecks"
     )
@@ -32,7 +32,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     }
   }
 
-  object LegalChecks: unnamed.rp<unnamed.SumsubAuthInfoQueryLegalChecks> {
+  object LegalChecks: com.apollographql.apollo.api.Adapter<unnamed.SumsubAuthInfoQueryLegalChecks> {
     val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf<kotlin.String>(
       "sumsubAuthInfo"
     )
@@ -59,7 +59,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
     }
   }
 
-  object SumsubAuthInfo: unnamed.rp<unnamed.SumsubAuthInfoQuerySumsubAuthInfo> {
+  object SumsubAuthInfo: com.apollographql.apollo.api.Adapter<unnamed.SumsubAuthInfoQuerySumsubAuthInfo> {
     /**
      * "token" is the only name, so index 0 is the only branch that reads. Every other result ends
      * the loop.

@@ -2,12 +2,12 @@ package com.pelmemex.feature.profile.impl.data.type.adapter
 
 import app.auth.AuthTypeEnum
 import unnamed.RawValues
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.rp
 
-object AuthTypeEnum_ResponseAdapter : rp<Any?> {
+object AuthTypeEnum_ResponseAdapter : Adapter<Any?> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         // The match is exact and case-sensitive. Unrecognised values fall back to UNKNOWN__, so
         // parsing does not fail on them.

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.impl.data.type.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.PresentAdapter
@@ -9,14 +10,13 @@ import unnamed.AdapterErrors
 import unnamed.a
 import unnamed.ChangeProfileInput
 import unnamed.l7m
-import unnamed.rp
 import unnamed.vp
 
 /**
  * Write-only adapter for ChangeProfileInput. Every field is optional and is sent only when its
  * property is an l7m. An unset field produces no key at all, rather than a key with a null value.
  */
-object ChangeProfileInput_InputAdapter : rp<ChangeProfileInput> {
+object ChangeProfileInput_InputAdapter : Adapter<ChangeProfileInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeProfileInput {
         // Input objects never come back in a response, so reading always throws instead of
         // returning a partial value.

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.wallet.transactions.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
@@ -7,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.wallet.transactions.impl.data.TransactionsHistoryQuery
 import unnamed.ks5
-import unnamed.rp
 import unnamed.u8e
 import unnamed.vp
 
@@ -18,7 +18,7 @@ import unnamed.vp
  * nullable local, so a field that never shows up stays null in the built model.
  */
 object TransactionsHistoryQuery_ResponseAdapter {
-  object Data : rp<TransactionsHistoryQuery.Data> {
+  object Data : Adapter<TransactionsHistoryQuery.Data> {
     /**
      * Each position in this list must match a branch number in fromJson; here index 0 is "viewer"
      * and fills _viewer. Reordering the list without renumbering the branches puts values into the
@@ -50,7 +50,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object GroupTransaction : rp<unnamed.GroupTransaction> {
+  object GroupTransaction : Adapter<unnamed.GroupTransaction> {
     /**
      * Example of the index rule: index 3 is "paymentIntegrator" and index 5 is "transactions". A
      * new field needs a name here, a matching branch in fromJson and a write in toJson, all at the
@@ -120,7 +120,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object PaymentAccount : rp<unnamed.TransactionsPaymentAccount> {
+  object PaymentAccount : Adapter<unnamed.TransactionsPaymentAccount> {
     val RESPONSE_NAMES: List<String> = listOf("id", "reference")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -149,7 +149,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object PoaRelation : rp<unnamed.PoaRelation> {
+  object PoaRelation : Adapter<unnamed.PoaRelation> {
     val RESPONSE_NAMES: List<String> = listOf("id", "clientId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -178,7 +178,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object Profile : rp<unnamed.Profile> {
+  object Profile : Adapter<unnamed.Profile> {
     /**
      * Branch numbers in fromJson follow this order: 0 groupTransactions, 1 paymentAccounts, 2
      * poaRelations, 3 tradingAccounts.
@@ -236,7 +236,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object TradingAccount : rp<unnamed.TransactionsTradingAccount> {
+  object TradingAccount : Adapter<unnamed.TransactionsTradingAccount> {
     val RESPONSE_NAMES: List<String> = listOf("uuid", "login")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -267,7 +267,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object Transaction : rp<unnamed.Transaction> {
+  object Transaction : Adapter<unnamed.Transaction> {
     /**
      * Indices 2, 4 and 6 (amount, incomingAmount, currencyRate) are read into Double locals. The
      * other indices are read into String locals.
@@ -333,7 +333,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
     }
   }
 
-  object Viewer : rp<unnamed.Viewer> {
+  object Viewer : Adapter<unnamed.Viewer> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

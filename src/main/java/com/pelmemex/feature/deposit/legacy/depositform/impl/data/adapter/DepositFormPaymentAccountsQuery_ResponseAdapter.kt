@@ -1,5 +1,6 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
@@ -11,7 +12,6 @@ import unnamed.PaymentAccountNode
 import unnamed.PaymentAccountsProfile
 import unnamed.PaymentAccountsViewer
 import unnamed.ks5
-import unnamed.rp
 import unnamed.u8e
 import unnamed.vp
 
@@ -20,7 +20,7 @@ import unnamed.vp
  * Field. Each level delegates to the next.
  */
 object DepositFormPaymentAccountsQuery_ResponseAdapter {
-  object Data : rp<DepositFormPaymentAccountsQuery.Data> {
+  object Data : Adapter<DepositFormPaymentAccountsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepositFormPaymentAccountsQuery.Data {
@@ -48,7 +48,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     }
   }
 
-  object Field : rp<PaymentAccountField> {
+  object Field : Adapter<PaymentAccountField> {
     val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentAccountField {
@@ -78,7 +78,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     }
   }
 
-  object PaymentAccount : rp<PaymentAccountNode> {
+  object PaymentAccount : Adapter<PaymentAccountNode> {
     /**
      * Positions here must match the when branches in fromJson (0 = "id" … 6 = "fields").
      * Reordering one side without the other assigns values to the wrong property.
@@ -144,7 +144,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     }
   }
 
-  object Profile : rp<PaymentAccountsProfile> {
+  object Profile : Adapter<PaymentAccountsProfile> {
     val RESPONSE_NAMES: List<String> = listOf("paymentAccounts")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentAccountsProfile {
@@ -171,7 +171,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     }
   }
 
-  object Viewer : rp<PaymentAccountsViewer> {
+  object Viewer : Adapter<PaymentAccountsViewer> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentAccountsViewer {

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
@@ -15,14 +16,13 @@ import unnamed.TradingAccountData
 import unnamed.ViewerData
 import unnamed.WalletData
 import unnamed.ks5
-import unnamed.rp
 import unnamed.u8e
 import unnamed.vp
 import unnamed.z33
 
 object DepositFormTransferAccountsQuery_ResponseAdapter {
 
-    object Data : rp<DepositFormTransferAccountsQuery.Data> {
+    object Data : Adapter<DepositFormTransferAccountsQuery.Data> {
         /**
          * Each branch number in fromJson is a position in this list, so reordering, inserting or
          * removing a name means renumbering the branches to match.
@@ -63,7 +63,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
     }
 
 
-    object Field : rp<FieldData> {
+    object Field : Adapter<FieldData> {
         val RESPONSE_NAMES: List<String> =
             listOf("key", "value")
 
@@ -93,7 +93,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
     }
 
 
-    object PaymentAccount : rp<PaymentAccountData> {
+    object PaymentAccount : Adapter<PaymentAccountData> {
         val RESPONSE_NAMES: List<String> =
             listOf(
                 "id",
@@ -162,7 +162,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
     }
 
 
-    object Profile : rp<ProfileData> {
+    object Profile : Adapter<ProfileData> {
         val RESPONSE_NAMES: List<String> =
             listOf("tradingAccounts", "wallets", "paymentAccounts")
 
@@ -200,7 +200,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
     }
 
 
-    object TradingAccount : rp<TradingAccountData> {
+    object TradingAccount : Adapter<TradingAccountData> {
         val RESPONSE_NAMES: List<String> =
             listOf("uuid", "login", "platform", "platformName", "currency", "balance", "enable", "status", "freeMargin", "type", "credit")
 
@@ -279,7 +279,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
     }
 
 
-    object Viewer : rp<ViewerData> {
+    object Viewer : Adapter<ViewerData> {
         val RESPONSE_NAMES: List<String> =
             listOf("profile")
 
@@ -305,7 +305,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
     }
 
 
-    object Wallet : rp<WalletData> {
+    object Wallet : Adapter<WalletData> {
         val RESPONSE_NAMES: List<String> =
             listOf(
                 "uuid",

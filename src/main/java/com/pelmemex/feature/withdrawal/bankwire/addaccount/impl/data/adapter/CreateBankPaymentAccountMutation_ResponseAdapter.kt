@@ -1,12 +1,12 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
 import unnamed.ks5
-import unnamed.rp
 import unnamed.vp
 import unnamed.z33
 
@@ -15,7 +15,7 @@ import unnamed.z33
  * payload, and the nested object below reads its id.
  */
 public object CreateBankPaymentAccountMutation_ResponseAdapter {
-  public object Data : rp<CreateBankPaymentAccountMutation.Data> {
+  public object Data : Adapter<CreateBankPaymentAccountMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("createBankPaymentAccount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -49,7 +49,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
   }
 
   public object CreateBankPaymentAccount :
-      rp<unnamed.CreateBankPaymentAccount> {
+      Adapter<unnamed.CreateBankPaymentAccount> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

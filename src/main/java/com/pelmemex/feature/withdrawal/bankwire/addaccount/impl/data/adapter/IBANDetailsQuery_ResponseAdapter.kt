@@ -1,12 +1,12 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
 import unnamed.ks5
-import unnamed.rp
 import unnamed.vp
 
 /**
@@ -14,7 +14,7 @@ import unnamed.vp
  * BankData.
  */
 public object IBANDetailsQuery_ResponseAdapter {
-  public object Data : rp<IBANDetailsQuery.Data> {
+  public object Data : Adapter<IBANDetailsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("ibanDetails")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -43,7 +43,7 @@ public object IBANDetailsQuery_ResponseAdapter {
     }
   }
 
-  public object IbanDetails : rp<unnamed.IbanDetails> {
+  public object IbanDetails : Adapter<unnamed.IbanDetails> {
     public val RESPONSE_NAMES: List<String> = listOf("isValid", "bankData")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -79,7 +79,7 @@ public object IBANDetailsQuery_ResponseAdapter {
     }
   }
 
-  public object BankData : rp<unnamed.BankData> {
+  public object BankData : Adapter<unnamed.BankData> {
     /**
      * The when indexes 0 to 4 follow this list's order, and toJson writes the keys in the same
      * order. Reordering one without the other misassigns fields.

@@ -1,12 +1,12 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
 import unnamed.ks5
-import unnamed.rp
 import unnamed.vp
 
 /**
@@ -14,7 +14,7 @@ import unnamed.vp
  * BicData.
  */
 public object SwiftDetailsQuery_ResponseAdapter {
-  public object Data : rp<SwiftDetailsQuery.Data> {
+  public object Data : Adapter<SwiftDetailsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("swiftDetails")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -43,7 +43,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
     }
   }
 
-  public object SwiftDetails : rp<unnamed.SwiftDetails> {
+  public object SwiftDetails : Adapter<unnamed.SwiftDetails> {
     public val RESPONSE_NAMES: List<String> = listOf("isValid", "bicData")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -79,7 +79,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
     }
   }
 
-  public object BicData : rp<unnamed.BicData> {
+  public object BicData : Adapter<unnamed.BicData> {
     /**
      * The branch indexes 0 to 4 map to these names in order. Keep the list, the when branches and
      * the toJson key order aligned.

@@ -1,12 +1,12 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
 import unnamed.ks5
-import unnamed.rp
 import unnamed.vp
 import unnamed.z33
 
@@ -15,7 +15,7 @@ import unnamed.z33
  * create mutation: a nullable payload holding an id.
  */
 public object UpdateBankPaymentAccountMutation_ResponseAdapter {
-  public object Data : rp<UpdateBankPaymentAccountMutation.Data> {
+  public object Data : Adapter<UpdateBankPaymentAccountMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("updateBankPaymentAccount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -48,7 +48,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
   }
 
   public object UpdateBankPaymentAccount :
-      rp<unnamed.UpdateBankPaymentAccount> {
+      Adapter<unnamed.UpdateBankPaymentAccount> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,5 +1,6 @@
 package com.pelmemex.feature.withdrawal.bankwire.list.impl.data.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
@@ -11,7 +12,6 @@ import unnamed.BankPaymentAccountData
 import unnamed.JsonListReader
 import unnamed.ProfileData
 import unnamed.ViewerData
-import unnamed.rp
 import unnamed.vp
 import unnamed.z33
 
@@ -19,7 +19,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     /**
      * Reads and writes one bank payment account, and all ten of its fields are required.
      */
-    object BankPaymentAccount : rp<BankPaymentAccountData> {
+    object BankPaymentAccount : Adapter<BankPaymentAccountData> {
         /**
          * Order matters here: the when branches in fromJson assign by position, so reordering this
          * list without them mixes up the fields.
@@ -142,7 +142,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     /**
      * Wraps the account list, where both the list itself and each entry in it are nullable.
      */
-    object Profile : rp<ProfileData> {
+    object Profile : Adapter<ProfileData> {
         val RESPONSE_NAMES: List<String> = listOf("bankPaymentAccounts")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData {
@@ -166,7 +166,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
     /**
      * Holds the profile, which stays null when its key is absent from the response.
      */
-    object Viewer : rp<ViewerData> {
+    object Viewer : Adapter<ViewerData> {
         val RESPONSE_NAMES: List<String> = listOf("profile")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData {
@@ -188,7 +188,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
      * This is the root of the response: only viewer is read, and it stays null if the key is
      * absent.
      */
-    object Data : rp<BankPaymentAccountsListQuery.Data> {
+    object Data : Adapter<BankPaymentAccountsListQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankPaymentAccountsListQuery.Data {

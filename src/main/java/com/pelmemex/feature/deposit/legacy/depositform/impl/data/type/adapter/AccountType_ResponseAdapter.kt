@@ -1,13 +1,13 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter
 
 import app.trading.schema.AccountType
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.mp6
-import unnamed.rp
 
-public object AccountType_ResponseAdapter : rp<AccountType> {
+public object AccountType_ResponseAdapter : Adapter<AccountType> {
   /**
    * Any value other than "demo" or "real" becomes UNKNOWN__ rather than failing, so unexpected
    * server values still parse.

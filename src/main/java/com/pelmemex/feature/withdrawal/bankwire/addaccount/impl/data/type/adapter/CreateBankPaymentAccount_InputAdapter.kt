@@ -2,17 +2,17 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 
 import unnamed.CreateBankPaymentAccountInput
 import unnamed.AdapterErrors
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.rp
 import unnamed.vp
 
 /**
  * Writes CreateBankPaymentAccountInput as a JSON object. All six keys are always written, in
  * alphabetical order.
  */
-object CreateBankPaymentAccount_InputAdapter : rp<CreateBankPaymentAccountInput> {
+object CreateBankPaymentAccount_InputAdapter : Adapter<CreateBankPaymentAccountInput> {
     /**
      * This type is only ever sent, so reading one back always throws.
      */

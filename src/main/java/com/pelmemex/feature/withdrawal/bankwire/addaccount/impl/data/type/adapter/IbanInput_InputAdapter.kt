@@ -2,16 +2,16 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 
 import app.auth.IbanInput
 import unnamed.AdapterErrors
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.rp
 import unnamed.vp
 
 /**
  * Writes the IBAN as its single "number" key. Reading always throws, since this type is only sent.
  */
-object IbanInput_InputAdapter : rp<IbanInput> {
+object IbanInput_InputAdapter : Adapter<IbanInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IbanInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 

@@ -2,17 +2,17 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 
 import unnamed.AdapterErrors
 import app.auth.SwiftInput
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.rp
 import unnamed.vp
 
 /**
  * Writes the SWIFT code as its single "number" key. Reading always throws, since this type is only
  * sent.
  */
-object SwiftInput_InputAdapter : rp<SwiftInput> {
+object SwiftInput_InputAdapter : Adapter<SwiftInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwiftInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 

@@ -2,14 +2,14 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type.adapt
 
 import unnamed.AdapterErrors
 import unnamed.UpdateBankPaymentAccountInput
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.l7m
-import unnamed.rp
 import unnamed.vp
 
-object UpdateBankPaymentAccount_InputAdapter : rp<UpdateBankPaymentAccountInput> {
+object UpdateBankPaymentAccount_InputAdapter : Adapter<UpdateBankPaymentAccountInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBankPaymentAccountInput =
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
