@@ -1,10 +1,10 @@
 package com.pelmemex.feature.profile.impl.data.type
 
-import unnamed.ebb
+import com.apollographql.apollo.api.Operation
 
 /**
- * Empty marker: Data adds no members beyond those inherited from ebb.
+ * Empty marker: Data adds no members beyond those inherited from Operation.Data.
  */
 interface RootQuery {
-    interface Data : ebb
+    interface Data : Operation.Data
 }

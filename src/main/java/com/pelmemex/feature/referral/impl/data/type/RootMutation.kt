@@ -1,10 +1,10 @@
 package com.pelmemex.feature.referral.impl.data.type
 
-import unnamed.ebb
+import com.apollographql.apollo.api.Operation
 
 /**
  * Root mutation type; its Data marks mutation operation results.
  */
 public interface RootMutation {
-   public interface Data : ebb
+   public interface Data : Operation.Data
 }

@@ -1,10 +1,10 @@
 package com.pelmemex.feature.referral.impl.data.type
 
-import unnamed.ebb
+import com.apollographql.apollo.api.Operation
 
 /**
  * Root query type; its Data marks query operation results.
  */
 public interface RootQuery {
-   public interface Data : ebb
+   public interface Data : Operation.Data
 }

@@ -1,10 +1,10 @@
 package com.pelmemex.feature.deposit.crypto.impl.data.type
 
-import unnamed.ebb
+import com.apollographql.apollo.api.Operation
 
 /**
  * Marker types for the mutation root. Data declares no members of its own.
  */
 interface RootMutation {
-    interface Data : ebb
+    interface Data : Operation.Data
 }

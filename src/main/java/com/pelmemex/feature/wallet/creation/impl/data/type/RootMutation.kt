@@ -1,6 +1,6 @@
 package com.pelmemex.feature.wallet.creation.impl.data.type
 
-import unnamed.ebb
+import com.apollographql.apollo.api.Operation
 
 /** 
  * Root mutation type of the schema.
@@ -8,7 +8,7 @@ import unnamed.ebb
 sealed interface RootMutation {
 
   /**
-   * Declares no members of its own beyond ebb.
+   * Declares no members of its own beyond Operation.Data.
    */
-  interface Data : ebb
+  interface Data : Operation.Data
 }

@@ -1,10 +1,10 @@
 package com.pelmemex.feature.wallet.transactions.impl.data.type
 
-import unnamed.ebb
+import com.apollographql.apollo.api.Operation
 
 /**
- * Data only extends ebb and declares no members of its own.
+ * Data only extends Operation.Data and declares no members of its own.
  */
 interface RootQuery {
-    public interface Data : ebb
+    public interface Data : Operation.Data
 }

@@ -1,8 +1,8 @@
 package com.pelmemex.feature.deposit.legacy.depositform.impl.data.type
 
-import unnamed.ebb
+import com.apollographql.apollo.api.Operation
 
 /**
- * Marker type for the root query's data; it adds nothing beyond ebb.
+ * Marker type for the root query's data; it adds nothing beyond Operation.Data.
  */
-interface `RootQuery$Data` : ebb
+interface `RootQuery$Data` : Operation.Data

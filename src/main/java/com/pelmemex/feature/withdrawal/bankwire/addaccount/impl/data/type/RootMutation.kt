@@ -1,10 +1,10 @@
 package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.type
 
-import unnamed.ebb
+import com.apollographql.apollo.api.Operation
 
 /**
- * The nested Data interface extends ebb and declares no members of its own.
+ * The nested Data interface extends Operation.Data and declares no members of its own.
  */
 interface RootMutation {
-    interface Data : ebb
+    interface Data : Operation.Data
 }
