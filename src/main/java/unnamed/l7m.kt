@@ -6,13 +6,8 @@ import com.apollographql.apollo.api.PresentAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * The generated input adapters' name for an optional input field that was given a value.
- */
-typealias l7m = Optional.Present<*>
-
-/**
  * The generated input adapters' name for writing an optional field's value (toJson); they call it
- * only on a field that they have found to be an [l7m].
+ * only on a field that they have found to be an [Optional.Present].
  */
 fun <T> PresentAdapter<T>.a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<T>) =
     toJson(writer, customScalarAdapters, value as Optional.Present<T>)

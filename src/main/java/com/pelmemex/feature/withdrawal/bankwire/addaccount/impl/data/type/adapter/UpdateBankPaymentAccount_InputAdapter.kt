@@ -4,9 +4,9 @@ import unnamed.AdapterErrors
 import unnamed.UpdateBankPaymentAccountInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.l7m
 import unnamed.vp
 
 object UpdateBankPaymentAccount_InputAdapter : Adapter<UpdateBankPaymentAccountInput> {
@@ -14,7 +14,7 @@ object UpdateBankPaymentAccount_InputAdapter : Adapter<UpdateBankPaymentAccountI
         throw AdapterErrors.create(reader, customScalarAdapters, "Input type used in output position")
 
     /**
-     * Only fields that are l7m get written. Any other value leaves the key out of the output
+     * Only fields that are Optional.Present get written. Any other value leaves the key out of the output
      * entirely, rather than writing it as null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBankPaymentAccountInput) {
@@ -24,31 +24,31 @@ object UpdateBankPaymentAccount_InputAdapter : Adapter<UpdateBankPaymentAccountI
         val bankName = value.bankName
         val bankAddress = value.bankAddress
         val accountNumberOrIban = value.accountNumberOrIban
-        if (accountName is l7m) {
+        if (accountName is Optional.Present<*>) {
             writer.name("accountName")
             vp.d(vp.f).a(writer, customScalarAdapters, accountName)
         }
-        if (accountNumberOrIban is l7m) {
+        if (accountNumberOrIban is Optional.Present<*>) {
             writer.name("accountNumberOrIban")
             vp.d(vp.f).a(writer, customScalarAdapters, accountNumberOrIban)
         }
-        if (bankAddress is l7m) {
+        if (bankAddress is Optional.Present<*>) {
             writer.name("bankAddress")
             vp.d(vp.f).a(writer, customScalarAdapters, bankAddress)
         }
-        if (bankName is l7m) {
+        if (bankName is Optional.Present<*>) {
             writer.name("bankName")
             vp.d(vp.f).a(writer, customScalarAdapters, bankName)
         }
-        if (currency is l7m) {
+        if (currency is Optional.Present<*>) {
             writer.name("currency")
             vp.d(vp.f).a(writer, customScalarAdapters, currency)
         }
-        // id has no l7m check and is always written. It sits between currency and swiftOrBic so
+        // id has no Optional.Present check and is always written. It sits between currency and swiftOrBic so
         // the keys stay in alphabetical order.
         writer.name("id")
         vp.a.toJson(writer, customScalarAdapters, value.id)
-        if (swiftOrBic is l7m) {
+        if (swiftOrBic is Optional.Present<*>) {
             writer.name("swiftOrBic")
             vp.d(vp.f).a(writer, customScalarAdapters, swiftOrBic)
         }
