@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.company_account.impl.data.adapter.CompanyAccountDetailsQuery_ResponseAdapter
 import com.pelmemex.feature.company_account.impl.data.adapter.CompanyAccountDetailsQuery_VariablesAdapter
 import unnamed.CompanyAccountDetailsInput
@@ -11,7 +12,6 @@ import unnamed.CompanyAccountDetailsSchema
 import unnamed.CompanyAccountInfo
 import unnamed.SchemaRoot
 import unnamed.StringFormatter
-import unnamed.vp
 
 class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
     Query<CompanyAccountDetailsQuery.Data> {
@@ -75,7 +75,7 @@ class CompanyAccountDetailsQuery(val input: CompanyAccountDetailsInput) :
         /**
          * Built once with the companion and shared by every query instance through a().
          */
-        val dataAdapter: ObjectAdapter<Data> = vp.c(CompanyAccountDetailsQuery_ResponseAdapter.Data)
+        val dataAdapter: ObjectAdapter<Data> = CompanyAccountDetailsQuery_ResponseAdapter.Data.obj()
 
         init {
             SchemaRoot.instance

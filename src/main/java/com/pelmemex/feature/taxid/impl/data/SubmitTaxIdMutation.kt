@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.taxid.impl.data.adapter.SubmitTaxIdMutation_ResponseAdapter
 import com.pelmemex.feature.taxid.impl.data.adapter.SubmitTaxIdMutation_VariablesAdapter
 
@@ -11,7 +12,6 @@ import unnamed.LegalChecksData
 import app.graphql.types.RootMutationType
 import unnamed.SubmitTaxIdInput
 import unnamed.SubmitTaxIdMutationSelections
-import unnamed.vp
 import unnamed.xrr
 
 /**
@@ -85,7 +85,7 @@ class SubmitTaxIdMutation(
     const val DOCUMENT: String =
         "mutation submitTaxId(${'$'}input: SubmitTaxIdInput!) { legalChecks { submitTaxId(input: ${'$'}input) { result } } }"
 
-    val dataAdapter: ObjectAdapter<Data> = vp.c(SubmitTaxIdMutation_ResponseAdapter.Data)
+    val dataAdapter: ObjectAdapter<Data> = SubmitTaxIdMutation_ResponseAdapter.Data.obj()
 
     /**
      * Reading RootMutationType.type forces that class to initialise when this companion loads; the

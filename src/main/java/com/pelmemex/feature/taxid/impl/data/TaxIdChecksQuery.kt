@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.taxid.impl.data.adapter.TaxIdChecksQuery_ResponseAdapter
 
 import app.graphql.types.RootQueryType
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdChecksQuerySelections
-import unnamed.vp
 import unnamed.xrr
 
 /**
@@ -73,7 +73,7 @@ class TaxIdChecksQuery : Query<TaxIdChecksQuery.Data> {
     const val DOCUMENT: String =
         "query TaxIdChecks { taxIdChecks { collectTaxIdFromCountries { countryCode countryType taxIdValidationPattern } skipTaxIdReasons w8BenRequired } }"
 
-    val adapter: ObjectAdapter<Data> = vp.c(TaxIdChecksQuery_ResponseAdapter.Data)
+    val adapter: ObjectAdapter<Data> = TaxIdChecksQuery_ResponseAdapter.Data.obj()
 
     // Reading RootQueryType.type forces that class to initialise when this companion loads; the
     // result of xrr.E is discarded.

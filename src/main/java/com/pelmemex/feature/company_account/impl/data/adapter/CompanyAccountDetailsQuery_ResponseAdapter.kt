@@ -4,13 +4,14 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.company_account.impl.data.CompanyAccountDetailsQuery
 import unnamed.AccountDetailEntry
 import unnamed.CompanyAccountInfo
 import unnamed.NullableReader
-import unnamed.vp
 
 object CompanyAccountDetailsQuery_ResponseAdapter {
   object Data : Adapter<CompanyAccountDetailsQuery.Data> {
@@ -23,7 +24,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
         // result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each item may be null; toJson below writes the same nullable shape.
-          0 -> _companyAccountDetails = NullableReader.read(ListAdapter(NullableAdapter(vp.c(CompanyAccountDetail))), reader, customScalarAdapters)
+          0 -> _companyAccountDetails = NullableReader.read(ListAdapter(NullableAdapter(CompanyAccountDetail.obj())), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +39,7 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       `value`: CompanyAccountDetailsQuery.Data,
     ) {
       writer.name("companyAccountDetails")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(CompanyAccountDetail)))).toJson(writer, customScalarAdapters, value.companyAccountDetails)
+      NullableAdapter(ListAdapter(NullableAdapter(CompanyAccountDetail.obj()))).toJson(writer, customScalarAdapters, value.companyAccountDetails)
     }
 
     /**
@@ -58,10 +59,10 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       var _details: List<AccountDetailEntry?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> _currency = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each detail entry may be null, and so may the whole list.
-          2 -> _details = NullableReader.read(ListAdapter(NullableAdapter(vp.c(Detail))), reader, customScalarAdapters)
+          2 -> _details = NullableReader.read(ListAdapter(NullableAdapter(Detail.obj())), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,11 +80,11 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
     ) {
       // All three keys are written every time, nulls included, in RESPONSE_NAMES order.
       writer.name("name")
-      vp.f.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("currency")
-      vp.f.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("details")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(Detail)))).toJson(writer, customScalarAdapters, value.details)
+      NullableAdapter(ListAdapter(NullableAdapter(Detail.obj()))).toJson(writer, customScalarAdapters, value.details)
     }
 
     /**
@@ -102,8 +103,8 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       var _value: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _key = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> _value = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> _key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -119,9 +120,9 @@ object CompanyAccountDetailsQuery_ResponseAdapter {
       `value`: AccountDetailEntry,
     ) {
       writer.name("key")
-      vp.f.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.name("value")
-      vp.f.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

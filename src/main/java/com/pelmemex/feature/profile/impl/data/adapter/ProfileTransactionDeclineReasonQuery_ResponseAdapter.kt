@@ -4,15 +4,16 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.profile.impl.data.ProfileTransactionDeclineReasonQuery
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.GroupTransaction as GroupTransactionData
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Profile as ProfileData2
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Viewer as ViewerData
 import unnamed.ks5
 import unnamed.u8e
-import unnamed.vp
 
 object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
     object Data : Adapter<ProfileTransactionDeclineReasonQuery.Data> {
@@ -25,7 +26,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             // viewer stays null.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as ViewerData?
+                    0 -> viewer = ks5.k(Viewer.obj(), reader, customScalarAdapters) as ViewerData?
                     else -> break
                 }
             }
@@ -35,7 +36,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileTransactionDeclineReasonQuery.Data) {
             writer.name("viewer")
-            val adapter = vp.c(Viewer)
+            val adapter = Viewer.obj()
             NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.viewer)
         }
     }
@@ -48,7 +49,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as ProfileData2?
+                    0 -> profile = ks5.k(Profile.obj(), reader, customScalarAdapters) as ProfileData2?
                     else -> break
                 }
             }
@@ -58,7 +59,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
-            val adapter = vp.c(Profile)
+            val adapter = Profile.obj()
             NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.profile)
         }
     }
@@ -74,7 +75,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
                     // Both the list and each of its entries may be null. A missing key leaves
                     // groupTransactions null, not an empty list.
                     0 -> groupTransactions =
-                        u8e.g(ListAdapter(NullableAdapter(vp.c(GroupTransaction))), reader, customScalarAdapters) as List<GroupTransactionData?>?
+                        u8e.g(ListAdapter(NullableAdapter(GroupTransaction.obj())), reader, customScalarAdapters) as List<GroupTransactionData?>?
                     else -> break
                 }
             }
@@ -86,7 +87,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             writer.name("groupTransactions")
             // The outer NullableAdapter lets a null list be written. The inner one does the same
             // for null entries.
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(GroupTransaction)))).toJson(writer, customScalarAdapters, value.groupTransactions)
+            NullableAdapter(ListAdapter(NullableAdapter(GroupTransaction.obj()))).toJson(writer, customScalarAdapters, value.groupTransactions)
         }
     }
 
@@ -105,8 +106,8 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             // null, so a response lacking either key still produces a GroupTransactionData.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> uuid = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> declineReason = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> declineReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -119,10 +120,10 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GroupTransactionData) {
             writer.name("uuid")
-            vp.f.toJson(writer, customScalarAdapters, value.uuid)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
             writer.name("declineReason")
-            vp.f.toJson(writer, customScalarAdapters, value.declineReason)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.declineReason)
         }
     }
 }

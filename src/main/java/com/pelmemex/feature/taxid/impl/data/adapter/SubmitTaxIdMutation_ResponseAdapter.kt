@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
 import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
 
 import unnamed.LegalChecksData
 import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import unnamed.SubmitTaxIdData
-import unnamed.vp
 import unnamed.z33
 
 object SubmitTaxIdMutation_ResponseAdapter {
@@ -27,7 +27,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
         // Only case 0 stores a value; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // legalChecks is nullable, so a null in the response stays null in Data.
-          0 -> legalChecks = NullableAdapter(vp.c(LegalChecks)).fromJson(reader, customScalarAdapters)
+          0 -> legalChecks = NullableAdapter(LegalChecks.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +44,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
     ) {
       writer.name("legalChecks")
       // Writes the same single key that fromJson reads.
-      NullableAdapter(vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+      NullableAdapter(LegalChecks.obj()).toJson(writer, customScalarAdapters, value.legalChecks)
     }
   }
 
@@ -58,7 +58,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
       var submitTaxId: SubmitTaxIdData? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> submitTaxId = vp.c(SubmitTaxId).fromJson(reader, customScalarAdapters)
+          0 -> submitTaxId = SubmitTaxId.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +75,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
       `value`: LegalChecksData,
     ) {
       writer.name("submitTaxId")
-      vp.c(SubmitTaxId).toJson(writer, customScalarAdapters, value.submitTaxId)
+      SubmitTaxId.obj().toJson(writer, customScalarAdapters, value.submitTaxId)
     }
   }
 

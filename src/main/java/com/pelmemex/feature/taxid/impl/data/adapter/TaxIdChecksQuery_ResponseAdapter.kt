@@ -4,13 +4,15 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.taxid.impl.data.TaxIdChecksQuery
 
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdCountryData
-import unnamed.vp
 
 object TaxIdChecksQuery_ResponseAdapter {
   /**
@@ -24,7 +26,7 @@ object TaxIdChecksQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> taxIdChecks =
-              NullableAdapter(vp.c(TaxIdChecks)).fromJson(reader, customScalarAdapters)
+              NullableAdapter(TaxIdChecks.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +41,7 @@ object TaxIdChecksQuery_ResponseAdapter {
       `value`: TaxIdChecksQuery.Data,
     ) {
       writer.name("taxIdChecks")
-      NullableAdapter(vp.c(TaxIdChecks)).toJson(writer, customScalarAdapters,
+      NullableAdapter(TaxIdChecks.obj()).toJson(writer, customScalarAdapters,
           value.taxIdChecks)
     }
   }
@@ -62,9 +64,9 @@ object TaxIdChecksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry may be null, for example [null, {…}] keeps its null
           // entry.
-          0 -> collectTaxIdFromCountries = NullableAdapter(ListAdapter(NullableAdapter(vp.c(CollectTaxIdFromCountry)))).fromJson(reader, customScalarAdapters)
-          1 -> skipTaxIdReasons = NullableAdapter(vp.a(vp.f)).fromJson(reader, customScalarAdapters)
-          2 -> w8BenRequired = vp.i.fromJson(reader, customScalarAdapters)
+          0 -> collectTaxIdFromCountries = NullableAdapter(ListAdapter(NullableAdapter(CollectTaxIdFromCountry.obj()))).fromJson(reader, customScalarAdapters)
+          1 -> skipTaxIdReasons = NullableAdapter(ListAdapter(NullableStringAdapter)).fromJson(reader, customScalarAdapters)
+          2 -> w8BenRequired = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,13 +85,13 @@ object TaxIdChecksQuery_ResponseAdapter {
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
       writer.name("collectTaxIdFromCountries")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(CollectTaxIdFromCountry)))).toJson(writer, customScalarAdapters,
+      NullableAdapter(ListAdapter(NullableAdapter(CollectTaxIdFromCountry.obj()))).toJson(writer, customScalarAdapters,
           value.collectTaxIdFromCountries)
       writer.name("skipTaxIdReasons")
-      NullableAdapter(vp.a(vp.f)).toJson(writer, customScalarAdapters,
+      NullableAdapter(ListAdapter(NullableStringAdapter)).toJson(writer, customScalarAdapters,
           value.skipTaxIdReasons)
       writer.name("w8BenRequired")
-      vp.i.toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.w8BenRequired)
     }
   }
@@ -110,10 +112,10 @@ object TaxIdChecksQuery_ResponseAdapter {
       var taxIdValidationPattern: List<String?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> countryCode = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> countryType = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> countryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> taxIdValidationPattern =
-              NullableAdapter(vp.a(vp.f)).fromJson(reader, customScalarAdapters)
+              NullableAdapter(ListAdapter(NullableStringAdapter)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -131,11 +133,11 @@ object TaxIdChecksQuery_ResponseAdapter {
       `value`: TaxIdCountryData,
     ) {
       writer.name("countryCode")
-      vp.f.toJson(writer, customScalarAdapters, value.countryCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
       writer.name("countryType")
-      vp.f.toJson(writer, customScalarAdapters, value.countryType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryType)
       writer.name("taxIdValidationPattern")
-      NullableAdapter(ListAdapter(vp.f)).toJson(writer, customScalarAdapters,
+      NullableAdapter(ListAdapter(NullableStringAdapter)).toJson(writer, customScalarAdapters,
           value.taxIdValidationPattern)
     }
   }

@@ -1,6 +1,7 @@
 package com.pelmemex.feature.verification.impl.data.adapter
 
 import com.pelmemex.feature.verification.impl.data.LegalChecksReasonQuery
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the legalChecks → requirements → poi/por → reason tree. Every level reads and writes the
@@ -23,7 +24,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       // "legalChecks" never appears the field stays null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
+          0 -> _legalChecks = unnamed.ks5.k(LegalChecks.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +37,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       writer.name("legalChecks")
       // legalChecks is written through NullableAdapter, so toJson accepts the same null that
       // fromJson can produce.
-      com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+      com.apollographql.apollo.api.NullableAdapter(LegalChecks.obj()).toJson(writer, customScalarAdapters, value.legalChecks)
     }
   }
 
@@ -49,7 +50,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _requirements = unnamed.ks5.k(unnamed.vp.c(Requirements), reader, customScalarAdapters)
+          0 -> _requirements = unnamed.ks5.k(Requirements.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +61,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryLegalChecks) {
       writer.name("requirements")
-      com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(Requirements)).toJson(writer, customScalarAdapters, value.requirements)
+      com.apollographql.apollo.api.NullableAdapter(Requirements.obj()).toJson(writer, customScalarAdapters, value.requirements)
     }
   }
 
@@ -78,8 +79,8 @@ object LegalChecksReasonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _poi = unnamed.vp.c(Poi).fromJson(reader, customScalarAdapters)
-          1 -> _por = unnamed.vp.c(Por).fromJson(reader, customScalarAdapters)
+          0 -> _poi = Poi.obj().fromJson(reader, customScalarAdapters)
+          1 -> _por = Por.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,9 +96,9 @@ object LegalChecksReasonQuery_ResponseAdapter {
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.LegalChecksReasonQueryRequirements) {
       // poi is written before por, the same order as RESPONSE_NAMES.
       writer.name("poi")
-      unnamed.vp.c(Poi).toJson(writer, customScalarAdapters, value.poi)
+      Poi.obj().toJson(writer, customScalarAdapters, value.poi)
       writer.name("por")
-      unnamed.vp.c(Por).toJson(writer, customScalarAdapters, value.por)
+      Por.obj().toJson(writer, customScalarAdapters, value.por)
     }
   }
 

@@ -1,6 +1,7 @@
 package com.pelmemex.feature.verification.impl.data.adapter
 
 import com.pelmemex.feature.verification.impl.data.SubmitSumsubCheckMutation
+import com.apollographql.apollo.api.obj
 
 object SubmitSumsubCheckMutation_ResponseAdapter {
 
@@ -17,7 +18,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
+          0 -> _legalChecks = unnamed.ks5.k(LegalChecks.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,7 +29,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SubmitSumsubCheckMutation.Data) {
       writer.name("legalChecks")
-      com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+      com.apollographql.apollo.api.NullableAdapter(LegalChecks.obj()).toJson(writer, customScalarAdapters, value.legalChecks)
     }
   }
 
@@ -41,7 +42,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _submitSumsubDocuments = unnamed.vp.c(SubmitSumsubDocuments).fromJson(reader, customScalarAdapters)
+          0 -> _submitSumsubDocuments = SubmitSumsubDocuments.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,7 +56,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SubmitSumsubCheckMutationLegalChecks) {
       writer.name("submitSumsubDocuments")
-      unnamed.vp.c(SubmitSumsubDocuments).toJson(writer, customScalarAdapters, value.submitSumsubDocuments)
+      SubmitSumsubDocuments.obj().toJson(writer, customScalarAdapters, value.submitSumsubDocuments)
     }
   }
 

@@ -1,6 +1,7 @@
 package com.pelmemex.feature.verification.impl.data.adapter
 
 import com.pelmemex.feature.verification.impl.data.SumsubAuthInfoQuery
+import com.apollographql.apollo.api.obj
 
 /**
  * Same nesting as the other adapters: an optional legalChecks, then a required sumsubAuthInfo
@@ -17,7 +18,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _legalChecks = unnamed.ks5.k(unnamed.vp.c(LegalChecks), reader, customScalarAdapters)
+          0 -> _legalChecks = unnamed.ks5.k(LegalChecks.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,7 +29,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SumsubAuthInfoQuery.Data) {
       writer.name("legalChecks")
-      com.apollographql.apollo.api.NullableAdapter(unnamed.vp.c(LegalChecks)).toJson(writer, customScalarAdapters, value.legalChecks)
+      com.apollographql.apollo.api.NullableAdapter(LegalChecks.obj()).toJson(writer, customScalarAdapters, value.legalChecks)
     }
   }
 
@@ -41,7 +42,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sumsubAuthInfo = unnamed.vp.c(SumsubAuthInfo).fromJson(reader, customScalarAdapters)
+          0 -> _sumsubAuthInfo = SumsubAuthInfo.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,7 +56,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SumsubAuthInfoQueryLegalChecks) {
       writer.name("sumsubAuthInfo")
-      unnamed.vp.c(SumsubAuthInfo).toJson(writer, customScalarAdapters, value.sumsubAuthInfo)
+      SumsubAuthInfo.obj().toJson(writer, customScalarAdapters, value.sumsubAuthInfo)
     }
   }
 
@@ -72,7 +73,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _token = unnamed.vp.a.fromJson(reader, customScalarAdapters)
+          0 -> _token = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,7 +87,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: unnamed.SumsubAuthInfoQuerySumsubAuthInfo) {
       writer.name("token")
-      unnamed.vp.a.toJson(writer, customScalarAdapters, value.token)
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
   }
 }

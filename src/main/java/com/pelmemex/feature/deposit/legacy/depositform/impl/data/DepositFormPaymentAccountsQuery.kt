@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.DepositFormPaymentAccountsQuery_ResponseAdapter
 import unnamed.PaymentAccountsSelections
 import unnamed.PaymentAccountsViewer
 import app.graphql.schema.QueryType
-import unnamed.vp
 import unnamed.xrr
 
 /**
@@ -52,7 +52,7 @@ class DepositFormPaymentAccountsQuery : Query<DepositFormPaymentAccountsQuery.Da
   ) : Query.Data
 
    companion object  {
-    val ADAPTER: ObjectAdapter<Data> = vp.c(DepositFormPaymentAccountsQuery_ResponseAdapter.Data)
+    val ADAPTER: ObjectAdapter<Data> = DepositFormPaymentAccountsQuery_ResponseAdapter.Data.obj()
 
     val SHA256_HASH: String = "c41848ea69fde079dbf3612b53895920b4367c5c0b8f16cd45101ab735c1173e"
 

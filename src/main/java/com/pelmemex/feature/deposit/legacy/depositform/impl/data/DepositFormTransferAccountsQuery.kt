@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.DepositFormTransferAccountsQuery_ResponseAdapter
 import app.graphql.schema.QueryType
 import unnamed.TransferAccountsSelections
 import unnamed.TransferAccountsViewer
-import unnamed.vp
 import unnamed.xrr
 
 /**
@@ -47,7 +47,7 @@ class DepositFormTransferAccountsQuery : Query<DepositFormTransferAccountsQuery.
   ) : Query.Data
 
    companion object  {
-    val ADAPTER: ObjectAdapter<Data> = vp.c(DepositFormTransferAccountsQuery_ResponseAdapter.Data)
+    val ADAPTER: ObjectAdapter<Data> = DepositFormTransferAccountsQuery_ResponseAdapter.Data.obj()
 
     /**
      * Tied to the document() text above. Adding or removing any selected field means this value

@@ -4,12 +4,15 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.wallet.transactions.impl.data.TransactionsHistoryQuery
 import unnamed.ks5
 import unnamed.u8e
-import unnamed.vp
 
 /**
  * One adapter per object in the response tree: Data holds Viewer, Viewer holds Profile, and
@@ -33,7 +36,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       // later value overwrites the earlier one.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as unnamed.Viewer?
+          0 -> _viewer = ks5.k(Viewer.obj(), reader, customScalarAdapters) as unnamed.Viewer?
           else -> break
         }
       }
@@ -46,7 +49,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       writer.name("viewer")
       // The "viewer" key is always written, and NullableAdapter writes a JSON null when
       // value.viewer is null.
-      NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      NullableAdapter(Viewer.obj()).toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -69,15 +72,15 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _transactions: List<unnamed.Transaction?>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _uuid = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> _status = vp.f.fromJson(reader, customScalarAdapters)
-          2 -> _type = vp.f.fromJson(reader, customScalarAdapters)
-          3 -> _paymentIntegrator = vp.f.fromJson(reader, customScalarAdapters)
-          4 -> _created = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> _uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _paymentIntegrator = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _created = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The inner NullableAdapter allows single null entries inside the list. A null entry is
           // kept as null, so it does not drop the whole list.
           5 -> _transactions =
-              u8e.g(ListAdapter(NullableAdapter(vp.c(Transaction))), reader,
+              u8e.g(ListAdapter(NullableAdapter(Transaction.obj())), reader,
               customScalarAdapters) as List<unnamed.Transaction?>?
           else -> break
         }
@@ -98,24 +101,24 @@ object TransactionsHistoryQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.GroupTransaction) {
       writer.name("uuid")
-      vp.f.toJson(writer, customScalarAdapters, value.uuid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
       writer.name("status")
-      vp.f.toJson(writer, customScalarAdapters, value.status)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("type")
-      vp.f.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("paymentIntegrator")
-      vp.f.toJson(writer, customScalarAdapters, value.paymentIntegrator)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentIntegrator)
 
       writer.name("created")
-      vp.f.toJson(writer, customScalarAdapters, value.created)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.created)
 
       writer.name("transactions")
       // The outer NullableAdapter covers a null list as a whole. The inner one covers null entries
       // within the list.
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(Transaction)))).toJson(writer,
+      NullableAdapter(ListAdapter(NullableAdapter(Transaction.obj()))).toJson(writer,
           customScalarAdapters, value.transactions)
     }
   }
@@ -129,8 +132,8 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _reference: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> _reference = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _reference = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -142,10 +145,10 @@ object TransactionsHistoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.TransactionsPaymentAccount) {
       writer.name("id")
-      vp.f.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("reference")
-      vp.f.toJson(writer, customScalarAdapters, value.reference)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reference)
     }
   }
 
@@ -158,8 +161,8 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _clientId: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> _clientId = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _clientId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -171,10 +174,10 @@ object TransactionsHistoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.PoaRelation) {
       writer.name("id")
-      vp.f.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("clientId")
-      vp.f.toJson(writer, customScalarAdapters, value.clientId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.clientId)
     }
   }
 
@@ -195,16 +198,16 @@ object TransactionsHistoryQuery_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _groupTransactions =
-              u8e.g(ListAdapter(NullableAdapter(vp.c(GroupTransaction))), reader,
+              u8e.g(ListAdapter(NullableAdapter(GroupTransaction.obj())), reader,
               customScalarAdapters) as List<unnamed.GroupTransaction?>?
           1 -> _paymentAccounts =
-              u8e.g(ListAdapter(NullableAdapter(vp.c(PaymentAccount))), reader,
+              u8e.g(ListAdapter(NullableAdapter(PaymentAccount.obj())), reader,
               customScalarAdapters) as List<unnamed.TransactionsPaymentAccount?>?
           2 -> _poaRelations =
-              u8e.g(ListAdapter(NullableAdapter(vp.c(PoaRelation))), reader,
+              u8e.g(ListAdapter(NullableAdapter(PoaRelation.obj())), reader,
               customScalarAdapters) as List<unnamed.PoaRelation?>?
           3 -> _tradingAccounts =
-              u8e.g(ListAdapter(NullableAdapter(vp.c(TradingAccount))), reader,
+              u8e.g(ListAdapter(NullableAdapter(TradingAccount.obj())), reader,
               customScalarAdapters) as List<unnamed.TransactionsTradingAccount?>?
           else -> break
         }
@@ -219,19 +222,19 @@ object TransactionsHistoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Profile) {
       writer.name("groupTransactions")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(GroupTransaction)))).toJson(writer,
+      NullableAdapter(ListAdapter(NullableAdapter(GroupTransaction.obj()))).toJson(writer,
           customScalarAdapters, value.groupTransactions)
 
       writer.name("paymentAccounts")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer,
+      NullableAdapter(ListAdapter(NullableAdapter(PaymentAccount.obj()))).toJson(writer,
           customScalarAdapters, value.paymentAccounts)
 
       writer.name("poaRelations")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(PoaRelation)))).toJson(writer,
+      NullableAdapter(ListAdapter(NullableAdapter(PoaRelation.obj()))).toJson(writer,
           customScalarAdapters, value.poaRelations)
 
       writer.name("tradingAccounts")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(TradingAccount)))).toJson(writer,
+      NullableAdapter(ListAdapter(NullableAdapter(TradingAccount.obj()))).toJson(writer,
           customScalarAdapters, value.tradingAccounts)
     }
   }
@@ -247,8 +250,8 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _login: Int? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _uuid = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> _login = vp.h.fromJson(reader, customScalarAdapters)
+          0 -> _uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _login = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -260,10 +263,10 @@ object TransactionsHistoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.TransactionsTradingAccount) {
       writer.name("uuid")
-      vp.f.toJson(writer, customScalarAdapters, value.uuid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
       writer.name("login")
-      vp.h.toJson(writer, customScalarAdapters, value.login)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.login)
     }
   }
 
@@ -286,13 +289,13 @@ object TransactionsHistoryQuery_ResponseAdapter {
       var _currencyRate: Double? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _accountType = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> _accountId = vp.f.fromJson(reader, customScalarAdapters)
-          2 -> _amount = vp.g.fromJson(reader, customScalarAdapters)
-          3 -> _currency = vp.f.fromJson(reader, customScalarAdapters)
-          4 -> _incomingAmount = vp.g.fromJson(reader, customScalarAdapters)
-          5 -> _incomingCurrency = vp.f.fromJson(reader, customScalarAdapters)
-          6 -> _currencyRate = vp.g.fromJson(reader, customScalarAdapters)
+          0 -> _accountType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _accountId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _incomingAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _incomingCurrency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _currencyRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -311,25 +314,25 @@ object TransactionsHistoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Transaction) {
       writer.name("accountType")
-      vp.f.toJson(writer, customScalarAdapters, value.accountType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountType)
 
       writer.name("accountId")
-      vp.f.toJson(writer, customScalarAdapters, value.accountId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountId)
 
       writer.name("amount")
-      vp.g.toJson(writer, customScalarAdapters, value.amount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 
       writer.name("currency")
-      vp.f.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("incomingAmount")
-      vp.g.toJson(writer, customScalarAdapters, value.incomingAmount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.incomingAmount)
 
       writer.name("incomingCurrency")
-      vp.f.toJson(writer, customScalarAdapters, value.incomingCurrency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.incomingCurrency)
 
       writer.name("currencyRate")
-      vp.g.toJson(writer, customScalarAdapters, value.currencyRate)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.currencyRate)
     }
   }
 
@@ -343,7 +346,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // A missing or null "profile" leaves _profile null, so the Viewer can exist with no
           // Profile.
-          0 -> _profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as unnamed.Profile?
+          0 -> _profile = ks5.k(Profile.obj(), reader, customScalarAdapters) as unnamed.Profile?
           else -> break
         }
       }
@@ -354,7 +357,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Viewer) {
       writer.name("profile")
-      NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
+      NullableAdapter(Profile.obj()).toJson(writer, customScalarAdapters, value.profile)
     }
   }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.CreateBankPaymentAccountMutation_ResponseAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.CreateBankPaymentAccountMutation_VariablesAdapter
 import unnamed.CreateBankPaymentAccountInput
@@ -11,7 +12,6 @@ import unnamed.CreateBankPaymentAccountMutationSelections
 import unnamed.CreatedBankPaymentAccount
 import unnamed.MutationRootType
 import unnamed.StringFormatter
-import unnamed.vp
 
 data class CreateBankPaymentAccountMutation(
     val input: CreateBankPaymentAccountInput,
@@ -64,7 +64,7 @@ data class CreateBankPaymentAccountMutation(
 
     companion object {
         val responseAdapter: ObjectAdapter<Data> =
-            vp.c(CreateBankPaymentAccountMutation_ResponseAdapter.Data)
+            CreateBankPaymentAccountMutation_ResponseAdapter.Data.obj()
 
         init {
             MutationRootType.type

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.IBANDetailsQuery_ResponseAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.IBANDetailsQuery_VariablesAdapter
 import unnamed.IBANDetailsQuerySelections
@@ -11,7 +12,6 @@ import unnamed.IbanDetails
 import app.auth.IbanInput
 import unnamed.QueryRootType
 import unnamed.StringFormatter
-import unnamed.vp
 
 data class IBANDetailsQuery(
     val input: IbanInput,
@@ -55,7 +55,7 @@ data class IBANDetailsQuery(
 
     companion object {
         val responseAdapter: ObjectAdapter<Data> =
-            vp.c(IBANDetailsQuery_ResponseAdapter.Data)
+            IBANDetailsQuery_ResponseAdapter.Data.obj()
 
         init {
             QueryRootType.type

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.SwiftDetailsQuery_ResponseAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.SwiftDetailsQuery_VariablesAdapter
 import unnamed.QueryRootType
@@ -11,7 +12,6 @@ import unnamed.StringFormatter
 import com.pelmemex.direct.data.SwiftDetails
 import unnamed.SwiftDetailsQuerySelections
 import app.auth.SwiftInput
-import unnamed.vp
 
 data class SwiftDetailsQuery(
     val input: SwiftInput,
@@ -51,7 +51,7 @@ data class SwiftDetailsQuery(
 
     companion object {
         val responseAdapter: ObjectAdapter<Data> =
-            vp.c(SwiftDetailsQuery_ResponseAdapter.Data)
+            SwiftDetailsQuery_ResponseAdapter.Data.obj()
 
         init {
             QueryRootType.type

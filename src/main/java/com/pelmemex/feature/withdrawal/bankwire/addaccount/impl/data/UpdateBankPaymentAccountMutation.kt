@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.UpdateBankPaymentAccountMutation_ResponseAdapter
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter.UpdateBankPaymentAccountMutation_VariablesAdapter
 import unnamed.MutationRootType
@@ -11,7 +12,6 @@ import unnamed.StringFormatter
 import unnamed.UpdateBankPaymentAccountInput
 import unnamed.UpdateBankPaymentAccountMutationSelections
 import unnamed.UpdatedBankPaymentAccount
-import unnamed.vp
 
 data class UpdateBankPaymentAccountMutation(
     val input: UpdateBankPaymentAccountInput,
@@ -64,7 +64,7 @@ data class UpdateBankPaymentAccountMutation(
 
     companion object {
         val responseAdapter: ObjectAdapter<Data> =
-            vp.c(UpdateBankPaymentAccountMutation_ResponseAdapter.Data)
+            UpdateBankPaymentAccountMutation_ResponseAdapter.Data.obj()
 
         init {
             MutationRootType.type

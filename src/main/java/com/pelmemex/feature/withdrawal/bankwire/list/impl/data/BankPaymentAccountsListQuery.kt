@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.list.impl.data.adapter.BankPaymentAccountsListQuery_ResponseAdapter
 import unnamed.ViewerData
-import unnamed.vp
 
 /**
  * The query takes no variables, so d() writes nothing and any two instances are interchangeable.
@@ -46,6 +46,6 @@ class BankPaymentAccountsListQuery : Query<BankPaymentAccountsListQuery.Data> {
         private const val OPERATION_NAME: String = "BankPaymentAccountsList"
 
         @JvmField
-        val responseAdapter: ObjectAdapter<Data> = vp.c(BankPaymentAccountsListQuery_ResponseAdapter.Data)
+        val responseAdapter: ObjectAdapter<Data> = BankPaymentAccountsListQuery_ResponseAdapter.Data.obj()
     }
 }

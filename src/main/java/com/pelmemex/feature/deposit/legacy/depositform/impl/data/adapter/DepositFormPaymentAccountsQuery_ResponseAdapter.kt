@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormPaymentAccountsQuery
 import unnamed.PaymentAccountField
 import unnamed.PaymentAccountNode
@@ -13,7 +15,6 @@ import unnamed.PaymentAccountsProfile
 import unnamed.PaymentAccountsViewer
 import unnamed.ks5
 import unnamed.u8e
-import unnamed.vp
 
 /**
  * One reader/writer per nesting level of the response: Data, Viewer, Profile, PaymentAccount, then
@@ -30,7 +31,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
         // Each branch number is the field's position in RESPONSE_NAMES, and any other result ends
         // the loop. An absent key therefore leaves viewer null instead of failing.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters) as PaymentAccountsViewer?
+          0 -> viewer = ks5.k(Viewer.obj(), reader, customScalarAdapters) as PaymentAccountsViewer?
           else -> break@loop
         }
       }
@@ -44,7 +45,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
         value: DepositFormPaymentAccountsQuery.Data) {
       writer.name("viewer")
       // The key is written even when viewer is null, so the output always contains it.
-      NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      NullableAdapter(Viewer.obj()).toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -57,8 +58,8 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
 
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> key = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> value = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -72,9 +73,9 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountField) {
       writer.name("key")
-      vp.f.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.name("value")
-      vp.f.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -97,15 +98,15 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
 
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> reference = vp.f.fromJson(reader, customScalarAdapters)
-          2 -> paymentProvider = vp.f.fromJson(reader, customScalarAdapters)
-          3 -> status = vp.f.fromJson(reader, customScalarAdapters)
-          4 -> expiryDate = vp.f.fromJson(reader, customScalarAdapters)
-          5 -> created = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> reference = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> paymentProvider = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> expiryDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> created = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its entries may be null. A null entry stays in place rather than
           // being dropped, so indices keep matching the response.
-          6 -> fields = u8e.g(ListAdapter(NullableAdapter(vp.c(Field))), reader, customScalarAdapters) as List<PaymentAccountField?>?
+          6 -> fields = u8e.g(ListAdapter(NullableAdapter(Field.obj())), reader, customScalarAdapters) as List<PaymentAccountField?>?
           else -> break@loop
         }
       }
@@ -128,19 +129,19 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountNode) {
       writer.name("id")
-      vp.f.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("reference")
-      vp.f.toJson(writer, customScalarAdapters, value.reference)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reference)
       writer.name("paymentProvider")
-      vp.f.toJson(writer, customScalarAdapters, value.paymentProvider)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentProvider)
       writer.name("status")
-      vp.f.toJson(writer, customScalarAdapters, value.status)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("expiryDate")
-      vp.f.toJson(writer, customScalarAdapters, value.expiryDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiryDate)
       writer.name("created")
-      vp.f.toJson(writer, customScalarAdapters, value.created)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.created)
       writer.name("fields")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(Field)))).toJson(writer, customScalarAdapters, value.fields)
+      NullableAdapter(ListAdapter(NullableAdapter(Field.obj()))).toJson(writer, customScalarAdapters, value.fields)
     }
   }
 
@@ -154,7 +155,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // paymentAccounts ends up null when the key is absent. Otherwise it may still hold null
           // nodes, and callers have to handle both cases.
-          0 -> paymentAccounts = u8e.g(ListAdapter(NullableAdapter(vp.c(PaymentAccount))), reader, customScalarAdapters) as List<PaymentAccountNode?>?
+          0 -> paymentAccounts = u8e.g(ListAdapter(NullableAdapter(PaymentAccount.obj())), reader, customScalarAdapters) as List<PaymentAccountNode?>?
           else -> break@loop
         }
       }
@@ -167,7 +168,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountsProfile) {
       writer.name("paymentAccounts")
-      NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer, customScalarAdapters, value.paymentAccounts)
+      NullableAdapter(ListAdapter(NullableAdapter(PaymentAccount.obj()))).toJson(writer, customScalarAdapters, value.paymentAccounts)
     }
   }
 
@@ -180,7 +181,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent or null profile yields a Viewer whose profile is null, not an error.
-          0 -> profile = ks5.k(vp.c(Profile), reader, customScalarAdapters) as PaymentAccountsProfile?
+          0 -> profile = ks5.k(Profile.obj(), reader, customScalarAdapters) as PaymentAccountsProfile?
           else -> break@loop
         }
       }
@@ -193,7 +194,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PaymentAccountsViewer) {
       writer.name("profile")
-      NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
+      NullableAdapter(Profile.obj()).toJson(writer, customScalarAdapters, value.profile)
     }
   }
 }

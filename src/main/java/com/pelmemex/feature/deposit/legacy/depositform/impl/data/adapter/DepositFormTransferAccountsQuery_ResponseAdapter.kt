@@ -4,8 +4,14 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormTransferAccountsQuery
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter.AccountType_ResponseAdapter
 import app.trading.schema.AccountType
@@ -17,7 +23,6 @@ import unnamed.ViewerData
 import unnamed.WalletData
 import unnamed.ks5
 import unnamed.u8e
-import unnamed.vp
 import unnamed.z33
 
 object DepositFormTransferAccountsQuery_ResponseAdapter {
@@ -40,7 +45,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             // indices ends reading and builds the object from what was gathered.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> viewer = ks5.k(vp.c(Viewer), reader, customScalarAdapters)
+                    0 -> viewer = ks5.k(Viewer.obj(), reader, customScalarAdapters)
                     else -> {
                         // Nothing is validated here, so a missing or repeated key is not rejected;
                         // a repeated key overwrites the earlier value.
@@ -58,7 +63,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepositFormTransferAccountsQuery.Data) {
             writer.name("viewer")
-            NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+            NullableAdapter(Viewer.obj()).toJson(writer, customScalarAdapters, value.viewer)
         }
     }
 
@@ -72,8 +77,8 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             var value: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> key = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> value = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> {
                         return FieldData(
                             key = key,
@@ -86,9 +91,9 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldData) {
             writer.name("key")
-            vp.f.toJson(writer, customScalarAdapters, value.key)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("value")
-            vp.f.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
     }
 
@@ -117,15 +122,15 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             var fields: List<FieldData?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> reference = vp.f.fromJson(reader, customScalarAdapters)
-                    2 -> paymentProvider = vp.f.fromJson(reader, customScalarAdapters)
-                    3 -> status = vp.f.fromJson(reader, customScalarAdapters)
-                    4 -> expiryDate = vp.f.fromJson(reader, customScalarAdapters)
-                    5 -> created = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> reference = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> paymentProvider = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> expiryDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> created = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Reading and writing must wrap Field the same way, or a list that round-trips
                     // through toJson and fromJson may not come back equal.
-                    6 -> fields = u8e.g(ListAdapter(NullableAdapter(vp.c(Field))), reader, customScalarAdapters)
+                    6 -> fields = u8e.g(ListAdapter(NullableAdapter(Field.obj())), reader, customScalarAdapters)
                     else -> {
                         return PaymentAccountData(
                             id = id,
@@ -143,21 +148,21 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentAccountData) {
             writer.name("id")
-            vp.f.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("reference")
-            vp.f.toJson(writer, customScalarAdapters, value.reference)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.reference)
             writer.name("paymentProvider")
-            vp.f.toJson(writer, customScalarAdapters, value.paymentProvider)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentProvider)
             writer.name("status")
-            vp.f.toJson(writer, customScalarAdapters, value.status)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.name("expiryDate")
-            vp.f.toJson(writer, customScalarAdapters, value.expiryDate)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiryDate)
             writer.name("created")
-            vp.f.toJson(writer, customScalarAdapters, value.created)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.created)
             writer.name("fields")
             // The outer NullableAdapter lets a null fields list be written out instead of failing
             // on a missing value.
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(Field)))).toJson(writer, customScalarAdapters, value.fields)
+            NullableAdapter(ListAdapter(NullableAdapter(Field.obj()))).toJson(writer, customScalarAdapters, value.fields)
         }
     }
 
@@ -174,9 +179,9 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // All three account lists share the same nesting, nullable list of nullable
                     // items, so a profile can hold some lists and lack others.
-                    0 -> tradingAccounts = u8e.g(ListAdapter(NullableAdapter(vp.c(TradingAccount))), reader, customScalarAdapters)
-                    1 -> wallets = u8e.g(ListAdapter(NullableAdapter(vp.c(Wallet))), reader, customScalarAdapters)
-                    2 -> paymentAccounts = u8e.g(ListAdapter(NullableAdapter(vp.c(PaymentAccount))), reader, customScalarAdapters)
+                    0 -> tradingAccounts = u8e.g(ListAdapter(NullableAdapter(TradingAccount.obj())), reader, customScalarAdapters)
+                    1 -> wallets = u8e.g(ListAdapter(NullableAdapter(Wallet.obj())), reader, customScalarAdapters)
+                    2 -> paymentAccounts = u8e.g(ListAdapter(NullableAdapter(PaymentAccount.obj())), reader, customScalarAdapters)
                     else -> {
                         return ProfileData(
                             tradingAccounts = tradingAccounts,
@@ -191,11 +196,11 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
             writer.name("tradingAccounts")
             // Each list is written even when null, so the three keys always appear in the output.
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(TradingAccount)))).toJson(writer, customScalarAdapters, value.tradingAccounts)
+            NullableAdapter(ListAdapter(NullableAdapter(TradingAccount.obj()))).toJson(writer, customScalarAdapters, value.tradingAccounts)
             writer.name("wallets")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(Wallet)))).toJson(writer, customScalarAdapters, value.wallets)
+            NullableAdapter(ListAdapter(NullableAdapter(Wallet.obj()))).toJson(writer, customScalarAdapters, value.wallets)
             writer.name("paymentAccounts")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(PaymentAccount)))).toJson(writer, customScalarAdapters, value.paymentAccounts)
+            NullableAdapter(ListAdapter(NullableAdapter(PaymentAccount.obj()))).toJson(writer, customScalarAdapters, value.paymentAccounts)
         }
     }
 
@@ -220,19 +225,19 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             var credit: Double? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> uuid = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> login = vp.h.fromJson(reader, customScalarAdapters)
-                    2 -> platform = vp.f.fromJson(reader, customScalarAdapters)
-                    3 -> platformName = vp.f.fromJson(reader, customScalarAdapters)
-                    4 -> currency = vp.f.fromJson(reader, customScalarAdapters)
-                    5 -> balance = vp.g.fromJson(reader, customScalarAdapters)
-                    6 -> enable = vp.i.fromJson(reader, customScalarAdapters)
-                    7 -> status = vp.f.fromJson(reader, customScalarAdapters)
-                    8 -> freeMargin = vp.g.fromJson(reader, customScalarAdapters)
+                    0 -> uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> login = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> platform = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> platformName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> balance = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> enable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> freeMargin = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     // Wrapping AccountType_ResponseAdapter in NullableAdapter here matches the
                     // writer below, keeping a null type symmetric on both sides.
                     9 -> type = NullableAdapter(AccountType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    10 -> credit = vp.g.fromJson(reader, customScalarAdapters)
+                    10 -> credit = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> {
                         return TradingAccountData(
                             uuid = uuid,
@@ -254,27 +259,27 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradingAccountData) {
             writer.name("uuid")
-            vp.f.toJson(writer, customScalarAdapters, value.uuid)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
             writer.name("login")
-            vp.h.toJson(writer, customScalarAdapters, value.login)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.login)
             writer.name("platform")
-            vp.f.toJson(writer, customScalarAdapters, value.platform)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.platform)
             writer.name("platformName")
-            vp.f.toJson(writer, customScalarAdapters, value.platformName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.platformName)
             writer.name("currency")
-            vp.f.toJson(writer, customScalarAdapters, value.currency)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
             writer.name("balance")
-            vp.g.toJson(writer, customScalarAdapters, value.balance)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.balance)
             writer.name("enable")
-            vp.i.toJson(writer, customScalarAdapters, value.enable)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enable)
             writer.name("status")
-            vp.f.toJson(writer, customScalarAdapters, value.status)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.name("freeMargin")
-            vp.g.toJson(writer, customScalarAdapters, value.freeMargin)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.freeMargin)
             writer.name("type")
             NullableAdapter(AccountType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
             writer.name("credit")
-            vp.g.toJson(writer, customScalarAdapters, value.credit)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.credit)
         }
     }
 
@@ -288,7 +293,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A missing "profile" key leaves profile null; ViewerData is still returned.
-                    0 -> profile = ks5.k(vp.c(Profile), reader, customScalarAdapters)
+                    0 -> profile = ks5.k(Profile.obj(), reader, customScalarAdapters)
                     else -> {
                         return ViewerData(
                             profile = profile
@@ -300,7 +305,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
-            NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
+            NullableAdapter(Profile.obj()).toJson(writer, customScalarAdapters, value.profile)
         }
     }
 
@@ -327,13 +332,13 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             var lockedAmount: Double? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // uuid is read and written through vp.a, not vp.f as every other string field
+                    // uuid is read and written through StringAdapter, not NullableStringAdapter as every other string field
                     // is, so both directions must be changed together.
-                    0 -> uuid = vp.a.fromJson(reader, customScalarAdapters)
-                    1 -> reference = vp.f.fromJson(reader, customScalarAdapters)
-                    2 -> currency = vp.f.fromJson(reader, customScalarAdapters)
-                    3 -> balance = vp.g.fromJson(reader, customScalarAdapters)
-                    4 -> lockedAmount = vp.g.fromJson(reader, customScalarAdapters)
+                    0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> reference = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> balance = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> lockedAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> {
                         // "uuid" is required; report it as missing
                         if (uuid == null) {
@@ -363,15 +368,15 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletData) {
             writer.name("uuid")
-            vp.a.toJson(writer, customScalarAdapters, value.uuid)
+            StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
             writer.name("reference")
-            vp.f.toJson(writer, customScalarAdapters, value.reference)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.reference)
             writer.name("currency")
-            vp.f.toJson(writer, customScalarAdapters, value.currency)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
             writer.name("balance")
-            vp.g.toJson(writer, customScalarAdapters, value.balance)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.balance)
             writer.name("lockedAmount")
-            vp.g.toJson(writer, customScalarAdapters, value.lockedAmount)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lockedAmount)
         }
     }
 }

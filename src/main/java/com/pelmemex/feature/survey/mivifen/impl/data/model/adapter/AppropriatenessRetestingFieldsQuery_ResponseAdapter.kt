@@ -3,8 +3,12 @@ package com.pelmemex.feature.survey.mivifen.impl.data.model.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.survey.mivifen.impl.data.model.AppropriatenessRetestingFieldsQuery
 import com.pelmemex.feature.survey.mivifen.impl.data.model.type.adapter.RegistrationFieldType_ResponseAdapter
 import unnamed.AdapterReader
@@ -12,7 +16,6 @@ import unnamed.FieldErrors
 import unnamed.JsonListReader
 import unnamed.RegistrationFieldType
 import unnamed.ResponseAdapter
-import unnamed.vp
 
 object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
@@ -43,11 +46,11 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
                     // The cast narrows what AdapterReader.read returns to TradeQuestion1?. If this
                     // branch were paired with another question's adapter, it would fail here with
                     // a ClassCastException.
-                    0 -> _tradeQuestion1 = AdapterReader.read(vp.c(TradeQuestion1), reader, customScalarAdapters) as unnamed.TradeQuestion1?
-                    1 -> _knowledgeQuestion2 = AdapterReader.read(vp.c(KnowledgeQuestion2), reader, customScalarAdapters) as unnamed.KnowledgeQuestion2?
-                    2 -> _knowledgeQuestion5 = AdapterReader.read(vp.c(KnowledgeQuestion5), reader, customScalarAdapters) as unnamed.KnowledgeQuestion5?
-                    3 -> _knowledgeQuestion6 = AdapterReader.read(vp.c(KnowledgeQuestion6), reader, customScalarAdapters) as unnamed.KnowledgeQuestion6?
-                    4 -> _riskQuestion1 = AdapterReader.read(vp.c(RiskQuestion1), reader, customScalarAdapters) as unnamed.RiskQuestion1?
+                    0 -> _tradeQuestion1 = AdapterReader.read(TradeQuestion1.obj(), reader, customScalarAdapters) as unnamed.TradeQuestion1?
+                    1 -> _knowledgeQuestion2 = AdapterReader.read(KnowledgeQuestion2.obj(), reader, customScalarAdapters) as unnamed.KnowledgeQuestion2?
+                    2 -> _knowledgeQuestion5 = AdapterReader.read(KnowledgeQuestion5.obj(), reader, customScalarAdapters) as unnamed.KnowledgeQuestion5?
+                    3 -> _knowledgeQuestion6 = AdapterReader.read(KnowledgeQuestion6.obj(), reader, customScalarAdapters) as unnamed.KnowledgeQuestion6?
+                    4 -> _riskQuestion1 = AdapterReader.read(RiskQuestion1.obj(), reader, customScalarAdapters) as unnamed.RiskQuestion1?
                     else -> break
                 }
             }
@@ -70,15 +73,15 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             // Each property is written with the adapter of the same name, mirroring the branches
             // in fromJson. Swapping adapters here would write one question's value with another
             // question's adapter.
-            NullableAdapter(vp.c(TradeQuestion1)).toJson(writer, customScalarAdapters, value.tradeQuestion1)
+            NullableAdapter(TradeQuestion1.obj()).toJson(writer, customScalarAdapters, value.tradeQuestion1)
             writer.name("knowledgeQuestion2")
-            NullableAdapter(vp.c(KnowledgeQuestion2)).toJson(writer, customScalarAdapters, value.knowledgeQuestion2)
+            NullableAdapter(KnowledgeQuestion2.obj()).toJson(writer, customScalarAdapters, value.knowledgeQuestion2)
             writer.name("knowledgeQuestion5")
-            NullableAdapter(vp.c(KnowledgeQuestion5)).toJson(writer, customScalarAdapters, value.knowledgeQuestion5)
+            NullableAdapter(KnowledgeQuestion5.obj()).toJson(writer, customScalarAdapters, value.knowledgeQuestion5)
             writer.name("knowledgeQuestion6")
-            NullableAdapter(vp.c(KnowledgeQuestion6)).toJson(writer, customScalarAdapters, value.knowledgeQuestion6)
+            NullableAdapter(KnowledgeQuestion6.obj()).toJson(writer, customScalarAdapters, value.knowledgeQuestion6)
             writer.name("riskQuestion1")
-            NullableAdapter(vp.c(RiskQuestion1)).toJson(writer, customScalarAdapters, value.riskQuestion1)
+            NullableAdapter(RiskQuestion1.obj()).toJson(writer, customScalarAdapters, value.riskQuestion1)
         }
     }
 
@@ -92,7 +95,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             loop@ while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 -> _appropriatenessRetestingFields =
-                        AdapterReader.read(vp.c(AppropriatenessRetestingFields), reader, customScalarAdapters) as unnamed.AppropriatenessRetestingFields?
+                        AdapterReader.read(AppropriatenessRetestingFields.obj(), reader, customScalarAdapters) as unnamed.AppropriatenessRetestingFields?
                     else -> break@loop
                 }
             }
@@ -109,7 +112,7 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppropriatenessRetestingFieldsQuery.Data) {
             writer.name("appropriatenessRetestingFields")
-            NullableAdapter(vp.c(AppropriatenessRetestingFields)).toJson(writer, customScalarAdapters, value.appropriatenessRetestingFields)
+            NullableAdapter(AppropriatenessRetestingFields.obj()).toJson(writer, customScalarAdapters, value.appropriatenessRetestingFields)
         }
     }
 
@@ -141,21 +144,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _readOnly: Boolean? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
+                    0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // fieldType may be null. NullableAdapter lets a JSON null through as null
                     // instead of handing it to RegistrationFieldType_ResponseAdapter.
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    3 -> _mandatory = vp.i.fromJson(reader, customScalarAdapters)
+                    3 -> _mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Each element is wrapped in NullableAdapter, so a null entry inside options
                     // is kept as a null element in place, not dropped. A list of three with a null
                     // in the middle stays three long. The list as a whole may also be null.
-                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(Option1))), reader, customScalarAdapters) as List<unnamed.Option1?>?
-                    5 -> _mandatoryAppropriateness = vp.i.fromJson(reader, customScalarAdapters)
+                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(Option1.obj())), reader, customScalarAdapters) as List<unnamed.Option1?>?
+                    5 -> _mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // mandatoryIf follows the same rules as options: null elements are kept in
                     // position, and the whole list may be null.
-                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(MandatoryIf1))), reader, customScalarAdapters) as List<unnamed.MandatoryIf1?>?
-                    7 -> _readOnly = vp.i.fromJson(reader, customScalarAdapters)
+                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(MandatoryIf1.obj())), reader, customScalarAdapters) as List<unnamed.MandatoryIf1?>?
+                    7 -> _readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -177,25 +180,25 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion2) {
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
-            vp.i.toJson(writer, customScalarAdapters, value.enabled)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
             writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
             writer.name("mandatory")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatory)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
             writer.name("options")
             // The outer NullableAdapter writes a null list as null. The inner one writes null
             // elements in place, so element positions match what fromJson reads back.
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option1)))).toJson(writer, customScalarAdapters, value.options)
+            NullableAdapter(ListAdapter(NullableAdapter(Option1.obj()))).toJson(writer, customScalarAdapters, value.options)
             writer.name("mandatoryAppropriateness")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
             writer.name("mandatoryIf")
             // Same nesting as options. Null list and null elements are both written rather than
             // skipped.
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf1)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
+            NullableAdapter(ListAdapter(NullableAdapter(MandatoryIf1.obj()))).toJson(writer, customScalarAdapters, value.mandatoryIf)
             writer.name("readOnly")
-            vp.i.toJson(writer, customScalarAdapters, value.readOnly)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
 
@@ -216,16 +219,16 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _readOnly: Boolean? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
+                    0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    3 -> _mandatory = vp.i.fromJson(reader, customScalarAdapters)
+                    3 -> _mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // KnowledgeQuestion5 reads options with Option2. Editing the element type
                     // means changing the variable, this branch and toJson together.
-                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(Option2))), reader, customScalarAdapters) as List<unnamed.Option2?>?
-                    5 -> _mandatoryAppropriateness = vp.i.fromJson(reader, customScalarAdapters)
-                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(MandatoryIf2))), reader, customScalarAdapters) as List<unnamed.MandatoryIf2?>?
-                    7 -> _readOnly = vp.i.fromJson(reader, customScalarAdapters)
+                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(Option2.obj())), reader, customScalarAdapters) as List<unnamed.Option2?>?
+                    5 -> _mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(MandatoryIf2.obj())), reader, customScalarAdapters) as List<unnamed.MandatoryIf2?>?
+                    7 -> _readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -243,21 +246,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion5) {
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
-            vp.i.toJson(writer, customScalarAdapters, value.enabled)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
             writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
             writer.name("mandatory")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatory)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
             writer.name("options")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option2)))).toJson(writer, customScalarAdapters, value.options)
+            NullableAdapter(ListAdapter(NullableAdapter(Option2.obj()))).toJson(writer, customScalarAdapters, value.options)
             writer.name("mandatoryAppropriateness")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
             writer.name("mandatoryIf")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf2)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
+            NullableAdapter(ListAdapter(NullableAdapter(MandatoryIf2.obj()))).toJson(writer, customScalarAdapters, value.mandatoryIf)
             writer.name("readOnly")
-            vp.i.toJson(writer, customScalarAdapters, value.readOnly)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
 
@@ -278,16 +281,16 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _readOnly: Boolean? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
+                    0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    3 -> _mandatory = vp.i.fromJson(reader, customScalarAdapters)
+                    3 -> _mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // KnowledgeQuestion6 reads options with Option3. The variable type, this
                     // branch and toJson must change together.
-                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(Option3))), reader, customScalarAdapters) as List<unnamed.Option3?>?
-                    5 -> _mandatoryAppropriateness = vp.i.fromJson(reader, customScalarAdapters)
-                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(MandatoryIf3))), reader, customScalarAdapters) as List<unnamed.MandatoryIf3?>?
-                    7 -> _readOnly = vp.i.fromJson(reader, customScalarAdapters)
+                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(Option3.obj())), reader, customScalarAdapters) as List<unnamed.Option3?>?
+                    5 -> _mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(MandatoryIf3.obj())), reader, customScalarAdapters) as List<unnamed.MandatoryIf3?>?
+                    7 -> _readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -305,21 +308,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.KnowledgeQuestion6) {
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
-            vp.i.toJson(writer, customScalarAdapters, value.enabled)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
             writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
             writer.name("mandatory")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatory)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
             writer.name("options")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option3)))).toJson(writer, customScalarAdapters, value.options)
+            NullableAdapter(ListAdapter(NullableAdapter(Option3.obj()))).toJson(writer, customScalarAdapters, value.options)
             writer.name("mandatoryAppropriateness")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
             writer.name("mandatoryIf")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf3)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
+            NullableAdapter(ListAdapter(NullableAdapter(MandatoryIf3.obj()))).toJson(writer, customScalarAdapters, value.mandatoryIf)
             writer.name("readOnly")
-            vp.i.toJson(writer, customScalarAdapters, value.readOnly)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
 
@@ -338,8 +341,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _option: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _option = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -351,9 +354,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf) {
             writer.name("field")
-            vp.f.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            vp.f.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -368,8 +371,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _option: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _option = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -381,9 +384,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf1) {
             writer.name("field")
-            vp.f.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            vp.f.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -398,8 +401,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _option: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _option = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -411,9 +414,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf2) {
             writer.name("field")
-            vp.f.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            vp.f.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -428,8 +431,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _option: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _option = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -441,9 +444,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf3) {
             writer.name("field")
-            vp.f.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            vp.f.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -458,8 +461,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _option: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _field = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _option = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _option = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -471,9 +474,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.MandatoryIf4) {
             writer.name("field")
-            vp.f.toJson(writer, customScalarAdapters, value.field)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
             writer.name("option")
-            vp.f.toJson(writer, customScalarAdapters, value.option)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.option)
         }
     }
 
@@ -492,11 +495,11 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _description: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    // key is read with vp.a, while description and every other string field in
-                    // this file use vp.f. Keep that split when editing any Option adapter, because
+                    // key is read with StringAdapter, while description and every other string field in
+                    // this file use NullableStringAdapter. Keep that split when editing any Option adapter, because
                     // only key is required in the result.
-                    0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
-                    1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -510,14 +513,14 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
         }
 
         /**
-         * key is written with the same vp.a used to read it, and description with vp.f. Keeping
+         * key is written with the same StringAdapter used to read it, and description with NullableStringAdapter. Keeping
          * the read and write adapters matched keeps toJson output readable by fromJson.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option) {
             writer.name("key")
-            vp.a.toJson(writer, customScalarAdapters, value.key)
+            StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -532,8 +535,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _description: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
-                    1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -547,9 +550,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option1) {
             writer.name("key")
-            vp.a.toJson(writer, customScalarAdapters, value.key)
+            StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -564,8 +567,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _description: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
-                    1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -579,9 +582,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option2) {
             writer.name("key")
-            vp.a.toJson(writer, customScalarAdapters, value.key)
+            StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -596,8 +599,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _description: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
-                    1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -611,9 +614,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option3) {
             writer.name("key")
-            vp.a.toJson(writer, customScalarAdapters, value.key)
+            StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -628,8 +631,8 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _description: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _key = vp.a.fromJson(reader, customScalarAdapters)
-                    1 -> _description = vp.f.fromJson(reader, customScalarAdapters)
+                    0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -643,9 +646,9 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.Option4) {
             writer.name("key")
-            vp.a.toJson(writer, customScalarAdapters, value.key)
+            StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -666,18 +669,18 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _readOnly: Boolean? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
+                    0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    3 -> _mandatory = vp.i.fromJson(reader, customScalarAdapters)
+                    3 -> _mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // RiskQuestion1 reads its options with Option4. This must match the
                     // List<unnamed.Option4?> declared above, or the cast fails.
-                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(Option4))), reader, customScalarAdapters) as List<unnamed.Option4?>?
-                    5 -> _mandatoryAppropriateness = vp.i.fromJson(reader, customScalarAdapters)
+                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(Option4.obj())), reader, customScalarAdapters) as List<unnamed.Option4?>?
+                    5 -> _mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // RiskQuestion1 reads its mandatoryIf entries with MandatoryIf4, matching the
                     // variable type above.
-                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(MandatoryIf4))), reader, customScalarAdapters) as List<unnamed.MandatoryIf4?>?
-                    7 -> _readOnly = vp.i.fromJson(reader, customScalarAdapters)
+                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(MandatoryIf4.obj())), reader, customScalarAdapters) as List<unnamed.MandatoryIf4?>?
+                    7 -> _readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -695,21 +698,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.RiskQuestion1) {
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
-            vp.i.toJson(writer, customScalarAdapters, value.enabled)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
             writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
             writer.name("mandatory")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatory)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
             writer.name("options")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option4)))).toJson(writer, customScalarAdapters, value.options)
+            NullableAdapter(ListAdapter(NullableAdapter(Option4.obj()))).toJson(writer, customScalarAdapters, value.options)
             writer.name("mandatoryAppropriateness")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
             writer.name("mandatoryIf")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf4)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
+            NullableAdapter(ListAdapter(NullableAdapter(MandatoryIf4.obj()))).toJson(writer, customScalarAdapters, value.mandatoryIf)
             writer.name("readOnly")
-            vp.i.toJson(writer, customScalarAdapters, value.readOnly)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
 
@@ -730,18 +733,18 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
             var _readOnly: Boolean? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> _description = vp.f.fromJson(reader, customScalarAdapters)
-                    1 -> _enabled = vp.i.fromJson(reader, customScalarAdapters)
+                    0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _fieldType = NullableAdapter(RegistrationFieldType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    3 -> _mandatory = vp.i.fromJson(reader, customScalarAdapters)
+                    3 -> _mandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // TradeQuestion1 uses the unsuffixed Option adapter. It must agree with the
                     // List<unnamed.Option?> type declared above.
-                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(Option))), reader, customScalarAdapters) as List<unnamed.Option?>?
-                    5 -> _mandatoryAppropriateness = vp.i.fromJson(reader, customScalarAdapters)
+                    4 -> _options = JsonListReader.read(ListAdapter(NullableAdapter(Option.obj())), reader, customScalarAdapters) as List<unnamed.Option?>?
+                    5 -> _mandatoryAppropriateness = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // TradeQuestion1 uses the unsuffixed MandatoryIf adapter, matching its
                     // variable type.
-                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(MandatoryIf))), reader, customScalarAdapters) as List<unnamed.MandatoryIf?>?
-                    7 -> _readOnly = vp.i.fromJson(reader, customScalarAdapters)
+                    6 -> _mandatoryIf = JsonListReader.read(ListAdapter(NullableAdapter(MandatoryIf.obj())), reader, customScalarAdapters) as List<unnamed.MandatoryIf?>?
+                    7 -> _readOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -759,21 +762,21 @@ object AppropriatenessRetestingFieldsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.TradeQuestion1) {
             writer.name("description")
-            vp.f.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("enabled")
-            vp.i.toJson(writer, customScalarAdapters, value.enabled)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
             writer.name("fieldType")
             NullableAdapter(RegistrationFieldType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fieldType)
             writer.name("mandatory")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatory)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatory)
             writer.name("options")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(Option)))).toJson(writer, customScalarAdapters, value.options)
+            NullableAdapter(ListAdapter(NullableAdapter(Option.obj()))).toJson(writer, customScalarAdapters, value.options)
             writer.name("mandatoryAppropriateness")
-            vp.i.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mandatoryAppropriateness)
             writer.name("mandatoryIf")
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(MandatoryIf)))).toJson(writer, customScalarAdapters, value.mandatoryIf)
+            NullableAdapter(ListAdapter(NullableAdapter(MandatoryIf.obj()))).toJson(writer, customScalarAdapters, value.mandatoryIf)
             writer.name("readOnly")
-            vp.i.toJson(writer, customScalarAdapters, value.readOnly)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.readOnly)
         }
     }
 }

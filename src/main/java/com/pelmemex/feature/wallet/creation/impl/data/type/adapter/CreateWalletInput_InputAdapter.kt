@@ -2,6 +2,7 @@ package com.pelmemex.feature.wallet.creation.impl.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import unnamed.AdapterErrors
 import unnamed.CreateWalletInput
-import unnamed.vp
 
 /**
  * Write-only: input types are only serialized into request variables.
@@ -30,7 +30,7 @@ object CreateWalletInput_InputAdapter : Adapter<CreateWalletInput> {
     if (value.partnership is Optional.Present) {
       // present() unwraps the Optional.Present before writing its value.
       writer.name("partnership")
-      vp.f.present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.partnership)
     }
     // walletCurrency is always written, after partnership, and must be a non-null string.

@@ -3,11 +3,12 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
 import unnamed.ks5
-import unnamed.vp
 import unnamed.z33
 
 /**
@@ -28,7 +29,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
         // result ends the loop. If the key repeats, the later value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> createBankPaymentAccount =
-              ks5.k(vp.c(CreateBankPaymentAccount), reader, customScalarAdapters)
+              ks5.k(CreateBankPaymentAccount.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +44,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
       value: CreateBankPaymentAccountMutation.Data,
     ) {
       writer.name("createBankPaymentAccount")
-      NullableAdapter(vp.c(CreateBankPaymentAccount)).toJson(writer, customScalarAdapters,
+      NullableAdapter(CreateBankPaymentAccount.obj()).toJson(writer, customScalarAdapters,
           value.createBankPaymentAccount)
     }
   }
@@ -58,7 +59,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = vp.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +76,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
       value: unnamed.CreateBankPaymentAccount,
     ) {
       writer.name("id")
-      vp.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

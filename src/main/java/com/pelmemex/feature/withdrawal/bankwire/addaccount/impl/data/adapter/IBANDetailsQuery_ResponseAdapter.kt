@@ -3,11 +3,13 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
 import unnamed.ks5
-import unnamed.vp
 
 /**
  * Reads and writes the ibanDetails query result. Data wraps IbanDetails, which in turn wraps
@@ -25,7 +27,7 @@ public object IBANDetailsQuery_ResponseAdapter {
         // Branch 0 matches RESPONSE_NAMES[0]. Any other result stops reading, and a repeated key
         // overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ibanDetails = ks5.k(vp.c(IbanDetails), reader, customScalarAdapters)
+          0 -> ibanDetails = ks5.k(IbanDetails.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +41,7 @@ public object IBANDetailsQuery_ResponseAdapter {
       value: IBANDetailsQuery.Data,
     ) {
       writer.name("ibanDetails")
-      NullableAdapter(vp.c(IbanDetails)).toJson(writer, customScalarAdapters, value.ibanDetails)
+      NullableAdapter(IbanDetails.obj()).toJson(writer, customScalarAdapters, value.ibanDetails)
     }
   }
 
@@ -55,8 +57,8 @@ public object IBANDetailsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isValid = vp.i.fromJson(reader, customScalarAdapters)
-          1 -> bankData = ks5.k(vp.c(BankData), reader, customScalarAdapters)
+          0 -> isValid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bankData = ks5.k(BankData.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,11 +73,11 @@ public object IBANDetailsQuery_ResponseAdapter {
       value: unnamed.IbanDetails,
     ) {
       writer.name("isValid")
-      vp.i.toJson(writer, customScalarAdapters, value.isValid)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isValid)
       writer.name("bankData")
       // NullableAdapter writes JSON null when bankData is null, so the key is always present in
       // the output.
-      NullableAdapter(vp.c(BankData)).toJson(writer, customScalarAdapters, value.bankData)
+      NullableAdapter(BankData.obj()).toJson(writer, customScalarAdapters, value.bankData)
     }
   }
 
@@ -98,11 +100,11 @@ public object IBANDetailsQuery_ResponseAdapter {
       // parses.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bic = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> bank = vp.f.fromJson(reader, customScalarAdapters)
-          2 -> address = vp.f.fromJson(reader, customScalarAdapters)
-          3 -> city = vp.f.fromJson(reader, customScalarAdapters)
-          4 -> country = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> bic = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bank = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,15 +122,15 @@ public object IBANDetailsQuery_ResponseAdapter {
       value: unnamed.BankData,
     ) {
       writer.name("bic")
-      vp.f.toJson(writer, customScalarAdapters, value.bic)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bic)
       writer.name("bank")
-      vp.f.toJson(writer, customScalarAdapters, value.bank)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bank)
       writer.name("address")
-      vp.f.toJson(writer, customScalarAdapters, value.address)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
       writer.name("city")
-      vp.f.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("country")
-      vp.f.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
   }
 }

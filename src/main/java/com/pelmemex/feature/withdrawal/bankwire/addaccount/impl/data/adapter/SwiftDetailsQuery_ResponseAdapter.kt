@@ -3,11 +3,13 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
 import unnamed.ks5
-import unnamed.vp
 
 /**
  * Reads and writes the swiftDetails query result. Data wraps SwiftDetails, which in turn wraps
@@ -25,7 +27,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
         // Index 0 is "swiftDetails". An unlisted result ends the loop, leaving swiftDetails null
         // if the key was never seen.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> swiftDetails = ks5.k(vp.c(SwiftDetails), reader, customScalarAdapters)
+          0 -> swiftDetails = ks5.k(SwiftDetails.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +41,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
       value: SwiftDetailsQuery.Data,
     ) {
       writer.name("swiftDetails")
-      NullableAdapter(vp.c(SwiftDetails)).toJson(writer, customScalarAdapters, value.swiftDetails)
+      NullableAdapter(SwiftDetails.obj()).toJson(writer, customScalarAdapters, value.swiftDetails)
     }
   }
 
@@ -55,8 +57,8 @@ public object SwiftDetailsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isValid = vp.i.fromJson(reader, customScalarAdapters)
-          1 -> bicData = ks5.k(vp.c(BicData), reader, customScalarAdapters)
+          0 -> isValid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bicData = ks5.k(BicData.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,11 +73,11 @@ public object SwiftDetailsQuery_ResponseAdapter {
       value: unnamed.SwiftDetails,
     ) {
       writer.name("isValid")
-      vp.i.toJson(writer, customScalarAdapters, value.isValid)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isValid)
       writer.name("bicData")
       // bicData is written as JSON null when absent, matching how fromJson accepts a null or
       // missing object.
-      NullableAdapter(vp.c(BicData)).toJson(writer, customScalarAdapters, value.bicData)
+      NullableAdapter(BicData.obj()).toJson(writer, customScalarAdapters, value.bicData)
     }
   }
 
@@ -99,11 +101,11 @@ public object SwiftDetailsQuery_ResponseAdapter {
       // the parse.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bic = vp.f.fromJson(reader, customScalarAdapters)
-          1 -> institutionName = vp.f.fromJson(reader, customScalarAdapters)
-          2 -> address = vp.f.fromJson(reader, customScalarAdapters)
-          3 -> city = vp.f.fromJson(reader, customScalarAdapters)
-          4 -> countryName = vp.f.fromJson(reader, customScalarAdapters)
+          0 -> bic = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> institutionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -121,15 +123,15 @@ public object SwiftDetailsQuery_ResponseAdapter {
       value: unnamed.BicData,
     ) {
       writer.name("bic")
-      vp.f.toJson(writer, customScalarAdapters, value.bic)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bic)
       writer.name("institutionName")
-      vp.f.toJson(writer, customScalarAdapters, value.institutionName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.institutionName)
       writer.name("address")
-      vp.f.toJson(writer, customScalarAdapters, value.address)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
       writer.name("city")
-      vp.f.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("countryName")
-      vp.f.toJson(writer, customScalarAdapters, value.countryName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
     }
   }
 }

@@ -3,11 +3,12 @@ package com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
 import unnamed.ks5
-import unnamed.vp
 import unnamed.z33
 
 /**
@@ -28,7 +29,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
         // stays null if the key is absent.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> updateBankPaymentAccount =
-              ks5.k(vp.c(UpdateBankPaymentAccount), reader, customScalarAdapters)
+              ks5.k(UpdateBankPaymentAccount.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +43,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
       value: UpdateBankPaymentAccountMutation.Data,
     ) {
       writer.name("updateBankPaymentAccount")
-      NullableAdapter(vp.c(UpdateBankPaymentAccount)).toJson(writer, customScalarAdapters,
+      NullableAdapter(UpdateBankPaymentAccount.obj()).toJson(writer, customScalarAdapters,
           value.updateBankPaymentAccount)
     }
   }
@@ -57,7 +58,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = vp.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +75,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
       value: unnamed.UpdateBankPaymentAccount,
     ) {
       writer.name("id")
-      vp.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

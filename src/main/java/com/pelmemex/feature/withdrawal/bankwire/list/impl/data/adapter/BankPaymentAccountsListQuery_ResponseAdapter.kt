@@ -1,18 +1,20 @@
 package com.pelmemex.feature.withdrawal.bankwire.list.impl.data.adapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.list.impl.data.BankPaymentAccountsListQuery
 import unnamed.AdapterReader
 import unnamed.BankPaymentAccountData
 import unnamed.JsonListReader
 import unnamed.ProfileData
 import unnamed.ViewerData
-import unnamed.vp
 import unnamed.z33
 
 object BankPaymentAccountsListQuery_ResponseAdapter {
@@ -41,18 +43,18 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             // outside 0 to 9.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = vp.a.fromJson(reader, customScalarAdapters)
-                    1 -> status = vp.a.fromJson(reader, customScalarAdapters)
-                    2 -> currency = vp.a.fromJson(reader, customScalarAdapters)
-                    3 -> created = vp.a.fromJson(reader, customScalarAdapters)
-                    4 -> accountName = vp.a.fromJson(reader, customScalarAdapters)
-                    5 -> accountNumberOrIban = vp.a.fromJson(reader, customScalarAdapters)
-                    6 -> swiftOrBic = vp.a.fromJson(reader, customScalarAdapters)
-                    7 -> bankName = vp.a.fromJson(reader, customScalarAdapters)
-                    8 -> bankAddress = vp.a.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> created = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> accountName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> accountNumberOrIban = StringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> swiftOrBic = StringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> bankName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> bankAddress = StringAdapter.fromJson(reader, customScalarAdapters)
                     // isEditable is a Boolean, so it uses a different adapter from the string
                     // fields.
-                    9 -> isEditable = vp.d.fromJson(reader, customScalarAdapters)
+                    9 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -107,7 +109,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankPaymentAccountData) {
             writer.name("id")
-            val nonNullableStringAdapter = vp.a
+            val nonNullableStringAdapter = StringAdapter
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("status")
@@ -135,7 +137,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.bankAddress)
 
             writer.name("isEditable")
-            vp.d.toJson(writer, customScalarAdapters, value.isEditable)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
         }
     }
 
@@ -149,7 +151,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             var bankPaymentAccounts: List<BankPaymentAccountData?>? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
                 // A null element in the JSON stays in the list as null rather than being dropped.
-                0 -> bankPaymentAccounts = JsonListReader.read(ListAdapter(NullableAdapter(vp.c(BankPaymentAccount))), reader, customScalarAdapters)
+                0 -> bankPaymentAccounts = JsonListReader.read(ListAdapter(NullableAdapter(BankPaymentAccount.obj())), reader, customScalarAdapters)
                 else -> break
             }
             // If the key never appears, bankPaymentAccounts stays null.
@@ -159,7 +161,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
             writer.name("bankPaymentAccounts")
             // The outer NullableAdapter lets a null list be written as JSON null.
-            NullableAdapter(ListAdapter(NullableAdapter(vp.c(BankPaymentAccount)))).toJson(writer, customScalarAdapters, value.bankPaymentAccounts)
+            NullableAdapter(ListAdapter(NullableAdapter(BankPaymentAccount.obj()))).toJson(writer, customScalarAdapters, value.bankPaymentAccounts)
         }
     }
 
@@ -172,7 +174,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData {
             var profile: ProfileData? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> profile = AdapterReader.read(vp.c(Profile), reader, customScalarAdapters)
+                0 -> profile = AdapterReader.read(Profile.obj(), reader, customScalarAdapters)
                 else -> break
             }
             return ViewerData(profile)
@@ -180,7 +182,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerData) {
             writer.name("profile")
-            NullableAdapter(vp.c(Profile)).toJson(writer, customScalarAdapters, value.profile)
+            NullableAdapter(Profile.obj()).toJson(writer, customScalarAdapters, value.profile)
         }
     }
 
@@ -194,7 +196,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankPaymentAccountsListQuery.Data {
             var viewer: ViewerData? = null
             while (true) when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> viewer = AdapterReader.read(vp.c(Viewer), reader, customScalarAdapters)
+                0 -> viewer = AdapterReader.read(Viewer.obj(), reader, customScalarAdapters)
                 else -> break
             }
             return BankPaymentAccountsListQuery.Data(viewer)
@@ -202,7 +204,7 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankPaymentAccountsListQuery.Data) {
             writer.name("viewer")
-            NullableAdapter(vp.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+            NullableAdapter(Viewer.obj()).toJson(writer, customScalarAdapters, value.viewer)
         }
     }
 }

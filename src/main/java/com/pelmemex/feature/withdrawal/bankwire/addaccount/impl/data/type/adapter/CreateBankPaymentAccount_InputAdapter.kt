@@ -4,9 +4,9 @@ import unnamed.CreateBankPaymentAccountInput
 import unnamed.AdapterErrors
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.vp
 
 /**
  * Writes CreateBankPaymentAccountInput as a JSON object. All six keys are always written, in
@@ -22,7 +22,7 @@ object CreateBankPaymentAccount_InputAdapter : Adapter<CreateBankPaymentAccountI
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBankPaymentAccountInput) {
         writer.name("accountName")
         // One string adapter serves all six fields, since every field is a non-null string.
-        val nonNullableStringAdapter = vp.a
+        val nonNullableStringAdapter = StringAdapter
         nonNullableStringAdapter.toJson(writer, customScalarAdapters, value.accountName)
 
         writer.name("accountNumberOrIban")

@@ -4,9 +4,9 @@ import app.auth.IbanInput
 import unnamed.AdapterErrors
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.vp
 
 /**
  * Writes the IBAN as its single "number" key. Reading always throws, since this type is only sent.
@@ -17,6 +17,6 @@ object IbanInput_InputAdapter : Adapter<IbanInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IbanInput) {
         writer.name("number")
-        vp.a.toJson(writer, customScalarAdapters, value.number)
+        StringAdapter.toJson(writer, customScalarAdapters, value.number)
     }
 }

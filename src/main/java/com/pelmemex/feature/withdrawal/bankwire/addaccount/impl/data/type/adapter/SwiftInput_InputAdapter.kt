@@ -4,9 +4,9 @@ import unnamed.AdapterErrors
 import app.auth.SwiftInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.vp
 
 /**
  * Writes the SWIFT code as its single "number" key. Reading always throws, since this type is only
@@ -18,6 +18,6 @@ object SwiftInput_InputAdapter : Adapter<SwiftInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwiftInput) {
         writer.name("number")
-        vp.a.toJson(writer, customScalarAdapters, value.number)
+        StringAdapter.toJson(writer, customScalarAdapters, value.number)
     }
 }

@@ -4,10 +4,12 @@ import unnamed.AdapterErrors
 import unnamed.UpdateBankPaymentAccountInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.PresentAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.vp
 
 object UpdateBankPaymentAccount_InputAdapter : Adapter<UpdateBankPaymentAccountInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBankPaymentAccountInput =
@@ -26,31 +28,31 @@ object UpdateBankPaymentAccount_InputAdapter : Adapter<UpdateBankPaymentAccountI
         val accountNumberOrIban = value.accountNumberOrIban
         if (accountName is Optional.Present<*>) {
             writer.name("accountName")
-            vp.d(vp.f).a(writer, customScalarAdapters, accountName)
+            PresentAdapter(NullableStringAdapter).a(writer, customScalarAdapters, accountName)
         }
         if (accountNumberOrIban is Optional.Present<*>) {
             writer.name("accountNumberOrIban")
-            vp.d(vp.f).a(writer, customScalarAdapters, accountNumberOrIban)
+            PresentAdapter(NullableStringAdapter).a(writer, customScalarAdapters, accountNumberOrIban)
         }
         if (bankAddress is Optional.Present<*>) {
             writer.name("bankAddress")
-            vp.d(vp.f).a(writer, customScalarAdapters, bankAddress)
+            PresentAdapter(NullableStringAdapter).a(writer, customScalarAdapters, bankAddress)
         }
         if (bankName is Optional.Present<*>) {
             writer.name("bankName")
-            vp.d(vp.f).a(writer, customScalarAdapters, bankName)
+            PresentAdapter(NullableStringAdapter).a(writer, customScalarAdapters, bankName)
         }
         if (currency is Optional.Present<*>) {
             writer.name("currency")
-            vp.d(vp.f).a(writer, customScalarAdapters, currency)
+            PresentAdapter(NullableStringAdapter).a(writer, customScalarAdapters, currency)
         }
         // id has no Optional.Present check and is always written. It sits between currency and swiftOrBic so
         // the keys stay in alphabetical order.
         writer.name("id")
-        vp.a.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         if (swiftOrBic is Optional.Present<*>) {
             writer.name("swiftOrBic")
-            vp.d(vp.f).a(writer, customScalarAdapters, swiftOrBic)
+            PresentAdapter(NullableStringAdapter).a(writer, customScalarAdapters, swiftOrBic)
         }
     }
 }
