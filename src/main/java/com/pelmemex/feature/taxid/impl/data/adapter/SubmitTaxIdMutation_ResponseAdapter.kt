@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.taxid.impl.data.SubmitTaxIdMutation
 import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_ResponseAdapter
@@ -12,7 +13,6 @@ import com.pelmemex.feature.taxid.impl.data.type.adapter.ResultStatusEnum_Respon
 import unnamed.LegalChecksData
 import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 import unnamed.SubmitTaxIdData
-import unnamed.z33
 
 object SubmitTaxIdMutation_ResponseAdapter {
   /**
@@ -62,10 +62,10 @@ object SubmitTaxIdMutation_ResponseAdapter {
           else -> break
         }
       }
-      // submitTaxId is required; when it is never read, z33.G is called with the field name
+      // submitTaxId is required; when it is never read, missingField is called with the field name
       // instead of passing null on.
       return LegalChecksData(
-        submitTaxId = submitTaxId ?: z33.G(reader, "submitTaxId")
+        submitTaxId = submitTaxId ?: missingField(reader, "submitTaxId")
       )
     }
 
@@ -95,7 +95,7 @@ object SubmitTaxIdMutation_ResponseAdapter {
       }
       // result is required in the same way as submitTaxId above.
       return SubmitTaxIdData(
-        result = result ?: z33.G(reader, "result")
+        result = result ?: missingField(reader, "result")
       )
     }
 

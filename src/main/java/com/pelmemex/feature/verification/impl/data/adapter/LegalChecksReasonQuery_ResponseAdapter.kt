@@ -88,8 +88,8 @@ object LegalChecksReasonQuery_ResponseAdapter {
       // Unlike the nullable levels above, poi and por have no null default. A missing one goes to
       // the fallback call with its own field name.
       return unnamed.LegalChecksReasonQueryRequirements(
-        poi = _poi ?: unnamed.z33.G(reader, "poi"),
-        por = _por ?: unnamed.z33.G(reader, "por")
+        poi = _poi ?: com.apollographql.apollo.api.missingField(reader, "poi"),
+        por = _por ?: com.apollographql.apollo.api.missingField(reader, "por")
       )
     }
 

@@ -50,7 +50,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       // submitSumsubDocuments is required. If it was never read, the fallback call receives the
       // reader and the field name.
       return unnamed.SubmitSumsubCheckMutationLegalChecks(
-        submitSumsubDocuments = _submitSumsubDocuments ?: unnamed.z33.G(reader, "submitSumsubDocuments")
+        submitSumsubDocuments = _submitSumsubDocuments ?: com.apollographql.apollo.api.missingField(reader, "submitSumsubDocuments")
       )
     }
 
@@ -77,7 +77,7 @@ object SubmitSumsubCheckMutation_ResponseAdapter {
       }
 
       return unnamed.SubmitSumsubCheckMutationSubmitSumsubDocuments(
-        result = _result ?: unnamed.z33.G(reader, "result")
+        result = _result ?: com.apollographql.apollo.api.missingField(reader, "result")
       )
     }
 

@@ -50,7 +50,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       // A missing sumsubAuthInfo is not left null; the fallback call gets the reader and the field
       // name.
       return unnamed.SumsubAuthInfoQueryLegalChecks(
-        sumsubAuthInfo = _sumsubAuthInfo ?: unnamed.z33.G(reader, "sumsubAuthInfo")
+        sumsubAuthInfo = _sumsubAuthInfo ?: com.apollographql.apollo.api.missingField(reader, "sumsubAuthInfo")
       )
     }
 
@@ -81,7 +81,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
       // token has no null default. When it is absent it takes the fallback call, and toJson writes
       // it unconditionally.
       return unnamed.SumsubAuthInfoQuerySumsubAuthInfo(
-        token = _token ?: unnamed.z33.G(reader, "token")
+        token = _token ?: com.apollographql.apollo.api.missingField(reader, "token")
       )
     }
 

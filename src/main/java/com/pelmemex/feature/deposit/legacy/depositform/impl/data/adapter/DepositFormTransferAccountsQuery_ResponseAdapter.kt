@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.DepositFormTransferAccountsQuery
 import com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter.AccountType_ResponseAdapter
@@ -23,7 +24,6 @@ import unnamed.ViewerData
 import unnamed.WalletData
 import unnamed.ks5
 import unnamed.u8e
-import unnamed.z33
 
 object DepositFormTransferAccountsQuery_ResponseAdapter {
 
@@ -342,7 +342,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
                     else -> {
                         // "uuid" is required; report it as missing
                         if (uuid == null) {
-                            z33.G(reader, "uuid")
+                            missingField(reader, "uuid")
 
                             // If the call above returns normally, this throw still ensures no
                             // WalletData is built without a uuid.

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
 import unnamed.ks5
-import unnamed.z33
 
 /**
  * Converts the createBankPaymentAccount mutation result to and from JSON. Data holds the nullable
@@ -63,10 +63,10 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
           else -> break
         }
       }
-      // id is non-null in the result. When no id was read, the value comes from z33.G, called with
+      // id is non-null in the result. When no id was read, the value comes from missingField, called with
       // the field name.
       return unnamed.CreateBankPaymentAccount(
-          id = id ?: z33.G(reader, "id")
+          id = id ?: missingField(reader, "id")
       )
     }
 

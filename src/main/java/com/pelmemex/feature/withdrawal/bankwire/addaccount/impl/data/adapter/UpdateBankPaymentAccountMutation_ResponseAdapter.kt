@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
 import unnamed.ks5
-import unnamed.z33
 
 /**
  * Converts the updateBankPaymentAccount mutation result to and from JSON. Its shape mirrors the
@@ -62,10 +62,10 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
           else -> break
         }
       }
-      // id cannot be null here. When no id was read, the value is taken from z33.G, called with
+      // id cannot be null here. When no id was read, the value is taken from missingField, called with
       // the field name.
       return unnamed.UpdateBankPaymentAccount(
-          id = id ?: z33.G(reader, "id")
+          id = id ?: missingField(reader, "id")
       )
     }
 

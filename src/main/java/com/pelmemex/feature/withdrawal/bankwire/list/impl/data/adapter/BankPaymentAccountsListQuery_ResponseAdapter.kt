@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.list.impl.data.BankPaymentAccountsListQuery
 import unnamed.AdapterReader
@@ -15,7 +16,6 @@ import unnamed.BankPaymentAccountData
 import unnamed.JsonListReader
 import unnamed.ProfileData
 import unnamed.ViewerData
-import unnamed.z33
 
 object BankPaymentAccountsListQuery_ResponseAdapter {
     /**
@@ -62,43 +62,43 @@ object BankPaymentAccountsListQuery_ResponseAdapter {
             // and no partial BankPaymentAccountData is built. The checks run in list order, so
             // with several fields missing, only the first one triggers the throw.
             if (id == null) {
-                z33.G(reader, "id")
+                missingField(reader, "id")
                 throw NullPointerException()
             }
             if (status == null) {
-                z33.G(reader, "status")
+                missingField(reader, "status")
                 throw NullPointerException()
             }
             if (currency == null) {
-                z33.G(reader, "currency")
+                missingField(reader, "currency")
                 throw NullPointerException()
             }
             if (created == null) {
-                z33.G(reader, "created")
+                missingField(reader, "created")
                 throw NullPointerException()
             }
             if (accountName == null) {
-                z33.G(reader, "accountName")
+                missingField(reader, "accountName")
                 throw NullPointerException()
             }
             if (accountNumberOrIban == null) {
-                z33.G(reader, "accountNumberOrIban")
+                missingField(reader, "accountNumberOrIban")
                 throw NullPointerException()
             }
             if (swiftOrBic == null) {
-                z33.G(reader, "swiftOrBic")
+                missingField(reader, "swiftOrBic")
                 throw NullPointerException()
             }
             if (bankName == null) {
-                z33.G(reader, "bankName")
+                missingField(reader, "bankName")
                 throw NullPointerException()
             }
             if (bankAddress == null) {
-                z33.G(reader, "bankAddress")
+                missingField(reader, "bankAddress")
                 throw NullPointerException()
             }
             if (isEditable == null) {
-                z33.G(reader, "isEditable")
+                missingField(reader, "isEditable")
                 throw NullPointerException()
             }
             return BankPaymentAccountData(id, status, currency, created, accountName, accountNumberOrIban, swiftOrBic, bankName, bankAddress, isEditable)
