@@ -12,8 +12,6 @@ import com.pelmemex.feature.profile.impl.data.ProfileTransactionDeclineReasonQue
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.GroupTransaction as GroupTransactionData
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Profile as ProfileData2
 import com.pelmemex.feature.profile.data.ProfileTransactionDeclineReasonQuery.Viewer as ViewerData
-import unnamed.ks5
-import unnamed.u8e
 
 object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
     object Data : Adapter<ProfileTransactionDeclineReasonQuery.Data> {
@@ -26,7 +24,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
             // viewer stays null.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> viewer = ks5.k(Viewer.obj(), reader, customScalarAdapters) as ViewerData?
+                    0 -> viewer = NullableAdapter(Viewer.obj()).fromJson(reader, customScalarAdapters) as ViewerData?
                     else -> break
                 }
             }
@@ -49,7 +47,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> profile = ks5.k(Profile.obj(), reader, customScalarAdapters) as ProfileData2?
+                    0 -> profile = NullableAdapter(Profile.obj()).fromJson(reader, customScalarAdapters) as ProfileData2?
                     else -> break
                 }
             }
@@ -75,7 +73,7 @@ object ProfileTransactionDeclineReasonQuery_ResponseAdapter {
                     // Both the list and each of its entries may be null. A missing key leaves
                     // groupTransactions null, not an empty list.
                     0 -> groupTransactions =
-                        u8e.g(ListAdapter(NullableAdapter(GroupTransaction.obj())), reader, customScalarAdapters) as List<GroupTransactionData?>?
+                        NullableAdapter(ListAdapter(NullableAdapter(GroupTransaction.obj()))).fromJson(reader, customScalarAdapters) as List<GroupTransactionData?>?
                     else -> break
                 }
             }

@@ -24,7 +24,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
       // "legalChecks" never appears the field stays null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _legalChecks = unnamed.ks5.k(LegalChecks.obj(), reader, customScalarAdapters)
+          0 -> _legalChecks = com.apollographql.apollo.api.NullableAdapter(LegalChecks.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +50,7 @@ object LegalChecksReasonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _requirements = unnamed.ks5.k(Requirements.obj(), reader, customScalarAdapters)
+          0 -> _requirements = com.apollographql.apollo.api.NullableAdapter(Requirements.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

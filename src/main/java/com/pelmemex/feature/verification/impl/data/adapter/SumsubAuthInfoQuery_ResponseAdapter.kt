@@ -18,7 +18,7 @@ object SumsubAuthInfoQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _legalChecks = unnamed.ks5.k(LegalChecks.obj(), reader, customScalarAdapters)
+          0 -> _legalChecks = com.apollographql.apollo.api.NullableAdapter(LegalChecks.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

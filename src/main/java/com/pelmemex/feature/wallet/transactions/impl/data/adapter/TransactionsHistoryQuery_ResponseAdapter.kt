@@ -11,8 +11,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.wallet.transactions.impl.data.TransactionsHistoryQuery
-import unnamed.ks5
-import unnamed.u8e
 
 /**
  * One adapter per object in the response tree: Data holds Viewer, Viewer holds Profile, and
@@ -36,7 +34,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
       // later value overwrites the earlier one.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _viewer = ks5.k(Viewer.obj(), reader, customScalarAdapters) as unnamed.Viewer?
+          0 -> _viewer = NullableAdapter(Viewer.obj()).fromJson(reader, customScalarAdapters) as unnamed.Viewer?
           else -> break
         }
       }
@@ -80,7 +78,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
           // The inner NullableAdapter allows single null entries inside the list. A null entry is
           // kept as null, so it does not drop the whole list.
           5 -> _transactions =
-              u8e.g(ListAdapter(NullableAdapter(Transaction.obj())), reader,
+              NullableAdapter(ListAdapter(NullableAdapter(Transaction.obj()))).fromJson(reader,
               customScalarAdapters) as List<unnamed.Transaction?>?
           else -> break
         }
@@ -198,16 +196,16 @@ object TransactionsHistoryQuery_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _groupTransactions =
-              u8e.g(ListAdapter(NullableAdapter(GroupTransaction.obj())), reader,
+              NullableAdapter(ListAdapter(NullableAdapter(GroupTransaction.obj()))).fromJson(reader,
               customScalarAdapters) as List<unnamed.GroupTransaction?>?
           1 -> _paymentAccounts =
-              u8e.g(ListAdapter(NullableAdapter(PaymentAccount.obj())), reader,
+              NullableAdapter(ListAdapter(NullableAdapter(PaymentAccount.obj()))).fromJson(reader,
               customScalarAdapters) as List<unnamed.TransactionsPaymentAccount?>?
           2 -> _poaRelations =
-              u8e.g(ListAdapter(NullableAdapter(PoaRelation.obj())), reader,
+              NullableAdapter(ListAdapter(NullableAdapter(PoaRelation.obj()))).fromJson(reader,
               customScalarAdapters) as List<unnamed.PoaRelation?>?
           3 -> _tradingAccounts =
-              u8e.g(ListAdapter(NullableAdapter(TradingAccount.obj())), reader,
+              NullableAdapter(ListAdapter(NullableAdapter(TradingAccount.obj()))).fromJson(reader,
               customScalarAdapters) as List<unnamed.TransactionsTradingAccount?>?
           else -> break
         }
@@ -346,7 +344,7 @@ object TransactionsHistoryQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // A missing or null "profile" leaves _profile null, so the Viewer can exist with no
           // Profile.
-          0 -> _profile = ks5.k(Profile.obj(), reader, customScalarAdapters) as unnamed.Profile?
+          0 -> _profile = NullableAdapter(Profile.obj()).fromJson(reader, customScalarAdapters) as unnamed.Profile?
           else -> break
         }
       }

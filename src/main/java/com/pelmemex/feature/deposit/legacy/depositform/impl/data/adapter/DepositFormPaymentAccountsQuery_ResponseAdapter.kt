@@ -13,8 +13,6 @@ import unnamed.PaymentAccountField
 import unnamed.PaymentAccountNode
 import unnamed.PaymentAccountsProfile
 import unnamed.PaymentAccountsViewer
-import unnamed.ks5
-import unnamed.u8e
 
 /**
  * One reader/writer per nesting level of the response: Data, Viewer, Profile, PaymentAccount, then
@@ -31,7 +29,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
         // Each branch number is the field's position in RESPONSE_NAMES, and any other result ends
         // the loop. An absent key therefore leaves viewer null instead of failing.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewer = ks5.k(Viewer.obj(), reader, customScalarAdapters) as PaymentAccountsViewer?
+          0 -> viewer = NullableAdapter(Viewer.obj()).fromJson(reader, customScalarAdapters) as PaymentAccountsViewer?
           else -> break@loop
         }
       }
@@ -106,7 +104,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
           5 -> created = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its entries may be null. A null entry stays in place rather than
           // being dropped, so indices keep matching the response.
-          6 -> fields = u8e.g(ListAdapter(NullableAdapter(Field.obj())), reader, customScalarAdapters) as List<PaymentAccountField?>?
+          6 -> fields = NullableAdapter(ListAdapter(NullableAdapter(Field.obj()))).fromJson(reader, customScalarAdapters) as List<PaymentAccountField?>?
           else -> break@loop
         }
       }
@@ -155,7 +153,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // paymentAccounts ends up null when the key is absent. Otherwise it may still hold null
           // nodes, and callers have to handle both cases.
-          0 -> paymentAccounts = u8e.g(ListAdapter(NullableAdapter(PaymentAccount.obj())), reader, customScalarAdapters) as List<PaymentAccountNode?>?
+          0 -> paymentAccounts = NullableAdapter(ListAdapter(NullableAdapter(PaymentAccount.obj()))).fromJson(reader, customScalarAdapters) as List<PaymentAccountNode?>?
           else -> break@loop
         }
       }
@@ -181,7 +179,7 @@ object DepositFormPaymentAccountsQuery_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent or null profile yields a Viewer whose profile is null, not an error.
-          0 -> profile = ks5.k(Profile.obj(), reader, customScalarAdapters) as PaymentAccountsProfile?
+          0 -> profile = NullableAdapter(Profile.obj()).fromJson(reader, customScalarAdapters) as PaymentAccountsProfile?
           else -> break@loop
         }
       }

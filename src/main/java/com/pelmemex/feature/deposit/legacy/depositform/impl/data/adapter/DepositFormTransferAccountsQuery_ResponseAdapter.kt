@@ -22,8 +22,6 @@ import unnamed.ProfileData
 import unnamed.TradingAccountData
 import unnamed.ViewerData
 import unnamed.WalletData
-import unnamed.ks5
-import unnamed.u8e
 
 object DepositFormTransferAccountsQuery_ResponseAdapter {
 
@@ -45,7 +43,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             // indices ends reading and builds the object from what was gathered.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> viewer = ks5.k(Viewer.obj(), reader, customScalarAdapters)
+                    0 -> viewer = NullableAdapter(Viewer.obj()).fromJson(reader, customScalarAdapters)
                     else -> {
                         // Nothing is validated here, so a missing or repeated key is not rejected;
                         // a repeated key overwrites the earlier value.
@@ -130,7 +128,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
                     5 -> created = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Reading and writing must wrap Field the same way, or a list that round-trips
                     // through toJson and fromJson may not come back equal.
-                    6 -> fields = u8e.g(ListAdapter(NullableAdapter(Field.obj())), reader, customScalarAdapters)
+                    6 -> fields = NullableAdapter(ListAdapter(NullableAdapter(Field.obj()))).fromJson(reader, customScalarAdapters)
                     else -> {
                         return PaymentAccountData(
                             id = id,
@@ -179,9 +177,9 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // All three account lists share the same nesting, nullable list of nullable
                     // items, so a profile can hold some lists and lack others.
-                    0 -> tradingAccounts = u8e.g(ListAdapter(NullableAdapter(TradingAccount.obj())), reader, customScalarAdapters)
-                    1 -> wallets = u8e.g(ListAdapter(NullableAdapter(Wallet.obj())), reader, customScalarAdapters)
-                    2 -> paymentAccounts = u8e.g(ListAdapter(NullableAdapter(PaymentAccount.obj())), reader, customScalarAdapters)
+                    0 -> tradingAccounts = NullableAdapter(ListAdapter(NullableAdapter(TradingAccount.obj()))).fromJson(reader, customScalarAdapters)
+                    1 -> wallets = NullableAdapter(ListAdapter(NullableAdapter(Wallet.obj()))).fromJson(reader, customScalarAdapters)
+                    2 -> paymentAccounts = NullableAdapter(ListAdapter(NullableAdapter(PaymentAccount.obj()))).fromJson(reader, customScalarAdapters)
                     else -> {
                         return ProfileData(
                             tradingAccounts = tradingAccounts,
@@ -293,7 +291,7 @@ object DepositFormTransferAccountsQuery_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A missing "profile" key leaves profile null; ViewerData is still returned.
-                    0 -> profile = ks5.k(Profile.obj(), reader, customScalarAdapters)
+                    0 -> profile = NullableAdapter(Profile.obj()).fromJson(reader, customScalarAdapters)
                     else -> {
                         return ViewerData(
                             profile = profile

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.CreateBankPaymentAccountMutation
-import unnamed.ks5
 
 /**
  * Converts the createBankPaymentAccount mutation result to and from JSON. Data holds the nullable
@@ -29,7 +28,7 @@ public object CreateBankPaymentAccountMutation_ResponseAdapter {
         // result ends the loop. If the key repeats, the later value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> createBankPaymentAccount =
-              ks5.k(CreateBankPaymentAccount.obj(), reader, customScalarAdapters)
+              NullableAdapter(CreateBankPaymentAccount.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

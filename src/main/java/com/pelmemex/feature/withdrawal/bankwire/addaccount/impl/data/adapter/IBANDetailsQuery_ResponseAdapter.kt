@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.IBANDetailsQuery
-import unnamed.ks5
 
 /**
  * Reads and writes the ibanDetails query result. Data wraps IbanDetails, which in turn wraps
@@ -27,7 +26,7 @@ public object IBANDetailsQuery_ResponseAdapter {
         // Branch 0 matches RESPONSE_NAMES[0]. Any other result stops reading, and a repeated key
         // overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ibanDetails = ks5.k(IbanDetails.obj(), reader, customScalarAdapters)
+          0 -> ibanDetails = NullableAdapter(IbanDetails.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,7 +57,7 @@ public object IBANDetailsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isValid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> bankData = ks5.k(BankData.obj(), reader, customScalarAdapters)
+          1 -> bankData = NullableAdapter(BankData.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

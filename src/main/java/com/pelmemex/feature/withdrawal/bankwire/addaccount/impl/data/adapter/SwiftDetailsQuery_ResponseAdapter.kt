@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.SwiftDetailsQuery
-import unnamed.ks5
 
 /**
  * Reads and writes the swiftDetails query result. Data wraps SwiftDetails, which in turn wraps
@@ -27,7 +26,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
         // Index 0 is "swiftDetails". An unlisted result ends the loop, leaving swiftDetails null
         // if the key was never seen.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> swiftDetails = ks5.k(SwiftDetails.obj(), reader, customScalarAdapters)
+          0 -> swiftDetails = NullableAdapter(SwiftDetails.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,7 +57,7 @@ public object SwiftDetailsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> isValid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> bicData = ks5.k(BicData.obj(), reader, customScalarAdapters)
+          1 -> bicData = NullableAdapter(BicData.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

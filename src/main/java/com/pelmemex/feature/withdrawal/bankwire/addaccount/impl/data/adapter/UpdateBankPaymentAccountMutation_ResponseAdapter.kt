@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.withdrawal.bankwire.addaccount.impl.data.UpdateBankPaymentAccountMutation
-import unnamed.ks5
 
 /**
  * Converts the updateBankPaymentAccount mutation result to and from JSON. Its shape mirrors the
@@ -29,7 +28,7 @@ public object UpdateBankPaymentAccountMutation_ResponseAdapter {
         // stays null if the key is absent.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> updateBankPaymentAccount =
-              ks5.k(UpdateBankPaymentAccount.obj(), reader, customScalarAdapters)
+              NullableAdapter(UpdateBankPaymentAccount.obj()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
