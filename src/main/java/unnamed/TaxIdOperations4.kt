@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.ObjectType
@@ -15,12 +13,6 @@ import com.pelmemex.feature.survey.mivifen.data.model.type.ResultStatusEnum
 private fun field(name: String, type: String, vararg selections: CompiledSelection): CompiledField =
     CompiledField.Builder(name, if (selections.isEmpty()) ScalarType(type) else ObjectType.Builder(type).build())
         .selections(selections.toList()).build()
-
-/** Builds an operation's root field ("data") over its selections, as [StringFormatter.buildField]. */
-object xrr {
-    fun E(selections: List<CompiledSelection>, conditions: List<CompiledCondition>, arguments: List<CompiledArgument>): CompiledField =
-        StringFormatter.buildField(selections, conditions, arguments)
-}
 
 // Same fields, same order as the Apollo 3 copy's.
 typealias TaxIdChecksData = com.pelmemex.direct.TaxIdChecksQuery.TaxIdChecks

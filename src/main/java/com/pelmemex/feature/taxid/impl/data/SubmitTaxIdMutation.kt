@@ -12,7 +12,7 @@ import unnamed.LegalChecksData
 import app.graphql.types.RootMutationType
 import unnamed.SubmitTaxIdInput
 import unnamed.SubmitTaxIdMutationSelections
-import unnamed.xrr
+import unnamed.StringFormatter
 
 /**
  * Holds one input, which the document declares as the non-null SubmitTaxIdInput! variable.
@@ -30,7 +30,7 @@ class SubmitTaxIdMutation(
   /**
    * Returns the shared dataAdapter built once in the companion, not a new adapter per call.
    */
-  override fun rootField(): com.apollographql.apollo.api.CompiledField = xrr.E(SubmitTaxIdMutationSelections.__root, emptyList(), emptyList())
+  override fun rootField(): com.apollographql.apollo.api.CompiledField = StringFormatter.buildField(SubmitTaxIdMutationSelections.__root, emptyList(), emptyList())
 
   override fun adapter(): ObjectAdapter<SubmitTaxIdMutation.Data> = dataAdapter
 
@@ -89,11 +89,11 @@ class SubmitTaxIdMutation(
 
     /**
      * Reading RootMutationType.type forces that class to initialise when this companion loads; the
-     * result of xrr.E is discarded.
+     * result of StringFormatter.buildField is discarded.
      */
     init {
       RootMutationType.type
-      xrr.E(SubmitTaxIdMutationSelections.__root, emptyList(), emptyList())
+      StringFormatter.buildField(SubmitTaxIdMutationSelections.__root, emptyList(), emptyList())
     }
   }
 }

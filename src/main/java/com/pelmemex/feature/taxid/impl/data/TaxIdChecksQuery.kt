@@ -10,7 +10,7 @@ import com.pelmemex.feature.taxid.impl.data.adapter.TaxIdChecksQuery_ResponseAda
 import app.graphql.types.RootQueryType
 import unnamed.TaxIdChecksData
 import unnamed.TaxIdChecksQuerySelections
-import unnamed.xrr
+import unnamed.StringFormatter
 
 /**
  * Has no variables, so every instance describes the same request.
@@ -20,7 +20,7 @@ class TaxIdChecksQuery : Query<TaxIdChecksQuery.Data> {
     val taxIdChecks: TaxIdChecksData?,
   ) : Query.Data
 
-  override fun rootField(): com.apollographql.apollo.api.CompiledField = xrr.E(TaxIdChecksQuerySelections.__root, emptyList(), emptyList())
+  override fun rootField(): com.apollographql.apollo.api.CompiledField = StringFormatter.buildField(TaxIdChecksQuerySelections.__root, emptyList(), emptyList())
 
   override fun adapter(): ObjectAdapter<TaxIdChecksQuery.Data> = adapter
 
@@ -76,10 +76,10 @@ class TaxIdChecksQuery : Query<TaxIdChecksQuery.Data> {
     val adapter: ObjectAdapter<Data> = TaxIdChecksQuery_ResponseAdapter.Data.obj()
 
     // Reading RootQueryType.type forces that class to initialise when this companion loads; the
-    // result of xrr.E is discarded.
+    // result of StringFormatter.buildField is discarded.
     init {
       RootQueryType.type
-      xrr.E(TaxIdChecksQuerySelections.__root, emptyList(), emptyList())
+      StringFormatter.buildField(TaxIdChecksQuerySelections.__root, emptyList(), emptyList())
     }
   }
 }

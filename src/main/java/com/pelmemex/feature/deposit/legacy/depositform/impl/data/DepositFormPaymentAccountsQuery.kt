@@ -9,7 +9,7 @@ import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.Deposit
 import unnamed.PaymentAccountsSelections
 import unnamed.PaymentAccountsViewer
 import app.graphql.schema.QueryType
-import unnamed.xrr
+import unnamed.StringFormatter
 
 /**
  * Takes no variables, so every instance is interchangeable. equals accepts any object of exactly
@@ -37,7 +37,7 @@ class DepositFormPaymentAccountsQuery : Query<DepositFormPaymentAccountsQuery.Da
   override fun adapter(): ObjectAdapter<Data> = ADAPTER
 
   override fun rootField(): com.apollographql.apollo.api.CompiledField =
-      xrr.E(PaymentAccountsSelections.SELECTIONS, emptyList(), emptyList())
+      StringFormatter.buildField(PaymentAccountsSelections.SELECTIONS, emptyList(), emptyList())
 
   override fun equals(other: Any?): Boolean {
     if (other == null) return false
@@ -60,7 +60,7 @@ class DepositFormPaymentAccountsQuery : Query<DepositFormPaymentAccountsQuery.Da
      init {
          QueryType.type
          val selections = PaymentAccountsSelections.SELECTIONS
-         xrr.E(selections, emptyList(), emptyList())
+         StringFormatter.buildField(selections, emptyList(), emptyList())
      }
   }
 }

@@ -9,7 +9,7 @@ import com.pelmemex.feature.deposit.legacy.depositform.impl.data.adapter.Deposit
 import app.graphql.schema.QueryType
 import unnamed.TransferAccountsSelections
 import unnamed.TransferAccountsViewer
-import unnamed.xrr
+import unnamed.StringFormatter
 
 /**
  * Same shape as the payment accounts query. It also selects trading accounts and wallets next to
@@ -59,7 +59,7 @@ class DepositFormTransferAccountsQuery : Query<DepositFormTransferAccountsQuery.
      init {
          QueryType.type
          val selections = TransferAccountsSelections.SELECTIONS
-         xrr.E(selections, emptyList(), emptyList())
+         StringFormatter.buildField(selections, emptyList(), emptyList())
      }
   }
 }
