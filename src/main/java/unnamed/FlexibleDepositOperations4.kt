@@ -60,9 +60,3 @@ object PaymentAccountsSelections {
             field("fields", "PaymentAccountField", field("key", "String"), field("value", "String")))))
     )
 }
-
-/** Reads an enum's raw value (the legacy form's AccountType adapter). */
-object mp6 {
-    fun j(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): String =
-        ScalarReader.readString(reader, customScalarAdapters)
-}

@@ -3,9 +3,9 @@ package com.pelmemex.feature.deposit.legacy.depositform.impl.data.type.adapter
 import app.trading.schema.AccountType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.mp6
 
 public object AccountType_ResponseAdapter : Adapter<AccountType> {
   /**
@@ -13,7 +13,7 @@ public object AccountType_ResponseAdapter : Adapter<AccountType> {
    * server values still parse.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountType
-      = when(mp6.j(reader, customScalarAdapters)) {
+      = when(StringAdapter.fromJson(reader, customScalarAdapters)) {
     "demo" -> AccountType.demo
     "real" -> AccountType.real
     else -> AccountType.UNKNOWN__
