@@ -7,11 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import io.primer.android.internal.s10
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class ViewModelFactoryProducer(
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
-        Eq.a_2.getViewModelFactory(ownerProducer(), s10::class, null, null, null, Bq.a_2.getKoinScope(fragment))
+        Eq.a_2.getViewModelFactory(ownerProducer(), s10::class, null, null, null, fragment.getKoinScope())
 }

@@ -2,10 +2,12 @@ package app.checkout
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.checkout.Bq
 import app.checkout.Eq
 import io.primer.android.internal.wf_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class FragmentViewModelFactory2(
     private val storeOwnerProvider: () -> Any?,
     private val fragment: Fragment,
@@ -17,7 +19,7 @@ class FragmentViewModelFactory2(
         val owner = storeOwnerProvider.invoke() as ViewModelStoreOwner
         // The owner and Koin scope are looked up on every call, not when the factory is
         // constructed.
-        val koinScope = Bq.a_2.getKoinScope(fragment)
+        val koinScope = fragment.getKoinScope()
         return Eq.a_2.getViewModelFactory(
             owner,
             wf_2::class,

@@ -4,12 +4,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import io.primer.android.internal.xj_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Factory provider for [xj_2] view model instances.
  * @property ownerProducer a lambda that provides the view model store owner.
  * @property fragment the fragment whose Koin scope is used.
  */
+@OptIn(KoinInternalApi::class)
 internal class ViewModelFactoryProvider5(
     ownerProducer: ViewModelOwnerProducer,
     private val fragment: Fragment,
@@ -25,7 +28,7 @@ internal class ViewModelFactoryProvider5(
         // The owner is produced on each call rather than at construction, so it is resolved only
         // when a factory is needed.
         val owner = ownerProducer()
-        val scope = Bq.a_2.getKoinScope(fragment)
+        val scope = fragment.getKoinScope()
         // Dependencies of xj_2 are resolved from the fragment's Koin scope.
         return Eq.a_2.getViewModelFactory(owner, xj_2::class, null, null, null, scope)
     }

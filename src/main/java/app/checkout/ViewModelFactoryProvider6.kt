@@ -3,7 +3,10 @@ package app.checkout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ViewModelFactoryProvider6(
     private val storeProducer: () -> ViewModelStoreOwner,
     private val fragment: Fragment
@@ -15,7 +18,7 @@ class ViewModelFactoryProvider6(
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is produced again on every call and is not cached here.
         val owner = storeProducer()
-        val koinScope = Bq.a_2.getKoinScope(fragment)
+        val koinScope = fragment.getKoinScope()
         return Eq.a_2.getViewModelFactory(
             owner,
             io.primer.android.internal.lg_2::class,
