@@ -46,7 +46,7 @@ import trading.settings.data.TradingSettingsRoomDao as TradingSettingsDao_Impl
 import unnamed.VersionMigration
 import com.pelmemex.direct.feature.profile.data.database.WalletsDao as WalletDao
 import app.profile.storage.WalletDaoImpl as WalletDao_Impl
-import androidx.room.InvalidationTracker as m7g
+import androidx.room.InvalidationTracker
 import unnamed.rar
 
 /**
@@ -198,11 +198,11 @@ internal class DirectDatabase_Impl : DirectDatabase() {
   /**
    * Both maps stay empty, so no table is declared as a shadow or view table.
    */
-  public override fun d(): m7g {
+  public override fun d(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // 25 table names; an entity table added to the schema must be listed here as well.
-    return m7g(this, _shadowTablesMap, _viewTables, "ProfileEntity",
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "ProfileEntity",
         "PersonalInfoEntity", "WalletEntity", "ImageDocument", "CalendarFilter", "PlatformAccountResponse",
         "GarsaRenCredentials", "TradingAccount", "TradingSettings", "Account", "Instrument", "TradingGroup", "TradingSubGroup", "InstrumentToGroupReference", "InstrumentToSubGroupReference", "InAppNotification", "PelmemexConstantsEntity", "Permissions", "AccumulatedRebate", "TotalRebates", "PopularWidgetRecordEntity", "PopularWidgetInstrumentEntity", "ChartElementsSettings", "PortfolioWidgetConfig", "UnleashFlag")
   }
