@@ -1,7 +1,7 @@
 package com.pelmemex.feature.wallet.withdrawal.chippay.presentation.viewmodel
 
 import com.pelmemex.core.presentation.component.SingleComponent
-import androidx.lifecycle.SavedStateHandle as krr
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.update
 import unnamed.ChippayAccountNumberChanged
 import unnamed.ChippayBankNameChanged
@@ -18,9 +18,9 @@ import unnamed.ChippayWithdrawalViewState
  * length.
  */
 public class ChippayWithdrawalViewModel(
-    savedStateHandle: krr,
-    viewStateFactory: (krr) -> ChippayWithdrawalViewState,
-    paramsFactory: (krr) -> ChippayWithdrawalParams,
+    savedStateHandle: SavedStateHandle,
+    viewStateFactory: (SavedStateHandle) -> ChippayWithdrawalViewState,
+    paramsFactory: (SavedStateHandle) -> ChippayWithdrawalParams,
 ) : SingleComponent<ChippayWithdrawalViewState, ChippayWithdrawalParams, ChippayWithdrawalAction>(savedStateHandle, viewStateFactory, paramsFactory) {
     public override suspend fun handleEvent(action: ChippayWithdrawalAction, viewState: ChippayWithdrawalViewState, params: ChippayWithdrawalParams) {
         when (action) {
