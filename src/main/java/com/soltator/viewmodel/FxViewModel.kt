@@ -1,7 +1,7 @@
 package com.soltator.viewmodel
 
-import kotlinx.coroutines.flow.MutableStateFlow as StateCell
-import androidx.lifecycle.ViewModel as ViewModelDelegate
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableStateFlow as stateCellOf
 
 /**
  * A screen's view model: it keeps the screen's [State], which [reduce] maps to what the UI shows ([Ui]),
  * and handles the UI's events ([Event]).
  */
 abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope, initialState: () -> State) :
-    ViewModelDelegate() {
+    ViewModel() {
 
     /** A view model whose start state is given as a value. */
     constructor(scope: CoroutineScope, initial: State) : this(scope, { initial })
@@ -54,7 +53,7 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     /** The scope that the view model's own work runs in, as the followed strategy's view model names it. */
     val actionScope: CoroutineScope get() = viewModelScope
 
-    val stateFlow: StateCell<State> = stateCellOf(initialState())
+    val stateFlow: MutableStateFlow<State> = MutableStateFlow(initialState())
 
     /**
      * What the UI shows: the state mapped by [reduce]. Built on first access, once the subclass's
@@ -68,16 +67,16 @@ abstract class FxViewModel<Ui, State, Event>(val viewModelScope: CoroutineScope,
     val viewState: StateFlow<Ui> get() = uiStateFlow
 
     /** The state cell itself, as the view models that read and update it name it. */
-    val state: StateCell<State> get() = stateFlow
+    val state: MutableStateFlow<State> get() = stateFlow
 
     /** The state cell, as the newer withdrawal steps name their input. */
-    val inputState: StateCell<State> get() = stateFlow
+    val inputState: MutableStateFlow<State> get() = stateFlow
 
     /** The state cell, as the view models that update it in place name it. */
-    val mutableState: StateCell<State> get() = stateFlow
+    val mutableState: MutableStateFlow<State> get() = stateFlow
 
     /** The state cell, as the Home's copy-trading section reads and updates it. */
-    protected val _state: StateCell<State> get() = stateFlow
+    protected val _state: MutableStateFlow<State> get() = stateFlow
 
     fun currentState(): State = stateFlow.value
 
