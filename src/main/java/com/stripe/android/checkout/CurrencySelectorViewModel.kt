@@ -1,8 +1,8 @@
 package com.stripe.android.checkout
 
-import androidx.lifecycle.ViewModel as ViewModelDelegate
+import androidx.lifecycle.ViewModel
 
 /**
- * Holds no state or behaviour of its own beyond ViewModelDelegate.
+ * Holds no state or behaviour of its own beyond ViewModel.
  */
-internal class CurrencySelectorViewModel : ViewModelDelegate()
+internal class CurrencySelectorViewModel : ViewModel()
