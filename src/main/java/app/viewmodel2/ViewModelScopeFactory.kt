@@ -1,6 +1,5 @@
 package app.viewmodel2
 
-import kotlin.NotImplementedError as UnavailableDispatcherError
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -13,7 +12,7 @@ object ViewModelScopeFactory {
     fun createViewModelScope(): ViewModelScope {
         // Main throws when no main dispatcher exists; coroutines then run on Dispatchers.Default
         // instead.
-        val mainDispatcher = try { Dispatchers.Main.immediate } catch (e: UnavailableDispatcherError) { EmptyCoroutineContext } catch (e: IllegalStateException) { EmptyCoroutineContext }
+        val mainDispatcher = try { Dispatchers.Main.immediate } catch (e: NotImplementedError) { EmptyCoroutineContext } catch (e: IllegalStateException) { EmptyCoroutineContext }
         // SupervisorJob: one failing child does not cancel its siblings.
         return ViewModelScope(mainDispatcher + SupervisorJob())
     }
