@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.resources2.ResourceIdsMain
-import com.google.android.material.shape.TriangleEdgeTreatment as ArrowEdgeTreatment
+import com.google.android.material.shape.TriangleEdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.OffsetEdgeTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -22,11 +22,11 @@ fun View.setTooltipBackground(
     // Every branch uses a 6dp arrow. Only its offset along the edge differs.
     val edge = when (alignment) {
         Alignment2.CENTER -> {
-            ArrowEdgeTreatment(6.px.toFloat(), false)
+            TriangleEdgeTreatment(6.px.toFloat(), false)
         }
         Alignment2.START -> {
             OffsetEdgeTreatment(
-                ArrowEdgeTreatment(6.px.toFloat(), false),
+                TriangleEdgeTreatment(6.px.toFloat(), false),
                 start
             )
         }
@@ -34,7 +34,7 @@ fun View.setTooltipBackground(
             // Width is read at call time, so this needs a laid-out view. Example: width 200px and
             // start 48px give an offset of 152px.
             OffsetEdgeTreatment(
-                ArrowEdgeTreatment(6.px.toFloat(), false),
+                TriangleEdgeTreatment(6.px.toFloat(), false),
                 this.width.toFloat() - start
             )
         }
