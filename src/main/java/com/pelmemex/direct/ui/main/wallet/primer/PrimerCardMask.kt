@@ -1,15 +1,15 @@
 package com.pelmemex.direct.ui.main.wallet.primer
 
 import com.pelmemex.direct.ui.main.wallet.primer.CardTypes.CardLookup
-import ru.tinkoff.decoro.MaskImpl as SlotMask
+import ru.tinkoff.decoro.MaskImpl
 import resources.AppResources
 import ru.tinkoff.decoro.slots.PredefinedSlots
 
 class PrimerCardMask(val cardNumberPattern: String, val cvvPattern: String) {
 
-    var cardNumberMask: SlotMask = defaultCardNumberMask
+    var cardNumberMask: MaskImpl = defaultCardNumberMask
         private set
-    var cvvMask: SlotMask = defaultCvvMask
+    var cvvMask: MaskImpl = defaultCvvMask
         private set
     var cardImage: Int = defaultCardImage
         private set
@@ -17,8 +17,8 @@ class PrimerCardMask(val cardNumberPattern: String, val cvvPattern: String) {
     constructor(
         cardNumberPattern: String,
         cvvPattern: String,
-        cardNumberMask: SlotMask,
-        cvvMask: SlotMask,
+        cardNumberMask: MaskImpl,
+        cvvMask: MaskImpl,
         cardImage: Int
     ) : this(cardNumberPattern, cvvPattern) {
         // The primary constructor first assigns the defaults, and these lines then replace them.
@@ -51,17 +51,17 @@ class PrimerCardMask(val cardNumberPattern: String, val cvvPattern: String) {
     }
 
     companion object {
-        val defaultCardNumberMask: SlotMask =
-            SlotMask.createTerminated(PredefinedSlots.CARD_NUMBER_STANDARD)
+        val defaultCardNumberMask: MaskImpl =
+            MaskImpl.createTerminated(PredefinedSlots.CARD_NUMBER_STANDARD)
 
-        val defaultCvvMask: SlotMask = SlotMask.createTerminated(
+        val defaultCvvMask: MaskImpl = MaskImpl.createTerminated(
             Array(3) { PredefinedSlots.digit() }
         )
 
         /**
          * Two digits, a fixed '/' at index 2, then four digits.
          */
-        val defaultExpiryDateMask: SlotMask = SlotMask.createTerminated(
+        val defaultExpiryDateMask: MaskImpl = MaskImpl.createTerminated(
             Array(7) {
                 if (it != 2) PredefinedSlots.digit()
                 else {
@@ -96,8 +96,8 @@ class PrimerCardMask(val cardNumberPattern: String, val cvvPattern: String) {
             return PrimerCardMask(
                 String(cardBuffer),
                 String(cvvText),
-                SlotMask.createTerminated(cardNumberSlots),
-                SlotMask.createTerminated(cvvSlots),
+                MaskImpl.createTerminated(cardNumberSlots),
+                MaskImpl.createTerminated(cvvSlots),
                 spec.resource
             )
         }
