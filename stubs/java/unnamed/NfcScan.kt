@@ -21,7 +21,6 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModel
 import app.util3.isDarkModeEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -29,10 +28,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -69,14 +65,7 @@ enum class CancellationReason(val value: String) { Timeout("timeout") }
 
 enum class AnalyticsTimer { NfcScan }
 
-typealias ScanTask = Job
-typealias StateCell<T> = MutableStateFlow<T>
-typealias ReadOnlyStateCell<T> = StateFlow<T>
 typealias ReadOnlyEventFlow = Flow<Any>
-
-fun <T> stateCellOf(value: T): StateCell<T> = MutableStateFlow(value)
-
-fun <T> asReadOnlyState(cell: StateCell<T>): ReadOnlyStateCell<T> = cell.asStateFlow()
 
 /** One-time events, each handed to one collector; kept until collected. */
 class EventFlow {
@@ -88,9 +77,6 @@ class EventFlow {
 fun mutableEventFlow(): EventFlow = EventFlow()
 
 fun asReadOnlyFlow(events: EventFlow): ReadOnlyEventFlow = events.channel.receiveAsFlow()
-
-/** A view model whose work the subclasses clear. */
-abstract class ViewModelDelegate : ViewModel()
 
 object LifecycleState {
     val STARTED = Lifecycle.State.STARTED
@@ -119,7 +105,7 @@ class NfcSupport(val reader: NfcReader) {
 class ScanController(private val scope: CoroutineScope) {
     private val timeoutEvents = MutableSharedFlow<CancellationReason>(extraBufferCapacity = 1)
     val timeouts: Flow<CancellationReason> = timeoutEvents
-    var job: ScanTask? = null
+    var job: Job? = null
 
     fun start() {
         if (job?.isActive == true) return

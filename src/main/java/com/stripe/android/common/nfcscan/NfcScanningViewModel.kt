@@ -16,20 +16,19 @@ import unnamed.NfcScanState
 import unnamed.NfcScanningResult
 import unnamed.NfcSupport
 import unnamed.ReadOnlyEventFlow
-import unnamed.ReadOnlyStateCell
 import unnamed.ScanController
 import unnamed.ScanFeedback
-import unnamed.ScanTask
-import unnamed.StateCell
-import unnamed.ViewModelDelegate
 import app.viewmodel2.ViewModelScope
 import unnamed.asReadOnlyFlow
-import unnamed.asReadOnlyState
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.durationParams
 import kotlinx.coroutines.launch
 import unnamed.mutableEventFlow
-import unnamed.stateCellOf
 import java.util.Locale
 
 /**
@@ -42,8 +41,8 @@ internal class NfcScanningViewModel(
     scanController: ScanController,
     analyticsTracker: NfcAnalyticsTracker,
     nfcReaderManager: NfcReaderManager,
-) : ViewModelDelegate() {
-    var scanJob: ScanTask? = null
+) : ViewModel() {
+    var scanJob: Job? = null
     var isActive = false
     /**
      * Set once by cancelScan so that cancellation happens only one time.
@@ -60,8 +59,8 @@ internal class NfcScanningViewModel(
     val antennaPosition: AntennaPosition
     val scanChannel: EventFlow
     val scanFlow: ReadOnlyEventFlow
-    val stateFlow: StateCell<NfcScanState>
-    val readOnlyStateFlow: ReadOnlyStateCell<NfcScanState>
+    val stateFlow: MutableStateFlow<NfcScanState>
+    val readOnlyStateFlow: StateFlow<NfcScanState>
 
     init {
         this.scope = scope
@@ -149,14 +148,14 @@ internal class NfcScanningViewModel(
         scanFlow = asReadOnlyFlow(scanChannel)
         // The initial state reflects availability at construction; the activity re-evaluates it on
         // every onResume.
-        stateFlow = stateCellOf(
+        stateFlow = MutableStateFlow(
             if (isAvailable) {
                 NfcScanState.Scanning(antennaPosition, ScanFeedback(null))
             } else {
                 NfcScanState.Unavailable
             }
         )
-        readOnlyStateFlow = asReadOnlyState(stateFlow)
+        readOnlyStateFlow = stateFlow.asStateFlow()
 
         (analyticsTracker.durations as DurationTracker).start(AnalyticsTimer.NfcScan)
         analyticsTracker.track("nfc_scan_started", emptyMap())
