@@ -3,9 +3,9 @@ package primer.config
 import Sm.h_2
 import android.os.Parcel
 import android.os.Parcelable
-import checkout.AmountBuilder as AA
-import checkout.MonetaryAmount as pC
-import app.checkout.PaymentScreen as vc_2
+import checkout.AmountBuilder
+import checkout.MonetaryAmount
+import app.checkout.PaymentScreen
 
 /**
  * Primer checkout config parameters holder.
@@ -46,17 +46,17 @@ class PrimerConfig(
      * Only the CHECKOUT intent selects UNIVERSAL_CHECKOUT. Any other value selects VAULT_MANAGER.
      */
     internal fun toPlace() = if (intent.paymentMethodIntent == Am.h_2.CHECKOUT){
-        vc_2.UNIVERSAL_CHECKOUT
-    }else vc_2.VAULT_MANAGER
+        PaymentScreen.UNIVERSAL_CHECKOUT
+    }else PaymentScreen.VAULT_MANAGER
 
-    internal val monetaryAmount: pC?
-        get() = AA.a(
+    internal val monetaryAmount: MonetaryAmount?
+        get() = AmountBuilder.a(
             settings.order.b,
             settings.currentAmount
         )
 
-    internal val monetaryAmountWithSurcharge: pC?
-        get() = AA.a(
+    internal val monetaryAmountWithSurcharge: MonetaryAmount?
+        get() = AmountBuilder.a(
             settings.order.b,
             settings.currentAmount
         )

@@ -1,6 +1,6 @@
 package primer.config
 
-import app.checkout.AppResources.StateMachine as h_2
+import app.checkout.AppResources.StateMachine
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,9 +11,9 @@ class PrimerIntent(
 
     /**
      * Intent of the payment.
-     * Default value: [h_2.CHECKOUT].
+     * Default value: [StateMachine.CHECKOUT].
      */
-    val paymentMethodIntent: h_2 = h_2.CHECKOUT
+    val paymentMethodIntent: StateMachine = StateMachine.CHECKOUT
 
 ) : Parcelable {
 
@@ -21,7 +21,7 @@ class PrimerIntent(
      * Reads the enum name written by writeToParcel. A missing or unknown name makes valueOf throw
      * IllegalArgumentException.
      */
-    constructor(parcel: Parcel) : this(h_2.valueOf(parcel.readString() ?: ""))
+    constructor(parcel: Parcel) : this(StateMachine.valueOf(parcel.readString() ?: ""))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
