@@ -8,14 +8,12 @@ import androidx.compose.ui.res.stringResource
 import app.resources2.ResourceIds
 import app.screens.EmptyState
 import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItem
-import com.pelmemex.feature.trading.platform.trades.presentation.screen.component.item.PositionItemUi
 import com.pelmemex.feature.trading.platform.trades.presentation.viewmodel.Trades
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialog
 import com.pelmemex.shared.trading.presentation.ui.CloseTradeDialogState
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsBottomSheet
 import com.pelmemex.shared.trading.presentation.ui.PositionDetailsState
 import pendingorder.PendingOrderItem
-import pendingorder.PendingOrderItemModel
 import trading.state.TradesViewState
 import trading.ui.TradingPlaceholder
 
@@ -44,12 +42,12 @@ fun TradesScreen(
         is Trades.TradesState.Loaded -> {
             LazyColumn(modifier, listState) {
                 val positions = state.positionList
-                items(positions.size, key = { (positions[it] as PositionItemUi).key }, contentType = { TradingListItemType.OPEN_POSITION }) {
-                    PositionItem(positions[it] as PositionItemUi, it == positions.lastIndex, onAction)
+                items(positions.size, key = { positions[it].key }, contentType = { TradingListItemType.OPEN_POSITION }) {
+                    PositionItem(positions[it], it == positions.lastIndex, onAction)
                 }
                 val orders = state.pendingOrderList
                 items(orders.size, contentType = { TradingListItemType.PENDING_ORDER }) {
-                    PendingOrderItem(orders[it] as PendingOrderItemModel, it == orders.lastIndex, onAction)
+                    PendingOrderItem(orders[it], it == orders.lastIndex, onAction)
                 }
             }
             val dialogState = state.closeTradeDialogState
