@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -125,7 +124,7 @@ fun VerificationCameraScreen(documentData: DocumentData, step: ScreenTarget?, mo
             cameraView.setLifecycleOwner(owner)
             cameraView.addCameraListener(object : CameraListener() {
                 override fun onPictureTaken(result: PictureResult) {
-                    val activity = view.findFragment<BaseFragment>().activity as? Activity ?: return
+                    val activity = view.findFragment<BaseFragment>().activity ?: return
                     viewModel.pictureTaken(activity, result, documentData, cameraOverlay.cropParams)
                 }
             })
