@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Parcelable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -159,7 +158,7 @@ fun webPaymentScreen(depositType: Deposit.Type, flow: FlowType, attemptId: Strin
 /** Opens the newer process with a provider form's started deposit ([kind]: the form's flow, 1 for a deposit). */
 class PaymentParams(private val data: DepositResultData, @Suppress("UNUSED_PARAMETER") kind: Int) : Creator<FragmentFactory, Fragment> {
     override fun create(argument: FragmentFactory): Fragment =
-        PaymentProcessingFragment().apply { arguments = bundleOf("payment_process_input" to (data as Parcelable)) }
+        PaymentProcessingFragment().apply { arguments = bundleOf("payment_process_input" to data) }
 }
 
 /** The newer process's screen: it starts the process at its page, and waits while the deposit is made. */
