@@ -4,7 +4,6 @@
 // handed to handleUri, which starts the intent that createIntent builds for it.
 package app.checkout
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -39,7 +38,7 @@ abstract class BaseWebViewClient(val activity: WebViewActivity, val url: String?
     /** Starts [intent] from the screen; one that no app takes goes to [handleIntent]. */
     fun startIntent(intent: Intent) {
         try {
-            (activity as Activity).startActivity(intent)
+            activity.startActivity(intent)
         } catch (notFound: ActivityNotFoundException) {
             handleIntent(intent)
         }
