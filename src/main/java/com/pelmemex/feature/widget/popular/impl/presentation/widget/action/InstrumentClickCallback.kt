@@ -16,9 +16,9 @@ class InstrumentClickCallback : ActionCallback {
     ) {
         // A missing instrument, source or size aborts the click silently, and no activity is
         // started.
-        val instrumentKey = parameters.asMap()[instrumentNameKey] as String? ?: return
-        val source = parameters.asMap()[sourceKey] as String? ?: return
-        val size = parameters.asMap()[sizeKey] as String? ?: return
+        val instrumentKey = parameters[instrumentNameKey] ?: return
+        val source = parameters[sourceKey] ?: return
+        val size = parameters[sizeKey] ?: return
 
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.Builder()
