@@ -1,5 +1,6 @@
 package com.pelmemex.feature.deposit.common.presentation.model
 
+import android.text.TextUtils.htmlEncode
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -21,10 +22,10 @@ data class ArgSubmitFormField(
                 <html>
                 <body style="display:none;">
                 <h2>SUBMIT FORM DEPOSIT</h2>
-                <form name="$formName" action="$redirectUrl" method="$submitFormMethod">
+                <form name="$formName" action="${htmlEncode(redirectUrl)}" method="${htmlEncode(submitFormMethod)}">
                 ${joinToString(
                 separator = "\n",
-            ) { """<input type="text" id="${it.key}" name="${it.key}" value="${it.value}"><br><br>""" }}
+            ) { """<input type="text" id="${htmlEncode(it.key)}" name="${htmlEncode(it.key)}" value="${htmlEncode(it.value)}"><br><br>""" }}
                 <input type="submit" value="Submit">
                 </form>
                 </body>
