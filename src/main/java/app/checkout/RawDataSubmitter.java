@@ -32,7 +32,6 @@ public final class RawDataSubmitter implements a71 {
         // The locale is written as a BCP 47 tag, e.g. en-US.
         String locale = sdkSettings.getLocale().toLanguageTag();
 
-        ((RawDataProcessor) processor).process();
-        throw null;
+        return ((RawDataProcessor) processor).process(rawData, configId, locale);
     }
 }
