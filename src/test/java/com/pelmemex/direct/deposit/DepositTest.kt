@@ -93,6 +93,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import stubserver.Server
@@ -1255,6 +1256,17 @@ class DepositTest {
         }
         val transaction = Server.state.userByEmail(email)!!.transactions.single()
         assertEquals(mapOf("paymentAccountId" to "piq1"), Server.state.depositFields[transaction.id])
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun aPaymentsIqCardPageFollowsTheDevicesDarkTheme() {
+        // The app's colour scheme is the system's (none chosen): the card page is asked for the device's dark theme.
+        val main = openPaymentsIq()
+        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        repeat(10) { if (webView(main.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == null) StartProgram.idle() }
+        val url = shadowOf(webView(main.window.decorView)!!).lastLoadedUrl
+        assertTrue(url, url.endsWith("payments_iq/index.html?merchantId=100010&theme=dark&environment=test&language=en"))
     }
 
     /** A British user's Stripe method from the newer methods list, its flexible form's 100 EUR deposit answered with a

@@ -1,5 +1,7 @@
 package com.pelmemex.feature.deposit.flexible.custom.paymentsiq.impl.presentation.screen
 
+import android.content.res.Configuration
+import android.content.res.Resources
 import com.soltator.viewmodel.FxViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -310,7 +312,7 @@ class DepositPaymentsIqViewModel(
         }
 
         val environment = useCases.environment
-        val isDarkTheme = state.saveCard
+        val isDarkTheme = (Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         val merchantId = state.merchantId
         val cvvRequired = useCases.isCvvRequired(state, s)
         // With no merchantId there is no iframe URL, and the screen receives an empty string.
@@ -330,7 +332,7 @@ class DepositPaymentsIqViewModel(
             val themeName = when (theme) {
                 DarkTheme -> "dark"
                 LightTheme -> "light"
-                // For the system theme the name follows state.saveCard.
+                // For the system theme the name follows the device's night mode.
                 SystemTheme -> if (isDarkTheme) "dark" else "light"
             }
             // buildMap keeps insertion order, so the query parameters always appear in this order.
