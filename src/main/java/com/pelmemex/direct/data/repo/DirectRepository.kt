@@ -318,8 +318,14 @@ class DirectRepository @Inject constructor(
 
     override suspend fun saveChart(chartData: ChartData) {
         // Settings are read, modified and written back as one whole map. An entry with the same
-        // name is overwritten.
-        val charts = chartSettings().toMutableMap()
+        // name is overwritten. Unlike chartSettings, a failed read throws here, so the saved
+        // charts are never written back as an empty map.
+        val charts = local.getLastSelectedAccount()?.let { account ->
+            gson.fromJson<Map<String, ChartData>>(
+                solaceRepository.createRequestProtoSBSettingsGet(account.tradingCredentials, "UserChartSetting").settings,
+                object : TypeToken<Map<String, ChartData>>() {}.type
+            )
+        }.orEmpty().toMutableMap()
         charts[chartData.name] = chartData
         // This throws when no account is selected, unlike the read path, which returns an empty
         // map.
