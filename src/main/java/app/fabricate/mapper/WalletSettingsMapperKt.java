@@ -41,9 +41,9 @@ public abstract class WalletSettingsMapperKt {
         }
         TradingAccountSettingsWithVaultCurrencyResponse.AccountType type = (TradingAccountSettingsWithVaultCurrencyResponse.AccountType) obj;
         TradingAccountSettingsWithVaultCurrencyResponse.AccountType.Defaults it2;
-        // Uses the matched type's default leverage. If no type matches or its defaults are null,
-        // falls back to the list below.
-        if (type != null && (it2 = type.getDefaults()) != null) {
+        // Uses the matched type's default leverage. If no type matches or its defaults or default
+        // leverage are null, falls back to the list below.
+        if (type != null && (it2 = type.getDefaults()) != null && it2.getLeverage() != null) {
             defaultLeverage = it2.getLeverage();
         } else {
             // The fallback reads the first account type in the list, not the matched one. For

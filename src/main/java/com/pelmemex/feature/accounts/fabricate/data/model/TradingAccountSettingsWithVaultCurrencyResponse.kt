@@ -39,7 +39,7 @@ data class TradingAccountSettingsWithVaultCurrencyResponse(
     ) {
         @Serializable
         data class Defaults(
-            val leverage: Int,
+            val leverage: Int?,
         )
     }
 }
