@@ -62,6 +62,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import com.pelmemex.core.cryptography.CryptographyManager
@@ -538,17 +539,19 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
      * exists. The observer is removed with the view.
      */
     fun <T, LD : LiveData<T>> LD.observe(x: (T) -> Unit) {
+        val observer = Observer(x)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observe(viewLifecycleOwner, x)
+                observe(viewLifecycleOwner, observer)
             }
         }
     }
 
     fun <T : Any, LD : LiveData<Event2<T>>> LD.observeEvent(x: (T) -> Unit) {
+        val observer = LegacyObserverWrapper(x)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observe(viewLifecycleOwner, LegacyObserverWrapper(x))
+                observe(viewLifecycleOwner, observer)
             }
         }
     }
@@ -557,17 +560,19 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : InjectableFr
      * Returns the Job so the caller can cancel the re-registration loop.
      */
     fun <T, LD : LiveData<T>> LD.observeNullable(x: (T?) -> Unit): Job {
+        val observer = Observer(x)
         return lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observe(viewLifecycleOwner, x)
+                observe(viewLifecycleOwner, observer)
             }
         }
     }
 
     fun <T : Any, LD : LiveData<T>> LD.observeNullable(x: (T) -> Unit) {
+        val observer = Observer(x)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observe(viewLifecycleOwner, x)
+                observe(viewLifecycleOwner, observer)
             }
         }
     }

@@ -3,9 +3,11 @@ package com.pelmemex.direct.settings
 import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.textfield.TextInputLayout
 import com.pelmemex.direct.R
 import com.pelmemex.direct.StartProgram
+import com.pelmemex.direct.core.ui.gauge.GaugeView
 import com.pelmemex.direct.ui.main.MainActivity
 import com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.UpdatePersonalInfoFragment
 import com.pelmemex.direct.ui.main.settings.profileDetails.updatePersonalInfo.personalDetailsChain.PersonalDetailsChainFragment
@@ -38,8 +40,8 @@ class PeriodicUpdateTest {
         StartProgram.idle()
     }
 
-    /** Signs in with an overdue update and opens its questionnaire from the More tab's row. */
-    private fun openQuestionnaire(): User {
+    /** Signs in with an overdue update and opens its screen from the More tab's row. */
+    private fun openUpdate(): User {
         Server.reset()
         StartProgram.signIn("trader@example.com")
         val user = Server.state.userByEmail("trader@example.com")!!
@@ -48,9 +50,30 @@ class PeriodicUpdateTest {
         StartProgram.click(main.window.decorView, "tabMore")
         clickView(R.id.layout13)
         assertTrue(shown() is UpdatePersonalInfoFragment)
+        return user
+    }
+
+    /** Signs in with an overdue update and opens its questionnaire from the More tab's row. */
+    private fun openQuestionnaire(): User {
+        val user = openUpdate()
         clickView(R.id.btnEditDetails)
         await { shown() is PersonalDetailsChainFragment }
         return user
+    }
+
+    @Test
+    fun leavingTheAppAndComingBackDrawsTheUpdatesGaugeRangeOnce() {
+        openUpdate()
+        val screen = shown()!!
+        // The user leaves the app (home) and comes back, twice.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        repeat(2) {
+            instrumentation.callActivityOnStop(main)
+            instrumentation.callActivityOnRestart(main)
+            instrumentation.callActivityOnStart(main)
+            StartProgram.idle()
+        }
+        assertEquals(1, screen.requireView().findViewById<GaugeView>(R.id.gauge).ranges.size)
     }
 
     @Test
