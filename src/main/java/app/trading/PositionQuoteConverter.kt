@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pricing.subscriptions.PriceUpdatesFlowUseCase
 import trading.bidask.ProfitCalculator
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 class PositionQuoteConverter @Inject constructor(
@@ -23,7 +24,7 @@ class PositionQuoteConverter @Inject constructor(
     /**
      * Holds at most one quote per symbol; a newer update replaces the entry in place.
      */
-    private val latestQuotes = mutableListOf<BidAskSymbol>()
+    private val latestQuotes = CopyOnWriteArrayList<BidAskSymbol>()
 
     init {
         // Collection starts at construction and keeps running on the IO scope while this instance
