@@ -113,12 +113,12 @@ class WithdrawalConfirmationFragment :
                 val orNull = list1.firstOrNull { dropdownItem -> dropdownItem.isSelected }
                 if (!list1.isEmpty()) {
                     FxSelectableDropdown(
-                        f.selectedSelectableDropdownItem,
+                        orNull,
                         "text_dropdown_payments_id",
                         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                         stringResource(R.string.enter_details),
                         false,
-                        f.selectableDropdownItems
+                        list1
                     ) { item, i ->
                         onOptionDropdownSelected(function, item, i)
                     }
