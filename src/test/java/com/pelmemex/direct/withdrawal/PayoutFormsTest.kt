@@ -78,6 +78,18 @@ class PayoutFormsTest {
     }
 
     @Test
+    fun chippayChecksACardNumberTypedAfterTheFormLoadedAgainstItsPattern() {
+        val viewModel = graph()[ChippayWithdrawalViewModel::class.java]
+        viewModel.action(ChippayFormLoaded("Chippay", Regex("\\d{4}(-\\d{4}){3}"), "150", "10", "3000"))
+        viewModel.action(ChippayCardNumberChanged("4111-1111-1111-1111"))
+        StartProgram.idle()
+        assertTrue(viewModel.currentState().isCardNumberValid)
+        viewModel.action(ChippayCardNumberChanged("4111-1111"))
+        StartProgram.idle()
+        assertFalse(viewModel.currentState().isCardNumberValid)
+    }
+
+    @Test
     fun oneFillsTheChosenSavedAccountsFieldsAndChecksTheTypedName() {
         val viewModel = graph()[OneProviderWithdrawalViewModel::class.java]
         val events = mutableListOf<Component.Event>()

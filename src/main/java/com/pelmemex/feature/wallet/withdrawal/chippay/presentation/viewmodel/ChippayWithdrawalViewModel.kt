@@ -14,8 +14,8 @@ import unnamed.ChippayWithdrawalParams
 import unnamed.ChippayWithdrawalViewState
 
 /**
- * Each field change writes its value into state as typed; only the card number is checked for
- * length.
+ * Each field change writes its value into state as typed; only the card number is checked, for
+ * length and against the loaded pattern.
  */
 public class ChippayWithdrawalViewModel(
     savedStateHandle: SavedStateHandle,
@@ -47,7 +47,7 @@ public class ChippayWithdrawalViewModel(
                 // The mask comes from currentParams(), not the params argument.
                 val mask = currentParams().cardNumberFormat.mask
                 if (length <= mask.replace("-", "").length) {
-                    runEffect { stateFlow.update { it.copy(cardNumber = value) } }
+                    runEffect { stateFlow.update { it.copy(cardNumber = value, isCardNumberValid = currentParams().cardNumberRegex.matches(value)) } }
                 }
             }
             is ChippayFormLoaded -> {
