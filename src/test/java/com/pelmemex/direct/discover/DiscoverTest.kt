@@ -516,6 +516,18 @@ class DiscoverTest {
     }
 
     @Test
+    fun aFundWithdrawnAfterTheListShowedItOffersARetry() {
+        main.router.navigateTo(FragmentScreen("DiscoverFundAnalysisList") { DiscoverFundAnalysisListFragment() })
+        val texts = { StartProgram.visibleTexts(main.window.decorView) }
+        repeat(5) { if ("fundAnalysisName3" !in texts()) StartProgram.idle() }
+        val funds = Server.state.seed.getAsJsonArray("fundAnalyses")
+        funds.remove(funds.indexOfFirst { it.asJsonObject["name"].asString == "fundAnalysisName3" })
+        StartProgram.click(main.window.decorView, "fundAnalysisName3")
+        repeat(5) { if ("Retry" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Retry", "Close")))
+    }
+
+    @Test
     fun mostTradedOpenOnTheSideTheirOpenerNamesRankedByTradesWithPricesAndLastTrade() {
         main.router.navigateTo(
             FragmentScreen("DiscoverMostTradedList") {

@@ -3,6 +3,7 @@ package com.pelmemex.feature.discover.fund_analysis.details.impl.presentation.sc
 import android.content.Intent
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.soltator.viewmodel.FxViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
@@ -153,7 +154,17 @@ class FundAnalysisDetailsViewModel(
         // Only the newest request may deliver a result, so an older one cannot overwrite it.
         loadJob?.cancel()
         loadJob = scope.launch {
-            selectFund(service.getFund(fundId), state.value.args)
+            // A failed request shows the error state; a cancelled one leaves the state to the newer
+            // request.
+            val fund = try {
+                service.getFund(fundId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.update { it.copy(hasError = true) }
+                return@launch
+            }
+            selectFund(fund, state.value.args)
         }
     }
 }
