@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
@@ -32,9 +31,11 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.resources2.ResourceIdsDrawable
+import app.segmentcontrol.SegmentText
 import app.segmentcontrol.SegmentedControl
 import app.test.safeClickable
 import app.test.withAutoTestResId
@@ -179,7 +180,7 @@ internal fun GarsaRenAccountTopSheet(
                                 testTag = "mainAppBarSegmentedControl",
                                 onUpdateSegmentationHint = onSegmentIndexChange,
                             ) { _, segment ->
-                                Text(text = segment.data.toString())
+                                SegmentText(stringResource(segment.data.title), segment.id, isSelected = segment.isSelected)
                             }
                         }
                         // The open-account action is ignored when there is no selected segment,

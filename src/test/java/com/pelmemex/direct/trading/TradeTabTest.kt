@@ -62,6 +62,15 @@ class TradeTabTest {
     }
 
     @Test
+    fun theAccountSheetsSegmentsShowTheirGroupsTitles() {
+        StartProgram.click(main.window.decorView, "tabTrade")
+        waitFor { tagged("topBarContainer") != null }
+        // The account bar opens the sheet, whose segments name the real and the demo accounts.
+        click(tagged("topBarContainer")!!)
+        waitFor { tagged("mainAppBarSegmentedControl")?.let { texts(it) } == listOf("realTitle", "demoTitle") }
+    }
+
+    @Test
     fun theTradeTabOpensTheTradingContainerWhichHandsOverToThePlatform() {
         // The start may land on Trade: from Home, the tab opens it anew.
         StartProgram.click(main.window.decorView, "tabHome")
