@@ -111,7 +111,7 @@ class TransactionsAdapter :
 
             // --- TO ---
 
-            binding.toShortText.text = transaction.to?.takeLast(0)
+            binding.toShortText.text = transaction.to?.takeLast(4)
 
             // --- FROM ---
             val fromVis = !transaction.from.isNullOrEmpty()

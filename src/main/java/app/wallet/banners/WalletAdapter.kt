@@ -500,7 +500,7 @@ class WalletAdapter constructor(
                 }
 
                 dateText.text = transaction.dateProcessed
-                toSuffixText.text = transaction.to?.takeLast(0)
+                toSuffixText.text = transaction.to?.takeLast(4)
 
                 // Set on every bind because holders are recycled with the previous row's rotation.
                 expandArrow.rotation = if (isExpanded) 180f else 0f

@@ -23,6 +23,8 @@ import com.pelmemex.direct.temp_feature.transfer.result.presentation.TransferSuc
 import com.pelmemex.direct.ui.main.wallet.transfers.TransfersFragment
 import com.pelmemex.direct.ui.main.wallet.transfers.poaTransfer.PoaTransferFragment
 import wallet.ui.TransactionsFragment
+import com.pelmemex.direct.ui.main.accounts.wallet.WalletFragment
+import androidx.recyclerview.widget.RecyclerView
 import limitexceed.AccountLimitExceedScreenFragment
 import com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment
 import com.pelmemex.direct.ui.main.accounts.demo.DemoAccountsFragment
@@ -161,6 +163,29 @@ class AccountsTest {
         val history = until(main) { find(main.supportFragmentManager, TransactionsFragment::class.java)?.takeIf { it.isResumed } }!!
         until(main) { texts(main).firstOrNull { "99.90" in it } }
         assertEquals(amounts.size, history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTransactionRowShowsTheEndOfItsDestinationOnTheWalletCardAndInTheHistory() {
+        val wallet = user().wallet!!
+        // Three deposits, so that the wallet card offers the history; each went to the wallet, whose reference is its destination.
+        repeat(3) {
+            user().transactions += stubserver.Transaction(Server.state.nextId(), wallet.id, "deposit", BigDecimal("321.50"), wallet.currency,
+                System.currentTimeMillis() - (3 - it) * 60_000L)
+        }
+        val end = "W${wallet.id}".takeLast(4)
+        fun shows(root: View, id: Int) = (visible(root, id) as? android.widget.TextView)?.text?.toString()?.takeIf { it == end }
+        val main = openHome()
+        // The card's list shows the profile, then the transactions, which it is scrolled on to.
+        val card = until(main) {
+            find(main.supportFragmentManager, WalletFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount == 4 }
+        }!!
+        card.scrollToPosition(1)
+        until(main) { shows(card, R.id.toSuffixText) }
+        card.scrollToPosition(0)
+        until(main) { visible(main.window.decorView, R.id.accountButton) }!!.performClick()
+        val history = until(main) { find(main.supportFragmentManager, TransactionsFragment::class.java)?.takeIf { it.isResumed } }!!
+        until(main) { shows(history.requireView(), R.id.toShortText) }
     }
 
     @Test
