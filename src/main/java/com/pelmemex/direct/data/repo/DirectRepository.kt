@@ -147,17 +147,22 @@ class DirectRepository @Inject constructor(
     override suspend fun chartSettings(): Map<String, ChartData> {
         val tradingAccount = local.getLastSelectedAccount() ?: return mapOf()
         try {
-            val settings = solaceRepository.createRequestProtoSBSettingsGet(
-                tradingCredentials = tradingAccount.tradingCredentials,
-                workSpace = "UserChartSetting",
-            )
-            return gson.fromJson<Map<String, ChartData>>(
-                settings.settings,
-                object : TypeToken<Map<String, ChartData>>() {}.type
-            ) ?: mapOf()
+            return savedCharts(tradingAccount)
         } catch (e: Exception) {
             return mapOf()
         }
+    }
+
+    /** Reads the account's saved charts; a failed request throws. JSON that Gson parses to null yields an empty map. */
+    private suspend fun savedCharts(tradingAccount: Account): Map<String, ChartData> {
+        val settings = solaceRepository.createRequestProtoSBSettingsGet(
+            tradingCredentials = tradingAccount.tradingCredentials,
+            workSpace = "UserChartSetting",
+        )
+        return gson.fromJson<Map<String, ChartData>>(
+            settings.settings,
+            object : TypeToken<Map<String, ChartData>>() {}.type
+        ) ?: mapOf()
     }
 
     suspend fun closeAccount(params: CloseAccountUseCase.CloseAccountRequest) =
@@ -320,12 +325,7 @@ class DirectRepository @Inject constructor(
         // Settings are read, modified and written back as one whole map. An entry with the same
         // name is overwritten. Unlike chartSettings, a failed read throws here, so the saved
         // charts are never written back as an empty map.
-        val charts = local.getLastSelectedAccount()?.let { account ->
-            gson.fromJson<Map<String, ChartData>>(
-                solaceRepository.createRequestProtoSBSettingsGet(account.tradingCredentials, "UserChartSetting").settings,
-                object : TypeToken<Map<String, ChartData>>() {}.type
-            )
-        }.orEmpty().toMutableMap()
+        val charts = local.getLastSelectedAccount()?.let { savedCharts(it) }.orEmpty().toMutableMap()
         charts[chartData.name] = chartData
         // This throws when no account is selected, unlike the read path, which returns an empty
         // map.
