@@ -30,6 +30,7 @@ import com.pelmemex.direct.ui.main.accounts.real.RealAccountsFragment
 import com.pelmemex.direct.ui.main.accounts.demo.DemoAccountsFragment
 import com.pelmemex.direct.ui.main.accounts.demo.fund.AccountFundFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +93,18 @@ class AccountsTest {
         StartProgram.click(main.window.decorView, "transferSuccessButton")
         until(main) { main.takeIf { find(it.supportFragmentManager, TransferSuccessFragment::class.java) == null } }
         until(main) { visible(main.window.decorView, R.id.withdrawButton) }
+    }
+
+    // Leaving the wallet for another screen destroys its list; the adapter, kept for the way back, lets that list go.
+    @Test
+    fun leavingTheWalletLetsItsDestroyedListGo() {
+        val main = openHome()
+        val wallet = until(main) { find(main.supportFragmentManager, WalletFragment::class.java)?.takeIf { it.view != null } }!!
+        val adapter = wallet.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!
+        until(main) { visible(main.window.decorView, R.id.withdrawButton) }!!.performClick()
+        until(main) { find(main.supportFragmentManager, TransferFragment::class.java)?.takeIf { it.isResumed } }
+        until(main) { wallet.takeIf { it.view == null } }
+        assertFalse(adapter.hasObservers())
     }
 
     // A saved card whose expiry date comes in another format counts as expired; the transfer form still lists the accounts.

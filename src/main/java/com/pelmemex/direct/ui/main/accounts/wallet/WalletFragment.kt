@@ -57,6 +57,12 @@ class WalletFragment : WalletFragmentBase(R.layout.screen_wallet) {
         binding.recyclerView.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; detaching it lets the destroyed list go.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun bind() {
         viewModel.events.observe(::handleEvent)
         observeNullable(viewModel.wallet, ::handleWallet)
