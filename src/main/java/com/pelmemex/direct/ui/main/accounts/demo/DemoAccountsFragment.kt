@@ -98,6 +98,12 @@ class DemoAccountsFragment : DemoAccountsFragmentBase(LayoutIds.screenDemoAccoun
         binding.actionButton.setOnClickListener { onAddAccountClick() }
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; detaching it lets the destroyed list go.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onAddAccountClick() {
         sendEvent(
             CreateAccountTappedEvent(),

@@ -199,6 +199,12 @@ class RealAccountsFragment : RealAccountsFragmentBase(ResourceIds2.screen_real_a
         binding.retryButton.setOnClickListener(::onCreateAccountClick)
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; detaching it lets the destroyed list go.
+        binding.itemList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onCreateAccountClick(v: View) {
         sendEvent(CreateAccountTappedEvent(), paramsOf("Account mode" to "real"))
         createAccountLauncher.launch(
