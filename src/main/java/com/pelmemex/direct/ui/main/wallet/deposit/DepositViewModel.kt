@@ -340,9 +340,10 @@ class DepositViewModel @Inject constructor(
                     }
                 }
                 is Outcome.Error -> {
-                    // Only ResponseError is reported; any other cause only clears loading. Its
-                    // value is cast to DepositError, and any other value type throws
-                    // ClassCastException.
+                    // A ResponseError is reported with its own error; any other cause (e.g. a
+                    // network failure) shows the generic payment error. Both clear loading. The
+                    // ResponseError's value is cast to DepositError, and any other value type
+                    // throws ClassCastException.
                     val throwable = transaction.cause
 
                     if (throwable is ResponseError) {
@@ -370,6 +371,11 @@ class DepositViewModel @Inject constructor(
                         }
                         msg { DepositTea.Msg.LoadingMsg(false) }
                     } else {
+                        event {
+                            DepositTea.Event.DepositErrorEvent(
+                                DepositError(null, Deposit.ErrorCode.ErrUnknown)
+                            )
+                        }
                         msg { DepositTea.Msg.LoadingMsg(false) }
                     }
                 }
