@@ -122,8 +122,8 @@ class CryptoPaymentViewModel @Inject constructor(
                 )
             }
         }
-        // Only a ResponseError clears loading and shows a message; other error causes leave the
-        // view unchanged.
+        // Any error clears loading and shows a message: a ResponseError its own, any other cause
+        // (e.g. a network failure) none, so the screen shows its generic error.
         if (remote is Outcome.Error) {
             val cause = remote.cause
             if (cause is ResponseError) {
@@ -134,6 +134,11 @@ class CryptoPaymentViewModel @Inject constructor(
                 setView { copy(isLoading = false) }
                 ComponentEvents.EVENTS.event(this) {
                     Event.ShowErrorMessage(error.message)
+                }
+            } else {
+                setView { copy(isLoading = false) }
+                ComponentEvents.EVENTS.event(this) {
+                    Event.ShowErrorMessage(null)
                 }
             }
         }
