@@ -48,8 +48,8 @@ class WebDepositViewModel @Inject constructor(
 
     private fun loadDepositUrl(systemInDarkTheme: IsSystemInDarkTheme) {
         viewModelScope.launch {
-            // A non-success outcome leaves depositUrl unchanged and shows no error, so the page
-            // never opens.
+            // A non-success outcome leaves depositUrl unchanged and shows the error dialog, as the
+            // page cannot open.
             when (val response = getDepositUrlUseCase.invoke(systemInDarkTheme.value)) {
                 is Outcome.Success -> {
                     val depositUrl = response.data
@@ -57,7 +57,7 @@ class WebDepositViewModel @Inject constructor(
                 }
 
                 else -> {
-                    // Do nothing
+                    setView(::showErrorDialog)
                 }
             }
         }
