@@ -80,9 +80,6 @@ class TransferInstructionsViewModel @Inject constructor(
                         mLoading.value = false
                         companyAccounts.clear()
                         companyAccounts.addAll(it)
-                        // toSet keeps first-seen order, and currencyChosen(position) relies on
-                        // that order for its indices.
-                        currencies.value = companyAccounts.map { it.currency }.toSet()
                         accountsByCurrency.clear()
                         companyAccounts.forEach { account ->
                             val bankName: String? =
@@ -95,6 +92,10 @@ class TransferInstructionsViewModel @Inject constructor(
                                 accountsByCurrency.getValue(currency).add(bankName)
                             }
                         }
+                        // Published once the banks are mapped, so an observer that chooses a
+                        // currency at once finds its banks. toSet keeps first-seen order, and
+                        // currencyChosen(position) relies on that order for its indices.
+                        currencies.value = companyAccounts.map { it.currency }.toSet()
                     })
                 }
             }
