@@ -299,14 +299,13 @@ class ManageBankDetailsViewModel(
     }
 
     suspend fun loadAccount() {
-        // Fields are rebuilt from the stored account, but the currency is always the first
-        // available one (or "" if the currency fetch failed or returned none), not the account's
-        // own.
+        // Fields are rebuilt from the stored account, its currency included; a new account takes
+        // the first available currency (or "" if the currency fetch failed or returned none).
         val result = getLimits.fetch(false)
         if (result is Success) {
             val profile = result.value
             val currencies = getCurrencies.fetch().valueOrNull()
-            val currency = currencies?.firstOrNull() ?: ""
+            val currency = stateFlow.value.account?.currency ?: currencies?.firstOrNull() ?: ""
             val country = profile.countryCode ?: ""
             val s = stateFlow.value.account
             val fields = listOf(
