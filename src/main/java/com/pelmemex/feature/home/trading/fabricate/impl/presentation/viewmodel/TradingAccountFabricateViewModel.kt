@@ -333,10 +333,9 @@ class TradingAccountFabricateViewModel(
             }
 
             is Failure -> {
-                // A failure that is not a FailureResult or has no cause returns here, leaving
-                // progress shown and the dialog handle set.
-                val failure = result.error as? FailureResult ?: return
-                val exception = failure.cause ?: return
+                // A failure that is not a FailureResult or has no cause is shown as the generic
+                // load error.
+                val exception = (result.error as? FailureResult)?.cause
                 balanceSource.send(ProgressEffect(show = false))
                 // A cancelled load closes the screen with no toast; other errors show their
                 // message or the generic load text.
@@ -344,7 +343,7 @@ class TradingAccountFabricateViewModel(
                     balanceSource.send(CancelledSignal)
                     navigator.close()
                 } else {
-                    val message = exception.message ?: stringResolver.resolve(ErrorStrings.loadFailed)
+                    val message = exception?.message ?: stringResolver.resolve(ErrorStrings.loadFailed)
                     postEffect(ErrorToast(message = message))
                 }
                 if (isDemo) primaryDialog.handle = null else secondaryDialog.handle = null
