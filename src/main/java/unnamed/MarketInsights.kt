@@ -327,6 +327,7 @@ data class MarketInsightsState(
     val config: MarketInsightsConfig? = null,
     val economicEvents: List<EconomicEventUiModel>? = null,
     val economicEventsById: Map<String, EconomicEvent> = emptyMap(),
+    val economicEventsFailed: Boolean = false,
     val fundAnalysisStatus: LoadState = LoadStateLoading,
     val topMovers: Map<TopMoversCategory, LoadState> = emptyMap(),
     val mostTradedTab: MostTradedTab = MostTradedTab.Day,
@@ -363,6 +364,7 @@ object InstrumentIcons {
 
 data class EconomicEventUiModel(val id: String, val name: String, val details: String)
 data object EconomicEventsLoading
+data object EconomicEventsError
 data object EconomicEventsEmpty
 data class EconomicEventsLoaded(val events: List<EconomicEventUiModel>)
 data class EconomicEventsUiSection(val title: String, val subtitle: String?, val content: Any)
@@ -484,6 +486,7 @@ data object ScreenStarted : MarketInsightsEvent
 data object ScreenStopped : MarketInsightsEvent
 data object EconomicEventsSeeAllClick : MarketInsightsEvent
 data class EconomicEventClick(val id: String) : MarketInsightsEvent
+data object EconomicEventsRetry : MarketInsightsEvent
 data object FundAnalysisScroll : MarketInsightsEvent
 data class FundAnalysisClick(val id: String) : MarketInsightsEvent
 data object FundAnalysisRetry : MarketInsightsEvent
@@ -603,7 +606,7 @@ fun MarketInsightsSegment() {
                 is EconomicEventsUiSection -> {
                     Line(section.title, EconomicEventsSeeAllClick, send)
                     (section.content as? EconomicEventsLoaded)?.events?.forEach { Line("${it.name}  ${it.details}", EconomicEventClick(it.id), send) }
-                    Status(section.content == EconomicEventsLoading, false, null, send)
+                    Status(section.content == EconomicEventsLoading, section.content == EconomicEventsError, EconomicEventsRetry, send)
                 }
                 is FundAnalysisUiSection -> {
                     Line(section.title, FundAnalysisSeeAllClick, send)

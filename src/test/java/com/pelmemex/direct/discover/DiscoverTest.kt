@@ -282,6 +282,24 @@ class DiscoverTest {
     }
 
     @Test
+    fun theMarketInsightsEconomicEventsThatFailToLoadOfferARetryWhichLoadsThem() {
+        // Without its events the server cannot answer the calendar and answers with an error.
+        val events = Server.state.seed.remove("calendarEvents")
+        main.router.navigateTo(
+            FragmentScreen("DiscoverMainScreen") {
+                DiscoverMainFragment().apply { arguments = bundleOf("IS_MARKET_INSIGHTS_SEGMENT" to true) }
+            },
+        )
+        repeat(5) { if ("Retry" !in texts()) StartProgram.idle() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("economicEventsTitle", "Retry")))
+        Server.state.seed.add("calendarEvents", events)
+        // The retried load finds the events: the section leaves its error.
+        StartProgram.click(main.window.decorView, "Retry")
+        StartProgram.idle()
+        assertFalse(texts().toString(), "Retry" in texts())
+    }
+
+    @Test
     fun allStrategiesListTheServersStrategiesBestReturnFirstAChipFiltersAndAStrategyOpensItsDetails() {
         main.router.navigateTo(FragmentScreen("CopyTradingAllStrategiesScreen") { CopyTradingAllStrategiesFragment() })
         val texts = { StartProgram.visibleTexts(main.window.decorView) }

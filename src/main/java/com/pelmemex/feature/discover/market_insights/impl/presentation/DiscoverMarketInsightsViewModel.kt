@@ -25,9 +25,11 @@ import unnamed.EconomicEventClick
 import unnamed.EconomicEventClicked
 import unnamed.EconomicEventMapper
 import unnamed.EconomicEventsEmpty
+import unnamed.EconomicEventsError
 import unnamed.EconomicEventsLoaded
 import unnamed.EconomicEventsLoader
 import unnamed.EconomicEventsLoading
+import unnamed.EconomicEventsRetry
 import unnamed.EconomicEventsRepositoryImpl
 import unnamed.EconomicEventsScreenCreator
 import unnamed.EconomicEventsSection
@@ -313,11 +315,11 @@ class DiscoverMarketInsightsViewModel(
             when (section) {
                 is EconomicEventsSection -> {
                     val events = current.economicEvents
-                    // A null list means nothing has been stored yet. A failed load in
-                    // loadEconomicEvents leaves this unchanged, so the section keeps showing what
-                    // it showed before.
+                    // A null list means nothing has been stored yet: loading, or the error when that
+                    // load failed. A later failed load in loadEconomicEvents leaves the list
+                    // unchanged, so the section keeps showing what it showed before.
                     val content = if (events == null) {
-                        EconomicEventsLoading
+                        if (current.economicEventsFailed) EconomicEventsError else EconomicEventsLoading
                     } else if (events.isEmpty()) {
                         EconomicEventsEmpty
                     } else {
@@ -590,6 +592,11 @@ class DiscoverMarketInsightsViewModel(
                 // After this reset, the next ScreenStarted loads everything again.
                 updateState(ResetStateReducer(20))
             }
+            EconomicEventsRetry -> {
+                // The section shows loading again until this load ends.
+                updateState { copy(economicEventsFailed = false) }
+                loadEconomicEvents()
+            }
             EconomicEventsSeeAllClick -> {
                 analytics.track(EconomicEventsSeeAllClicked)
                 (router.navigator as AppRouter).navigateTo(
@@ -843,8 +850,9 @@ class DiscoverMarketInsightsViewModel(
             }
             is ResultFailure -> {
                 val error = result.error as Throwable
-                // A failure is logged only and does not change the state.
+                // A failure is logged; without a stored list the section shows its error with Retry.
                 AppLog.log(4, "Failed to load economic events", null, error)
+                updateState { copy(economicEventsFailed = true) }
             }
             else -> throw NoWhenBranchMatchedException()
         }
