@@ -182,6 +182,22 @@ class TradeTabTest {
     }
 
     @Test
+    fun aHistoryPageThatTheServerRefusesShowsTheError() {
+        StartProgram.click(main.window.decorView, "tabTrade")
+        waitFor { tagged("historySegment") != null }
+        click(tagged("historySegment")!!)
+        waitFor { tagged("historyCalendarButton") != null }
+        // Without the account the server answers the history's request for another range with an error.
+        val user = Server.state.userByEmail("trader@example.com")!!
+        synchronized(Server.state) { user.accounts.removeAll { it.kind == "demo" } }
+        click(tagged("historyCalendarButton")!!)
+        val sheet = { StartProgram.windowViews().firstOrNull { "currentWeek" in StartProgram.visibleTexts(it) } }
+        waitFor { sheet() != null }
+        StartProgram.click(sheet()!!, "currentWeek")
+        waitFor { tagged("unknown_error_state_id") != null }
+    }
+
+    @Test
     fun anOrderLargerThanTheFreeMarginCannotBePlaced() {
         openPopularQuotes(main)
         waitFor { tagged("instrumentItemBuyButton") != null }

@@ -9,10 +9,12 @@ import app.history.toPriceTextUi
 import edge.toEdgeAccId
 import app.trading2.TradingSession
 import app.util3.orZero
+import com.pelmemex.core.common.FetchError
 import com.pelmemex.core.common.PaginationController
 import com.pelmemex.core.common.PaginationState
 import com.pelmemex.core.common.di.qualifiers.DispatcherDefault
 import com.pelmemex.core.domain.arch.Outcome
+import com.pelmemex.core.domain.arch.error.ConnectionError
 import com.pelmemex.core.presentation.component.Component
 import com.pelmemex.core.presentation.component.ComponentActions
 import com.pelmemex.core.presentation.component.ComponentBase
@@ -122,10 +124,10 @@ class HistoryComponent @Inject constructor(
         if (outcome is Outcome.Success && page == 0) {
             ComponentActions.action(this, FirstPnlAction(outcome.data))
         }
-        // An error outcome becomes an empty page, so the paginator never sees the error here.
+        // An error outcome is thrown, so the paginator shows its error state with Retry.
         return when (outcome) {
             is Outcome.Success -> outcome.data
-            is Outcome.Error -> PageData(emptyList())
+            is Outcome.Error -> throw if (outcome.cause is ConnectionError) FetchError.ConnectionError else FetchError.UnknownError(null)
         }
     }
 
