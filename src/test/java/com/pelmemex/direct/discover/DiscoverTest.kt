@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelmemex.direct.StartProgram
 import com.pelmemex.direct.core.BaseActivity
@@ -23,6 +24,7 @@ import com.pelmemex.direct.ui.discover.news.list.DiscoverMarketNewsListFragment
 import com.pelmemex.direct.ui.discover.top_movers.list.DiscoverTopMoversListFragment
 import com.pelmemex.direct.ui.discover.trading_signals.list.DiscoverTradingSignalsListFragment
 import com.pelmemex.direct.ui.discover.videos.PelmeMexVideoPlayerFragment
+import com.pelmemex.feature.discover.trading_signals.list.impl.presentation.TradingSignalsListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +40,7 @@ import unnamed.MarketStatusChecker
 import unnamed.NewsDetailsScreen
 import unnamed.StoriesSlidesFragment
 import unnamed.StoriesSlidesScreenKey
+import unnamed.TradingSignalsListEvent
 import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -130,6 +133,19 @@ class DiscoverTest {
         StartProgram.click(main.window.decorView, "Copy")
         val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("EURUSD", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
+    fun aRefreshOfTheTradingSignalsListReloadsItAndEnds() {
+        openForexSignals()
+        repeat(5) { if ("tradingSignalTitle5" !in texts()) StartProgram.idle() }
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<DiscoverTradingSignalsListFragment>().single()
+        val signals = ViewModelProvider(fragment)[TradingSignalsListViewModel::class.java]
+        signals.dispatch(TradingSignalsListEvent.Reset)
+        StartProgram.idle()
+        repeat(5) { if (signals.uiStateFlow.value.isRefreshing) StartProgram.idle() }
+        assertFalse(signals.uiStateFlow.value.isRefreshing)
+        assertTrue(texts().toString(), "tradingSignalTitle5" in texts())
     }
 
     @Test

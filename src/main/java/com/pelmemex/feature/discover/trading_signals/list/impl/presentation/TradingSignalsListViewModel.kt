@@ -86,10 +86,14 @@ internal class TradingSignalsListViewModel(
         }
         viewModelScope.launch {
             // Category, search and refresh changes reload from the first page; scroll events continue from the given signal.
+            // A finished load also ends a refresh.
             merge(
                 merge(selectedCategoryChanges, searchQueryChanges, refreshEvents).map { null },
                 scrollEvents,
-            ).collect { page: Int? -> loadSignals(page = page) }
+            ).collect { page: Int? ->
+                loadSignals(page = page)
+                stateFlow.update { state: TradingSignalsInternalState -> state.copy(isRefreshing = false) }
+            }
         }
     }
 
@@ -121,7 +125,10 @@ internal class TradingSignalsListViewModel(
                 if (hadEmptyQuery) refreshEvents.emit(value = Unit)
             }
 
-            TradingSignalsListEvent.Reset -> stateFlow.update { state: TradingSignalsInternalState -> state.copy(isRefreshing = true) }
+            TradingSignalsListEvent.Reset -> {
+                stateFlow.update { state: TradingSignalsInternalState -> state.copy(isRefreshing = true) }
+                refreshEvents.emit(value = Unit)
+            }
 
             is TradingSignalsListEvent.CategorySelected -> {
                 // Reselecting the current category sends no analytics and triggers no reload.
