@@ -12,7 +12,8 @@ import com.pelmemex.shared.trading.domain.model.TradingStatus.AccountId
 import javax.inject.Inject
 
 /**
- * One page of closed positions of an account in the date range; MT5 accounts page their deals.
+ * One page of closed positions of an account in the date range, from [offset] positions in (the
+ * paginator's offset, which already counts the earlier pages); MT5 accounts page their deals.
  */
 class HistoryFetchUseCase @Inject constructor(
     private val accountByLogin: AccountByLoginUseCase,
@@ -22,12 +23,12 @@ class HistoryFetchUseCase @Inject constructor(
         accountId: AccountId,
         accountType: AccountType,
         dateRange: DateRange,
-        page: Int,
+        offset: Int,
         itemsPerPage: Int,
     ): Outcome<PageData, out RemoteError<*>> {
         val account = accountByLogin(accountId)
             ?: return Outcome.Error(UnfamiliarError("Account $accountId not found"))
-        val skip = page * itemsPerPage
+        val skip = offset
         return if (accountType is AccountType.Mt5Type) {
             historyRepository.getClosedPositionsForMT5(account, skip, dateRange, itemsPerPage)
         } else {

@@ -75,6 +75,14 @@ object Trading {
     fun setting(login: String, key: String): String? = synchronized(Server.state) { settings[login to key] }
     private var nextId = 5000L
 
+    /** Leaves in the history of the trading account [login] a deal that closed a position on [symbol] at [time] (seconds). */
+    fun addDeal(login: Long, symbol: String, time: Long): Unit = synchronized(Server.state) {
+        // A reset starts the deals over, as the next request would.
+        if (owner !== Server.state) { positions.clear(); deals.clear(); settings.clear(); settingsSubscribers.clear(); owner = Server.state }
+        val instrument = instruments().first { it.symbol == symbol }
+        deals += Deal(nextId++, Position(nextId++, login, symbol, true, BigDecimal("0.01"), instrument.ask, time), instrument.bid, BigDecimal.ZERO, time)
+    }
+
     /** The price ticks so far: each moves every instrument's price. */
     @Volatile
     var tick = 0L

@@ -198,6 +198,29 @@ class TradeTabTest {
     }
 
     @Test
+    fun theHistoryScrolledToItsEndShowsThePositionsAfterTheFirstTwenty() {
+        StartProgram.click(main.window.decorView, "tabTrade")
+        waitFor { tagged("historySegment") != null }
+        click(tagged("historySegment")!!)
+        waitFor { tagged("historyCalendarButton") != null }
+        // 20 EURUSD positions closed this minute, and before them 5 GBPUSD ones: the second page's.
+        val login = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "demo" }.login
+        val now = System.currentTimeMillis() / 1000
+        repeat(25) { Trading.addDeal(login, if (it < 20) "EURUSD" else "GBPUSD", now - it) }
+        click(tagged("historyCalendarButton")!!)
+        val sheet = { StartProgram.windowViews().firstOrNull { "currentWeek" in StartProgram.visibleTexts(it) } }
+        waitFor { sheet() != null }
+        StartProgram.click(sheet()!!, "currentWeek")
+        waitFor { tagged("closedPosition") != null }
+        // Scrolling to the list's end loads the next page.
+        val list = { tagged("historyList")!! }
+        waitFor {
+            list().config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+            texts(list()).any { it.contains("GBPUSD") }
+        }
+    }
+
+    @Test
     fun anOrderLargerThanTheFreeMarginCannotBePlaced() {
         openPopularQuotes(main)
         waitFor { tagged("instrumentItemBuyButton") != null }
