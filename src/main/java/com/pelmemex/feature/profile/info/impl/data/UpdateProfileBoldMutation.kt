@@ -8,22 +8,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.pelmemex.feature.profile.info.impl.data.adapter.UpdateProfileBoldMutation_ResponseAdapter
 import com.pelmemex.feature.profile.info.impl.data.adapter.UpdateProfileBoldMutation_VariablesAdapter
+import unnamed.ProfileUpdateInput
 
-class UpdateProfileBoldMutation() : Mutation<UpdateProfileBoldMutation.Data> {
+class UpdateProfileBoldMutation(
+  val input: ProfileUpdateInput,
+) : Mutation<UpdateProfileBoldMutation.Data> {
   override fun equals(other: Any?): Boolean {
     if(this === other) return true
-    // No fields are compared, so any two instances count as equal.
     if (other !is UpdateProfileBoldMutation) return false
-    return true
+    return input == other.input
   }
 
   override fun hashCode(): Int {
-    throw java.lang.NullPointerException()
+    return input.hashCode()
   }
 
   override fun name(): String = "UpdateProfileBold"
 
-  override fun toString(): String = "UpdateProfileBoldMutation(input=null)"
+  override fun toString(): String = "UpdateProfileBoldMutation(input=$input)"
 
   /**
    * Identifies this exact document text, so keep it in step with OPERATION_DOCUMENT.

@@ -17,7 +17,8 @@ object ProfileUpdateInput_InputAdapter: ResponseAdapter<Any> {
     customScalarAdapters: CustomScalarAdapters,
     value: Any,
   ) {
-    // Every value fails the cast to the input type.
-    throw ClassCastException()
+    // The input is the profile update's, written as the profile feature's input adapter writes it.
+    com.pelmemex.feature.profile.impl.data.type.adapter.ProfileUpdateInput_InputAdapter
+        .toJson(writer, customScalarAdapters, value as unnamed.ProfileUpdateInput)
   }
 }
