@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import androidx.recyclerview.widget.RecyclerView
@@ -652,6 +653,26 @@ class WithdrawTest {
         // The wallet's account does not qualify for a better status: its action is another way to fund the account.
         StartProgram.click(main.window.decorView, "withdrawalChangeVariant")
         waitUntil(main, "deposit methods") { main.shown() is unnamed.DepositMethodsFragment }
+    }
+
+    @Test
+    fun aZeroWalletWhoseProvidersFailToLoadGetsTheZeroBalanceViewWhoseActionOpensTheDeposit() {
+        val user = Server.state.userByEmail(email)!!
+        user.wallet!!.balance = BigDecimal.ZERO
+        // The newer Home's wallet section loads the wallet, its balance zero; then the server holds it no more.
+        val main = openNewerHome()
+        val wallet = user.wallet!!
+        user.accounts -= wallet
+        main.router.navigateTo(FragmentScreen("WithdrawalProviders") {
+            ProvidersFragment().apply { arguments = bundleOf("withdrawal_providers_data" to unnamed.GetWithdrawProviders()) }
+        })
+        // The providers fail to load and the wallet holds nothing: the header's action is another way to fund the account.
+        waitUntil(main, "zero-balance view") { main.shown() is ProvidersFragment && "withdrawalChangeVariant" in StartProgram.visibleTexts(main.window.decorView) }
+        // With the wallet back on the server, the action opens the deposit, whose first step for a wallet with nothing in it
+        // is its currency (DepositTest).
+        user.accounts += wallet
+        StartProgram.click(main.window.decorView, "withdrawalChangeVariant")
+        waitUntil(main, "deposit") { main.shown() is currency.ChangeWalletCurrencyFragment }
     }
 
     @Test

@@ -16,6 +16,7 @@ import unnamed.NumberUtils
 import unnamed.ProfileStatusFragmentCreator
 import unnamed.ProviderGroup
 import unnamed.ProviderParam
+import unnamed.ProvidersData
 import unnamed.ProvidersEvent
 import unnamed.ProvidersHeader
 import unnamed.ProvidersState
@@ -53,14 +54,11 @@ class WithdrawalProvidersViewModel(
 
     override fun reduce(state: ProvidersState): ProvidersViewState {
         val strings = theme.strings
-        val c = state.providers
-        // isZeroBalance is checked first. While it is set, the view stays Loading even when
-        // providers are present.
-        if (state.isZeroBalance) {
-            return ProvidersViewState.Loading
-        }
-        // Providers are null before the first successful load and after Retry. Both cases render
-        // Empty.
+        // While isZeroBalance is set, the view is Content, the zero-balance view: the providers
+        // kept, or none when none were loaded, with the header and its action.
+        val c = state.providers ?: ProvidersData("", null).takeIf { state.isZeroBalance }
+        // Providers are null before the first successful load and after Retry. Without a zero
+        // balance both cases render Empty.
         if (c == null) {
             return ProvidersViewState.Empty
         }
@@ -195,7 +193,7 @@ class WithdrawalProvidersViewModel(
     /** Shows the zero-balance state, or refreshes the balance and loads the providers again. */
     suspend fun checkZeroBalance() {
         val isZeroBalance = checkZeroBalanceUseCase.isZeroBalance()
-        // On zero balance the previous providers are kept, but reduce shows Loading.
+        // On zero balance the previous providers are kept, and reduce shows them with the header.
         if (isZeroBalance) {
             stateFlow.update {
                 it.copy(
