@@ -75,10 +75,14 @@ object Trading {
     fun setting(login: String, key: String): String? = synchronized(Server.state) { settings[login to key] }
     private var nextId = 5000L
 
+    /** The positions, deals and settings belong to the server's state: a reset starts them over. */
+    private fun startOverAfterReset() {
+        if (owner !== Server.state) { positions.clear(); deals.clear(); settings.clear(); settingsSubscribers.clear(); owner = Server.state }
+    }
+
     /** Leaves in the history of the trading account [login] a deal that closed a position on [symbol] at [time] (seconds). */
     fun addDeal(login: Long, symbol: String, time: Long): Unit = synchronized(Server.state) {
-        // A reset starts the deals over, as the next request would.
-        if (owner !== Server.state) { positions.clear(); deals.clear(); settings.clear(); settingsSubscribers.clear(); owner = Server.state }
+        startOverAfterReset()
         val instrument = instruments().first { it.symbol == symbol }
         deals += Deal(nextId++, Position(nextId++, login, symbol, true, BigDecimal("0.01"), instrument.ask, time), instrument.bid, BigDecimal.ZERO, time)
     }
@@ -127,8 +131,7 @@ object Trading {
         // With the environment's STUB_SERVER_LOG set, each request goes to stderr, as the HTTP ones do.
         if (System.getenv("STUB_SERVER_LOG") != null) System.err.println("stub broker: ${request.login} ${request.topic} request $type")
         return synchronized(Server.state) {
-            // The positions, deals and settings belong to the server's state: a reset starts them over.
-            if (owner !== Server.state) { positions.clear(); deals.clear(); settings.clear(); settingsSubscribers.clear(); owner = Server.state }
+            startOverAfterReset()
             val user = (fields[5] as? ByteArray)?.let { Server.state.userByToken(String(it)) }
             // Requests go to the account's topics (trading/requests/LOGIN, trading/service/LOGIN).
             val account = user?.account(request.topic.substringAfterLast('/'))
