@@ -28,11 +28,10 @@ class HistoryFetchUseCase @Inject constructor(
     ): Outcome<PageData, out RemoteError<*>> {
         val account = accountByLogin(accountId)
             ?: return Outcome.Error(UnfamiliarError("Account $accountId not found"))
-        val skip = offset
         return if (accountType is AccountType.Mt5Type) {
-            historyRepository.getClosedPositionsForMT5(account, skip, dateRange, itemsPerPage)
+            historyRepository.getClosedPositionsForMT5(account, offset, dateRange, itemsPerPage)
         } else {
-            historyRepository.getClosedPositionsForMT4(account, skip, dateRange, itemsPerPage)
+            historyRepository.getClosedPositionsForMT4(account, offset, dateRange, itemsPerPage)
         }
     }
 }
