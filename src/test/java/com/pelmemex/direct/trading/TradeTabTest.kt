@@ -183,34 +183,22 @@ class TradeTabTest {
 
     @Test
     fun aHistoryPageThatTheServerRefusesShowsTheError() {
-        StartProgram.click(main.window.decorView, "tabTrade")
-        waitFor { tagged("historySegment") != null }
-        click(tagged("historySegment")!!)
-        waitFor { tagged("historyCalendarButton") != null }
+        openHistory()
         // Without the account the server answers the history's request for another range with an error.
         val user = Server.state.userByEmail("trader@example.com")!!
         synchronized(Server.state) { user.accounts.removeAll { it.kind == "demo" } }
-        click(tagged("historyCalendarButton")!!)
-        val sheet = { StartProgram.windowViews().firstOrNull { "currentWeek" in StartProgram.visibleTexts(it) } }
-        waitFor { sheet() != null }
-        StartProgram.click(sheet()!!, "currentWeek")
+        pickCurrentWeek()
         waitFor { tagged("unknown_error_state_id") != null }
     }
 
     @Test
     fun theHistoryScrolledToItsEndShowsThePositionsAfterTheFirstTwenty() {
-        StartProgram.click(main.window.decorView, "tabTrade")
-        waitFor { tagged("historySegment") != null }
-        click(tagged("historySegment")!!)
-        waitFor { tagged("historyCalendarButton") != null }
+        openHistory()
         // 20 EURUSD positions closed this minute, and before them 5 GBPUSD ones: the second page's.
         val login = Server.state.userByEmail("trader@example.com")!!.accounts.first { it.kind == "demo" }.login
         val now = System.currentTimeMillis() / 1000
         repeat(25) { Trading.addDeal(login, if (it < 20) "EURUSD" else "GBPUSD", now - it) }
-        click(tagged("historyCalendarButton")!!)
-        val sheet = { StartProgram.windowViews().firstOrNull { "currentWeek" in StartProgram.visibleTexts(it) } }
-        waitFor { sheet() != null }
-        StartProgram.click(sheet()!!, "currentWeek")
+        pickCurrentWeek()
         waitFor { tagged("closedPosition") != null }
         // Scrolling to the list's end loads the next page.
         val list = { tagged("historyList")!! }
@@ -233,6 +221,22 @@ class TradeTabTest {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
         waitFor { texts(tagged("orderDetailsRequiredMarginValueText")!!) != small }
         assertTrue(!enabled(tagged("orderDetailsOrderButton")!!))
+    }
+
+    /** The Trade tab's History segment, its calendar button shown. */
+    private fun openHistory() {
+        StartProgram.click(main.window.decorView, "tabTrade")
+        waitFor { tagged("historySegment") != null }
+        click(tagged("historySegment")!!)
+        waitFor { tagged("historyCalendarButton") != null }
+    }
+
+    /** The history's calendar sheet, its current week picked: the history loads that range anew. */
+    private fun pickCurrentWeek() {
+        click(tagged("historyCalendarButton")!!)
+        val sheet = { StartProgram.windowViews().firstOrNull { "currentWeek" in StartProgram.visibleTexts(it) } }
+        waitFor { sheet() != null }
+        StartProgram.click(sheet()!!, "currentWeek")
     }
 
     private fun enabled(node: SemanticsNode): Boolean {
