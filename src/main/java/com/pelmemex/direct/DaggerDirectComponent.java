@@ -25,7 +25,7 @@ import appevents.AppLaunchEvents;
 import appstore.AppStoreLinkProvider;
 import appstoreconfig.AppStoreConfig;
 import authlogin.LoginRepository;
-import authlogout.LogoutRepository;
+import com.pelmemex.feature.auth.logout.domain.repository.LogoutRepository;
 import authstate.AuthStateUseCase;
 import balance.BalanceUseCase;
 import buildinfo.BuildInfo;
@@ -205,7 +205,6 @@ import app.profile.permissions.PermissionsRepositoryImpl;
 import trading.pricestream.PriceUpdateRequestQueue;
 import pricing.subscriptions.PriceSubscriptionUpdater;
 import pricing.subscriptions.PriceUpdatesFlowUseCase;
-import com.pelmemex.shared.push.repository.PushSettingsRepository;
 import app.push.PushServiceMembersInjector;
 import push.PushSettingsLocalDataSourceImpl;
 import pushsettings.PushSettingsRemoteDataSourceImpl;
@@ -772,7 +771,6 @@ import dagger.internal.LazyClassKeyMap;
 import deposit.web.WebViewAvailabilityChecker;
 import depositstate.DepositLoadState;
 import dispatchers.SharedModule;
-import logout.LogoutUseCase;
 import app.di2.MainActivity_MembersInjector;
 import pushsettings.PushTokenUpdater;
 import deposit.share.DepositWebViewManager;
@@ -4791,6 +4789,14 @@ public abstract class DaggerDirectComponent {
 
     private final Activity activity;
 
+    private ActivityComponentImpl(SingletonComponentImpl parent,
+        ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
+      this.parent = parent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activity = activity;
+      this.activityProvider = daggerinternal.DoubleCheck.provider(new SwitchingProvider(parent, activityRetainedComponent, self, 0));
+    }
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Both this method and the next create a new ViewModelComponentBuilder2 on every call. Each
@@ -5028,8 +5034,8 @@ public abstract class DaggerDirectComponent {
      * Builds a new use case on each call, combining the singleton logout repository and session
      * manager with a freshly built token updater.
      */
-    private LogoutUseCase logoutUseCase() {
-      return new LogoutUseCase((LogoutRepository) SingletonComponentImpl.getLogoutRepository(parent).get(), (SessionManager) SingletonComponentImpl.getSessionManager(parent).get(), pushSettingsUseCase());
+    private logout.LogoutUseCase logoutUseCase() {
+      return new logout.LogoutUseCase((LogoutRepository) SingletonComponentImpl.getLogoutRepository(parent).get(), (SessionManager) SingletonComponentImpl.getSessionManager(parent).get(), pushSettingsUseCase());
     }
 
     /**
