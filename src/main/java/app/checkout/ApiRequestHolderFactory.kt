@@ -12,6 +12,6 @@ internal object ApiRequestHolderFactory : Function2<Scope, ParametersHolder, Api
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): ApiRequestHolder =
         ApiRequestHolder(
-            intentResolver = scope.get<IntentResolver>()
+            scope.get<IntentResolver>()
         )
 }
