@@ -16,7 +16,7 @@ internal object StreamingUseCaseFactory : Function2<Scope, ParametersHolder, Str
         params: ParametersHolder
     ): StreamingUseCase =
         StreamingUseCase(
-            orderCreator = scope.get<PayPalOrderCreator>(),
-            config = scope.get()
+            scope.get<PayPalOrderCreator>(),
+            scope.get()
         )
 }
