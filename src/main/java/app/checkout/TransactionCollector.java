@@ -32,7 +32,7 @@ public final class TransactionCollector implements FlowCollector {
         AuthRequest authRequest = ThreeDsViewModel.createAuthenticator(this.handler, transaction2.getAuthenticationRequestParameters());
         // The dependencies are cast to PaymentFlowController, so any other implementation fails
         // with ClassCastException.
-        Object collect = FlowKt.catch_(((PaymentFlowController) dependencies).observeUpdates(authRequest), new TransactionCloseLambda(this.handler, transaction2, null))
+        Object collect = FlowKt.catch_(((PaymentFlowController) dependencies).observeUpdates(authRequest), new TransactionCloseLambda(this.handler, transaction2))
                 .collect(new TransactionResultCollector(this.handler, transaction2), continuation);
         if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collect;
