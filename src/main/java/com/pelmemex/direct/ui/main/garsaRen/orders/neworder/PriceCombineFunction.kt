@@ -26,6 +26,7 @@ internal class PriceCombineFunction(
             when (side) {
                 OrderSide.Buy -> bidAsk.ask
                 OrderSide.Sell -> bidAsk.bid
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -34,6 +35,7 @@ internal class PriceCombineFunction(
         val resultPrice = when (side) {
             OrderSide.Buy -> realPrice.subtract(distance)
             OrderSide.Sell -> realPrice.add(distance)
+            OrderSide.Close -> throw NoWhenBranchMatchedException()
         }
 
         collector.emit(resultPrice)
