@@ -15,19 +15,19 @@ interface WalletSectionComponent {
          * The four button clicks share this parent so a handler can match them in one branch.
          */
         sealed interface ButtonClickAction : Action {
-            data object OnFundClick : ButtonClickAction
-            data object OnWithdrawClick : ButtonClickAction
-            data object OnTransferClick : ButtonClickAction
-            data object OnViewHistoryClick : ButtonClickAction
+            data object FundClickAction : ButtonClickAction
+            data object WithdrawClickAction : ButtonClickAction
+            data object TransferClickAction : ButtonClickAction
+            data object ViewHistoryClickAction : ButtonClickAction
         }
-        data object TooltipShown : Action
-        data object Init : Action
+        data object TooltipShownAction : Action
+        data object InitAction : Action
 
         sealed interface OuterInner : Action {
             // Declared here but implements Action directly, not OuterInner
-            data class TradingAccountListBalanceUpdated(val balance: BigDecimal) : Action
-            data object UpdateProfileWallet : OuterInner
-            data class SetPermissions(val permissions: Permissions) : OuterInner
+            data class TradingAccountListBalanceUpdatedAction(val balance: BigDecimal) : Action
+            data object UpdateProfileWalletAction : OuterInner
+            data class SetPermissionsAction(val permissions: Permissions) : OuterInner
 
         }
     }
