@@ -17,6 +17,9 @@ import unnamed.ViewerTransactionHistory
 public class ProfileTransactionHistoryQuery() : Query<ProfileTransactionHistoryQuery.Data> {
   public override fun adapter(): ObjectAdapter<Data> = responseAdapter
 
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+      SelectionBuilder.build(HistoryQueryType.SELECTIONS, emptyList(), emptyList())
+
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
