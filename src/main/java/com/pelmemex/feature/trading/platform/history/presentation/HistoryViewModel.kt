@@ -28,7 +28,7 @@ import unnamed.HistorySessionHandlers
 import unnamed.HistoryState
 import unnamed.HistoryTasks
 import unnamed.HistoryUpdates
-import com.pelmemex.feature.trading.platform.history.presentation.HistoryViewState
+import unnamed.HistoryViewState
 import unnamed.HistoryViewStateMapper
 import unnamed.InitialStateFactory
 import unnamed.InstrumentOpenedEvent
