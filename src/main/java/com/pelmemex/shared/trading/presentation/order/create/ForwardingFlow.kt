@@ -7,11 +7,11 @@ package com.pelmemex.shared.trading.presentation.order.create
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ForwardingFlow<T>(
-    private val flow: Flow<T>,
-) : Flow<T> {
+class ForwardingFlow(
+    private val flow: Flow<OrderFormState>,
+) : Flow<Boolean> {
 
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         flow.collect(StopLossValidCollector(collector))
     }
 }
