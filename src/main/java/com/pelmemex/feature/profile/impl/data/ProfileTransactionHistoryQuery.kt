@@ -1,5 +1,6 @@
 package com.pelmemex.feature.profile.impl.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
 import com.pelmemex.feature.profile.impl.data.adapter.ProfileTransactionHistoryQuery_ResponseAdapter
@@ -17,7 +18,7 @@ import unnamed.ViewerTransactionHistory
 public class ProfileTransactionHistoryQuery() : Query<ProfileTransactionHistoryQuery.Data> {
   public override fun adapter(): ObjectAdapter<Data> = responseAdapter
 
-  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+  override fun rootField(): CompiledField =
       SelectionBuilder.build(HistoryQueryType.SELECTIONS, emptyList(), emptyList())
 
   public override fun id(): String = OPERATION_ID
