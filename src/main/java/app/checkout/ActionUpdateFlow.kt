@@ -13,7 +13,7 @@ class ActionUpdateFlow(
      * Sends one action built from the params together with the snapshot.
      */
     suspend fun invoke(collector: FlowCollector<Any?>, value: ClientSessionSnapshot) {
-        val store = ActionUpdateUseCase.repositoryOf(repository).updateActions(
+        val store = ActionUpdateUseCase.getUpdateStore(repository).updateActions(
             ActionUpdateRequest(
                 value,
                 ClientSessionActionsDataRequest(listOf(ActionParamsMapper.toRequestAction(params))),
