@@ -35,6 +35,7 @@ internal class TpCombineFunction(
             when (side) {
                 OrderSide.Sell -> bidAsk.bid
                 OrderSide.Buy -> bidAsk.ask
+                OrderSide.Close -> throw NoWhenBranchMatchedException()
             }
         }
 
