@@ -1388,6 +1388,14 @@ public abstract class DaggerDirectComponent {
 
     private Provider viewModelProvider16;
 
+    private Provider viewModelProvider17;
+
+    private Provider viewModelProvider18;
+
+    private Provider viewModelProvider19;
+
+    private Provider viewModelProvider20;
+
     private Provider viewModelProvider21;
 
     private Provider viewModelProvider22;
@@ -1479,6 +1487,16 @@ public abstract class DaggerDirectComponent {
     private Provider viewModelProvider65;
 
     private Provider viewModelProvider66;
+
+    private Provider viewModelProvider67;
+
+    private Provider viewModelProvider68;
+
+    private Provider viewModelProvider69;
+
+    private Provider viewModelProvider70;
+
+    private Provider viewModelProvider71;
 
     private Provider viewModelProvider72;
 
