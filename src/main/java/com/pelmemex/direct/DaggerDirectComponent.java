@@ -1527,6 +1527,14 @@ public abstract class DaggerDirectComponent {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
+    private ViewModelCImpl(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
     /**
      * Every factory method in this class creates a new object on each call, and none of the
      * results are cached. Two view models that ask for the same use case get separate instances.
