@@ -1002,8 +1002,8 @@ public abstract class DaggerDirectComponent {
      */
     private MyInstanceIDService injectMyInstanceIDService2(MyInstanceIDService instance) {
       MyInstanceIDServiceInjector.injectIterableSdk(instance, (IterableSdk) SingletonComponentImpl.getIterableSdkProvider(singletonComponent).get());
-      MyInstanceIDServiceInjector.injectAppsflyerWrapper(instance, (AppsflyerWrapper) SingletonComponentImpl.getAppsflyerWrapperProvider(singletonComponent).get());
-      MyInstanceIDServiceInjector.injectBuildTypeProvider(instance, (BuildTypeProvider) SingletonComponentImpl.getBuildTypeProviderProvider(singletonComponent).get());
+      MyInstanceIDServiceInjector.injectAppsflyerWrapper(instance, (AppsflyerWrapper) SingletonComponentImpl.getAppsFlyerWrapperProvider(singletonComponent).get());
+      MyInstanceIDServiceInjector.injectBuildTypeProvider(instance, (BuildTypeProvider) singletonComponent.buildTypeProvider.get());
       return instance;
     }
 
