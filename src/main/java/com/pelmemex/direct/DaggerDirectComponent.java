@@ -2229,6 +2229,7 @@ public abstract class DaggerDirectComponent {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityComponent = activityComponent;
+      this.activityCImpl = activityComponent;
       this.fragment = fragment;
       // Runs only after every field above is assigned, so anything initializeProviders
       // creates can already read the parent components and the fragment. Moving this call
