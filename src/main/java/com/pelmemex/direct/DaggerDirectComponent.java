@@ -4859,7 +4859,7 @@ public abstract class DaggerDirectComponent {
           .put(ViewModelClassNames.changePasswordViewModelName, Boolean.valueOf(changepassword.ChangePasswordViewModelKeyModule.provide()))
           .put(ViewModelClassNames.changeWalletCurrencyViewModel, Boolean.valueOf(walletcurrency.ChangeWalletCurrencyViewModelKeyModule.provide()))
           .put(ViewModelClassNames.chartViewModel, Boolean.valueOf(chart.ChartViewModelKeyModule.provide()))
-          .put(ViewModelClassNames.securityViewModelName, Boolean.valueOf(security.SecurityViewModelKeyModule.provide()))
+          .put(ViewModelClassNames.cryptoPaymentViewModel, Boolean.valueOf(security.SecurityViewModelKeyModule.provide()))
           .put(ViewModelClassNames.debugMenuViewModel, Boolean.valueOf(debugmenu.DebugMenuViewModelKeyModule.provide()))
           .put(ViewModelClassNames.demoAccountFundViewModel, Boolean.valueOf(demofund.DemoAccountFundViewModelKeyModule.provide()))
           .put(ViewModelClassNames.depositPermissionViewModel, Boolean.valueOf(depositpermission.DepositPermissionViewModelKeyModule.provide()))
