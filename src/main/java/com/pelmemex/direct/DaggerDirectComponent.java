@@ -6325,9 +6325,9 @@ public abstract class DaggerDirectComponent {
             }
             return getFromIds200To299();
           }
-          return getFromIds100To199();
+          return createFrom100To199();
         }
-        return getFromIds0To99();
+        return createInstance();
       }
 
       // Builds the binding selected by this provider's id.
