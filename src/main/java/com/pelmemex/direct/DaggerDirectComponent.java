@@ -6269,7 +6269,7 @@ public abstract class DaggerDirectComponent {
      */
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-      return new ActivityRetainedComponentBuilder2(self);
+      return new ActivityRetainedComponentBuilder(self);
     }
 
     /**
@@ -6278,7 +6278,7 @@ public abstract class DaggerDirectComponent {
      */
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
-      return new ServiceComponentBuilder2(self);
+      return new ServiceComponentBuilder(self);
     }
 
     /**
