@@ -10259,6 +10259,7 @@ public abstract class DaggerDirectComponent {
         ActivityRetainedComponentImpl activityRetainedCImpl1, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl1;
+      this.singletonC = singletonCImpl1;
       this.activityRetainedCImpl = activityRetainedCImpl1;
       this.savedStateHandle = savedStateHandleParam;
       initSlotProviders(savedStateHandleParam, viewModelLifecycleParam);
