@@ -9347,6 +9347,7 @@ public abstract class DaggerDirectComponent {
 
     private ServiceComponentImpl(SingletonComponentImpl singletonC, Service service) {
       this.singletonC = singletonC;
+      this.singletonCImpl = singletonC;
     }
 
     /**
