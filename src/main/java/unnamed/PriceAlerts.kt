@@ -71,8 +71,8 @@ interface PriceAlertsApi {
 class PriceAlertsRepository(private val api: PriceAlertsApi) {
     private val changes = MutableStateFlow(0)
 
-    fun observeAlerts(symbol: String): Flow<List<PriceAlert>> =
-        changes.map { runCatching { api.list(symbol) }.getOrDefault(emptyList()) }
+    fun observeAlerts(symbol: String): Flow<Result<List<PriceAlert>>> =
+        changes.map { runCatching { api.list(symbol) } }
 
     suspend fun load(alertId: Long): Result2 =
         runCatching { api.get(alertId) }.fold({ Result2.Success(it) }, { Result2.Failure(it) })
@@ -207,14 +207,16 @@ data class NotifyAlert(override val alertId: Long, val kind: Int) : PriceAlertLi
     override fun apply(item: PriceAlertItem) = item.copy(notified = true)
 }
 
-/** The rows of [alerts], their prices with the list's precision. */
-fun CombineLambda(viewModel: PriceAlertListViewModel, continuation: Nothing?, kind: Int): suspend (BigDecimal?, List<PriceAlert>) -> Unit =
+/** The rows of [alerts], their prices with the list's precision; a failed load keeps the rows and shows the error. */
+fun CombineLambda(viewModel: PriceAlertListViewModel, continuation: Nothing?, kind: Int): suspend (BigDecimal?, Result<List<PriceAlert>>) -> Unit =
     { marketPrice, alerts ->
         viewModel.viewState.update { state ->
             val old = state.alerts.associateBy { it.id }
             state.copy(
                 marketPrice = marketPrice,
-                alerts = alerts.map { alert ->
+                alerts = alerts.getOrElse {
+                    return@update state.copy(marketPrice = marketPrice, error = viewModel.stringResolver.getString(Strings.genericError.value))
+                }.map { alert ->
                     val row = PriceAlertItem(alert.id, alert, viewModel.priceFormatter.format(alert.price, state.precision))
                     old[alert.id]?.let { row.copy(loading = it.loading, notified = it.notified) } ?: row
                 },

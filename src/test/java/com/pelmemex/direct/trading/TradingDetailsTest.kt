@@ -71,6 +71,11 @@ import unnamed.CreatePriceAlertState
 import unnamed.EditPriceAlertAction
 import unnamed.EditPriceAlertState
 import unnamed.SelectSymbol
+import unnamed.BalanceSource
+import unnamed.PriceAlertsApi
+import unnamed.PriceAlertsRepository
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.Submit
 import org.junit.Before
 import org.junit.Test
@@ -466,6 +471,21 @@ class TradingDetailsTest {
         waitFor { edit.currentState().confirmedAlert?.id == alert.id }
         edit.dispatch(EditPriceAlertAction.Cancel)
         waitFor { Server.state.priceAlerts.isEmpty() && list.viewState.value.alerts.isEmpty() }
+    }
+
+    @Test
+    fun anAlertListThatCannotBeLoadedShowsAnError() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        // The graph's list lends its parts to one whose alerts' server cannot be reached, as when the device is offline.
+        val shared = ViewModelProvider(main, appGraph().metroViewModelFactory.value)[PriceAlertListViewModel::class.java]
+        val offline = PriceAlertsRepository(Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(PriceAlertsApi::class.java))
+        val bus = BalanceSource()
+        val list = with(shared) { PriceAlertListViewModel(offline, symbolRepository, alertsFlowSource, settingsStore, offline, bus,
+            stringResolver, navigator, analyticsTracker, priceFormatter, clock, resourceProvider) }
+        bus.dispatch(SelectSymbol("EURUSD"))
+        waitFor { list.viewState.value.error != null && list.viewState.value.marketPrice != null }
     }
 
     @Test
