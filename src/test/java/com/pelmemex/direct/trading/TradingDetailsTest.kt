@@ -4,6 +4,9 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.provider.Settings
 import android.content.Intent
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
+import confirm.ConfirmOrderDialog
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
@@ -331,6 +334,27 @@ class TradingDetailsTest {
         waitFor { ask().matches(Regex("[\\d,]+\\.\\d+")) }
         val first = ask()
         waitFor { ask() != first }
+    }
+
+    @Test
+    fun aChartsOrderConfirmationOpenWhenTheScreenIsRecreatedClosesAndPlacesNoOrder() {
+        openPopularQuotes(main)
+        waitFor { tagged("instrumentItemHeader") != null }
+        click(tagged("instrumentItemHeader")!!)
+        waitFor { main.supportFragmentManager.fragments.any { it is MarketsChartFragment && it.isResumed } }
+        // Quick trading, on by default, asks before a buy once the instrument's details have loaded.
+        val chart = main.supportFragmentManager.fragments.first { it is MarketsChartFragment }
+        fun asked() = chart.childFragmentManager.fragments.any { it is ConfirmOrderDialog }
+        waitFor { if (!asked()) chart.requireView().findViewById<View>(R.id.tvBuy).performClick(); asked() }
+        // A rotation: the screen's state is saved and a new screen is made from it.
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state)
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        StartProgram.idle()
+        val restored = again.supportFragmentManager.fragments.first { it is MarketsChartFragment }
+        waitFor { restored.isResumed && restored.childFragmentManager.fragments.none { it is ConfirmOrderDialog } }
+        val login = Server.state.userByEmail(email)!!.accounts.first { it.kind == "demo" }.login
+        assertTrue(Trading.positions(login).isEmpty())
     }
 
     @Test
